@@ -1,5 +1,6 @@
 package X;
 
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.Preconditions2;
 import app.messaging.CoroutineErrors;
 import app.messaging.ExceptionFactory;
@@ -429,14 +430,14 @@ public final class BadgeStateAction extends Lambda implements Function1 {
                     CrashReporter2 crashReporter = ServiceLocator7.resolve(implementation.logSource);
                     FbUserSession fbUserSession = (FbUserSession) this.payload;
                     HeraContext context2 = configuration.heraContext;
-                    String nameOf = KClassRef.nameOf(CoroutineScope2.class);
+                    String nameOf = KClassRef.nameOf(CoroutineScope.class);
                     if (nameOf == null) {
                         throw CollectionFactory.throwNullIllegalState();
                     }
                     // A scope registered in the Hera context is reused. Only when none is
                     // registered is a new scope built on the background dispatcher, and that
                     // dispatcher must already be set or this throws.
-                    CoroutineScope2 callbackTarget = (CoroutineScope2) context2.getObject(nameOf);
+                    CoroutineScope callbackTarget = (CoroutineScope) context2.getObject(nameOf);
                     if (callbackTarget == null) {
                         TaskDispatcher background = BackgroundDispatchers.background;
                         if (background == null) {

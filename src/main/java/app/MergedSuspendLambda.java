@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.messaging.ExceptionFactory;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -74,7 +76,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.
  */
-public final class MergedSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MergedSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * The meaning of capturedA, capturedB and capturedC depends on the case. The constructor and
      * create decide which slot holds which value, and the bodies also use the slots to save values

@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.Preconditions2;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 
@@ -39,7 +40,7 @@ import redex.$StoreFenceHelper;
  * the generic fields under its own types. Numbered labels mark the resume points, and label 0 is
  * the first run.
  */
-public final class ActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ActionCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int taskType;

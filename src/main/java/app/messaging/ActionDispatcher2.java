@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.icu.text.ListFormatter;
@@ -646,7 +647,7 @@ public final class ActionDispatcher2 extends LambdaBase implements Function1 {
                                                         AiBotCreationViewModel model = DrawableFactory.getAiBotCreationViewModel(upload.viewModel);
                                                         DispatchFunction2 onResult = DispatchFunction2.create(o2, upload, 1);
                                                         ToggleCallback onDone = new ToggleCallback(upload, 5);
-                                                        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+                                                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
                                                         // The upload runs in the view model's scope, so it
                                                         // is cancelled when that view model is cleared. Both
                                                         // onResult (kind 1 over first and upload) and onDone

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -569,7 +570,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 // empty sets, and the coroutine still launches with them.
                 Set removedIds = SetUtils.minus(set, value);
                 Set addedIds = SetUtils.minus((Iterable) resultFlow.getValue(), set);
-                CoroutineScope2 scope = ViewModelKt.getViewModelScope(y);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(y);
                 CoroutineLauncher2.launch(new ReceiverCoroutine(removedIds, addedIds, y, null, 2), scope);
                 break;
             }
@@ -592,7 +593,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 DigestViewModel digestViewModel = DigestSettingsSheet.getState(settingsSheet);
                 Context context = fragment.requireContext();
                 FbUserSession fbUserSession2 = UserScope21.getUserSession(settingsSheet.userSessionLazy);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(digestViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(digestViewModel);
                 CoroutineLauncher2.launch(new CoroutineTask2(context, fbUserSession2, digestViewModel, null), viewModelScope);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -168,7 +169,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     BrowserEnvironment environment = (BrowserEnvironment) ((LazyValue4) this.fifth).getValue();
                     InnerFrameManager manager = (InnerFrameManager) this.second;
                     ChatUiState uiState = (ChatUiState) manager.lazyScheduler.getValue();
-                    CoroutineScope2 scope = manager.lazyBundleProvider;
+                    CoroutineScope scope = manager.lazyBundleProvider;
                     FrameEventLogger eventLogger = manager.eventLogger;
                     ((MobileConfigUnsafeContext) MobileConfigProvider.getContext()).readConfig(72622755904816485L);
                     Function0 action = (Function0) this.fourth;
@@ -334,7 +335,7 @@ public final class ActionLambda3 extends LambdaBase implements Function0 {
                     // during a run do not start a second one.
                     if (!MutableState.A0Z(mutableState2)) {
                         MutableState.A0P(mutableState2);
-                        CoroutineScope2 scope = (CoroutineScope2) this.second;
+                        CoroutineScope scope = (CoroutineScope) this.second;
                         CoroutineLauncher2.launch(new SuspendLambdaDispatcher2(mutableState2, this.fourth, this.fifth, this.first, null, 38), scope);
                     }
                     break;

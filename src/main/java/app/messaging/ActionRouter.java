@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -1579,7 +1581,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // removed [a] and added [c].
                 List list6 = ListUtils2.toList(SetUtils.difference(set2, set3));
                 List list7 = ListUtils2.toList(SetUtils.difference(set3, set2));
-                CoroutineScope2 viewModelScope68 = ViewModelKt.getViewModelScope(modelA0A);
+                CoroutineScope viewModelScope68 = ViewModelKt.getViewModelScope(modelA0A);
                 CoroutineLauncher2.launch(new UpdateInviteesJob(list6, list7, modelA0A, dyr, dzo, null, 5), viewModelScope68);
                 return Unit.INSTANCE;
             case 69:
@@ -1587,7 +1589,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ViewModel modelA0A2 = ViewModelAccess.getViewModel(((CalendarEventEditor) this.secondArg).viewModelProvider);
                 CalendarEvent dyr2 = ((EditCalendarEventIntent) (CalendarIntent) this.firstArg).event;
                 NullChecks.checkNotNull(dyr2);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(modelA0A2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(modelA0A2);
                 CoroutineLauncher2.launch(new CancelEventJob(dyr2, modelA0A2, null, 3, zA1U2), viewModelScope);
                 return Unit.INSTANCE;
             case 70:
@@ -1808,7 +1810,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                                                     }
                                                 }
                                             } while (!stateFlowHolder4.compareAndSet(expected79, jEw2));
-                                            CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(homebaseDashboardViewModel4);
+                                            CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(homebaseDashboardViewModel4);
                                             CoroutineLauncher2.launch(new LoadHouseholdJob(homebaseDashboardViewModel4, householdFbid, str35, null), viewModelScope2);
                                         }
                                     }
@@ -1873,7 +1875,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // added [c].
                 List list11 = ListUtils2.toList(SetUtils.difference(set5, set6));
                 List list12 = ListUtils2.toList(SetUtils.difference(set6, set5));
-                CoroutineScope2 viewModelScope80 = ViewModelKt.getViewModelScope(modelA0M);
+                CoroutineScope viewModelScope80 = ViewModelKt.getViewModelScope(modelA0M);
                 CoroutineLauncher2.launch(new UpdateEventInviteesJob(modelA0M, dzo2, dyr4, list11, list12, null), viewModelScope80);
                 return Unit.INSTANCE;
             case 81:
@@ -1881,7 +1883,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 HomebaseDashboardViewModel modelA0M2 = ThreadSettingsHelpers.dashboardViewModel((DashboardEventEditor) this.secondArg);
                 CalendarEvent dyr5 = ((EditDashboardEventIntent) (DashboardIntent) this.firstArg).event;
                 NullChecks.checkNotNull(dyr5);
-                CoroutineScope2 viewModelScope3 = ViewModelKt.getViewModelScope(modelA0M2);
+                CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(modelA0M2);
                 CoroutineLauncher2.launch(new HomebaseDashboardViewModel$cancelEvent$1(modelA0M2, dyr5, null, zA1U3),
                         viewModelScope3);
                 return Unit.INSTANCE;
@@ -2543,7 +2545,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // Resuming a coroutine continuation a second time throws. The shared flag lets
                 // only one result reach it, and any later result is dropped.
                 if (BooleanUtils2.compareAndClear((AtomicBoolean) this.firstArg)) {
-                    ((Continuation2) this.secondArg).resumeWith(p0);
+                    ((Continuation) this.secondArg).resumeWith(p0);
                 }
                 return Unit.INSTANCE;
             case 130:

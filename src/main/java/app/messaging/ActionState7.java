@@ -5,11 +5,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ActionState7 {
     public ActiveCallInfo config;
     public Boolean first;
     public Boolean second;
-    public CoroutineScope2 reader;
+    public CoroutineScope reader;
     public WorkHandle sender;
     public StateFlowHolder startTask;
     public StateFlowHolder endTask;

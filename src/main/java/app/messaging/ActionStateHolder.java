@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -14,12 +15,12 @@ public final class ActionStateHolder {
      * starts null.
      */
     public volatile ScheduledTask task;
-    public final CoroutineScope2 request;
+    public final CoroutineScope request;
     public final long delay;
     public final AtomicReference ref;
 
     @NeverInline
-    public ActionStateHolder(final CoroutineScope2 coroutineScope2, final long delay) {
+    public ActionStateHolder(final CoroutineScope coroutineScope2, final long delay) {
         // The scope is checked before any field is assigned.
         Preconditions2.checkNotNull(coroutineScope2);
         this.request = coroutineScope2;

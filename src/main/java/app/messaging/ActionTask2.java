@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
@@ -164,7 +165,7 @@ public final class ActionTask2 extends LambdaBase implements Function0 {
         // Submits only when the trimmed phone text is non-empty and no submission is in flight,
         // which keeps repeated taps from starting a second request.
         if (phoneInput.length() != 0 && !((ImportUiState)input.getValue()).isSubmitting) {
-          CoroutineScope2 scope = ViewModelKt.getViewModelScope(importViewModel);
+          CoroutineScope scope = ViewModelKt.getViewModelScope(importViewModel);
           CoroutineLauncher2.launch(importViewModel.repository, new CoroutineTask(importViewModel, phoneInput, ownerPhoneE164, null, 6), scope);
         }
         return Unit.INSTANCE;

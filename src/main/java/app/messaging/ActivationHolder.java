@@ -4,12 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.meta.hatch.activation.HatchVmRepository;
 
 import X._4nG;
 
 public final class ActivationHolder {
-    public CoroutineScope2 model2;
+    public CoroutineScope model2;
 
     public AvatarShareHandler model;
 

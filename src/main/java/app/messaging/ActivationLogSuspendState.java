@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.activation.HatchActivationQplLogger;
 import com.meta.hatch.ui.chat.client.HatchChatClient$themeColorsPersistence$1$1;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
@@ -9,7 +10,7 @@ import com.meta.hatch.ui.chat.view.HatchConversationViewportKt;
  * Tags 0 and 1 both resume HatchActivationQplLogger, through logStart and logStep. A receiver of
  * another type fails the cast with ClassCastException.
  */
-public final class ActivationLogSuspendState extends ContinuationImpl2 {
+public final class ActivationLogSuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -36,7 +37,7 @@ public final class ActivationLogSuspendState extends ContinuationImpl2 {
         this.tag = 4;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // Every tag above 3 falls to the scrollToBottom branch.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -45,11 +46,11 @@ public final class ActivityStatusViewModelFactory extends ViewModelFactoryBase {
         viewModel.activeJob = CoroutineErrors.createJob();
         viewModel.pendingJob = CoroutineErrors.createJob();
 
-        CoroutineScope2 loopScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope loopScope = ViewModelKt.getViewModelScope(viewModel);
         StatusLoop statusLoop = new StatusLoop(viewModel, null, 7);
         CoroutineLauncher2.launch(loopStart, DispatcherHolder2.DEFAULT, statusLoop, loopScope);
 
-        CoroutineScope2 refreshScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope refreshScope = ViewModelKt.getViewModelScope(viewModel);
         HatchUiSuspendLambda refreshTask = new HatchUiSuspendLambda(viewModel, null, 15);
         // The refresh task uses launchAll, which takes no start mode.
         CoroutineLauncher2.launchAll(DispatcherHolder2.DEFAULT, refreshTask, refreshScope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.age.strategy.BaseAmazonStrategy;
 import com.facebook.age.strategy.GoogleSystemStrategy;
 import com.facebook.hatch.host.credentials.FbHatchAccessTokens;
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * token, 3 folder preference, 4 client token, 5 consent reset, 6 opt-in state, and any other value
  * the user-enabled fetch.
  */
-public final class AgeStrategyContinuation extends ContinuationImpl2 {
+public final class AgeStrategyContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

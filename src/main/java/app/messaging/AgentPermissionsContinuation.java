@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
 /**
  * Kind 0 loads agent permissions. Kinds 1 and 2 and any other kind call the settings repository.
  */
-public final class AgentPermissionsContinuation extends ContinuationImpl2 {
+public final class AgentPermissionsContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -51,7 +52,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
                 emptyPageFlow
         );
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         EmptyState8 emptyHistory = EmptyState8.EMPTY;
         RuntimeHelpers.checkNotNullTriple(emptyHistory, emptyHistory, idleStatus);
         Preconditions2.checkNotNullItem(emptySelection);
@@ -74,7 +75,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
                 IoDispatcherProvider.INSTANCE
         );
 
-        CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
         // Launched only after scope is assigned.
         HatchSuspendWork.launch(viewModel, viewModelScope2, 78);
         return viewModel;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.google.common.util.concurrent.SettableFuture;
@@ -19,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AggregatedFetchTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AggregatedFetchTask extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final AccessLibraryLogger $accessLibraryLogger;
     public final AggregatedFetch $aggregatedFetch;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 
@@ -232,7 +233,7 @@ public final class AiBotCoroutine extends SuspendLambda implements Function2 {
 
                 // Collection suspends; on resume, label 1 only rethrows a failure.
                 this.label = 1;
-                CoroutineScope2 scope = PrefetchScopes.DEFAULT;
+                CoroutineScope scope = PrefetchScopes.DEFAULT;
                 boolean threadFlag = threadKey.hasThreadFlag();
                 AiMemesQuery query = new AiMemesQuery(session, pid, null, null, threadFlag);
                 boolean enabled = CoroutineErrors.getBoolean(MobileConfigs.get(), 72343664630642351L);

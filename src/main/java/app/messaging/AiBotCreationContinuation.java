@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.photobucket.enqueue.PhotoBucketClassificationWorker;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 resumes updatePersonaFromConversation on AiBotCreationService. Any other kind resumes the
  * static classifyPhotos, with the receiver as its fourth argument.
  */
-public final class AiBotCreationContinuation extends ContinuationImpl2 {
+public final class AiBotCreationContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.core.widget.NestedScrollView;
 
 import com.facebook.messaging.aibot.psi.eventhandler.PSIQueryPlanEventHandler$sendQueryResultToServer$1;
@@ -18,7 +20,7 @@ import kotlin.Unit;
  * prompt list. Kind 2 takes a creator and a network service. Kind 3 takes a collector argument and
  * a ThreadSubscriptionLoader.
  */
-public final class AiBotThreadCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AiBotThreadCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object owner;
     public final String threadId;
@@ -26,7 +28,7 @@ public final class AiBotThreadCoroutine extends SuspendLambdaBase implements Sus
     public final Object payload;
     public int label;
 
-    public AiBotThreadCoroutine(Object object, Object object2, String string, String string2, CoroutineContinuation continuation, int n) {
+    public AiBotThreadCoroutine(Object object, Object object2, String string, String string2, Continuation continuation, int n) {
         super(2, continuation);
         this.kind = n;
         this.owner = object;
@@ -174,7 +176,7 @@ public final class AiBotThreadCoroutine extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Any kind outside 0 to 2 is rebuilt as kind 3, which matches the default branch of
         // invokeSuspend.
         switch (this.kind) {

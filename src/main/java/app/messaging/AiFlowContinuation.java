@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,7 +36,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * arg1, arg2, arg3, receiver and context mean different things in each branch, so always read them
  * through the matching constructor's layout.
  */
-public final class AiFlowContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AiFlowContinuation extends SuspendLambda implements SuspendFunction2 {
 	// Selects which of the four coroutine bodies this instance runs.
 	public final int branch;
 	public int flag;
@@ -494,7 +496,7 @@ public final class AiFlowContinuation extends SuspendLambdaBase implements Suspe
 								RestyleViewModel viewModel = (RestyleViewModel) this.receiver;
 								ImagineEditCanvasRepository repository = viewModel.canvasRepository;
 								if (repository != null) {
-									CoroutineScope2 scope = viewModel.scope;
+									CoroutineScope scope = viewModel.scope;
 									CoroutineLauncher2.launchIn(new CoroutineTask5(repository, viewModel, mediaUrl, null, 6), scope);
 								}
 								break;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.material3.internal.AnchoredDraggableKt;
 import androidx.compose.material3.internal.AnchoredDraggableState;
@@ -19,7 +21,7 @@ import com.facebook.messaging.photobucket.presentation.mediagallery.PhotoBucketM
 
 import kotlin.Unit;
 
-public final class AnchoredDragLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AnchoredDragLambda extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int variant;
     /**
@@ -29,7 +31,7 @@ public final class AnchoredDragLambda extends SuspendLambdaBase implements Suspe
     public final Object receiver;
     public final float fraction;
 
-    public AnchoredDragLambda(Object obj, CoroutineContinuation continuation, float f, int i) {
+    public AnchoredDragLambda(Object obj, Continuation continuation, float f, int i) {
         super(2, continuation);
         this.variant = i;
         this.receiver = obj;
@@ -37,7 +39,7 @@ public final class AnchoredDragLambda extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The fraction is copied unchanged, so a rebuilt instance repeats the same action.
         float f = this.fraction;
         switch (this.variant) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.animation.LinearInterpolator;
@@ -23,7 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 
 // Cases 0 and 1 run an endless animator while the flag is set; the default case merges a loaded page into the screen state.
-public final class AnimationJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AnimationJob extends SuspendLambda implements SuspendFunction2 {
    public boolean flag;
    public final Object owner;
    public final Object state;
@@ -213,19 +215,19 @@ public final class AnimationJob extends SuspendLambdaBase implements SuspendFunc
                ItemDelta groupDelta = null;
                if (first != null) {
                   Object value = first.value;
-                  groupDelta = value instanceof FailureMarker ? null : (ItemDelta) value;
+                  groupDelta = value instanceof Result.Failure ? null : (ItemDelta) value;
                }
 
                EntryDelta entryDelta = null;
                if (second != null) {
                   Object value = second.value;
-                  entryDelta = value instanceof FailureMarker ? null : (EntryDelta) value;
+                  entryDelta = value instanceof Result.Failure ? null : (EntryDelta) value;
                }
 
                // A part that failed yields a null delta but is still recorded, so its token can be
                // restored below.
-               boolean groupsFailed = first != null && first.value instanceof FailureMarker;
-               boolean entriesFailed = second != null && second.value instanceof FailureMarker;
+               boolean groupsFailed = first != null && first.value instanceof Result.Failure;
+               boolean entriesFailed = second != null && second.value instanceof Result.Failure;
 
                UiStateFlow stateFlow;
                ScreenState0 newState;

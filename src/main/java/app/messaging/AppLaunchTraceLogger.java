@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -449,7 +450,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
                     // Null when resolution failed or returned another type, so a failed result
                     // still reports its outcome but no per-package statuses.
                     LoginStateResource loginState =
-                        resultData instanceof FailureMarker || !(resultData instanceof LoginStateResource)
+                        resultData instanceof Result.Failure || !(resultData instanceof LoginStateResource)
                             ? null
                             : (LoginStateResource) resultData;
 
@@ -458,7 +459,7 @@ public final class AppLaunchTraceLogger implements ThreadEventHandler {
                     // The outcome is SUCCESS unless the result is a failure. A failure is
                     // classified as CANCELLED or TIMEOUT by the thrown type, and every other
                     // failure is EXCEPTION.
-                    if (resultData instanceof FailureMarker) {
+                    if (resultData instanceof Result.Failure) {
                         if (failure instanceof CancellationException) {
                             outcome = "CANCELLED";
                         } else if (failure instanceof TimeoutException) {

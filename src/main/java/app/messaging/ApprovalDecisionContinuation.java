@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aiagent.approval.HatchApprovalDecisionsApi;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.msys.thread.aibot.nux.network.MetaAiNuxConsentStatusNetworkHelper;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 fetches decisions, kind 1 updates a setting, kind 2 resets consent status, and every
  * other value collects privacy settings.
  */
-public final class ApprovalDecisionContinuation extends ContinuationImpl2 {
+public final class ApprovalDecisionContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

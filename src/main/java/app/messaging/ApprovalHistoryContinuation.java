@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import com.meta.hatch.network.HatchNetworkClient;
@@ -26,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body 0 fetches one page of approval history as a boxed result. Body 1 deletes a task and reports
  * a TaskDeleteStatus.
  */
-public final class ApprovalHistoryContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ApprovalHistoryContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the merged lambda bodies this instance runs
     public final int classId;

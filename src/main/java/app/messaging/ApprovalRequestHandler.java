@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -52,7 +53,7 @@ public final class ApprovalRequestHandler extends ViewModel {
          next.ids = pendingIds;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
          ChangeDispatcher2.dispatch(null, next, (ChangeDispatcher2)state);
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(handler);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(handler);
          CoroutineLauncher2.launch(new AudienceSyncContinuation(ids, action, handler, null, 6, forceUpdate), scope);
       }
    }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 hands an approval intent to the service,
  * 1 emits a value no more often than the given interval.
  */
-public final class ApprovalTimeoutCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class ApprovalTimeoutCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public final int kind;
     public Object L$0;
@@ -27,7 +29,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambdaBase implements
      * Kind 1 shares lastEmitTime across emissions. A negative value means nothing has been emitted
      * yet, so the first value goes out without waiting.
      */
-    public ApprovalTimeoutCoroutine(AwakeTimeSinceBootClock clock, CoroutineContinuation continuation,
+    public ApprovalTimeoutCoroutine(AwakeTimeSinceBootClock clock, Continuation continuation,
             LongHolder lastEmitTime, FlowTarget collector, long interval) {
         super(2, continuation);
         kind = 1;
@@ -41,7 +43,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambdaBase implements
      * Kind 0 hands the intent's extras to the service, with a deadline 25000 after baseTime.
      */
     public ApprovalTimeoutCoroutine(Context context, Intent intent, ApprovalRequest request,
-            MuseApprovalActionService service, CoroutineContinuation continuation, long startTime, long baseTime) {
+            MuseApprovalActionService service, Continuation continuation, long startTime, long baseTime) {
         super(2, continuation);
         kind = 0;
         L$0 = service;
@@ -53,7 +55,7 @@ public final class ApprovalTimeoutCoroutine extends SuspendLambdaBase implements
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         if (kind != 0) {
             LongHolder lastEmitTime = (LongHolder) intentOrLastTime;
             AwakeTimeSinceBootClock clock = (AwakeTimeSinceBootClock) contextOrClock;

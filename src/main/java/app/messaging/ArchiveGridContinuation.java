@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridViewModel;
 import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.MsysQuicksnapReplySender;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorkRequests;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of five suspend calls by tag. Tags 0 to 3 cast this$0 to their receiver type, so it
  * must match.
  */
-public final class ArchiveGridContinuation extends ContinuationImpl2 {
+public final class ArchiveGridContinuation extends ContinuationImpl {
    public long J$0;
    public Object L$0;
    public int label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Frame for a suspended fetchArchives call; the three saved flags and state carry its locals
  * across suspension.
  */
-public final class ArchiveRepositoryContinuation extends ContinuationImpl2 {
+public final class ArchiveRepositoryContinuation extends ContinuationImpl {
     public Object savedState;
     public boolean savedFlag;
     public boolean savedFlag1;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.homebase.threadsettings.HomebaseEnableViewModel;
 import com.facebook.messaging.quicksnap.usecase.archive.MsgrQuicksnapGetArchivesUsecase;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class for two suspend calls: kind 0 enables, any other kind gets archives.
  */
-public final class ArchivesUsecaseContinuation extends ContinuationImpl2 {
+public final class ArchivesUsecaseContinuation extends ContinuationImpl {
     public int stateBits;
     public long savedTime;
     public Object savedState;

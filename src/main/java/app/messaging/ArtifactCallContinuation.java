@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.fbavatar.artifacto.AvatarArtifactRepository;
 import com.facebook.messaging.aibot.botpicker.ugcbot.services.UgcAiBotPickerFetchService;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorCandidateLocalDataSource;
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of six calls by kind. Returning the receiver from storeResult lets storing and
  * casting happen in one expression, and the receiver's type must match the kind.
  */
-public final class ArtifactCallContinuation extends ContinuationImpl2 {
+public final class ArtifactCallContinuation extends ContinuationImpl {
    public int resumeIndex;
    public final Object receiver;
    public Object savedResult;

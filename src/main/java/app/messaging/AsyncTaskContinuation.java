@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -39,7 +41,7 @@ import libraries.zero.capi.ZeroNetworkDetection$createExceptionHandler$$inlined$
 import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
-public final class AsyncTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AsyncTaskContinuation extends SuspendLambda implements SuspendFunction2 {
     /**
      * The meaning of each slot depends on tag; see the constructors. A slot is nulled before the
      * last suspension once no later step reads it.
@@ -62,14 +64,14 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
     public final int tag;
 
     // Tag 8: registers a default network callback.
-    public AsyncTaskContinuation(CoroutineContinuation completion, NetworkDetailsLogger logger) {
+    public AsyncTaskContinuation(Continuation completion, NetworkDetailsLogger logger) {
         super(2, completion);
         this.tag = 8;
         this.slot6 = logger;
     }
 
     // Tags 6 and 7: one value in slot1, the owner in slot6.
-    public AsyncTaskContinuation(Object value, Object owner, CoroutineContinuation completion, int overloadTag) {
+    public AsyncTaskContinuation(Object value, Object owner, Continuation completion, int overloadTag) {
         super(2, completion);
         this.tag = overloadTag;
         this.slot6 = owner;
@@ -77,7 +79,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
     }
 
     // Tags 0, 1 and 5: all six slots.
-    public AsyncTaskContinuation(Object first, Object third, Object fifth, Object second, Object sixth, Object fourth, CoroutineContinuation completion, int tag) {
+    public AsyncTaskContinuation(Object first, Object third, Object fifth, Object second, Object sixth, Object fourth, Continuation completion, int tag) {
         super(2, completion);
         this.tag = tag;
         this.slot6 = sixth;
@@ -89,7 +91,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
     }
 
     // Tag 2: shares content between two threads.
-    public AsyncTaskContinuation(Context context, FbUserSession userSession, ThreadKey sourceThreadKey, ThreadKey targetThreadKey, LambdaHolder contentHolder, CoroutineContinuation completion) {
+    public AsyncTaskContinuation(Context context, FbUserSession userSession, ThreadKey sourceThreadKey, ThreadKey targetThreadKey, LambdaHolder contentHolder, Continuation completion) {
         super(2, completion);
         this.tag = 2;
         this.slot6 = contentHolder;
@@ -100,7 +102,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
     }
 
     // Tag 3: syncs device phone numbers.
-    public AsyncTaskContinuation(Context context, FbUserSession userSession, SessionLabel label, ContactSyncParams params, CoroutineContinuation completion) {
+    public AsyncTaskContinuation(Context context, FbUserSession userSession, SessionLabel label, ContactSyncParams params, Continuation completion) {
         super(2, completion);
         this.tag = 3;
         this.slot6 = params;
@@ -110,7 +112,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
     }
 
     // Tag 4: awaits two results, then continues on another dispatcher.
-    public AsyncTaskContinuation(EventLogger5 eventLogger, ThreadKeyArgs threadKeyArgs, WeakReference dialogRef, CoroutineContinuation completion, PendingTask scope, BrowserLaunchResult scopeLaunchResult) {
+    public AsyncTaskContinuation(EventLogger5 eventLogger, ThreadKeyArgs threadKeyArgs, WeakReference dialogRef, Continuation completion, PendingTask scope, BrowserLaunchResult scopeLaunchResult) {
         super(2, completion);
         this.tag = 4;
         // Case 4 awaits slot4 before slot5.
@@ -122,7 +124,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final CoroutineContinuation create(Object selectedIds, CoroutineContinuation continuation) {
+    public final Continuation create(Object selectedIds, Continuation continuation) {
         int tag = this.tag;
         if (tag == 0) {
             // The arguments run slot1, slot3, slot5, slot2, slot6, slot4 because the six-slot

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapStoryLauncher;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceWindowLoader;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
 import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
-public final class AudienceContinuation extends ContinuationImpl2 {
+public final class AudienceContinuation extends ContinuationImpl {
 
     public final int caseId;
     public final Object receiver;

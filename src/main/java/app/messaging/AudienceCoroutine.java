@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel;
@@ -26,7 +28,7 @@ import redex.$StoreFenceHelper;
  * One suspend lambda class serves several call sites. The variant picks which body invokeSuspend
  * runs, and the owner is the object that body casts to (a view model or use case) and reads from.
  */
-public final class AudienceCoroutine extends SuspendLambdaBase implements BumperVisibilityCallback {
+public final class AudienceCoroutine extends SuspendLambda implements BumperVisibilityCallback {
     public int label;
     public Object savedArg1;
     public Object savedArg2;
@@ -37,7 +39,7 @@ public final class AudienceCoroutine extends SuspendLambdaBase implements Bumper
     /**
      * Arity 4 means three inputs plus the continuation.
      */
-    public AudienceCoroutine(Object owner, Continuation2 continuation2, int variant) {
+    public AudienceCoroutine(Object owner, Continuation continuation2, int variant) {
         super(4, continuation2);
         this.variant = variant;
         this.owner = owner;
@@ -46,7 +48,7 @@ public final class AudienceCoroutine extends SuspendLambdaBase implements Bumper
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.variant;
-        Continuation2 continuation2 = (Continuation2) obj4;
+        Continuation continuation2 = (Continuation) obj4;
         Object capturedOwner = this.owner;
         int newVariant;
         switch (i) {

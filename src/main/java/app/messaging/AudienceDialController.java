@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
 
 import redex.$StoreFenceHelper;
 
 public final class AudienceDialController {
-    public CoroutineScope2 coroutineScope;
+    public CoroutineScope coroutineScope;
     public SelectionTracker dialState;
     public int lastPageIndex;
     public BackgroundTask pageLoadJob;
@@ -32,7 +33,7 @@ public final class AudienceDialController {
                     previous.cancel(null);
                 }
                 this.customListId = key.id;
-                CoroutineScope2 scope = this.coroutineScope;
+                CoroutineScope scope = this.coroutineScope;
                 this.customListJob = CoroutineLauncher2.launch(MultiSiteCoroutine.newInstance(this, key, null, 62), scope);
             }
         }
@@ -44,7 +45,7 @@ public final class AudienceDialController {
         if (dialBound != null) {
             BackgroundTask job = this.pageLoadJob;
             if (job == null || !job.isActive()) {
-                CoroutineScope2 scope = this.coroutineScope;
+                CoroutineScope scope = this.coroutineScope;
                 ResultSink2 resultSink = CoroutineLauncher2.launch(QuicksnapLoadAction.create(direction, dialBound, this, null, 30), scope);
                 this.pageLoadJob = resultSink;
                 resultSink.addCompletionHandler(QuicksnapDispatchLambda.create(this, 103));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2OneToOneChatResolver;
 import com.facebook.messaging.montage.common.paging.PageKt;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
@@ -22,7 +23,7 @@ public final class AudienceFlowContinuation extends BaseContinuation {
      */
     public Object receiver;
 
-    public AudienceFlowContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public AudienceFlowContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;
@@ -32,7 +33,7 @@ public final class AudienceFlowContinuation extends BaseContinuation {
      * Always builds a tag-1 frame with no receiver. Resuming it stores the result in receiver and
      * then calls loadPage.
      */
-    public AudienceFlowContinuation(Continuation2 completion) {
+    public AudienceFlowContinuation(Continuation completion) {
         super(completion);
         int tag = 1;
         this.continuationTag = tag;

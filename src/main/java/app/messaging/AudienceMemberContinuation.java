@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.members.MsgrQuicksnapAudienceMemberRemoteDataSourceImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
@@ -8,7 +9,7 @@ import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository
  * This frame has four targets selected by kind. Kinds 0 to 2 use their named receivers, and any
  * other value, including negatives, collects from a SuspendFlow.
  */
-public final class AudienceMemberContinuation extends ContinuationImpl2 {
+public final class AudienceMemberContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.options.MsgrQuicksnapAudienceOptionRemoteDataSourceImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Single-target continuation for fetchWithCache. Its state fields are declared after the method.
  */
-public final class AudienceOptionContinuation extends ContinuationImpl2 {
+public final class AudienceOptionContinuation extends ContinuationImpl {
     public final MsgrQuicksnapAudienceOptionRemoteDataSourceImpl impl;
 
     public AudienceOptionContinuation(MsgrQuicksnapAudienceOptionRemoteDataSourceImpl cls, Continuation continuation) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.work.CoroutineWorker;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class shared by three suspend calls, chosen by kind.
  */
-public final class AudienceOptionDispatchContinuation extends ContinuationImpl2 {
+public final class AudienceOptionDispatchContinuation extends ContinuationImpl {
     public int savedIndex;
     public int stateBits;
     public Object result;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * One frame class for two suspend calls: kind 0 reconciles audience lists, any other kind updates
  * a permission.
  */
-public final class AudiencePermissionsContinuation extends ContinuationImpl2 {
+public final class AudiencePermissionsContinuation extends ContinuationImpl {
     public int savedIndex;
     public int stateBits;
     public Object savedState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * One frame class for two suspend calls: kind 0 creates an audience, any other kind loads
  * permissions.
  */
-public final class AudienceRepositoryContinuation extends ContinuationImpl2 {
+public final class AudienceRepositoryContinuation extends ContinuationImpl {
     public int stateBits;
     public Object savedState;
     public Object savedValue;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.seenstate.CloseFriendsFeedSeenItemStore;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2InitialFetch;
 import com.facebook.messaging.marketplace.plugins.folder.musepromo.itemsupplier.MarketplaceInboxMusePromoItemSupplierImplementation;
@@ -25,7 +26,7 @@ import kotlin.coroutines.Continuation;
  * value, negative included, goes to the status composer. The receiver must be the type its tag
  * casts to, or a ClassCastException is thrown when resuming.
  */
-public final class AudienceSelectionContinuation extends ContinuationImpl2 {
+public final class AudienceSelectionContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final int $tag;

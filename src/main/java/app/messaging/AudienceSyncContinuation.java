@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.MutableState;
 
@@ -20,7 +23,7 @@ import redex.$StoreFenceHelper;
  * One two-argument suspend lambda whose body is chosen by tag; the three Object fields mean
  * different things per tag, so read each case for its own casts.
  */
-public final class AudienceSyncContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AudienceSyncContinuation extends SuspendLambda implements SuspendFunction2 {
   /**
    * Resume point of the state machine; each body sets it before a suspending call so a resumed run
    * continues after that call instead of repeating it.
@@ -185,7 +188,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
         int stage = this.stateIndex;
         if (stage == 0) {
           ResultUnwrapper2.throwOnFailure(obj);
-          CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.firstArg;
+          CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
           Integer num = LazyMode.defaultKey;
           TextFieldSelectionState textFieldSelectionState = (TextFieldSelectionState) this.secondArg;
           SelectionSource selectionSource = (SelectionSource) this.thirdArg;
@@ -266,7 +269,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
           }
         }
         // Failures are passed through wrapped; any other value is dispatched and replaced by Unit.
-        if (!(lookupResult instanceof FailureMarker)) {
+        if (!(lookupResult instanceof Result.Failure)) {
           DrawableFactory.dispatchValue(lookupResult);
           lookupResult = Unit.INSTANCE;
         }

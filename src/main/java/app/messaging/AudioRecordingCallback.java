@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 
 import com.facebook.ui.media.attachments.model.MediaResource;
@@ -74,7 +75,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
             EmptySamples emptySamples = EmptySamples.INSTANCE;
             ChangeDispatcher2.emit(null, new LoadResult3(num, emptySamples, 0L, 0L), (ChangeDispatcher2) stateFlowHolder);
             viewerStateHolder.onStarted.invoke();
-            CoroutineScope2 coroutineScope2 = viewerStateHolder.scope;
+            CoroutineScope coroutineScope2 = viewerStateHolder.scope;
             viewerStateHolder.timerJob = CoroutineLauncher2.launch(new DelayedAction(viewerStateHolder, recordingSession, null), coroutineScope2);
         }
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
 
 public final class AuthoritativeStoreContinuation extends BaseContinuation {
@@ -10,7 +11,7 @@ public final class AuthoritativeStoreContinuation extends BaseContinuation {
    public boolean savedFlag;
    public final MDCoreAuthoritativeStoreImpl store;
 
-   public AuthoritativeStoreContinuation(MDCoreAuthoritativeStoreImpl store, Continuation2 completion) {
+   public AuthoritativeStoreContinuation(MDCoreAuthoritativeStoreImpl store, Continuation completion) {
       super(completion);
       this.store = store;
    }

@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
 
-public final class AuthoritativeStoreContinuation2 extends ContinuationImpl2 {
+public final class AuthoritativeStoreContinuation2 extends ContinuationImpl {
     public Object result;
     public Object savedState0;
     public Object savedState1;
@@ -21,7 +23,7 @@ public final class AuthoritativeStoreContinuation2 extends ContinuationImpl2 {
     public boolean savedFlag0;
     public boolean savedFlag1;
 
-    public AuthoritativeStoreContinuation2(MDCoreAuthoritativeStoreImpl store, CoroutineContinuation completion) {
+    public AuthoritativeStoreContinuation2(MDCoreAuthoritativeStoreImpl store, Continuation completion) {
         super(completion);
         this.store = store;
     }

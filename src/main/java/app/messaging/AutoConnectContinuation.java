@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.payments.dcp.xapp.billingclient.impl.auto.AutoConnectionManager;
 import com.facebook.payments.dcp.xapp.billingclient.impl.auto.DcpAutoBillingClient;
 import com.meta.metaai.imagine.memu.impl.service.MEmuNetworkService;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * One class serves four suspend functions. caseIndex is fixed at construction and selects both the
  * call and the cast of target.
  */
-public final class AutoConnectContinuation extends ContinuationImpl2 {
+public final class AutoConnectContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

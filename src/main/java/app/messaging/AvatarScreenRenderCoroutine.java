@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -17,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Collects render states for two avatar screens. A nonzero variant draws AvatarRenderFragment from
  * an AvatarRenderState, and zero draws UgcEnhancedCreationAvatarFragment from a BotHeaderState.
  */
-public final class AvatarScreenRenderCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AvatarScreenRenderCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public final int variant;
     public final Object host;

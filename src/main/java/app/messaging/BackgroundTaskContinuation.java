@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -27,19 +29,19 @@ import kotlin.Unit;
  * resume: 0 means not started, 1 means resumed after the first suspension, and 2 (default case
  * only) means resumed after collect. Any other label throws.
  */
-public final class BackgroundTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BackgroundTaskContinuation extends SuspendLambda implements SuspendFunction2 {
     public final Object target;
     public int label;
     public final int type;
 
-    public BackgroundTaskContinuation(Object obj, Continuation2 continuation, int i) {
+    public BackgroundTaskContinuation(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.target = obj;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance with the same target and type, so it starts again at label 0.
         return new BackgroundTaskContinuation(this.target, continuation, this.type);
     }
@@ -48,7 +50,7 @@ public final class BackgroundTaskContinuation extends SuspendLambdaBase implemen
     public Object invoke(Object obj, Object obj2) {
         // The first argument is ignored. The fresh instance starts with Unit as its initial
         // result.
-        return new BackgroundTaskContinuation(this.target, (Continuation2) obj2, this.type).invokeSuspend(Unit.INSTANCE);
+        return new BackgroundTaskContinuation(this.target, (Continuation) obj2, this.type).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -27,7 +28,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * fetch. The three String fields and two Object fields mean different things per kind; in kind 5,
  * for example, sessionId is passed on as the thread id.
  */
-public final class BackgroundTaskJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BackgroundTaskJob extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object context;
     public final Object target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
 import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageRepository;
 import com.meta.metaai.shared.quota.impl.BenefitQuotaGate;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * resets an editor. Any other kind waits on a BenefitQuotaGate and calls back with the outcome.
  * label is the resume point, and 0 means not yet started.
  */
-public final class BenefitQuotaContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BenefitQuotaContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int kind;
     public Object target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.IBinder;
 
@@ -15,7 +16,7 @@ public final class BinderConnection {
 
   public Function0 onDisconnect;
 
-  public CoroutineScope2 state;
+  public CoroutineScope state;
 
   public IBinder.DeathRecipient deathRecipient;
 

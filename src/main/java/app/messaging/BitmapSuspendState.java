@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.common.bitmaps.BitmapExtKt;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapContentEmojiResolver;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * receiver is mutable because tag 0 replaces it with the resumed value.
  */
-public final class BitmapSuspendState extends ContinuationImpl2 {
+public final class BitmapSuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -39,7 +40,7 @@ public final class BitmapSuspendState extends ContinuationImpl2 {
         this.tag = 0;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // Tags 1 and 2 have their own branches. Tag 3 and higher load permissions.

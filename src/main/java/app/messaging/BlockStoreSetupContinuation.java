@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.blockstore.setup.BlockStoreSetupManager;
 import com.facebook.messaging.msys.thread.aibot.nux.network.MetaAiNuxConsentStatusNetworkHelper;
 import com.meta.hatch.ui.chat.client.HatchConversationCache;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 resumes setUp on BlockStoreSetupManager, kind 1 resumes fetchConsentStatus, and any other
  * value resumes getConversation on HatchConversationCache.
  */
-public final class BlockStoreSetupContinuation extends ContinuationImpl2 {
+public final class BlockStoreSetupContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -451,7 +452,7 @@ public final class BookmarkRequest extends BaseBridgeHost
           // candidate.
           result = HandlerPool2.wrapError(throwable);
         }
-        ScriptInjector candidate = (ScriptInjector) (!(result instanceof FailureMarker) ? result : null);
+        ScriptInjector candidate = (ScriptInjector) (!(result instanceof Result.Failure) ? result : null);
         if (candidate != null && BooleanUtils2.isValid(function0)) {
           jsInjector = candidate;
         }
@@ -472,7 +473,7 @@ public final class BookmarkRequest extends BaseBridgeHost
         } catch (Throwable throwable) {
           value = HandlerPool2.wrapError(throwable);
         }
-        if (!(value instanceof FailureMarker)) {
+        if (!(value instanceof Result.Failure)) {
           otaScript = (String) value;
         }
       }

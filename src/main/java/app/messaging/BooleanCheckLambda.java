@@ -6,19 +6,21 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class BooleanCheckLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BooleanCheckLambda extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int variant;
 
-    public BooleanCheckLambda(int i, CoroutineContinuation continuation) {
+    public BooleanCheckLambda(int i, Continuation continuation) {
         super(2, continuation);
         this.variant = i;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanCheckLambda lambda = new BooleanCheckLambda(this.variant, continuation);
         lambda.label = CollectionFactory.toInt(obj);
         return lambda;
@@ -26,7 +28,7 @@ public final class BooleanCheckLambda extends SuspendLambdaBase implements Suspe
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((BooleanCheckLambda) create(Integer.valueOf(CollectionFactory.toInt(obj)), (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BooleanCheckLambda) create(Integer.valueOf(CollectionFactory.toInt(obj)), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

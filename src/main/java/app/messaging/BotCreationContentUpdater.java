@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -22,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * every 200 ms while it is loading. savedIndex, fragment and label carry the frame across that
  * suspension.
  */
-public final class BotCreationContentUpdater extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BotCreationContentUpdater extends SuspendLambda implements SuspendFunction2 {
     public int savedIndex;
     public int label;
     public Object state;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.animation.Animator;
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -909,7 +910,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                         ModelHandle modelHandle = (ModelHandle) ((ThresholdHolder) ServiceLocator7.resolve(casper.configHolder)).stateFlow.getValue();
                                                         if (modelHandle != null) {
                                                             modelHandle.stateFlow.getValue();
-                                                            CoroutineScope2 bgScope = casper.backgroundScope;
+                                                            CoroutineScope bgScope = casper.backgroundScope;
                                                             MultiTaskLambda2 task = MultiTaskLambda2.create(callback, casper, 47);
                                                             Preconditions2.checkNotNullIndexed(bgScope, 0);
                                                             // The continuation launched here and the onResult
@@ -923,7 +924,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                             ContinuationDispatcher onResult = new ContinuationDispatcher(24, task, finished, completer);
                                                             try {
                                                                 Trigger trigger = Trigger.APP_BACKGROUNDED;
-                                                                CoroutineScope2 scope = casperInstance.scope;
+                                                                CoroutineScope scope = casperInstance.scope;
                                                                 CoroutineLauncher2.launchOnce(dispatcher, new PredictionTask(casperInstance, trigger, onResult, null, 1, delayMs), scope);
                                                                 break done;
                                                             } catch (CancellationException e) {
@@ -1019,7 +1020,7 @@ public final class BranchedLambda extends LambdaBase implements SuspendFunction2
                                                     if (lastTime != null) {
                                                         long longValue = lastTime.longValue();
                                                         if (casper.isSessionActive()) {
-                                                            CoroutineScope2 bgScope = casper.backgroundScope;
+                                                            CoroutineScope bgScope = casper.backgroundScope;
                                                             CoroutineLauncher2.launch(new MsgrMetaCasper$onAppStartTtrcEnded$1(casper, null, ttrcMs, longValue, coldStart), bgScope);
                                                         }
                                                     }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -47,7 +49,7 @@ import redex.$StoreFenceHelper;
  * The 2 passed to the superclass matches the two-argument invoke that SuspendFunction2 requires.
  * All per-run state lives in resumeLabel, so one instance serves one run of one body.
  */
-public final class BranchingSuspendContinuation extends SuspendLambdaBase implements
+public final class BranchingSuspendContinuation extends SuspendLambda implements
         SuspendFunction2 {
     /**
      * Starts at 0. Each body that suspends sets it to 1 just before its suspending call, so the
@@ -73,7 +75,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
     public final Object receiver;
 
     @NeverInline
-    public BranchingSuspendContinuation(Object receiver, String argument, CoroutineContinuation continuation, int caseIndex) {
+    public BranchingSuspendContinuation(Object receiver, String argument, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -85,7 +87,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
      * 0, so runs never share resume state with this instance.
      */
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object receiver = this.receiver;
         String argument = this.argument;
         int nextCase = this.caseIndex;

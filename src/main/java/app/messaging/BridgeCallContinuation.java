@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.fbavatar.cdsavatareditor.richavatarretextureview.impl.AvatarRetextureSparkPreviewController;
 import com.facebook.messaging.appswitch.msgrtofb.usercheck.FbUserCheckerImpl;
 import com.facebook.messaging.montage.composer.magicmod.service.MagicModUploadImageService;
@@ -16,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resumes one of eight calls by kind; the receiver must match the type its case casts to.
  * invokeSuspend declares JSONException, so a caller must handle it when resuming.
  */
-public final class BridgeCallContinuation extends ContinuationImpl2 {
+public final class BridgeCallContinuation extends ContinuationImpl {
    public final Object receiver;
    public Object savedResult;
    public Object savedArg1;

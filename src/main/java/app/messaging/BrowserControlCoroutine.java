@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.viewmodel.EbOneTimeCodeRestoreViewModel;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.viewmodel.EbOneTimeCodeRestoreViewModel$resendCodeCooldown$1$2;
 import com.facebook.messaging.reverb.payment.PaymentTransactionIdCache;
@@ -31,7 +35,7 @@ import X._5Pf;
  * transaction id, request id or saved lease expiry, and payload holds the scope, cache, JSON
  * object or loaded connector.
  */
-public final class BrowserControlCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BrowserControlCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int state;
     public final int switchTag;
     public final Object target;
@@ -42,7 +46,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
     /**
      * Used for tags 0 and 2. The other tags have their own constructors, which fix switchTag.
      */
-    public BrowserControlCoroutine(Object target, Continuation2 continuation, int attempt, int switchTag, long key) {
+    public BrowserControlCoroutine(Object target, Continuation continuation, int attempt, int switchTag, long key) {
         super(2, continuation);
         this.switchTag = switchTag;
         this.target = target;
@@ -53,7 +57,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
     /**
      * Tag 3 is the lease renewal loop. object may be null, which means no known expiry.
      */
-    public BrowserControlCoroutine(HatchBrowserController controller, Continuation2 continuation, JsonObject object, int attempt) {
+    public BrowserControlCoroutine(HatchBrowserController controller, Continuation continuation, JsonObject object, int attempt) {
         super(2, continuation);
         this.switchTag = 3;
         this.payload = object;
@@ -65,7 +69,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
      * Tag 1 is the cache backfill followed by the transaction lookup, with key as the transaction
      * id.
      */
-    public BrowserControlCoroutine(PaymentTransactionIdCache cache, ACTPaymentStatusUpdateHandlingPluginPostmailbox postmailbox, Continuation2 continuation, int attempt, long key) {
+    public BrowserControlCoroutine(PaymentTransactionIdCache cache, ACTPaymentStatusUpdateHandlingPluginPostmailbox postmailbox, Continuation continuation, int attempt, long key) {
         super(2, continuation);
         this.switchTag = 1;
         this.payload = cache;
@@ -78,7 +82,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
      * Tag 4 is the connector load. key is the request id that is compared against
      * request.requestId to detect a newer request.
      */
-    public BrowserControlCoroutine(ConnectorRequest request, Continuation2 continuation, long key) {
+    public BrowserControlCoroutine(ConnectorRequest request, Continuation continuation, long key) {
         super(2, continuation);
         this.switchTag = 4;
         this.target = request;
@@ -86,7 +90,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object result, Continuation2 continuation) {
+    public final Continuation create(Object result, Continuation continuation) {
         switch (this.switchTag) {
             case 0 -> {
                 BrowserControlCoroutine coroutine = new BrowserControlCoroutine(this.target, continuation, this.attempt, 0, this.key);
@@ -130,7 +134,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
             Object collectResult;
             switch (this.switchTag) {
             case 0: {
-                CoroutineScope2 scope = (CoroutineScope2) this.payload;
+                CoroutineScope scope = (CoroutineScope) this.payload;
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int stateVal = this.state;
                 if (stateVal != 0) {
@@ -469,7 +473,7 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
                         }
                     }
                     // A failed load is treated as no connector.
-                    connector = (ItemCollector) (connectorResult instanceof FailureMarker ? null : connectorResult);
+                    connector = (ItemCollector) (connectorResult instanceof Result.Failure ? null : connectorResult);
                     long keyValue = this.key;
                     ConnectorRequest request = (ConnectorRequest) this.target;
                     // a newer request has replaced this one
@@ -518,16 +522,16 @@ public final class BrowserControlCoroutine extends SuspendLambdaBase implements 
                     StateFlowHolder stateFlow = request.stateFlow;
                     // Sections are null when details were not requested or their load failed.
                     // detailsFailed is true only in the second case.
-                    SectionContainer sections = detailsRequested ? (SectionContainer) (detailsResult instanceof FailureMarker ? null : detailsResult) : null;
+                    SectionContainer sections = detailsRequested ? (SectionContainer) (detailsResult instanceof Result.Failure ? null : detailsResult) : null;
                     boolean loaded = CollectionFactory.isCollectable(connector);
-                    boolean detailsFailed = detailsRequested && detailsResult instanceof FailureMarker;
+                    boolean detailsFailed = detailsRequested && detailsResult instanceof Result.Failure;
                     List items;
                     if (!detailsRequested) {
                         // Falls back to EmptyList.INSTANCE when details were not requested, failed, or
                         // carried no item list.
                         items = EmptyList.INSTANCE;
                     } else {
-                        SectionContainer container = (SectionContainer) (detailsResult instanceof FailureMarker ? null : detailsResult);
+                        SectionContainer container = (SectionContainer) (detailsResult instanceof Result.Failure ? null : detailsResult);
                         if (container == null || (items = container.items) == null) {
                             items = EmptyList.INSTANCE;
                         }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 
 import com.facebook.browser.common.viewmode.IABViewModeLaunchConfig;
@@ -39,7 +40,7 @@ public final class BrowserSession {
      * Each tab scope and each SessionExtension scope is built from this scope's context; clearTabs
      * cancels it.
      */
-    public CoroutineScope2 sessionScope;
+    public CoroutineScope sessionScope;
     public StateFlowHolder loadingState;
     /**
      * Ordered list of open tabs. After addTab, closeFirstTab or clearTabs, activeTabState holds
@@ -158,7 +159,7 @@ public final class BrowserSession {
      */
     public final PageState5 createTab(StringRecord tabKey, BrowserController controller) {
         Preconditions2.checkArg(tabKey, 1);
-        CoroutineScope2 scope = this.sessionScope;
+        CoroutineScope scope = this.sessionScope;
         Preconditions2.checkArg(scope, 0);
 
         PageState5 pageState = new PageState5();

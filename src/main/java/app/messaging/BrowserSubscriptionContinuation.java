@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.chat.permissions.HatchApprovalHistoryRepository;
 import com.meta.hatch.ui.settings.subscription.data.HatchSubscriptionRepository;
@@ -9,7 +10,7 @@ import com.meta.hatch.ui.status.activity.data.ActivityDataSource;
  * Kinds 0 to 3 resume their named targets, and any other kind emits into a SuspendSink. this$0
  * must match the kind or the cast throws.
  */
-public final class BrowserSubscriptionContinuation extends ContinuationImpl2 {
+public final class BrowserSubscriptionContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public int I$0;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import android.net.Uri;
 
 import com.meta.hatch.model.BrowserTaskExecution;
@@ -43,7 +44,7 @@ public abstract class BrowserTaskPresentationParser {
 
         // Decode failures come back from wrapError as a FailureMarker and become null here, so a
         // malformed payload yields null rather than an exception.
-        BrowserTaskPresentationJson dto = (result instanceof FailureMarker) ? null
+        BrowserTaskPresentationJson dto = (result instanceof Result.Failure) ? null
                 : (BrowserTaskPresentationJson) result;
         if (dto == null) {
             return null;

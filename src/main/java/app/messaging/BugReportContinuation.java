@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.consumption.viewer.singlestack.MsgrInstantsReplyTripHold;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.ideas.data.IdeaCardsDataSource;
@@ -10,7 +11,7 @@ import com.meta.hatch.ui.settings.support.HatchBugReportScreenshotUtil;
  * Kinds 0 to 5 resume their named targets, and any other kind captures a bug report screenshot.
  * this$0 must match the kind's expected type.
  */
-public final class BugReportContinuation extends ContinuationImpl2 {
+public final class BugReportContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -191,7 +192,7 @@ public abstract class BugReportImagePreviews {
                 Object nullableValue = UiComposerImpl.rememberedValue(composerImpl);
                 MutableState nullableState = (MutableState) (nullableValue == empty
                         ? StateFactory.rememberMutable(composerImpl, null) : nullableValue);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) HatchBridge.rememberOnce(composer, composerImpl, empty);
+                CoroutineScope coroutineScope2 = (CoroutineScope) HatchBridge.rememberOnce(composer, composerImpl, empty);
                 DragState dragState = new DragState(0);
                 boolean urisStateChanged = composer.changedInstance(urisState);
                 Object onDrag = UiComposerImpl.rememberedValue(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.threadview.initparams.metadataprovider.ctwaredirect.model.CTWARedirectEntryContextMetadata;
 import com.facebook.messaging.threadview.params.ThreadViewMessagesInitParams;
@@ -33,7 +34,7 @@ public final class CTWARedirectMetadataProvider implements ThreadInitParamsProvi
             } catch (Throwable th) {
                 parsed = MessagingHelpers2.wrapError(th);
             }
-            JSONObject jSONObject2 = (JSONObject) (parsed instanceof FailureMarker ? null : parsed);
+            JSONObject jSONObject2 = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
             if (jSONObject2 != null && "MESSAGE_PAGE".equals(jSONObject2.optString("call_to_action_type"))) {
                 // Both adid and page_id must parse as longs. If either is missing or unparsable,
                 // the result is null.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
 
 import java.util.Iterator;
@@ -24,7 +25,7 @@ public final class CacheEvictor implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, CoroutineContinuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         try {
             ArchiveGridMapper archiveGridMapper = (ArchiveGridMapper) obj;
             if (archiveGridMapper instanceof ArchiveGridMapperPlain) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeRepository;
 import com.facebook.messaging.wearable.warp.callengine.WarpMessengerCallEngine;
 import com.facebook.wearable.common.comms.hera.shared.context.HeraContext;
@@ -29,7 +30,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Several suspend lambdas share this class; the tag selects which body runs. */
-public final class CallEngineProxyWiring extends SuspendLambdaBase implements Function3 {
+public final class CallEngineProxyWiring extends SuspendLambda implements Function3 {
     /**
      * Resume point within invokeSuspend; 0 means the body has not started yet.
      */

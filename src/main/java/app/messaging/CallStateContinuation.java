@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeRepository;
 import com.facebook.messaging.modularsync.logging.consistency.ThreadDeltaConsistencyLogger;
 import com.facebook.messaging.peopletab.segments.activenow.provider.PresenceActiveNowDataProvider;
 import com.facebook.messaging.wearable.warp.plugins.host.impl.WarpMessengerPluginImplementation$callStateListener$2$1;
 
-public final class CallStateContinuation extends ContinuationImpl2 {
+public final class CallStateContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

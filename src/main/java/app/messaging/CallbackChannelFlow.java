@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -14,7 +15,7 @@ public final class CallbackChannelFlow extends BlockChannelFlow {
     }
 
     @Override
-    public Object collectTo(ProducerChannel producer, CoroutineContinuation continuation) {
+    public Object collectTo(ProducerChannel producer, Continuation continuation) {
         EventChannel channel = producer;
         CollectContinuation frame;
         int label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -524,7 +525,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceBase implements 
                             Boolean fallback = false;
                             // A wrapped failure yields false. Otherwise the return value of
                             // startActivity is used.
-                            launched = CollectionFactory.toBoolean(result instanceof FailureMarker ? fallback : result);
+                            launched = CollectionFactory.toBoolean(result instanceof Result.Failure ? fallback : result);
                         }
                     } else {
                         launched = ActivityUtils.startActivity(context,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.facebook.messaging.socialmessenger.creation.audience.hidefrom.HideFromPickerViewModel;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class for three suspend calls, chosen by kind.
  */
-public final class CandidateOrderDispatchContinuation extends ContinuationImpl2 {
+public final class CandidateOrderDispatchContinuation extends ContinuationImpl {
     public int savedIndex;
     public int stateBits;
     public Object savedState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapServerFriendReader;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class for three suspend calls, chosen by kind.
  */
-public final class CandidateOrderReaderContinuation extends ContinuationImpl2 {
+public final class CandidateOrderReaderContinuation extends ContinuationImpl {
     public int savedIndex;
     public int savedCount;
     public int stateBits;

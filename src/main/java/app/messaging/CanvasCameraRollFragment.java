@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +30,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
     public final List queuedItems;
     public String pendingCapturePath;
     public PictureLauncher cameraLauncher;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final LazyValue4 maxItemCountState;
     public final LazyValue4 titleState;
     public final LazyValue4 subtitleState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapCaptureSendActionsImpl;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Frame for a suspended maybeScheduleSend call; the saved fields carry its time, state and flag
  * across suspension.
  */
-public final class CaptureSendActionsContinuation extends ContinuationImpl2 {
+public final class CaptureSendActionsContinuation extends ContinuationImpl {
     public long savedTime;
     public Object savedState;
     public boolean savedFlag;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.games.nativetos.kcomponents.GamingLoginNativeToSProfileCardComponent;
 import com.facebook.messaging.muteng.executor.DefaultMutationEngineExecutor;
 import com.facebook.messaging.quicksnap.closefriends.CloseFriendsConsumptionHelperMsgrImpl;
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of eight suspend calls by tag. Any tag outside 0 to 6 needs a
  * RichResponseLatexInlineEntitySpanHandler receiver.
  */
-public final class CaptureSendContinuation extends ContinuationImpl2 {
+public final class CaptureSendContinuation extends ContinuationImpl {
    public int label;
    public Object L$0;
    public Object L$1;

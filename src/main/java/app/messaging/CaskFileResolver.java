@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.storage.cask.fbapps.FBCask;
 
@@ -21,7 +22,7 @@ public abstract class CaskFileResolver {
         }
         // A failed or null directory gives null; otherwise the file named fileName inside that
         // directory.
-        File file = (File) (result instanceof FailureMarker ? null : result);
+        File file = (File) (result instanceof Result.Failure ? null : result);
         if (file != null) {
             return CollectionFactory.newChildFile(file, fileName);
         }

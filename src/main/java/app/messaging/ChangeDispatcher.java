@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.gadget.data.model.GadgetPet;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
@@ -27,7 +28,7 @@ public final class ChangeDispatcher implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, CoroutineContinuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         MsgrQuicksnapArchive msgrQuicksnapArchive;
         if (this.type != 0) {
             ArchiveGridMapper archiveGridMapper = (ArchiveGridMapper) obj;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ public final class ChannelCloser implements Cancelable {
     public JobHandle job;
     public final long timeoutMs;
     public final Cancelable upstream;
-    public final CoroutineScope2 scope = ContextRunner.createScope(DispatcherHolder3.dispatcher);
+    public final CoroutineScope scope = ContextRunner.createScope(DispatcherHolder3.dispatcher);
 
     public final InvalidationObserver channel = SharedFlows.create(OverflowPolicy.DEFAULT, 1, 0);
     public final AtomicBoolean closed = CoroutineUtils.newAtomicBoolean(true);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.text.selection.SelectionGesturesKt;
 
 import com.meta.hatch.ui.chat.client.HatchChatClient;
@@ -10,7 +11,7 @@ import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
  * Kind 0 resumes a selection gesture call. Kinds 1 to 3 resume calls on this$0, and kind 3 or any
  * other value loads a file.
  */
-public final class ChatClientFileContinuation extends ContinuationImpl2 {
+public final class ChatClientFileContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -4,13 +4,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ChatState {
     public int count;
     public long timestamp;
     public CallState reader;
     public ActiveCallInfo threadSummary;
     public String name;
-    public CoroutineScope2 presence;
+    public CoroutineScope presence;
     public WorkHandle typing;
     public FlowCollector4 drafts;
     public StateFlowHolder unread;

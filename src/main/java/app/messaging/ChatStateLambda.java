@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Handler;
 
 import androidx.compose.runtime.MutableState;
@@ -77,7 +78,7 @@ public final class ChatStateLambda extends LambdaBase implements Function1 {
                 if (obj == null || (this.stateD) == null) {
                     AttachmentMimeTypes.resetComposerState((MutableState) this.stateA, (MutableState) this.stateB, (MutableState) this.stateE, (HatchChatViewModel) this.stateC);
                 } else {
-                    CoroutineLauncher2.launch(new ComposerSendCoroutine(this.stateA, obj, this.stateC, this.stateE, this.onUpdate, this.stateD, this.stateB, null, 4), (CoroutineScope2) this.scope);
+                    CoroutineLauncher2.launch(new ComposerSendCoroutine(this.stateA, obj, this.stateC, this.stateE, this.onUpdate, this.stateD, this.stateB, null, 4), (CoroutineScope) this.scope);
                 }
                 return Unit.INSTANCE;
             default:

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -21,7 +22,7 @@ public final class ClearableHolder {
     public String subtitle;
     public HiddenPetStore titleBinder;
 
-    public CoroutineScope2 viewState;
+    public CoroutineScope viewState;
 
     public WorkHandle eventState;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -140,7 +141,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                     DraggableAnchorSet anchorSet = MutableState.A0F(anchoredDraggableState);
                     NavVisibility partiallyExpanded = NavVisibility.PartiallyExpanded;
                     if (((MapAnchorSet) anchorSet).anchors.containsKey(partiallyExpanded)) {
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.callback;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) this.callback;
                         SheetStateLambda sheetStateLambda = SheetStateLambda.create(this.state, null, 40);
                         Dispatchers2 dispatchers2 = Dispatchers2.INSTANCE;
                         // Two coroutines start here, one built from state and one on the deferred
@@ -150,7 +151,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                         break;
                     }
                 }
-                CoroutineScope2 scope = (CoroutineScope2) this.callback;
+                CoroutineScope scope = (CoroutineScope) this.callback;
                 // The completion handler from context is attached only on this path, so it never
                 // fires after the two-step collapse above.
                 CoroutineLauncher2.launchAsync(SheetStateLambda.create(deferredTask2, null, 42), scope)
@@ -288,7 +289,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 ChatUiState chatUiState = (ChatUiState) innerFrameManager.uiStateLazy.getValue();
                 FrameConfig frameConfig = (FrameConfig) ((LazyValue4) this.state).getValue();
                 CheckoutTracer tracer = innerFrameManager.tracer;
-                CoroutineScope2 coroutineScope2 = innerFrameManager.scope;
+                CoroutineScope coroutineScope2 = innerFrameManager.scope;
                 ExpressionScheduler scheduler = (ExpressionScheduler) this.context;
                 Context context = innerFrameManager.context;
                 PropertyFilter propertyFilter = innerFrameManager.propertyFilter;
@@ -835,7 +836,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 // A saved item logs an unsave click and any other logs a save click; the coroutine
                 // does the actual change.
                 AnalyticsLogger.logScreenEventWithParams(shareEvent.isSaved ? AnalyticsEventName.UNSAVE_CLICK : AnalyticsEventName.SAVE_CLICK, analyticsLogger, analyticsScreen, analyticsSurface, LibraryScreenKt.buildParams(shareEvent));
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.target;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.target;
                 Object onSaved = this.callback;
                 CoroutineLauncher2.launch(new HatchSuspendLambda3(shareEvent, onSaved, null, 11), coroutineScope2);
                 break;
@@ -1029,7 +1030,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                 MutableState.A0U(this.target);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.state;
                 SettingsEvents.log(AnalyticsEventName.PRIMARY_BUTTON_CLICK, analyticsLogger, AnalyticsScreen.SETTINGS_PROMPT);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.callback;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.callback;
                 HatchUiSuspendLambda.launchCoroutine(this.context, coroutineScope2, 4);
                 break;
             }
@@ -1045,7 +1046,7 @@ public final class ClickLambda extends LambdaBase implements Function0 {
                         // during the request hits the guard above.
                         mutableState.F5W(LoadingState.INSTANCE);
                         MutableState.A0P(inFlight);
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.context;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) this.context;
                         RequestRunner requestRunner = (RequestRunner) this.target;
                         CoroutineLauncher2.launch(new HatchActionCoroutine(inFlight, requestRunner, null, 7), coroutineScope2);
                     }

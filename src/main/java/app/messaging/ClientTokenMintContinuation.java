@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.hatch.host.credentials.FbHatchCachingClientTokenMinter;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds state for a suspended getClientToken call on the given minter.
  */
-public final class ClientTokenMintContinuation extends ContinuationImpl2 {
+public final class ClientTokenMintContinuation extends ContinuationImpl {
     public long longArg;
     public boolean flag;
     public int intArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipboardManager;
 import android.content.Context;
 
@@ -25,12 +26,12 @@ public final class ClipboardActionsLambda extends LambdaBase implements Function
     public final ClipboardManager $clipboardManager;
     public final ModeSetter $haptic;
     public final Context $context;
-    public final CoroutineScope2 $actionScope;
+    public final CoroutineScope $actionScope;
     public final MutableState $pendingClipboardAction$delegate;
     public final Clipboard $clipboard;
     public final ConnectorStateHolder $currentGating$delegate;
 
-    public ClipboardActionsLambda(ClipboardManager clipboardManager, Context context, MutableState pendingClipboardAction, ConnectorStateHolder currentGating, ModeSetter haptic, Clipboard clipboard, AnalyticsLogger interactionLogger, HatchBrowserController controller, String taskId, CoroutineScope2 actionScope, boolean enabled, boolean deviceClipboard) {
+    public ClipboardActionsLambda(ClipboardManager clipboardManager, Context context, MutableState pendingClipboardAction, ConnectorStateHolder currentGating, ModeSetter haptic, Clipboard clipboard, AnalyticsLogger interactionLogger, HatchBrowserController controller, String taskId, CoroutineScope actionScope, boolean enabled, boolean deviceClipboard) {
         super(1);
         this.$enabled = enabled;
         this.$deviceClipboard = deviceClipboard;
@@ -57,7 +58,7 @@ public final class ClipboardActionsLambda extends LambdaBase implements Function
             ClipboardManager manager = this.$clipboardManager;
             ModeSetter modeSetter = this.$haptic;
             Context appContext = this.$context;
-            CoroutineScope2 scope = this.$actionScope;
+            CoroutineScope scope = this.$actionScope;
             MutableState pending = this.$pendingClipboardAction$delegate;
             // The two actions share every argument except the clipboard source and the mode int:
             // the system ClipboardManager uses 0 and the Compose Clipboard uses 1. The last

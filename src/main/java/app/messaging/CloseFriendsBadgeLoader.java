@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
@@ -32,7 +33,7 @@ public final class CloseFriendsBadgeLoader implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         try {
             CoroutineMarkers suspended;
             Object emitResult;

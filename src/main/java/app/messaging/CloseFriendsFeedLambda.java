@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -468,7 +469,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         }
         break; }
       case 26:  {
-        CoroutineScope2 cs = (CoroutineScope2) this.captured;
+        CoroutineScope cs = (CoroutineScope) this.captured;
         ChannelUtils.send(cs, CollectionFactory.falseBoolean());
         break; }
       case 27:  {
@@ -678,7 +679,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         CloseFriendsFeedFragmentNavigation.openProfile(navCtrl, userId3);
         break; }
       case 42: case 130:  {
-        CoroutineScope2 cs2 = (CoroutineScope2) this.captured;
+        CoroutineScope cs2 = (CoroutineScope) this.captured;
         ChannelUtils.send(cs2, parameter0);
         break; }
       case 43: case 63:  {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  * each field's meaning depends on kind. Every field name gives both meanings in the order kind 0 /
  * kind 1.
  */
-public final class CloseFriendsInfoSheetOpener extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsInfoSheetOpener extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the two coroutine bodies this instance runs (0 or 1).
     public final int kind;
@@ -37,7 +39,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambdaBase impleme
 
     public CloseFriendsInfoSheetOpener(Context context, FloatSink sink, MutableState holderState, MutableState stateA,
                                        MutableState firstStateIn, MutableState secondStateIn, BrowserHost host,
-                                       ViewModelState viewModel, String authorId, CoroutineContinuation continuation) {
+                                       ViewModelState viewModel, String authorId, Continuation continuation) {
         // Arity 2 matches SuspendFunction2: a receiver plus the continuation.
         super(2, continuation);
         this.kind = 1;
@@ -53,7 +55,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambdaBase impleme
     }
 
     public CloseFriendsInfoSheetOpener(Context context, InfoSheetRequest requestParams, CloseFriendsFeedFragmentNavigation navigation, String authorId,
-                                       CoroutineContinuation continuation, Function0 function, BrowserLaunchResult launchResult) {
+                                       Continuation continuation, Function0 function, BrowserLaunchResult launchResult) {
         super(2, continuation);
         this.kind = 0;
         // In this body scopeOrSink holds the TaskScope passed to create, not a sink.
@@ -66,7 +68,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambdaBase impleme
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         if (this.kind != 0) {
             ViewModelState viewModel = (ViewModelState) this.navigationOrViewModel;
             BrowserHost host = (BrowserHost) this.callbackOrHost;
@@ -158,7 +160,7 @@ public final class CloseFriendsInfoSheetOpener extends SuspendLambdaBase impleme
                                 // The user fetch runs concurrently on the shared dispatcher while
                                 // the audience result is awaited. Its job is awaited later, at
                                 // label 2.
-                                MultiTaskCoroutine coroutine = new MultiTaskCoroutine(navReq, authorKey, (CoroutineContinuation) null, 0);
+                                MultiTaskCoroutine coroutine = new MultiTaskCoroutine(navReq, authorKey, (Continuation) null, 0);
                                 launchRequest = CoroutineLauncher.launchCoroutine(DispatcherProvider.dispatcher, coroutine, scope);
                                 BrowserLaunchResult resultHandle = (BrowserLaunchResult) this.launchResultOrContext;
                                 // Drops the scope reference and saves the job before suspending,

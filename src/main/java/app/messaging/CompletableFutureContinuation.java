@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.common.concurrent.kotlin.CompletableFutureExtensionsKt;
 
 public final class CompletableFutureContinuation extends BaseContinuation {
@@ -7,7 +8,7 @@ public final class CompletableFutureContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public CompletableFutureContinuation(Continuation2 continuation) {
+    public CompletableFutureContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -272,7 +274,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Object resumeOrUnit(Object first, Continuation2 second, CallEventSource third, SuspendFunction2 fourth) {
+    public static Object resumeOrUnit(Object first, Continuation second, CallEventSource third, SuspendFunction2 fourth) {
         // first must be the suspension marker: a suspended launch is passed through unchanged, and
         // any other result becomes Unit.
         Object result = CoroutineLauncher2.launch(second, third, fourth);
@@ -362,7 +364,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Continuation2 detachState(JobHandle handle) {
+    public static Continuation detachState(JobHandle handle) {
         // A null handle is a no-op; the method returns null either way.
         if (handle != null) {
             handle.cancel(null);
@@ -496,9 +498,9 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static void resumeWithError(Throwable throwable, Continuation2 obj) {
+    public static void resumeWithError(Throwable throwable, Continuation obj) {
         // resumeWith receives a FailureMarker wrapping the throwable, not the raw throwable.
-        FailureMarker failureMarker = new FailureMarker(throwable);
+        Result.Failure failureMarker = new Result.Failure(throwable);
         obj.resumeWith(failureMarker);
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.hardware.SensorManager;
@@ -140,7 +141,7 @@ public final class ComposerEffectLambda extends LambdaBase implements Function1 
                 SharedPreferences sharedPreferences = activity.getSharedPreferences(StringTable3.lookupString(309), 0);
                 ValueRef newRef = DrawableFactory.newRef();
                 ValueRef newRef2 = DrawableFactory.newRef();
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.composerState;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.composerState;
                 ChatNavigator chatNavigator = (ChatNavigator) this.secondary;
                 TaskContext taskContext = (TaskContext) this.tertiary;
                 TaskContext taskContext2 = (TaskContext) this.quaternary;
@@ -213,7 +214,7 @@ public final class ComposerEffectLambda extends LambdaBase implements Function1 
      * calls do nothing once a sampler exists. If the device is excluded or no SensorManager is
      * available, the slot stays null and a later call checks again.
      */
-    public static final void startAccelerometerSampling(Activity activity, ChatNavigator chatNavigator, ValueRef objectRef, ValueRef objectRef2, TaskContext taskContext, TaskContext taskContext2, CoroutineScope2 coroutineScope2) {
+    public static final void startAccelerometerSampling(Activity activity, ChatNavigator chatNavigator, ValueRef objectRef, ValueRef objectRef2, TaskContext taskContext, TaskContext taskContext2, CoroutineScope coroutineScope2) {
         Integer num;
         if (objectRef.element == null) {
             String str = Build.MODEL;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
@@ -27,7 +28,7 @@ import redex.$StoreFenceHelper;
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
  * comments; any other kind builds the E2EE message list. L$0 to L$3 hold the four call arguments.
  */
-public final class ComputeMessageListContinuation extends SuspendLambdaBase implements QuintFunction {
+public final class ComputeMessageListContinuation extends SuspendLambda implements QuintFunction {
     public int label;
     public Object L$0;
     public Object L$1;
@@ -108,7 +109,7 @@ public final class ComputeMessageListContinuation extends SuspendLambdaBase impl
         return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         if (this.kind != 0) {
             Pair2 pair = (Pair2) this.L$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.debug.plog.sync.core.PLogConfigFetcherCore;
 import com.meta.wearable.warp.core.api.transport.acdc.Device;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * caseIndex picks which suspend call this continuation resumes. target is that call's receiver and
  * must match the cast used for that case.
  */
-public final class ConfigFetchContinuation extends ContinuationImpl2 {
+public final class ConfigFetchContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

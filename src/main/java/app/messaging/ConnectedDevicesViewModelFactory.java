@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -67,7 +68,7 @@ public final class ConnectedDevicesViewModelFactory extends ViewModelFactoryBase
         viewModel.uiState = FlowFactory.of(initialState);
         viewModel.stateFlow = LayoutHelpers.newWithNull(viewModel.uiState);
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // Launched last, after the repository and both state fields are set.
         HatchSuspendTask.launchDetached(viewModel, viewModelScope, 89);
         return viewModel;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.coroutines.PooledConnectionImpl;
 
 import com.meta.connectivity.internal.bluetooth.gattreader2.GattReader2;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class ConnectionDispatchContinuation extends ContinuationImpl2 {
+public final class ConnectionDispatchContinuation extends ContinuationImpl {
     /**
      * Selects the function to re-enter. 0 uses PooledConnectionImpl, 1 uses GattReader2, and any
      * other value uses GattHandler. target must be of that type or the cast fails.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
 import com.facebook.messaging.data.repository.threadsummary.interfaces.ThreadSummaryDataModel;
@@ -57,7 +58,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
      * Suspending state machine: checks whether the device may connect, then builds the socket and
      * chains the socket, state and lease handlers on its result.
      */
-    public final Object connectSocket(Triple triple, Continuation2 continuation) {
+    public final Object connectSocket(Triple triple, Continuation continuation) {
         FeedbackContinuation state;
         int label;
         // The continuation is reused only when this method made it (variant 11) and its top bit is
@@ -317,7 +318,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         done: {
             CoroutineSingletons coroutineSingletons;
             Object outcome;
@@ -838,7 +839,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                     }
                                     // At step 0, only a FailureMarker in the state result goes
                                     // through ResultUtils.unwrap, and any other value is ignored.
-                                    if (stateResult instanceof FailureMarker) {
+                                    if (stateResult instanceof kotlin.Result.Failure) {
                                         ResultUtils.unwrap(stateResult);
                                     }
                                     AuthSession session = (AuthSession) target;

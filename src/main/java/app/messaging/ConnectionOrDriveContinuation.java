@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;
 import com.meta.hatch.network.connection.ConnectionEngine;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * One class serves two receivers: kind 0 expects GoogleDriveViewData, and every other kind expects
  * a ConnectionEngine.
  */
-public final class ConnectionOrDriveContinuation extends ContinuationImpl2 {
+public final class ConnectionOrDriveContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

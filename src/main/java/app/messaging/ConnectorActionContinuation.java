@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui.MsgrQuicksnapListEditorCandidatePages;
@@ -26,7 +27,7 @@ import kotlinx.serialization.json.JsonObject;
  * held in listenState depends on $arity, and each case casts it back. talkState is the string
  * argument that body works on.
  */
-public final class ConnectorActionContinuation extends SuspendLambdaBase implements Function1 {
+public final class ConnectorActionContinuation extends SuspendLambda implements Function1 {
     public int label;
     public final int $arity;
     public final String talkState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -18,7 +19,7 @@ public final class ConnectorCatalogViewModelFactory extends ViewModelFactoryBase
 
         ConnectorPageCoroutineScope viewModel = new ConnectorPageCoroutineScope();
         ((ConnectorViewModelHolder) viewModel).repository = repository;
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // This task is launched before uiState and stateFlow exist, so it cannot count on them
         // being set when it starts.
         HatchSuspendTask.launchDetached(viewModel, viewModelScope, 80);

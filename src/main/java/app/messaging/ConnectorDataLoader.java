@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
@@ -16,7 +17,7 @@ import kotlinx.serialization.json.JsonObject;
  * Two suspend lambdas in one class. Variant 0 fetches a page of the connector catalog. Variant 1
  * updates a credential and confirms the agent permission the server reports.
  */
-public final class ConnectorDataLoader extends SuspendLambdaBase implements Function1 {
+public final class ConnectorDataLoader extends SuspendLambda implements Function1 {
     public int label;
     public final int variant;
     public final String query;

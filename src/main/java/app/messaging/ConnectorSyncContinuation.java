@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.meta.casper.Casper;
 import com.meta.casper.model.Trigger;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
@@ -21,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * the key for flowFor, tag 6 as the trigger's session id, and the catalog branch as the request id
  * checked against the page.
  */
-public final class ConnectorSyncContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ConnectorSyncContinuation extends SuspendLambda implements SuspendFunction2 {
     public int state;
     public final int tag;
     public final long delayMillis;
@@ -108,7 +111,7 @@ public final class ConnectorSyncContinuation extends SuspendLambdaBase implement
                         throw CoroutineUtils.illegalStateError();
                 }
             case 2:
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.source;
+                CoroutineScope coroutineScope = (CoroutineScope) this.source;
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.state) {
                     case 0:
@@ -261,7 +264,7 @@ public final class ConnectorSyncContinuation extends SuspendLambdaBase implement
                 // only publish if the page still expects this request
                 if (requestId == pageScope.id) {
                     StateFlowHolder mutableStateFlow = pageScope.stateFlow;
-                    boolean failed = result instanceof FailureMarker;
+                    boolean failed = result instanceof Result.Failure;
                     // On failure the previous status is kept and only the mode becomes
                     // MODE_FAILED, so the last known status survives a failed reload.
                     ConnectorStatus connectorStatus = (ConnectorStatus) (failed ? null : result);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
@@ -10,9 +11,9 @@ import redex.$StoreFenceHelper;
  */
 public final class ConsentQueryCallback implements ConsentListener {
 
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ConsentQueryCallback(CoroutineContinuation cont) {
+    public ConsentQueryCallback(CancellableContinuation cont) {
         this.continuation = cont;
     }
 
@@ -22,7 +23,7 @@ public final class ConsentQueryCallback implements ConsentListener {
      */
     @Override
     public void onCancel() {
-        CoroutineContinuation cont = continuation;
+        CancellableContinuation cont = continuation;
         if (cont.isActive()) {
             // A cancel resumes with a failure result that carries ConsentDeclined instead of
             // throwing here.
@@ -33,7 +34,7 @@ public final class ConsentQueryCallback implements ConsentListener {
 
     @Override
     public void onAccepted() {
-        CoroutineContinuation cont = continuation;
+        CancellableContinuation cont = continuation;
         if (cont.isActive()) {
             Unit done = Unit.INSTANCE;
             cont.resumeWith(done);
@@ -42,7 +43,7 @@ public final class ConsentQueryCallback implements ConsentListener {
 
     @Override
     public void onError(Throwable err) {
-        CoroutineContinuation cont = continuation;
+        CancellableContinuation cont = continuation;
         if (!cont.isActive()) {
             return;
         }
@@ -55,7 +56,7 @@ public final class ConsentQueryCallback implements ConsentListener {
 
     @Override
     public void onBlockingRequired(boolean shouldBlockLoadOnDismiss) {
-        CoroutineContinuation cont = continuation;
+        CancellableContinuation cont = continuation;
         if (cont.isActive()) {
             String message = StringUtils2.concatWithBoolean("DMA consent flow required (blocking=", ")",
                     shouldBlockLoadOnDismiss);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapStepLauncher;
 import com.facebook.messaging.quicksnap.data.datasource.audience.MsgrQuicksnapAudienceDataSourceImpl;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * different values in each variant, as the three constructors show, so a cast is only valid for
  * the variant that stored it.
  */
-public final class ConsumptionFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ConsumptionFetchContinuation extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     public int state;
     public final Object owner;
@@ -40,7 +42,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambdaBase implem
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 next) {
+    public final Continuation create(Object value, Continuation next) {
         if (variant != 1) {
             if (variant != 0) {
                 ConsumptionFetchContinuation continuation = new ConsumptionFetchContinuation((ConsumptionRemoteDataSource) host, (ConsumptionStore) owner, (Long) extra, next, (Function3) callback, requestId);
@@ -57,7 +59,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambdaBase implem
     }
 
     @NeverInline
-    public ConsumptionFetchContinuation(MsgrQuicksnapStepLauncher launcher, FileSendEvent sendEvent, Marker80 marker, DownloadRegistry registry, Long partialId, Continuation2 vr) {
+    public ConsumptionFetchContinuation(MsgrQuicksnapStepLauncher launcher, FileSendEvent sendEvent, Marker80 marker, DownloadRegistry registry, Long partialId, Continuation vr) {
         super(2, vr);
         this.variant = 0;
         this.host = launcher;
@@ -68,7 +70,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambdaBase implem
     }
 
     @NeverInline
-    public ConsumptionFetchContinuation(MsgrQuicksnapAudienceDataSourceImpl audienceDataSource, AudienceQuery query, LoadErrorEvent loadEvent, Continuation2 vr, FlagHolder firstEmission, FlagHolder cacheSeen, int requestId) {
+    public ConsumptionFetchContinuation(MsgrQuicksnapAudienceDataSourceImpl audienceDataSource, AudienceQuery query, LoadErrorEvent loadEvent, Continuation vr, FlagHolder firstEmission, FlagHolder cacheSeen, int requestId) {
         super(2, vr);
         this.variant = 1;
         this.host = audienceDataSource;
@@ -80,7 +82,7 @@ public final class ConsumptionFetchContinuation extends SuspendLambdaBase implem
     }
 
     @NeverInline
-    public ConsumptionFetchContinuation(ConsumptionRemoteDataSource source, ConsumptionStore store, Long sequenceNumber, Continuation2 vr, Function3 onSuccessParsed, int requestId) {
+    public ConsumptionFetchContinuation(ConsumptionRemoteDataSource source, ConsumptionStore store, Long sequenceNumber, Continuation vr, Function3 onSuccessParsed, int requestId) {
         super(2, vr);
         this.variant = 2;
         this.host = source;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Frame for a suspended fetchConsumption call; the saved fields hold its time, state, value and
  * item across suspension.
  */
-public final class ConsumptionRepositoryFetchContinuation extends ContinuationImpl2 {
+public final class ConsumptionRepositoryFetchContinuation extends ContinuationImpl {
     public long savedTime;
     public Object savedState;
     public Object savedValue;

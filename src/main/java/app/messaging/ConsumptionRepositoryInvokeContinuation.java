@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Frame for a suspended refreshConsumption call; its fields keep the call's locals across
  * suspension.
  */
-public final class ConsumptionRepositoryInvokeContinuation extends ContinuationImpl2 {
+public final class ConsumptionRepositoryInvokeContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public int stateBits;
     public Object result;

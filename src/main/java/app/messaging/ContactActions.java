@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.user.model.UserKey;
@@ -9,11 +10,11 @@ public interface ContactActions {
     /**
      * Add and remove take a force flag; block and unblock do not.
      */
-    void addContact(Context context, CoroutineScope2 scope, boolean force);
+    void addContact(Context context, CoroutineScope scope, boolean force);
     Object fetchContact(Context context, SuspendContinuation continuation);
-    void removeContact(Context context, CoroutineScope2 scope, boolean force);
-    void unblockContact(Context context, CoroutineScope2 scope);
-    void blockContact(Context context, CoroutineScope2 scope);
+    void removeContact(Context context, CoroutineScope scope, boolean force);
+    void unblockContact(Context context, CoroutineScope scope);
+    void blockContact(Context context, CoroutineScope scope);
     void refresh();
     void openProfile(UserKey userKey);
     void setFavorite(String contactId, boolean isFavorite);

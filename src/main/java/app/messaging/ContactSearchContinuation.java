@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 
 import androidx.lifecycle.ViewModelKt;
@@ -22,21 +24,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * PersistentDataSource contact search. savedValue holds a value across suspension, or for tag 1
  * the Function1 that receives SQL errors.
  */
-public final class ContactSearchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ContactSearchContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int tag;
     public final Object owner;
     public final String query;
     public Object savedValue;
 
-    public ContactSearchContinuation(Object obj, String str, Continuation2 continuation2, int i) {
+    public ContactSearchContinuation(Object obj, String str, Continuation continuation2, int i) {
         super(2, continuation2);
         this.tag = i;
         this.owner = obj;
         this.query = str;
     }
 
-    public ContactSearchContinuation(DatabaseHolder databaseHolder, String str, Continuation2 continuation2, Function1 function1) {
+    public ContactSearchContinuation(DatabaseHolder databaseHolder, String str, Continuation continuation2, Function1 function1) {
         super(2, continuation2);
         this.tag = 1;
         this.owner = databaseHolder;
@@ -47,7 +49,7 @@ public final class ContactSearchContinuation extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.tag) {
             case 0:
                 return new ContactSearchContinuation(this.owner, this.query, continuation2, 0);

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -64,7 +65,7 @@ public abstract class ContextListenerEffect {
       Context appCtx = BrowserHelpers.getContextFromLocal(cmp, contextLocal);
       Object scopeRef = UiComposerImpl.nextSlot(cmp);
       Object empty = EmptySlot.EMPTY;
-      CoroutineScope2 cfe = (CoroutineScope2) BrowserHelpers.rememberOrElse(composer, cmp, scopeRef, empty, scopeRef);
+      CoroutineScope cfe = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, cmp, scopeRef, empty, scopeRef);
       MutableState onFinishState = RememberedState.remember(composer, onFinish);
       Object intentVm = ComposeHelpers.getResultFromState(cmp, ViewModelLookupHelper.LocalViewModelProvider);
 

@@ -5,14 +5,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.quicksilver.v2.loading.GameLoadingOrchestrator;
 
 public final class ContextLoadCallback implements ResultCallback16 {
     public final GameLoadingOrchestrator orchestrator;
     public final GameMode2 contextType;
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public ContextLoadCallback(GameMode2 gameMode2, GameLoadingOrchestrator gameLoadingOrchestrator, CoroutineContinuation continuation) {
+    public ContextLoadCallback(GameMode2 gameMode2, GameLoadingOrchestrator gameLoadingOrchestrator, CancellableContinuation continuation) {
         this.orchestrator = gameLoadingOrchestrator;
         this.contextType = gameMode2;
         this.continuation = continuation;
@@ -26,7 +27,7 @@ public final class ContextLoadCallback implements ResultCallback16 {
         if (stepLogger != null) {
             stepLogger.invoke("failed (non-fatal)", MessagingUtils2.appendAndBuild(", reason=", th.getMessage(), CollectionFactory.newBuilder(this.contextType, "contextType=")));
         }
-        CoroutineContinuation cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         // The continuation is resumed only while it is still active, so one that is already
         // cancelled or completed is left alone.
         if (cont.isActive()) {
@@ -42,7 +43,7 @@ public final class ContextLoadCallback implements ResultCallback16 {
             // null.
             stepLogger.invoke(result == null ? "success (null contextInfo)" : "success", StringFormatter3.join("contextType=", this.contextType));
         }
-        CoroutineContinuation cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         if (cont.isActive()) {
             cont.resumeWith(result);
         }

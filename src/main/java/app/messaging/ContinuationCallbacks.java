@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class ContinuationCallbacks implements UploadListener {
         switch (kind) {
             case 0: {
                 Preconditions.checkNotNullParameter(uploadResponse);
-                CoroutineContinuation cont = (CoroutineContinuation) target;
+                CancellableContinuation cont = (CancellableContinuation) target;
                 // Resumes only while active, so a success that arrives after cancellation or
                 // completion is dropped.
                 if (cont.isActive()) {
@@ -78,7 +79,7 @@ public final class ContinuationCallbacks implements UploadListener {
         switch (kind) {
             case 0: {
                 Preconditions.checkNotNullParameter(mediaParams);
-                CoroutineContinuation cont = (CoroutineContinuation) target;
+                CancellableContinuation cont = (CancellableContinuation) target;
                 if (cont.isActive()) {
                     cont.resumeWith(MessagingHelpers2.wrapError(mediaParams));
                 }
@@ -136,7 +137,7 @@ public final class ContinuationCallbacks implements UploadListener {
         // active and with a message; the default kind always does, with a null reason.
         switch (kind) {
             case 0: {
-                CoroutineContinuation cont = (CoroutineContinuation) target;
+                CancellableContinuation cont = (CancellableContinuation) target;
                 if (cont.isActive()) {
                     reason = new CancellationException("Homebase media upload was cancelled");
                 } else {
@@ -153,7 +154,7 @@ public final class ContinuationCallbacks implements UploadListener {
                 return;
             }
             case 3: {
-                CoroutineContinuation cont = (CoroutineContinuation) target;
+                CancellableContinuation cont = (CancellableContinuation) target;
                 // Skips a completed continuation, so a cancel after success or failure leaves the
                 // first result in place.
                 if (!cont.isCompleted()) {
@@ -176,7 +177,7 @@ public final class ContinuationCallbacks implements UploadListener {
                 break;
             }
         }
-        ((CoroutineContinuation) target).cancel((CancellationException) reason);
+        ((CancellableContinuation) target).cancel((CancellationException) reason);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import com.facebook.messaging.encryptedbackups.appjob.InfiniteRetroactiveBackupsStartupJob;
@@ -21,7 +22,7 @@ public final class ContinuationInvoker extends BaseContinuation {
     public final int kind;
 
     @NeverInline
-    public ContinuationInvoker(Object receiver, Continuation2 continuation, int kind) {
+    public ContinuationInvoker(Object receiver, Continuation continuation, int kind) {
         super(continuation);
         this.kind = kind;
         this.receiver = receiver;

@@ -4,10 +4,12 @@
  */
 package app.messaging;
 
-public final class ContinuationMetadataListener implements MetadataListener {
-    public final CoroutineContinuation continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public ContinuationMetadataListener(CoroutineContinuation c) {
+public final class ContinuationMetadataListener implements MetadataListener {
+    public final CancellableContinuation continuation;
+
+    public ContinuationMetadataListener(CancellableContinuation c) {
         continuation = c;
     }
 

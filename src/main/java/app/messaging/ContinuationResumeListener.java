@@ -4,12 +4,13 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class ContinuationResumeListener implements SheetStateListener {
-    public final CoroutineContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationResumeListener(CoroutineContinuation coroutineContinuation) {
+    public ContinuationResumeListener(Continuation coroutineContinuation) {
         this.continuation = coroutineContinuation;
     }
 

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.analytics.gnv.vista.core.CoreVistaManager;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class ContinuationState2 extends ContinuationImpl2 {
+public final class ContinuationState2 extends ContinuationImpl {
     /**
      * 0 and 7 emit to ChannelEmitter, 4 and 6 emit to KeyedEmitter, and 8 flushes
      * CoreVistaManager. Every other value, such as 1, 2, 3 or 5, emits to

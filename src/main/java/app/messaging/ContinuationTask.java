@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
@@ -53,7 +55,7 @@ import redex.$StoreFenceHelper;
  * A single suspend lambda class that serves many call sites. $caseIndex picks the body, and
  * receiver and argument hold its inputs. label is 0 on the first entry and 1 after one suspension.
  */
-public final class ContinuationTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ContinuationTask extends SuspendLambda implements SuspendFunction2 {
     public int label;
     /**
      * Selects which body invokeSuspend runs. It is fixed per instance, and create carries it over
@@ -63,20 +65,20 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
     public Object argument;
     public Object receiver;
 
-    public ContinuationTask(Object argument, Object receiver, CoroutineContinuation continuation, int caseIndex) {
+    public ContinuationTask(Object argument, Object receiver, Continuation continuation, int caseIndex) {
         $caseIndex = caseIndex;
         this.receiver = receiver;
         this.argument = argument;
         super(2, continuation);
     }
 
-    public ContinuationTask(Object receiver, CoroutineContinuation continuation, int caseIndex) {
+    public ContinuationTask(Object receiver, Continuation continuation, int caseIndex) {
         $caseIndex = caseIndex;
         this.receiver = receiver;
         super(2, continuation);
     }
 
-    public ContinuationTask(CoroutineContinuation continuation, Object argument, int caseIndex) {
+    public ContinuationTask(Continuation continuation, Object argument, int caseIndex) {
         $caseIndex = caseIndex;
         this.argument = argument;
         super(2, continuation);
@@ -101,7 +103,7 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // create copies this task for a new run. Each group differs only in whether the value
         // passed in becomes argument, becomes receiver, or is ignored.
         switch ($caseIndex) {
@@ -177,13 +179,13 @@ public final class ContinuationTask extends SuspendLambdaBase implements Suspend
         switch ($caseIndex) {
             case 13:
             case 32:
-                return new ContinuationTask(receiver, (CoroutineContinuation) continuation, $caseIndex)
+                return new ContinuationTask(receiver, (Continuation) continuation, $caseIndex)
                         .invokeSuspend(Unit.INSTANCE);
             case 39: {
                 // The value must be a boxed int. It is unboxed and boxed again before being passed
                 // to create.
                 int number = Std.unboxInt(value);
-                CoroutineContinuation next = (CoroutineContinuation) continuation;
+                Continuation next = (Continuation) continuation;
                 return ((ContinuationTask) create(Integer.valueOf(number), next)).invokeSuspend(Unit.INSTANCE);
             }
             default:

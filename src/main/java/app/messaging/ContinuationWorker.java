@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.concurrent.kotlin.CompletableFutureExtensionsKt;
 import com.facebook.messaging.encryptedbackups.onetimecode.restoreflow.viewmodel.EbOneTimeCodeRestoreViewModel;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda shared by several call sites; {@code variant} selects which body runs.
  */
-public final class ContinuationWorker extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ContinuationWorker extends SuspendLambda implements SuspendFunction2 {
    /**
     * Resume point of the state machine: 0 before the first run, then the step to continue from
     * after a suspension. An unexpected value throws from illegalResume, except in variant 1.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.insights.ugcinsightsfragment.AiBotInsightsService;
 import com.meta.hatch.ui.chat.client.HatchConversationRepository;
 
@@ -7,7 +8,7 @@ import com.meta.hatch.ui.chat.client.HatchConversationRepository;
  * Kind 0 resumes AiBotInsightsService.loadInsights, and every other kind resumes loadHistory. A
  * this$0 that does not match its kind throws ClassCastException at resume.
  */
-public final class ConversationInsightsContinuation extends ContinuationImpl2 {
+public final class ConversationInsightsContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.quicklog.LightweightQuickPerformanceLogger;
 import com.facebook.quicklog.MarkerEditor;
 import com.facebook.quicklog.PointEditor;
@@ -32,7 +33,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
   public final ConnectivityChecker connectivityMonitor;
   public final MutationTypeResolver syncGroupResolver;
   public final DebugLogger2 logger;
-  public final CoroutineScope2 scope;
+  public final CoroutineScope scope;
   public final boolean autoStart;
   public final CoroutineJobRef processorState;
 
@@ -625,7 +626,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
         MutationItem item = (MutationItem) iter.next();
         long delayMs = item.nextRetryAt - now;
         if (delayMs > 0L && "queued".equals(item.state) && inMemoryStore.containsId(item.id)) {
-          CoroutineScope2 scopeRef = this.scope;
+          CoroutineScope scopeRef = this.scope;
           CoroutineLauncher2.launchIn(
               new RetryBackoffContinuation(this, null, 1, delayMs), scopeRef);
         }
@@ -786,7 +787,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
                         .append(" attempt=").append(attempt)
                         .append(" delay=").append(backoffMs)));
 
-            CoroutineScope2 scopeRef = self.scope;
+            CoroutineScope scopeRef = self.scope;
             CoroutineLauncher2.launchIn(
                 new RetryBackoffContinuation(self, null, 0, backoffMs), scopeRef);
             newState = "queued";
@@ -971,7 +972,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
 
     subscription.prepare();
 
-    CoroutineScope2 scopeRef = this.scope;
+    CoroutineScope scopeRef = this.scope;
     SyncCoroutine syncCoroutine = new SyncCoroutine(this, null, 17);
     Dispatchers2 dispatcher = Dispatchers2.MAIN;
     CoroutineLauncher2.launch(LazyMode.MODE, dispatcher, syncCoroutine, scopeRef);
@@ -993,7 +994,7 @@ public final class CoreMutationManagerImpl implements MutationAckTracker {
 
     this.processorState.reset(null);
 
-    CoroutineScope2 scopeRef = this.scope;
+    CoroutineScope scopeRef = this.scope;
     CoroutineRunner.cancel(null, scopeRef);
   }
 }

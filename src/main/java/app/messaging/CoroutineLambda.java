@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.database.SQLException;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * and value hold depends on type. invoke never runs this instance; it builds a fresh one through
  * create.
  */
-public final class CoroutineLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineLambda extends SuspendLambda implements SuspendFunction2 {
     // Resume point of the state machine.
     public int label;
     /**

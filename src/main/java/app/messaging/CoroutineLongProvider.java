@@ -3,7 +3,9 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 /** Returns a result for the given continuation and long value. */
 public interface CoroutineLongProvider {
-  Object invokeSuspend(Continuation2 continuation, long value);
+  Object invokeSuspend(Continuation continuation, long value);
 }

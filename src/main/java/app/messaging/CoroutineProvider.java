@@ -3,7 +3,9 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 /** Returns a result for the given continuation. */
 public interface CoroutineProvider {
-  Object invokeSuspend(Continuation2 continuation);
+  Object invokeSuspend(Continuation continuation);
 }

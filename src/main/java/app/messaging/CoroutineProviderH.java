@@ -3,7 +3,9 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 /** Returns a result for the given type and continuation. */
 public interface CoroutineProviderH {
-  Object invokeSuspend(ThreadType3 type, Continuation2 continuation);
+  Object invokeSuspend(ThreadType3 type, Continuation continuation);
 }

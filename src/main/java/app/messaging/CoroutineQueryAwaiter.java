@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.concurrent.Executor;
@@ -8,7 +9,7 @@ import androidx.activity.Cancellable;
 
 public abstract class CoroutineQueryAwaiter {
     @NeverInline
-    public static final Object awaitQueryResultDefault(TaskExecutor2 taskRunner, MetadataRequest request, Continuation2 continuation) {
+    public static final Object awaitQueryResultDefault(TaskExecutor2 taskRunner, MetadataRequest request, Continuation continuation) {
         return awaitQueryResult(taskRunner, request, DirectExecutor.INSTANCE, continuation);
     }
 
@@ -16,9 +17,9 @@ public abstract class CoroutineQueryAwaiter {
      * Suspends until the request succeeds or fails; cancelling the coroutine cancels the submitted
      * request.
      */
-    public static final Object awaitQueryResult(TaskExecutor2 taskRunner, MetadataRequest request, Executor executor, Continuation2 continuation) {
+    public static final Object awaitQueryResult(TaskExecutor2 taskRunner, MetadataRequest request, Executor executor, Continuation continuation) {
         String originalName = CancellableCall.__redex_internal_original_name;
-        Continuation2 intercepted = ContinuationFactory.intercepted(continuation);
+        Continuation intercepted = ContinuationFactory.intercepted(continuation);
         CancellableCall call = new CancellableCall(1, intercepted);
         call.initCancellability();
         // Holds the request's cancel handle. Whoever takes it first through getAndSet cancels it,

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.Iterator;
@@ -23,7 +24,7 @@ public abstract class CoroutineRunnerKt
 	 * Runs all suspending handlers in the list one by one with the given receiver, collecting any
 	 * failures as suppressed exceptions of the first one, which is returned.
 	 */
-	public static final Object runAllSuspending(CoroutineScope2 scope, Throwable e, List list, Continuation continuation)
+	public static final Object runAllSuspending(CoroutineScope scope, Throwable e, List list, Continuation continuation)
 	{
 		Object receiver = scope;
 		// A kind-8 frame with the top state bit set is a resumption of this function. The bit is

@@ -4,11 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class CoroutineScopeHolder {
-   public static final CoroutineScope2 scope;
+   public static final CoroutineScope scope;
    public static final Map cache;
    public static final CoroutineScopeHolder INSTANCE = new CoroutineScopeHolder(0);
 

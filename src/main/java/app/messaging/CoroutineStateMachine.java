@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * and any other kind takes the thumbnail path. Each kind uses the fields both for its own captured
  * values and for live values across suspensions, with label marking where to resume.
  */
-public final class CoroutineStateMachine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineStateMachine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public Object fifth;
     public final int kind;
@@ -44,7 +47,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
     /**
      * Kind 0: seventh is the block to rerun, and create puts the emitter into first.
      */
-    public CoroutineStateMachine(Continuation2 continuation, Function0 block) {
+    public CoroutineStateMachine(Continuation continuation, Function0 block) {
         super(2, continuation);
         kind = 0;
         seventh = block;
@@ -55,7 +58,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
      * into fifth.
      */
     public CoroutineStateMachine(Context context, Uri uri, ComposerRequest request, HatchChatViewModel model,
-            HatchComposerThumbnailCache cache, Continuation2 continuation, int index) {
+            HatchComposerThumbnailCache cache, Continuation continuation, int index) {
         super(2, continuation);
         kind = 4;
         second = request;
@@ -70,7 +73,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
      * Used for kinds 2 and 3. Kind 2 keeps a thread key, callback and provider in first, seventh
      * and sixth; kind 3 keeps a view, request and manager.
      */
-    public CoroutineStateMachine(Object first, Object seventh, Object sixth, Continuation2 continuation, int kind) {
+    public CoroutineStateMachine(Object first, Object seventh, Object sixth, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.sixth = sixth;
@@ -82,7 +85,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
      * Kind 1: second and first hold the source and params, seventh and third the items and tags.
      */
     public CoroutineStateMachine(HomebaseDashboardViewModel model, DashboardParams params, DashboardSource source,
-            List items, List tags, Continuation2 continuation) {
+            List items, List tags, Continuation continuation) {
         super(2, continuation);
         kind = 1;
         sixth = model;
@@ -93,7 +96,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each copy gets only the captured values, plus the argument for kinds 0, 3 and 4. Working
         // fields and label start fresh, and kinds 1 and 2 ignore the argument.
         switch (kind) {
@@ -554,7 +557,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
                                         // The dashboard is reloaded only when the create call did
                                         // not return a FailureMarker. The response is kept in
                                         // fourth so the error check after resuming still sees it.
-                                        if (!(response instanceof FailureMarker)) {
+                                        if (!(response instanceof Result.Failure)) {
                                             fourth = response;
                                             fifth = null;
                                             index = 0;
@@ -637,7 +640,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
                                 // and stored consent are cleared, and callback, which may be null,
                                 // is notified. Only then are the household and pending thread
                                 // cleared in the repository and provider.
-                                if (!(response instanceof FailureMarker)) {
+                                if (!(response instanceof Result.Failure)) {
                                     String householdId = (String) response;
                                     ((HomebaseNuxConsentSync) ServiceLocator4.getService(provider.context, 115352))
                                             .markSynced(householdId);

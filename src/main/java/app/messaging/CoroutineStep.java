@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import X._1BG;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -33,7 +36,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by several call sites; {@code caseIndex} selects the body run by
  * {@link #invokeSuspend(Object)}, and {@code state} holds the resume point.
  */
-public final class CoroutineStep extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineStep extends SuspendLambda implements SuspendFunction2 {
     /**
      * state is the resume point. 0 is the first entry, and 1 or 2 mark a resume after suspension.
      * Bodies that expect only 0 or 1 throw illegalResumeState for any other value.
@@ -300,7 +303,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
      */
     public static Object hasPendingItem(Object arg, Object result) {
         CoroutineStep step = (CoroutineStep) arg;
-        CoroutineScope2 scope = (CoroutineScope2) step.second;
+        CoroutineScope scope = (CoroutineScope) step.second;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int index = step.state;
         boolean anyTrue = true;
@@ -380,7 +383,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
         Function0 supplier = (Function0) step.first;
         // A FailureMarker skips the success path. The error check below runs independently,
         // logging whenever errorOf finds a Throwable.
-        if (!(value instanceof FailureMarker)) {
+        if (!(value instanceof Result.Failure)) {
             LogConfigPersister.persistLogConfigs(logger, (List) value);
             function.invoke(supplier.invoke());
             logger.log(StringLookup.get(9));
@@ -511,7 +514,7 @@ public final class CoroutineStep extends SuspendLambdaBase implements SuspendFun
                             ContextUtil.throwOnFailure(input);
                             // The scope's context must contain a ContextKeyProvider.KEY element.
                             // If it does not, the call throws instead of running the function.
-                            ContextElement element = ((CoroutineScope2) this.third).getCoroutineContext().get(ContextKeyProvider.KEY);
+                            ContextElement element = ((CoroutineScope) this.third).getCoroutineContext().get(ContextKeyProvider.KEY);
                             if (element == null) {
                                 Preconditions2.checkElementNotNull(element);
                                 throw ExceptionFactory.createAndThrow();

@@ -4,10 +4,12 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 /** Suspending calls keyed by a string. */
 public interface CoroutineStringProvider {
-  Object invokeSuspend(String filterType, Continuation2 continuation);
-  Object invokeSuspendAlternate(String filterType, Continuation2 continuation);
+  Object invokeSuspend(String filterType, Continuation continuation);
+  Object invokeSuspendAlternate(String filterType, Continuation continuation);
   Object invokeSuspendWithHolder(LongStringHolderC accountInfo, String filterType,
-      Continuation2 continuation);
+      Continuation continuation);
 }

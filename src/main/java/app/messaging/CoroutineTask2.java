@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -22,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * the first run, and 1 means the body is resuming after it suspended. The fields target, payload,
  * extra and retryCount hold what the body captured.
  */
-public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTask2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int stateIndex;
     public final Object target;

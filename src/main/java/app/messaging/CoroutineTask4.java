@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
@@ -40,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  * every other value runs the default body). create, invoke and invokeSuspend must all agree on
  * which field each body keeps its captured values in.
  */
-public final class CoroutineTask4 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTask4 extends SuspendLambda implements SuspendFunction2 {
     public Object extra;
     public final Object input;
     public final int taskId;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -33,7 +35,7 @@ import kotlin.Unit;
  * State 0 means not started and state 1 means resumed after a suspension point. The owner, input
  * and key fields carry each body's captured values.
  */
-public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFunction {
+public final class CoroutineTask5 extends SuspendLambda implements TwoArgFunction {
     public Object owner;
     public final int variant;
 
@@ -346,7 +348,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFun
                         return Unit.INSTANCE;
                     }
                     ViewModel viewModel = (ViewModel) target;
-                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // The launched work runs in the view model's scope and is not awaited; this
                     // body returns Unit before it finishes.
                     CoroutineLauncher2.launch(new DeviceSummaryLambda(viewModel, requestKey, null, 15), viewModelScope);

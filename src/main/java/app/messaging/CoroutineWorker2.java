@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,7 +65,7 @@ import redex.$StoreFenceHelper;
 /**
  * One suspend lambda class shared by many call sites; {@code kind} selects the body that runs.
  */
-public final class CoroutineWorker2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * label is the resume step of the running body. It is 0 on first entry and 1 after the first
      * suspension; kinds 37 and 38 also use 2 after they emit. A body that finds a step it never
@@ -84,7 +88,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     public Object tertiary;
 
     @NeverInline
-    public CoroutineWorker2(Object secondary, Object primary, Continuation2 completion, int kind) {
+    public CoroutineWorker2(Object secondary, Object primary, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.primary = primary;
@@ -92,14 +96,14 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     }
 
     @NeverInline
-    public CoroutineWorker2(Object primary, Continuation2 completion, int kind) {
+    public CoroutineWorker2(Object primary, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.primary = primary;
     }
 
     @NeverInline
-    public CoroutineWorker2(LithoView view, UgcRemixFragment fragment, Continuation2 completion, int kind) {
+    public CoroutineWorker2(LithoView view, UgcRemixFragment fragment, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         switch (kind) {
@@ -116,7 +120,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     }
 
     @NeverInline
-    public CoroutineWorker2(Object tertiary, Continuation2 completion, Object secondary, int kind) {
+    public CoroutineWorker2(Object tertiary, Continuation completion, Object secondary, int kind) {
         super(2, completion);
         this.kind = kind;
         this.tertiary = tertiary;
@@ -124,7 +128,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     }
 
     @NeverInline
-    public CoroutineWorker2(Object secondary, Object tertiary, Object primary, Continuation2 completion, int kind) {
+    public CoroutineWorker2(Object secondary, Object tertiary, Object primary, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.tertiary = tertiary;
@@ -1619,7 +1623,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
         // Keys found by more than one lookup collapse in the set, and if any lookup fails,
         // awaitAll rethrows that failure.
         CoroutineWorker2 lambda = (CoroutineWorker2) self;
-        CoroutineScope2 scope = (CoroutineScope2) lambda.primary;
+        CoroutineScope scope = (CoroutineScope) lambda.primary;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = lambda.label;
         if (step != 0) {
@@ -2196,7 +2200,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                 }
                 if (qmlToken != null) {
                     ViewModel value = (ViewModel) fragment.viewModel.getValue();
-                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(value);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
                     // The launch does not wait. It runs on the default dispatcher and is cancelled
                     // along with the view model's scope.
                     CoroutineLauncher2.launch(DispatcherProvider.getDefault(), new AiBotCreationCoroutine(value, qmlToken, null, 5), viewModelScope);
@@ -2522,7 +2526,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
 
     // Copies the captured values into a fresh instance; value goes into the slot each kind expects.
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object tertiaryValue;
         Object primaryValue;
         Object secondaryValue;
@@ -2896,7 +2900,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     @Override
     public Object invoke(Object input, Object continuation) {
         CoroutineWorker2 worker;
-        Continuation2 completion;
+        Continuation completion;
         Object captured;
         int copyKind;
         // Kinds 20 and 25 build a fresh instance from primary and ignore input. Every other kind
@@ -2904,12 +2908,12 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
         // and this instance's label is left untouched.
         switch (kind) {
             case 20:
-                completion = (Continuation2) continuation;
+                completion = (Continuation) continuation;
                 captured = primary;
                 copyKind = 20;
                 break;
             case 25:
-                completion = (Continuation2) continuation;
+                completion = (Continuation) continuation;
                 captured = primary;
                 copyKind = 25;
                 break;
@@ -2973,7 +2977,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                         {
                             // Kind 11 launches two independent coroutines in the scope from
                             // tertiary and returns without waiting for either.
-                            CoroutineScope2 scope = (CoroutineScope2) tertiary;
+                            CoroutineScope scope = (CoroutineScope) tertiary;
                             if (label != 0) {
                                 throw CoroutineUtils.illegalResume();
                             }
@@ -3014,7 +3018,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                             }
                             // Only a failure marker is unwrapped. Any other result is ignored,
                             // because this body uses only its captured values.
-                            if (result instanceof FailureMarker) {
+                            if (result instanceof Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             InterstitialLauncher launcher = (InterstitialLauncher) ((LazyInjected) tertiary).delegate.get();
@@ -3082,7 +3086,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                 ResultUnwrapper2.throwOnFailure(result);
                                 break finish;
                             }
-                            if (result instanceof FailureMarker) {
+                            if (result instanceof Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             DataFlow[] flows = (DataFlow[]) secondary;
@@ -3108,7 +3112,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                 ResultUnwrapper2.throwOnFailure(result);
                                 break finish;
                             }
-                            if (result instanceof FailureMarker) {
+                            if (result instanceof Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             Function3 function = (Function3) secondary;

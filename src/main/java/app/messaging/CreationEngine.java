@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineThreads$special$$inlined$CoroutineExceptionHandler$1;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -15,7 +16,7 @@ public final class CreationEngine {
   /** Background dispatcher that runs one task at a time. */
   public final TaskDispatcher serialDispatcher;
 
-  public final CoroutineScope2 errorScope;
+  public final CoroutineScope errorScope;
   public final JobHandle engineContext;
 
   /**

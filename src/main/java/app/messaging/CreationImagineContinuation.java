@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.services.AiBotImmersivePreviewFetchService;
@@ -32,7 +33,7 @@ public final class CreationImagineContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public CreationImagineContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public CreationImagineContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

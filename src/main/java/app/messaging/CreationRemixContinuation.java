@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.remix.service.AiBotRemixService;
@@ -26,7 +27,7 @@ public final class CreationRemixContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public CreationRemixContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public CreationRemixContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.montage.viewer.viewcontroller.FriendRequestsMidCardController;
 import com.meta.mfa.platform.MfaPlatformCreateCredentialHandler;
 
@@ -18,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * different hosts: kind 0 goes to {@link FriendRequestsMidCardController},
  * any other kind to {@link MfaPlatformCreateCredentialHandler}.
  */
-public final class CredentialContinuation extends ContinuationImpl2 {
+public final class CredentialContinuation extends ContinuationImpl {
 
     /** Resume label; the sign bit marks a re-entry. */
     public int stateBits;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.account.login.helper.credentialmanager.SignInWithGoogleFetchHelper;
 import com.facebook.distribgw.experimental.kotlin.client.impl.interceptor.TerminalInterceptor;
 import com.facebook.presence.note.graphql.mutator.GraphQLNotesMutator;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class CredentialFetchContinuation extends ContinuationImpl2 {
+public final class CredentialFetchContinuation extends ContinuationImpl {
     /**
      * 0 selects SignInWithGoogleFetchHelper, 1 TerminalInterceptor, 2 GraphQLNotesMutator, and any
      * other value MfaPlatformImmediateMediationGetCredentialHandler. target is cast to that type.

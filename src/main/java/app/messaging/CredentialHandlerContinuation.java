@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.room.coroutines.PooledConnectionImpl;
 
@@ -19,7 +20,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class CredentialHandlerContinuation extends ContinuationImpl2 {
+public final class CredentialHandlerContinuation extends ContinuationImpl {
     /**
      * Kinds 0 to 11 each pick one receiver type and method, and any other value calls
      * GattHandler.subscribe. 2 and 3 both use MfaRequestHandler; 10, 11 and the default use

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,7 +38,7 @@ public final class CredentialSheetViewModelFactory extends ViewModelFactoryBase 
         viewModel.stateFlow = FlowFactory.of(initialDestination);
         viewModel.state = LayoutHelpers.newWithNull(viewModel.stateFlow);
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // Launched after both state fields are set.
         HatchSuspendWork.launch(viewModel, viewModelScope, 44);
         return viewModel;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import com.meta.mdcore.orchestrator.MDCoreDataFetcher;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  *   0 - MessengerMsysDbNetworkFetcher.hydrateMessageIsland
  *   1 - MDCoreDataFetcher.persistThreadData
  */
-public final class DataFetchContinuation extends ContinuationImpl2 {
+public final class DataFetchContinuation extends ContinuationImpl {
 
     public final Object receiver;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.threadsettings.event.ThreadSettingsMerge;
 import com.facebook.messaging.model.threadkey.ThreadKey;
@@ -17,7 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
-public final class DataSourceMergeCoroutine extends SuspendLambdaBase implements Function3 {
+public final class DataSourceMergeCoroutine extends SuspendLambda implements Function3 {
     public int label;
     public Object primary;
     public Object secondary;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import android.app.NotificationChannel;
 
 import com.facebook.messaging.inbox.units.StaticUnitConfig;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * body resumes after a suspension, and primary and secondary hold the captured values. create
  * makes a fresh instance for each start, so runs never share label or fields.
  */
-public final class DatabaseTaskCoroutine extends SuspendLambdaBase implements TwoArgLambda {
+public final class DatabaseTaskCoroutine extends SuspendLambda implements TwoArgLambda {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int lambdaId;
@@ -129,7 +131,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambdaBase implements Tw
                     ResultUnwrapper.throwOnFailure(obj);
                     return obj;
                 }
-                if (obj instanceof FailureMarker) {
+                if (obj instanceof Result.Failure) {
                     ResultUnwrapper.throwOnFailure(obj);
                 }
                 ScopeHandle scopeHandle = (ScopeHandle) this.primary;
@@ -273,7 +275,7 @@ public final class DatabaseTaskCoroutine extends SuspendLambdaBase implements Tw
                 if (this.label != 0) {
                     throw CoroutineUtils.unexpectedState();
                 }
-                if (obj instanceof FailureMarker) {
+                if (obj instanceof Result.Failure) {
                     ResultUnwrapper.throwOnFailure(obj);
                 }
                 try {

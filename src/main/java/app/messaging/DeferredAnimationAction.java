@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
@@ -35,7 +36,7 @@ public final class DeferredAnimationAction extends LambdaBase implements Functio
         switch (this.kind) {
             case 0:
                 if (this.enabled) {
-                    CoroutineScope2 scope = (CoroutineScope2) this.owner;
+                    CoroutineScope scope = (CoroutineScope) this.owner;
                     // The task is launched in owner's scope only when enabled. Null is returned
                     // either way.
                     CoroutineLauncher2.launch(new FragmentTask(this.target, this.state, null, 6), scope);

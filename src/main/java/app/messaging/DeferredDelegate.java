@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class DeferredDelegate implements AiThreadLoader {
    }
 
    @Override
-   public Object awaitResult(Continuation2 continuation) {
+   public Object awaitResult(Continuation continuation) {
       return this.delegate.awaitResult(continuation);
    }
 
@@ -101,7 +102,7 @@ public final class DeferredDelegate implements AiThreadLoader {
    }
 
    @Override
-   public Object join(Continuation2 continuation) {
+   public Object join(Continuation continuation) {
       return this.delegate.join(continuation);
    }
 

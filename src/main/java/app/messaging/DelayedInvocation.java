@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Suspend lambda that waits delayMillis and then runs one of four actions chosen by kind. Every
  * kind follows the same two-state pattern.
  */
-public final class DelayedInvocation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DelayedInvocation extends SuspendLambda implements SuspendFunction2 {
     // Coroutine resume state: 0 before the delay, 1 after it.
     public int label;
     public final long delayMillis;

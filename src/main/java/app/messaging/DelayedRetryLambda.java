@@ -6,9 +6,11 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class DelayedRetryLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DelayedRetryLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * 0 before waiting. 1 after the timed wait in variant 0, or after the endless wait in variant
      * 1. 2 after the timed wait in variant 1.
@@ -17,14 +19,14 @@ public final class DelayedRetryLambda extends SuspendLambdaBase implements Suspe
     public final int variant;
     public final long delayMillis;
 
-    public DelayedRetryLambda(CoroutineContinuation continuation, int i, long delayMillis) {
+    public DelayedRetryLambda(Continuation continuation, int i, long delayMillis) {
         super(2, continuation);
         this.variant = i;
         this.delayMillis = delayMillis;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new DelayedRetryLambda(continuation, 0, this.delayMillis);
@@ -37,9 +39,9 @@ public final class DelayedRetryLambda extends SuspendLambdaBase implements Suspe
     public Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((DelayedRetryLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DelayedRetryLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DelayedRetryLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((DelayedRetryLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.coroutines.DisposableHandle;
 public interface DelayedTaskScheduler {
     DisposableHandle postDelayed(Runnable runnable, CallEventSource callEventSource, long j);
 
-    void scheduleTask(CoroutineContinuation coroutineContinuation, long j);
+    void scheduleTask(Continuation coroutineContinuation, long j);
 }

@@ -6,12 +6,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class DelegatingContinuation implements CoroutineContinuation, SegmentWaiter {
+public final class DelegatingContinuation implements CancellableContinuation, SegmentWaiter {
     public final CancellableOperation cancellable;
     public final ControllerHelper segmentRef;
 

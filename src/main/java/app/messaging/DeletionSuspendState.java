@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
 import com.facebook.messaging.rtc.rsys.sdk.OrcaRsysSdk;
 import com.facebook.messaging.threadview.plugins.floatingpill.aiactionsuggestions.AiActionSuggestionsManager;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * receiver is final. Tags 0 to 4 each have a case, and 5 or more subscribe to topics.
  */
-public final class DeletionSuspendState extends ContinuationImpl2 {
+public final class DeletionSuspendState extends ContinuationImpl {
     public final Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -45,7 +46,7 @@ public final class DeletionSuspendState extends ContinuationImpl2 {
         return state.receiver;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         switch (this.tag) {
             case 0:

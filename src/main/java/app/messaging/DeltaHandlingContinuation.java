@@ -6,10 +6,12 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.meta.mdcore.orchestrator.MDCoreDeltaHandlingOrchestrator;
 
-public final class DeltaHandlingContinuation extends ContinuationImpl2 {
+public final class DeltaHandlingContinuation extends ContinuationImpl {
     public final Object owner;
     public Object savedSyncGroup;
     public int savedPageIndex;
@@ -21,7 +23,7 @@ public final class DeltaHandlingContinuation extends ContinuationImpl2 {
     public int continuationFlags;
     public final int variant;
 
-    public DeltaHandlingContinuation(Object owner, CoroutineContinuation completion, int variant) {
+    public DeltaHandlingContinuation(Object owner, Continuation completion, int variant) {
         super(completion);
         this.variant = variant;
         this.owner = owner;

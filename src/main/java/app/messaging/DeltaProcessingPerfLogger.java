@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -31,7 +32,7 @@ public abstract class DeltaProcessingPerfLogger extends FOAMessagingPerformanceL
      * whichever thread ends the flow.
      */
     public volatile CoroutineJob job;
-    public final CoroutineScope2 dispatcher;
+    public final CoroutineScope dispatcher;
     /**
      * Nulled after the first end notification, so a later end call does not notify again.
      */

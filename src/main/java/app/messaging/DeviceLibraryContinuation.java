@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.montage.composer.analytics.perf.MontageQuickPerformanceLogger;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorCandidateLocalDataSource;
@@ -16,7 +17,7 @@ import com.meta.wearable.warp.core.api.transport.acdc.Device;
  * waits on Device.awaitConnection. Only L$0, I$0, I$1, label and result persist, so all these
  * callees must fit their state into those slots. this$0 must match the kind's type.
  */
-public final class DeviceLibraryContinuation extends ContinuationImpl2 {
+public final class DeviceLibraryContinuation extends ContinuationImpl {
     public Object L$0;
     public int I$0;
     public int I$1;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.peopletab.segments.activenow.provider.PresenceActiveNowDataProvider;
 import com.meta.wearable.warp.core.api.transport.acdc.Device;
 import com.meta.wearable.warp.core.api.transport.acdc.Transport;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DeviceTeardownLambda extends SuspendLambdaBase implements Function1 {
+public final class DeviceTeardownLambda extends SuspendLambda implements Function1 {
     public int label;
     /**
      * Selects the body in invokeSuspend; create and invoke keep it, folding every value outside 0

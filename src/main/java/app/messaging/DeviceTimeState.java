@@ -4,12 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapDeviceTime;
 
 public final class DeviceTimeState {
     public ToggleListener4 config;
 
-    public CoroutineScope2 pending;
+    public CoroutineScope pending;
 
     public boolean dirty;
 

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.repository.MsgrQuicksnapAudienceOptionRepository;
 
 public final class DialWindowState {
@@ -13,7 +14,7 @@ public final class DialWindowState {
     public AudienceDialController selection;
     public MsgrQuicksnapAudienceOptionRepository optionRepository;
 
-    public CoroutineScope2 pending;
+    public CoroutineScope pending;
 
     public Boolean enabled;
 

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -388,7 +389,7 @@ public final class DialogHelper extends ContentViewManager {
             String mediaIdOrEmpty = mediaId == null ? "" : mediaId;
             String remoteId = mediaResource.remoteId;
             String remoteIdOrEmpty = remoteId == null ? "" : remoteId;
-            CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             ImageUploadRequest uploadRequest = new ImageUploadRequest(viewModel, uriString, remoteIdOrEmpty, croppedUri, mediaIdOrEmpty, remoteId, str2, null, 0, false);
             Dispatchers2 dispatcher = Dispatchers2.defaultDispatcher;
             // The upload runs on the default dispatcher in the view model's scope, so it is tied
@@ -403,7 +404,7 @@ public final class DialogHelper extends ContentViewManager {
                 if (size != null) {
                     AvatarSelection selection = ((AvatarCropState) state.getValue()).selectedImage;
                     if (selection != null) {
-                        CoroutineScope2 scope2 = ViewModelKt.getViewModelScope(viewModel);
+                        CoroutineScope scope2 = ViewModelKt.getViewModelScope(viewModel);
                         CoroutineLauncher2.launch(dispatcher, new ViewModelWorker(selection, viewModel, size, center, null, 5), scope2);
                     }
                 }

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class DiscardingCollector
@@ -11,7 +12,7 @@ implements FlowEmitter2 {
     public static final DiscardingCollector INSTANCE = new DiscardingCollector();
 
     @Override
-    public Object emit(Object object, Continuation2 continuation) {
+    public Object emit(Object object, Continuation continuation) {
         DrawableFactory.discard(object);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -127,7 +128,7 @@ public final class DispatchCallback2 extends LambdaBase implements QuadFunction{
                             parsed = MessagingHelpers2.wrapError(th);
                         }
                         // A failed parse yields no origin.
-                        if (parsed instanceof FailureMarker) {
+                        if (parsed instanceof Result.Failure) {
                             parsed = null;
                         }
                         obj = parsed;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -630,7 +632,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                         }
                         // The coroutine is launched only after the pending state is published, and
                         // it runs in the view model's scope, so it ends with the view model.
-                        CoroutineScope2 vmScope = ViewModelKt.getViewModelScope(targetVm2);
+                        CoroutineScope vmScope = ViewModelKt.getViewModelScope(targetVm2);
                         CoroutineLauncher2.launch(SuspendBlocks.create(contracts, targetVm2, message, null, 56), vmScope);
                     }
                 } else {
@@ -868,7 +870,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 }
                 // A non-failure value goes to onSuccess only when it is non-null; a null value
                 // throws an IllegalStateException. With no callback, the value is never inspected.
-                boolean isErr = input instanceof FailureMarker;
+                boolean isErr = input instanceof Result.Failure;
                 if (!isErr) {
                     if (isErr || input == null) {
                         throw CollectionFactory.throwNullIllegalState();
@@ -1269,7 +1271,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
                 // receives UnitHolder.VALUE, not the carried value.
                 Preconditions2.requireNonNullBundle(extractor);
                 Object value2 = extractor.value;
-                boolean ok4 = !(value2 instanceof FailureMarker);
+                boolean ok4 = !(value2 instanceof Result.Failure);
                 ResultCallback2 callback10 = (ResultCallback2) this.payload;
                 if (ok4) {
                     if (callback10 == null) {
@@ -1553,7 +1555,7 @@ public final class DispatchFunction5 extends LambdaBase implements Function1 {
             case 133: {
                 Object request = arg;
                 Device device3 = (Device) this.payload;
-                CoroutineScope2 thread2 = device3.scope;
+                CoroutineScope thread2 = device3.scope;
                 // Each request launches its own task in the device scope; requests are not merged.
                 CoroutineLauncher2.launch(new CoroutineTask6(device3, request, null, 6), thread2);
                 return Unit.INSTANCE;

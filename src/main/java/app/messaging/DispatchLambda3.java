@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -910,7 +911,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                     } catch (Throwable th2) {
                         result = IteratorUtil.failureOf(th2);
                     }
-                    if (!(result instanceof FailureMarker) && result != null) {
+                    if (!(result instanceof Result.Failure) && result != null) {
                         ((FileViewerCallbacks) this.third).onFileLoaded.invoke(result);
                     }
                 }
@@ -1469,7 +1470,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                 } catch (Throwable th3) {
                     parsed = IteratorUtil.failureOf(th3);
                 }
-                ComputerEventJson computerEventJson = (ComputerEventJson) (parsed instanceof FailureMarker ? null : parsed);
+                ComputerEventJson computerEventJson = (ComputerEventJson) (parsed instanceof Result.Failure ? null : parsed);
                 if (computerEventJson != null && "computer.updated".equals(computerEventJson.type)) {
                     ComputerContextJson computerContextJson = computerEventJson.computer;
                     if (computerContextJson != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -65,7 +67,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineScope;
 
 // Suspend lambda that runs one of several bodies, chosen by variant.
-public final class DispatchingSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DispatchingSuspendLambda extends SuspendLambda implements SuspendFunction2 {
 
     /**
      * Resume point inside the current body. 0 means not started. A body sets it just before a call
@@ -98,7 +100,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
      * with the lambda's argument. The 2 passed to super is the arity of the lambda.
      */
     @NeverInline
-    public DispatchingSuspendLambda(Object obj, Continuation2 continuation, int i) {
+    public DispatchingSuspendLambda(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.second = obj;
@@ -108,7 +110,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
      * Both branches produce the same layout: the animator in first, the draft state in second.
      * Only the order of the two stores differs by variant.
      */
-    public DispatchingSuspendLambda(AnchorAnimator anchorAnimator, DraftState draftState, Continuation2 continuation, int i) {
+    public DispatchingSuspendLambda(AnchorAnimator anchorAnimator, DraftState draftState, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         if (i != 2) {
@@ -124,7 +126,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
      * Whatever the variant, the pointer scope ends up in first and the selection state in second.
      * The branches differ only in store order.
      */
-    public DispatchingSuspendLambda(TextFieldSelectionState textFieldSelectionState, PointerScope pointerScope, Continuation2 continuation, int i) {
+    public DispatchingSuspendLambda(TextFieldSelectionState textFieldSelectionState, PointerScope pointerScope, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         if (i == 31 || i == 34 || i == 35 || i == 37) {
@@ -141,7 +143,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
      * second are stored as given, with no checks or casts.
      */
     @NeverInline
-    public DispatchingSuspendLambda(Object obj, Object obj2, Continuation2 continuation, int i) {
+    public DispatchingSuspendLambda(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.first = obj;
@@ -152,7 +154,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
      * The value goes into first. second stays null so create can put the lambda's argument there
      * (variants 10, 43, 46, 75, 94).
      */
-    public DispatchingSuspendLambda(Continuation2 continuation, Object obj, int i) {
+    public DispatchingSuspendLambda(Continuation continuation, Object obj, int i) {
         super(2, continuation);
         this.variant = i;
         this.first = obj;
@@ -202,7 +204,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
         return flowSource.collect(collector, lambda);
     }
 
-    public static DispatchingSuspendLambda newInstance(Object obj, Object obj2, Continuation2 continuation, int i) {
+    public static DispatchingSuspendLambda newInstance(Object obj, Object obj2, Continuation continuation, int i) {
         return new DispatchingSuspendLambda(obj, obj2, continuation, i);
     }
 
@@ -222,7 +224,7 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
      * from it put obj into the slot their constructor left empty.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0: return newInstance(this.first, this.second, continuation, 0);
             case 1: return newInstance(this.first, this.second, continuation, 1);
@@ -346,11 +348,11 @@ public final class DispatchingSuspendLambda extends SuspendLambdaBase implements
             // 56 and 57 need no receiver, so the copy is built directly instead of going through
             // create.
             case 56: {
-                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(this.second, (Continuation2) obj2, 56);
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(this.second, (Continuation) obj2, 56);
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 57: {
-                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(this.second, (Continuation2) obj2, 57);
+                DispatchingSuspendLambda lambda = new DispatchingSuspendLambda(this.second, (Continuation) obj2, 57);
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             // invokeCreate takes the continuation first and the receiver second, the reverse of

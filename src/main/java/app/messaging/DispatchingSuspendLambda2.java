@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * Kind selects the coroutine body. Arg1 and arg2 hold either captured values or the call's
  * arguments, depending on kind.
  */
-public final class DispatchingSuspendLambda2 extends SuspendLambdaBase implements Function3 {
+public final class DispatchingSuspendLambda2 extends SuspendLambda implements Function3 {
     public int label;
     public Object arg1;
     public Object arg2;
@@ -106,7 +108,7 @@ public final class DispatchingSuspendLambda2 extends SuspendLambdaBase implement
                 ((EbOneTimeCodeRestoreViewModel) this.arg2).codeState.setValue(null);
                 ((EbOneTimeCodeRestoreViewModel) this.arg2).errorState.setValue(null);
                 ViewModelCoroutineScopeIdUtils.cancelAndClear(((EbOneTimeCodeRestoreViewModel) this.arg2).restoreJob,
-                        ((CoroutineScope2) this.arg1).getCoroutineContext().get(JobKey.INSTANCE), null);
+                        ((CoroutineScope) this.arg1).getCoroutineContext().get(JobKey.INSTANCE), null);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.gestures.PressGestureScopeImpl;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
@@ -105,7 +106,7 @@ public final class DragGestureContinuation extends SuspendLambdaWithArity implem
                         case 0: {
                             ResultUnwrapper2.unwrap(result);
                             pointer = (PointerInputScopeHolder) savedScope;
-                            CoroutineScope2 initCoroutineScope = (CoroutineScope2) scope;
+                            CoroutineScope initCoroutineScope = (CoroutineScope) scope;
                             Function3 fakeRetryHandler = TapGestureDetectorKt.A00;
                             Integer start = LazyMode.defaultMode;
                             // The job is launched before the first await, and its handle is passed
@@ -145,7 +146,7 @@ public final class DragGestureContinuation extends SuspendLambdaWithArity implem
                     // launch, and any other handler is wrapped in ScopedSuspendWork with the
                     // released holder.
                     if (retry != TapGestureDetectorKt.A00) {
-                        CoroutineScope2 retryScope = (CoroutineScope2) scope;
+                        CoroutineScope retryScope = (CoroutineScope) scope;
                         PressGestureScopeImpl target = (PressGestureScopeImpl) pressScope;
                         ScopedSuspendWork work = new ScopedSuspendWork(target, gestureScopeHolder, null, retry, 16);
                         TapGestureDetectorKt.A08(LazyMode.defaultMode, work, retryScope, retryJob);
@@ -163,12 +164,12 @@ public final class DragGestureContinuation extends SuspendLambdaWithArity implem
                 // is released first, then the block built with code 11 is launched and onCancel,
                 // if present, is attached to the holder.
                 if (nextHolder == null) {
-                    CoroutineScope2 scopeRef1 = (CoroutineScope2) scope;
+                    CoroutineScope scopeRef1 = (CoroutineScope) scope;
                     ArchiveFetchCoroutine cancelBlock = ArchiveFetchCoroutine.create(pressScope, null, 10);
                     TapGestureDetectorKt.A08(LazyMode.defaultMode, cancelBlock, scopeRef1, retryJob);
                 } else {
                     nextHolder.release();
-                    CoroutineScope2 scopeRef7 = (CoroutineScope2) scope;
+                    CoroutineScope scopeRef7 = (CoroutineScope) scope;
                     ArchiveFetchCoroutine releaseBlock = ArchiveFetchCoroutine.create(pressScope, null, 11);
                     TapGestureDetectorKt.A08(LazyMode.defaultMode, releaseBlock, scopeRef7, retryJob);
                     Function1 cancelCb = (Function1) onCancel;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 resumes loadBackup on GoogleDriveViewData, and any other kind resumes emit on an
  * EmitterSink.
  */
-public final class DriveEmitContinuation extends ContinuationImpl2 {
+public final class DriveEmitContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

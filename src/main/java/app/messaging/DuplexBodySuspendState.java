@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.activation.HatchVmRepository;
 import com.meta.hatch.transport.tigon.body.LiveDuplexBodyProviderKt;
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * receiver is not final because tag 1 reuses it for the resumed value.
  */
-public final class DuplexBodySuspendState extends ContinuationImpl2 {
+public final class DuplexBodySuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -38,7 +39,7 @@ public final class DuplexBodySuspendState extends ContinuationImpl2 {
         this.tag = 1;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // 0 initializes the VM repository, 1 pumps the body, and any other tag handles an activity

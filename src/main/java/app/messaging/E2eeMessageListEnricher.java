@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Resources;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -42,7 +43,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   public final Function0 threadFbIdProvider;
   public final ServiceLocator7 syncManagerLazy;
   public LaunchedJob preloadJob;
-  public final CoroutineScope2 coroutineScope;
+  public final CoroutineScope coroutineScope;
   public final DataSink callbacks;
   public final OptionalProvider2 configLazy;
   public final ServiceLocator7 subscriptionLazy;
@@ -1245,7 +1246,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   @Override
   public void onStart() {
     ((CallbackSource) ServiceLocator7.resolve(this.subscriptionLazy)).addListener(this.syncListener);
-    CoroutineScope2 scope = this.coroutineScope;
+    CoroutineScope scope = this.coroutineScope;
     // The listener is registered before the job and the subscription start, so no sync callback is
     // missed.
     this.preloadJob = ScopeLauncher.launch(new RuntimeSchedulerTask(this, null, 52), scope);

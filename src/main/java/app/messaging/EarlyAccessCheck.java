@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * value opts out. It returns true only when the response carries the expected nested tree and that
  * tree is set.
  */
-public final class EarlyAccessCheck extends SuspendLambdaBase implements Function1 {
+public final class EarlyAccessCheck extends SuspendLambda implements Function1 {
     public final int caseIndex;
     public final String deviceId;
     public final String groupIdentifier;
@@ -21,7 +23,7 @@ public final class EarlyAccessCheck extends SuspendLambdaBase implements Functio
     public final Object repository;
     public int state;
 
-    public EarlyAccessCheck(EarlyAccessSettingsRepository repository, String deviceId, String groupIdentifier, String packageName, Continuation2 completion, int caseIndex) {
+    public EarlyAccessCheck(EarlyAccessSettingsRepository repository, String deviceId, String groupIdentifier, String packageName, Continuation completion, int caseIndex) {
         super(1, completion);
         this.caseIndex = caseIndex;
         this.deviceId = deviceId;
@@ -31,7 +33,7 @@ public final class EarlyAccessCheck extends SuspendLambdaBase implements Functio
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         int index = this.caseIndex;
         String deviceId = this.deviceId;
         String groupIdentifier = this.groupIdentifier;
@@ -45,7 +47,7 @@ public final class EarlyAccessCheck extends SuspendLambdaBase implements Functio
 
     @Override
     public Object invoke(Object input) {
-        return ((EarlyAccessCheck) create((Continuation2) input)).invokeSuspend(Unit.INSTANCE);
+        return ((EarlyAccessCheck) create((Continuation) input)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.services.UgcAiBotPickerFetchService;
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
@@ -29,7 +30,7 @@ public final class EarlyAccessContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public EarlyAccessContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public EarlyAccessContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

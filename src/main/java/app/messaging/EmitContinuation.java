@@ -1,7 +1,8 @@
 package app.messaging;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationImpl2 {
+public final class EmitContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.network.HatchBoundedHostRequestKt;
 
 import java.io.IOException;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine frame for four re-entry kinds. Kinds 2 and 3 overwrite sink with the resumed value
  * instead of setting result. Only the other kinds treat sink as an EmitterSink.
  */
-public final class EmitContinuation2 extends ContinuationImpl2 {
+public final class EmitContinuation2 extends ContinuationImpl {
     /** Holds the sink for emit calls; for the other kinds it receives the resumed result. */
     public Object sink;
     public Object local0;

@@ -4,9 +4,10 @@
  * chooses the type and method.
  */
 package app.messaging;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation3 extends ContinuationImpl2 {
+public final class EmitContinuation3 extends ContinuationImpl {
     public int label;
     public Object unusedSlot;
     public Object result;

@@ -3,12 +3,13 @@
  * a kind tag, and the completion handed to the superclass.
  */
 package app.messaging;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes {@link ConnectionEventCollector#emit}.
  */
-public final class EmitContinuation4 extends ContinuationImpl2 {
+public final class EmitContinuation4 extends ContinuationImpl {
 
     /** Resume label; the sign bit marks a re-entry. */
     public int label;

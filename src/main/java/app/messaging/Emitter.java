@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
@@ -286,7 +288,7 @@ public final class Emitter implements FlowEmitter2 {
                 // cancelled, so the callback fires at most once per scope.
                 if (((EventType6)value).state != SyncState8.SYNC_COMPLETE) break;
                 ((Function0)argument).invoke();
-                ContextRunner.cancel(null, (CoroutineScope2)delegate);
+                ContextRunner.cancel(null, (CoroutineScope)delegate);
                 break;
             }
             case 6: {
@@ -311,7 +313,7 @@ public final class Emitter implements FlowEmitter2 {
                     // On resume a failure result is rethrown, and the catch records it in the
                     // shared reference before it propagates.
                     try {
-                        if (r instanceof FailureMarker) {
+                        if (r instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(r);
                         }
                         break;
@@ -321,7 +323,7 @@ public final class Emitter implements FlowEmitter2 {
                         throw throwable;
                     }
                 }
-                if (r instanceof FailureMarker) {
+                if (r instanceof Result.Failure) {
                     ResultUnwrapper2.throwOnFailure(r);
                 }
                 Object emitted;
@@ -399,7 +401,7 @@ public final class Emitter implements FlowEmitter2 {
                         if (frame.label != 2) {
                             throw CoroutineUtils.createIllegalStateException();
                         }
-                        if (r instanceof FailureMarker) {
+                        if (r instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(r);
                         }
                         break;
@@ -409,11 +411,11 @@ public final class Emitter implements FlowEmitter2 {
                     n = frame.savedIndex;
                     flowEmitter2 = (FlowEmitter2)frame.savedEmitter;
                     returnValue = frame.savedValue;
-                    if (r instanceof FailureMarker) {
+                    if (r instanceof Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(r);
                     }
                 } else {
-                    if (r instanceof FailureMarker) {
+                    if (r instanceof Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(r);
                     }
                     flowEmitter2 = (FlowEmitter2)argument;

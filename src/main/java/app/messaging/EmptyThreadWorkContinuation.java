@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.work.CoroutineWorker;
 
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.MaybeCreateEmptyMaisaThreadNetworkService;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridFragmentKt;
 import kotlin.coroutines.Continuation;
 
-public final class EmptyThreadWorkContinuation extends ContinuationImpl2 {
+public final class EmptyThreadWorkContinuation extends ContinuationImpl {
    public int label;
    public boolean Z$0;
    public final int $tag;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -159,7 +160,7 @@ public final class EncryptedBackupsClickHandler implements RestoreActionListener
                         DriveDeprecationRestoreFragment.showError(driveDeprecationRestoreFragment, "unknown");
                         return;
                     }
-                    CoroutineScope2 coroutineScope2 = driveDeprecationRestoreFragment.scope;
+                    CoroutineScope coroutineScope2 = driveDeprecationRestoreFragment.scope;
                     if (coroutineScope2 == null) {
                         Utils.requireViewBoundBackgroundScope();
                     } else {

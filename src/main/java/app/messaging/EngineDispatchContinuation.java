@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.contacts.darktest.MDCoreContactInboxTrayDarkTestCoordinator;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorkerRuns;
 import com.facebook.messaging.quicksnap.creation.engine.steps.MsgrQuicksnapEngineStepRunner;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class for four suspend calls, picked by kind.
  */
-public final class EngineDispatchContinuation extends ContinuationImpl2 {
+public final class EngineDispatchContinuation extends ContinuationImpl {
     public int stateBits;
     public long savedTime;
     public Object savedState;

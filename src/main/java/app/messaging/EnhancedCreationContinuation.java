@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Tag 0 resumes completeCreation, and every other tag resumes collectPage on the page-fetch
  * receiver.
  */
-public final class EnhancedCreationContinuation extends ContinuationImpl2 {
+public final class EnhancedCreationContinuation extends ContinuationImpl {
 
     public final int tag;
 

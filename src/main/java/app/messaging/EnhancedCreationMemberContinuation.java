@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListMemberRemoteDataSource;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Tag 0 resumes remixQuickCreation, and any other tag resumes buildMemberUpdate.
  */
-public final class EnhancedCreationMemberContinuation extends ContinuationImpl2 {
+public final class EnhancedCreationMemberContinuation extends ContinuationImpl {
 
     public final int tag;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl.ExecuTorchMLModuleRun;
 import com.facebook.messaging.mentions.xma.data.repository.ReshareStoryDetailsRepositoryImpl;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreMessageListSubscriptionImpl;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 runs executeModule, kind 1 fetchStoryDetails, and any other value subscribe. All three
  * are static and take the receiver as an argument.
  */
-public final class ExecuTorchRunContinuation extends ContinuationImpl2 {
+public final class ExecuTorchRunContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
@@ -126,7 +127,7 @@ public final class ExecutorSubmitTask extends LambdaBase implements Function0 {
                 firstFlag.setValue(flagValue);
                 MutableState secondFlag = (MutableState) stateB;
                 secondFlag.setValue(flagValue);
-                CoroutineScope2 scope = (CoroutineScope2) callbackA;
+                CoroutineScope scope = (CoroutineScope) callbackA;
                 LongPressMenuState menuState = (LongPressMenuState) paramC;
                 Hei density = (Hei) executor;
                 View view = (View) owner;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.smartcapture.facetracker.FaceTrackerModelsProvider;
@@ -28,7 +29,7 @@ public final class FaceTrackerWrapper implements FaceTrackingEngine {
     public volatile FaceTrackingEngine delegate;
     public volatile boolean failFast;
     public AtomicInteger failureCount;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public AtomicReference initError;
     public AtomicReference asyncError;
     public AtomicBoolean closed;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class FbVibesFullScreenInstallFragment extends InstallDialogBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ChatViewModel chatViewModelValue = (ChatViewModel) this.chatViewModel.getValue();
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(chatViewModelValue);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(chatViewModelValue);
         // The load runs in the view model's scope, so it is cancelled when that view model is
         // cleared rather than when the view is destroyed.
         CoroutineLauncher2.launch(new ViewModelLoadLambda(chatViewModelValue, null), viewModelScope);

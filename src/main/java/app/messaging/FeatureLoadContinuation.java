@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.garvoria.components.bkcomponentscommercesimplewebview.PayPalMfaCookiePreloadProvider;
 import com.facebook.bloks.messenger.hosting.screens.MSGAppScreenConfig;
 import com.facebook.messaging.aibot.digest.loader.MetaAIDigestFetchService;
@@ -24,7 +25,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of eighteen suspend calls on target, chosen by the final kind. Target must have the
  * type cast in that kind's branch, or the resume throws ClassCastException.
  */
-public final class FeatureLoadContinuation extends ContinuationImpl2 {
+public final class FeatureLoadContinuation extends ContinuationImpl {
     public Object local0;
     public Object local1;
     public Object local2;

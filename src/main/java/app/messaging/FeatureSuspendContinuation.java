@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * invokeSuspend re-enters. label, the spill slots and resultValue hold a call's state across a
  * suspension, so one instance must not be shared by two pending calls.
  */
-public final class FeatureSuspendContinuation extends ContinuationImpl2 {
+public final class FeatureSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object spillValue1;
     public Object spillValue2;

@@ -5,16 +5,18 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.capability.plugins.accountcapability.msysaccountcapabilitiesstore.repo.remote.AccountCapabilitiesFetcherImpl;
 import com.facebook.messaging.encryptedbackups.infiniteretroactivebackups.setup.data.EbIrbBackupProgressApi;
 
-public final class FetchContinuation extends ContinuationImpl2 {
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final int kind;
     public final Object payload;
 
-    public FetchContinuation(Object obj, CoroutineContinuation continuation2, int i) {
+    public FetchContinuation(Object obj, Continuation continuation2, int i) {
         super(continuation2);
         this.kind = i;
         this.payload = obj;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  *   0 - MessengerMsysDbNetworkFetcher.observeThreadRangeLoading
  *   1 - MPSMessageLoader.loadMessagePage
  */
-public final class FetchLoaderContinuation extends ContinuationImpl2 {
+public final class FetchLoaderContinuation extends ContinuationImpl {
 
     public final Object receiver;
 

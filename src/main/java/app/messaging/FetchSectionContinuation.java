@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.services.UgcAiBotPickerFetchSectionService;
 import com.meta.hatch.network.HatchNoiseNetworkClient$GatewayConnectionEngineHost;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Tags 0 and 1 resume section loads on the same service type. Any other tag resumes connect, whose
  * receiver is passed as its first argument.
  */
-public final class FetchSectionContinuation extends ContinuationImpl2 {
+public final class FetchSectionContinuation extends ContinuationImpl {
 
     public final int tag;
 

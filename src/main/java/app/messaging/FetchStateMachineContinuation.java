@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.montage.composer.gating.appswitch.AppswitchGatingUtil;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
 import com.facebook.xapp.messaging.composer.audio.voiceeffects.VoiceEffectStylesProvider;
@@ -27,7 +29,7 @@ import com.meta.metaai.writewithai.service.WriteWithAINetworkService;
  * Continuation shared by several suspend calls; {@code kind} selects the call to resume.
  * The sign bit of {@code labelBits} marks a resumed call.
  */
-public final class FetchStateMachineContinuation extends ContinuationImpl2 {
+public final class FetchStateMachineContinuation extends ContinuationImpl {
   /**
    * Kinds 0 to 44 are listed below. Any other value resumes DeferredOperation.perform, so receiver
    * must match that type.
@@ -41,7 +43,7 @@ public final class FetchStateMachineContinuation extends ContinuationImpl2 {
   public int labelBits;
   public Object savedArg1;
 
-  public FetchStateMachineContinuation(Object receiver, CoroutineContinuation continuation, int kind) {
+  public FetchStateMachineContinuation(Object receiver, Continuation continuation, int kind) {
     super(continuation);
     this.kind = kind;
     this.receiver = receiver;
@@ -68,7 +70,7 @@ public final class FetchStateMachineContinuation extends ContinuationImpl2 {
     return CoroutineQueryAwaiter.awaitQueryResultDefault(executor, request, store);
   }
 
-  public static FetchStateMachineContinuation create(Object receiver, CoroutineContinuation continuation, int kind) {
+  public static FetchStateMachineContinuation create(Object receiver, Continuation continuation, int kind) {
     return new FetchStateMachineContinuation(receiver, continuation, kind);
   }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspension points:
  *   0 - MessengerMsysDbNetworkFetcher.hydrateMessageListPage
  */
-public final class FetcherContinuation extends ContinuationImpl2 {
+public final class FetcherContinuation extends ContinuationImpl {
 
     public final MessengerMsysDbNetworkFetcher fetcher;
 

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
@@ -19,7 +21,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class FileActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FileActionCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     /**
      * Holds a Context in variants 0 to 2. In variant 3 it holds the HatchLibraryRepository.
@@ -46,7 +48,7 @@ public final class FileActionCoroutine extends SuspendLambdaBase implements Susp
      */
     public final String title;
 
-    public FileActionCoroutine(Object context, Object owner, Object source, String query, String name, String title, String path, Continuation2 $completion, int variant) {
+    public FileActionCoroutine(Object context, Object owner, Object source, String query, String name, String title, String path, Continuation $completion, int variant) {
         this.variant = variant;
         this.source = source;
         this.query = query;
@@ -63,7 +65,7 @@ public final class FileActionCoroutine extends SuspendLambdaBase implements Susp
      * two. Note the name and query parameters come in a different order than in the first
      * constructor.
      */
-    public FileActionCoroutine(Context context, ConstantsHolderG hd, HatchLibraryRepository repo, String name, String query, String path, String title, Continuation2 $completion, int variant) {
+    public FileActionCoroutine(Context context, ConstantsHolderG hd, HatchLibraryRepository repo, String name, String query, String path, String title, Continuation $completion, int variant) {
         this.variant = variant;
         // The same test as variant != 2.
         if (2 - variant != 0) {
@@ -87,7 +89,7 @@ public final class FileActionCoroutine extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.variant) {
             case 0:
                 // Variants 0 and 1 copy every field unchanged through the first constructor.

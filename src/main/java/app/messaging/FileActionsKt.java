@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -78,7 +79,7 @@ public abstract class FileActionsKt {
         // must not vary between compositions.
         Object cachedValue = GroupComposerImpl.rememberedValue(composerImpl);
         Object empty = ComposerEmpty.value;
-        CoroutineScope2 coroutineScope = (CoroutineScope2) BrowserHelpers.rememberOrElse(composer, composerImpl, cachedValue, empty, cachedValue);
+        CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, cachedValue, empty, cachedValue);
         Context context = BrowserHelpers.getContext(composerImpl);
         ActionHost actionHost = (ActionHost) ComposeHelpers.getResultFromState(composerImpl, ActionHostLocal.value);
         String actionText = StringResources.resolveString(composer, 2132025055);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl;
 
 import com.meta.hatch.ui.chat.view.HatchFilePreviewCache;
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Continuation shared by several suspend functions. tag picks the one invokeSuspend re-enters, and
  * receiver holds the object that call was made on.
  */
-public final class FilePreviewSuspendState extends ContinuationImpl2 {
+public final class FilePreviewSuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -39,7 +40,7 @@ public final class FilePreviewSuspendState extends ContinuationImpl2 {
         this.tag = 3;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         if (i == 0) {

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 
@@ -28,7 +29,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
     public final boolean $supportsEditing;
     public final AnalyticsLogger $interactionLogger;
     public final ApprovalsStateFlow $state$delegate;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final HtmlSourceEditorController $htmlEditor;
     public final HatchFileViewerViewModel $model;
     public final ChatNavigator $navigator;
@@ -44,7 +45,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
      * wrong state into the bar.
      */
     public FileViewerBottomBar(MutableState finishingEditDelegate, MutableState showContextMenuDelegate, ApprovalsStateFlow stateDelegate, AnalyticsLogger interactionLogger, BrowserEnvironment pageColors, HatchFileViewerViewModel model, HtmlSourceEditorController htmlEditor, ChatNavigator navigator,
-                         String filename, CoroutineScope2 scope, boolean supportsEditing, boolean isPdf) {
+                         String filename, CoroutineScope scope, boolean supportsEditing, boolean isPdf) {
         super(3);
         this.$supportsEditing = supportsEditing;
         this.$interactionLogger = interactionLogger;
@@ -99,7 +100,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 boolean modelChanged = LayoutHelpers.orChangedObjectX(composer, $model, editorChanged);
                 boolean navigatorChanged = LayoutHelpers.orChangedObjectX(composer, $navigator, modelChanged);
                 AnalyticsLogger interactionLogger = $interactionLogger;
-                CoroutineScope2 scope = $scope;
+                CoroutineScope scope = $scope;
                 HatchFileViewerViewModel model = $model;
                 ChatNavigator navigator = $navigator;
                 ApprovalsStateFlow stateDelegate = $state$delegate;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
@@ -13,14 +15,14 @@ import redex.$StoreFenceHelper;
  * Nine bodies are selected by caseIndex. invoke puts the first argument in value and the second,
  * as a boolean, in flag. Case 4 takes them the other way round.
  */
-public final class FlagResultContinuation extends SuspendLambdaBase implements Function3 {
+public final class FlagResultContinuation extends SuspendLambda implements Function3 {
     public boolean flag;
     public final int caseIndex;
     public Object value;
     public int suspendState;
 
     @NeverInline
-    public FlagResultContinuation(int caseIndex, CoroutineContinuation completion) {
+    public FlagResultContinuation(int caseIndex, Continuation completion) {
         super(3, completion);
         this.caseIndex = caseIndex;
     }
@@ -32,32 +34,32 @@ public final class FlagResultContinuation extends SuspendLambdaBase implements F
     public Object invoke(Object p1, Object p2, Object p3) {
         int nextCase;
         boolean flagArg;
-        CoroutineContinuation completion;
+        Continuation completion;
         switch (this.caseIndex) {
             case 0:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 0;
                 break;
             case 1:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 1;
                 break;
             case 2:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 2;
                 break;
             case 3:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 3;
                 break;
             case 4: {
                 // Here the flag comes first and the value second.
                 boolean firstFlag = CollectionFactory.asBoolean(p1);
-                CoroutineContinuation firstCompletion = (CoroutineContinuation) p3;
+                Continuation firstCompletion = (Continuation) p3;
                 FlagResultContinuation swapped = new FlagResultContinuation(4, firstCompletion);
                 swapped.flag = firstFlag;
                 swapped.value = p2;
@@ -65,22 +67,22 @@ public final class FlagResultContinuation extends SuspendLambdaBase implements F
             }
             case 5:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 5;
                 break;
             case 6:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 6;
                 break;
             case 7:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 7;
                 break;
             default:
                 flagArg = CollectionFactory.asBoolean(p2);
-                completion = (CoroutineContinuation) p3;
+                completion = (Continuation) p3;
                 nextCase = 8;
         }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.pager.PagerWrapperFlingBehavior;
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 import androidx.compose.ui.scrollcapture.RelativeScroller;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class FlingContinuation extends ContinuationImpl2 {
+public final class FlingContinuation extends ContinuationImpl {
     /**
      * Kinds 0 to 6 each pick one receiver type and method, and any other value calls
      * EmptyMaisaThreadDataCache.refreshThreads. Kinds 1 and 2 share NestedScrollDispatcher; 5, 6

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
@@ -26,7 +27,7 @@ public final class FlowBatch extends BatchBase {
     }
 
     @Override
-    public Object runAll(CombinedListener listener, Continuation2 continuation) {
+    public Object runAll(CombinedListener listener, Continuation continuation) {
         // With empty items, no child job is launched and Unit is still returned.
         ItemRunner runner = new ItemRunner(listener);
         // Launches one child job per item, all feeding the same runner.

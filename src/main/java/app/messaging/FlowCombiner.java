@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -17,7 +19,7 @@ public final class FlowCombiner implements FlowCollector4
     public final int type;
 
   @Override
-  public Object collect(FlowEmitter2 flowEmitter, Continuation2 continuation) {
+  public Object collect(FlowEmitter2 flowEmitter, Continuation continuation) {
     FlowCollector4 flow;
     EmitTargetA target;
     Object value;
@@ -263,7 +265,7 @@ public final class FlowCombiner implements FlowCollector4
    * emitter and a null throwable. The resume states are 0 for start, 1 after upstream, 2 after
    * recovery and 3 after transform.
    */
-  public static Object collectCatching(final FlowCombiner coroutineSafe, final Continuation2 continuation2, FlowEmitter2 flowEmitter) {
+  public static Object collectCatching(final FlowCombiner coroutineSafe, final Continuation continuation2, FlowEmitter2 flowEmitter) {
     try {
       boolean resumable;
       // An incoming continuation is reused only if it carries tag 48 and has the sign bit set.
@@ -290,7 +292,7 @@ public final class FlowCombiner implements FlowCollector4
       final Object result = state.result;
       final SuspensionState coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
       final int resumeState = state.resumeState;
-      ContinuationImpl2 safeEmitter;
+      ContinuationImpl safeEmitter;
       done: {
         int savedIndex;
         Throwable failure;
@@ -311,7 +313,7 @@ public final class FlowCombiner implements FlowCollector4
                 rethrown = CoroutineUtils.unexpectedState();
                 throw rethrown;
               }
-              safeEmitter = (ContinuationImpl2) state.savedArg3;
+              safeEmitter = (ContinuationImpl) state.savedArg3;
               try {
                 ResultUnwrapper2.throwOnFailure(result);
                 break done;
@@ -401,7 +403,7 @@ public final class FlowCombiner implements FlowCollector4
      * afterwards, it returns without running the transform action. Otherwise the action runs with
      * a safe emitter. It uses tag 117 and states 0 to 2.
      */
-    public static Object collectWhileActive(final Object o, final Continuation2 continuation2, FlowEmitter2 flowEmitter) {
+    public static Object collectWhileActive(final Object o, final Continuation continuation2, FlowEmitter2 flowEmitter) {
         try {
             final FlowCombiner combiner = (FlowCombiner) o;
             boolean resumable;
@@ -426,7 +428,7 @@ public final class FlowCombiner implements FlowCollector4
             final Object result = state.result;
             final SuspensionState coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
             final int resumeState = state.resumeState;
-            ContinuationImpl2 safeEmitter;
+            ContinuationImpl safeEmitter;
             done: {
                 FlagHolder active;
                 int savedIndex;
@@ -436,7 +438,7 @@ public final class FlowCombiner implements FlowCollector4
                         if (resumeState != 2) {
                             throw CoroutineUtils.unexpectedState();
                         }
-                        safeEmitter = (ContinuationImpl2) state.savedArg3;
+                        safeEmitter = (ContinuationImpl) state.savedArg3;
                         try {
                             ResultUnwrapper2.throwOnFailure(result);
                             break done;
@@ -505,7 +507,7 @@ public final class FlowCombiner implements FlowCollector4
      * token. An abort carrying this token ends collection normally, and other aborts propagate. It
      * uses tag 8 and states 0 to 1.
      */
-    public static Object collectAbortable(final Object o, final Continuation2 continuation2, final FlowEmitter2 flowEmitter) {
+    public static Object collectAbortable(final Object o, final Continuation continuation2, final FlowEmitter2 flowEmitter) {
         final FlowCombiner combiner = (FlowCombiner) o;
         boolean resumable;
         if (continuation2 instanceof AbortableContinuation) {

@@ -4,9 +4,10 @@
  * continuation.
  */
 package app.messaging;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowEmitContinuation2 extends ContinuationImpl2 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
     public int label;
     public Object unusedSlot;
     public Object result;

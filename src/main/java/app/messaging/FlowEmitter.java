@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -212,7 +213,7 @@ public final class FlowEmitter implements FlowSink {
           return Unit.INSTANCE;
         }
         AlphaMath.invokeCallback(this.state);
-        ContextRunner.cancelScope(null, (CoroutineScope2) this.collector);
+        ContextRunner.cancelScope(null, (CoroutineScope) this.collector);
         return Unit.INSTANCE;
       }
     }

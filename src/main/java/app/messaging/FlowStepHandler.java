@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -74,7 +75,7 @@ public final class FlowStepHandler extends LambdaBase implements BinaryFunction 
      * Tag 9 has no logging object, so secondary stays null. The tag 9 branch checks for that null
      * before logging.
      */
-    public FlowStepHandler(CoroutineContinuation flowerCleanupTask) {
+    public FlowStepHandler(CancellableContinuation flowerCleanupTask) {
         super(2);
         tag = 9;
         primary = flowerCleanupTask;
@@ -91,7 +92,7 @@ public final class FlowStepHandler extends LambdaBase implements BinaryFunction 
         long errorCode = CollectionFactory.nextInt(errorCodeBoxed);
         String errorMessage = (String) messageObj;
         Preconditions2.checkNotNullArg(errorMessage);
-        if (((CoroutineContinuation) handler.primary).isActive()) {
+        if (((CancellableContinuation) handler.primary).isActive()) {
             FlowIdResult createCredLogging = (FlowIdResult) handler.secondary;
             if (createCredLogging != null) {
                 // The same code and message are written under two pairs of keys. The key strings
@@ -378,7 +379,7 @@ public final class FlowStepHandler extends LambdaBase implements BinaryFunction 
                 {
                     ((Number) p1).longValue();
                     // The unboxing above throws if the first argument is null or not a Number.
-                    CoroutineContinuation flower = (CoroutineContinuation) primary;
+                    CancellableContinuation flower = (CancellableContinuation) primary;
                     if (flower.isActive()) {
                         FlowIdResult createCredLogging = (FlowIdResult) secondary;
                         if (createCredLogging != null) {
@@ -396,7 +397,7 @@ public final class FlowStepHandler extends LambdaBase implements BinaryFunction 
                 {
                     Preconditions2.checkNotNull(p1);
                     Preconditions2.checkNotNullArg(params);
-                    CoroutineContinuation flower = (CoroutineContinuation) primary;
+                    CancellableContinuation flower = (CancellableContinuation) primary;
                     if (flower.isActive()) {
                         flower.resumeWith(p1);
                     }

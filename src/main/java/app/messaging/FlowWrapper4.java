@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class FlowWrapper4 extends ChannelFlowBase {
@@ -22,7 +23,7 @@ public final class FlowWrapper4 extends ChannelFlowBase {
     }
 
     @Override
-    public Object flowCollect(FlowEmitter2 emitter, CoroutineContinuation continuation) {
+    public Object flowCollect(FlowEmitter2 emitter, Continuation continuation) {
         // Passes the suspended marker through. Any other result becomes Unit.
         Object result = this.flow.collect(emitter, continuation);
         return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * The NestedScrollNode constructor fixes tag 0. The int constructor leaves receiver unset until a
  * resume value lands there.
  */
-public final class FolderGraphQLContinuation extends ContinuationImpl2 {
+public final class FolderGraphQLContinuation extends ContinuationImpl {
 
     public final int tag;
 

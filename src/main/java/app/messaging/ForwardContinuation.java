@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.forward.MessageForwardUtil;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapStoryLauncher;
 import com.facebook.messaging.quicksnap.creation.audiencedial.archive.rows.MsgrQuicksnapSendCardRowMapper;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of five suspend calls by tag. Any tag outside 0 to 3 needs a
  * LinkAwareSupportToastScheduler receiver.
  */
-public final class ForwardContinuation extends ContinuationImpl2 {
+public final class ForwardContinuation extends ContinuationImpl {
    public int label;
    public long J$0;
    public Object L$0;

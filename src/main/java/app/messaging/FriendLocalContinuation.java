@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.common.bitmaps.BitmapExtKt;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * The no-source constructor sets tag 0 for scaleBitmap, and the data-source constructor sets tag 1
  * for loadFriends.
  */
-public final class FriendLocalContinuation extends ContinuationImpl2 {
+public final class FriendLocalContinuation extends ContinuationImpl {
 
     public final int tag;
 

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -44,7 +45,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Pair2 pair = (Pair2) obj;
         FriendRequestState requestState = (FriendRequestState) pair.first;
         PymkSuggestionState suggestionState = (PymkSuggestionState) pair.second;

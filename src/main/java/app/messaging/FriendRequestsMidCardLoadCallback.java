@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.messaging.friending.story.friendrequests.FriendRequestsMidCardLoader;
 
 /**
@@ -8,9 +9,9 @@ import com.facebook.messaging.friending.story.friendrequests.FriendRequestsMidCa
  */
 public final class FriendRequestsMidCardLoadCallback implements FriendRequestsListener {
     public final FriendRequestsMidCardLoader loader;
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public FriendRequestsMidCardLoadCallback(FriendRequestsMidCardLoader loader, CoroutineContinuation continuation) {
+    public FriendRequestsMidCardLoadCallback(FriendRequestsMidCardLoader loader, CancellableContinuation continuation) {
         this.loader = loader;
         this.continuation = continuation;
     }
@@ -20,7 +21,7 @@ public final class FriendRequestsMidCardLoadCallback implements FriendRequestsLi
         // The listener detaches first so later notifications never reach it. It resumes only while
         // the continuation is active, so a cancelled one is left alone.
         loader.repository.removeListener(this);
-        CoroutineContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(Boolean.FALSE);
         }
@@ -29,7 +30,7 @@ public final class FriendRequestsMidCardLoadCallback implements FriendRequestsLi
     @Override
     public final void onSuccess() {
         loader.repository.removeListener(this);
-        CoroutineContinuation continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         if (continuation.isActive()) {
             continuation.resumeWith(Boolean.TRUE);
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.components.CloseFriendsFeedGalleryCounterVisibilityState;
 import com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCreator;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapFriendLocalDataSource;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class serving four suspend calls, picked by kind.
  */
-public final class FriendsFeedDispatchContinuation extends ContinuationImpl2 {
+public final class FriendsFeedDispatchContinuation extends ContinuationImpl {
     public int savedIndex;
     public int stateBits;
     public Object result;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2OneToOneChatResolver;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2Repository;
@@ -25,7 +26,7 @@ public final class FriendsReplyContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public FriendsReplyContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public FriendsReplyContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 public final class Function0ChainHolder {
@@ -7,7 +8,7 @@ public final class Function0ChainHolder {
      * All four fields start null and are assigned independently.
      */
     public Function0 callback;
-    public CoroutineScope2 coroutineScope;
+    public CoroutineScope coroutineScope;
     public _4nG job;
     public ActionFlow actionFlow;
 }

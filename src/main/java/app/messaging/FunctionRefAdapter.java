@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
@@ -136,7 +138,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                     // A failed add means the owner is already pending, so a repeated call launches
                     // no second mute. quicksnapId is not null-checked and is passed on as is.
                     if (LongParser.parseOrNull(ownerId) != null && ownerSet.ids.add(ownerId)) {
-                        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(closeFriendsFeedViewModel);
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(closeFriendsFeedViewModel);
                         CoroutineLauncher2.launchIn(new MuteOwnerAction(closeFriendsFeedViewModel, ownerId, quicksnapId, null), viewModelScope);
                     }
                 }
@@ -172,10 +174,10 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                 }
                 return Unit.INSTANCE;
             case 5:
-                return ((HatchMediaStore) this.receiver).evictPath((String) p1, (Continuation2) p2);
+                return ((HatchMediaStore) this.receiver).evictPath((String) p1, (Continuation) p2);
             case 6:
                 AttachmentDraft attachmentDraft = (AttachmentDraft) p1;
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 HatchChatClient hatchChatClient = (HatchChatClient) this.receiver;
                 List list = HatchChatClient.pendingUploads;
                 String uriString = attachmentDraft.uri;
@@ -240,7 +242,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                                     // Add the key to the set, retrying on concurrent change.
                                     while (!stateFlowHolder2.compareAndSet(currentKeys = stateFlowHolder2.getValue(), SetUtils.plusElement(key, (java.util.Set) currentKeys))) {
                                     }
-                                    CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(approvalHistoryViewModel);
+                                    CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(approvalHistoryViewModel);
                                     CoroutineLauncher2.launchIn(new HatchTask(detailsState, approval, approvalHistoryViewModel, key, null, 12), viewModelScope2);
                                     // Only the first approval with a matching key starts a task.
                                     break;

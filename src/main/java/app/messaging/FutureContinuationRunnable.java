@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -10,9 +12,9 @@ import java.util.concurrent.ExecutionException;
 public final class FutureContinuationRunnable implements Runnable {
     public static final String __redex_internal_original_name = "ToContinuation";
     public final ListenableFuture future;
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public FutureContinuationRunnable(ListenableFuture listenableFuture, CoroutineContinuation coroutineContinuation) {
+    public FutureContinuationRunnable(ListenableFuture listenableFuture, CancellableContinuation coroutineContinuation) {
         this.future = listenableFuture;
         this.continuation = coroutineContinuation;
     }
@@ -51,12 +53,12 @@ public final class FutureContinuationRunnable implements Runnable {
                 return;
             }
         } catch (ExecutionException e) {
-            CoroutineContinuation coroutineContinuation = this.continuation;
+            CancellableContinuation coroutineContinuation = this.continuation;
             Throwable cause = e.getCause();
             if (cause != null) {
                 // A failure resumes the continuation with a FailureMarker that wraps the cause,
                 // not with a value.
-                coroutineContinuation.resumeWith(new FailureMarker(cause));
+                coroutineContinuation.resumeWith(new Result.Failure(cause));
                 return;
             }
             Preconditions2.checkNotNull(cause);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.messaging.fx.cache.helper.FxMSGRMasterAccountCacheHelper$refreshFromServer$graphQlCallback$1$onSuccessfulResult$1;
 
@@ -30,7 +31,7 @@ public final class FxMasterAccountRefreshCallback extends ResultCallback9 {
         Preconditions2.checkThrowable(throwable);
         LinkageSession handler = this.cacheHelper;
         handler.getLogger().logError(this.accountId, this.callerContext.getCallerName(), throwable.getMessage());
-        CoroutineScope2 scope = (CoroutineScope2) handler.scheduler.getValue();
+        CoroutineScope scope = (CoroutineScope) handler.scheduler.getValue();
         VoidListener2 callback = this.scope;
         CoroutineLauncher2.launchError(new ErrorTask(throwable, callback, null, 0), scope);
     }
@@ -44,7 +45,7 @@ public final class FxMasterAccountRefreshCallback extends ResultCallback9 {
         cacheHelper.saveLinkageInfo(this.callerContext, (FxCalAccountLinkageInfo) resultObject);
         // Here the scheduler is read through the LinkageCacheBase cast, while onFailedResult reads
         // it directly from the helper.
-        CoroutineScope2 coroutineScope = (CoroutineScope2) ((LinkageCacheBase) cacheHelper).scheduler.getValue();
+        CoroutineScope coroutineScope = (CoroutineScope) ((LinkageCacheBase) cacheHelper).scheduler.getValue();
         VoidListener2 callback = this.scope;
         CoroutineLauncher2.launch(
                 LazyMode.DEFAULT,

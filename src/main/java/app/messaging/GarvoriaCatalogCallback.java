@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.payments.dcp.iap.internal.bloksbridge.IapBloksBridge;
 
 import java.util.ArrayList;
@@ -11,9 +12,9 @@ import java.util.Map;
  */
 public final class GarvoriaCatalogCallback implements ZeroDialogCallback {
     public final ArrayList productIds;
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public GarvoriaCatalogCallback(ArrayList list, CoroutineContinuation cancellableContinuation) {
+    public GarvoriaCatalogCallback(ArrayList list, CancellableContinuation cancellableContinuation) {
         this.productIds = list;
         this.continuation = cancellableContinuation;
     }
@@ -22,7 +23,7 @@ public final class GarvoriaCatalogCallback implements ZeroDialogCallback {
     public final void onDialogShown(PaymentCallback2 error, KeyKind method, Map<String, ProductPrice> details) {
         // The event callback is null here. Only onDialogAction supplies one.
         Map result = IapBloksBridge.toResultMap(null, error, details, ListUtils.copyOf(this.productIds));
-        CoroutineContinuation cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         // The map is delivered only while the continuation is active. Otherwise the result is
         // dropped.
         if (cont.isActive()) {
@@ -38,7 +39,7 @@ public final class GarvoriaCatalogCallback implements ZeroDialogCallback {
     @Override // app.messaging.ZeroDialogCallback
     public final void onDialogAction(GraphQlInputBuilder eventCallback, PaymentCallback2 error, KeyKind method, Map<String, ProductPrice> details) {
         Map result = IapBloksBridge.toResultMap(eventCallback, error, details, ListUtils.copyOf(this.productIds));
-        CoroutineContinuation cont = this.continuation;
+        CancellableContinuation cont = this.continuation;
         if (cont.isActive()) {
             cont.resumeWith(result);
         }

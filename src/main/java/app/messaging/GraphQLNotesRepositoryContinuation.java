@@ -1,8 +1,9 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.presence.note.graphql.repository.GraphQLNotesRepository;
 
-public final class GraphQLNotesRepositoryContinuation extends ContinuationImpl2 {
+public final class GraphQLNotesRepositoryContinuation extends ContinuationImpl {
   public int label;
   public Object result;
 

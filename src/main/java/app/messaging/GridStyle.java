@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 public interface GridStyle {
 
   public int getSpanCount();
@@ -11,5 +13,5 @@ public interface GridStyle {
   float getDensity();
   float getAlpha();
   int getColumnCount();
-  Object createViewHolder(final int position, final Continuation2 continuation);
+  Object createViewHolder(final int position, final Continuation continuation);
 }

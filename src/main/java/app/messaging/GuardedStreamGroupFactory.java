@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import java.util.Map;
 
 /**
@@ -21,7 +22,7 @@ public final class GuardedStreamGroupFactory implements StreamGroupFactory {
   }
 
   @Override
-  public Object createStreamGroup(StreamGroupRequest streamGroupRequest, Continuation2 $completion) {
+  public Object createStreamGroup(StreamGroupRequest streamGroupRequest, Continuation $completion) {
     // When ready is true the call fails at once with a FailureResult, and the delegate is never
     // asked to create a group.
     if (this.config.ready) {

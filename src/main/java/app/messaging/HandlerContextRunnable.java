@@ -4,21 +4,22 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
 public final class HandlerContextRunnable implements Runnable {
    public static final String __redex_internal_original_name = "HandlerContext$$ExternalSyntheticLambda1";
-   public final CoroutineContinuation continuation;
+   public final CancellableContinuation continuation;
    public final WorkerPool dispatcher;
 
-   public HandlerContextRunnable(CoroutineContinuation continuation, WorkerPool dispatcher) {
+   public HandlerContextRunnable(CancellableContinuation continuation, WorkerPool dispatcher) {
       this.continuation = continuation;
       this.dispatcher = dispatcher;
    }
 
    @Override
    public final void run() {
-      CoroutineContinuation continuation = this.continuation;
+      CancellableContinuation continuation = this.continuation;
       WorkerPool dispatcher = this.dispatcher;
       continuation.resumeUndispatched(Unit.INSTANCE, dispatcher);
    }

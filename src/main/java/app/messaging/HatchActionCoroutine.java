@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.compose.material3.internal.AnchoredDraggableKt;
 import androidx.compose.material3.internal.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
@@ -21,7 +23,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonBuilder;
 
 // Suspend lambda shared by several features; "kind" selects the body that runs.
-public final class HatchActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchActionCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the state machine: 0 on first entry, and set before each suspending call so
      * that the next invokeSuspend continues after that call. Bodies that only ever use 0 and 1
@@ -40,7 +42,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     public int index;
 
     // Kind 6: (PlaybackEvent, PlayerControls, MediaItem, PlayerHolder2, generation)
-    public HatchActionCoroutine(PlaybackEvent event, PlayerControls controls, MediaItem mediaItem, PlayerHolder2 playerHolder, CoroutineContinuation continuation, int generation) {
+    public HatchActionCoroutine(PlaybackEvent event, PlayerControls controls, MediaItem mediaItem, PlayerHolder2 playerHolder, Continuation continuation, int generation) {
         super(2, continuation);
         kind = 6;
         index = generation;
@@ -53,7 +55,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kinds 7 and 8: (MutableState, SheetHolder)
-    public HatchActionCoroutine(MutableState state, SheetHolder holder, CoroutineContinuation continuation, int kind) {
+    public HatchActionCoroutine(MutableState state, SheetHolder holder, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         second = holder;
@@ -61,7 +63,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kind 5: (ListItem, JSONState, ActionSink, SelectionState)
-    public HatchActionCoroutine(ListItem listItem, JSONState jsonState, ActionSink actionSink, SelectionState selectionState, CoroutineContinuation continuation) {
+    public HatchActionCoroutine(ListItem listItem, JSONState jsonState, ActionSink actionSink, SelectionState selectionState, Continuation continuation) {
         super(2, continuation);
         kind = 5;
         first = actionSink;
@@ -71,7 +73,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kinds 0, 3 and 4
-    public HatchActionCoroutine(Object arg, Object target, CoroutineContinuation continuation, int kind) {
+    public HatchActionCoroutine(Object arg, Object target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         // The argument order is reversed against the slots. create passes (third, first) so that a
@@ -81,7 +83,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kinds 1 and 2
-    public HatchActionCoroutine(TranscriptionRequest request, CoroutineContinuation continuation, int kind) {
+    public HatchActionCoroutine(TranscriptionRequest request, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         first = request;
@@ -100,7 +102,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final CoroutineContinuation create(Object input, CoroutineContinuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         switch (kind) {
             case 0:
             case 3:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -196,7 +197,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     DeferredTask2 gnd = (DeferredTask2) arg2;
                     Function1 function1 = gnd.host.visibility;
                     if (AppointmentEventHelper.isHidden(NavVisibility.Hidden, function1)) {
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) arg1;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) arg1;
                         TaskHandle job = CoroutineLauncher2.launch(ArchiveFetchCoroutine.create(gnd, null, 44), coroutineScope2);
                         job.invokeOn(CompletionCallback.create(arg0, gnd, 5));
                     }
@@ -207,7 +208,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     DeferredTask2 gnd2 = (DeferredTask2) arg2;
                     Function1 function12 = gnd2.host.visibility;
                     if (AppointmentEventHelper.isHidden(NavVisibility.Expanded, function12)) {
-                        CoroutineScope2 coroutineScope2 = (CoroutineScope2) arg0;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) arg0;
                         ArchiveFetchCoroutine.start(arg1, coroutineScope2, 45);
                     }
                     return CollectionFactory.unitValue();
@@ -459,7 +460,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         String debugData = onStructuredDataChangeHandler.session.describe();
                         CheckoutTracer.trace(traceEvent3, dataTracer, "WebContent", requestId3, "onStructuredDataChange", traceData, debugData);
                         AbstractMap callbacks = onStructuredDataChangeHandler.pendingJobs;
-                        CoroutineScope2 scope10 = onStructuredDataChangeHandler.scope;
+                        CoroutineScope scope10 = onStructuredDataChangeHandler.scope;
                         TaskHandle job = CoroutineLauncher2.launch(
                                 new StructuredDataChangeTask(
                                         callback,
@@ -495,7 +496,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     String frameId = frameManager.frameId;
                     BrowserController controller = (BrowserController) arg1;
                     ExpressionScheduler scheduler3 = (ExpressionScheduler) arg0;
-                    CoroutineScope2 frameScope = frameManager.scope;
+                    CoroutineScope frameScope = frameManager.scope;
                     CheckoutTracer frameTracer = frameManager.tracer;
                     FrameConfig frameConfig = (FrameConfig) frameManager.frameConfig.getValue();
                     ViewHelpers.checkFrameArgs(frameContext, frameId, controller, scheduler3);
@@ -991,7 +992,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         do {
                             expected44 = current44 = state44.getValue();
                         } while (!ShareState.trySetShared((ShareState) current44, expected44, state44, flag44));
-                        CoroutineScope2 scope44 = ViewModelKt.getViewModelScope(viewModel44);
+                        CoroutineScope scope44 = ViewModelKt.getViewModelScope(viewModel44);
                         viewModel44.shareJob = CoroutineLauncher2.launch(
                                 new ShareLinkTask(context44, activityRef44, viewModel44, link44, null, 14), scope44);
                     }
@@ -1311,7 +1312,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                 }
 
                 case 56: {
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) arg2;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) arg2;
                     ScopeLauncher.launch(arg0, arg1, coroutineScope2, 51);
                     break;
                 }
@@ -1708,7 +1709,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     if (current87 != null) {
                         Publisher publisher87 = vm87.publisher;
                         if (publisher87 != null && !HatchFileViewerViewModel.isBusy(vm87)) {
-                            CoroutineScope2 scope87 = ViewModelKt.getViewModelScope(vm87);
+                            CoroutineScope scope87 = ViewModelKt.getViewModelScope(vm87);
                             CoroutineLauncher2.start(new TogglePublishTask(current87, publisher87, vm87, null), scope87);
                         }
                     }
@@ -1899,7 +1900,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         ConnectorInfo connectorInfo105 = ConnectorRegistry.find(authVm105.sheetKey.connectorId);
                         if (connectorInfo105 != null && connectorInfo105.nativeAuth) {
                             authFlow105.setValue(NativeAuthState.asSubmitting(authState105));
-                            CoroutineScope2 scope105 = ViewModelKt.getViewModelScope(authVm105);
+                            CoroutineScope scope105 = ViewModelKt.getViewModelScope(authVm105);
                             CoroutineLauncher2.start(new ConnectorTask(authState105, authVm105, null, 40), scope105);
                         }
                     }
@@ -2085,7 +2086,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                             flow120.setValue(EmptyState.INSTANCE);
                         } else {
                             flow120.setValue(loading120);
-                            CoroutineScope2 scope120 = ViewModelKt.getViewModelScope(viewModel120);
+                            CoroutineScope scope120 = ViewModelKt.getViewModelScope(viewModel120);
                             CoroutineLauncher2.start(new ConnectorTask(newData, viewModel120, null, 42), scope120);
                         }
                     }

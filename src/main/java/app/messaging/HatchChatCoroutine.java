@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -48,7 +50,7 @@ import redex.$StoreFenceHelper;
 /**
  * Suspend body shared by several chat screen coroutines; {@code kind} selects which one runs.
  */
-public final class HatchChatCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchChatCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point. It is 0 on first entry, and each branch stores the next value before
      * suspending. An unknown value throws.
@@ -225,18 +227,18 @@ public final class HatchChatCoroutine extends SuspendLambdaBase implements Suspe
     private Object invokeSuspendImpl0(Object result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object hasNext = result;
-        CoroutineScope2 scope;
+        CoroutineScope scope;
         ReceiveIterator iterator;
         if (label != 0) {
             if (label != 1) {
                 throw CoroutineUtils.illegalState();
             }
             iterator = (ReceiveIterator) fifth;
-            scope = (CoroutineScope2) fourth;
+            scope = (CoroutineScope) fourth;
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            scope = (CoroutineScope2) fourth;
+            scope = (CoroutineScope) fourth;
             iterator = ((UpdateChannel) second).iterator();
             // Saved before every suspension. The label 1 resume reads them back from fourth and
             // fifth.
@@ -487,7 +489,7 @@ public final class HatchChatCoroutine extends SuspendLambdaBase implements Suspe
         ResultUnwrapper2.throwOnFailure(result);
         // Fourth is used both as the density for the press scope and as the pointer scope the
         // gesture loop runs in.
-        CoroutineScope2 scope = (CoroutineScope2) fifth;
+        CoroutineScope scope = (CoroutineScope) fifth;
         DensityScope density = (DensityScope) fourth;
         PressGestureScopeImpl pressGestureScopeImpl = new PressGestureScopeImpl();
         pressGestureScopeImpl.A03 = density;
@@ -526,7 +528,7 @@ public final class HatchChatCoroutine extends SuspendLambdaBase implements Suspe
                 }
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
-                CoroutineScope2 scope = (CoroutineScope2) fifth;
+                CoroutineScope scope = (CoroutineScope) fifth;
                 scaleJob = null;
                 try {
                     // A null holder skips animator-scale tracking entirely, and scaleJob stays
@@ -1113,7 +1115,7 @@ public final class HatchChatCoroutine extends SuspendLambdaBase implements Suspe
             // was stored or the previous one is no longer active.
             if (job == null || !job.isActive()) {
                 ObjectRef jobRef = (ObjectRef) fifth;
-                CoroutineScope2 scope = (CoroutineScope2) fourth;
+                CoroutineScope scope = (CoroutineScope) fourth;
                 jobRef.element = CoroutineLauncher2.launchJob(
                         new SuspendLambdaDispatcher2(sixth, third, second, first, null, 45), scope);
             }

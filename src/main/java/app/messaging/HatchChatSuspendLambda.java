@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -60,7 +62,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * One coroutine body shared by many call sites, with $variant choosing the branch. label records
  * which suspension point to resume at; receiver and argument hold the captured values.
  */
-public final class HatchChatSuspendLambda extends SuspendLambdaBase implements Function1 {
+public final class HatchChatSuspendLambda extends SuspendLambda implements Function1 {
    public int label;
    public final int $variant;
    public final Object receiver;
@@ -648,7 +650,7 @@ public final class HatchChatSuspendLambda extends SuspendLambdaBase implements F
                            }
                            // A failed check yields null, and that null is written as the selected
                            // connector below.
-                           ConnectorEntry checked = (ConnectorEntry) (!(outcome instanceof FailureMarker) ? outcome : null);
+                           ConnectorEntry checked = (ConnectorEntry) (!(outcome instanceof Result.Failure) ? outcome : null);
                            model = (HatchConnectorViewModel) this.receiver;
                            // If the model closed while the check was in flight, stop without
                            // touching its state.
@@ -691,7 +693,7 @@ public final class HatchChatSuspendLambda extends SuspendLambdaBase implements F
                   }
                   // A null outcome, a failure marker or a FAILED status falls through to
                   // STEP_FAILED. Any other outcome is applied to the model.
-                  ActionOutcome actionOutcome = (ActionOutcome) (!(outcome instanceof FailureMarker) ? outcome : null);
+                  ActionOutcome actionOutcome = (ActionOutcome) (!(outcome instanceof Result.Failure) ? outcome : null);
                   if (actionOutcome != null && actionOutcome.status != ActionStatus.FAILED) {
                      HatchConnectorViewModel.applyActionOutcome((HatchConnectorViewModel) this.receiver, actionOutcome);
                      return Unit.INSTANCE;
@@ -701,7 +703,7 @@ public final class HatchChatSuspendLambda extends SuspendLambdaBase implements F
                // A successful auth callback marks the trace, refreshes connectors, finishes the
                // trace with false and completes the flow. A failure marker falls through to
                // STEP_FAILED.
-               if (!(outcome instanceof FailureMarker)) {
+               if (!(outcome instanceof Result.Failure)) {
                   HatchConnectorViewModel model = (HatchConnectorViewModel) this.receiver;
                   FlowHandle handle = LayoutHelpers.markerOf(model.flowTrace);
                   if (handle != null) {
@@ -1165,7 +1167,7 @@ public final class HatchChatSuspendLambda extends SuspendLambdaBase implements F
                   responseHandle.mark("mutation_response");
                }
             }
-            boolean failed = value instanceof FailureMarker;
+            boolean failed = value instanceof Result.Failure;
             boolean succeeded = !failed;
             if (succeeded) {
                if (trace != null) {

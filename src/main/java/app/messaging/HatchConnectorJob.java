@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -24,7 +26,7 @@ import redex.$StoreFenceHelper;
  * through the default cases. label holds the resume point inside the chosen body, and the slots p0
  * to i5 mean different things in each branch.
  */
-public final class HatchConnectorJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchConnectorJob extends SuspendLambda implements SuspendFunction2 {
     /**
      * 0 means start from the top; each later value names the suspension point to resume after.
      * Each body sets it before its suspending call.
@@ -43,7 +45,7 @@ public final class HatchConnectorJob extends SuspendLambdaBase implements Suspen
     /**
      * Branch 2: the context goes in p3, and the collector reaches p0 only through create.
      */
-    public HatchConnectorJob(Context context, CoroutineContinuation completion) {
+    public HatchConnectorJob(Context context, Continuation completion) {
         super(2, completion);
         this.branch = 2;
         this.p3 = context;
@@ -52,7 +54,7 @@ public final class HatchConnectorJob extends SuspendLambdaBase implements Suspen
     /**
      * Shared by branches 1, 3 and 4, which all capture exactly two values, in p1 and p3.
      */
-    public HatchConnectorJob(Object p1, Object p3, CoroutineContinuation completion, int branch) {
+    public HatchConnectorJob(Object p1, Object p3, Continuation completion, int branch) {
         super(2, completion);
         this.branch = branch;
         this.p3 = p3;
@@ -63,7 +65,7 @@ public final class HatchConnectorJob extends SuspendLambdaBase implements Suspen
      * Branch 0: p3 is the suspend call to run, p4 its argument and the open-destination test, and
      * i5 is passed on to openDestination.
      */
-    public HatchConnectorJob(Context p0, MutableState p1, HatchBrowserController p2, CoroutineContinuation completion, Function0 p4, SuspendFunction2 p3, int i5) {
+    public HatchConnectorJob(Context p0, MutableState p1, HatchBrowserController p2, Continuation completion, Function0 p4, SuspendFunction2 p3, int i5) {
         super(2, completion);
         this.branch = 0;
         this.p3 = p3;
@@ -78,7 +80,7 @@ public final class HatchConnectorJob extends SuspendLambdaBase implements Suspen
      * Branch 5: p0 is the transform and p3 the upstream flow; the emitted value reaches p2 only
      * through create.
      */
-    public HatchConnectorJob(CoroutineContinuation completion, Function3 p0, FlowCollector4 p3) {
+    public HatchConnectorJob(Continuation completion, Function3 p0, FlowCollector4 p3) {
         super(2, completion);
         this.branch = 5;
         this.p3 = p3;
@@ -86,7 +88,7 @@ public final class HatchConnectorJob extends SuspendLambdaBase implements Suspen
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object first;
         Object second;
         int nextBranch;

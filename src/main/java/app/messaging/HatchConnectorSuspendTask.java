@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
 import android.net.Uri;
 
@@ -27,7 +29,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchConnectorSuspendTask extends SuspendLambdaBase implements Function1 {
+public final class HatchConnectorSuspendTask extends SuspendLambda implements Function1 {
     /**
      * Resume point of invokeSuspend: 0 before the first call, then set just before each suspending
      * call so that the next invocation continues after it. Variants 0, 2 and 3 reject unknown
@@ -62,7 +64,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambdaBase implement
      */
     public final String stringArg;
 
-    public HatchConnectorSuspendTask(HatchConnectorViewModel owner, ConnectorSpec connector, String platform, CoroutineContinuation completion) {
+    public HatchConnectorSuspendTask(HatchConnectorViewModel owner, ConnectorSpec connector, String platform, Continuation completion) {
         super(1, completion);
         this.variant = 0;
         this.primaryArg = owner;
@@ -73,7 +75,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambdaBase implement
     /**
      * Used by variants 1 and 2; payload and secondary start null.
      */
-    public HatchConnectorSuspendTask(Object target, String connectorId, CoroutineContinuation completion, int variant) {
+    public HatchConnectorSuspendTask(Object target, String connectorId, Continuation completion, int variant) {
         super(1, completion);
         this.variant = variant;
         this.primaryArg = target;
@@ -84,7 +86,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambdaBase implement
      * Always builds variant 3. characteristicId must be valid UUID text, because invokeSuspend
      * parses it with UUID.fromString, which throws IllegalArgumentException otherwise.
      */
-    public HatchConnectorSuspendTask(BluetoothGatt gatt, GattReader2 reader, String characteristicId, UUID serviceId, CoroutineContinuation completion) {
+    public HatchConnectorSuspendTask(BluetoothGatt gatt, GattReader2 reader, String characteristicId, UUID serviceId, Continuation completion) {
         super(1, completion);
         this.variant = 3;
         this.payload = reader;
@@ -99,7 +101,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambdaBase implement
      * run never overwrites that field.
      */
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         switch (this.variant) {
             case 0:
                 return new HatchConnectorSuspendTask((HatchConnectorViewModel) this.primaryArg, (ConnectorSpec) this.secondary, (String) this.stringArg, completion);

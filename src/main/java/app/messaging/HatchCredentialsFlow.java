@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.meta.hatch.ui.chat.connector.HatchConnectorRepository;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
@@ -13,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * kind 1 returns what the load itself returns, and kind 2 adds or deletes credentials. repository
  * is a HatchConnectorRepository for kinds 0 and 1 and a HatchCredentialsRepository for kind 2.
  */
-public final class HatchCredentialsFlow extends SuspendLambdaBase implements Function1 {
+public final class HatchCredentialsFlow extends SuspendLambda implements Function1 {
 
     /**
      * Kind 0 keeps the parsed connector id here across the suspension, kind 1 clears it, and kind
@@ -142,7 +144,7 @@ public final class HatchCredentialsFlow extends SuspendLambdaBase implements Fun
                         if (i2 != 1) {
                             connectorDeleteController = (ConnectorDeleteController) this.extra;
                             String eventKey = this.key;
-                            connectorDeleteController.logEvent((result instanceof FailureMarker) ? AnalyticsEventName.FAILED : AnalyticsEventName.SUCCEEDED, eventKey);
+                            connectorDeleteController.logEvent((result instanceof Result.Failure) ? AnalyticsEventName.FAILED : AnalyticsEventName.SUCCEEDED, eventKey);
                         }
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -159,7 +161,7 @@ public final class HatchCredentialsFlow extends SuspendLambdaBase implements Fun
                             }
                             connectorDeleteController = (ConnectorDeleteController) this.extra;
                             String eventKey = this.key;
-                            connectorDeleteController.logEvent((result instanceof FailureMarker) ? AnalyticsEventName.FAILED : AnalyticsEventName.SUCCEEDED, eventKey);
+                            connectorDeleteController.logEvent((result instanceof Result.Failure) ? AnalyticsEventName.FAILED : AnalyticsEventName.SUCCEEDED, eventKey);
                         } else {
                             this.label = 1;
                             result = hatchCredentialsRepository.addCredentials(credentialKey, this);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.view.View;
 import android.widget.ListPopupWindow;
@@ -109,7 +110,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
         Object result = frame.result;
         SuspensionMarkers suspended = SuspensionMarkers.COROUTINE_SUSPENDED;
         int label = frame.label;
-        CoroutineScope2 scope;
+        CoroutineScope scope;
         Object target;
         int taskKind;
         animated: {
@@ -182,7 +183,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
         }
         // This step uses the scope held in ideaCards, whereas the release path at 123 uses the
         // session's own scope.
-        scope = (CoroutineScope2) ideaCards;
+        scope = (CoroutineScope) ideaCards;
         target = buffer;
         taskKind = 82;
         ArchiveFetchCoroutine.scheduleResume(target, scope, taskKind);
@@ -729,7 +730,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                 // Any earlier refresh job for the goal is cancelled before the new
                                 // one is stored, so each goal has at most one pending refresh.
                                 SubpageFeaturePerfLogger.cancelSubscription(jobs.remove(goalKey));
-                                CoroutineScope2 scope = source.scope;
+                                CoroutineScope scope = source.scope;
                                 jobs.put(goalKey, CoroutineLauncher2.startAsync(new GoalRefreshTask(source, goalKey, null, 3), scope));
                                 busyChannel = source.updates;
                                 busyUpdate = new GoalUpdate();
@@ -962,7 +963,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                                 && (size & 0x7fffffff7fffffffL) != 9205357640488583168L
                                                 && ComposeHelpers.floatFromLongMask(((LongPacked) MutableState.A0I(animatable)).packedValue, 4294967295L)
                                                 != ComposeHelpers.floatFromLongMask(4294967295L, size)) {
-                                            CoroutineScope2 scope = (CoroutineScope2) ideaCards;
+                                            CoroutineScope scope = (CoroutineScope) ideaCards;
                                             // When both sizes pass the check and their compared
                                             // parts differ, the animation runs in a separate
                                             // coroutine and emit returns at once. Otherwise emit
@@ -986,7 +987,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                                 && (size & 0x7fffffff7fffffffL) != 9205357640488583168L
                                                 && ComposeHelpers.floatFromLongMask(((LongPacked) sizeState.getValue()).packedValue, 4294967295L)
                                                 != ComposeHelpers.floatFromLongMask(4294967295L, size)) {
-                                            CoroutineScope2 scope = (CoroutineScope2) buffer;
+                                            CoroutineScope scope = (CoroutineScope) buffer;
                                             CoroutineLauncher2.launchCoroutine(new SizeAnimationTask(animatable, null, 6, size), scope);
                                             break finished;
                                         }
@@ -1389,7 +1390,7 @@ public final class HatchEventDispatcher implements FlowEmitter2 {
                                         int direction = MutableState.A03((MutableState) buffer);
                                         HatchLibraryRepository repository = (HatchLibraryRepository) ideaCards;
                                         boolean refreshing = repository.refreshInProgress.get();
-                                        CoroutineScope2 scope;
+                                        CoroutineScope scope;
                                         SuspendBlock block;
                                         if (direction == 0) {
                                             // No page is requested while a refresh is running,

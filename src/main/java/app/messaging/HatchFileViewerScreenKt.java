@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -87,7 +88,7 @@ public abstract class HatchFileViewerScreenKt {
             LayoutHelpers.launchEffect(composer, A0L2, canSave);
             Object A0L3 = ComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerCompanion.EMPTY;
-            CoroutineScope2 coroutineScope = (CoroutineScope2) BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L3, empty, A0L3);
+            CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L3, empty, A0L3);
             Object A0L4 = ComposerImpl.rememberedValue(composerImpl);
             MutableState mutableState2 = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L4, empty, A0L4, false);
             boolean changedModel2 = composer.changed(viewModel);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.tigon.TigonCallbacks;
 import com.facebook.tigon.TigonError;
 import com.facebook.tigon.TigonRequestToken;
@@ -21,11 +22,11 @@ public final class HatchHostBufferedCallbacks extends TigonCallbacks {
     public final HttpRequest2 limits;
     public final AtomicReference errorRef;
     public final AtomicReference tokenRef;
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
     public final ByteArrayOutputStream collected;
     public final TigonXplatService service;
 
-    public HatchHostBufferedCallbacks(final TigonXplatService service, final HttpRequest2 limits, final ByteArrayOutputStream collected, final AtomicReference errorRef, final AtomicReference tokenRef, final IntBox statusCode, final ObjectRef responseHeaders, final CoroutineContinuation continuation) {
+    public HatchHostBufferedCallbacks(final TigonXplatService service, final HttpRequest2 limits, final ByteArrayOutputStream collected, final AtomicReference errorRef, final AtomicReference tokenRef, final IntBox statusCode, final ObjectRef responseHeaders, final CancellableContinuation continuation) {
         super(0);
         this.statusCode = statusCode;
         this.responseHeaders = responseHeaders;
@@ -41,7 +42,7 @@ public final class HatchHostBufferedCallbacks extends TigonCallbacks {
      * casSet keeps the first error, so a later failure does not replace it. The continuation is
      * resumed with whichever error is stored.
      */
-    public static final void failTooLarge(final AtomicReference errorRef, final AtomicReference tokenRef, final CoroutineContinuation continuation) {
+    public static final void failTooLarge(final AtomicReference errorRef, final AtomicReference tokenRef, final CancellableContinuation continuation) {
         AtomicRefUtils.casSet(errorRef, null, CollectionFactory.errorMessage("Hatch host response exceeded limit"));
         final TigonRequestToken tigonRequestToken = (TigonRequestToken)tokenRef.get();
         if (tigonRequestToken != null) {
@@ -86,7 +87,7 @@ public final class HatchHostBufferedCallbacks extends TigonCallbacks {
 
     @Override
     public void onEOM(final TigonRequestInfo tigonRequestInfo) {
-        final CoroutineContinuation continuation = this.continuation;
+        final CancellableContinuation continuation = this.continuation;
         // A stored error means failTooLarge already resumed, so no success result follows.
         if (continuation.isActive() && this.errorRef.get() == null) {
             final int status = this.statusCode.element;
@@ -98,7 +99,7 @@ public final class HatchHostBufferedCallbacks extends TigonCallbacks {
 
     @Override
     public void onError(final TigonError tigonError, final TigonRequestInfo tigonRequestInfo) {
-        final CoroutineContinuation continuation = this.continuation;
+        final CancellableContinuation continuation = this.continuation;
         if (continuation.isActive()) {
             // The stored error is not used here; every transport failure is reported with the same
             // message.

@@ -1,12 +1,14 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.meta.hatch.ui.chat.client.HatchConversationRepository;
 import com.meta.metaai.imagine.service.ImagineEditCanvasNetworkService;
 import com.meta.metaai.imagine.service.ImagineNetworkService;
 import com.meta.metaai.task.topicsubscriptions.service.TopicSubscriptionsNetworkService;
 
 /** Continuation shared by several suspend calls; {@code kind} selects the call to resume. */
-public final class HatchImagineSuspendContinuation extends ContinuationImpl2 {
+public final class HatchImagineSuspendContinuation extends ContinuationImpl {
   public final int kind;
   public final Object receiver;
 
@@ -25,7 +27,7 @@ public final class HatchImagineSuspendContinuation extends ContinuationImpl2 {
   public Object savedArg8;
   public Object storedResult;
 
-  public HatchImagineSuspendContinuation(Object receiver, CoroutineContinuation continuation, int kind) {
+  public HatchImagineSuspendContinuation(Object receiver, Continuation continuation, int kind) {
     super(continuation);
     this.kind = kind;
     this.receiver = receiver;

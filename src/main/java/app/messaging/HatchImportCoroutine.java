@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A two-argument suspend function, hence super(2, completion) in every constructor; kinds 0 to 6
  * each have their own body, and any higher kind runs the document import body.
  */
-public final class HatchImportCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchImportCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point inside the current body; it is 0 on a fresh instance, and each body sets it
      * just before a call that may suspend so the next invokeSuspend continues after that call.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.os.Parcel;
 
 import com.meta.hatch.model.HatchTranscriptMetadata;
@@ -300,7 +301,7 @@ public abstract class HatchMessageHelpers {
         return list == null ? EmptyLists.list : list;
     }
 
-    public static JobHandle getRequiredContextElement(ContinuationImpl2 continuationImpl2) {
+    public static JobHandle getRequiredContextElement(ContinuationImpl continuationImpl2) {
         return continuationImpl2.getContext().get(JobKeys.key);
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -98,24 +99,24 @@ public final class HatchOnboardingViewModelFactory2 extends ViewModelFactoryBase
 
         // Every field is assigned before the first coroutine starts, so each task sees a fully
         // wired view model.
-        CoroutineScope2 startupScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope startupScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendTask2 loadStep = new HatchSuspendTask2(onStart, viewModel, null, 36);
         // The start task runs on the client's dispatcher. The state updater and the last task run
         // on the default dispatcher.
         CoroutineLauncher2.launch(startMode, dispatcher, loadStep, startupScope);
 
-        CoroutineScope2 initialScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope initialScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendLambda3 stateUpdater = new HatchSuspendLambda3(primaryJob, viewModel, null, 21);
         CoroutineLauncher2.launch(startMode, DispatcherHolder2.DEFAULT, stateUpdater, initialScope);
 
-        CoroutineScope2 progressScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope progressScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendTask sendTask = HatchSuspendTask.newInstance(viewModel, null, 74);
         CoroutineLauncher2.launch(startMode, viewModel.dispatcher, sendTask, progressScope);
 
         // finishFlow runs after three tasks are launched and before the fourth.
         HatchOnboardingUiFlowViewModel.finishFlow(viewModel);
 
-        CoroutineScope2 completionScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope completionScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendTask loadTask = HatchSuspendTask.newInstance(viewModel, null, 72);
         CoroutineLauncher2.launch(startMode, DispatcherHolder2.DEFAULT, loadTask, completionScope);
         return viewModel;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.io.File;
@@ -32,7 +33,7 @@ public final class HatchRemoteFileCache implements HatchKitFactory {
     public Map entries;
     public java.util.Set prefixes;
     public java.util.Set names;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public Function1 logger;
     public Function0 clock;
     /**
@@ -177,7 +178,7 @@ public final class HatchRemoteFileCache implements HatchKitFactory {
                 // Otherwise a background block is launched on scope, but only by the caller that
                 // claims evictionScheduled.
                 if(RuntimeHelpers.tryClaim(scheduled)) {
-                    CoroutineScope2 scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     LaunchBlock block = LaunchBlock.create(this, null, 77);
                     SwitchContinuation continuation = SwitchContinuation.create(this, 166);
                     CoroutineLauncher2.launch(block, scope).subscribe(continuation);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 import android.util.Base64;
 
@@ -36,14 +38,14 @@ import kotlinx.serialization.json.JsonObject;
 import redex.$StoreFenceHelper;
 
 // Suspend lambda bodies for the Hatch repositories: caseIndex selects the body, stateLabel its resume point.
-public final class HatchRepositoryContinuation extends SuspendLambdaBase implements Function1 {
+public final class HatchRepositoryContinuation extends SuspendLambda implements Function1 {
     public int stateLabel;
     public final int caseIndex;
     public Object firstArg;
     public final String keyArg;
     public final Object receiver;
 
-    public HatchRepositoryContinuation(final Object firstArg, final Object receiver, final String keyArg, final CoroutineContinuation vr, final int caseIndex) {
+    public HatchRepositoryContinuation(final Object firstArg, final Object receiver, final String keyArg, final Continuation vr, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.keyArg = keyArg;
@@ -55,7 +57,7 @@ public final class HatchRepositoryContinuation extends SuspendLambdaBase impleme
      * This form leaves firstArg null. It serves the bodies that do not read firstArg on their
      * first run; cases 5 and 6 use it only as a slot to save a value across a suspension.
      */
-    public HatchRepositoryContinuation(final Object receiver, final String keyArg, final CoroutineContinuation vr, final int caseIndex) {
+    public HatchRepositoryContinuation(final Object receiver, final String keyArg, final Continuation vr, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.keyArg = keyArg;
         this.receiver = receiver;
@@ -78,7 +80,7 @@ public final class HatchRepositoryContinuation extends SuspendLambdaBase impleme
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each case copies the captured values into a new instance that starts at stateLabel 0.
         // Every case must pick the constructor that matches the first-run needs of its body: cases
         // 0 to 4 and 12 read firstArg.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.foundation.HoverableNode;
 import androidx.compose.foundation.gestures.AnchoredDraggableNode;
@@ -92,7 +93,7 @@ extends BaseContinuation {
      * Needed by every case that casts receiver and calls a method on it. The given continuation
      * goes to the base class.
      */
-    public HatchResumeContinuation(Object receiver, CoroutineContinuation continuation, int caseIndex) {
+    public HatchResumeContinuation(Object receiver, Continuation continuation, int caseIndex) {
         super(continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -102,7 +103,7 @@ extends BaseContinuation {
      * Leaves receiver null until setReceiver stores a result into it. A case that calls a method
      * on receiver throws NullPointerException when built this way.
      */
-    public HatchResumeContinuation(int caseIndex, CoroutineContinuation continuation) {
+    public HatchResumeContinuation(int caseIndex, Continuation continuation) {
         super(continuation);
         this.caseIndex = caseIndex;
     }
@@ -110,7 +111,7 @@ extends BaseContinuation {
     /**
      * Same as the three-argument constructor, with the same argument order.
      */
-    public static HatchResumeContinuation create(Object receiver, CoroutineContinuation continuation, int caseIndex) {
+    public static HatchResumeContinuation create(Object receiver, Continuation continuation, int caseIndex) {
         return new HatchResumeContinuation(receiver, continuation, caseIndex);
     }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.chat.actions.HatchBrowserRepository;
 import com.meta.metaai.shared.quota.impl.BenefitQuotaGate;
@@ -16,7 +18,7 @@ import kotlinx.serialization.json.JsonObject;
  * 1 runs the quota callbacks and clears the gate's in-flight flag, 2 and 3 run a device operation
  * under the device lock.
  */
-public final class HatchSessionCleanupCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class HatchSessionCleanupCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public final int kind;
     public Object L$0;
@@ -29,7 +31,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambdaBase implem
      * Constructor for kind 1. onValue always receives current, while onBelowLimit may be null and
      * runs only when current is below limit.
      */
-    public HatchSessionCleanupCoroutine(BenefitQuotaGate gate, CoroutineContinuation continuation, Function0 onBelowLimit,
+    public HatchSessionCleanupCoroutine(BenefitQuotaGate gate, Continuation continuation, Function0 onBelowLimit,
             Function1 onValue, int current, int limit) {
         super(2, continuation);
         kind = 1;
@@ -44,14 +46,14 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambdaBase implem
      * Constructor for kinds 0, 2 and 3. For kind 0 the owner must be a HatchBrowserController, and
      * for kinds 2 and 3 it must be a Device, because invokeSuspend casts it that way.
      */
-    public HatchSessionCleanupCoroutine(Object owner, CoroutineContinuation continuation, int kind) {
+    public HatchSessionCleanupCoroutine(Object owner, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int newKind;
         switch (kind) {
             case 0:
@@ -87,7 +89,7 @@ public final class HatchSessionCleanupCoroutine extends SuspendLambdaBase implem
                 newKind = 3;
                 break;
         }
-        return new HatchSessionCleanupCoroutine(owner, (CoroutineContinuation) continuation, newKind)
+        return new HatchSessionCleanupCoroutine(owner, (Continuation) continuation, newKind)
                 .invokeSuspend(Unit.INSTANCE);
     }
 

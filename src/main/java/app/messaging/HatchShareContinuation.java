@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObject;
 
 public final class HatchShareContinuation
-extends SuspendLambdaBase
+extends SuspendLambda
 implements SuspendFunction2 {
     public int label;
     public final int variant;

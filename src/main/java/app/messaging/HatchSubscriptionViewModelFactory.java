@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -18,7 +19,7 @@ public final class HatchSubscriptionViewModelFactory extends ViewModelFactoryBas
         subscriptionViewModel.subscriptionRepository = repository;
         final ActionFlow actions = repository.actions;
         final SuspendFlow h = new SuspendFlow(actions, 28);
-        final CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(subscriptionViewModel);
+        final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(subscriptionViewModel);
         final DispatcherGroup dispatcher = IoDispatcherProvider.dispatcher;
         // Seeded with the repository's current actions value, so the first state does not wait for
         // the flow.

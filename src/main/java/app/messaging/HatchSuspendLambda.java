@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.meta.hatch.network.HatchNetworkClient;
 import com.meta.hatch.network.HatchNoiseNetworkClient;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -38,7 +41,7 @@ import redex.$StoreFenceHelper;
  * folds fetched entries into the items state. The label records the resume point, and the saved
  * fields carry locals across each suspension.
  */
-public final class HatchSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public final Object receiver;
     public final String input;
     public Object extra;
@@ -50,7 +53,7 @@ public final class HatchSuspendLambda extends SuspendLambdaBase implements Suspe
     public int label;
     public final int kind;
 
-    public HatchSuspendLambda(Object receiver, Object extra, String input, Continuation2 completion, int kind) {
+    public HatchSuspendLambda(Object receiver, Object extra, String input, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.input = input;
@@ -58,7 +61,7 @@ public final class HatchSuspendLambda extends SuspendLambdaBase implements Suspe
         this.extra = extra;
     }
 
-    public HatchSuspendLambda(ActivityDataSource source, String input, Continuation2 completion, int kind) {
+    public HatchSuspendLambda(ActivityDataSource source, String input, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = source;
@@ -66,7 +69,7 @@ public final class HatchSuspendLambda extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object received, Continuation2 completion) {
+    public final Continuation create(Object received, Continuation completion) {
         switch (this.kind) {
             case 0 -> {
                 return new HatchSuspendLambda(this.receiver, this.extra, this.input, completion, 0);
@@ -486,7 +489,7 @@ public final class HatchSuspendLambda extends SuspendLambdaBase implements Suspe
                     }
                 }
                 default -> {
-                    CoroutineScope2 scope = (CoroutineScope2) this.extra;
+                    CoroutineScope scope = (CoroutineScope) this.extra;
                     SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object value = result;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Matrix;
@@ -53,7 +54,7 @@ import redex.$StoreFenceHelper;
  * default branch). The five untyped slots hold captured values, and their meaning differs per
  * kind. label records the resume point inside the chosen kind.
  */
-public final class HatchSuspendLambda2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     /**
      * Fixed at construction and copied by create, so a restarted instance keeps the same

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -84,7 +87,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shared suspend lambda whose body is selected by {@link #kind}.
  */
-public final class HatchSuspendLambda3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendFunction2 {
     /**
      * The suspension point to resume at; it is 0 on first entry. Each kind accepts only the labels
      * it sets and throws on any other.
@@ -106,7 +109,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * Only value is set here. Kinds 12, 39, 40, 41, 44 and 49 receive create's argument in extra
      * afterwards.
      */
-    public HatchSuspendLambda3(Object value, Continuation2 completion, int kind) {
+    public HatchSuspendLambda3(Object value, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = value;
@@ -116,7 +119,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * This constructor and create's cases 52 and 53 are mirrored: a copy made by create keeps the
      * file and the callback in the same slots as its source.
      */
-    public HatchSuspendLambda3(File file, Continuation2 completion, Function1 function, int kind) {
+    public HatchSuspendLambda3(File file, Continuation completion, Function1 function, int kind) {
         super(2, completion);
         this.kind = kind;
         // Kinds 52 and 53 keep the file and the callback in opposite slots.
@@ -133,7 +136,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * first goes to extra and second to value, so passing (extra, value) copies both slots
      * unchanged.
      */
-    public HatchSuspendLambda3(Object first, Object second, Continuation2 completion, int kind) {
+    public HatchSuspendLambda3(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = second;
@@ -143,7 +146,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
     /**
      * tag is not stored, and value stays null until a kind sets it.
      */
-    public HatchSuspendLambda3(Object target, Continuation2 completion, int kind, int tag) {
+    public HatchSuspendLambda3(Object target, Continuation completion, int kind, int tag) {
         super(2, completion);
         this.kind = kind;
         this.extra = target;
@@ -153,7 +156,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * Kind 27 keeps the model in extra because value then holds the input text. Other kinds keep
      * it in value, where resumeWithValue reads it.
      */
-    public HatchSuspendLambda3(HatchConnectorNativeAuthViewModel model, Continuation2 completion, int kind) {
+    public HatchSuspendLambda3(HatchConnectorNativeAuthViewModel model, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         if (27 - kind != 0) {
@@ -204,7 +207,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object arg, Continuation2 completion) {
+    public final Continuation create(Object arg, Continuation completion) {
         HatchSuspendLambda3 lambda;
         switch (kind) {
             case 0:
@@ -299,15 +302,15 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
             // These kinds build a fresh copy directly and ignore arg, matching create.
             case 3:
             case 7:
-                lambda = new HatchSuspendLambda3(extra, (Continuation2) completion, kind, 42);
+                lambda = new HatchSuspendLambda3(extra, (Continuation) completion, kind, 42);
                 break;
             case 30:
-                lambda = new HatchSuspendLambda3((HatchConnectorNativeAuthViewModel) value, (Continuation2) completion, 30);
+                lambda = new HatchSuspendLambda3((HatchConnectorNativeAuthViewModel) value, (Continuation) completion, 30);
                 break;
             case 32:
             case 35:
             case 43:
-                lambda = new HatchSuspendLambda3(value, (Continuation2) completion, kind);
+                lambda = new HatchSuspendLambda3(value, (Continuation) completion, kind);
                 break;
             default:
                 lambda = (HatchSuspendLambda3) CoroutineUtils.createContinuation(completion, arg, this);
@@ -1446,7 +1449,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 return Unit.INSTANCE;
             }
             case 40: {
-                CoroutineScope2 scope = (CoroutineScope2) extra;
+                CoroutineScope scope = (CoroutineScope) extra;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
@@ -2361,7 +2364,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 return Unit.INSTANCE;
             }
             case 49: {
-                CoroutineScope2 scope = (CoroutineScope2) extra;
+                CoroutineScope scope = (CoroutineScope) extra;
                 // Label 0 (first entry) and label 1 (after a delay) both enter the same loop. The
                 // loop condition is checked again after every 60 ms delay, so cancellation or a
                 // stopped recorder ends sampling within one step.

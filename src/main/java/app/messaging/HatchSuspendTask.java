@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.animation.Animator;
 import android.os.SystemClock;
 
@@ -56,7 +60,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shared suspend lambda; {@link #kind} selects which body runs and {@link #receiver} holds its captured object.
  */
-public final class HatchSuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * This is the resume point: 0 before the first suspension and 1 after it. Only kinds 35 and 62
      * use 2, and most kinds throw on any other value.
@@ -76,12 +80,12 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
      * This leaves receiver null. create fills it in for the kinds that take the invocation
      * argument.
      */
-    public HatchSuspendTask(int kind, Continuation2 continuation) {
+    public HatchSuspendTask(int kind, Continuation continuation) {
         super(2, continuation);
         this.kind = kind;
     }
 
-    public HatchSuspendTask(Object receiver, Continuation2 continuation, int kind) {
+    public HatchSuspendTask(Object receiver, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -98,7 +102,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
         if (kind == 75) {
             ((Number) obj).floatValue();
         }
-        HatchSuspendTask task = (HatchSuspendTask) create(obj, (Continuation2) continuation);
+        HatchSuspendTask task = (HatchSuspendTask) create(obj, (Continuation) continuation);
         return task.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -108,7 +112,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
      * receiver.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             // These kinds take their receiver from the invocation argument.
             case 14:
@@ -1221,7 +1225,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                     }
                 }
                 // A FailureMarker response ends with false and leaves stateFlow unchanged.
-                IdeaCardsResponseJson json = (IdeaCardsResponseJson) (!(response instanceof FailureMarker) ? response : null);
+                IdeaCardsResponseJson json = (IdeaCardsResponseJson) (!(response instanceof Result.Failure) ? response : null);
                 if (json == null) {
                     return false;
                 }
@@ -1324,7 +1328,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                 RenameFormState current = (RenameFormState) stateFlow.getValue();
                 // Any FailureMarker result leaves done false. saving is cleared either way, and
                 // the name stays the one currently in the form.
-                boolean succeeded = !(renameResult instanceof FailureMarker);
+                boolean succeeded = !(renameResult instanceof Result.Failure);
                 String name = current.name;
                 RenameFormState updated = new RenameFormState();
                 updated.name = name;
@@ -1694,7 +1698,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                     // With no ids, no job is launched and primaryJob keeps the handle that was
                     // just cancelled.
                     if (!onScreenIds.isEmpty()) {
-                        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
                         model.primaryJob = CoroutineLauncher2.launch(new HatchSuspendLambda3(onScreenIds, model, null, 22),
                                 viewModelScope);
                     }
@@ -1770,8 +1774,8 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                     if (ConnectorStateHolder.floatValueOf(gestureState.offset) > gestureState.threshold) {
                         ResultBox.invokeAction(gestureState.onRelease.getValue());
                     } else {
-                        Continuation2 continuation = ComposeHelpers.cancelPrevious(gestureState.settleJob);
-                        CoroutineScope2 coroutineScope = gestureState.scope;
+                        Continuation continuation = ComposeHelpers.cancelPrevious(gestureState.settleJob);
+                        CoroutineScope coroutineScope = gestureState.scope;
                         gestureState.settleJob = CoroutineLauncher2.launch(new SettleLambda(gestureState, continuation, 0.0F, 4),
                                 coroutineScope);
                     }
@@ -2202,7 +2206,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                     }
                 }
                 // A FailureMarker result counts as no document.
-                IdentityDocument document = (IdentityDocument) (loaded instanceof FailureMarker ? null : loaded);
+                IdentityDocument document = (IdentityDocument) (loaded instanceof Result.Failure ? null : loaded);
                 String content = null;
                 if (document != null) {
                     content = document.content;
@@ -2318,7 +2322,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
         return task.receiver;
     }
 
-    public static HatchSuspendTask createSuspendTask(Object obj, Continuation2 continuation, int kind) {
+    public static HatchSuspendTask createSuspendTask(Object obj, Continuation continuation, int kind) {
         return new HatchSuspendTask(obj, continuation, kind);
     }
 
@@ -2337,7 +2341,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
      * handle.
      */
     @NeverInline
-    public static TaskHandle launchTask(Object obj, Continuation2 continuation, CoroutineScope2 scope, int kind) {
+    public static TaskHandle launchTask(Object obj, Continuation continuation, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, continuation, kind);
         return CoroutineLauncher2.launchJob(Dispatchers2.DEFAULT, task, scope);
     }
@@ -2347,7 +2351,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
      * caller.
      */
     @NeverInline
-    public static void launchDetached(Object obj, CoroutineScope2 scope, int kind) {
+    public static void launchDetached(Object obj, CoroutineScope scope, int kind) {
         HatchSuspendTask task = new HatchSuspendTask(obj, null, kind);
         CoroutineLauncher2.launchAndForget(Dispatchers2.DEFAULT, task, scope);
     }

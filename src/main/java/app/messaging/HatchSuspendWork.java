@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.animation.Animator;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -83,7 +85,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * stores the label of the step that must run on resume. A label the kind does not expect throws
  * resumeBeforeInvoke.
  */
-public final class HatchSuspendWork extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendWork extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the state machine. It is written just before each suspending call and read
      * on the next invokeSuspend.
@@ -143,7 +145,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
      * of its own.
      */
     @NeverInline
-    public static void launch(Object capture, CoroutineScope2 scope, int kind) {
+    public static void launch(Object capture, CoroutineScope scope, int kind) {
         HatchSuspendWork work = new HatchSuspendWork(capture, null, kind);
         CoroutineLauncher2.launch(Dispatchers2.main, work, scope);
     }

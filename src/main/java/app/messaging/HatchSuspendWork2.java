@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
 import com.facebook.xapp.messaging.threadview.model.botresponse.PSIQueryPlan;
@@ -29,7 +30,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 // One suspend block class shared by three call sites; variant selects the body.
-public final class HatchSuspendWork2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Fixed at construction and read by both `create` and `invokeSuspend`; 0 and 1 pick their own
      * bodies, and every other value takes the default body, which only the third constructor

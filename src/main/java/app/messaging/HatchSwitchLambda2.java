@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.gestures.ScrollableKt;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
@@ -27,7 +28,7 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchSwitchLambda2 extends SuspendLambdaBase implements BinaryFunction {
+public final class HatchSwitchLambda2 extends SuspendLambda implements BinaryFunction {
     /**
      * Long payload whose meaning depends on caseIndex: a scroll delta, velocity, animation target,
      * delay, connection generation or id passed on to a view model.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -59,7 +60,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * start, and each suspending call stores the step to come back to. The three Object slots and key
  * are captured values whose meaning depends on the variant.
  */
-public final class HatchTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int variant;
     public Object firstArg;

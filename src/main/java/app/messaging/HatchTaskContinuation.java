@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewViewModel;
@@ -25,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda whose body is chosen by kind: recap preview build (0), browser stream attach (1),
 // connector refresh under its mutex (2) and voice preview playback (3).
-public final class HatchTaskContinuation extends SuspendLambdaBase implements SuspendFunction2
+public final class HatchTaskContinuation extends SuspendLambda implements SuspendFunction2
 {
 
     /**
@@ -253,7 +255,7 @@ public final class HatchTaskContinuation extends SuspendLambdaBase implements Su
                 case 1: {
                     // create stored the scope here. Each suspension writes it back so it survives
                     // to the next resume.
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) this.suspendedState;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.suspendedState;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = this.label;
                     // Non-zero once the presented task was awaited.

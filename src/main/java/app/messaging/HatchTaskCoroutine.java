@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -33,7 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One suspend lambda covers six tasks selected by kind. The shared fields are reused with a
  * different meaning per kind, and label records where a suspended run resumes.
  */
-public final class HatchTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int kind;
     public Object payload;

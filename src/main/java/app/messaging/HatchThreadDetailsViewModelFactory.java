@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -27,7 +28,7 @@ public final class HatchThreadDetailsViewModelFactory extends ViewModelFactoryBa
         final int i = 4;
         final HatchThreadDetailsViewModel$uiState$1 uiStateBlock = new HatchThreadDetailsViewModel$uiState$1(multiFlowViewModel, null);
         final CombinedFlow combinedFlow = new CombinedFlow(uiStateBlock, vec, i);
-        final CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(multiFlowViewModel);
+        final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(multiFlowViewModel);
         final DispatcherGroup dispatcher = IoDispatcherProvider.dispatcher;
         // The initial config uses the action flow's current value with loading, refreshing and
         // errored all false, so the first state is not a loading state.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -57,7 +59,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * already suspended once. A body sets label to 1 before its suspending call, so on resume it takes
  * the branch that only checks the result and does not repeat the work.
  */
-public final class HatchUiSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchUiSuspendLambda extends SuspendLambda implements SuspendFunction2 {
 
     public final int tag;
     public Object value;
@@ -83,7 +85,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
     }
 
     @NeverInline
-    public static void launchCoroutine(Object obj, CoroutineScope2 coroutineScope2, int i) {
+    public static void launchCoroutine(Object obj, CoroutineScope coroutineScope2, int i) {
         HatchUiSuspendLambda hatchUiSuspendLambda = new HatchUiSuspendLambda(obj, null, i);
         CoroutineLauncher2.launch(Dispatchers2.dispatcher, hatchUiSuspendLambda, coroutineScope2);
     }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import android.net.Uri;
 
 import com.meta.hatch.network.HatchNetworkClient;
@@ -23,7 +24,7 @@ public abstract class HatchUrlsKt {
         } catch (Throwable th) {
             obj = MessagingHelpers2.wrapError(th);
         }
-        if (obj instanceof FailureMarker) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         return (String) obj;
@@ -88,7 +89,7 @@ public abstract class HatchUrlsKt {
         } catch (Throwable th) {
             obj = MessagingHelpers2.wrapError(th);
         }
-        if (obj instanceof FailureMarker) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         ApprovalHistoryConstants pathHolder = (ApprovalHistoryConstants) obj;
@@ -114,6 +115,6 @@ public abstract class HatchUrlsKt {
         } catch (Throwable th) {
             obj = MessagingHelpers2.wrapError(th);
         }
-        return ValueUnboxer.unboxBoolean(obj instanceof FailureMarker ? Boolean.FALSE : obj);
+        return ValueUnboxer.unboxBoolean(obj instanceof Result.Failure ? Boolean.FALSE : obj);
     }
 }

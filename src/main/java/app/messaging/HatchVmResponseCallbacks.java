@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.tigon.TigonCallbacks;
 import com.facebook.tigon.TigonError;
 import com.facebook.tigon.TigonRequestToken;
@@ -25,13 +26,13 @@ public final class HatchVmResponseCallbacks extends TigonCallbacks {
     public final ObjectRef errorRef;
     public final AtomicReference tokenRef;
     public final boolean allowAnyStatus;
-    public final CoroutineContinuation continuation;
+    public final CancellableContinuation continuation;
     public final LongRef bytesRead;
     public final OutputStream output;
     public final HatchVmHttpClient client;
     public final GatewaySession owner;
 
-    public HatchVmResponseCallbacks(final GatewaySession owner, final HatchVmHttpClient client, final HttpRequest3 limits, final OutputStream output, final AtomicReference tokenRef, final IntBox statusCode, final LongRef bytesRead, final ObjectRef responseHeaders, final ObjectRef errorRef, final CoroutineContinuation continuation, final boolean allowAnyStatus) {
+    public HatchVmResponseCallbacks(final GatewaySession owner, final HatchVmHttpClient client, final HttpRequest3 limits, final OutputStream output, final AtomicReference tokenRef, final IntBox statusCode, final LongRef bytesRead, final ObjectRef responseHeaders, final ObjectRef errorRef, final CancellableContinuation continuation, final boolean allowAnyStatus) {
         super(0);
         this.statusCode = statusCode;
         this.responseHeaders = responseHeaders;
@@ -95,7 +96,7 @@ public final class HatchVmResponseCallbacks extends TigonCallbacks {
         if (value != null) {
             this.owner.activeRequests.remove(value);
         }
-        final CoroutineContinuation continuation = this.continuation;
+        final CancellableContinuation continuation = this.continuation;
         if (continuation.isActive()) {
             final Throwable throwable = (Throwable)this.errorRef.element;
             if (throwable != null) {
@@ -116,7 +117,7 @@ public final class HatchVmResponseCallbacks extends TigonCallbacks {
         if (value != null) {
             this.owner.activeRequests.remove(value);
         }
-        final CoroutineContinuation continuation = this.continuation;
+        final CancellableContinuation continuation = this.continuation;
         if (continuation.isActive()) {
             Throwable throwable;
             if ((throwable = (Throwable)this.errorRef.element) == null) {

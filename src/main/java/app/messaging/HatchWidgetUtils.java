@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import com.meta.hatch.model.AudioPresentationData;
 import com.meta.hatch.model.AvatarSharePresentationData;
 import com.meta.hatch.model.BrowserTaskPresentationData;
@@ -108,7 +109,7 @@ public abstract class HatchWidgetUtils {
                     }
                     // Deserialize errors are caught and wrapped rather than thrown, so malformed
                     // state never breaks rendering; the failure marker becomes null here.
-                    state = (JsonElement) (parsed instanceof FailureMarker ? null : parsed);
+                    state = (JsonElement) (parsed instanceof Result.Failure ? null : parsed);
                 }
             }
         }
@@ -424,7 +425,7 @@ public abstract class HatchWidgetUtils {
                     } catch (Throwable throwable) {
                         parsed = MessagingHelpers2.wrapError(throwable);
                     }
-                    element = (JsonElement) (parsed instanceof FailureMarker ? null : parsed);
+                    element = (JsonElement) (parsed instanceof Result.Failure ? null : parsed);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.socialmessenger.creation.audience.hidefrom.HideFromPickerViewModel;
 import com.meta.hatch.ui.settings.bugreport.data.HatchBugReportSender;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * One frame class for two suspend calls: kind 0 loads hidden users, any other kind sends a report.
  */
-public final class HideFromBugReportContinuation extends ContinuationImpl2 {
+public final class HideFromBugReportContinuation extends ContinuationImpl {
     public int savedIndex;
     public int savedCount;
     public int savedA;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aiagent.approval.ui.HatchHitlApprovalController;
 import com.facebook.messaging.closefriendsfeed.data.CloseFriendsFeedAudienceManager;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewViewModel;
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of ten suspend calls by tag. Any tag outside 0 to 8 needs a
  * StatusAudienceSyncMutationEngineStepExecutorMsgrImpl receiver.
  */
-public final class HitlApprovalContinuation extends ContinuationImpl2 {
+public final class HitlApprovalContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public Object L$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.homebase.HomebaseCalendarViewModel;
 import com.meta.metaai.task.core.viewmodel.TaskViewModel;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with two variants: 0 syncs one calendar request under the view model's mutex,
  * 1 runs the current or selected task of a {@link TaskViewModel}.
  */
-public final class HomebaseCalendarSyncJob extends SuspendLambdaBase implements Function2 {
+public final class HomebaseCalendarSyncJob extends SuspendLambda implements Function2 {
     /**
      * These fields keep locals alive across suspension points, and label selects where
      * invokeSuspend resumes.

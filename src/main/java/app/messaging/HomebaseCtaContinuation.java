@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -23,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * for a ServiceClient callback. label is the resume point within the chosen lambda, and
  * intParam/objectParam hold both captured arguments and values that must survive a suspension.
  */
-public final class HomebaseCtaContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseCtaContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int tag;
     public final Object owner;
@@ -33,7 +35,7 @@ public final class HomebaseCtaContinuation extends SuspendLambdaBase implements 
     /**
      * Used by tags 0 and 2, which capture an int and an object.
      */
-    public HomebaseCtaContinuation(Object obj, Object obj2, Continuation2 continuation2, int i, int i2) {
+    public HomebaseCtaContinuation(Object obj, Object obj2, Continuation continuation2, int i, int i2) {
         super(2, continuation2);
         this.tag = i2;
         this.owner = obj;
@@ -45,14 +47,14 @@ public final class HomebaseCtaContinuation extends SuspendLambdaBase implements 
      * Used by tags 1 and 3, whose intParam and objectParam start at defaults and serve only as
      * spill slots while suspended.
      */
-    public HomebaseCtaContinuation(Object obj, Continuation2 continuation2, int i) {
+    public HomebaseCtaContinuation(Object obj, Continuation continuation2, int i) {
         super(2, continuation2);
         this.tag = i;
         this.owner = obj;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Every new instance starts at label 0. Only tags 0 and 2 copy intParam and objectParam,
         // because in tags 1 and 3 those fields hold run state, not captures.
         switch (this.tag) {
@@ -73,9 +75,9 @@ public final class HomebaseCtaContinuation extends SuspendLambdaBase implements 
         // advanced by a run.
         switch (this.tag) {
             case 1:
-                return new HomebaseCtaContinuation(this.owner, (Continuation2) obj2, 1).invokeSuspend(Unit.INSTANCE);
+                return new HomebaseCtaContinuation(this.owner, (Continuation) obj2, 1).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return new HomebaseCtaContinuation(this.owner, (Continuation2) obj2, 3).invokeSuspend(Unit.INSTANCE);
+                return new HomebaseCtaContinuation(this.owner, (Continuation) obj2, 3).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((HomebaseCtaContinuation) KotlinHelpers.createCoroutine(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
         }

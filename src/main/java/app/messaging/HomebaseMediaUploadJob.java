@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.Uri;
@@ -35,7 +36,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body with four variants: 0 opens a community, 1 uploads Homebase media,
  * 2 prepares a media resource, 3 submits a note prompt.
  */
-public final class HomebaseMediaUploadJob extends SuspendLambdaBase implements Function2 {
+public final class HomebaseMediaUploadJob extends SuspendLambda implements Function2 {
     /**
      * label is the resume point. scope, amount, token and source also carry values across
      * suspension.

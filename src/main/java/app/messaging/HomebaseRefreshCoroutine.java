@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import com.facebook.messaging.homebase.HomebaseDashboardViewModel;
@@ -28,7 +29,7 @@ import redex.$StoreFenceHelper;
  * dashboard, 1 loads one page of actions for an activity goal. Each body gives its own meaning to
  * label and the L$ fields.
  */
-public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int label;
     public Object L$1;
@@ -123,7 +124,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements
                     HomebaseDashboardViewModel homebaseDashboardViewModel = (HomebaseDashboardViewModel) this.receiver;
                     // Waits for a refresh only on success, with a non-null target whose key is
                     // still valid. Otherwise no wait happens.
-                    if ((!(suspendedResult$iv$iv$iv$iv instanceof FailureMarker)) && refreshTarget != null && HomebaseDashboardViewModel.isKeyValid(homebaseDashboardViewModel, refreshTarget.entry.key)) {
+                    if ((!(suspendedResult$iv$iv$iv$iv instanceof kotlin.Result.Failure)) && refreshTarget != null && HomebaseDashboardViewModel.isKeyValid(homebaseDashboardViewModel, refreshTarget.entry.key)) {
                         this.L$1 = suspendedResult$iv$iv$iv$iv;
                         this.L$2 = null;
                         this.I$0 = 0;

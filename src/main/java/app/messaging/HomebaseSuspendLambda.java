@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.Bundle;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -30,7 +32,7 @@ import kotlin.coroutines.Continuation;
  * One coroutine body shared by several suspend blocks; kind picks the block and state holds the
  * resume point within it.
  */
-public final class HomebaseSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseSuspendLambda extends SuspendLambda implements SuspendFunction2 {
   public int state;
   // Selects which of the merged suspend blocks this instance runs.
   public final int kind;
@@ -197,7 +199,7 @@ public final Object invokeSuspend(Object result) {
                 }
             case 2:
                 {
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.scope;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ConfigProvider2 configProvider2 = (ConfigProvider2) this.owner;
                     if (this.state != 0) {
@@ -283,7 +285,7 @@ public final Object invokeSuspend(Object result) {
                 }
             case 3:
                 {
-                    CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.scope;
+                    CoroutineScope coroutineScope22 = (CoroutineScope) this.scope;
                     // This block never suspends, so only state 0 is valid.
                     if (this.state == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
@@ -340,7 +342,7 @@ public final Object invokeSuspend(Object result) {
         return Unit.INSTANCE;
     }
     // Resolves the distinct names, then the distinct keys, concurrently and rebuilds the entries with the results.
-    CoroutineScope2 coroutineScope = (CoroutineScope2) this.savedResult;
+    CoroutineScope coroutineScope = (CoroutineScope) this.savedResult;
     Object coroutine_suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object outcome = result;
     Map nameMap;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
@@ -22,7 +23,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
     public final AnalyticsLogger $interactionLogger;
     public final ChatNavigator $navigator;
     public final HatchFileViewerViewModel $model;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final boolean $supportsEditing;
     public final BrowserEnvironment $pageColors;
     public final MutableState<Boolean> $showContextMenu$delegate;
@@ -37,7 +38,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
     /**
      * The constructor only stores the state holders, and nothing in this class reads their values.
      */
-    public HtmlFileEditorContent(MutableState finishingEditDelegate, MutableState showContextMenuDelegate, MutableState htmlTopColorDelegate, ConnectorStateHolder stateDelegate, Modifier2 modifier, AnalyticsLogger interactionLogger, BrowserEnvironment pageColors, BrowserEnvironment colors, BrowserEvents typography, HatchFileViewerViewModel model, HtmlSourceEditorController htmlEditor, ChatNavigator navigator, String filename, CoroutineScope2 scope, boolean supportsEditing, boolean isPdf) {
+    public HtmlFileEditorContent(MutableState finishingEditDelegate, MutableState showContextMenuDelegate, MutableState htmlTopColorDelegate, ConnectorStateHolder stateDelegate, Modifier2 modifier, AnalyticsLogger interactionLogger, BrowserEnvironment pageColors, BrowserEnvironment colors, BrowserEvents typography, HatchFileViewerViewModel model, HtmlSourceEditorController htmlEditor, ChatNavigator navigator, String filename, CoroutineScope scope, boolean supportsEditing, boolean isPdf) {
         super(2);
         this.$navigator = navigator;
         this.$filename = filename;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -315,7 +316,7 @@ public abstract class HtmlUtils {
             MutableState browserState = MutableStateFactory.rememberState(composer, ComposeHelpers.getResultFromState(impl, BrowserLocals.browserLocal));
             Object scopeSlot = ComposerImpl2.readSlot(impl);
             Object empty = ComposerEmpty.EMPTY;
-            CoroutineScope2 scope = (CoroutineScope2) BrowserHelpers.rememberScope(composer, impl, scopeSlot, empty, scopeSlot);
+            CoroutineScope scope = (CoroutineScope) BrowserHelpers.rememberScope(composer, impl, scopeSlot, empty, scopeSlot);
             Object host = ComposeHelpers.getResultFromState(impl, HostLocals.value);
             MutableState clientState = MutableStateFactory.rememberState(composer, client);
             MutableState hostState = MutableStateFactory.rememberState(composer, host);

@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.common.session.HatchHttpApi;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class HttpRequestContinuation extends ContinuationImpl2 {
+public final class HttpRequestContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.common.session.HatchHttpApi;
 import com.meta.hatch.ui.chat.client.HatchConversationRepository;
 import com.meta.hatch.ui.chat.connector.HatchConnectorRepository;
@@ -15,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Tags 0 to 6 have their own cases, and 7 or higher use the default. receiver is final, so results
  * always land in resumeValue.
  */
-public final class HttpRequestSuspendState extends ContinuationImpl2 {
+public final class HttpRequestSuspendState extends ContinuationImpl {
     public final Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -39,7 +40,7 @@ public final class HttpRequestSuspendState extends ContinuationImpl2 {
         state.resumeFlags |= Integer.MIN_VALUE;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // Applied to every tag before dispatch, so each callee sees the resume bit.

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
 
 import java.lang.reflect.InvocationTargetException;
 import kotlin.coroutines.Continuation;
 
-public final class IapControllerContinuation extends ContinuationImpl2 {
+public final class IapControllerContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.payments.dcp.iap.internal.mutator.IapMutator;
 import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
 import com.facebook.payments.dcp.xapp.controller.prefetch.IapPrefetchDataController;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for four payment suspend functions. caseIndex selects the function and target
  * supplies its receiver.
  */
-public final class IapMutatorContinuation extends ContinuationImpl2 {
+public final class IapMutatorContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.payments.dcp.iap.internal.mutator.IapMutator;
 import com.facebook.payments.dcp.xapp.controller.prefetch.IapPrefetchDataController;
 import com.facebook.payments.dcp.xapp.controller.productinfo.ProductInfoController;
 import kotlin.coroutines.Continuation;
 
-public final class IapPurchaseContinuation extends ContinuationImpl2 {
+public final class IapPurchaseContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

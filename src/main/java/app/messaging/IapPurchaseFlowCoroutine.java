@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +25,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Case 0 repeats a block while the fragment is started; any other case runs the
  * quote, pre-payment and payment steps of a purchase.
  */
-public final class IapPurchaseFlowCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class IapPurchaseFlowCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int caseIndex;
     public final Object target;

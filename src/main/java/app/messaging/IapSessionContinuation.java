@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.peopletab.segments.activenow.provider.PresenceActiveNowDataProvider;
 import com.facebook.payments.dcp.xapp.controller.IapSessionContextController;
 import com.facebook.payments.dcp.xapp.controller.init.IapSyncController;
@@ -7,7 +8,7 @@ import com.facebook.payments.dcp.xapp.controller.prefetch.IapPrefetchDataControl
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
 import kotlin.coroutines.Continuation;
 
-public final class IapSessionContinuation extends ContinuationImpl2 {
+public final class IapSessionContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

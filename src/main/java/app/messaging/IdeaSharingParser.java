@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaSharingJson;
 import com.meta.hatch.model.IdeaSharingKind;
@@ -54,7 +55,7 @@ public abstract class IdeaSharingParser {
         IdeaSharing fallback = HatchChatUtils.createUnavailableIdeaSharing();
         // Only a FailureMarker is replaced, so a successful parse whose kind is UNAVAILABLE still
         // returns its own object with its value.
-        if (result instanceof FailureMarker) result = fallback;
+        if (result instanceof Result.Failure) result = fallback;
         return (IdeaSharing) result;
     }
 }

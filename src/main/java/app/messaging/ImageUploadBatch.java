@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
 import com.meta.hatch.ui.chat.client.HatchConversationRepository;
@@ -23,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 
-public final class ImageUploadBatch extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImageUploadBatch extends SuspendLambda implements SuspendFunction2 {
     public int savedInt0;
     public int savedInt1;
     /**

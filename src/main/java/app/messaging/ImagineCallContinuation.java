@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.accountlogin.fragment.AccountLoginFbAccessTokenFromPluginFragment;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.services.AiBotImmersivePreviewFetchService;
 import com.facebook.xapp.applaunch.resource.cache.ResourceCache;
@@ -21,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of twenty-two calls by kind. The receiver must match the type cast in its case, and
  * repeated receiver types, such as TaskRepository for 13 and 14, are told apart only by kind.
  */
-public final class ImagineCallContinuation extends ContinuationImpl2 {
+public final class ImagineCallContinuation extends ContinuationImpl {
    public final Object receiver;
    public final int kind;
    public int stateBits;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,7 @@ import kotlin.Unit;
  * generation. Any other kind recolors the navigation bar of a Fragment's Window. label is the
  * resume point, and 0 means not yet started.
  */
-public final class ImagineGenerateContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImagineGenerateContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int kind;
     public final Object receiver;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import android.graphics.Bitmap;
 
@@ -166,12 +167,12 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         // Launches a separate task only before the first auto-navigation, for audiences other than
         // ONLY_ME, when no primary photo is set.
         if (!viewModel.hasAutoNavigated && viewModel.launchParams.audience != LazyMode.ONLY_ME && viewModel.inputState.photos.primary == null) {
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             AppDispatcher dispatcher = DispatcherHolder3.DEFAULT;
             ViewModelTask.launch(viewModel, LaunchContext.INSTANCE, viewModelScope, 7);
             return;
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         viewModel.autoNavigateJob = ImagineCoroutineTask.startOnDispatcher(DispatcherHolder3.DEFAULT, new ViewModelBlock(viewModel, null, 50), viewModelScope);
     }
 
@@ -191,7 +192,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
             navigationManager.onEvent(viewModel.audienceParams);
             return;
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         viewModel.generationJob = ImagineCoroutineTask.startOnDispatcher(DispatcherHolder3.DEFAULT, ViewModelLambdas.create(delay, viewModel, previousJob, 61), viewModelScope);
     }
 
@@ -228,7 +229,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         ViewModelTask task = new ViewModelTask(this, null, 6);
         NoContext context = NoContext.INSTANCE;
         this.canvasJob = ImagineCoroutineTask.startOnDispatcher(context, task, viewModelScope);
@@ -236,7 +237,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         if (job2 != null) {
             job2.cancel(null);
         }
-        CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this);
         this.refreshJob = ImagineCoroutineTask.startOnDispatcher(context, new RefreshTask(this, null), viewModelScope2);
         ErrorReporter3 reporter = super.reporter;
         ErrorReporter3.logEvent(LogEventKey.EVENT_RETRY, reporter);

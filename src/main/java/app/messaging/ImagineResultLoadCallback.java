@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -24,11 +25,11 @@ public final class ImagineResultLoadCallback implements ImageLoadListener {
      * then.
      */
     public final ContentBlock result;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final MutableStateHolder2 fetchCallback;
     public final Context context;
 
-    public ImagineResultLoadCallback(Context context, BubbleWrapper eventLogger, MutableStateHolder2 mwParameterStrategy, MutableStateHolder2 mwParameterStrategy2, ContentBlock resultContent, CoroutineScope2 mwScheduler, boolean autoRetry) {
+    public ImagineResultLoadCallback(Context context, BubbleWrapper eventLogger, MutableStateHolder2 mwParameterStrategy, MutableStateHolder2 mwParameterStrategy2, ContentBlock resultContent, CoroutineScope mwScheduler, boolean autoRetry) {
         this.logger = eventLogger;
         this.autoRetry = autoRetry;
         this.retryAction = mwParameterStrategy;
@@ -64,7 +65,7 @@ public final class ImagineResultLoadCallback implements ImageLoadListener {
         EventSource2.log(this.logger, analyticsEvent);
         analyticsEvent.send();
         String prompt = this.result.payload.prompt;
-        CoroutineScope2 mwScheduler = this.scope;
+        CoroutineScope mwScheduler = this.scope;
         MutableStateHolder2 mwParameterStrategy = this.fetchCallback;
         Context context = this.context;
 

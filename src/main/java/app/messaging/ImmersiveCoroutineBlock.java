@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -65,7 +67,7 @@ import redex.$StoreFenceHelper;
  * the body acts on, and payload is its argument. Each resume re-enters invokeSuspend at the step
  * recorded in resumeLabel.
  */
-public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImmersiveCoroutineBlock extends SuspendLambda implements SuspendFunction2 {
     /**
      * The resume point inside the running body. 0 means a fresh start. A value that body does not
      * expect throws via unexpectedResume.
@@ -309,7 +311,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    CoroutineScope2 scope = (CoroutineScope2) payload;
+                    CoroutineScope scope = (CoroutineScope) payload;
                     if (resumeLabel != 0) {
                         throw CoroutineErrors.unexpectedResume();
                     }
@@ -671,7 +673,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    CoroutineScope2 scope = (CoroutineScope2) payload;
+                    CoroutineScope scope = (CoroutineScope) payload;
                     if (resumeLabel != 0) {
                         throw CoroutineErrors.unexpectedResume();
                     }

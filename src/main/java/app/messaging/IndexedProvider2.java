@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.app.Application;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
@@ -209,7 +210,7 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                 }
                 // Only a FailureMarker is mapped to -1. Any other value must be a Number for the
                 // cast below.
-                if (totalFreq instanceof FailureMarker) {
+                if (totalFreq instanceof Result.Failure) {
                     totalFreq = null;
                 }
                 Number number = (Number) totalFreq;

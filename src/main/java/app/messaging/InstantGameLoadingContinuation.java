@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -31,7 +32,7 @@ import redex.$StoreFenceHelper;
  * body, and the saved* fields carry captured values and locals across suspensions. Which field
  * holds what depends on kind.
  */
-public final class InstantGameLoadingContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class InstantGameLoadingContinuation extends SuspendLambda implements SuspendFunction2 {
    /**
     * Holds an int local (effectLoaded or consentRequired) across a suspension.
     */

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Job contract: readiness and activity checks, await with a continuation, and completion with a
  * value.
@@ -7,7 +9,7 @@ package app.messaging;
 public interface Job {
     boolean isReady();
 
-    Object await(Continuation2 continuation);
+    Object await(Continuation continuation);
 
     boolean isActive();
 

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -193,10 +194,10 @@ public final class KeyStore2 extends SessionExtension implements BrowserEventLis
         // Both launches use the same scope and the context from sessionFlow, differing only in the
         // last argument.
         if (isSessionApiEnabled()) {
-            CoroutineScope2 cls = this.scope;
+            CoroutineScope cls = this.scope;
             CoroutineContext2 coroutineContext2 = (CoroutineContext2) this.sessionFlow.getValue();
             ExtensionLaunchers.launch(this, coroutineContext2, cls, 56);
-            CoroutineScope2 coroutineScope2 = this.scope;
+            CoroutineScope coroutineScope2 = this.scope;
             CoroutineContext2 coroutineContext22 = (CoroutineContext2) this.sessionFlow.getValue();
             ExtensionLaunchers.launch(this, coroutineContext22, coroutineScope2, 57);
         }

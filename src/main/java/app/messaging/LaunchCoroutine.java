@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -31,7 +32,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
-public final class LaunchCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LaunchCoroutine extends SuspendLambda implements SuspendFunction2 {
     // Coroutine label of the running block
     public int state;
     // Selects which of the merged blocks this instance runs

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.threadview.plugins.floatingpill.aiactionsuggestions.AiActionSuggestionsManager;
 import com.facebook.xapp.applaunch.core.launcher.BrireNexLauncher;
 import com.facebook.xapp.applaunch.strategy.playstore.PlayStoreStrategy;
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Four suspend functions share this class. target is cast to the receiver type that belongs to
  * caseIndex.
  */
-public final class LauncherContinuation extends ContinuationImpl2 {
+public final class LauncherContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

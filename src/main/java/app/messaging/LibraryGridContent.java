@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -25,11 +26,11 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 	public final LazyListState $list;
 	public final MutableState $selected$delegate;
 	public final ConnectorStateHolder $deletedFiles$delegate;
-	public final CoroutineScope2 $scope;
+	public final CoroutineScope $scope;
 	public final SheetCallbacks $environment;
 	public final MutableState $showOptions$delegate;
 
-	public LibraryGridContent(LazyListState lazyListState, MutableState mutableState, MutableState mutableState2, ConnectorStateHolder connectorStateHolder, ConnectorStateHolder connectorStateHolder2, AnalyticsLogger analyticsLogger, SheetCallbacks sheetCallbacks, HatchLibraryRepository hatchLibraryRepository, CoroutineScope2 coroutineScope, float f, float f2) {
+	public LibraryGridContent(LazyListState lazyListState, MutableState mutableState, MutableState mutableState2, ConnectorStateHolder connectorStateHolder, ConnectorStateHolder connectorStateHolder2, AnalyticsLogger analyticsLogger, SheetCallbacks sheetCallbacks, HatchLibraryRepository hatchLibraryRepository, CoroutineScope coroutineScope, float f, float f2) {
 		super(3);
 		this.$interactionLogger = analyticsLogger;
 		this.$repository = hatchLibraryRepository;
@@ -121,7 +122,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			ConnectorStateHolder deletedFiles = $deletedFiles$delegate;
 			HatchLibraryRepository repository1 = $repository;
 			AnalyticsLogger logger1 = $interactionLogger;
-			CoroutineScope2 scope = $scope;
+			CoroutineScope scope = $scope;
 			SheetCallbacks environment = $environment;
 			RefreshContainer.show(composer, gridModifier, onRefresh,
 					ComposableHelpers.composableLambda(composer, new LibraryGridBody(list, selected, state, deletedFiles, logger1, environment, repository1, scope, headerOffset, bottom, columns, compactColumns), 413942074),

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -27,7 +28,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
     public final int $artifactColumns;
     public final HatchLibraryRepository $repository;
     public final AnalyticsLogger $interactionLogger;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final SheetCallbacks $environment;
     public final int $mediaColumns;
 
@@ -35,7 +36,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
      * All twelve values are stored unchanged. $halfTabBar and $bottom are only read to build the
      * content padding; the other values are handed to the renderer.
      */
-    public LibraryGridContent2(LazyListState list, MutableState selectedDelegate, ApprovalsStateFlow stateDelegate, ApprovalsStateFlow deletedFilesDelegate, AnalyticsLogger interactionLogger, SheetCallbacks environment, HatchLibraryRepository repository, CoroutineScope2 scope, float halfTabBar, float bottom, int artifactColumns, int mediaColumns) {
+    public LibraryGridContent2(LazyListState list, MutableState selectedDelegate, ApprovalsStateFlow stateDelegate, ApprovalsStateFlow deletedFilesDelegate, AnalyticsLogger interactionLogger, SheetCallbacks environment, HatchLibraryRepository repository, CoroutineScope scope, float halfTabBar, float bottom, int artifactColumns, int mediaColumns) {
         super(3);
         this.$halfTabBar = halfTabBar;
         this.$bottom = bottom;
@@ -101,7 +102,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
             int artifactColumns = $artifactColumns;
             HatchLibraryRepository repository = $repository;
             AnalyticsLogger interactionLogger = $interactionLogger;
-            CoroutineScope2 scope = $scope;
+            CoroutineScope scope = $scope;
             SheetCallbacks environment = $environment;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object content = UiComposerImpl.rememberedValue(composerImpl);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.content.Context;
 import android.net.Uri;
 
@@ -691,7 +692,7 @@ public abstract class LibraryScreenKt {
                                 } catch (Throwable e) {
                                     attempt = IteratorUtil.failure(e);
                                 }
-                                if (!(attempt instanceof FailureMarker)) {
+                                if (!(attempt instanceof Result.Failure)) {
                                     result = attempt;
                                 }
                                 apiUrl = (String) result;
@@ -848,7 +849,7 @@ public abstract class LibraryScreenKt {
                 } catch (Throwable e) {
                     result = IteratorUtil.failure(e);
                 }
-                previewUrl = (String) (result instanceof FailureMarker ? null : result);
+                previewUrl = (String) (result instanceof Result.Failure ? null : result);
             }
             Modifier3 boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
             LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
@@ -1425,7 +1426,7 @@ public abstract class LibraryScreenKt {
             } catch (Throwable e) {
                 result = IteratorUtil.failure(e);
             }
-            String previewUrl = (String) (result instanceof FailureMarker ? null : result);
+            String previewUrl = (String) (result instanceof Result.Failure ? null : result);
             int unavailable;
             // The media is unavailable when a load failed earlier or when no preview URL came
             // back.

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListEditorCandidateLocalDataSource;
 import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state for fetchCandidates. The spilled fields keep locals across suspension points.
  */
-public final class ListEditorCandidateContinuation extends ContinuationImpl2 {
+public final class ListEditorCandidateContinuation extends ContinuationImpl {
 
    public final MsgrQuicksnapListEditorCandidateLocalDataSource source;
    public int label;

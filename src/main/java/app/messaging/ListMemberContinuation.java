@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.moduleruntime.executorchmoduleprovider.ExecuTorchModuleRuntimeProvider;
 import com.facebook.games.nativetos.kcomponents.GamingLoginNativeToSComponent;
 import com.facebook.messaging.appswitch.msgrtofb.platform.strategy.iab.IabStrategy;
@@ -11,7 +12,7 @@ import com.meta.metaai.shared.placedetails.MetaAIPlaceDetailsRepository;
 import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
-public final class ListMemberContinuation extends ContinuationImpl2 {
+public final class ListMemberContinuation extends ContinuationImpl {
 
     /**
      * Ids 0 to 7 have their own case, and any other id resumes

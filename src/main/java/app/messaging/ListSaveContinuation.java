@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedCommentsSheetViewModel;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapListSaver$SaveRun;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of two suspend calls by tag: any nonzero tag runs the list save and only 0 polls
  * replies. The receiver must match the tag's cast.
  */
-public final class ListSaveContinuation extends ContinuationImpl2 {
+public final class ListSaveContinuation extends ContinuationImpl {
    public int I$0;
    public int I$1;
    public int I$2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class ListSourceState {
 
   public Integer count;
 
-  public CoroutineScope2 cursor;
+  public CoroutineScope cursor;
 
   public List items;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.tigon.TigonBodyStream;
 import com.facebook.tigon.TigonXplatBodyProvider;
 import com.meta.hatch.transport.tigon.body.LiveDuplexBody;
@@ -13,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class LiveDuplexBodyProvider extends TigonXplatBodyProvider {
     public LiveDuplexBody body;
     public Executor executor;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
 
     @Override
     public void beginStream(final TigonBodyStream tigonBodyStream) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.distribgw.experimental.kotlin.client.impl.interceptor.LoadSheddingInterceptor;
 import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.MsysQuicksnapReplySender;
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class LoadSheddingSendContinuation extends ContinuationImpl2 {
+public final class LoadSheddingSendContinuation extends ContinuationImpl {
     /**
      * 0 re-enters LoadSheddingInterceptor.intercept. Every other value re-enters
      * MsysQuicksnapReplySender.sendReply, so target must be of the matching type.

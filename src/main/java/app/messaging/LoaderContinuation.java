@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreSubscriptionServiceImpl;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  *   0 - MPSMessageLoader.loadMessage
  *   1 - MDCoreSubscriptionServiceImpl.fetchMessageByMessageId
  */
-public final class LoaderContinuation extends ContinuationImpl2 {
+public final class LoaderContinuation extends ContinuationImpl {
 
     public final Object receiver;
 

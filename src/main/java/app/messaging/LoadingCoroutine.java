@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -35,7 +37,7 @@ import redex.$StoreFenceHelper;
  * One suspend lambda shared by several bodies; type selects the body, and every instance that
  * create returns keeps the same type.
  */
-public final class LoadingCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LoadingCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point inside the current body; 0 means not yet started.
      */
@@ -53,7 +55,7 @@ public final class LoadingCoroutine extends SuspendLambdaBase implements Suspend
     public Object arg1;
     public Object arg2;
 
-    public LoadingCoroutine(NetworkProvider networkProvider, Continuation2 continuation) {
+    public LoadingCoroutine(NetworkProvider networkProvider, Continuation continuation) {
         super(2, continuation);
         this.type = 7;
         this.owner = networkProvider;
@@ -62,7 +64,7 @@ public final class LoadingCoroutine extends SuspendLambdaBase implements Suspend
     /**
      * Note the order: obj goes to arg0, obj2 to arg2, obj3 to arg1 and obj4 to owner.
      */
-    public LoadingCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation2 continuation, int i) {
+    public LoadingCoroutine(Object obj, Object obj2, Object obj3, Object obj4, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.owner = obj4;
@@ -74,7 +76,7 @@ public final class LoadingCoroutine extends SuspendLambdaBase implements Suspend
     /**
      * obj goes to arg0, obj2 to arg1 and obj3 to owner; arg2 stays null until set.
      */
-    public LoadingCoroutine(Object obj, Object obj2, Object obj3, Continuation2 continuation, int i) {
+    public LoadingCoroutine(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.owner = obj3;
@@ -82,14 +84,14 @@ public final class LoadingCoroutine extends SuspendLambdaBase implements Suspend
         this.arg0 = obj;
     }
 
-    public LoadingCoroutine(Object obj, Object obj2, Continuation2 continuation, int i) {
+    public LoadingCoroutine(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.owner = obj2;
         this.arg0 = obj;
     }
 
-    public LoadingCoroutine(ConnectivityManager connectivityManager, Continuation2 continuation, Function1 callback) {
+    public LoadingCoroutine(ConnectivityManager connectivityManager, Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.type = 10;
         this.arg0 = connectivityManager;
@@ -106,7 +108,7 @@ public final class LoadingCoroutine extends SuspendLambdaBase implements Suspend
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadingCoroutine loadingCoroutine;
         switch (type) {
             case 0:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.annotation.Annotation;
@@ -40,7 +41,7 @@ public abstract class LocalLifecycleOwnerLookup {
 
       // A wrapped failure, a null or a non-ProvidedLocal result all end in the fallback from
       // LocalFactory.create(8).
-      ProvidedLocal local = (ProvidedLocal)(!(lookup instanceof FailureMarker) ? lookup : null);
+      ProvidedLocal local = (ProvidedLocal)(!(lookup instanceof Result.Failure) ? lookup : null);
       lifecycleOwnerLocal = local == null ? LocalFactory.create(8) : local;
    }
 }

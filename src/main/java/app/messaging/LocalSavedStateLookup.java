@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
@@ -39,7 +40,7 @@ public abstract class LocalSavedStateLookup {
 
       // A wrapped failure, a null or a non-ProvidedLocal result all end in the fallback from
       // LocalFactory.create(11).
-      ProvidedLocal local = (ProvidedLocal)(!(lookup instanceof FailureMarker) ? lookup : null);
+      ProvidedLocal local = (ProvidedLocal)(!(lookup instanceof Result.Failure) ? lookup : null);
       savedStateLocal = local == null ? LocalFactory.create(11) : local;
    }
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +53,7 @@ public final class LongArgTask implements DatabaseOperation, Function1 {
                 // If either onFrame or the continuation is missing, the frame is dropped and
                 // nothing is resumed.
                 if (function1 != null) {
-                    Continuation2 continuation = awaiter.continuation;
+                    Continuation continuation = awaiter.continuation;
                     if (continuation != null) {
                         Object result;
                         try {

@@ -5,9 +5,11 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.meta.mdcore.orchestrator.MDCoreDataFetcher;
 
-public final class MDCoreDataFetcherContinuation extends ContinuationImpl2 {
+public final class MDCoreDataFetcherContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public long J$0;
@@ -20,7 +22,7 @@ public final class MDCoreDataFetcherContinuation extends ContinuationImpl2 {
     public Object result;
     public final MDCoreDataFetcher this$0;
 
-    public MDCoreDataFetcherContinuation(MDCoreDataFetcher mDCoreDataFetcher, CoroutineContinuation continuation) {
+    public MDCoreDataFetcherContinuation(MDCoreDataFetcher mDCoreDataFetcher, Continuation continuation) {
         super(continuation);
         this.this$0 = mDCoreDataFetcher;
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.auth.usersession.FbUserSession;
 
 public final class MailboxSessionController extends MailboxSessionBase {
@@ -7,7 +8,7 @@ public final class MailboxSessionController extends MailboxSessionBase {
 
     public final MetaProviderWrapper metaProvider;
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     public final FbUserSession session;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda taking two longs, with two bodies chosen by kind. Each body hands a
  * BooleanSettingAwaiter to a callback and returns the awaited result.
  */
-public final class MailboxUpdateLambda extends SuspendLambdaBase implements Function3 {
+public final class MailboxUpdateLambda extends SuspendLambda implements Function3 {
     public int state;
     public final int kind;
     public long first;

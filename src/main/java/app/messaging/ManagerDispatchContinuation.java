@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.PausableMonotonicFrameClock;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class ManagerDispatchContinuation extends ContinuationImpl2 {
+public final class ManagerDispatchContinuation extends ContinuationImpl {
     /**
      * 0 to 9 each select one receiver type and method, and any other value collects from
      * BufferedFlow. 4 and 5 both use EmptyMaisaThreadDataCache. A target of the wrong type fails

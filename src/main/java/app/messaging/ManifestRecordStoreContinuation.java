@@ -4,9 +4,10 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.wearable.acdc.sdk.store.ManifestRecordStore$Companion;
 
-public final class ManifestRecordStoreContinuation extends ContinuationImpl2 {
+public final class ManifestRecordStoreContinuation extends ContinuationImpl {
     public final ManifestRecordStore$Companion this$0;
     public int label;
     public int I$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.graphics.RadialGradient;
 import android.net.Uri;
 
@@ -73,7 +74,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     // Label 0 is the first entry and label 1 is the re-entry after the downstream
                     // emit suspended. Any other label throws.
                     if (i == 0) {
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                         FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -89,7 +90,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         if (i != 1) {
                             throw CoroutineErrors.invalidLabel();
                         }
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                     }
@@ -102,7 +103,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                     FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -115,7 +116,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     if (i != 1) {
                         throw CoroutineErrors.invalidLabel();
                     }
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                 }
@@ -135,7 +136,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = suspendContinuation3.label;
                     if (i == 0) {
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                         FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -176,7 +177,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         if (i != 1) {
                             throw CoroutineErrors.invalidLabel();
                         }
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                     }
@@ -187,7 +188,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                     FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -221,7 +222,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     if (i != 1) {
                         throw CoroutineErrors.invalidLabel();
                     }
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                 }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.List;
@@ -56,7 +57,7 @@ public final class MarkerClickHandler implements MarkerClickListener {
                 ListSourceState markerState = (ListSourceState) manager.stateMap.get(markerKey);
                 // With no state stored for this key, nothing is launched.
                 if (markerState != null) {
-                    CoroutineScope2 scope = markerState.cursor;
+                    CoroutineScope scope = markerState.cursor;
                     CoroutineLauncher2.launch(
                             new MultiFeatureSuspendTask(ctx, marker, manager, label, null, 11),
                             scope);

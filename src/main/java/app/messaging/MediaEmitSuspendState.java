@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
 import com.meta.hatch.ui.chat.view.HatchComposerThumbnailCache;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * There is no case 0. Tag 0, like 7 and above, resumes HatchEventDispatcher.emit through the
  * default branch.
  */
-public final class MediaEmitSuspendState extends ContinuationImpl2 {
+public final class MediaEmitSuspendState extends ContinuationImpl {
     public final Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -40,7 +41,7 @@ public final class MediaEmitSuspendState extends ContinuationImpl2 {
         return state.receiver;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) throws IOException {
         switch (this.tag) {
             case 1:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.rpg.ScenesRPGInfoLoader;
 import com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo.MediaInterventionTypeRepository;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 resumes loadInfo on ScenesRPGInfoLoader. Any other kind resumes the static
  * persistInterventionType, with the receiver as its first argument.
  */
-public final class MediaInterventionContinuation extends ContinuationImpl2 {
+public final class MediaInterventionContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -53,7 +54,7 @@ public final class MediaSessionConfig extends DataClassSuper {
     public List candidates;
     public Boolean isRelayed;
     public String region;
-    public CoroutineScope2 stats;
+    public CoroutineScope stats;
     /**
      * Coded value unboxed into an int by hashCode, so it must be non-null when the config is
      * hashed. Code 1 and all other codes are given different names there.

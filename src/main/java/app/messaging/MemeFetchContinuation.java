@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.SystemClock;
 
 import com.facebook.messaging.modularsync.logging.consistency.BatchingThreadDeltaQueue$Companion$timeChunked$1$1;
@@ -19,7 +20,7 @@ import redex.$StoreFenceHelper;
  * suspension lives in label and the L$, I$ and J$ slots, and each slot's meaning depends on the
  * mode.
  */
-public final class MemeFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MemeFetchContinuation extends SuspendLambda implements SuspendFunction2 {
     /**
      * Spill slots: for example, L$0 holds the listener in mode 0, the upstream flow in mode 1 and
      * the emitter in mode 2.

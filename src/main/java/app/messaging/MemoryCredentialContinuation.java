@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.memory.graphql.ManageAiMemoryService;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2Repository;
@@ -26,7 +27,7 @@ public final class MemoryCredentialContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public MemoryCredentialContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public MemoryCredentialContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,7 +33,7 @@ import kotlin.ranges.IntRange;
 /**
  * Suspend lambda body shared by several callers; {@code caseIndex} selects which body runs.
  */
-public final class MemuPhotoCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * label is the resume point inside the current case. The saved fields carry locals across
      * suspensions, and each caseIndex gives them its own meaning.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.casper.Casper;
 import com.meta.hatch.ui.chat.richmedia.MermaidSvgRenderer;
 
@@ -7,7 +8,7 @@ import com.meta.hatch.ui.chat.richmedia.MermaidSvgRenderer;
  * Kind 0 resumes Casper.predict, and any other kind resumes MermaidSvgRenderer.render. this$0 must
  * match the type that kind expects, or the cast fails.
  */
-public final class MermaidRenderContinuation extends ContinuationImpl2 {
+public final class MermaidRenderContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

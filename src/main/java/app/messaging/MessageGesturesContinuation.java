@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.chat.view.HatchMessageGesturesKt;
 
 /**
  * This frame always resumes dispatchGesture. The L$, I$, J$ and F$ fields hold its values across
  * suspension.
  */
-public final class MessageGesturesContinuation extends ContinuationImpl2 {
+public final class MessageGesturesContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

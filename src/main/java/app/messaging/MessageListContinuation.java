@@ -5,11 +5,12 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messengerorcacqljava.OrcaTempMessageListQueryKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class MessageListContinuation extends ContinuationImpl2 {
+public final class MessageListContinuation extends ContinuationImpl {
     public int I$0;
     public long J$0;
     public Object L$0;

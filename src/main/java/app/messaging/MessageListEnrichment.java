@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeComputeMessageListResultSpan;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeMapToStaxSpan;
@@ -26,7 +27,7 @@ import redex.$StoreFenceHelper;
  * of four bodies. Case 1 keeps its captures in firstArg and secondArg, while the other cases keep
  * theirs in source.
  */
-public final class MessageListEnrichment extends SuspendLambdaBase implements Function3 {
+public final class MessageListEnrichment extends SuspendLambda implements Function3 {
     public int resumeLabel;
     public Object receiver;
     public Object thirdArg;

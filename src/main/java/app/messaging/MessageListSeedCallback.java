@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.modularsync.repository.messagelist.impl.AppMessageListRepositoryImpl;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.messagelist.events.MDCoreSeedEmptyResultSpan;
@@ -57,7 +58,7 @@ public final class MessageListSeedCallback implements MessageListObserver {
                 PRETracerKt.endSpan(new MDCoreSeedEmptyResultSpan(LazyMode.SECOND, ttrcSpanDesignator), repositorySync);
             }
             SubscriptionHolder3 subscriptionHolder = this.subscriptionHolder;
-            CoroutineScope2 scope = this.repository.scope;
+            CoroutineScope scope = this.repository.scope;
             // The background task runs on the repository scope. It is stored under the holder's
             // lock, the same lock dispose takes to cancel it.
             CancellableTask subscription = CoroutineLauncher2.launchTask(LazyMode.FIRST, Dispatchers2.defaultDispatcher, new SuspendTaskLambda(subscriptionHolder, repositoryFactory, this.repository, null, 23), scope);

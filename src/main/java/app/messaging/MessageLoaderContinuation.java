@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.mps.loader.MPSMessageLoader;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  *   0 - MPSMessageLoader.loadRangeFromStore
  *   1 - MPSMessageLoader.loadRangeFromServer
  */
-public final class MessageLoaderContinuation extends ContinuationImpl2 {
+public final class MessageLoaderContinuation extends ContinuationImpl {
 
     public final Object loader;
 

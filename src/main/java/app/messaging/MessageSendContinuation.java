@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -37,7 +39,7 @@ import org.json.JSONArray;
 import redex.$StoreFenceHelper;
 
 // Suspend body shared by several callers; caseIndex selects which body runs.
-public final class MessageSendContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessageSendContinuation extends SuspendLambda implements SuspendFunction2 {
     /**
      * This is the resume point of the state machine. Each case gives its values its own meaning.
      */
@@ -57,7 +59,7 @@ public final class MessageSendContinuation extends SuspendLambdaBase implements 
      * case 0, payload is the session and cancelled is the AtomicBoolean. In case 2, cancelled is
      * the Context and owner is the event callback.
      */
-    public MessageSendContinuation(Object cancelled, Object callback, Object preference, Object resultRef, Object payload, Object owner, String conversationId, String messageId, Continuation2 continuation, int caseIndex) {
+    public MessageSendContinuation(Object cancelled, Object callback, Object preference, Object resultRef, Object payload, Object owner, String conversationId, String messageId, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.preference = preference;
@@ -74,7 +76,7 @@ public final class MessageSendContinuation extends SuspendLambdaBase implements 
      * Case 1 leaves the other slots null. payload is later reused to keep the message across a
      * suspension.
      */
-    public MessageSendContinuation(HatchConversationRepository repository, String conversationId, String messageId, Continuation2 continuation) {
+    public MessageSendContinuation(HatchConversationRepository repository, String conversationId, String messageId, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 1;
         this.owner = repository;
@@ -85,7 +87,7 @@ public final class MessageSendContinuation extends SuspendLambdaBase implements 
     /**
      * In case 3, cancelled holds onSuccess and callback holds onFailure.
      */
-    public MessageSendContinuation(String conversationId, String messageId, List payload, Continuation2 continuation, Function0 onSuccess, Function1 onFailure, CredentialHolder holder) {
+    public MessageSendContinuation(String conversationId, String messageId, List payload, Continuation continuation, Function0 onSuccess, Function1 onFailure, CredentialHolder holder) {
         super(2, continuation);
         this.caseIndex = 3;
         this.payload = payload;
@@ -101,7 +103,7 @@ public final class MessageSendContinuation extends SuspendLambdaBase implements 
      * incoming value is not used.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object ownerValue;
         Object preferenceValue;
         Object messageIdValue;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messengerorcacqljava.OrcaPreCutoverMessageWindowQueryKt;
 
 import redex.$StoreFenceHelper;
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resumes queryMessageWindow and wraps a non-null row in ResultWrapper5. A null row is returned as
  * null, unwrapped.
  */
-public final class MessageWindowQueryContinuation extends ContinuationImpl2 {
+public final class MessageWindowQueryContinuation extends ContinuationImpl {
     public long longArg;
     public int intArg;
     public long secondLongArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 
@@ -37,7 +38,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
-public final class MessagingCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessagingCoroutine extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public Object arg1;
    public Object arg2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -476,9 +477,9 @@ public abstract class MessagingHelpers {
     }
 
     @NeverInline
-    public static FailureMarker createIllegalStateWrapper(String message) {
+    public static Result.Failure createIllegalStateWrapper(String message) {
         IllegalStateException error = new IllegalStateException(message);
-        return new FailureMarker(error);
+        return new Result.Failure(error);
     }
 
     public static void checkArgsWithIndex(int index, Object arg1, Object arg2, Object arg3, Object arg4) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.common.time.AwakeTimeSinceBootClock;
 import com.facebook.quicklog.MarkerEditor;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -125,7 +126,7 @@ public abstract class MessagingLoggingCoordinator implements MessagingAnalyticsL
         if (messagingLoggingCoordinator.loggingEnabled) {
             // The scope is read only on this branch. With logging disabled, the action runs on the
             // caller's thread and blocks it until it returns.
-            CoroutineLauncher2.launch(new ClockEventRunnable(function1, null, 13, now), (CoroutineScope2) messagingLoggingCoordinator.observerHolder.getValue());
+            CoroutineLauncher2.launch(new ClockEventRunnable(function1, null, 13, now), (CoroutineScope) messagingLoggingCoordinator.observerHolder.getValue());
         }
         else {
             function1.invoke(now);
@@ -645,7 +646,7 @@ public abstract class MessagingLoggingCoordinator implements MessagingAnalyticsL
     @Override
     public void tearDown() {
         if (this.loggingEnabled) {
-            ContextRunner.cancelAll(null, (CoroutineScope2) this.observerHolder.getValue());
+            ContextRunner.cancelAll(null, (CoroutineScope) this.observerHolder.getValue());
         }
         final Map threadObservers = this.threadObservers;
         final Iterator iteratorOf = CollectionFactory.iteratorOf(threadObservers);

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -66,7 +69,7 @@ import androidx.core.util.LogWriter;
  * Several suspend lambdas merged into one class; {@code taskId} selects which body runs.
  */
 public final class MessagingSuspendTask3
-extends SuspendLambdaBase
+extends SuspendLambda
 implements SuspendFunction2 {
     /**
      * 0 means first entry and 1 means resumed after the first suspension; only task 37 also uses
@@ -536,7 +539,7 @@ implements SuspendFunction2 {
                 return AlphaMath.wrapResult(loaded);
             }
             case 2: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -1173,7 +1176,7 @@ implements SuspendFunction2 {
                 MomentViewerModel model = (MomentViewerModel) this.secondArg;
                 // A successful save and a failed save set the same state flags. Only a success
                 // updates the moment and logs event 36.
-                if (!(saved instanceof FailureMarker)) {
+                if (!(saved instanceof Result.Failure)) {
                     SavedMoment moment = (SavedMoment) saved;
                     MutableStateHolder stateHolder = model.state;
                     Object current;
@@ -1250,7 +1253,7 @@ implements SuspendFunction2 {
                             request = (MomentRemoveRequest) this.firstArg;
                             // A failure result skips the success block. It is handled further down
                             // by extracting its cause.
-                            if (removed instanceof FailureMarker) {
+                            if (removed instanceof Result.Failure) {
                                 break onSuccess;
                             }
                             MutableStateHolder stateHolder = model.state;
@@ -1372,7 +1375,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 29: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -1717,7 +1720,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 43: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -1763,7 +1766,7 @@ implements SuspendFunction2 {
                         try {
                             EventFlow events = MomentEventBus.events;
                             ThreadSettingsData data = (ThreadSettingsData) this.secondArg;
-                            CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                            CoroutineScope scope = (CoroutineScope) this.firstArg;
                             FlowEmitter emitter = new FlowEmitter(scope, data, 15);
                             this.resumeState = 1;
                             Object collected = events.collect(new FlowMapper(emitter, 46), this);
@@ -1843,7 +1846,7 @@ implements SuspendFunction2 {
                         // Invalid JSON is caught here and handled the same way as a missing value.
                         parsed = ResultHelpers.failure(e);
                     }
-                    String extracted = (String) (!(parsed instanceof FailureMarker) ? parsed : fallback);
+                    String extracted = (String) (!(parsed instanceof Result.Failure) ? parsed : fallback);
                     if (extracted != null) {
                         return ((ValueResolver) LazyRef.get(((ShareLinkHandler) this.secondArg).resolverRef)).resolve(new ResolveRequest(extracted));
                     }
@@ -1997,7 +2000,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 51: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -2126,7 +2129,7 @@ implements SuspendFunction2 {
                 return FlowAwaiter.first(this, flow);
             }
             case 59: {
-                CoroutineScope2 scope = (CoroutineScope2) this.secondArg;
+                CoroutineScope scope = (CoroutineScope) this.secondArg;
                 CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -19,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Variant 0 builds the Meta AI welcome text and hands it to a callback on the main dispatcher;
  * variant 1 collects the combined self-status mutation flows of the current user.
  */
-public final class MetaAiStatusCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MetaAiStatusCoroutine extends SuspendLambda implements SuspendFunction2 {
 	public int label;
 	public Object scope;
 	public final int variant;

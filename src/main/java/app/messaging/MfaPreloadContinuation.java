@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.garvoria.components.bkcomponentscommercesimplewebview.PayPalMfaCookiePreloadProvider;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
 import com.facebook.messaging.msys.thread.titlebar.communitymessaging.pinnedmessagescount.fetchconfig.datasource.impl.PinnedMessagesCountMsysHelperImpl;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Four-way resume where tags 0 to 2 select a fixed call and any other tag reaches loadLibrary. The
  * receiver must match the cast for its tag, or a ClassCastException follows.
  */
-public final class MfaPreloadContinuation extends ContinuationImpl2 {
+public final class MfaPreloadContinuation extends ContinuationImpl {
 
     public final int tag;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aiagent.ssa.scheduledjobs.MobiClawScheduledJobsApi;
 import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNudgingRepository;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
@@ -27,7 +28,7 @@ public final class MixedCallContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public MixedCallContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public MixedCallContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

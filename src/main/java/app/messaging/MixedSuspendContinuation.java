@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.business.common.calltoaction.CallToActionInvoker;
 import com.facebook.messaging.homebase.nux.gate.HomebaseNonCoordinatorNuxGate;
 import com.facebook.messaging.montage.composer.inspiration.appswitch.MontageInspirationAppSwitchLauncherImpl;
@@ -13,7 +15,7 @@ import com.meta.metaai.shared.feedback.data.FeedbackRepository;
 import com.meta.metaai.shared.feedback.data.MetaAIFeedbackNetworkService;
 
 /** Continuation shared by several suspend calls; {@code kind} selects the call to resume. */
-public final class MixedSuspendContinuation extends ContinuationImpl2 {
+public final class MixedSuspendContinuation extends ContinuationImpl {
   /**
    * Chooses the call that invokeSuspend resumes. Any value other than 0 to 9 resumes sendFeedback,
    * so receiver must then be a MetaAIFeedbackNetworkService.
@@ -34,7 +36,7 @@ public final class MixedSuspendContinuation extends ContinuationImpl2 {
   public Object savedArg7;
   public Object savedArg8;
 
-  public MixedSuspendContinuation(Object receiver, CoroutineContinuation continuation, int kind) {
+  public MixedSuspendContinuation(Object receiver, Continuation continuation, int kind) {
     super(continuation);
     this.kind = kind;
     this.receiver = receiver;

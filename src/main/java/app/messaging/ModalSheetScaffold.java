@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ import androidx.compose.runtime.CompositionContext;
 
 public final class ModalSheetScaffold extends LambdaBase implements SuspendFunction2 {
 
-    public ModalSheetScaffold(AnimatableValue animatableValue, DeferredTask2 deferredTask2, Modifier2 modifier2, FrameBinder frameBinder, Function0 function0, Function1 function1, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function3 function3, CoroutineScope2 coroutineScope2, float f, float f2, long j, long j2, long j3) {
+    public ModalSheetScaffold(AnimatableValue animatableValue, DeferredTask2 deferredTask2, Modifier2 modifier2, FrameBinder frameBinder, Function0 function0, Function1 function1, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, Function3 function3, CoroutineScope coroutineScope2, float f, float f2, long j, long j2, long j3) {
         this.$scrimColor = j;
         this.$animateToDismiss = function0;
         this.$sheetState = deferredTask2;
@@ -47,7 +48,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
 
     public final AnimatableValue $predictiveBackProgress;
 
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
 
     /**
      * Given only to the sheet content; the scrim never receives it.
@@ -85,7 +86,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             Function0 function0 = this.$animateToDismiss;
             DeferredTask2 deferredTask2 = this.$sheetState;
             AnimatableValue animatableValue = this.$predictiveBackProgress;
-            CoroutineScope2 coroutineScope2 = this.$scope;
+            CoroutineScope coroutineScope2 = this.$scope;
             Function1 function1 = this.$settleToDismiss;
             Modifier2 modifier2 = this.$modifier;
             float f = this.$sheetMaxWidth;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.os.Looper;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public final class ModeSwitchingFunction extends FunctionReferenceBase implement
             case 1: {
                 // Here p1 is the caller's continuation. The call returns COROUTINE_SUSPENDED while
                 // waiting, otherwise Unit.
-                ResumableContinuation continuation = ContinuationFactory.create((CoroutineContinuation) p1);
+                ResumableContinuation continuation = ContinuationFactory.create((Continuation) p1);
                 // Resume once the main looper has no more pending work
                 Looper.myQueue().addIdleHandler(new IdleResumeHandler(continuation, 0));
                 Object result = continuation.getResult();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.moduleruntime.modelmetadataprovider.MLModelMetadataProvider;
 import com.facebook.camerarollprocessor.modelcatalog.scenex.modeldefinition.util.AssetConceptVocabMapProvider;
 import com.facebook.messaging.aiagent.ssa.dataaccess.MobiClawDataAccessApi;
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of twelve suspend calls on target, chosen by the final kind. Unlike the sibling
  * frames, it stores the result once before dispatch, so every branch sees it.
  */
-public final class ModelAccessContinuation extends ContinuationImpl2 {
+public final class ModelAccessContinuation extends ContinuationImpl {
     public Object result;
     public Object local0;
     public Object local1;

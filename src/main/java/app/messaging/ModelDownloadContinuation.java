@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.moduleruntime.modeldelivery.fb4adefault.Fb4aMLModelDownloader;
 import com.facebook.messaging.modularsync.messagelist.enricher.open.OpenOptimisticMessageQuery;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerE2eeMpsNetworkFetcher;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * kind picks the receiver type: 0 model downloader, 1 optimistic message query, 2 network fetcher,
  * and any other value the GATT reader.
  */
-public final class ModelDownloadContinuation extends ContinuationImpl2 {
+public final class ModelDownloadContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Fields:
  *   scope: ActionScope
@@ -13,7 +15,7 @@ public final class ModelQuintHolder {
      * All five references start null until a caller assigns them.
      */
     public ActionScope scope;
-    public CoroutineScope2 coroutine;
+    public CoroutineScope coroutine;
     public Job job;
     public StateFlowHolder state;
     public ActionFlow action;

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.modularsync.contacts.darktest.MDCoreContactInboxTrayDarkTestCoordinator;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -14,7 +15,7 @@ public final class ModelSource {
 
     public ModelHolder6 modelHolder;
 
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
 
     public ListenerSetHolder listenerSet;
 
@@ -26,7 +27,7 @@ public final class ModelSource {
      */
     @NeverInline
     public static final void launchInScope(ModelSource ms, Function0 block) {
-        CoroutineScope2 scope = ms.scope;
+        CoroutineScope scope = ms.scope;
         CoroutineLauncher2.launch(new FlowLauncher(block, null, 86), scope);
     }
 }

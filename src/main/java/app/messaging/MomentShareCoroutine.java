@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.MimeTypeMap;
 
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
@@ -27,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * media source, 2 adds participants and shares a moment, 3 uploads a photo file. The Object fields
  * mean different things for each kind, so read a field's role together with kind and state.
  */
-public final class MomentShareCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MomentShareCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int state;
     public final int kind;
     public final String tag;

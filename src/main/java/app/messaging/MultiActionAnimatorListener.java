@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -56,7 +57,7 @@ public final class MultiActionAnimatorListener extends AnimatorListenerAdapter {
             // end callback that follows a cancel cannot also resume it.
             case 2:
                 ((Animator) this.target).removeListener(this);
-                ((CoroutineContinuation) this.owner).cancel(null);
+                ((CancellableContinuation) this.owner).cancel(null);
                 return;
             case 4:
                 DrawableFactory.setRefTrue(this.target);
@@ -124,7 +125,7 @@ public final class MultiActionAnimatorListener extends AnimatorListenerAdapter {
             }
             case 2:
                 ((Animator) this.target).removeListener(this);
-                ((CoroutineContinuation) this.owner).resume(new DispatchFunction3(13), Unit.INSTANCE);
+                ((CancellableContinuation) this.owner).resume(new DispatchFunction3(13), Unit.INSTANCE);
                 return;
             // Kinds 3, 5 and 6 skip the callback when their controller is marked cancelled.
             case 3:

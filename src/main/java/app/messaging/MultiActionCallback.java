@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -287,7 +288,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
          // A FailureMarker is turned into null, so only an ImagineVideoResponse$Success reaches
          // the handler. Failures and other responses are ignored.
          Object videoValue = ((ResultUnwrapper)result).value;
-         if(videoValue instanceof FailureMarker) {
+         if(videoValue instanceof Result.Failure) {
             videoValue = null;
          }
 
@@ -336,7 +337,7 @@ public final class MultiActionCallback extends LambdaBase implements Function1 {
          break;
       case 14: {
          Object videoValue = ((ResultUnwrapper)result).value;
-         if(videoValue instanceof FailureMarker) {
+         if(videoValue instanceof Result.Failure) {
             videoValue = null;
          }
 

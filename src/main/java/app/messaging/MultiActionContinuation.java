@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedCommentsSheetViewModel;
@@ -33,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Every branch suspends at most once, so label is only ever 0 or 1. The string fields and payload
  * carry different arguments for each kind.
  */
-public final class MultiActionContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiActionContinuation extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public Object payload;
    public final int kind;
@@ -276,7 +278,7 @@ public final class MultiActionContinuation extends SuspendLambdaBase implements 
             }
 
             // true unless the repository result is a FailureMarker.
-            AddMemberController.onResult((AddMemberController)this.receiver, $result instanceof FailureMarker ^ true);
+            AddMemberController.onResult((AddMemberController)this.receiver, $result instanceof Result.Failure ^ true);
             return Unit.INSTANCE;
          case 2:
             CoroutineSingletons suspendedRemove = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -292,7 +294,7 @@ public final class MultiActionContinuation extends SuspendLambdaBase implements 
                }
             }
 
-            AddMemberController.onResult((AddMemberController)this.receiver, $result instanceof FailureMarker ^ true);
+            AddMemberController.onResult((AddMemberController)this.receiver, $result instanceof Result.Failure ^ true);
             return Unit.INSTANCE;
          case 3:
             CoroutineSingletons suspendedTicket = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -399,7 +401,7 @@ public final class MultiActionContinuation extends SuspendLambdaBase implements 
 
             // A successful response is replaced by Unit; a FailureMarker is passed to wrap
             // unchanged.
-            Object it = ($result instanceof FailureMarker ^ true) ? Unit.INSTANCE : $result;
+            Object it = ($result instanceof Result.Failure ^ true) ? Unit.INSTANCE : $result;
             return ResultWrapper.wrap(it);
       }
    }

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -38,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * L$3 hold that body's captured values and argument. label is the resume point: 0 on first entry,
  * 1 after a suspension.
  */
-public final class MultiActionSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiActionSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     // Selects which of the merged lambda bodies this instance runs.
     public final int $t;
     public Object L$0;
@@ -50,7 +53,7 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
     /**
      * Always builds body 7. Its lambda argument is supplied later by create, into L$2.
      */
-    public MultiActionSuspendLambda(GraphQlExecutor context, GraphQlRequest3 arg2, CoroutineContinuation continuation) {
+    public MultiActionSuspendLambda(GraphQlExecutor context, GraphQlRequest3 arg2, Continuation continuation) {
         super(2, continuation);
         this.$t = 7;
         this.L$0 = context;
@@ -61,7 +64,7 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
      * The third argument goes to L$3, not L$2. create relies on this order when it copies slots,
      * so the two must change together.
      */
-    public MultiActionSuspendLambda(Object arg1, Object arg2, Object arg3, CoroutineContinuation continuation, int tag) {
+    public MultiActionSuspendLambda(Object arg1, Object arg2, Object arg3, Continuation continuation, int tag) {
         super(2, continuation);
         this.$t = tag;
         this.L$3 = arg3;
@@ -72,7 +75,7 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
     /**
      * Same slot layout as the four-argument form, with the extra value held in L$2.
      */
-    public MultiActionSuspendLambda(Object arg1, Object arg2, Object arg3, Object arg4, CoroutineContinuation continuation, int tag) {
+    public MultiActionSuspendLambda(Object arg1, Object arg2, Object arg3, Object arg4, Continuation continuation, int tag) {
         super(2, continuation);
         this.$t = tag;
         this.L$3 = arg3;
@@ -85,14 +88,14 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
      * Always builds body 3, with the view model in L$3. create later puts the lambda argument in
      * L$0.
      */
-    public MultiActionSuspendLambda(EbOneTimeCodeRestoreViewModel model, CoroutineContinuation continuation) {
+    public MultiActionSuspendLambda(EbOneTimeCodeRestoreViewModel model, Continuation continuation) {
         super(2, continuation);
         this.$t = 3;
         this.L$3 = model;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.$t) {
             case 0:
                 return new MultiActionSuspendLambda(this.L$0, this.L$1, this.L$3, completion, 0);
@@ -270,7 +273,7 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
             case 3: {
                 // Read before L$0 is cleared below. After a resume this local is null and is not
                 // used.
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.L$0;
+                CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
                 List jobs;
                 if (this.label != 0) {
                     jobs = (List) this.L$2;
@@ -469,7 +472,7 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
                 break;
             }
             case 8: {
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) this.L$2;
+                CoroutineScope coroutineScope22 = (CoroutineScope) this.L$2;
 
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalState();

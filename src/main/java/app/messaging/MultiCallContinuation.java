@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.wearable.warp.plugins.host.impl.WarpMessengerPluginImplementation;
 import com.facebook.wearable.common.comms.rtc.hera.video.mixer.RawVideoMixer;
 import com.meta.wearable.acdc.common.binderclient.BinderClient;
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Shared continuation that resumes one of four suspending methods on
  * different hosts, selected by an int "kind" tag.
  */
-public final class MultiCallContinuation extends ContinuationImpl2 {
+public final class MultiCallContinuation extends ContinuationImpl {
 
     /** Spilled int local. */
     public int spillInt;

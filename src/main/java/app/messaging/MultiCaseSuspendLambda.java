@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -65,7 +67,7 @@ import redex.$StoreFenceHelper;
 /**
  * Coroutine body shared by several suspend lambdas; {@link #variant} selects which one runs.
  */
-public final class MultiCaseSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiCaseSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point: 0 on first entry, then the index of the suspension that last returned
      * COROUTINE_SUSPENDED. Unknown values throw illegalResumeState.
@@ -82,7 +84,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambdaBase implements S
     public Object saved;
 
     public MultiCaseSuspendLambda(Object input, Object owner, Object saved, Object extra,
-            CoroutineContinuation continuation, int variant) {
+            Continuation continuation, int variant) {
         this.variant = variant;
         this.extra = extra;
         this.owner = owner;
@@ -91,14 +93,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambdaBase implements S
         super(2, continuation);
     }
 
-    public MultiCaseSuspendLambda(Object input, Object owner, CoroutineContinuation continuation, int variant) {
+    public MultiCaseSuspendLambda(Object input, Object owner, Continuation continuation, int variant) {
         this.variant = variant;
         this.input = input;
         this.owner = owner;
         super(2, continuation);
     }
 
-    public MultiCaseSuspendLambda(Object input, Object owner, Object extra, CoroutineContinuation continuation,
+    public MultiCaseSuspendLambda(Object input, Object owner, Object extra, Continuation continuation,
             int variant) {
         this.variant = variant;
         this.input = input;
@@ -107,14 +109,14 @@ public final class MultiCaseSuspendLambda extends SuspendLambdaBase implements S
         super(2, continuation);
     }
 
-    public MultiCaseSuspendLambda(Object owner, CoroutineContinuation continuation, int variant) {
+    public MultiCaseSuspendLambda(Object owner, Continuation continuation, int variant) {
         this.variant = variant;
         this.owner = owner;
         super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (variant) {
             case 0:
             case 1:
@@ -163,7 +165,7 @@ public final class MultiCaseSuspendLambda extends SuspendLambdaBase implements S
         if (variant != 9) {
             lambda = (MultiCaseSuspendLambda) CommonHelpers.invokeCreate(second, first, this);
         } else {
-            lambda = new MultiCaseSuspendLambda(owner, (CoroutineContinuation) second, 9);
+            lambda = new MultiCaseSuspendLambda(owner, (Continuation) second, 9);
         }
         // Runs at once, with Unit as the initial result.
         return lambda.invokeSuspend(Unit.INSTANCE);

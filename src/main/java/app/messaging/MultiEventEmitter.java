@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -42,7 +43,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0: {
                 Object result = ((AuthSession) target).emitValue(value, continuation);

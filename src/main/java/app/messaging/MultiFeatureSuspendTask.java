@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
@@ -40,7 +44,7 @@ import kotlin.Unit;
  * construction and chooses the body in both create and invokeSuspend. The label records where a
  * suspended body resumes.
  */
-public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiFeatureSuspendTask extends SuspendLambda implements SuspendFunction2 {
     // Resume point of the coroutine state machine.
     public int label;
     // Selects which suspend body this instance runs.
@@ -59,7 +63,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
      * Tag 7 instances always come from this constructor; create later fills firstArg with the
      * lambda argument.
      */
-    public MultiFeatureSuspendTask(DropInRepository repository, String text, CoroutineContinuation continuation) {
+    public MultiFeatureSuspendTask(DropInRepository repository, String text, Continuation continuation) {
         this.tag = 7;
         this.primaryArg = repository;
         this.textArg = text;
@@ -69,7 +73,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
     /**
      * secondArg and thirdArg start null here; create may fill one of them.
      */
-    public MultiFeatureSuspendTask(Object first, Object primary, String text, CoroutineContinuation continuation, int tag) {
+    public MultiFeatureSuspendTask(Object first, Object primary, String text, Continuation continuation, int tag) {
         this.tag = tag;
         this.primaryArg = primary;
         this.firstArg = first;
@@ -78,7 +82,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
     }
 
     public MultiFeatureSuspendTask(Object first, Object second, Object primary, String text,
-            CoroutineContinuation continuation, int tag) {
+            Continuation continuation, int tag) {
         this.tag = tag;
         this.primaryArg = primary;
         this.secondArg = second;
@@ -89,7 +93,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
 
     @NeverInline
     public MultiFeatureSuspendTask(Object first, Object third, Object primary, Object second, String text,
-            CoroutineContinuation continuation, int tag) {
+            Continuation continuation, int tag) {
         this.tag = tag;
         this.secondArg = second;
         this.textArg = text;
@@ -100,7 +104,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each tag copies the captured fields into a fresh instance and puts the first lambda
         // argument in its own slot: secondArg for tags 2 and 9, thirdArg for 3 and 8, and firstArg
         // for 7. Tags 0, 1, 4, 5, 6 and 10 ignore it. invokeSuspend reads the slots by the same
@@ -274,7 +278,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
                     Boolean fallback = CollectionFactory.defaultBoolean();
                     // The refresh goes ahead only when the token is not missing; a null or empty
                     // token counts as missing.
-                    if (!CollectionFactory.isTrue(tokenMissing instanceof FailureMarker ? fallback : tokenMissing)) {
+                    if (!CollectionFactory.isTrue(tokenMissing instanceof Result.Failure ? fallback : tokenMissing)) {
                         if (BackupHelper.shouldRefreshNonce((FbUserSession) secondArg, backupHelper, textArg)) {
                             BackupHelper.sendNonceRefresh((Context) firstArg, (FbUserSession) secondArg,
                                     LoginLogEvent.LOGIN_NONCE_REFRESH, backupHelper);
@@ -626,7 +630,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
                 return uploadResult.value;
             }
             case 8: {
-                CoroutineScope2 scope = (CoroutineScope2) thirdArg;
+                CoroutineScope scope = (CoroutineScope) thirdArg;
                 if (label != 0) {
                     throw CoroutineUtils.stateError();
                 }
@@ -728,7 +732,7 @@ public final class MultiFeatureSuspendTask extends SuspendLambdaBase implements 
                             while (!stateFlow.compareAndSet(state = stateFlow.getValue(), FlowState.reset((FlowState) state))) {}
                             return Unit.INSTANCE;
                         }
-                        CoroutineScope2 scope = savingModel.scope;
+                        CoroutineScope scope = savingModel.scope;
                         TaskJob job = CoroutineLauncher2.launchJob(MainContext.INSTANCE,
                                 TaskFactory.create(value, firstArg, null, 69), scope);
                         // The job is stored on the model before the join, so it is reachable while

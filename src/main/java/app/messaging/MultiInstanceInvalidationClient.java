@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -23,7 +24,7 @@ public final class MultiInstanceInvalidationClient {
     public IMultiInstanceInvalidationService service;
     public String tableName;
     public Context context;
-    public CoroutineScope2 clientRegistry;
+    public CoroutineScope clientRegistry;
     public InvalidationState state;
     public ArgsHolder2 observerKey;
     public InvalidationObserver observer;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.moduleruntime.executorchmoduleprovider.ExecuTorchModuleRuntimeProvider;
 import com.facebook.messaging.encryptedbackups.autorestore.AutoRestoreHelper;
 import com.facebook.messaging.friending.friendlist.repository.FriendListRepository;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Target must have the type that kind's branch casts to, or the resume fails with
  * ClassCastException.
  */
-public final class MultiServiceContinuation extends ContinuationImpl2 {
+public final class MultiServiceContinuation extends ContinuationImpl {
     public final Object target;
     public final int kind;
     public Object local0;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.os.SystemClock;
 import android.text.BidiFormatter;
 import android.view.View;
@@ -72,7 +74,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda shared by many call sites; {@code caseIndex} selects which body runs.
  */
-public final class MultiSiteCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiSiteCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume state of the selected body. It is 0 before the first run and 1 after suspending at
      * the body's only suspension point; case 34 also uses 2. It must be written before the call it
@@ -99,7 +101,7 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
      * Used by cases 31 and 32. Both branches leave capturedFirst holding the lifecycle and
      * capturedSecond the fragment, which is how those bodies and create() read them.
      */
-    public MultiSiteCoroutine(Lifecycle2 lifecycle, MaisaHistoryFragment fragment, CoroutineContinuation completion, int caseIndex) {
+    public MultiSiteCoroutine(Lifecycle2 lifecycle, MaisaHistoryFragment fragment, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         if (31 - caseIndex != 0) {
@@ -112,7 +114,7 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     @NeverInline
-    public MultiSiteCoroutine(Object target, CoroutineContinuation completion, int caseIndex) {
+    public MultiSiteCoroutine(Object target, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         capturedSecond = target;
@@ -122,7 +124,7 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
      * Parameters come as (target, argument), but the argument goes to capturedFirst and the target
      * to capturedSecond.
      */
-    public MultiSiteCoroutine(Object target, Object argument, CoroutineContinuation completion, int caseIndex) {
+    public MultiSiteCoroutine(Object target, Object argument, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         capturedFirst = argument;
@@ -133,7 +135,7 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
      * Only case 8 uses this form. The flow goes to capturedFirst, and create() later stores the
      * collector target in capturedSecond.
      */
-    public MultiSiteCoroutine(CoroutineContinuation completion, FlowSource source) {
+    public MultiSiteCoroutine(Continuation completion, FlowSource source) {
         super(2, completion);
         caseIndex = 8;
         capturedFirst = source;
@@ -162,7 +164,7 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
      * Takes arguments in the same order as the four-argument constructor; create() uses it to copy
      * both captured fields into a new instance.
      */
-    public static MultiSiteCoroutine newInstance(Object target, Object argument, CoroutineContinuation completion, int caseIndex) {
+    public static MultiSiteCoroutine newInstance(Object target, Object argument, Continuation completion, int caseIndex) {
         return new MultiSiteCoroutine(target, argument, completion, caseIndex);
     }
 
@@ -189,7 +191,7 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
             // These bodies take the call's value as their argument, so value replaces
             // capturedFirst.
@@ -238,10 +240,10 @@ public final class MultiSiteCoroutine extends SuspendLambdaBase implements Suspe
         MultiSiteCoroutine coroutine;
         switch (caseIndex) {
             case 52:
-                coroutine = new MultiSiteCoroutine(capturedSecond, (CoroutineContinuation) continuation, 52);
+                coroutine = new MultiSiteCoroutine(capturedSecond, (Continuation) continuation, 52);
                 break;
             case 63:
-                coroutine = new MultiSiteCoroutine(capturedSecond, (CoroutineContinuation) continuation, 63);
+                coroutine = new MultiSiteCoroutine(capturedSecond, (Continuation) continuation, 63);
                 break;
             default:
                 coroutine = (MultiSiteCoroutine) KotlinSupport.create(continuation, value, this);

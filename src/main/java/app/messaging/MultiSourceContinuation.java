@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.composer.avatar.StickerSuggestionsController;
 import com.meta.mdcore.orchestrator.MDCoreDataFetcher;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  *   1 - MDCoreDataFetcher.loadMessagesFromServer
  *   2 - MDCoreAuthoritativeStoreImpl.loadStoredData
  */
-public final class MultiSourceContinuation extends ContinuationImpl2 {
+public final class MultiSourceContinuation extends ContinuationImpl {
 
     public final Object receiver;
 

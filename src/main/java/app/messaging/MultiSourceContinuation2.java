@@ -7,13 +7,15 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.composer.avatar.StickerSuggestionsController;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import com.meta.mdcore.persistence.impl.MDCoreAuthoritativeStoreImpl;
 
 import dalvik.annotation.optimization.NeverInline;
 
-public final class MultiSourceContinuation2 extends ContinuationImpl2 {
+public final class MultiSourceContinuation2 extends ContinuationImpl {
     public final Object owner;
     public Object ownerRef;
 
@@ -30,7 +32,7 @@ public final class MultiSourceContinuation2 extends ContinuationImpl2 {
      */
     public final int variant;
 
-    public MultiSourceContinuation2(Object owner, CoroutineContinuation completion, int variant) {
+    public MultiSourceContinuation2(Object owner, Continuation completion, int variant) {
         super(completion);
         this.variant = variant;
         this.owner = owner;

@@ -6,12 +6,13 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.quickpromotion.ondemand.OnDemandControllerManager;
 import com.facebook.quickpromotion.sdk.controllers.QPSdkOnDemandSurfaceController;
 import kotlin.coroutines.Continuation;
 
 public final class MultiStepContinuation3
-extends ContinuationImpl2 {
+extends ContinuationImpl {
     public int label;
     public Object savedState1;
     public Object savedState2;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.util.SparseArray;
 
@@ -28,7 +30,7 @@ import redex.$StoreFenceHelper;
  * data in payload and the flow metadata in host.
  */
 public final class MultiStepCoroutine2
-        extends SuspendLambdaBase
+        extends SuspendLambda
         implements SuspendFunction2 {
     public final int caseId;
     public final Object host;
@@ -39,14 +41,14 @@ public final class MultiStepCoroutine2
     public Object payload;
 
     @NeverInline
-    public MultiStepCoroutine2(FlowMetadata flowMetadata, EncryptedBackupsSettingFragmentViewData encryptedBackupsSettingFragmentViewData, CoroutineContinuation continuation) {
+    public MultiStepCoroutine2(FlowMetadata flowMetadata, EncryptedBackupsSettingFragmentViewData encryptedBackupsSettingFragmentViewData, Continuation continuation) {
         super(2, continuation);
         this.caseId = 4;
         this.payload = encryptedBackupsSettingFragmentViewData;
         this.host = flowMetadata;
     }
 
-    public MultiStepCoroutine2(Context context, BkGarvoriaEnvironment bkGarvoriaEnvironment, CallbackFunction1 callbackFunction1, CallbackFunction1 callbackFunction12, CoroutineContinuation continuation, int n) {
+    public MultiStepCoroutine2(Context context, BkGarvoriaEnvironment bkGarvoriaEnvironment, CallbackFunction1 callbackFunction1, CallbackFunction1 callbackFunction12, Continuation continuation, int n) {
         super(2, continuation);
         this.caseId = n;
         this.host = context;
@@ -55,7 +57,7 @@ public final class MultiStepCoroutine2
         this.extra = callbackFunction12;
     }
 
-    public MultiStepCoroutine2(Object object, Object object2, Object object3, Object object4, CoroutineContinuation continuation, int n) {
+    public MultiStepCoroutine2(Object object, Object object2, Object object3, Object object4, Continuation continuation, int n) {
         super(2, continuation);
         this.caseId = n;
         this.payload = object3;
@@ -77,7 +79,7 @@ public final class MultiStepCoroutine2
     }
 
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         Object object2;
         Object object3;
         Object object4;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -35,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* Suspend lambda shared by several call sites: caseId selects the body,
    stateIndex holds the point to resume at. */
-public final class MultiStepSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiStepSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public final Object extra;
 
     /**
@@ -729,7 +731,7 @@ public final class MultiStepSuspendLambda extends SuspendLambdaBase implements S
                 HatchRecipientPermissionsViewModel model = (HatchRecipientPermissionsViewModel)this.payload;
                 // A result for an older request id is ignored, so the state is not overwritten.
                 if (this.deadlineMillis == model.requestId) {
-                    boolean isLoaded = result instanceof FailureMarker;
+                    boolean isLoaded = result instanceof Result.Failure;
                     StateFlowHolder permissionState = model.state;
                     PermissionItem pi = (PermissionItem)this.extra;
                     

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -18,13 +20,13 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // Several suspend lambdas share this body; variant selects which one runs.
-public final class MultiStepSuspendWork extends SuspendLambdaBase implements SuspendBlock {
+public final class MultiStepSuspendWork extends SuspendLambda implements SuspendBlock {
     public int label;
     public final int variant;
     public final Object target;
     public int count;
 
-    public MultiStepSuspendWork(Object target, CoroutineContinuation continuation, int count, int variant) {
+    public MultiStepSuspendWork(Object target, Continuation continuation, int count, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;
@@ -34,14 +36,14 @@ public final class MultiStepSuspendWork extends SuspendLambdaBase implements Sus
     /**
      * This constructor leaves count at 0. The create method uses it only for variants 3 and 4.
      */
-    public MultiStepSuspendWork(Object target, CoroutineContinuation continuation, int variant) {
+    public MultiStepSuspendWork(Object target, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object countedTarget;
         int countArg;
         int countedVariant;
@@ -83,19 +85,19 @@ public final class MultiStepSuspendWork extends SuspendLambdaBase implements Sus
     @Override
     public Object invoke(Object value, Object continuationArg) {
         MultiStepSuspendWork work;
-        CoroutineContinuation continuation;
+        Continuation continuation;
         Object workTarget;
         int workVariant;
         // Variants 3 and 4 build a fresh instance with label and count at zero, so each call
         // starts from the first step. The other variants go through CoroutineSupport.recreate.
         switch (variant) {
             case 3:
-                continuation = (CoroutineContinuation) continuationArg;
+                continuation = (Continuation) continuationArg;
                 workTarget = target;
                 workVariant = 3;
                 break;
             case 4:
-                continuation = (CoroutineContinuation) continuationArg;
+                continuation = (Continuation) continuationArg;
                 workTarget = target;
                 workVariant = 4;
                 break;

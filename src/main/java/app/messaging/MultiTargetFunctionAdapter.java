@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.wellbeing.safetyinterventionplatform.launcher.SafetyInterventionsMsysThreadDataLoader;
@@ -253,7 +254,7 @@ public final class MultiTargetFunctionAdapter extends FunctionReferenceBase impl
                 FbUserSession p03 = (FbUserSession) obj;
                 // The id arrives boxed and is unboxed here. This case applies no null checks.
                 long p14 = CollectionUtils2.toLong(obj2);
-                Continuation2 p23 = (Continuation2) obj3;
+                Continuation p23 = (Continuation) obj3;
                 return ((SafetyInterventionsMsysThreadDataLoader) this.receiver).load(p03, p23, p14);
             // Kind 4 and any unknown kind run the same MessageGroups diff, matching the default
             // owner class and signature.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -31,7 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Coroutine body shared by several suspend lambdas; taskIndex selects which one runs.
-public final class MultiTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiTaskContinuation extends SuspendLambda implements SuspendFunction2 {
     public final int taskIndex;
     public Object target;
     public Object owner;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -26,7 +28,7 @@ import kotlin.jvm.internal.Ref.LongRef;
  * are slots whose meaning depends on the case. suspendState records where a resumed call
  * continues: 0 is a fresh start, and 1 and 2 are the suspension points inside each body.
  */
-public final class MultiTaskContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiTaskContinuation2 extends SuspendLambda implements SuspendFunction2 {
    public final int caseIndex;
    public int intArg;
    public Object source;
@@ -39,14 +41,14 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
    /**
     * Case 4 keeps the store in source and the preference key in label.
     */
-   public MultiTaskContinuation2(PrefsStore storeParam, String prefKey1, CoroutineContinuation completion) {
+   public MultiTaskContinuation2(PrefsStore storeParam, String prefKey1, Continuation completion) {
       super(2, completion);
       this.caseIndex = 4;
       source = storeParam;
       label = prefKey1;
    }
 
-   public MultiTaskContinuation2(Context filePath, ImagineEditViewModel viewModel, String canvasSource, CoroutineContinuation cancellationPromise, int suspendedCoroutine) {
+   public MultiTaskContinuation2(Context filePath, ImagineEditViewModel viewModel, String canvasSource, Continuation cancellationPromise, int suspendedCoroutine) {
       super(2, cancellationPromise);
       this.caseIndex = 6;
       target = filePath;
@@ -59,7 +61,7 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
     * Case 0 keeps the module run in source, the model source in target, the model id in extra and
     * the run handle in auxiliary.
     */
-   public MultiTaskContinuation2(ModelSource2 modelSource, RunHandle runHandle, ExecuTorchMLModuleRun executeTorchMLModuleRun, Object modelId, String runType, CoroutineContinuation cancellationPromise) {
+   public MultiTaskContinuation2(ModelSource2 modelSource, RunHandle runHandle, ExecuTorchMLModuleRun executeTorchMLModuleRun, Object modelId, String runType, Continuation cancellationPromise) {
       super(2, cancellationPromise);
       this.caseIndex = 0;
       source = executeTorchMLModuleRun;
@@ -69,7 +71,7 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
       auxiliary = runHandle;
    }
 
-   public MultiTaskContinuation2(Context filePath, String preloadClass, List pool, Map input, CoroutineContinuation cancellationPromise, int offset) {
+   public MultiTaskContinuation2(Context filePath, String preloadClass, List pool, Map input, Continuation cancellationPromise, int offset) {
       super(2, cancellationPromise);
       this.caseIndex = 5;
       auxiliary = pool;
@@ -79,7 +81,7 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
       extra = input;
    }
 
-   public MultiTaskContinuation2(LifecycleOwner lifecycleOwner, IapLoadParams params, String userID, CoroutineContinuation cancellationPromise) {
+   public MultiTaskContinuation2(LifecycleOwner lifecycleOwner, IapLoadParams params, String userID, Continuation cancellationPromise) {
       super(2, cancellationPromise);
       this.caseIndex = 1;
       source = params;
@@ -87,14 +89,14 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
       target = lifecycleOwner;
    }
 
-   public MultiTaskContinuation2(FbUserSession fbUserSessionParam, String doctorId, CoroutineContinuation completion) {
+   public MultiTaskContinuation2(FbUserSession fbUserSessionParam, String doctorId, Continuation completion) {
       super(2, completion);
       this.caseIndex = 2;
       target = fbUserSessionParam;
       label = doctorId;
    }
 
-   public MultiTaskContinuation2(final CacheEntry entry, final CloseFriendsFeedFollowSender sender, final String audienceName, CoroutineContinuation completion, Function3 function, JobHandle threadClass, final int viewerUid) {
+   public MultiTaskContinuation2(final CacheEntry entry, final CloseFriendsFeedFollowSender sender, final String audienceName, Continuation completion, Function3 function, JobHandle threadClass, final int viewerUid) {
       super(2, completion);
       this.caseIndex = 3;
       extra = threadClass;
@@ -110,7 +112,7 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
     * has its own suspendState. Only case 5 keeps the incoming value; every other case drops it.
     */
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.caseIndex) {
          case 0: {
             ExecuTorchMLModuleRun moduleRun = (ExecuTorchMLModuleRun)this.source;

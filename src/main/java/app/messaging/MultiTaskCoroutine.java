@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
@@ -63,7 +65,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspend lambda shared by many call sites; {@code tag} selects which task body runs
  * on {@code arg} and {@code key}.
  */
-public final class MultiTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final Object arg;
     public final String key;
     /**
@@ -73,7 +75,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Suspe
     public int label;
     public final int tag;
 
-    public MultiTaskCoroutine(Object arg, String key, Continuation2 continuation, int tag) {
+    public MultiTaskCoroutine(Object arg, String key, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         this.arg = arg;
@@ -89,7 +91,7 @@ public final class MultiTaskCoroutine extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i;
         // Tags 0 to 31 are kept as they are. Any other value becomes 32, which still selects the
         // default branch of invokeSuspend. The copy carries the same arg and key and starts with

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.fbavatar.artifacto.AvatarArtifactRepository;
 import com.facebook.messaging.analytics.ttrc.surface.threadsettings.event.ThreadSettingsMdCoreFetch;
@@ -23,7 +25,7 @@ import redex.$StoreFenceHelper;
 /**
  * Suspend lambda shared by several call sites; {@code type} selects which body runs.
  */
-public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements SuspendBinaryFunction {
+public final class MultiTaskSuspendLambda extends SuspendLambda implements SuspendBinaryFunction {
     /**
      * Zero on first entry. Set to 1 before each suspending call, so a resumed invokeSuspend takes
      * the path that follows that call.
@@ -37,7 +39,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
      * Used only for type 5. captured stays null here; create fills it from its first argument on
      * each call.
      */
-    public MultiTaskSuspendLambda(int value, CoroutineContinuation continuation) {
+    public MultiTaskSuspendLambda(int value, Continuation continuation) {
         super(2, continuation);
         this.type = 5;
         this.value = value;
@@ -48,7 +50,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
      * instance.
      */
     @NeverInline
-    public MultiTaskSuspendLambda(Object captured, CoroutineContinuation continuation, int value, int type) {
+    public MultiTaskSuspendLambda(Object captured, Continuation continuation, int value, int type) {
         super(2, continuation);
         this.type = type;
         this.captured = captured;
@@ -60,7 +62,7 @@ public final class MultiTaskSuspendLambda extends SuspendLambdaBase implements S
      * outside 0 to 7 is rebuilt as type 8.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 return new MultiTaskSuspendLambda(this.captured, continuation, this.value, 0);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.inbox.event.CloseConnectionError;
 import com.facebook.messaging.analytics.ttrc.surface.inbox.event.PrefetchCloseConnectionFetchRankingScoreEnd;
@@ -274,7 +275,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 					// escaping the callback.
 					terminal = manager.execute(updateEvent);
 				} catch (Throwable e) {
-					terminal = new FailureMarker(e);
+					terminal = new Result.Failure(e);
 				}
 
 				// fail is called only when an error can be extracted from the terminal value; a

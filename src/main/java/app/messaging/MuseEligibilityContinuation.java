@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.hatchkit.setup.eligibility.MessengerMuseEligibility;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the ints, flags and objects that a suspended checkEligibility keeps. The null, zero and
  * false arguments below are placeholders for the resumed call.
  */
-public final class MuseEligibilityContinuation extends ContinuationImpl2 {
+public final class MuseEligibilityContinuation extends ContinuationImpl {
     public int secondInt;
     public boolean flagThree;
     public int resumeLabel;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.marketplace.banner.plugins.servermutationcta.repo.remote.MarketplaceServerMutationCtaRemoteDataSource;
 import com.facebook.messaging.quicksnap.creation.audiencedial.graphql.MsgrQuicksnapServerCaller;
 import com.facebook.messaging.quicksnap.usecase.creation.QuicksnapPreparedPublisher;
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of seven suspend calls by tag. Tags 5 and up, and negative tags, need an
  * MsysNotesFetcher receiver.
  */
-public final class MutationContinuation extends ContinuationImpl2 {
+public final class MutationContinuation extends ContinuationImpl {
    public int label;
    public long J$0;
    public Object L$0;

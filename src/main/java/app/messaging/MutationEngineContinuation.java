@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.logging.consistency.PeriodicThreadsListConsistencyLogger;
 import com.facebook.messaging.muteng.queue.DefaultMutationEngineQueue;
 import com.facebook.messaging.muteng.scheduler.DefaultMutationEngineScheduler;
@@ -9,7 +10,7 @@ import com.facebook.messaging.quicksnap.consumption.preview.fabpile.MsgrInstants
  * Kinds 0 to 4 resume their named targets, and any other kind runs SuspendHelper.run. L$0 and L$1
  * are the only spilled values.
  */
-public final class MutationEngineContinuation extends ContinuationImpl2 {
+public final class MutationEngineContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -55,7 +56,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
                 }
                 // The waiter is resumed with Unit, not the error, and only after the state shows
                 // the failure.
-                CoroutineContinuation continuation = (CoroutineContinuation) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
                 if (continuation.isActive()) {
                     continuation.resumeWith(Unit.INSTANCE);
                 }
@@ -92,7 +93,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
             }
             default: {
                 Preconditions.checkNotNullAt(throwable, 0);
-                CoroutineContinuation continuation = (CoroutineContinuation) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
                 // isActive is checked before the flag, so an inactive continuation never flips it.
                 // Only the first failure that flips it from false to true resumes.
                 if (continuation.isActive() && ((AtomicBoolean) flag).compareAndSet(false, true)) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.presence.status.data.selfstatuses.handler.MultiStatusMutationHandler;
@@ -28,7 +29,7 @@ public final class MutationFlow implements FlowSource {
     this.handler = mutationState;
   }
 
-  public MutationFlow(Context context, MultiStatusMutationHandler handler, CoroutineScope2 scope, FlowSource flow, int kind) {
+  public MutationFlow(Context context, MultiStatusMutationHandler handler, CoroutineScope scope, FlowSource flow, int kind) {
     this.kind = kind;
     this.flow = flow;
     this.handler = handler;
@@ -48,7 +49,7 @@ public final class MutationFlow implements FlowSource {
     Object result;
     FlowSource upstream;
     MultiStatusMutationHandler mutationHandler;
-    CoroutineScope2 scope;
+    CoroutineScope scope;
     Context statusContext;
     int i;
     // Kinds 0 and 1 differ only in the StatusEmitter mode, 4 or 5. Any other kind casts source to
@@ -57,7 +58,7 @@ public final class MutationFlow implements FlowSource {
       case 0:
         upstream = (FlowSource) this.flow;
         mutationHandler = (MultiStatusMutationHandler) this.handler;
-        scope = (CoroutineScope2) this.source;
+        scope = (CoroutineScope) this.source;
         statusContext = (Context) this.context;
         i = 4;
         break;
@@ -65,7 +66,7 @@ public final class MutationFlow implements FlowSource {
         upstream = (FlowSource) this.flow;
         mutationHandler = (MultiStatusMutationHandler) this.handler;
         statusContext = (Context) this.context;
-        scope = (CoroutineScope2) this.source;
+        scope = (CoroutineScope) this.source;
         i = 5;
         break;
       default: {

@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.muteng.queue.DefaultMutationEngineQueue;
 import com.facebook.payments.dcp.xapp.controller.purchase.ConsumePurchaseController;
 import com.facebook.payments.dcp.xapp.controller.quote.IapQuoteController;
 import kotlin.coroutines.Continuation;
 
-public final class MutationQueueContinuation extends ContinuationImpl2 {
+public final class MutationQueueContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

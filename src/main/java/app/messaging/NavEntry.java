@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class NavEntry implements NavScene {
     }
 
     @Override // app.messaging.NavScene
-    public final Object handleEvent(Continuation2 continuation2) {
+    public final Object handleEvent(Continuation continuation2) {
         // Handling an event has no effect and finishes at once with Unit.
         return Unit.INSTANCE;
     }

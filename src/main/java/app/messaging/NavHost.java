@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import X.FrI;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -103,7 +105,7 @@ public final class NavHost implements NavScene {
                     animationState);
             Object nextSlot3 = _0SA.A0L(composerImpl);
             Object obj5 = ComposerEmpty.EMPTY;
-            CoroutineScope2 coroutineScope = (CoroutineScope2) BrowserHelpers.rememberOrElse(composer, composerImpl, nextSlot3, obj5, nextSlot3);
+            CoroutineScope coroutineScope = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, composerImpl, nextSlot3, obj5, nextSlot3);
             ComposeChatClient chatClient = (ComposeChatClient) HatchChatUtils.resolveOpaqueValue(composerImpl);
             Object nextSlot4 = _0SA.A0L(composerImpl);
             // The flag is created as false once and stored in its slot, so it keeps its value
@@ -164,7 +166,7 @@ public final class NavHost implements NavScene {
     }
 
     @Override // app.messaging.NavScene
-    public final Object handleEvent(Continuation2 continuation2) {
+    public final Object handleEvent(Continuation continuation2) {
         this.onBackEvent.invoke(this);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Body 0 runs a nested fling and returns how much of the available offset the whole chain used.
  * Body 1 makes one ValueLookup request and only logs its failure.
  */
-public final class NestedFlingContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NestedFlingContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the merged lambda bodies this instance runs
     public final int classId;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.coroutines.ConnectionPoolImpl;
 
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridFragment;
@@ -8,7 +9,7 @@ import com.meta.metaai.imagine.service.ImagineNetworkService;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class NetworkCallContinuation extends ContinuationImpl2 {
+public final class NetworkCallContinuation extends ContinuationImpl {
   public int label;
   public Object spill0;
   public Object spill1;

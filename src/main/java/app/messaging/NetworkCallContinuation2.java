@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.appswitch.msgrtofb.platform.resource.loginstate.FacebookLoginStateResolver;
 import com.facebook.messaging.msys.thread.schedulemessage.service.MessengerBirthdayDataProvider;
 import com.facebook.messaging.msys.thread.schedulemessage.service.MessengerNotableEventsProvider;
@@ -23,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of twenty-one calls by kind. Several kinds share a receiver type, such as
  * MEmuNetworkService for 10 to 12, so each kind's number chooses the method as well as the cast.
  */
-public final class NetworkCallContinuation2 extends ContinuationImpl2 {
+public final class NetworkCallContinuation2 extends ContinuationImpl {
    public final Object receiver;
    public final int kind;
    public int stateBits;

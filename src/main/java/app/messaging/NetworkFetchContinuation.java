@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.MessengerMsysDbNetworkFetcher;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  *   0 - MessengerMsysDbNetworkFetcher.fetchMessageRangeServerState
  *   1 - MessengerMsysDbNetworkFetcher.fetchMessageListPage
  */
-public final class NetworkFetchContinuation extends ContinuationImpl2 {
+public final class NetworkFetchContinuation extends ContinuationImpl {
 
     public final Object fetcher;
 

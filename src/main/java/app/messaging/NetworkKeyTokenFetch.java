@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class NetworkKeyTokenFetch extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NetworkKeyTokenFetch extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public Object L$0;
@@ -57,7 +59,7 @@ public final class NetworkKeyTokenFetch extends SuspendLambdaBase implements Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+        CoroutineScope scope = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {

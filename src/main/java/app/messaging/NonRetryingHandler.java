@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 public final class NonRetryingHandler extends RetryHandlerBase {
     /**
      * Always false, so this handler never accepts any exception.
@@ -9,7 +11,7 @@ public final class NonRetryingHandler extends RetryHandlerBase {
         return false;
     }
 
-    public NonRetryingHandler(Continuation2 continuation, CoroutineContext2 context) {
+    public NonRetryingHandler(Continuation continuation, CoroutineContext2 context) {
         super(continuation, context);
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * slots whose meaning depends on the variant, and `label` records where to resume after a
  * suspension.
  */
-public final class NotesSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NotesSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public Object loader;
     public Object input;
@@ -340,7 +342,7 @@ public final class NotesSuspendLambda extends SuspendLambdaBase implements Suspe
             }
             default: {
                 // Loads recent, saved and suggested items concurrently and publishes each stage
-                CoroutineScope2 scope = (CoroutineScope2) note;
+                CoroutineScope scope = (CoroutineScope) note;
                 ret = SuspendMarker.COROUTINE_SUSPENDED;
                 // Label 0 launches the loads, label 1 awaits the recent items, label 2 the saved
                 // items and label 3 the suggested items. Each resumption restores its deferreds or

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.facebook.messaging.homebase.HomebaseListViewModel;
 import com.facebook.presence.api.model.Note;
@@ -18,7 +20,7 @@ import redex.$StoreFenceHelper;
  * One coroutine body class for six jobs chosen by kind (0 to 5). Kinds 1, 4 and 5 are built only
  * through the general constructor.
  */
-public final class NotesSyncContinuation extends SuspendLambdaBase
+public final class NotesSyncContinuation extends SuspendLambda
         implements SuspendFunction2 {
     public Object holder;
     public final Object source;
@@ -33,7 +35,7 @@ public final class NotesSyncContinuation extends SuspendLambdaBase
     /**
      * Generic constructor that create also uses to copy kinds 1, 4 and 5.
      */
-    public NotesSyncContinuation(Object source, Object holder, Continuation2 completion, int kind, long duration) {
+    public NotesSyncContinuation(Object source, Object holder, Continuation completion, int kind, long duration) {
         super(2, completion);
         this.kind = kind;
         this.durationMs = duration;
@@ -41,21 +43,21 @@ public final class NotesSyncContinuation extends SuspendLambdaBase
         this.source = source;
     }
 
-    public NotesSyncContinuation(LifecycleCallbacks holder, NotesSyncHelper source, Continuation2 completion) {
+    public NotesSyncContinuation(LifecycleCallbacks holder, NotesSyncHelper source, Continuation completion) {
         super(2, completion);
         this.kind = 0;
         this.source = source;
         this.holder = holder;
     }
 
-    public NotesSyncContinuation(NoteHandler source, Continuation2 completion, long duration) {
+    public NotesSyncContinuation(NoteHandler source, Continuation completion, long duration) {
         super(2, completion);
         this.kind = 3;
         this.source = source;
         this.durationMs = duration;
     }
 
-    public NotesSyncContinuation(ConfigProvider2 source, Continuation2 completion) {
+    public NotesSyncContinuation(ConfigProvider2 source, Continuation completion) {
         super(2, completion);
         this.kind = 2;
         this.source = source;
@@ -66,7 +68,7 @@ public final class NotesSyncContinuation extends SuspendLambdaBase
      * long argument.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         long pos;
         Object anchor;
         Object marker;
@@ -117,14 +119,14 @@ public final class NotesSyncContinuation extends SuspendLambdaBase
 
     @Override
     public Object invoke(Object arg0, Object arg1) {
-        Continuation2 continuation;
+        Continuation continuation;
         // The check is true for every kind except 2.
         if (2 - this.kind != 0) {
             continuation = CoroutineUtils.createCoroutine(arg1, arg0, this);
         } else {
             // kind 2 takes its first argument as a long
             long value = CollectionFactory.toLong(arg0);
-            Continuation2 completion = (Continuation2) arg1;
+            Continuation completion = (Continuation) arg1;
             // Kind 2 calls create directly with the argument boxed as a Long.
             continuation = this.create(Long.valueOf(value), completion);
         }

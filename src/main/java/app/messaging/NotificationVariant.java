@@ -3,11 +3,13 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 public interface NotificationVariant {
 
   int getCount();
 
-  Object getValueFor(Continuation2 renderEnvironment);
+  Object getValueFor(Continuation renderEnvironment);
 
   boolean isExpanded();
 

@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNudgingRepository;
 import com.facebook.mobileconfig.init.pageid.PageIdMcAsyncProviderImpl;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
 import kotlin.coroutines.Continuation;
 
-public final class NudgingFetchContinuation extends ContinuationImpl2 {
+public final class NudgingFetchContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
@@ -27,7 +29,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by the thread search, AiBotThreadNullStateCreator and HatchFilePreviewCache.
  * The variant set in the constructor selects which body create and invokeSuspend run.
  */
-public final class NullStatePrefetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NullStatePrefetchContinuation extends SuspendLambda implements SuspendFunction2 {
   /**
    * These fields are shared between variants and mean different things in each. In variant 0,
    * owner is only a spill slot, while variants 1 and 2 keep their creator or cache in it.
@@ -217,7 +219,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
         case 1: {
           // create stores the receiver argument in function, so this is the scope that launches
           // the final update.
-          CoroutineScope2 scope = (CoroutineScope2) this.function;
+          CoroutineScope scope = (CoroutineScope) this.function;
           coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           PromptPayload payload = null;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.montage.viewer.viewcontroller.FriendRequestsMidCardController;
 import com.facebook.messaging.montage.viewer.viewcontroller.UnreadMessagesMidCardController;
 import com.meta.hatch.ui.activation.HatchActivationViewModel;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda shared by several call sites; {@link #classId} selects which body runs.
  */
-public final class NuxEligibilityContinuation extends SuspendLambdaBase implements SuspendBlock {
+public final class NuxEligibilityContinuation extends SuspendLambda implements SuspendBlock {
     public int I$0;
     public boolean Z$0;
     public Object L$0;
@@ -23,7 +25,7 @@ public final class NuxEligibilityContinuation extends SuspendLambdaBase implemen
     public final boolean $keepActive;
     public final int classId;
 
-    public NuxEligibilityContinuation(Object callback, Object request, Object owner, CoroutineContinuation completion, int index, int classId, boolean flag, boolean keepActive) {
+    public NuxEligibilityContinuation(Object callback, Object request, Object owner, Continuation completion, int index, int classId, boolean flag, boolean keepActive) {
         super(2, completion);
         this.classId = classId;
         this.Z$0 = flag;
@@ -34,7 +36,7 @@ public final class NuxEligibilityContinuation extends SuspendLambdaBase implemen
         this.L$1 = callback;
     }
 
-    public NuxEligibilityContinuation(NuxState nuxState, CoroutineContinuation completion, Function1 function1, boolean keepActive) {
+    public NuxEligibilityContinuation(NuxState nuxState, Continuation completion, Function1 function1, boolean keepActive) {
         super(2, completion);
         this.classId = 4;
         this.this$0 = nuxState;
@@ -42,7 +44,7 @@ public final class NuxEligibilityContinuation extends SuspendLambdaBase implemen
         this.L$0 = function1;
     }
 
-    public NuxEligibilityContinuation(HatchActivationViewModel model, CoroutineContinuation completion, boolean keepActive) {
+    public NuxEligibilityContinuation(HatchActivationViewModel model, Continuation completion, boolean keepActive) {
         super(2, completion);
         this.classId = 2;
         this.this$0 = model;
@@ -50,7 +52,7 @@ public final class NuxEligibilityContinuation extends SuspendLambdaBase implemen
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each branch builds a fresh instance with the new completion, so its label starts at 0.
         // Branches 0, 1 and 3 carry over every captured field; branch 2 carries only the owner and
         // keepActive; the default branch carries the owner, the callback and keepActive.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 
 import com.meta.metaai.shared.nux.data.MetaAINuxRepository;
@@ -12,5 +13,5 @@ public final class NuxState {
   public TitleProvider nuxFlow;
   public MetaAINuxRepository nuxRepository;
   public ResponseSource nuxLogger;
-  public CoroutineScope2 nuxTimer;
+  public CoroutineScope nuxTimer;
 }

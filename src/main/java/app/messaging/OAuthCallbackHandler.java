@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;
 import com.facebook.msys.mca.MailboxNullable;
@@ -18,7 +19,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * connector repository, 0 loads thread data for a session. The mutable fields hold values that
  * must survive a suspension, so their meaning depends on the variant and label.
  */
-public final class OAuthCallbackHandler extends SuspendLambdaBase implements Function1 {
+public final class OAuthCallbackHandler extends SuspendLambda implements Function1 {
     public int label;
     public Object stateKey;
     public Object pendingState;

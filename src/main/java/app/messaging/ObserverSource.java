@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -24,7 +26,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
 public final class ObserverSource
-extends SuspendLambdaBase
+extends SuspendLambda
 implements SuspendFunction2 {
     /**
      * 0 before the first run and 1 once a body has started a suspending call. Bodies that never
@@ -172,7 +174,7 @@ implements SuspendFunction2 {
                     if (this.label != 0) {
                         throw CoroutineUtils.illegalState();
                     }
-                    if (object instanceof FailureMarker) {
+                    if (object instanceof Result.Failure) {
                         ResultUnwrapper2.unwrap(object);
                     }
                     // If the LiveData already holds a value, the holder's handler is cancelled at
@@ -191,7 +193,7 @@ implements SuspendFunction2 {
                     if (this.label != 0) {
                         throw CoroutineUtils.illegalState();
                     }
-                    if (object instanceof FailureMarker) {
+                    if (object instanceof Result.Failure) {
                         ResultUnwrapper2.unwrap(object);
                     }
                     // Runs once without suspending. It detaches the helper's observer from the
@@ -204,7 +206,7 @@ implements SuspendFunction2 {
                     if (this.label != 0) {
                         ResultUnwrapper2.unwrap(object);
                     } else {
-                        if (object instanceof FailureMarker) {
+                        if (object instanceof Result.Failure) {
                             ResultUnwrapper2.unwrap(object);
                         }
                         // The state value must be non-null. Its flow is collected through an
@@ -228,7 +230,7 @@ implements SuspendFunction2 {
                     if (this.label != 0) {
                         ResultUnwrapper2.unwrap(object);
                     } else {
-                        if (object instanceof FailureMarker) {
+                        if (object instanceof Result.Failure) {
                             ResultUnwrapper2.unwrap(object);
                         }
                         // The session must be non-null. It selects the flow from the shared
@@ -249,7 +251,7 @@ implements SuspendFunction2 {
                 case 4: {
                     suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int n = this.label;
-                    boolean failed = object instanceof FailureMarker;
+                    boolean failed = object instanceof Result.Failure;
                     // On resume the body is complete. A failure result is unwrapped, and either
                     // way the lambda returns Unit.
                     if (n != 0) {
@@ -303,7 +305,7 @@ implements SuspendFunction2 {
                     if (this.label != 0) {
                         throw CoroutineUtils.illegalState();
                     }
-                    if (object instanceof FailureMarker) {
+                    if (object instanceof Result.Failure) {
                         ResultUnwrapper2.unwrap(object);
                     }
                     return state != StartState.START;

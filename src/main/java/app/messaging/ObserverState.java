@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.database.ContentObserver;
 
@@ -20,7 +21,7 @@ public final class ObserverState {
     public AtomicInteger counter;
     public LazyValue4 repo;
     public Function0 onChange;
-    public CoroutineScope2 presence;
+    public CoroutineScope presence;
     public FlowCollector4 drafts;
     public StateFlowHolder unread;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.smartcapture.ocr.OcrCaptureVerdict;
 
 import java.util.AbstractCollection;
@@ -19,7 +20,7 @@ public final class OcrVerdictCallback implements OcrCallback {
     public final OcrHolder ocrConfig;
     public final AtomicReference pendingCallback;
 
-    public OcrVerdictCallback(OcrHolder ocrHolder, CoroutineContinuation continuation) {
+    public OcrVerdictCallback(OcrHolder ocrHolder, CancellableContinuation continuation) {
         this.ocrConfig = ocrHolder;
         this.pendingCallback = ResultWrapper.wrapInReference(continuation);
     }
@@ -38,8 +39,8 @@ public final class OcrVerdictCallback implements OcrCallback {
 
     @Override
     public void cancel() {
-        CoroutineContinuation continuationAndSet =
-            (CoroutineContinuation) this.pendingCallback.getAndSet(null);
+        CancellableContinuation continuationAndSet =
+            (CancellableContinuation) this.pendingCallback.getAndSet(null);
         if (continuationAndSet != null && continuationAndSet.isActive()) {
             continuationAndSet.resumeWith(null);
         }
@@ -368,7 +369,7 @@ public final class OcrVerdictCallback implements OcrCallback {
         ocrResult.verdict = ocrCaptureVerdict;
         ocrResult.stats = ocrStats;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-        CoroutineContinuation continuation = (CoroutineContinuation)
+        CancellableContinuation continuation = (CancellableContinuation)
             ResultWrapper.unwrap(this.pendingCallback);
         if (continuation != null && continuation.isActive()) {
             continuation.resumeWith(ocrResult);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.meta.mdcore.orchestrator.MDCoreDeltaHandlingOrchestrator;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -8,7 +10,7 @@ import dalvik.annotation.optimization.NeverInline;
  * Resumption point for two suspending calls. Kind 0 resumes handleDeltaResult, and any other kind
  * resumes emit.
  */
-public final class OrchestratorContinuation extends ContinuationImpl2 {
+public final class OrchestratorContinuation extends ContinuationImpl {
     public final int kind;
     public final Object owner;
     public Object result;
@@ -18,7 +20,7 @@ public final class OrchestratorContinuation extends ContinuationImpl2 {
     public Object stateB;
 
     @NeverInline
-    public OrchestratorContinuation(Object obj, CoroutineContinuation continuation, int i) {
+    public OrchestratorContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.kind = i;
         this.owner = obj;

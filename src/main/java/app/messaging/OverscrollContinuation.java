@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
 import androidx.compose.ui.input.nestedscroll.NestedScrollNode;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class OverscrollContinuation extends ContinuationImpl2 {
+public final class OverscrollContinuation extends ContinuationImpl {
     /**
      * Kind 0 uses AndroidEdgeEffectOverscrollEffect.ABA and 1 uses NestedScrollNode.EET. Any other
      * value, including 2 from the one-argument constructor, calls

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -18,7 +19,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 // Several suspend lambdas share this class; variant selects which body runs
-public final class PageConfigFetchCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PageConfigFetchCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the running body. 0 is the first entry, and each suspension sets the value
      * that the next resume expects.

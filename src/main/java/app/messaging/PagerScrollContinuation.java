@@ -4,13 +4,14 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.pager.PagerState;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes a suspending scroll method on {@link PagerState}.
  */
-public final class PagerScrollContinuation extends ContinuationImpl2 {
+public final class PagerScrollContinuation extends ContinuationImpl {
 
     /** Spilled float local. */
     public float spillFloat;

@@ -4,13 +4,14 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes {@link AiThreadHistorySlidingPanelView#openPanel}.
  */
-public final class PanelHistoryContinuation extends ContinuationImpl2 {
+public final class PanelHistoryContinuation extends ContinuationImpl {
 
     /** Spilled int local. */
     public int spillIndex;

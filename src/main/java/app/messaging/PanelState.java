@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class PanelState {
   public FbUserSession userSession;
   public Function0 onDismiss;
-  public CoroutineScope2 viewStore;
+  public CoroutineScope viewStore;
   public Job panelTracker;
   public StateFlowHolder panelHelper;
   public ActionFlow panelLogger;

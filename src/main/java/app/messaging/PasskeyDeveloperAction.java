@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.facebook.messaging.encryptedbackups.passkey.devoptions.EbPasskeyDeveloperViewData;
 import com.facebook.messaging.encryptedbackups.passkey.vdapi.EbPasskeyRestoreApi;
 import com.facebook.messaging.encryptedbackups.passkey.vdapi.EbPasskeySetupApi;
@@ -27,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 
-public final class PasskeyDeveloperAction extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PasskeyDeveloperAction extends SuspendLambda implements SuspendFunction2 {
     /**
      * Only variant 2 uses this, to carry the int local i across a suspension; the shown code only
      * ever stores 0 in it.
@@ -411,7 +413,7 @@ public final class PasskeyDeveloperAction extends SuspendLambdaBase implements S
                     }
                     // The report happens only for a failure with a non-null name. A plain
                     // exception has no RestoreFailure, so it is reported as FAILED.
-                    if (str2 != null && (result instanceof FailureMarker)) {
+                    if (str2 != null && (result instanceof Result.Failure)) {
                         Throwable errorOf = ErrorExtractor.errorOf(result);
                         RestoreFailure restoreFailure = errorOf instanceof RestoreFailure ? (RestoreFailure) errorOf : null;
                         RestoreFailureReason restoreFailureReason = restoreFailure != null ? restoreFailure.reason : null;

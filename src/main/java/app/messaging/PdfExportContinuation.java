@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.fileviewer.actions.HatchFileHtmlPdfExporter;
 
 /**
  * The constructor only accepts an exporter, so both casts below always hold. Kind 0 resumes
  * exportPdf.
  */
-public final class PdfExportContinuation extends ContinuationImpl2 {
+public final class PdfExportContinuation extends ContinuationImpl {
     public float F$0;
     public float F$1;
     public float F$2;

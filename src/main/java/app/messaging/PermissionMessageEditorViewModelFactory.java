@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -45,7 +46,7 @@ public final class PermissionMessageEditorViewModelFactory extends ViewModelFact
         viewModel.uiState = FlowFactory.of((Object) null);
         viewModel.uiScope = LayoutHelpers.newWithNull(viewModel.uiState);
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendWork.launch(viewModel, viewModelScope, 81);
 
         // loadPermissions is called last, after the task is launched and both state holders exist.

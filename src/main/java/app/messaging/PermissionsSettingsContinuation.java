@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
 
 /**
  * Kind 0 resumes SuspendSource.read, kind 1 resumes loadPermissions, and any other kind resumes
  * savePermissions. this$0 must match the kind's type.
  */
-public final class PermissionsSettingsContinuation extends ContinuationImpl2 {
+public final class PermissionsSettingsContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -106,7 +107,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
             Preconditions2.checkParameter(groups, 1);
          } while(!state.compareAndSet(expected, new ScreenState2(null, selectedKey, pendingKey, permissionId, selectedItems, groups, isSaving, hasChanges, isLoaded, true, isOffline, false, isFrozen, refreshRequested)));
 
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          CoroutineLauncher2.launch(new SuspendLambdaTask(viewModel, origin, null, block, requestId, 5), scope);
       }
    }
@@ -148,7 +149,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
             // The launched task receives the state as it was before this reload, together with the
             // request id and the reset flag.
             StateFlowHelper.setValue(state, null, next);
-            CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineLauncher2.launch(new AnimationJob(value, viewModel, null, requestId, reset), scope);
          }
       }

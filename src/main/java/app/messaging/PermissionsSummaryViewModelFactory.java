@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -50,7 +51,7 @@ public final class PermissionsSummaryViewModelFactory extends ViewModelFactoryBa
                 countsFlow
         );
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // Read synchronously to seed the first summary. listFlow must hold a List and pendingFlow
         // a Collection, or the casts throw.
         List items = (List) listFlow.getValue();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.room.coroutines.PooledConnectionImpl;
 
@@ -21,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Tags 2 to 12, and the default for 13 and up, use storeResult and cast receiver to the callee's
  * type.
  */
-public final class PermissionsSuspendState extends ContinuationImpl2 {
+public final class PermissionsSuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -51,7 +52,7 @@ public final class PermissionsSuspendState extends ContinuationImpl2 {
         state.resumeFlags |= Integer.MIN_VALUE;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // Starts false on every invocation. Only tags 8, 9 and 12 set it, and only when their call
         // finished without suspending.

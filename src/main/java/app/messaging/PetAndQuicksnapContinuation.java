@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.gadget.engine.PetSimulation;
 import com.facebook.messaging.gadget.graphql.GadgetPetFetchService;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridViewModel;
@@ -18,7 +19,7 @@ import com.facebook.presence.status.deletion.executor.impl.StatusDeletionGraphQL
 import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
-public final class PetAndQuicksnapContinuation extends ContinuationImpl2 {
+public final class PetAndQuicksnapContinuation extends ContinuationImpl {
 
     /**
      * Fixed at construction. Each value selects one case in invokeSuspend, and any value without

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.facebook.messaging.gadget.data.model.GadgetPet;
 import com.facebook.messaging.gadget.graphql.GadgetPetFetchService;
@@ -31,7 +32,7 @@ public final class PetFetchCollector implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object obj, CoroutineContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         CoroutineMarkers suspended;
         Object emitResult;
         switch (this.type) {

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.gadget.engine.PetSimulation;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class PetState {
 
     public Function0 onStop;
 
-    public CoroutineScope2 logger;
+    public CoroutineScope logger;
     public StateFlowHolder itemState;
     public ActionFlow itemPlugin;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
@@ -12,9 +13,9 @@ public final class PhotoBucketUploadCallbacks implements UploadListener {
 
 	public final String momentId;
 
-	public final CoroutineContinuation continuation;
+	public final CancellableContinuation continuation;
 
-	public PhotoBucketUploadCallbacks(File file, String momentId, CoroutineContinuation continuation) {
+	public PhotoBucketUploadCallbacks(File file, String momentId, CancellableContinuation continuation) {
 		this.file = file;
 		this.momentId = momentId;
 		this.continuation = continuation;

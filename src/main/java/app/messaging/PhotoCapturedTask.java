@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 
@@ -57,7 +58,7 @@ public final class PhotoCapturedTask implements Runnable {
                 } catch (Throwable e) {
                     bitmapState = FailureFactory.create(e);
                 }
-                cache.bitmap = (Bitmap) (!(bitmapState instanceof FailureMarker) ? bitmapState : null);
+                cache.bitmap = (Bitmap) (!(bitmapState instanceof Result.Failure) ? bitmapState : null);
             }
         }
         // The send is always forwarded, whether or not the cache was updated.

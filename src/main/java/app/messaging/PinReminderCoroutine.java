@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -31,7 +32,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Context and input as the entered PIN. 2 has extra as the activity, secondary as the session and
  * input as the URI string.
  */
-public final class PinReminderCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PinReminderCoroutine extends SuspendLambda implements SuspendFunction2 {
 
     /**
      * 0 means not yet started. 1 means resumed after the single suspension point of the active

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -499,7 +500,7 @@ public final class PlayerTask extends LambdaBase implements Function0 {
             case 103:
                 return ((ViewOnceUpsellNux) playerTask.target).isUpsellEnabled.invoke();
             case 104:
-                ContextRunner.launch(null, (CoroutineScope2) playerTask.target);
+                ContextRunner.launch(null, (CoroutineScope) playerTask.target);
                 return Unit.INSTANCE;
             case 106:
             case 108:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,7 @@ public final class PollRenderState {
 
   public TaskState2 second;
 
-  public CoroutineScope2 state;
+  public CoroutineScope state;
 
   public Function0 onClick;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.services.AiBotImmersivePreviewFetchService;
 import com.facebook.messaging.aibot.voice.viewcreator.setting.AiVoiceSettingFetchAndMutateService;
 import com.facebook.messaging.montage.viewer.activenowmidcard.ActiveNowStoryCardLoader;
@@ -15,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resumes one of ten calls by kind. receiver is not final because kind 3 reuses that field for the
  * resumed result.
  */
-public final class PrefetchCallContinuation extends ContinuationImpl2 {
+public final class PrefetchCallContinuation extends ContinuationImpl {
    public Object savedResult;
    public final int kind;
    public int stateBits;

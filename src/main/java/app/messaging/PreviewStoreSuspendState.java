@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.camerarollprocessor.mlinferenceengine.modulerun.executorchimpl.ExecuTorchMLModuleRun;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.meta.hatch.activation.HatchVmRepository;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * receiver is final, so every tag keeps its result in resumeValue. Tag 6 and anything higher
  * resume renderRichText.
  */
-public final class PreviewStoreSuspendState extends ContinuationImpl2 {
+public final class PreviewStoreSuspendState extends ContinuationImpl {
     public final Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -41,7 +42,7 @@ public final class PreviewStoreSuspendState extends ContinuationImpl2 {
         state.resumeFlags |= Integer.MIN_VALUE;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // Runs once for all tags, before the switch, so no branch can reach its callee without the

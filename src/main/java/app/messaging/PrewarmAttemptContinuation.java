@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.cloudstreaming.prewarm.HorizonPrewarmCoordinator$Attempt;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds state for a suspended runAttempt. The attempt is passed in explicitly because runAttempt
  * is static.
  */
-public final class PrewarmAttemptContinuation extends ContinuationImpl2 {
+public final class PrewarmAttemptContinuation extends ContinuationImpl {
     public long longArg;
     public long secondLongArg;
     public long thirdLongArg;

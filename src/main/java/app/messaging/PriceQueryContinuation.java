@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.coroutines.Pool;
 
 import com.facebook.messaging.marketplace.folder.listingnavbar.MarketplaceListingPriceKt;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The resumed value goes into thirdArg for every kind except 1, which writes it into receiver.
  */
-public final class PriceQueryContinuation extends ContinuationImpl2 {
+public final class PriceQueryContinuation extends ContinuationImpl {
     public long longArg;
 
     public Object firstArg;

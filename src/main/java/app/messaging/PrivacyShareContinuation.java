@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.knots.fb.signals.DataPrivacyRulesValidator;
 import com.facebook.messaging.photobucket.repository.MomentShareRepositoryImpl;
 import com.facebook.messaging.socialinbox.postviewer.SocialCuePostSource;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of three suspend calls chosen by tag. Tags 0 and 1 are fixed, and any other tag
  * falls to the cue post fetch.
  */
-public final class PrivacyShareContinuation extends ContinuationImpl2 {
+public final class PrivacyShareContinuation extends ContinuationImpl {
     public final Object receiver;
     public final int tag;
 

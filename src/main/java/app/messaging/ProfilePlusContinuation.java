@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.xapp.applaunch.strategy.facebook.profileplus.PageProfilePlusStrategy;
 import kotlin.coroutines.Continuation;
 
-public final class ProfilePlusContinuation extends ContinuationImpl2 {
+public final class ProfilePlusContinuation extends ContinuationImpl {
   public int label;
   public Object spill0;
   public Object spill1;

@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -11,5 +12,5 @@ public final class ProfileState {
   public CallbackFunction1 bannerPhoto;
   public CallbackFunction1 thumbnailPhoto;
   public CoroutineContext profileTracker;
-  public CoroutineScope2 profileLogger;
+  public CoroutineScope profileLogger;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.friending.immersiveprofilev2.repository.ImmersiveProfileV2Repository;
 import com.facebook.messaging.inbox.jewel.fbcontextsnippet.onsend.JewelFbContextSnippetXmaSender;
 import com.facebook.messaging.montage.data.creation.datasource.MessengerStoryCreationDataSourceImpl;
@@ -21,7 +22,7 @@ public final class ProfileStoryContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public ProfileStoryContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public ProfileStoryContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

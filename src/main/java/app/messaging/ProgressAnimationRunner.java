@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.view.animation.DecelerateInterpolator;
@@ -21,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * pair as an event, and 2 animates an AnimationHolder from first to second. 3 loops, advancing the
  * holder's shown progress after random pauses.
  */
-public final class ProgressAnimationRunner extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ProgressAnimationRunner extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int variant;
     public final Object target;

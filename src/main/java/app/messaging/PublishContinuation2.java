@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorkerRuns;
 import com.facebook.messaging.quicksnap.usecase.creation.QuicksnapPreparedPublisher;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of five suspend calls by tag. Any value other than 0 to 3 resumes
  * Device.awaitConnection, so the receiver must match the tag's cast.
  */
-public final class PublishContinuation2 extends ContinuationImpl2 {
+public final class PublishContinuation2 extends ContinuationImpl {
    public long J$0;
    public Object result;
    public Object L$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,5 +9,5 @@ import kotlin.jvm.functions.Function1;
 public final class QuadFunctionHolder {
     public Function1 action;
     public QuadFunction quadFunction;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
 }

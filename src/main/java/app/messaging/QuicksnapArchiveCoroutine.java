@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.app.Application;
 
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
@@ -17,7 +20,7 @@ import kotlin.Unit;
  * Several suspend lambdas are merged into one state machine. kind picks the body, state holds the
  * resume point, and the saved fields carry locals across suspensions.
  */
-public final class QuicksnapArchiveCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class QuicksnapArchiveCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final Object input;
     public final String argument;
     /** Selects which of the merged suspend lambdas this instance runs. */
@@ -30,7 +33,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambdaBase implement
     public int state;
 
     /** Generic constructor: {@code input} + {@code argument} + completion + kind. */
-    public QuicksnapArchiveCoroutine(Object input, String argument, Continuation2 completion, int kind) {
+    public QuicksnapArchiveCoroutine(Object input, String argument, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.input = input;
@@ -38,7 +41,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambdaBase implement
     }
 
     /** Upload variant: carries the upload input as the saved argument. */
-    public QuicksnapArchiveCoroutine(UploadInput upload, WriteSuggestionsRepository repo, String argument, Continuation2 completion) {
+    public QuicksnapArchiveCoroutine(UploadInput upload, WriteSuggestionsRepository repo, String argument, Continuation completion) {
         super(2, completion);
         this.kind = 3;
         this.input = repo;
@@ -47,7 +50,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Continuation2 create(Object p1, Continuation2 completion) {
+    public final Continuation create(Object p1, Continuation completion) {
         switch (kind) {
             case 0: {
                 QuicksnapArchiveCoroutine continuation2 = new QuicksnapArchiveCoroutine(this.input, this.argument, completion, 0);
@@ -285,7 +288,7 @@ public final class QuicksnapArchiveCoroutine extends SuspendLambdaBase implement
                         }
                         // A failed read is logged above and treated as a missing ID, so the method
                         // returns null instead of throwing.
-                        Object sessionId = sessionIdResult instanceof FailureMarker ? null : sessionIdResult;
+                        Object sessionId = sessionIdResult instanceof Result.Failure ? null : sessionIdResult;
                         recordingClipId = (Integer) (!Preconditions2.areEqual(controller.sessionKey, expectedKey) ? null : sessionId);
                     }
                 } finally {

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 import com.google.common.collect.ImmutableList;
@@ -50,7 +51,7 @@ public final class QuicksnapArchivePageCollector implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         ArchiveGridMapper rb = (ArchiveGridMapper) obj;
 
         // Only plain results count as fresh. Refresh-style results still apply items but never

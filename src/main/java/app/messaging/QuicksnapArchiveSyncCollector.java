@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public final class QuicksnapArchiveSyncCollector implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         ArchiveGridMapper rb = (ArchiveGridMapper) obj;
 
         MsgrQuicksnapArchiveRepositoryImpl repository = this.repository;

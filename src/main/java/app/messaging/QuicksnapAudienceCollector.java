@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList;
 
@@ -35,7 +36,7 @@ public final class QuicksnapAudienceCollector implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         ArchiveGridMapper rb = (ArchiveGridMapper) obj;
 
         if (rb instanceof ErrorResult3) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
@@ -24,7 +26,7 @@ import redex.$StoreFenceHelper;
  * audience members, and 6 loads a profile. The fields hold captured values plus values kept across
  * suspensions, and their meaning depends on caseIndex and resumeLabel.
  */
-public final class QuicksnapAudienceSyncJob extends SuspendLambdaBase implements SuspendBlock {
+public final class QuicksnapAudienceSyncJob extends SuspendLambda implements SuspendBlock {
     public int resumeLabel;
     public final int caseIndex;
     public final Object owner;
@@ -42,7 +44,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambdaBase implements
      * lifecycleRef.
      */
     public QuicksnapAudienceSyncJob(Object fragmentValue, Object ownerValue, Object dataValue, Object requestValue,
-            CoroutineContinuation continuation, int caseIndex) {
+            Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.fragmentRef = fragmentValue;
@@ -57,7 +59,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambdaBase implements
      */
     public QuicksnapAudienceSyncJob(Object itemsValue, Object secondaryValue, Object requestValue, Object ownerValue,
             Object dataValue, Object stateValue, Object jobValue, Object fragmentValue, Object lifecycleValue,
-            CoroutineContinuation continuation, int caseIndex) {
+            Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.owner = ownerValue;
@@ -75,7 +77,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambdaBase implements
      * Profile load, case 6. create supplies the launch scope later through dataSource.
      */
     public QuicksnapAudienceSyncJob(ProfileLoadParams params, ProfileDataSource source, MEmuProfileManager manager,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 6;
         this.owner = manager;
@@ -87,7 +89,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambdaBase implements
      * Audience member paging, case 5.
      */
     public QuicksnapAudienceSyncJob(AudienceKey audienceKey, QuicksnapAudienceLoader loader,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 5;
         this.owner = loader;
@@ -95,7 +97,7 @@ public final class QuicksnapAudienceSyncJob extends SuspendLambdaBase implements
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object fragmentValue;
         Object ownerValue;
         Object requestValue;

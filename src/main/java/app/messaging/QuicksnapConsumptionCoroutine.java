@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -11,7 +12,7 @@ import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Two suspend lambdas share this class; variant selects which body runs
-public final class QuicksnapConsumptionCoroutine extends SuspendLambdaBase implements Function3 {
+public final class QuicksnapConsumptionCoroutine extends SuspendLambda implements Function3 {
     /**
      * Only variant 1 ever suspends, so label stays 0 in variant 0.
      */

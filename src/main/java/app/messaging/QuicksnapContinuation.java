@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -34,7 +36,7 @@ import redex.$StoreFenceHelper;
  * quicksnap. Each body gives the shared Object fields its own meaning, so a field must be read as
  * the case that stored it.
  */
-public final class QuicksnapContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class QuicksnapContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int caseId;
     public Object input;
@@ -48,7 +50,7 @@ public final class QuicksnapContinuation extends SuspendLambdaBase implements Su
     /**
      * Used by cases 0 and 1, which keep all seven values. create() passes them through unchanged.
      */
-    public QuicksnapContinuation(Object callback, Object input, Object source, Object target, Object key, Object param, Object receiver, Continuation2 continuation, int caseId) {
+    public QuicksnapContinuation(Object callback, Object input, Object source, Object target, Object key, Object param, Object receiver, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.source = source;
@@ -64,7 +66,7 @@ public final class QuicksnapContinuation extends SuspendLambdaBase implements Su
      * Case 2 has no source or key. receiver is filled in later by create() with the flow
      * collector.
      */
-    public QuicksnapContinuation(Context context, AudienceRequest aud, FbUserSession fbUserSession, MsgrQuicksnapAudienceDataSourceImpl msgrQuicksnapAudienceDataSourceImpl, Continuation2 continuation) {
+    public QuicksnapContinuation(Context context, AudienceRequest aud, FbUserSession fbUserSession, MsgrQuicksnapAudienceDataSourceImpl msgrQuicksnapAudienceDataSourceImpl, Continuation continuation) {
         super(2, continuation);
         this.caseId = 2;
         this.input = aud;
@@ -77,7 +79,7 @@ public final class QuicksnapContinuation extends SuspendLambdaBase implements Su
      * Case 3 only stores the publisher and the request. callback later holds the coroutine scope
      * passed to create().
      */
-    public QuicksnapContinuation(QuicksnapPreparedPublisher quicksnapPublisher, QuicksnapRequest request, Continuation2 continuation) {
+    public QuicksnapContinuation(QuicksnapPreparedPublisher quicksnapPublisher, QuicksnapRequest request, Continuation continuation) {
         super(2, continuation);
         this.caseId = 3;
         this.param = request;
@@ -85,7 +87,7 @@ public final class QuicksnapContinuation extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Cases 0 and 1 ignore obj. Case 2 keeps it in receiver and case 3 keeps it in callback.
         // Any caseId other than 0 to 2 is rebuilt as case 3.
         switch (this.caseId) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.consumption.archive.grid.MsgrQuicksnapArchiveGridViewModel;
 import com.facebook.messaging.quicksnap.repository.audience.MsgrQuicksnapAudienceRepositoryImpl;
 
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * deferred loads, and 2 writes audience lists. The fields are shared across kinds and across
  * suspension points, so each body saves what it needs before it suspends.
  */
-public final class QuicksnapRecapWalkCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class QuicksnapRecapWalkCoroutine extends SuspendLambda implements SuspendFunction2 {
     public Object arg1;
     public Object arg2;
     public Object receiver;
@@ -30,7 +32,7 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambdaBase impleme
      * The list goes in arg2 and the time zone in arg1, the reverse of parameter order. Both create
      * and invokeSuspend read them that way.
      */
-    public QuicksnapRecapWalkCoroutine(MsgrQuicksnapArchiveGridViewModel model, List list, TimeZone timeZone, Continuation2 completion) {
+    public QuicksnapRecapWalkCoroutine(MsgrQuicksnapArchiveGridViewModel model, List list, TimeZone timeZone, Continuation completion) {
         super(2, completion);
         kind = 0;
         this.receiver = model;
@@ -38,21 +40,21 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambdaBase impleme
         this.arg2 = list;
     }
 
-    public QuicksnapRecapWalkCoroutine(Continuation2 completion, ChangeSource changeSource, AiThreadLoader aiThreadLoader) {
+    public QuicksnapRecapWalkCoroutine(Continuation completion, ChangeSource changeSource, AiThreadLoader aiThreadLoader) {
         super(2, completion);
         kind = 1;
         this.arg1 = changeSource;
         this.arg2 = aiThreadLoader;
     }
 
-    public QuicksnapRecapWalkCoroutine(MsgrQuicksnapAudienceRepositoryImpl repo, Continuation2 completion) {
+    public QuicksnapRecapWalkCoroutine(MsgrQuicksnapAudienceRepositoryImpl repo, Continuation completion) {
         super(2, completion);
         kind = 2;
         this.receiver = repo;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0: {
                 MsgrQuicksnapArchiveGridViewModel model = (MsgrQuicksnapArchiveGridViewModel) receiver;
@@ -78,7 +80,7 @@ public final class QuicksnapRecapWalkCoroutine extends SuspendLambdaBase impleme
         if (kind != 2) {
             coroutine = (QuicksnapRecapWalkCoroutine) CoroutineErrors.createCoroutine(completion, scope, this);
         } else {
-            Continuation2 cont = (Continuation2) completion;
+            Continuation cont = (Continuation) completion;
             MsgrQuicksnapAudienceRepositoryImpl repo = (MsgrQuicksnapAudienceRepositoryImpl) receiver;
             coroutine = new QuicksnapRecapWalkCoroutine(repo, cont);
         }

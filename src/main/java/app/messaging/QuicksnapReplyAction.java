@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -46,7 +47,7 @@ public final class QuicksnapReplyAction implements HighlightsMessageSender {
       if (!actions.useCoroutines()) {
          sender.sendReply(session, message, trigger, sourceTag, source, userName, userAvatar, ownerId, replyHint);
       } else {
-         CoroutineScope2 scope = (CoroutineScope2)sender.coroutineScope.getValue();
+         CoroutineScope scope = (CoroutineScope)sender.coroutineScope.getValue();
          Integer mode = LazyMode.DEFAULT_MODE;
          MsysQuicksnapReplySender$sendQuicksnapReply$1 block = new MsysQuicksnapReplySender$sendQuicksnapReply$1(context, session, message, threadKey, sender, actions, trigger, ownerId, sourceTag, source, userName, userAvatar, replyHint, null);
          // Runs in the sender's own coroutine scope on the default dispatcher.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorkRequests;
@@ -22,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Several suspend lambdas share this class; the tag selects which body runs.
-public final class QuicksnapSuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class QuicksnapSuspendTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resumption point: 0 on first entry, 1 after a suspended call. Tags 3 and 4 never suspend and
      * throw if they are entered with a non-zero label.

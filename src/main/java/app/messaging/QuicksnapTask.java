@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.animation.TimeAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -1269,7 +1270,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
                } catch (Throwable e) {
                   parsed = Results.failure(e);
                }
-               AudienceType type = (AudienceType) (parsed instanceof FailureMarker ? null : parsed);
+               AudienceType type = (AudienceType) (parsed instanceof Result.Failure ? null : parsed);
                if (type != null) {
                   String audienceId = audience.id;
                   String name = audience.name;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -860,7 +861,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 122: {
                 HomebaseState qs2 = ((MsgrQuicksnapViewerFragment) p.target).getHomebaseState();
                 boolean show = !StateReaders.readBoolean(qs2.reactionBarReady);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(qs2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(qs2);
                 CoroutineLauncher2.launch(new ToggleReactionBarCoroutine(qs2, null, 5, show), viewModelScope);
                 return Unit.INSTANCE;
             }
@@ -1245,7 +1246,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 // Paging starts once a full first page is shown
                 if (rgj.archives.size() >= 12) {
                     MsgrQuicksnapArchiveGridViewModel msgrQuicksnapArchiveGridViewModel = rgj.viewModel;
-                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(msgrQuicksnapArchiveGridViewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(msgrQuicksnapArchiveGridViewModel);
                     ArchiveLambdaFactory.launchPaging(msgrQuicksnapArchiveGridViewModel,
                             DispatcherProvider.defaultDispatcher(), viewModelScope, 56);
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.gdrive.viewdata.GoogleDriveViewData;
 import com.facebook.messaging.hatchkit.inboxrow.data.HatchInboxRowArchiveStatus;
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 fetches consent, 1 refreshes a Drive backup, 2 updates archive status, 3 loads thread
  * data, and any other value fetches friend ranking.
  */
-public final class RankingDataContinuation extends ContinuationImpl2 {
+public final class RankingDataContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

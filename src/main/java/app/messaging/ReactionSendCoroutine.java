@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.repository.consumption.MsgrQuicksnapConsumptionRepositoryImpl;
 import com.meta.metaai.stopgeneration.data.StopGenerationRepository;
@@ -16,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Variant 1 asks StopGenerationRepository to stop a generation. Variant 0 sends a default
  * quicksnap reaction and logs any failure.
  */
-public final class ReactionSendCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ReactionSendCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int variant;
     public final Object owner;

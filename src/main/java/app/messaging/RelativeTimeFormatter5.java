@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -121,7 +122,7 @@ public final class RelativeTimeFormatter5 {
       } catch (Throwable e) {
          result = MessagingHelpers2.wrapError(e);
       }
-      return (String)(result instanceof FailureMarker ? "" : result);
+      return (String)(result instanceof Result.Failure ? "" : result);
    }
 
    /**
@@ -136,7 +137,7 @@ public final class RelativeTimeFormatter5 {
       } catch (Throwable e) {
          timeResult = MessagingHelpers2.wrapError(e);
       }
-      String time = (String)(timeResult instanceof FailureMarker ? "" : timeResult);
+      String time = (String)(timeResult instanceof Result.Failure ? "" : timeResult);
 
       Calendar calendar = Calendar.getInstance();
       long endMillis = endSeconds * 1000L;
@@ -157,7 +158,7 @@ public final class RelativeTimeFormatter5 {
       } catch (Throwable e) {
          yearResult = MessagingHelpers2.wrapError(e);
       }
-      Object year = yearResult instanceof FailureMarker ? "" : yearResult;
+      Object year = yearResult instanceof Result.Failure ? "" : yearResult;
       return ExecutorHolder4.getFormattedStringPair(context.getResources(), time, year, 2132019177);
    }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.remix.service.AiBotRemixService;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of two suspend calls. Tag 0 goes to the creation service, and any other tag goes to
  * the remix service.
  */
-public final class RemixCreationContinuation extends ContinuationImpl2 {
+public final class RemixCreationContinuation extends ContinuationImpl {
 
    public final int tag;
 

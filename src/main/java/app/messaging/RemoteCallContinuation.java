@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.browser.lite.extensions.mfa.base.MfaRequestHandler;
 import com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler.ThirdPartyChatsUsernameRevocationEventHandlerUtils;
 import com.facebook.messaging.encryptedbackups.blockstore.setup.BlockStoreSetupManager;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of seven suspend calls on target, chosen by the final kind. Target must match the
  * cast in that kind's branch.
  */
-public final class RemoteCallContinuation extends ContinuationImpl2 {
+public final class RemoteCallContinuation extends ContinuationImpl {
     public Object local0;
     public final Object target;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.work.CoroutineWorker;
 
 import com.facebook.messaging.translation.asyncrequest.repo.TranslateMessageInThreadRepository;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * kind 0 resumes doWork on a CoroutineWorker, kind 1 translateMessageInThread, kind 2 the
  * read-reminder probe, and any other value the unread-reminder debug check.
  */
-public final class ReplyReminderWorkerContinuation extends ContinuationImpl2 {
+public final class ReplyReminderWorkerContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +33,7 @@ public final class ReportOrUpdateFunction0 extends LambdaBase implements Functio
                     ThreadStateManager.update(threadStateManager, ReportKinds.DEFAULT, str);
                     thPut = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    thPut = new FailureMarker(th);
+                    thPut = new Result.Failure(th);
                 }
                 Throwable thUnwrap = ResultUnwrapper.exceptionOrNull(thPut);
                 if (thUnwrap != null) {

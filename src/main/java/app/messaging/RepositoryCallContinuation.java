@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.cuckoo.threadcreation.mvvm.model.InteropAppRepository;
 import com.meta.metaai.imagine.creation.impl.data.ImagineEditRepository;
 import com.meta.metaai.imagine.service.ImagineNetworkService;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of five suspended calls picked by kind. The receiver must be of the type that kind's
  * case casts to, or a ClassCastException is thrown on resume.
  */
-public final class RepositoryCallContinuation extends ContinuationImpl2 {
+public final class RepositoryCallContinuation extends ContinuationImpl {
    public int resumeIndex;
    public int stateBits;
    public final Object receiver;

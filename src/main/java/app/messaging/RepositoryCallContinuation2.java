@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.digest.loader.MetaAIDigestFetchService;
 import com.facebook.messaging.encryptedbackups.autorestore.AutoRestoreHelper;
 import com.facebook.messaging.encryptedbackups.passkey.appjob.EbPasskeyAutoLinkJob;
@@ -27,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * and 7, 12 and 13, and 14 and 15 each share a receiver type. Target must match the cast in its
  * kind's branch.
  */
-public final class RepositoryCallContinuation2 extends ContinuationImpl2 {
+public final class RepositoryCallContinuation2 extends ContinuationImpl {
     public Object local0;
     public Object local1;
     public Object local2;

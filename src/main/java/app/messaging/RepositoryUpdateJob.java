@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The Object fields hold different types for each kind, so the casts in invokeSuspend must match
  * what the caller passed.
  */
-public final class RepositoryUpdateJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RepositoryUpdateJob extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object source;
     public final boolean includeToken;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data.MsgrQuicksnapCandidateOrder;
 import com.meta.hatch.ui.settings.privacy.data.HatchResetAgentKt;
 
@@ -7,7 +8,7 @@ import com.meta.hatch.ui.settings.privacy.data.HatchResetAgentKt;
  * This frame has no receiver field. Kind 0 takes its receiver from L$1, which only the order
  * constructor fills.
  */
-public final class ResetAgentContinuation extends ContinuationImpl2 {
+public final class ResetAgentContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public int I$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceResolver;
 import com.meta.hatch.ui.fileviewer.actions.HatchFileActionRepository;
 import com.meta.hatch.ui.fileviewer.actions.HatchFileHtmlPdfExporter;
@@ -9,7 +10,7 @@ import com.meta.hatch.ui.fileviewer.actions.HatchFileHtmlPdfExporter;
  * across suspensions, and this$0 must be the receiver type that kind expects, or the cast throws
  * ClassCastException.
  */
-public final class ResolveContinuation extends ContinuationImpl2 {
+public final class ResolveContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

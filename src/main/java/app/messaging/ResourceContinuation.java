@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.common.bitmaps.BitmapUtil;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
 import com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCreator;
@@ -10,7 +11,7 @@ import dalvik.annotation.optimization.NeverInline;
 import kotlin.coroutines.Continuation;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
-public final class ResourceContinuation extends ContinuationImpl2 {
+public final class ResourceContinuation extends ContinuationImpl {
 
     public final int caseId;
     /**

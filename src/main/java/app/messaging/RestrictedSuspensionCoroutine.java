@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspensionCoroutine extends CoroutineBase {
 
-    public RestrictedSuspensionCoroutine(CoroutineContinuation vr) {
+    public RestrictedSuspensionCoroutine(Continuation vr) {
         super(vr);
         // A null continuation is accepted. Any other must carry the empty context, or construction
         // throws.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
@@ -166,7 +167,7 @@ public final class ResultFailureDispatcher implements ErrorListener3 {
             case 18 -> {
                 // resume the continuation with the error while it is active
                 Preconditions2.checkNotNull(t);
-                CoroutineContinuation<Throwable> continuation = (CoroutineContinuation<Throwable>) target;
+                Continuation<Throwable> continuation = (Continuation<Throwable>) target;
                 // Resumes only while the continuation is active; otherwise the error is dropped.
                 if (continuation.isActive()) {
                     ComposeHelpers.resumeWithError(t, continuation);
@@ -175,7 +176,7 @@ public final class ResultFailureDispatcher implements ErrorListener3 {
             case 19 -> {
                 // resume the continuation with the error while it is active
                 Preconditions2.checkNotNull(t);
-                CoroutineContinuation<Throwable> continuation = (CoroutineContinuation<Throwable>) target;
+                Continuation<Throwable> continuation = (Continuation<Throwable>) target;
                 if (continuation.isActive()) {
                     ComposeHelpers.resumeWithError(t, continuation);
                 }

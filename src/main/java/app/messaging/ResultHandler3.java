@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import com.facebook.presence.api.model.NotePrompt;
 import com.facebook.presence.api.model.NotePromptResponse;
 import com.facebook.presence.note.loader.NotePromptsLoader;
@@ -111,7 +112,7 @@ public final class ResultHandler3 implements ResponseHandler4 {
                 return;
             case 5:
                 Preconditions2.checkResult(result);
-                CoroutineContinuation continuation = (CoroutineContinuation) this.target;
+                CancellableContinuation continuation = (CancellableContinuation) this.target;
                 // The continuation is resumed only while isResumable reports true; otherwise the
                 // result is dropped.
                 if (continuation.isResumable()) {
@@ -123,7 +124,7 @@ public final class ResultHandler3 implements ResponseHandler4 {
                 return;
             case 6:
                 Preconditions2.checkResult(result);
-                CoroutineContinuation continuation2 = (CoroutineContinuation) this.target;
+                CancellableContinuation continuation2 = (CancellableContinuation) this.target;
                 if (continuation2.isResumable()) {
                     continuation2.resumeWith(result);
                     return;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.FlowLiveDataConversions;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.Flow;
  * collector, the upstream value and the continuation, then collects the chosen flow into that
  * collector.
  */
-public final class ResultLoadLambda extends SuspendLambdaBase implements Function3 {
+public final class ResultLoadLambda extends SuspendLambda implements Function3 {
     public int label;
     public Object argument;
     public final int kind;

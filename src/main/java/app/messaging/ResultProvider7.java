@@ -3,8 +3,10 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultProvider7 {
-  Object getResult(Continuation2 continuation);
+  Object getResult(Continuation continuation);
 
   java.util.Set getFlags();
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.friending.statemanager.GrowthPromotionUnitRepository;
 import com.meta.mdcore.subscriptionservice.impl.MDCoreSubscriptionServiceImpl;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  *   0 - GrowthPromotionUnitRepository.fetchPromotionUnits
  *   1 - MDCoreSubscriptionServiceImpl.fetchThreadList
  */
-public final class ResumableCallContinuation extends ContinuationImpl2 {
+public final class ResumableCallContinuation extends ContinuationImpl {
 
     public final Object receiver;
 

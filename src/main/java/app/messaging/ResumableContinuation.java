@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.insights.ugcinsightsfragment.AiBotInsightsService;
 import com.facebook.messaging.aibot.memory.graphql.ManageAiMemoryService;
@@ -26,13 +27,13 @@ public final class ResumableContinuation extends BaseContinuation {
     public Object savedArg3;
     public Object savedArg4;
 
-    public ResumableContinuation(Object target, Continuation2 continuation, int caseId) {
+    public ResumableContinuation(Object target, Continuation continuation, int caseId) {
         super(continuation);
         this.caseId = caseId;
         this.target = target;
     }
 
-    public static ResumableContinuation create(Object target, Continuation2 continuation, int caseId) {
+    public static ResumableContinuation create(Object target, Continuation continuation, int caseId) {
         return new ResumableContinuation(target, continuation, caseId);
     }
 

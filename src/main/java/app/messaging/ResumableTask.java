@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -88,7 +89,7 @@ import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Several coroutine bodies merged into one class; `variant` selects the body to run.
-public final class ResumableTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ResumableTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the state machine. 0 is the first run, and 1 or 2 names the suspension point
      * to continue from.

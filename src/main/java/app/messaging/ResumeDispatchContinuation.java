@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import androidx.work.multiprocess.RemoteExecuteKt;
 
 import com.facebook.age.strategy.GoogleSystemStrategy;
@@ -33,7 +35,7 @@ import com.meta.mfa.blokswebview.impl.BloksWebViewMfaController;
  * re-enters. target must hold an instance of the type that case casts to, or the cast throws
  * ClassCastException.
  */
-public final class ResumeDispatchContinuation extends ContinuationImpl2 {
+public final class ResumeDispatchContinuation extends ContinuationImpl {
     /**
      * The low bits of label hold the state-machine step and the sign bit is the resumed flag. For
      * example, step 1 with the flag set is 0x80000001, which reads as -2147483647 as an int.
@@ -49,7 +51,7 @@ public final class ResumeDispatchContinuation extends ContinuationImpl2 {
      * This form leaves caseIndex at 0 and target null, so case 0 can use target as its result
      * slot.
      */
-    public ResumeDispatchContinuation(CoroutineContinuation continuation) {
+    public ResumeDispatchContinuation(Continuation continuation) {
         super(continuation);
         this.caseIndex = 0;
     }
@@ -58,7 +60,7 @@ public final class ResumeDispatchContinuation extends ContinuationImpl2 {
      * i must match the type of obj as cast in the matching invokeSuspend branch; 31 and anything
      * above select the default branch.
      */
-    public ResumeDispatchContinuation(Object obj, CoroutineContinuation continuation, int i) {
+    public ResumeDispatchContinuation(Object obj, Continuation continuation, int i) {
         super(continuation);
         this.caseIndex = i;
         this.target = obj;

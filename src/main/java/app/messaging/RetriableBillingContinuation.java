@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
 import com.meta.metaai.task.core.data.TaskRepository;
 import kotlin.coroutines.Continuation;
 
-public final class RetriableBillingContinuation extends ContinuationImpl2 {
+public final class RetriableBillingContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

@@ -1,10 +1,11 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class RetryBackoffContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RetryBackoffContinuation extends SuspendLambda implements SuspendFunction2 {
 
     public final Object receiver;
 

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
@@ -24,7 +26,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Suspend lambda with two variants: variant 0 runs one retry attempt through a {@link RetryPolicy2},
  * variant 1 runs a block while a {@link Lifecycle} is at least in a given state.
  */
-public final class RetryLifecycleCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RetryLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
   /**
    * Chosen by the constructor: 0 for the retry form, 1 for the lifecycle form; create and
    * invokeSuspend branch on it.
@@ -59,7 +61,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambdaBase implements 
   public RetryLifecycleCoroutine(NetworkCallbackHolder networkCallbackHolder, RetryPolicy2 retryPolicy,
       RetryPolicy2 lifecycleOuter, RequestContext ref, AttemptPolicy attemptPolicy, Boolean flagBool,
       Throwable th, Continuation continuation, Function1 blockFn, Function1 stateFn,
-      CoroutineScope2 coroutineScope2, int attemptCount) {
+      CoroutineScope coroutineScope2, int attemptCount) {
     super(2, continuation);
     this.variant = 0;
     this.owner = retryPolicy;
@@ -75,7 +77,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambdaBase implements 
     this.state = stateFn;
   }
 
-  public RetryLifecycleCoroutine(Lifecycle lifecycle, Lifecycle.State state, CoroutineScope2 coroutineScope2,
+  public RetryLifecycleCoroutine(Lifecycle lifecycle, Lifecycle.State state, CoroutineScope coroutineScope2,
       SuspendFunction2 suspendFunction2, Continuation continuation) {
     super(2, continuation);
     this.variant = 1;
@@ -88,12 +90,12 @@ public final class RetryLifecycleCoroutine extends SuspendLambdaBase implements 
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
     if (this.variant != 0) {
-      return new RetryLifecycleCoroutine((Lifecycle) this.lifecycle, (Lifecycle.State) this.state, (CoroutineScope2) this.request, (SuspendFunction2) this.block, continuation);
+      return new RetryLifecycleCoroutine((Lifecycle) this.lifecycle, (Lifecycle.State) this.state, (CoroutineScope) this.request, (SuspendFunction2) this.block, continuation);
     }
     NetworkCallbackHolder networkCallbackHolder = (NetworkCallbackHolder) this.request;
     Throwable th = (Throwable) this.failure;
     Function1 function1 = (Function1) this.block;
-    return new RetryLifecycleCoroutine(networkCallbackHolder, (RetryPolicy2) this.owner, (RetryPolicy2) this.lifecycle, (RequestContext) this.reference, (AttemptPolicy) this.policy, (Boolean) this.flag, th, continuation, function1, (Function1) this.state, (CoroutineScope2) this.handler, this.attempt);
+    return new RetryLifecycleCoroutine(networkCallbackHolder, (RetryPolicy2) this.owner, (RetryPolicy2) this.lifecycle, (RequestContext) this.reference, (AttemptPolicy) this.policy, (Boolean) this.flag, th, continuation, function1, (Function1) this.state, (CoroutineScope) this.handler, this.attempt);
   }
 
   @Override
@@ -135,7 +137,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambdaBase implements 
             objectRef2 = DrawableFactory.newObjectRef();
             try {
               Lifecycle.State state = (Lifecycle.State) this.state;
-              CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.request;
+              CoroutineScope coroutineScope2 = (CoroutineScope) this.request;
               SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.block;
               this.owner = objectRef;
               this.reference = objectRef2;
@@ -199,7 +201,7 @@ public final class RetryLifecycleCoroutine extends SuspendLambdaBase implements 
           Throwable th = (Throwable) this.failure;
           int attemptCount = this.attempt;
           AttemptPolicy attemptPolicy = (AttemptPolicy) this.policy;
-          CoroutineScope2 coroutineScope2Otter = (CoroutineScope2) this.handler;
+          CoroutineScope coroutineScope2Otter = (CoroutineScope) this.handler;
           RetryPolicy2 lifecycleOuter = (RetryPolicy2) this.lifecycle;
           RequestContext ref = (RequestContext) this.reference;
           Boolean flagBool = (Boolean) this.flag;

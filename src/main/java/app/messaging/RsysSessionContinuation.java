@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messengerorcacqljava.OrcaTempMessageReplyAttachmentListQueryKt;
 import com.facebook.rp.platform.metaai.rsys.MetaAiRsysSdkRealTimeSession;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * for endCallAndCleanup, and the single-argument constructor sets kind 0 for the reply-attachment
  * query.
  */
-public final class RsysSessionContinuation extends ContinuationImpl2 {
+public final class RsysSessionContinuation extends ContinuationImpl {
     public final int kind;
 
     public int intArg;

@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
 import kotlin.coroutines.Continuation;
 
-public final class ScrollCaptureCallbackContinuation extends ContinuationImpl2 {
+public final class ScrollCaptureCallbackContinuation extends ContinuationImpl {
    public int I$0;
    public int I$1;
    public Object L$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.gestures.ScrollableNestedScrollConnection;
 
 import com.facebook.fbavatar.artifacto.datasource.AvatarArtifactMsys;
@@ -18,7 +19,7 @@ import com.meta.hatch.ui.pulltorefresh.PullRefreshNestedScrollConnection;
  * PullRefreshNestedScrollConnection. Only label, J$0 and result persist here, so the callees keep
  * nothing else in this frame.
  */
-public final class ScrollConnectionContinuation extends ContinuationImpl2 {
+public final class ScrollConnectionContinuation extends ContinuationImpl {
     public int label;
     public long J$0;
     public Object result;

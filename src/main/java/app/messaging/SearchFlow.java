@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class SearchFlow implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, CoroutineContinuation continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         // Starts as the emitter. It is replaced only in the default branch on resumption, where it
         // is read back from savedArg2.
         Object receiver = emitter;
@@ -74,7 +76,7 @@ public final class SearchFlow implements FlowCollector4 {
                 CoroutineSignal suspended = CoroutineSignal.COROUTINE_SUSPENDED;
                 int label = state.resumeState;
                 int savedIndex;
-                ContinuationImpl2 scope;
+                ContinuationImpl scope;
                 completed:
                 {
                     Throwable failure;
@@ -89,7 +91,7 @@ public final class SearchFlow implements FlowCollector4 {
                             return Unit.INSTANCE;
                         }
                         savedIndex = state.savedIndex;
-                        scope = (ContinuationImpl2) state.savedArg3;
+                        scope = (ContinuationImpl) state.savedArg3;
                         emitter = (FlowEmitter2) state.savedArg2;
                         try {
                             ResultUnwrapper2.checkResult(outcome);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
@@ -491,7 +492,7 @@ public final class SearchHostFragment extends BaseFragment4 implements SearchHos
             LoadingIndicatorRunnable delayedRunnable = new LoadingIndicatorRunnable(statusView);
             AiStatusState state = AiStatusState.SEARCH;
             AiStatusCallback callback = new AiStatusCallback(context, session, statusView, nuxTextHelper, lithoDataHelper, colorScheme);
-            CoroutineScope2 scope = (CoroutineScope2)nuxTextHelper.scopeLazy.getValue();
+            CoroutineScope scope = (CoroutineScope)nuxTextHelper.scopeLazy.getValue();
             CoroutineLauncher2.launch(new MetaAiStatusCoroutine(context, session, nuxTextHelper, state, null, callback), scope);
             // Runs 7000 ms after creation on the status view's message queue.
             statusView.postDelayed(delayedRunnable, 7000L);

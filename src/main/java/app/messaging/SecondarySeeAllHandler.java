@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -428,7 +429,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
             case 76:
                 BotImageUploadFragment uploadFragment = (BotImageUploadFragment) this.receiver;
                 ViewModel viewModel = (ViewModel) uploadFragment.viewModelLazy.getValue();
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 // The task runs on the view model's scope, so it is tied to the view model and not
                 // to the fragment's view. It is launched even when there is no navigator to go
                 // back with.
@@ -678,7 +679,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
             case 128:
                 // The header scope is checked before the holder is built, so a null scope fails
                 // here rather than later inside the holder.
-                CoroutineScope2 headerScope = ((ChatHeaderState) this.receiver).scope;
+                CoroutineScope headerScope = ((ChatHeaderState) this.receiver).scope;
                 Preconditions2.checkNotNullArgument(headerScope, 0);
                 StateHolder stateHolder = new StateHolder();
                 stateHolder.scope = headerScope;
@@ -887,7 +888,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                     // no draft left or its saved name equals its current name, so unsaved name
                     // edits make this a silent no-op that still returns Unit.
                     if (latestDraft == null || Preconditions2.areEqual(latestDraft.savedName, latestDraft.currentName)) {
-                        CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(model);
+                        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(model);
                         CoroutineLauncher2.launchWith(DispatcherProvider.main(), new CreateProfileTask(creationSurface, model, botId, null), viewModelScope2);
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.RectF;
@@ -53,7 +54,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
                 Element element = (Element) value;
                 float h0 = CoroutineErrors.toFloatArg(o1);
                 float gravity = CoroutineErrors.toFloatArg(o2);
-                CoroutineScope2 scope = element.coroutineScope();
+                CoroutineScope scope = element.coroutineScope();
                 // The launch is not awaited, so this returns while the runner is still pending on
                 // the element's scope.
                 CoroutineLauncher2.launch(new ProgressAnimationRunner(element, null, h0, gravity, 0), scope);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -66,7 +67,7 @@ public final class SelectionStore extends ViewModel {
       while(!state.compareAndSet(value = state.getValue(), SelectionState2.copy(null, (SelectionState2)value, HydrationState.HYDRATING, null, 1021, false))) {
       }
 
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The handle is stored only after the state shows HYDRATING, and it is what the guard at the
       // top of this method checks.
       this.hydrateJob = CoroutineLauncher2.launchAndGet(HatchSuspendWork.newInstance(this, null, 46), scope);

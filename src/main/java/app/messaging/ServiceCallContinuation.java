@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.logging.consistency.ThreadDeltaConsistencyLogger;
 import com.facebook.messaging.peopletab.performance.PeopleTabTTRCLogger;
 import com.facebook.payments.dcp.xapp.cache.prefetch.IapPrefetchCache;
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for suspending service calls. On resume it calls the matching target method again,
  * passing itself, so that method can pick up where it suspended.
  */
-public final class ServiceCallContinuation extends ContinuationImpl2 {
+public final class ServiceCallContinuation extends ContinuationImpl {
     public int label;
     public Object first;
     public Object second;

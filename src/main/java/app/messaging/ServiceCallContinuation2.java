@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.services.UgcAiBotSearchService;
 import com.facebook.messaging.aibot.voice.viewcreator.setting.AiVoiceSettingFetchAndMutateService;
 import com.facebook.messaging.browser.util.MessengerBrowserLauncher;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of ten suspended calls picked by kind, which is fixed at construction. Each kind
  * needs a receiver of the type its case casts to, or the cast throws ClassCastException.
  */
-public final class ServiceCallContinuation2 extends ContinuationImpl2 {
+public final class ServiceCallContinuation2 extends ContinuationImpl {
    public int resumeIndex;
    public int stateBits;
    public final Object receiver;

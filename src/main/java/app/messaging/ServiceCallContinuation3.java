@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.coroutines.Pool;
 
 import com.facebook.androidage.AndroidAgeRangeService;
@@ -21,7 +22,7 @@ import kotlin.coroutines.Continuation;
  * receiver type: 1 and 2 share one, 3 to 9 share another, and 10 and 11 share a third. Target must
  * match the cast in its kind's branch.
  */
-public final class ServiceCallContinuation3 extends ContinuationImpl2 {
+public final class ServiceCallContinuation3 extends ContinuationImpl {
     /**
      * Not final because kind 13 replaces it with each resumed value.
      */

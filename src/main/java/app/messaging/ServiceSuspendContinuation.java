@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import com.encryptedbackups.statemanager.otc.graphql.OneTapOtcGraphQLEventHandler;
 import com.facebook.account.login.helper.credentialmanager.CredentialManagerSaveHelper;
 import com.facebook.messaging.montage.composer.inspiration.appswitch.MontageInspirationAppSwitchLauncherImpl;
@@ -20,7 +22,7 @@ import com.meta.metaai.task.core.data.TaskRepository;
 import com.meta.metaai.writewithai.creation.impl.data.WriteSuggestionsRepository;
 
 /** Continuation shared by several suspend calls; {@code kind} selects the call to resume. */
-public final class ServiceSuspendContinuation extends ContinuationImpl2 {
+public final class ServiceSuspendContinuation extends ContinuationImpl {
   public final int kind;
 
   /**
@@ -35,7 +37,7 @@ public final class ServiceSuspendContinuation extends ContinuationImpl2 {
   public Object savedArg5;
   public Object storedResult;
 
-  public ServiceSuspendContinuation(Object receiver, CoroutineContinuation continuation, int kind) {
+  public ServiceSuspendContinuation(Object receiver, Continuation continuation, int kind) {
     super(continuation);
     this.kind = kind;
     this.receiver = receiver;
@@ -45,7 +47,7 @@ public final class ServiceSuspendContinuation extends ContinuationImpl2 {
    * Sets kind 6, the one kind whose call takes no receiver. Any other kind would cast a null
    * receiver.
    */
-  public ServiceSuspendContinuation(CoroutineContinuation continuation) {
+  public ServiceSuspendContinuation(Continuation continuation) {
     super(continuation);
     this.kind = 6;
   }

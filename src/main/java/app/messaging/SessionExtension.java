@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class SessionExtension {
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final BrowserSession session;
 
     public SessionExtension(BrowserSession session) {
@@ -26,7 +28,7 @@ public abstract class SessionExtension {
         ContextRunner.cancel(null, scope);
     }
 
-    public final CoroutineScope2 getScope() {
+    public final CoroutineScope getScope() {
         return scope;
     }
 

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.URLUtil;
@@ -31,7 +34,7 @@ import kotlin.Unit;
  * for its own captured values, so a field's type depends on kind. Kind 0 resolves an avatar, kind
  * 1 removes backup passkeys, kind 2 loads participant notes.
  */
-public final class SessionTaskContinuation extends SuspendLambdaBase
+public final class SessionTaskContinuation extends SuspendLambda
         implements SuspendFunction2 {
     /**
      * Resume point of the state machine. 0 means a fresh start, and each suspension sets it before
@@ -55,7 +58,7 @@ public final class SessionTaskContinuation extends SuspendLambdaBase
 
     @NeverInline
     public SessionTaskContinuation(FbUserSession ctx, AvatarSource src, AvatarKind kind,
-                                   AvatarJob owner, File cacheDir, Continuation2 completion) {
+                                   AvatarJob owner, File cacheDir, Continuation completion) {
         // Arity 2 matches SuspendFunction2: a receiver or value plus the completion.
         super(2, completion);
         this.kind = 0;
@@ -67,14 +70,14 @@ public final class SessionTaskContinuation extends SuspendLambdaBase
     }
 
     @NeverInline
-    public SessionTaskContinuation(EncryptedBackupsSettingFragmentViewData data, Continuation2 completion) {
+    public SessionTaskContinuation(EncryptedBackupsSettingFragmentViewData data, Continuation completion) {
         super(2, completion);
         this.kind = 1;
         this.arg = data;
     }
 
     public SessionTaskContinuation(Context ctx, ThreadKey threadKey, CryptoMutationService service,
-                                   Continuation2 completion, SuspendFunction2 callback) {
+                                   Continuation completion, SuspendFunction2 callback) {
         super(2, completion);
         this.kind = 2;
         this.arg = service;
@@ -88,7 +91,7 @@ public final class SessionTaskContinuation extends SuspendLambdaBase
      * incoming value; kinds 0 and 2 ignore it.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0: {
                 AvatarKind kind = (AvatarKind) this.callback;
@@ -271,7 +274,7 @@ public final class SessionTaskContinuation extends SuspendLambdaBase
             }
             case 1: {
                 // Deletes the passkeys of the encrypted backup and reports the outcome to the view data
-                CoroutineScope2 scope = (CoroutineScope2) this.callback;
+                CoroutineScope scope = (CoroutineScope) this.callback;
                 CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
                 // Labels: 0 is the start, 1 follows the backup request, 2 follows each per-passkey
                 // request, and 3 follows the logger emit. Any label other than 0, 1 or 2 goes

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.homebase.HomebaseDashboardViewModel;
 import com.meta.hatch.ui.chat.view.HatchFilePreviewCacheKt;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * receiver is not final because tag 2 overwrites it with the resumed value.
  */
-public final class SettingsFetchSuspendState extends ContinuationImpl2 {
+public final class SettingsFetchSuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -37,7 +38,7 @@ public final class SettingsFetchSuspendState extends ContinuationImpl2 {
         this.tag = 2;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // Tag 0 fetches settings, 1 refreshes the dashboard, and any other tag prefetches

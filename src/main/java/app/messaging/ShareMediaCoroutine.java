@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -48,7 +50,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Nine coroutine bodies share this class, and tag selects one of them. label is the resume state
  * within that body, and the Object fields hold different values for each tag.
  */
-public final class ShareMediaCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShareMediaCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int tag;
     public Object receiver;
@@ -58,7 +60,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     public Object secondArg;
     public Object fourthArg;
 
-    public ShareMediaCoroutine(ImagineEditViewModel viewModel, String str, Continuation2 continuation) {
+    public ShareMediaCoroutine(ImagineEditViewModel viewModel, String str, Continuation continuation) {
         // Tag 6 uses only receiver and stringArg. Its other fields start empty and are filled
         // while it runs.
         tag = 6;
@@ -70,7 +72,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     /**
      * Tag 3 gets its TaskScope later, from the value passed to create.
      */
-    public ShareMediaCoroutine(FragmentActivity fragmentActivity, FbUserSession fbUserSession, MessengerMuseThreadsImpl museThreads, String str, Continuation2 continuation) {
+    public ShareMediaCoroutine(FragmentActivity fragmentActivity, FbUserSession fbUserSession, MessengerMuseThreadsImpl museThreads, String str, Continuation continuation) {
         tag = 3;
         receiver = museThreads;
         firstArg = fragmentActivity;
@@ -79,7 +81,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
         super(2, continuation);
     }
 
-    public ShareMediaCoroutine(Object first, Object receiverValue, Object second, Object fourth, Object third, String str, Continuation2 continuation, int kind) {
+    public ShareMediaCoroutine(Object first, Object receiverValue, Object second, Object fourth, Object third, String str, Continuation continuation, int kind) {
         tag = kind;
         receiver = receiverValue;
         firstArg = first;
@@ -90,7 +92,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
         super(2, continuation);
     }
 
-    public ShareMediaCoroutine(Object first, Object second, Object third, Object receiverValue, String str, Continuation2 continuation, int kind) {
+    public ShareMediaCoroutine(Object first, Object second, Object third, Object receiverValue, String str, Continuation continuation, int kind) {
         tag = kind;
         firstArg = first;
         receiver = receiverValue;
@@ -103,7 +105,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     /**
      * Tag 8 keeps the state holder in receiver and the mutation host in firstArg.
      */
-    public ShareMediaCoroutine(EditMutationHost host, EditStateHolder holder, String str, Continuation2 continuation) {
+    public ShareMediaCoroutine(EditMutationHost host, EditStateHolder holder, String str, Continuation continuation) {
         tag = 8;
         receiver = holder;
         firstArg = host;
@@ -117,7 +119,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
      * invokeSuspend read the fields back by this same layout, so a change here must be mirrored in
      * both.
      */
-    public ShareMediaCoroutine(Context context, BkGarvoriaEnvironment bkGarvoriaEnvironment, GarvoriaCallback callback, String str, List list, Continuation2 continuation, int kind) {
+    public ShareMediaCoroutine(Context context, BkGarvoriaEnvironment bkGarvoriaEnvironment, GarvoriaCallback callback, String str, List list, Continuation continuation, int kind) {
         tag = kind;
         thirdArg = list;
         if (kind != 0) {
@@ -135,7 +137,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List list;
         Context context;
         String str;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.browser.lite.extensions.innerframe.OnStructuredDataChangeHandler;
 import com.meta.hatch.network.controlplane.HatchControlPlaneClient;
 import com.meta.hatch.onboarding.HatchOnboardingCompletionRepository;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Each callee takes receiver in a different argument slot: second for processStructuredDataChange,
  * third for complete, fifth for share.
  */
-public final class ShareSheetSuspendState extends ContinuationImpl2 {
+public final class ShareSheetSuspendState extends ContinuationImpl {
     public Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -40,7 +41,7 @@ public final class ShareSheetSuspendState extends ContinuationImpl2 {
         this.tag = 4;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         int i = this.tag;
         // Tags above 4 also end up in shareProduct.

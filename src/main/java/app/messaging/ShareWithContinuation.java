@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.data.CloseFriendsFeedAudienceManager;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel$startRefreshAttempt$2$1;
 import com.facebook.messaging.montage.audience.sharewith.impl.PerStoryGlobalAudiences;
@@ -30,7 +31,7 @@ import com.facebook.presence.status.data.selfstatuses.handler.MultiStatusMutatio
 import com.facebook.presence.status.data.selfstatuses.repository.SelfStatusesRepositoryImpl;
 
 // Continuation shared by several suspend functions; caseId selects the function to resume.
-public final class ShareWithContinuation extends ContinuationImpl2 {
+public final class ShareWithContinuation extends ContinuationImpl {
 
     /**
      * Ids 0 to 36 have their own case, and anything else resumes SuspendingLoader.load.

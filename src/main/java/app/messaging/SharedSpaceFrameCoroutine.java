@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.net.Uri;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -27,7 +29,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class SharedSpaceFrameCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SharedSpaceFrameCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     public final Object owner;
     public int label;
@@ -52,7 +54,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambdaBase implement
     /**
      * Builds variant 0, where the owner is a RequestInterceptor.
      */
-    public SharedSpaceFrameCoroutine(SecureWebView webView, RequestInterceptor h, String shortcode, String token, String shareKey, Continuation2 $completion) {
+    public SharedSpaceFrameCoroutine(SecureWebView webView, RequestInterceptor h, String shortcode, String token, String shareKey, Continuation $completion) {
         int i = 0;
         this.variant = i;
         this.owner = h;
@@ -67,7 +69,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambdaBase implement
      * Builds variant 1, where the owner is the TaskPermissionsViewModel and state is set from the
      * start.
      */
-    public SharedSpaceFrameCoroutine(WireEnum webView, TaskPermissionsViewModel vm, TaskState state, String shareKey, String shortcode, String token, Continuation2 $completion) {
+    public SharedSpaceFrameCoroutine(WireEnum webView, TaskPermissionsViewModel vm, TaskState state, String shareKey, String shortcode, String token, Continuation $completion) {
         int i = 1;
         this.variant = i;
         this.owner = vm;
@@ -80,7 +82,7 @@ public final class SharedSpaceFrameCoroutine extends SuspendLambdaBase implement
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         String shareKey;
         if (this.variant != 0) {
             TaskPermissionsViewModel vm = (TaskPermissionsViewModel) this.owner;

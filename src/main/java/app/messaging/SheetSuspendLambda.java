@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -22,7 +24,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda shared by several call sites; {@code type} selects which body runs.
  */
-public final class SheetSuspendLambda extends SuspendLambdaBase implements SuspendBinaryFunction {
+public final class SheetSuspendLambda extends SuspendLambda implements SuspendBinaryFunction {
     /**
      * Resume point. Types 1 to 4 and the default type suspend at most at label 1. The default type
      * can also resume at label 2.
@@ -36,14 +38,14 @@ public final class SheetSuspendLambda extends SuspendLambdaBase implements Suspe
      */
     public boolean flag;
 
-    public SheetSuspendLambda(Object captured, CoroutineContinuation continuation, int type) {
+    public SheetSuspendLambda(Object captured, Continuation continuation, int type) {
         super(2, continuation);
         this.type = type;
         this.captured = captured;
     }
 
     @NeverInline
-    public SheetSuspendLambda(Object captured, CoroutineContinuation continuation, int type, boolean flag) {
+    public SheetSuspendLambda(Object captured, Continuation continuation, int type, boolean flag) {
         super(2, continuation);
         this.type = type;
         this.captured = captured;
@@ -51,7 +53,7 @@ public final class SheetSuspendLambda extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.type) {
             case 0:
                 SheetSuspendLambda sheetSuspendLambda = new SheetSuspendLambda(this.captured, continuation, 0);
@@ -82,7 +84,7 @@ public final class SheetSuspendLambda extends SuspendLambdaBase implements Suspe
         if (this.type != 6) {
             sheetSuspendLambda = (SheetSuspendLambda) CoroutineHelpers.createLambda(continuation, obj, this);
         } else {
-            sheetSuspendLambda = new SheetSuspendLambda(this.captured, (CoroutineContinuation) continuation, 6);
+            sheetSuspendLambda = new SheetSuspendLambda(this.captured, (Continuation) continuation, 6);
         }
         return sheetSuspendLambda.invokeSuspend(Unit.INSTANCE);
     }

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import com.meta.hatch.shopping.model.ShoppingCartJson;
 
 import kotlinx.serialization.json.JsonElement;
@@ -22,6 +23,6 @@ public abstract class ShoppingCartParser {
         } catch (Throwable t) {
             result = MessagingHelpers2.wrapError(t);
         }
-        return (ShoppingCartJson) (result instanceof FailureMarker ? null : result);
+        return (ShoppingCartJson) (result instanceof Result.Failure ? null : result);
     }
 }

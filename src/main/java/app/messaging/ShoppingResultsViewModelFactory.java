@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -34,7 +35,7 @@ public final class ShoppingResultsViewModelFactory extends ViewModelFactoryBase 
 
         viewModel.stateFlow = DrawableFactory.createStateFlow(initialState);
         viewModel.scope = LayoutHelpers.newWithNull(viewModel.stateFlow);
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
 
         // The task starts only after stateFlow and scope are assigned.
         CoroutineLauncher2.start(

@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
 import kotlin.coroutines.Continuation;
 
-public final class SlidingPanelContinuation extends ContinuationImpl2 {
+public final class SlidingPanelContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * suspending methods on {@link AiThreadHistorySlidingPanelView}, or
  * {@link KeyedEmitter#resumeEmit} for any other kind.
  */
-public final class SlidingPanelContinuation2 extends ContinuationImpl2 {
+public final class SlidingPanelContinuation2 extends ContinuationImpl {
 
     /** Spilled int local. */
     public int spillInt;

@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.threading.history.slidingpanel.AiThreadHistorySlidingPanelView;
 import kotlin.coroutines.Continuation;
 
-public final class SlidingPanelSettleContinuation extends ContinuationImpl2 {
+public final class SlidingPanelSettleContinuation extends ContinuationImpl {
     public float F$0;
     public float F$1;
     public float F$2;

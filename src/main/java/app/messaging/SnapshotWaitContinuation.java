@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.networkfetcher.MsysSnapshotWaiter;
 import com.facebook.messaging.modularsync.repository.messagelist.impl.AppMessageListRepositoryImpl;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  *   0 - MsysSnapshotWaiter.waitUntilSnapshotComplete
  *   1 - AppMessageListRepositoryImpl.loadMessageList
  */
-public final class SnapshotWaitContinuation extends ContinuationImpl2 {
+public final class SnapshotWaitContinuation extends ContinuationImpl {
 
     public final Object receiver;
 

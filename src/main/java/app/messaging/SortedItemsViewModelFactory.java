@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 
 import androidx.lifecycle.ViewModel;
@@ -45,7 +46,7 @@ public final class SortedItemsViewModelFactory extends ViewModelFactoryBase {
                 editableFlow
         );
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The first trimmed list comes from the current items, which must be SortedItems or the
         // cast throws.
         SortedItems trimmedItems = (SortedItems) items.getValue();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -260,7 +261,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     if (bool2.booleanValue() && !bool.booleanValue()) {
                         MutableState.A0V(this.target);
                     } else {
-                        HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope2) this.dataSource, 3);
+                        HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope) this.dataSource, 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -291,7 +292,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     // The selection is stored and A0P is applied before the coroutine starts, so
                     // the coroutine sees both.
                     MutableState.A0P(mutableState2);
-                    CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope2) this.context);
+                    CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope) this.context);
                 }
                 return Unit.INSTANCE;
             case 12:

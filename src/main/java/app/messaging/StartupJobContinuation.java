@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.appjob.DefaultEbStartupJob;
 import com.facebook.messaging.encryptedbackups.appjob.IntegrityCheckStartupJob;
 import kotlin.coroutines.Continuation;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * IntegrityCheckStartupJob. Any other value, negatives included, runs startAlternateRestore, which
  * also expects an IntegrityCheckStartupJob.
  */
-public final class StartupJobContinuation extends ContinuationImpl2 {
+public final class StartupJobContinuation extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -85,7 +88,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
     public int stateIndex;
 
     @NeverInline
-    public StateCollectorLambda(Object captured, CoroutineContinuation completion, int kind) {
+    public StateCollectorLambda(Object captured, Continuation completion, int kind) {
         // kind and capturedValue are assigned before the superclass constructor runs. The 2 passed
         // up is the arity of invoke(value, continuation).
         this.kind = kind;
@@ -97,7 +100,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
      * Used for bare kinds. capturedValue stays null until the caller stores the lambda argument in
      * it.
      */
-    public StateCollectorLambda(int kind, CoroutineContinuation completion) {
+    public StateCollectorLambda(int kind, Continuation completion) {
         this.kind = kind;
         super(2, completion);
     }
@@ -135,7 +138,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         return flow.collect(suspendTarget, lambda);
     }
 
-    public static Dispatchers2 launchSuspend(Object captured, CoroutineScope2 scope, int kind) {
+    public static Dispatchers2 launchSuspend(Object captured, CoroutineScope scope, int kind) {
         // The lambda is built with a null completion. create() and invoke() are where an instance
         // with a completion is made.
         StateCollectorLambda lambda = new StateCollectorLambda(captured, null, kind);
@@ -154,18 +157,18 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         return child;
     }
 
-    public static void launchWithDispatcher(Object captured, CoroutineContext2 context, CoroutineScope2 scope, int kind) {
+    public static void launchWithDispatcher(Object captured, CoroutineContext2 context, CoroutineScope scope, int kind) {
         // Launches on the given context instead of DEFAULT; otherwise the same as launchCoroutine.
         CoroutineLauncher2.launch(context, new StateCollectorLambda(captured, null, kind), scope);
     }
 
-    public static void launchCoroutine(Object captured, CoroutineScope2 scope, int kind) {
+    public static void launchCoroutine(Object captured, CoroutineScope scope, int kind) {
         StateCollectorLambda lambda = new StateCollectorLambda(captured, null, kind);
         CoroutineLauncher2.launch(Dispatchers2.DEFAULT, lambda, scope);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object captured;
         int targetKind;
         withCapture: {
@@ -552,7 +555,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
         // instance's stateIndex is never changed, so the same lambda can be invoked again and
         // again.
         int currentKind = this.kind;
-        CoroutineContinuation completion = (CoroutineContinuation) continuation;
+        Continuation completion = (Continuation) continuation;
         StateCollectorLambda lambda;
         Object captured;
         int targetKind;
@@ -1554,7 +1557,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                 // Only a successful list is filtered. A failure
                                                 // marker passes through untouched, so that
                                                 // exceptionOf below can extract the error.
-                                                if (!(loadResult instanceof FailureMarker)) {
+                                                if (!(loadResult instanceof Result.Failure)) {
                                                     loadResult = HomebaseDashboardViewModel.filterHouseholds(viewModel, (List) loadResult);
                                                 }
                                                 HomebaseDashboardViewModel dashboard = (HomebaseDashboardViewModel) this.capturedValue;
@@ -2516,7 +2519,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                     }
                                                 }
                                                 EditMomentViewModel viewModel = (EditMomentViewModel) this.capturedValue;
-                                                if (!(loaded instanceof FailureMarker)) {
+                                                if (!(loaded instanceof Result.Failure)) {
                                                     SavedMoment moment = (SavedMoment) loaded;
                                                     CaptionState captionState = viewModel.captionState;
                                                     String caption = moment.caption;
@@ -3124,7 +3127,7 @@ public final class StateCollectorLambda extends SuspendLambda2 implements Suspen
                                                         // Success stores the link's url and text. A failure
                                                         // marker skips this, and its exception is turned
                                                         // into an error state below.
-                                                        if (!(linkResult instanceof FailureMarker)) {
+                                                        if (!(linkResult instanceof Result.Failure)) {
                                                             MomentLink link = (MomentLink) linkResult;
                                                             MutableStateHolder linkState = viewModel.state;
                                                             String url = link.url;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -7,10 +9,10 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda. Each invoke ignores the first two arguments and runs a fresh
  * instance of the same case, with the third argument as completion.
  */
-public final class StateResetContinuation extends SuspendLambdaBase implements Function3 {
+public final class StateResetContinuation extends SuspendLambda implements Function3 {
    public final int caseIndex;
 
-   public StateResetContinuation(int caseIndex, CoroutineContinuation completion) {
+   public StateResetContinuation(int caseIndex, Continuation completion) {
       super(3, completion);
       this.caseIndex = caseIndex;
    }
@@ -29,7 +31,7 @@ public final class StateResetContinuation extends SuspendLambdaBase implements F
             nextCase = 2;
       }
 
-      return new StateResetContinuation(nextCase, (CoroutineContinuation)p3).invokeSuspend(Unit.INSTANCE);
+      return new StateResetContinuation(nextCase, (Continuation)p3).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -32,7 +34,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * audience resolution, 2 edit). The untyped fields mean different things in each variant, and
  * label records where a suspended run resumes.
  */
-public final class StateSuspendContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StateSuspendContinuation extends SuspendLambda implements SuspendFunction2 {
     public Object pending;
     public int label;
 
@@ -502,7 +504,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                             restyleManager.listener.notifyDone();
                             ImagineEditCanvasRepository repository2 = restyleManager.canvasRepository;
                             if (repository2 != null) {
-                                CoroutineScope2 scope = restyleManager.scope;
+                                CoroutineScope scope = restyleManager.scope;
                                 CoroutineLauncher2.launch(new CoroutineTask5(repository2, restyleManager, mediaId, null, 6), scope);
                             }
                             break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.SystemClock;
@@ -60,7 +61,7 @@ public final class StatusEmitter implements FlowEmitter2 {
      * This constructor sets collector to downstream, ref to scope and owner to context. Both
      * branches assign the same values, so the result does not depend on kind.
      */
-    public StatusEmitter(Context context, MultiStatusMutationHandler handler, CoroutineScope2 scope, FlowEmitter2 downstream, int kind) {
+    public StatusEmitter(Context context, MultiStatusMutationHandler handler, CoroutineScope scope, FlowEmitter2 downstream, int kind) {
         this.kind = kind;
         this.collector = downstream;
         this.handler = handler;
@@ -346,7 +347,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                             // keys are not in the set, are skipped.
                             java.util.Set stillPending = ListUtils.copyOfSet(uniqueFirsts);
                             long nowTime = ServiceLocator7.resolve(handler.clock);
-                            CoroutineScope2 scope = (CoroutineScope2) this.ref;
+                            CoroutineScope scope = (CoroutineScope) this.ref;
                             Context appContext = (Context) this.owner;
                             boolean invalidatedHome = false;
                             boolean pendingFailed = false;
@@ -489,7 +490,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                         // A non-empty firstKeys schedules a sync whether or not any secondKeys
                         // were processed.
                         if (!batch.firstKeys.isEmpty()) {
-                            StatusSyncHelper.scheduleSync(this.handler, null, (CoroutineScope2) this.ref, 78);
+                            StatusSyncHelper.scheduleSync(this.handler, null, (CoroutineScope) this.ref, 78);
                         }
                         ContinuationState.advanceLabel(continuationState);
                         if (downstream.emit(batch.items, continuationState) == coroutine_suspended) {

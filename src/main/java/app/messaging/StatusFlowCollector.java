@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.analytics.structuredlogger.enums.MsgrNoteEntryPoint;
@@ -44,7 +45,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
     public final Object holder;
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         int i = this.tag;
         if (i == 0) {
             Pair2 pair = (Pair2) obj;
@@ -397,7 +398,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
         return handleStatusCreation((List) obj, continuation);
     }
 
-    public final Object handleStatusCreation(List list, Continuation2 continuation) {
+    public final Object handleStatusCreation(List list, Continuation continuation) {
         FeatureSuspendContinuation featureContinuation;
         // Tag 34 marks continuations created for this method
         if (continuation instanceof FeatureSuspendContinuation && ((FeatureSuspendContinuation) continuation).tag == 34) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.meta.mdcore.orchestrator.MDCoreThreadSnapshotStorageRouter;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Suspension points:
  *   0 - MDCoreThreadSnapshotStorageRouter.routeSnapshot
  */
-public final class StorageRouterContinuation extends ContinuationImpl2 {
+public final class StorageRouterContinuation extends ContinuationImpl {
 
     public final MDCoreThreadSnapshotStorageRouter router;
 

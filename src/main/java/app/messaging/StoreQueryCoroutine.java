@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
 import com.meta.mdcore.persistence.database.MDCoreDao;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs one thread-store query on the database. Kind 0 queries with mode 4, and
  * any non-zero kind with mode 2.
  */
-public final class StoreQueryCoroutine extends SuspendLambdaBase implements Function1 {
+public final class StoreQueryCoroutine extends SuspendLambda implements Function1 {
     // Resume state of the suspend body.
     public int label;
     public final int kind;

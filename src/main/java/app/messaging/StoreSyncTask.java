@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.video.common.playerorigin.PlayerOrigin;
 import com.meta.metaai.shared.litho.ui.coreux.imagine.SharedVideoActionHandler;
 
@@ -187,7 +188,7 @@ public final class StoreSyncTask extends LambdaBase implements Function0 {
                         // holder must be a SharedVideoActionHandler as well as a
                         // ContextPairListener.
                         SharedVideoActionHandler handler = (SharedVideoActionHandler) listener;
-                        CoroutineScope2 scope = handler.scope;
+                        CoroutineScope scope = handler.scope;
                         // Runs on the handler's own dispatcher and scope. onDone carries the item
                         // list, item and store values.
                         BaseNestableScrollCoordinator2.launch(handler.dispatcher, new HatchTask(handler, id, onDone, null, 24), scope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummaryRepository;
 import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummarySingletonRepository;
 import com.facebook.stickers.model.Sticker;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
  * kind 2 splits suggestion slots between stickers and external media, kind 3 turns a failure into
  * an empty list, and kind 4 emits the size of a set built from the combined values.
  */
-public final class SuggestedMediaFlow extends SuspendLambdaBase implements Function3 {
+public final class SuggestedMediaFlow extends SuspendLambda implements Function3 {
     public int label;
     public Object collector;
     public Object value;

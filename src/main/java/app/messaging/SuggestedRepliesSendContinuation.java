@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.quicksnap.consumption.viewer.composer.sender.msys.MsysQuicksnapReplySender;
 import com.facebook.presence.note.ui.consumption.suggestedreplies.NoteSuggestedRepliesFetcher;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of two suspend calls, chosen by tag. The receiver must be the type that tag casts
  * to, or resuming throws.
  */
-public final class SuggestedRepliesSendContinuation extends ContinuationImpl2 {
+public final class SuggestedRepliesSendContinuation extends ContinuationImpl {
    public long J$0;
    public long J$1;
    public Object L$0;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
 
 import com.facebook.caa.shared.passkey.PasskeyService;
@@ -18,14 +20,14 @@ import libraries.fxpasskey.prf.BufferSource;
  * argument slots are typed per case by the casts in invokeSuspend. label 0 means first entry and 1
  * means resumed after the first suspending call; only the default case also uses 2.
  */
-public final class SuspendCallContinuation extends SuspendLambdaBase implements Function1 {
+public final class SuspendCallContinuation extends SuspendLambda implements Function1 {
     public int label;
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
     public final Object thirdArg;
 
-    public SuspendCallContinuation(Object obj, Object obj2, Object obj3, CoroutineContinuation continuation, int i) {
+    public SuspendCallContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(1, continuation);
         this.caseIndex = i;
         this.secondArg = obj2;
@@ -34,7 +36,7 @@ public final class SuspendCallContinuation extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         int i;
         Object obj = this.firstArg;
         Object obj2 = this.secondArg;
@@ -60,7 +62,7 @@ public final class SuspendCallContinuation extends SuspendLambdaBase implements 
     public Object invoke(Object obj) {
         // Each invoke starts its own state machine with Unit as the first result, so repeated
         // calls never share a label.
-        return ((SuspendCallContinuation) create((CoroutineContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendCallContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

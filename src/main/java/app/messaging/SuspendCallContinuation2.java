@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
 import com.facebook.messaging.callstab.favorites.CallsTabFavoritesRepository;
 import com.facebook.messaging.closefriendsfeed.viewmodel.CloseFriendsFeedViewModel;
@@ -12,7 +13,7 @@ import dalvik.annotation.optimization.NeverInline;
  * One continuation class serves several suspend calls; kind picks the callee and receiver is cast
  * to that callee's type.
  */
-public final class SuspendCallContinuation2 extends ContinuationImpl2 {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
    public int label;
    public final int kind;
    public final Object receiver;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * This is a three-argument suspend lambda. invoke builds a fresh instance per call, stores the
  * first two arguments and starts the body.
  */
-public final class SuspendCallFunction extends SuspendLambdaBase implements Function3 {
+public final class SuspendCallFunction extends SuspendLambda implements Function3 {
     public int state;
     public Object firstArg;
     public Object secondArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.botpicker.ugcbot.immersive.services.AiBotImmersivePreviewFetchService;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * One continuation class shared by several suspend functions. caseIndex picks the function to
  * re-enter with this continuation.
  */
-public final class SuspendContinuation extends ContinuationImpl2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public final Object target;
     public final int caseIndex;
     public Object savedResult;

@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -6,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Same pattern as FeatureSuspendContinuation with a third spill slot. Ids 0 to 26 pick a target
  * explicitly, and every other id resumes through the default branch.
  */
-public final class SuspendContinuationBatch extends ContinuationImpl2 {
+public final class SuspendContinuationBatch extends ContinuationImpl {
     public int label;
     public Object spillValue1;
     public Object spillValue2;

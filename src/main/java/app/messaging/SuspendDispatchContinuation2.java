@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.aibot.proactivenudging.repository.AiBotProactiveNudgingRepository;
 import com.facebook.messaging.earlyaccess.repository.EarlyAccessSettingsRepository;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.datasource.MsgrQuicksnapAudienceOptionLoader;
@@ -10,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resumption state for three suspend functions. The tag picks which one is re-entered with this
  * continuation.
  */
-public final class SuspendDispatchContinuation2 extends ContinuationImpl2 {
+public final class SuspendDispatchContinuation2 extends ContinuationImpl {
    public final int tag;
    public int label;
    public Object result;

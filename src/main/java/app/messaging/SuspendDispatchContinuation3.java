@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.foundation.gestures.DragGestureNode;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
@@ -43,7 +44,7 @@ import kotlin.KotlinVersion.Companion;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SuspendDispatchContinuation3 extends ContinuationImpl2 {
+public final class SuspendDispatchContinuation3 extends ContinuationImpl {
     /**
      * Fixed for the life of the instance and never reassigned, so one object always resumes into
      * the same branch. Any value outside 0 to 51, including a negative one, falls to the default

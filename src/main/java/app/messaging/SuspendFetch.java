@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.gadget.graphql.GadgetPetFetchService;
 import com.facebook.messaging.msys.thread.gadget.overlay.GadgetPetOverlayViewCreator;
 import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
@@ -12,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda whose six bodies each take a target and a name, chosen by caseIndex. State 0
  * means not started and 1 means resumed.
  */
-public final class SuspendFetch extends SuspendLambdaBase implements Function1 {
+public final class SuspendFetch extends SuspendLambda implements Function1 {
     public final int caseIndex;
     public final Object target;
     public final String name;
     public int state;
 
-    public SuspendFetch(Object target, String name, Continuation2 continuation, int caseIndex) {
+    public SuspendFetch(Object target, String name, Continuation continuation, int caseIndex) {
         super(1, continuation);
         this.caseIndex = caseIndex;
         this.name = name;
@@ -26,7 +28,7 @@ public final class SuspendFetch extends SuspendLambdaBase implements Function1 {
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         String name = this.name;
         Object target = this.target;
         int index = this.caseIndex;
@@ -44,7 +46,7 @@ public final class SuspendFetch extends SuspendLambdaBase implements Function1 {
     @Override
     public Object invoke(Object continuation) {
         // Runs a fresh copy, so state starts at 0 even if this instance has already run.
-        return ((SuspendFetch) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendFetch) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +14,7 @@ import redex.$StoreFenceHelper;
  * One class serves two six-argument lambdas, chosen by kind. Kind 0 builds a FolderListState and
  * any other kind builds a ShareMomentState.
  */
-public final class SuspendFolderListBuilder extends SuspendLambdaBase implements Function6Like {
+public final class SuspendFolderListBuilder extends SuspendLambda implements Function6Like {
     public Object state0;
     public Object state1;
     public Object state2;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.presence.status.data.selfstatuses.repository.SelfStatusesRepositoryImpl;
 import com.facebook.presence.status.viewer.viewmodel.StatusViewerViewModel;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One class stands for eight one-argument suspend lambdas. caseId 0 to 6 choose a body and every
  * other id runs the default body. captured is the lambda's single captured value.
  */
-public final class SuspendLambdaCreator extends SuspendLambdaBase implements Function1 {
+public final class SuspendLambdaCreator extends SuspendLambda implements Function1 {
     public int label;
     // Selects which lambda body this shared class runs.
     public final int caseId;

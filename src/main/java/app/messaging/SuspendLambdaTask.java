@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.foundation.gestures.UpdatableAnimationState;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
@@ -168,7 +170,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     // build the runner.
                     if (i == 0) {
                         ResultUnwrapper2.throwOnFailure(result);
-                        job = CancelHandler2.jobOf(((CoroutineScope2) this.receiver).getCoroutineContext());
+                        job = CancelHandler2.jobOf(((CoroutineScope) this.receiver).getCoroutineContext());
                     } else if (i != 1) {
                         throw CoroutineUtils.illegalStateException();
                     }
@@ -230,7 +232,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                             ResultUnwrapper2.throwOnFailure(result);
                             // The launched job runs alongside this body while it waits on the
                             // pending result.
-                            CoroutineLauncher2.launch(new MultiStepSuspendLambda(this.receiver, null, this.value, this.timeoutMs, 6), (CoroutineScope2) this.scope);
+                            CoroutineLauncher2.launch(new MultiStepSuspendLambda(this.receiver, null, this.value, this.timeoutMs, 6), (CoroutineScope) this.scope);
                             Object pendingResult = this.this$0;
                             this.label = 1;
                             result = ((SuspendableResult) pendingResult).await(this);
@@ -394,7 +396,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                             // update made concurrently by someone else causes a retry on fresh
                             // values instead of being overwritten.
                             ScreenState2 screenState2 = (ScreenState2) value;
-                            failed = result instanceof FailureMarker;
+                            failed = result instanceof Result.Failure;
                             Origin origin2 = null;
                             // Origin is kept only when the result is a failure, and the failed
                             // flag goes into the new state.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.encryptedbackups.appjob.EncryptedBackupsAutoRestoreStartupJob;
 import com.facebook.messaging.muteng.executor.DefaultMutationEngineExecutor;
 import com.facebook.messaging.muteng.queue.DefaultMutationEngineQueue;
@@ -16,7 +17,7 @@ import dalvik.annotation.optimization.NeverInline;
  * One continuation class serves several suspending methods; kind chooses which one invokeSuspend
  * re-enters, passing this same object as the continuation.
  */
-public final class SuspendResumeContinuation2 extends ContinuationImpl2 {
+public final class SuspendResumeContinuation2 extends ContinuationImpl {
     public final int kind;
     public final Object receiver;
 

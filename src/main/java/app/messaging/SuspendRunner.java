@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner$MsysBackend;
@@ -16,13 +18,13 @@ import redex.$StoreFenceHelper;
  * Suspend lambda with two captured objects and nine bodies chosen by caseIndex. State 0 means not
  * started and 1 means resumed.
  */
-public final class SuspendRunner extends SuspendLambdaBase implements Function1 {
+public final class SuspendRunner extends SuspendLambda implements Function1 {
     public int state;
     public final Object primary;
     public final Object secondary;
     public final int caseIndex;
 
-    public SuspendRunner(Object primary, Object secondary, Continuation2 continuation, int caseIndex) {
+    public SuspendRunner(Object primary, Object secondary, Continuation continuation, int caseIndex) {
         super(1, continuation);
         this.caseIndex = caseIndex;
         this.primary = primary;
@@ -33,7 +35,7 @@ public final class SuspendRunner extends SuspendLambdaBase implements Function1 
      * Constructor for the video bodies 5 to 8. Both branches assign the same fields, so the
      * renderer always ends up in primary and the controller in secondary.
      */
-    public SuspendRunner(VideoRenderer renderer, SurfaceViewVideoViewController controller, Continuation2 continuation, int caseIndex) {
+    public SuspendRunner(VideoRenderer renderer, SurfaceViewVideoViewController controller, Continuation continuation, int caseIndex) {
         super(1, continuation);
         this.caseIndex = caseIndex;
         switch (caseIndex) {
@@ -50,7 +52,7 @@ public final class SuspendRunner extends SuspendLambdaBase implements Function1 
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         int index = this.caseIndex;
         Object primary = this.primary;
         Object secondary = this.secondary;
@@ -71,7 +73,7 @@ public final class SuspendRunner extends SuspendLambdaBase implements Function1 
 
     @Override
     public Object invoke(Object continuation) {
-        return ((SuspendRunner) create((Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendRunner) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.browser.lite.extensions.innerframe.OnStructuredDataChangeHandler;
 import com.facebook.presence.status.data.model.StatusDeletionModel;
 
@@ -72,7 +73,7 @@ public final class SuspendSource implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object object, Continuation2 continuation) {
+    public Object emit(Object object, Continuation continuation) {
         // Any nonzero kind takes the batch path, so the emitted object must then be a List.
         if (this.kind != 0) {
             return this.processDeletions((List) object, continuation);
@@ -81,7 +82,7 @@ public final class SuspendSource implements FlowEmitter2 {
     }
 
     // Deserializes the deletions of this owner and emits a snapshot of them downstream.
-    public final Object processDeletions(List list, Continuation2 continuation) {
+    public final Object processDeletions(List list, Continuation continuation) {
         int savedInt = 0;
         // A frame is reused only if it is this method's own continuation type with kind 0. A set
         // sign bit in bits marks a resume, and clearing it leaves the label to jump to.
@@ -363,7 +364,7 @@ public final class SuspendSource implements FlowEmitter2 {
     }
 
     // Runs the structured data change handler and traces the outcome.
-    public final Object armObserver(Continuation2 continuation) {
+    public final Object armObserver(Continuation continuation) {
         // Follows the same frame reuse rule as processDeletions, with the resume flag held in the
         // sign bit of label.
         boolean reusable = continuation instanceof FeatureSuspendContinuation

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.meta.metaai.imagine.canvas.repository.ImagineCanvasDataRepository;
 import com.meta.metaai.imagine.service.model.ImagineError$Unknown;
 import com.meta.metaai.promptsheet.creation.impl.viewmodel.DeterministicThreadAIViewModel;
@@ -22,14 +24,14 @@ import kotlin.jvm.functions.Function3;
  * Indices 4, 9 and 11 to 14 keep a captured receiver in secondValue. The others take both of their
  * values from invoke.
  */
-public final class SuspendStepContinuation extends SuspendLambdaBase implements Function3 {
+public final class SuspendStepContinuation extends SuspendLambda implements Function3 {
     public final int switchIndex;
     public Object firstValue;
     public Object secondValue;
     public int label;
 
     @NeverInline
-    public SuspendStepContinuation(int index, CoroutineContinuation continuation) {
+    public SuspendStepContinuation(int index, Continuation continuation) {
         super(3, continuation);
         this.switchIndex = index;
     }
@@ -38,7 +40,7 @@ public final class SuspendStepContinuation extends SuspendLambdaBase implements 
      * Used for lambdas whose receiver is captured; it goes into secondValue, and invokeSuspend
      * casts it per index.
      */
-    public SuspendStepContinuation(Object captured, CoroutineContinuation continuation, int index) {
+    public SuspendStepContinuation(Object captured, Continuation continuation, int index) {
         super(3, continuation);
         this.switchIndex = index;
         this.secondValue = captured;
@@ -46,7 +48,7 @@ public final class SuspendStepContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object first, Object second, Object completion) {
-        CoroutineContinuation continuation = (CoroutineContinuation) completion;
+        Continuation continuation = (Continuation) completion;
         SuspendStepContinuation suspendLambda;
         // Each call builds a fresh instance, so firstValue, secondValue and label are never shared
         // between calls or with this template object.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -61,7 +63,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * entry; each higher label means resumed after the matching suspension. Any label a body does not
  * expect throws illegalResumeState.
  */
-public final class SuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int $$super$kotlin$coroutines$jvm$internal$SuspendLambda$arity;
@@ -788,7 +790,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // Launches three jobs in the scope from L$0: one directly and two through launchIn,
             // all with the default start.
             case 16: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalResumeState();
                 }
@@ -1044,7 +1046,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // Sets loading, runs two loads concurrently, stores their items deduplicated by id,
             // then clears loading.
             case 32: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
@@ -1222,7 +1224,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             }
             // Launches a single job in the scope from L$0 with the default start.
             case 37: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalResumeState();
                 }
@@ -1502,7 +1504,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // Selector 50, and any other unlisted value, launches three jobs in the scope from L$0
             // with the default start.
             default: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalResumeState();
                 }

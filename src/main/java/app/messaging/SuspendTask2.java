@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESemanticSearchBackendImpl;
 import com.facebook.messaging.aibot.threading.emptythread.EmptyMetaAiThreadProvider;
@@ -18,19 +20,19 @@ import kotlin.jvm.functions.Function1;
  * One suspend lambda serving eleven bodies picked by caseIndex. Each body suspends at most once:
  * state 0 means not yet started, and 1 means resumed with the callee's result.
  */
-public final class SuspendTask2 extends SuspendLambdaBase implements Function1 {
+public final class SuspendTask2 extends SuspendLambda implements Function1 {
     public int state;
     public final Object receiver;
     public final int caseIndex;
 
-    public SuspendTask2(Object receiver, Continuation2 completion, int caseIndex) {
+    public SuspendTask2(Object receiver, Continuation completion, int caseIndex) {
         super(1, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         // Indices 0 to 9 are copied unchanged and every other value becomes 10, so any
         // out-of-range index runs the default body. For example, a caseIndex of 42 yields a copy
         // with caseIndex 10.
@@ -56,7 +58,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements Function1 {
     @Override
     public Object invoke(Object completion) {
         int index = this.caseIndex;
-        Continuation2 completionObj = (Continuation2) completion;
+        Continuation completionObj = (Continuation) completion;
         Object receiver = this.receiver;
         int resultIndex;
         switch (index) {

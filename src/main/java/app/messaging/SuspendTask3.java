@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESemanticSearchBackendImpl;
@@ -19,7 +21,7 @@ import kotlin.Unit;
  * mean different things per variant, so each case reads only the fields its own constructor
  * filled.
  */
-public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask3 extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public final int variant;
    public Object receiver;
@@ -258,7 +260,7 @@ public final class SuspendTask3 extends SuspendLambdaBase implements SuspendFunc
         break;
     }
     case 4: {
-        final CoroutineScope2 scope = (CoroutineScope2)this.extra;
+        final CoroutineScope scope = (CoroutineScope)this.extra;
         CoroutineMarkers update = CoroutineMarkers.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             ResultUnwrapper2.throwOnFailure(object);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +65,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 /**
  * Several suspend lambda bodies merged into one class; {@link #$diy$classID} selects the body.
  */
-public final class SuspendTaskContinuation extends SuspendLambdaBase implements SuspendBiFunction {
+public final class SuspendTaskContinuation extends SuspendLambda implements SuspendBiFunction {
     /**
      * The step to resume at. 0 is the first run. Each body sets it before any call that can
      * suspend, because a resumed invokeSuspend picks its branch from it. A value that no step of

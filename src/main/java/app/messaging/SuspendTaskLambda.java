@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -94,7 +96,7 @@ import redex.$StoreFenceHelper;
  * slot to carry state across a suspension. Instances are rebuilt by create for each invocation, so
  * label and slot changes belong to a single run.
  */
-public final class SuspendTaskLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point within the current variant's body. It starts at 0, is set before each
      * suspending call, and a value a body does not expect throws.
@@ -552,7 +554,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                     return suspended;
                                                 }
                                             }
-                                            CoroutineScope2 scope = ((AutofillService2) capturedFirst).coroutineScope;
+                                            CoroutineScope scope = ((AutofillService2) capturedFirst).coroutineScope;
                                             Object third = capturedThird;
                                             MultiResumeContinuation.launchCoroutine(capturedSecond, third, scope, 6);
                                             break l1;
@@ -577,7 +579,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                     return suspended;
                                                 }
                                             }
-                                            CoroutineScope2 scope = ((AutofillService2) capturedFirst).coroutineScope;
+                                            CoroutineScope scope = ((AutofillService2) capturedFirst).coroutineScope;
                                             MultiResumeContinuation.launchCoroutine(capturedSecond, capturedThird, scope, 7);
                                             break l1;
                                         }
@@ -1308,7 +1310,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                         }
                                     case 19:
                                         {
-                                            CoroutineScope2 scope = (CoroutineScope2) capturedSecond;
+                                            CoroutineScope scope = (CoroutineScope) capturedSecond;
                                             if (label != 0) {
                                                 throw CoroutineUtils.unexpectedResume();
                                             }
@@ -1788,7 +1790,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                         }
                                     case 24:
                                         {
-                                            CoroutineScope2 scope = (CoroutineScope2) capturedSecond;
+                                            CoroutineScope scope = (CoroutineScope) capturedSecond;
                                             if (label != 0) {
                                                 throw CoroutineUtils.unexpectedResume();
                                             }

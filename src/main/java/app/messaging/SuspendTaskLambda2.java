@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.util.Log;
 
 import androidx.room.TriggerBasedInvalidationTracker;
@@ -31,7 +34,7 @@ import X._8G3;
  * One class carrying thirteen coroutine bodies. classId picks the body in invokeSuspend, and
  * thisRef must have the type that body casts it to, or the cast throws ClassCastException.
  */
-public final class SuspendTaskLambda2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskLambda2 extends SuspendLambda implements SuspendFunction2 {
     public final int classId;
     public int label;
     public final Object thisRef;
@@ -40,14 +43,14 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
      * classId and thisRef are fixed for the life of the instance. label starts at 0 and records
      * whether the body has already been entered.
      */
-    public SuspendTaskLambda2(Object obj, Continuation2 completion, int i) {
+    public SuspendTaskLambda2(Object obj, Continuation completion, int i) {
         this.classId = i;
         this.thisRef = obj;
         super(2, completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Returns a fresh instance with the same classId and thisRef but the new completion, so
         // each start gets its own label at 0. The value argument is not used. Any classId outside
         // 0–11 becomes 12, which invokeSuspend handles in its default branch.
@@ -105,43 +108,43 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
         // Unit.INSTANCE.
         switch (this.classId) {
             case 0:
-                Object invokeSuspend = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 0).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 0).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend;
             case 1:
-                Object invokeSuspend2 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 1).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend2 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 1).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend2;
             case 2:
-                Object invokeSuspend3 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 2).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend3 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 2).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend3;
             case 3:
-                Object invokeSuspend4 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 3).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend4 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 3).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend4;
             case 4:
-                Object invokeSuspend5 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 4).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend5 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 4).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend5;
             case 5:
-                Object invokeSuspend6 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 5).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend6 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 5).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend6;
             case 6:
-                Object invokeSuspend7 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 6).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend7 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 6).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend7;
             case 7:
-                Object invokeSuspend8 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 7).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend8 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 7).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend8;
             case 8:
-                Object invokeSuspend9 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 8).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend9 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 8).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend9;
             case 9:
-                Object invokeSuspend10 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 9).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend10 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 9).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend10;
             case 10:
-                Object invokeSuspend11 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 10).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend11 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 10).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend11;
             case 11:
-                Object invokeSuspend12 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 11).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend12 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 11).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend12;
             default:
-                Object invokeSuspend13 = new SuspendTaskLambda2(this.thisRef, (Continuation2) continuation, 12).invokeSuspend(Unit.INSTANCE);
+                Object invokeSuspend13 = new SuspendTaskLambda2(this.thisRef, (Continuation) continuation, 12).invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend13;
         }
     }
@@ -156,7 +159,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 // with label 1 and the callee's result in value.
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     InvalidationState invalidationState = (InvalidationState) this.thisRef;
@@ -175,7 +178,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     TriggerBasedInvalidationTracker tracker = (TriggerBasedInvalidationTracker) this.thisRef;
@@ -192,7 +195,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
             case 2: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     CoroutineWorker worker = (CoroutineWorker) this.thisRef;
@@ -213,12 +216,12 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 // Resumed after WorkerWrapper.A00 suspended: value already holds its result, which
                 // is returned unless it is a failure.
                 if (this.label != 0) {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     return value;
                 }
-                if (value instanceof FailureMarker) {
+                if (value instanceof Result.Failure) {
                     ResultUtils.throwOnFailure(value);
                 }
                 WorkerWrapper workerWrapper = (WorkerWrapper) this.thisRef;
@@ -233,7 +236,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failure passed in on first entry is thrown before the try, so it reaches the
                 // caller instead of being turned into a result below.
-                if (this.label == 0 && value instanceof FailureMarker) {
+                if (this.label == 0 && value instanceof Result.Failure) {
                     ResultUtils.throwOnFailure(value);
                 }
                 ListenableWorkerResult result;
@@ -242,7 +245,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                     if (this.label != 0) {
                         // On resume the awaited result is rethrown inside the try, so a failure
                         // from the launched body is mapped by the catch clauses below.
-                        if (value instanceof FailureMarker) {
+                        if (value instanceof Result.Failure) {
                             ResultUtils.throwOnFailure(value);
                         }
                         obj = value;
@@ -279,7 +282,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
             case 5: {
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label == 0) {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     TheOneStickerFetcher theOneStickerFetcher = (TheOneStickerFetcher) this.thisRef;
@@ -303,7 +306,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 if (this.label != 0) {
                     throw CoroutineErrors.alreadyStarted();
                 }
-                if (value instanceof FailureMarker) {
+                if (value instanceof Result.Failure) {
                     ResultUtils.throwOnFailure(value);
                 }
                 // The marker is started before the try so both catch clauses can end it. Success
@@ -390,7 +393,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 if (this.label != 0) {
                     ResultUtils.throwOnFailure(value);
                 } else {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     Owner owner = (Owner) this.thisRef;
@@ -434,7 +437,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 if (this.label != 0) {
                     ResultUtils.throwOnFailure(value);
                 } else {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     Holder holder = (Holder) this.thisRef;
@@ -450,12 +453,12 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
             }
             case 11: {
                 CoroutineSingletons coroutineSingletons11 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                if (this.label == 0 && value instanceof FailureMarker) {
+                if (this.label == 0 && value instanceof Result.Failure) {
                     ResultUtils.throwOnFailure(value);
                 }
                 try {
                     if (this.label != 0) {
-                        if (value instanceof FailureMarker) {
+                        if (value instanceof Result.Failure) {
                             ResultUtils.throwOnFailure(value);
                         }
                     } else {
@@ -498,7 +501,7 @@ public final class SuspendTaskLambda2 extends SuspendLambdaBase implements Suspe
                 if (this.label != 0) {
                     ResultUtils.throwOnFailure(value);
                 } else {
-                    if (value instanceof FailureMarker) {
+                    if (value instanceof Result.Failure) {
                         ResultUtils.throwOnFailure(value);
                     }
                     this.label = 1;

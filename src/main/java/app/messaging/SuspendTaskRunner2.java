@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -74,14 +76,14 @@ import kotlinx.coroutines.CoroutineScope;
  * resume label: 0 on first entry, and set to the next label just before a call that may suspend.
  * firstArg and secondArg hold the two captured values, and each tag reads them as its own types.
  */
-public final class SuspendTaskRunner2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFunction2 {
     public final int tag;
     public int state;
     public Object firstArg;
     public Object secondArg;
 
     @NeverInline
-    public SuspendTaskRunner2(Object value, Continuation2 continuation, int tag) {
+    public SuspendTaskRunner2(Object value, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         this.secondArg = value;
@@ -90,7 +92,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
      * Both branches store the same two fields, so the tag only changes assignment order, not the
      * result.
      */
-    public SuspendTaskRunner2(PlaybackTimer timer, MutableStateHolder2 holder, Continuation2 continuation, int tag) {
+    public SuspendTaskRunner2(PlaybackTimer timer, MutableStateHolder2 holder, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         if (47 - tag != 0) {
@@ -105,7 +107,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
      * Tag 9 wraps another two-argument suspend function. Its argument arrives through create into
      * secondArg.
      */
-    public SuspendTaskRunner2(Continuation2 continuation, SuspendFunction2 fn) {
+    public SuspendTaskRunner2(Continuation continuation, SuspendFunction2 fn) {
         super(2, continuation);
         tag = 9;
         firstArg = fn;
@@ -113,7 +115,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
     /**
      * As with the other two-value constructors, both branches end with the same field contents.
      */
-    public SuspendTaskRunner2(ScreenFragment screen, ViewHolderRef viewHolder, Continuation2 continuation, int tag) {
+    public SuspendTaskRunner2(ScreenFragment screen, ViewHolderRef viewHolder, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         switch (tag) {
@@ -127,7 +129,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
                 break;
         }
     }
-    public SuspendTaskRunner2(ScreenState screen, ViewHolderRef viewHolder, Continuation2 continuation, int tag) {
+    public SuspendTaskRunner2(ScreenState screen, ViewHolderRef viewHolder, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         switch (tag) {
@@ -142,7 +144,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
         }
     }
     @NeverInline
-    public SuspendTaskRunner2(Object first, Object second, Continuation2 continuation, int tag) {
+    public SuspendTaskRunner2(Object first, Object second, Continuation continuation, int tag) {
         super(2, continuation);
         this.tag = tag;
         secondArg = second;
@@ -150,7 +152,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final Continuation2 create(Object collector, Continuation2 continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         switch (tag) {
             case 2: case 3: case 22: case 31: case 43: {
                 SuspendTaskRunner2 instance = new SuspendTaskRunner2(secondArg, continuation, tag);
@@ -179,7 +181,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
         if (5 - tag != 0) {
             instance = (SuspendTaskRunner2) CoroutineErrors.createContinuation(p2, p1, this);
         } else {
-            instance = new SuspendTaskRunner2(secondArg, (Continuation2) p2, 5);
+            instance = new SuspendTaskRunner2(secondArg, (Continuation) p2, 5);
         }
         return instance.invokeSuspend(Unit.INSTANCE);
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +32,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda shared by several call sites; {@code variant} selects the block
  * that {@link #invokeSuspend(Object)} runs and how the slots are interpreted.
  */
-public final class SuspendWorkerLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendWorkerLambda extends SuspendLambda implements SuspendFunction2 {
    /**
     * The resume point for invokeSuspend. 0 is a fresh start, and each suspending call stores its
     * next value before it is made.
@@ -48,7 +50,7 @@ public final class SuspendWorkerLambda extends SuspendLambdaBase implements Susp
    public Object             slot5;
    public Object             slot4;
 
-   public SuspendWorkerLambda(ThreadSubscriptionManager threadSubscriptionManager, CoroutineContinuation continuation) {
+   public SuspendWorkerLambda(ThreadSubscriptionManager threadSubscriptionManager, Continuation continuation) {
       super(2, continuation);
       this.variant = 3;
       this.receiver = threadSubscriptionManager;
@@ -58,7 +60,7 @@ public final class SuspendWorkerLambda extends SuspendLambdaBase implements Susp
     * Argument order differs from slot numbering: obj goes to slot1, obj2 to receiver, obj3 to
     * slot4, obj4 to slot3 and obj5 to slot2. Any i other than 0 to 3 runs the default block.
     */
-   public SuspendWorkerLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, CoroutineContinuation continuation, int i) {
+   public SuspendWorkerLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation continuation, int i) {
       super(2, continuation);
       this.variant = i;
       this.slot4 = obj3;
@@ -68,7 +70,7 @@ public final class SuspendWorkerLambda extends SuspendLambdaBase implements Susp
       this.slot1 = obj;
    }
 
-   public SuspendWorkerLambda(MutableLiveData mutableLiveData, ConsentRepository consentRepository, PromptTypeModel promptTypeModel, AutofillService autofillService, CardDetails cardDetails, AutofillPromptContext promptContext, CoroutineContinuation continuation) {
+   public SuspendWorkerLambda(MutableLiveData mutableLiveData, ConsentRepository consentRepository, PromptTypeModel promptTypeModel, AutofillService autofillService, CardDetails cardDetails, AutofillPromptContext promptContext, Continuation continuation) {
       super(2, continuation);
       this.variant = 0;
       this.slot1 = autofillService;
@@ -79,7 +81,7 @@ public final class SuspendWorkerLambda extends SuspendLambdaBase implements Susp
       this.receiver = mutableLiveData;
    }
 
-   public SuspendWorkerLambda(MessengerE2eeMpsNetworkFetcher messengerE2eeMpsNetworkFetcher, Integer num, CoroutineContinuation continuation) {
+   public SuspendWorkerLambda(MessengerE2eeMpsNetworkFetcher messengerE2eeMpsNetworkFetcher, Integer num, Continuation continuation) {
       super(2, continuation);
       this.variant = 2;
       this.receiver = messengerE2eeMpsNetworkFetcher;
@@ -87,7 +89,7 @@ public final class SuspendWorkerLambda extends SuspendLambdaBase implements Susp
    }
 
    @Override
-   public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+   public final Continuation create(Object obj, Continuation completion) {
       // Each branch rebuilds the lambda with the slot layout its constructor uses. The create
       // argument is stored where that variant reads it: slot1 for variant 3 and slot5 for the
       // default block. Variants 0 to 2 ignore it.

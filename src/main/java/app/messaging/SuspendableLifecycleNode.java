@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
 /**
  * Coroutine node whose block begins only when onStart runs, not when it is constructed.
  */
 public final class SuspendableLifecycleNode extends PendingResult2 {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     @NeverInline
     public SuspendableLifecycleNode(DispatcherContext context, BinaryFunction block) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda that bundles several coroutine bodies; {@link #caseId} selects which one runs.
  */
-public final class SuspendingTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendingTask extends SuspendLambda implements SuspendFunction2 {
 
     /**
      * 0 before the first suspension and 1 after it. Every body uses only these two states.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
@@ -39,7 +41,7 @@ import kotlin.jvm.functions.Function0;
  * A suspend function of two arguments holding five unrelated coroutine bodies. The constructor
  * used sets caseIndex and decides which field holds which argument.
  */
-public final class SuspendingTaskLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendingTaskLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * label is the resume point within the body chosen by caseIndex. The arg fields double as
      * saved locals between suspensions, so their meaning changes with caseIndex and label.
@@ -161,7 +163,7 @@ public final class SuspendingTaskLambda extends SuspendLambdaBase implements Sus
         Object obj = object;
         switch (this.caseIndex) {
             case 0: {
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.thirdArg;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.thirdArg;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 Integer scopeCount = null;
@@ -676,7 +678,7 @@ public final class SuspendingTaskLambda extends SuspendLambdaBase implements Sus
                 break;
             }
             default: {
-                CoroutineScope2 coroutineScope3 = (CoroutineScope2) this.sixthArg;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.sixthArg;
                 CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int li3 = this.label;
                 if (li3 != 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -30,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendingTaskRunner extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendingTaskRunner extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the suspend blocks this instance runs.
     public final int caseIndex;
@@ -51,7 +53,7 @@ public final class SuspendingTaskRunner extends SuspendLambdaBase implements Sus
         HatchMediaStore hatchMediaStore2;
         File file;
         SuspendingTaskRunner suspendingTaskRunner = (SuspendingTaskRunner) obj;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) suspendingTaskRunner.scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) suspendingTaskRunner.scope;
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = suspendingTaskRunner.label;
         Object obj3;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.webkit.CookieManager;
 
@@ -26,7 +28,7 @@ import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several coroutine bodies; `kind` selects which body runs
 // and `label` holds the resume point of its state machine.
-public final class SuspendingWorker extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendingWorker extends SuspendLambda implements SuspendFunction2 {
         public final int kind;
         /**
          * What each slot holds depends on kind, so read the matching constructor before reusing a
@@ -46,7 +48,7 @@ public final class SuspendingWorker extends SuspendLambdaBase implements Suspend
 /**
  * Kind 1 stores the repository, session and context. The input arrives later through create.
  */
-public SuspendingWorker(Context context, FbUserSession session, ReshareStoryDetailsRepositoryImpl repository, CoroutineContinuation completion) {
+public SuspendingWorker(Context context, FbUserSession session, ReshareStoryDetailsRepositoryImpl repository, Continuation completion) {
     super(2, completion);
     this.kind = 1;
     this.owner = repository;
@@ -58,7 +60,7 @@ public SuspendingWorker(Context context, FbUserSession session, ReshareStoryDeta
  * Kind 0 spreads the holders and callback over the shared slots. The mapping must match create and
  * invokeSuspend.
  */
-public SuspendingWorker(PayPalMfaCookiePreloadProvider provider, CoroutineContinuation completion, Function3 callback, BooleanHolder fellBack, LongHolder operationId, ObjectHolder acquisition, ObjectHolder restored) {
+public SuspendingWorker(PayPalMfaCookiePreloadProvider provider, Continuation completion, Function3 callback, BooleanHolder fellBack, LongHolder operationId, ObjectHolder acquisition, ObjectHolder restored) {
     super(2, completion);
     this.kind = 0;
     this.primary = acquisition;
@@ -72,7 +74,7 @@ public SuspendingWorker(PayPalMfaCookiePreloadProvider provider, CoroutineContin
 /**
  * Kind 2 keeps the progress stride in savedInt and the model context in pending.
  */
-public SuspendingWorker(PhotoBucketColdStartOrchestrator orchestrator, List mediaList, java.util.Set existingHashes, AtomicInteger counter, CoroutineContinuation completion, Function1 embeddingGenerator, Function1 onProgress, ModelContext modelContext, int progressStride) {
+public SuspendingWorker(PhotoBucketColdStartOrchestrator orchestrator, List mediaList, java.util.Set existingHashes, AtomicInteger counter, Continuation completion, Function1 embeddingGenerator, Function1 onProgress, ModelContext modelContext, int progressStride) {
     super(2, completion);
     this.kind = 2;
     this.secondary = mediaList;
@@ -88,7 +90,7 @@ public SuspendingWorker(PhotoBucketColdStartOrchestrator orchestrator, List medi
 /**
  * Kind 3 keeps the fragment host in callback and the listener in primary.
  */
-public SuspendingWorker(FragmentHost host, InterstitialDialog popup, ConsentListener listener, GameConsentManager consentManager, CoroutineContinuation completion) {
+public SuspendingWorker(FragmentHost host, InterstitialDialog popup, ConsentListener listener, GameConsentManager consentManager, Continuation completion) {
     super(2, completion);
     this.kind = 3;
     this.secondary = popup;
@@ -98,7 +100,7 @@ public SuspendingWorker(FragmentHost host, InterstitialDialog popup, ConsentList
 }
 
 @Override
-public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+public final Continuation create(Object value, Continuation completion) {
     switch (this.kind) {
         case 0:
             ObjectHolder acquisition = (ObjectHolder) this.primary;

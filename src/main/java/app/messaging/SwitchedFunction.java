@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public final class SwitchedFunction implements Function, UnaryOperator {
         int i = this.kind;
         if (i == 2) {
             SpacingFactory.checkJob((JobHandle) obj);
-            return AudienceStoreAccessor.fromScope((CoroutineScope2) this.value);
+            return AudienceStoreAccessor.fromScope((CoroutineScope) this.value);
         }
         if (i != 3) {
             if (i != 4) {

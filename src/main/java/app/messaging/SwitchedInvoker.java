@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.view.textclassifier.TextClassification;
@@ -308,7 +309,7 @@ public final class SwitchedInvoker implements FunctionDelegate, Function0 {
                 return result;
             }
             case 15: {
-                CoroutineScope2 scope = (CoroutineScope2) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 Object source = this.argument;
                 LayoutHelpers.runWithIntegerKey(LazyMode.LAZY_DEFAULT, ArchiveFetchCoroutine.fetch(source, null, 34), scope);
                 break;
@@ -438,7 +439,7 @@ public final class SwitchedInvoker implements FunctionDelegate, Function0 {
                 return LongBox.InhibitsProgressBar(9205357640488583168L);
             }
             case 17: {
-                CoroutineScope2 scope = (CoroutineScope2) this.target;
+                CoroutineScope scope = (CoroutineScope) this.target;
                 Object source = this.argument;
                 LayoutHelpers.runWithIntegerKey(LazyMode.LAZY_DEFAULT, ArchiveFetchCoroutine.fetch(source, null, 38), scope);
                 break;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.animation.Animator;
 import android.content.Context;
 import android.view.View;
@@ -120,7 +121,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                 return ((BrowserSettings) this.receiver).forValue(125.0f);
             case 6:
                 {
-                    CoroutineContinuation continuation = ((ValuePair) ((SnackbarEntry) this.receiver)).value;
+                    CancellableContinuation continuation = ((ValuePair) ((SnackbarEntry) this.receiver)).value;
                     // Resumes only while the continuation is active, so a dismissal after the
                     // entry has already resolved is ignored instead of resuming it twice.
                     if (continuation.isActive()) {
@@ -130,7 +131,7 @@ public final class SwitchedLambda2 extends LambdaBase implements Function0 {
                 }
             case 7:
                 {
-                    CoroutineContinuation continuation = ((ValuePair) ((SnackbarEntry) this.receiver)).value;
+                    CancellableContinuation continuation = ((ValuePair) ((SnackbarEntry) this.receiver)).value;
                     // Same guard as case 6. Only the first of dismiss or action resumes the
                     // continuation.
                     if (continuation.isActive()) {

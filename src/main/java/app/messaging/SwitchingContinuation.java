@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeRepository;
 import com.facebook.payments.dcp.xapp.controller.IapController;
 import com.facebook.payments.dcp.xapp.controller.IapSessionContextController;
@@ -14,7 +15,7 @@ import com.meta.foa.subs.entrypointexperience.MetaSubsEntrypointExperienceStore;
  * Continuation for a suspended call on one of several receivers, chosen by branch. state and
  * result1 to result4 carry that call's values across suspension.
  */
-public final class SwitchingContinuation extends ContinuationImpl2 {
+public final class SwitchingContinuation extends ContinuationImpl {
     public int state;
     public Object result1;
     public Object result2;

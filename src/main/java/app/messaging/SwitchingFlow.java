@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class SwitchingFlow implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, Continuation2 continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         Object result;
         // Kinds 0, 2 and 3 wrap the emitter in a mapping emitter and delegate to the source
         // collector.

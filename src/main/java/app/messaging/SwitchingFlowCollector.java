@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 
@@ -49,7 +50,7 @@ public final class SwitchingFlowCollector implements FlowEmitter2 {
     }
 
     @Override // X.FlowEmitter2
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         FirstContinuation firstContinuation;
         SecondContinuation secondContinuation;
         BaseContinuation baseContinuation;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.modularsync.logging.consistency.ThreadDeltaConsistencyLogger;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * Two-parameter suspend lambda whose body is chosen by branch. label records the resume point
  * within that body, with 0 meaning not started.
  */
-public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SwitchingSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int branch;
     public final Object input;
@@ -137,7 +139,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
             case 0:
                 // Single-step branch: any resume with a label other than 0 is an illegal state.
                 if (label != 0) break;
-                if (o instanceof FailureMarker) {
+                if (o instanceof Result.Failure) {
                     ResultUnwrapper2.throwOnFailure(o);
                 }
                 try {
@@ -158,11 +160,11 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) break;
-                        if (o instanceof FailureMarker) {
+                        if (o instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(o);
                         }
                     } else {
-                        if (o instanceof FailureMarker) {
+                        if (o instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(o);
                         }
                         long delayMs = ((DelayedTask) this.input).delayMillis;
@@ -334,7 +336,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
                 }
             case 8:
                 if (label != 0) break;
-                if (o instanceof FailureMarker) {
+                if (o instanceof Result.Failure) {
                     ResultUnwrapper2.throwOnFailure(o);
                 }
                 // Only RejectedExecutionException is caught and logged; any other exception from

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.modularsync.manager.impl.MessengerMsysBasedMDCoreSyncManagerImpl;
 
 import kotlin.Unit;
@@ -50,7 +51,7 @@ public final class SyncCallableAdapter extends FunctionReferenceBase implements 
       switch($t) {
       case 0:
          Function1 block = (Function1)first;
-         Continuation2 transactionContinuation = (Continuation2)second;
+         Continuation transactionContinuation = (Continuation)second;
          Database database = (Database)super.receiver;
          // && binds tighter than ||. The block runs directly when the database is in compat mode,
          // open and already in a transaction, or when the context has no TransactionContextKey
@@ -103,7 +104,7 @@ public final class SyncCallableAdapter extends FunctionReferenceBase implements 
          return Unit.INSTANCE;
       default:
          SyncEngineEvent syncEvent = (SyncEngineEvent)first;
-         Continuation2 continuation = (Continuation2)second;
+         Continuation continuation = (Continuation)second;
          return ((MessengerMsysBasedMDCoreSyncManagerImpl)super.receiver).processSyncEngineEvent(syncEvent, continuation);
       }
    }

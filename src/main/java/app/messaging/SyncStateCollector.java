@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -69,7 +71,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
                     // The flow is ended before the scope in transform is cancelled, so the end
                     // markers are written first.
                     timeToOnlineLogger3.endFlow((short) 2);
-                    ContextRunner.cancelScope(null, (CoroutineScope2) this.transform);
+                    ContextRunner.cancelScope(null, (CoroutineScope) this.transform);
                     return Unit.INSTANCE;
                 case 4:
                     TimeToOnlineLogger timeToOnlineLogger4 = (TimeToOnlineLogger) this.collector;
@@ -110,7 +112,7 @@ public final class SyncStateCollector implements FlowEmitter2 {
             // Label 0 is the first entry, label 1 resumes after the database call, and label 2
             // resumes after the downstream emit. Any other label throws.
             if (label == 0) {
-                if (result instanceof FailureMarker) {
+                if (result instanceof Result.Failure) {
                     ResultChecks.throwOnFailure(result);
                 }
                 downstream = (FlowEmitter2) this.collector;

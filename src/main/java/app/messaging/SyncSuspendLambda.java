@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -29,7 +31,7 @@ import kotlinx.coroutines.Deferred;
  * preload (1) and the passkey assertion (2). The slot fields hold captured callbacks for the passkey
  * assertion and double as spill slots for the other two.
  */
-public final class SyncSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SyncSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public int savedInt;
     public int label;
     public final int kind;
@@ -135,7 +137,7 @@ public final class SyncSuspendLambda extends SuspendLambdaBase implements Suspen
             Object result = o;
             switch (kind) {
                 case 0: {
-                    CoroutineScope2 scope = (CoroutineScope2) scopeSlot;
+                    CoroutineScope scope = (CoroutineScope) scopeSlot;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     ContactHashes serverHashes;

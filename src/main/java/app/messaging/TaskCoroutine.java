@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
@@ -33,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs.
-public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Fixed per instance. Values not listed in create become 25 there, which selects the default
      * body.
@@ -545,7 +547,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     CalendarDashboardController controller = (CalendarDashboardController) target;
                     // A failed sync stores null, so the dashboard state is recomputed with no
                     // calendar result.
-                    controller.calendarResult = (CalendarSyncResult) (!(syncResult instanceof FailureMarker) ? syncResult : null);
+                    controller.calendarResult = (CalendarSyncResult) (!(syncResult instanceof Result.Failure) ? syncResult : null);
                     CalendarDashboardController.updateState(controller, (HomebaseStateUpdater) ThreadSettingsHelpers.getDashboardViewModel(controller).uiState.getValue());
                 }
                 return Unit.INSTANCE;
@@ -580,7 +582,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 BottomSheetConfig sheetCompanion = MigBottomSheetDialogFragment.Companion;
                 // Cleared first, so a stale pending callback cannot run after this result.
                 fragment.pendingDone = null;
-                CalendarSyncResult calendarResult = (CalendarSyncResult) (syncResult instanceof FailureMarker ? null : syncResult);
+                CalendarSyncResult calendarResult = (CalendarSyncResult) (syncResult instanceof Result.Failure ? null : syncResult);
                 CalendarPickerState pickerState;
                 // An already enabled calendar with at least one selected id skips the picker. The
                 // sheet is dismissed and onDone runs, if set.
@@ -665,7 +667,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 // The NUX is recorded only when the consent fetch did not fail.
-                if (!(consentResult instanceof FailureMarker)) {
+                if (!(consentResult instanceof Result.Failure)) {
                     HomebaseNuxConsentSync.recordNux((HomebaseNuxConsentSync) target, argument);
                 }
                 return Unit.INSTANCE;
@@ -771,7 +773,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 Object value = lookupResult.value;
                 // A failed fetch and a timeout both give the caller null. Only a fetched value is
                 // returned.
-                if (value instanceof FailureMarker) {
+                if (value instanceof Result.Failure) {
                     return null;
                 }
                 return value;
@@ -815,7 +817,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 PauseableController controller = (PauseableController) target;
-                if (!(momentResult instanceof FailureMarker)) {
+                if (!(momentResult instanceof Result.Failure)) {
                     SavedMoment moment = (SavedMoment) momentResult;
                     MutableStateHolder stateFlow = controller.stateFlow;
                     while (true) {
@@ -970,7 +972,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 PauseableController controller = (PauseableController) target;
-                if (!(momentResult instanceof FailureMarker)) {
+                if (!(momentResult instanceof Result.Failure)) {
                     PauseableController.applyMoment(controller, (SavedMoment) momentResult);
                 }
                 PauseableController owner = (PauseableController) target;
@@ -1008,7 +1010,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 }
                 PauseableController controller = (PauseableController) target;
                 String linkHash = argument;
-                if (!(collectionResult instanceof FailureMarker)) {
+                if (!(collectionResult instanceof Result.Failure)) {
                     ServerCollection collection = (ServerCollection) collectionResult;
                     ArrayList previewUris = CollectionFactory.newList();
                     ArrayList uris = CollectionFactory.newList();
@@ -1106,7 +1108,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 PauseableController controller = (PauseableController) target;
-                if (!(momentResult instanceof FailureMarker)) {
+                if (!(momentResult instanceof Result.Failure)) {
                     PauseableController.applyMomentUpdate(controller, (SavedMoment) momentResult);
                 }
                 return Unit.INSTANCE;
@@ -1180,7 +1182,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     ShareMomentLinkViewModel model = (ShareMomentLinkViewModel) target;
                     // Success and failure are exclusive, so exactly one of the ready and error
                     // states is set.
-                    if (!(resetResult instanceof FailureMarker)) {
+                    if (!(resetResult instanceof Result.Failure)) {
                         MomentLink link = (MomentLink) resetResult;
                         MutableStateHolder linkState = model.linkState;
                         String linkUrl = link.linkUrl;

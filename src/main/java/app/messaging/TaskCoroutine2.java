@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -35,7 +37,7 @@ import kotlin.coroutines.CoroutineContext.Element;
  * object that body works on, and state is the resume label inside it. create and invoke build a
  * fresh copy, so they never advance the state of this instance.
  */
-public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TaskCoroutine2 extends SuspendLambda implements SuspendFunction2 {
     public Object receiver;
     public int state;
     public final int caseIndex;
@@ -65,7 +67,7 @@ public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFu
      * caseIndex must match the receiver's type as described on the constructor.
      */
     @NeverInline
-    public static void launchTask(Object receiver, CoroutineScope2 scope, int caseIndex) {
+    public static void launchTask(Object receiver, CoroutineScope scope, int caseIndex) {
         TaskCoroutine2 task = new TaskCoroutine2(receiver, null, caseIndex);
         CoroutineLauncher2.launch(Dispatchers2.DEFAULT, task, scope);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.aria.mdcore.MDCoreE2EEMessageSenderMCFBridgejniDispatcher;
@@ -314,7 +315,7 @@ public final class TaskLambda extends LambdaBase implements Function1 {
                     PredictionResponse predictionResponse = (PredictionResponse) $arg;
                     Preconditions2.checkNotNull(predictionResponse);
                     Casper casper = (Casper) this.secondary;
-                    CoroutineScope2 coroutineScope2 = casper.scope;
+                    CoroutineScope coroutineScope2 = casper.scope;
                     // The continuation takes its arguments in its own order, which does not follow
                     // the field names, with null in the seventh position.
                     CoroutineLauncher2.launch(new CasperHatchContinuation(casper, (FlagHolder) this.tertiary, (CasperPredictionRequest) this.context, (PredictionState) this.state, predictionResponse, (PredictionConfig) this.primary, null, this.timestamp), coroutineScope2);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import kotlin.coroutines.CoroutineContext;
  * Continuation whose {@code invokeSuspend} behaviour is chosen by {@link #kind}; kind 2 runs a stored
  * suspend block as a small state machine.
  */
-public final class TextInputContinuation extends ContinuationImpl2 {
+public final class TextInputContinuation extends ContinuationImpl {
     /**
      * 0 and 1 re-enter functions in PlatformTextInputModifierNodeKt. 2 is set only by the
      * three-argument constructor and runs value as a block.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.contacts.darktest.MDCoreContactInboxTrayDarkTestCoordinator;
 import com.facebook.xapp.messaging.common.mailbox.threadtheme.fetch.MailboxThreadThemeExtKt;
 import com.meta.casper.CasperAppScoped;
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class ThemeFetchContinuation extends ContinuationImpl2 {
+public final class ThemeFetchContinuation extends ContinuationImpl {
     /**
      * 0 uses MDCoreContactInboxTrayDarkTestCoordinator.fetchTheme, 1 the static fetchMailboxTheme,
      * 2 CasperAppScoped.awaitTheme, 3 GattReader2.readDescriptor, and any other value

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * One class hosts six coroutine bodies chosen by variant. Each body is a state machine keyed by
  * label, with the L$ and Z$ fields carrying values across suspensions.
  */
-public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implements SuspendFunction2 {
    // Selects which of the merged coroutine bodies this instance runs.
    public final int variant;
    /**
@@ -39,7 +41,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
    /**
     * Used by variants 0 and 1. L$2 stays unset here; variant 1 fills it in create.
     */
-   public ThirdPartyChatsOptInContinuation(Object l3, Object l1, Object l0, CoroutineContinuation completion, int variant, boolean z0) {
+   public ThirdPartyChatsOptInContinuation(Object l3, Object l1, Object l0, Continuation completion, int variant, boolean z0) {
       super(2, completion);
       this.variant = variant;
       this.L$0 = l0;
@@ -48,7 +50,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
       this.L$3 = l3;
    }
 
-   public ThirdPartyChatsOptInContinuation(ThirdPartyChatsOptInStateEventHandler handler, CoroutineContinuation completion) {
+   public ThirdPartyChatsOptInContinuation(ThirdPartyChatsOptInStateEventHandler handler, Continuation completion) {
       super(2, completion);
       this.variant = 3;
       this.L$0 = handler;
@@ -57,7 +59,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
    /**
     * Used by variants 2, 4 and 5, which need all four object slots.
     */
-   public ThirdPartyChatsOptInContinuation(Object l3, Object l2, Object l1, Object l0, CoroutineContinuation completion, int variant, boolean z0) {
+   public ThirdPartyChatsOptInContinuation(Object l3, Object l2, Object l1, Object l0, Continuation completion, int variant, boolean z0) {
       super(2, completion);
       this.variant = variant;
       this.L$2 = l2;
@@ -331,7 +333,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
    }
 
    @Override
-   public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       boolean z0;
       Object l0;
       Object l1;
@@ -387,7 +389,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
       if (3 - this.variant != 0) {
          continuation = (ThirdPartyChatsOptInContinuation) CoroutineUtils.createContinuation(completion, value, this);
       } else {
-         continuation = new ThirdPartyChatsOptInContinuation((ThirdPartyChatsOptInStateEventHandler) this.L$0, (CoroutineContinuation) completion);
+         continuation = new ThirdPartyChatsOptInContinuation((ThirdPartyChatsOptInStateEventHandler) this.L$0, (Continuation) completion);
       }
 
       return continuation.invokeSuspend(Unit.INSTANCE);

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public abstract class ThreadBannerPresenter {
                         currentJob2.cancel(null);
                     }
                 }
-                CoroutineScope2 scope = (CoroutineScope2) valueFlow.getValue();
+                CoroutineScope scope = (CoroutineScope) valueFlow.getValue();
                 BackgroundTaskContinuation continuation = new BackgroundTaskContinuation(this, null, 7);
                 // Storing the returned job lets later calls check whether it is still active.
                 this.job = CoroutineLauncher2.launch(Dispatchers2.MAIN, continuation, scope);

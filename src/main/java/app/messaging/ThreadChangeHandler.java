@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
@@ -49,7 +50,7 @@ public final class ThreadChangeHandler implements ThreadKeyListener {
         ThreadMetadataUpdater updater = this.viewModel;
         // Launching in the view model scope ties the work to that view model's lifetime, so it is
         // cancelled when the view model is cleared.
-        CoroutineScope2 scope = ViewModelKt.getViewModelScope(updater);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(updater);
         DispatcherContext dispatcher = DispatcherProvider.getDispatcher(z);
         ThreadSummary summary = this.threadSummary;
         ThreadKey key = this.threadKey;

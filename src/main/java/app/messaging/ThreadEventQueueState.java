@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public final class ThreadEventQueueState {
@@ -7,7 +8,7 @@ public final class ThreadEventQueueState {
      * This field is volatile, so a write to running is seen by other threads without a lock.
      */
     public volatile boolean running;
-    public CoroutineScope2 scheduler;
+    public CoroutineScope scheduler;
     public ConcurrentLinkedQueue pendingEvents;
     public ServiceLocator7 loggerHolder;
     public EventQueueListener listener;

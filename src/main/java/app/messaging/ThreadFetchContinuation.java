@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummaryRepository;
@@ -20,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // switchId selects which suspend lambda body this instance runs.
-public final class ThreadFetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadFetchContinuation extends SuspendLambda implements SuspendFunction2 {
     public final int switchId;
     /**
      * The meaning of each field depends on switchId. For 0 and 1, repository holds the summary
@@ -153,7 +155,7 @@ public final class ThreadFetchContinuation extends SuspendLambdaBase implements 
                     return requestSummary(threadSummary2, ((MetaAiThreadSummarySingletonRepository) this.repository).lazyFetcher, this);
                 }
                 case 2: {
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.summary;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.summary;
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Job job;

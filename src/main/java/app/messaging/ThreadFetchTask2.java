@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CancellableContinuation;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -159,7 +160,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             next.hidden = false;
          } while (!stateFlow.compareAndSet(current, next));
 
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          // The continuation is resumed with Unit only while it is still active, so a cancelled
          // caller is never resumed. In both cases run ends here.
          if (continuation.isActive()) {
@@ -425,7 +426,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             filters = EmptyItems.INSTANCE;
          }
 
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          if (continuation.isActive()) {
             continuation.resumeWith(filters);
             return;
@@ -649,7 +650,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             page.hasMore = false;
          }
 
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          // The page is delivered only to an active continuation. Otherwise the built page is
          // discarded.
          if (continuation.isActive()) {
@@ -1066,7 +1067,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
       }
       case 11: {
          Preconditions2.checkNotNullAt(response, 0);
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          // The shared AtomicBoolean lets only one response resume the continuation. The first call
          // flips it from false to true, and later responses find it true and are ignored. Because
          // the active check runs first, a cancelled continuation leaves the flag false.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.os.SystemClock;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -42,7 +43,7 @@ public final class ThreadFlowCollector implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 PinnedThreadsResult update = (PinnedThreadsResult) obj;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.AbstractCollection;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 public final class ThreadListSink {
     public ServiceLocator7 lazyRequester;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public AtomicState cachedState;
     public FbUserSession userSession;
     public Object pendingToken;
@@ -196,7 +197,7 @@ public final class ThreadListSink {
             } while (!stateFlow.compareAndSet(expected, ThreadListState.create(content, state.models, excluded, requested, loaded)));
             // The task is launched after the state write and receives the same entries and key set
             // that were just recorded.
-            CoroutineScope2 scope = sink.scope;
+            CoroutineScope scope = sink.scope;
             CoroutineLauncher.launch(new ThreadReloadTask(sink, needReload, toReset, null, 0), scope);
         }
     }

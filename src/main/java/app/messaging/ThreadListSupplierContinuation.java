@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.plugins.inbox.itemsupplier.ModularSyncThreadListItemSupplierImplementation;
 import kotlin.coroutines.Continuation;
 
-public final class ThreadListSupplierContinuation extends ContinuationImpl2 {
+public final class ThreadListSupplierContinuation extends ContinuationImpl {
     public final int type;
     public Object supplier;
     public int stateFlags;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.modularsync.repository.threadlist.AppThreadListViewModel;
 import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
 import com.facebook.presence.note.music.player.NotesMusicGrootComponent$Companion;
@@ -24,7 +25,7 @@ public final class ThreadMomentContinuation extends BaseContinuation {
 
     public final Object receiver;
 
-    public ThreadMomentContinuation(Object receiver, Continuation2 completion, int continuationTag) {
+    public ThreadMomentContinuation(Object receiver, Continuation completion, int continuationTag) {
         super(completion);
         this.continuationTag = continuationTag;
         this.receiver = receiver;

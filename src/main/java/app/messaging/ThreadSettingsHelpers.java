@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -585,7 +586,7 @@ public abstract class ThreadSettingsHelpers {
         return parcelableBundleBuilder.build();
     }
 
-    public static void runWithPair(final Object o, final Object o2, final CoroutineScope2 coroutineScope2) {
+    public static void runWithPair(final Object o, final Object o2, final CoroutineScope coroutineScope2) {
         Collectors2.collectIn(coroutineScope2, new RetryingFlowCollector(o, o2, 2));
     }
 

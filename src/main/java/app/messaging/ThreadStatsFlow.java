@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import java.util.AbstractMap;
@@ -20,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * from the summary state and emits it. Kind 1 reports an upstream error and emits a completion
  * state. Kind 2 turns an array of timestamped values into a map keyed by timestamp.
  */
-public final class ThreadStatsFlow extends SuspendLambdaBase implements Function3 {
+public final class ThreadStatsFlow extends SuspendLambda implements Function3 {
     public int label;
     public Object collector;
     public Object value;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several thread coroutines; switchIndex selects which body runs.
-public final class ThreadSubscribeCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadSubscribeCoroutine extends SuspendLambda implements SuspendFunction2 {
 
     /**
      * Resume point of the state machine: 0 is not started, 1 and 2 are the points after each

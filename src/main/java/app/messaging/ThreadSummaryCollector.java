@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummarySingletonRepository;
 import com.meta.analytics.gnv.vista.core.CoreVistaManager;
@@ -12,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspend lambda with two bodies chosen by variant. Both share the same fields, so threadKey,
  * repository, target and manager mean different things in each body.
  */
-public final class ThreadSummaryCollector extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadSummaryCollector extends SuspendLambda implements SuspendFunction2 {
    public int label;
    // 0: collects the thread summary flow, 1: waits for the matching Vista callback
    public final int variant;
@@ -79,7 +81,7 @@ public final class ThreadSummaryCollector extends SuspendLambdaBase implements S
                   ResultUtils.throwOnFailure(result);
                   outcome = Unit.INSTANCE;
                } catch (Throwable e) {
-                  outcome = new FailureMarker(e);
+                  outcome = new Result.Failure(e);
                }
                Throwable error = ErrorExtractor.extractError(outcome);
                if (error != null) {

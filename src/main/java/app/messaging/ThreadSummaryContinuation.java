@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.threadview.summary.repository.MetaAiThreadSummaryDatabaseHelper;
 import com.facebook.messengerorcacqljava.OrcaTempMessageListQueryKt;
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Two modes: kind 0 resumes loadSummary on the database helper, and kind 1 resumes
  * queryMessageList and wraps a non-null record.
  */
-public final class ThreadSummaryContinuation extends ContinuationImpl2 {
+public final class ThreadSummaryContinuation extends ContinuationImpl {
     public long longArg;
 
     public int intArg;

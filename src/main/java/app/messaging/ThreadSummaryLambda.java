@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.homebase.onboarding.HomebaseCreatedThreadCleanup;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.messaging.photobucket.share.ShareMomentViewModel;
@@ -24,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Seven-kind suspend lambda. Kinds 1, 3 and 6 can suspend. The others finish synchronously, and
  * some of them return a new state object instead of Unit.
  */
-public final class ThreadSummaryLambda extends SuspendLambdaBase implements Function3 {
+public final class ThreadSummaryLambda extends SuspendLambda implements Function3 {
     public int label;
     public Object first;
     public final int kind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.modularsync.logging.consistency.BatchingThreadDeltaQueue$Companion$timeChunked$1$1;
 import com.facebook.messaging.msys.thread.xma.richresponse.service.MsysRichResponseService;
 import com.facebook.messaging.wellbeing.harmfulcontent.advancedsafebrowsing.sync.AdvancedSafeBrowsingTeeHandshakeHandler;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class ThreadSyncContinuation extends ContinuationImpl2 {
+public final class ThreadSyncContinuation extends ContinuationImpl {
     /**
      * 0 calls emit on BatchingThreadDeltaQueue$Companion$timeChunked$1$1, 1 calls
      * MsysRichResponseService.fetchRichResponse, and any other value calls

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -21,7 +23,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ThreadSyncCoroutine extends SuspendLambdaBase implements SuspendCallable2 {
+public final class ThreadSyncCoroutine extends SuspendLambda implements SuspendCallable2 {
     // Selects which suspend block this instance runs
     public final int variant;
     /**
@@ -37,7 +39,7 @@ public final class ThreadSyncCoroutine extends SuspendLambdaBase implements Susp
      * Used for variants 0 and 5, whose receiver is filled in later by create from the launch
      * argument.
      */
-    public ThreadSyncCoroutine(Object value, CoroutineContinuation completion, int typeVariant) {
+    public ThreadSyncCoroutine(Object value, Continuation completion, int typeVariant) {
         super(2, completion);
         this.variant = typeVariant;
         this.input = value;
@@ -46,7 +48,7 @@ public final class ThreadSyncCoroutine extends SuspendLambdaBase implements Susp
     /**
      * Used for variants 1 to 3, whose receiver and input are both fixed when the lambda is built.
      */
-    public ThreadSyncCoroutine(Object input, Object receiver, CoroutineContinuation completion, int typeVariant) {
+    public ThreadSyncCoroutine(Object input, Object receiver, Continuation completion, int typeVariant) {
         super(2, completion);
         this.variant = typeVariant;
         this.receiver = receiver;
@@ -57,14 +59,14 @@ public final class ThreadSyncCoroutine extends SuspendLambdaBase implements Susp
      * Variant 4 only: the flow source is captured as receiver, and the emitter arrives later
      * through create into input.
      */
-    public ThreadSyncCoroutine(CoroutineContinuation completion, FlowSource source) {
+    public ThreadSyncCoroutine(Continuation completion, FlowSource source) {
         super(2, completion);
         this.variant = 4;
         this.receiver = source;
     }
 
     @Override
-    public final CoroutineContinuation create(Object receiver, CoroutineContinuation completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         // Each launch gets its own instance, so stage and the fields cleared during a run never
         // carry over between launches. The launch argument goes into receiver for variants 0 and 5
         // and into input for variant 4; variants 1 to 3 do not use it.

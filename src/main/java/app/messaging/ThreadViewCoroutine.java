@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.view.inputmethod.CursorAnchorInfo;
@@ -27,7 +30,7 @@ import redex.$StoreFenceHelper;
  * different types in each body and are cast back in create and invokeSuspend, so each
  * constructor's field mapping must match the casts for its switchId.
  */
-public final class ThreadViewCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadViewCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the three merged coroutine bodies this instance runs.
     public final int switchId;
@@ -50,7 +53,7 @@ public final class ThreadViewCoroutine extends SuspendLambdaBase implements Susp
 
     public ThreadViewCoroutine(TextEditCallback callback, TextFieldController controller, CursorState cursorState,
                                TransformedTextFieldState state, PlatformSessionHolder holder, TimingSource timing, KeyboardHandler keyboard,
-                               Continuation2 completion, Function0 onFocus, Function1 onChange, Function1 onKey,
+                               Continuation completion, Function0 onFocus, Function1 onChange, Function1 onKey,
                                InvalidationObserver observer) {
         // Every body takes two arguments. The second one is the completion continuation.
         super(2, completion);
@@ -70,7 +73,7 @@ public final class ThreadViewCoroutine extends SuspendLambdaBase implements Susp
 
     public ThreadViewCoroutine(Context context, FbUserSession session, ThreadKey resultKey, ThreadKey threadKey,
                                ThreadKey keyArg, ThreadKey dataKey, ThreadSummary summary, ThreadMetadataUpdater manager,
-                               ThreadViewData viewData, List items, List secondList, Continuation2 completion, Function3 callback) {
+                               ThreadViewData viewData, List items, List secondList, Continuation completion, Function3 callback) {
         super(2, completion);
         this.switchId = 1;
         this.result = resultKey;
@@ -88,7 +91,7 @@ public final class ThreadViewCoroutine extends SuspendLambdaBase implements Susp
     }
 
     public ThreadViewCoroutine(Context context, FbUserSession session, ThreadKey threadKey, ThreadKey keyArg,
-                               ThreadMetadataUpdater manager, ThreadViewData data, List items, List secondList, Continuation2 completion,
+                               ThreadMetadataUpdater manager, ThreadViewData data, List items, List secondList, Continuation completion,
                                Function3 callback) {
         super(2, completion);
         this.switchId = 2;
@@ -104,7 +107,7 @@ public final class ThreadViewCoroutine extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.switchId) {
             case 0: {
                 InvalidationObserver observer = (InvalidationObserver) this.threadKey;
@@ -174,7 +177,7 @@ public final class ThreadViewCoroutine extends SuspendLambdaBase implements Susp
                     ResultUnwrapper2.throwOnFailure(o);
                 } else {
                     ResultUnwrapper2.throwOnFailure(o);
-                    CoroutineScope2 scope = (CoroutineScope2) this.manager;
+                    CoroutineScope scope = (CoroutineScope) this.manager;
                     Integer integer = LazyMode.stateKind;
                     TransformedTextFieldState state = (TransformedTextFieldState) this.session;
                     TextFieldController controller = (TextFieldController) this.context;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.protobuf.UnsafeUtil;
 import com.google.repack.protobuf.CodedOutputStream;
@@ -534,7 +535,7 @@ public abstract class ThreadViewHelper {
         app.messaging.Logger4.error(tag, String.format(fmt, args), key);
     }
 
-    public static void applyContext(app.messaging.ContinuationImpl2 impl) {
+    public static void applyContext(ContinuationImpl impl) {
         app.messaging.ContextUtils2.ensureInitialized(impl.getContext());
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.hatchkit.setup.binding.MessengerMuseThreadsImpl;
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;
 import com.meta.mfa.platform.MfaPlatformCredentialManager;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation whose {@code invokeSuspend} re-enters one of several suspend functions, chosen by {@link #kind}.
  */
-public final class ThreadsCredentialContinuation extends ContinuationImpl2 {
+public final class ThreadsCredentialContinuation extends ContinuationImpl {
     /**
      * 0 calls MessengerMuseThreadsImpl.fetchThreads, 1 EmptyMaisaThreadDataCache.loadThreadList, 2
      * MfaPlatformCredentialManager.fetchCredentials, 3 the cross-app getCredential, 4 mediate, and

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.concurrent.atomic.AtomicReference;
 
 // ─── Atomic & Coroutines ───
@@ -10,7 +11,7 @@ public final class TimedAtomicHolder {
      * cachedState is volatile; atomicRef gives atomic updates; timestamp gets neither guarantee.
      */
     public AtomicReference atomicRef;
-    public CoroutineScope2 source;
+    public CoroutineScope source;
     public long timestamp;
     public volatile _4nG cachedState;
 }

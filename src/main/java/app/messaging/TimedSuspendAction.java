@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.presence.status.viewer.viewmodel.StatusViewerViewModel;
 
 import java.util.concurrent.CancellationException;
@@ -7,14 +9,14 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 
 // Several suspend lambdas share this body; variant selects which one runs.
-public final class TimedSuspendAction extends SuspendLambdaBase implements SuspendBlock {
+public final class TimedSuspendAction extends SuspendLambda implements SuspendBlock {
     public int label;
     public final int variant;
     public final Object target;
     public final long timeMillis;
     public Object argument;
 
-    public TimedSuspendAction(Object target, Object argument, CoroutineContinuation continuation, int variant, long timeMillis) {
+    public TimedSuspendAction(Object target, Object argument, Continuation continuation, int variant, long timeMillis) {
         super(2, continuation);
         this.variant = variant;
         this.argument = argument;
@@ -25,7 +27,7 @@ public final class TimedSuspendAction extends SuspendLambdaBase implements Suspe
     /**
      * Fixes the variant to 1 and leaves argument null.
      */
-    public TimedSuspendAction(StatusViewerViewModel model, CoroutineContinuation continuation, long timeMillis) {
+    public TimedSuspendAction(StatusViewerViewModel model, Continuation continuation, long timeMillis) {
         super(2, continuation);
         this.variant = 1;
         this.target = model;
@@ -33,7 +35,7 @@ public final class TimedSuspendAction extends SuspendLambdaBase implements Suspe
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         long time;
         Object first;
         Object second;

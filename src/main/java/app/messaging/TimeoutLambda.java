@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import redex.$StoreFenceHelper;
  * Flow operator body that reads values of `timeoutSource` through a channel. Each round races the
  * next receive against a delay of `timeoutValue`.
  */
-public final class TimeoutLambda extends SuspendLambdaBase implements Function3 {
+public final class TimeoutLambda extends SuspendLambda implements Function3 {
     public final FlowCollector4 timeoutSource;
     public int label;
     public Object savedSecond;
@@ -40,7 +42,7 @@ public final class TimeoutLambda extends SuspendLambdaBase implements Function3 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineScope2 scope = (CoroutineScope2) savedFirst;
+        CoroutineScope scope = (CoroutineScope) savedFirst;
         FlowEmitter2 downstream = (FlowEmitter2) savedSecond;
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         int label = this.label;

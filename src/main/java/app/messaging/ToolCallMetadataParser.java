@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import com.meta.hatch.model.ToolCallMetadataJson;
 
 import kotlinx.serialization.json.JsonElement;
@@ -25,6 +26,6 @@ public abstract class ToolCallMetadataParser {
         }
         // The marker check comes before the cast, so the cast only ever sees a decoded value or
         // null.
-        return (ToolCallMetadataJson) (result instanceof FailureMarker ? null : result);
+        return (ToolCallMetadataJson) (result instanceof Result.Failure ? null : result);
     }
 }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class TopBarController {
     public StatusRecord activeStatus;
     public StatusRecord pendingStatus;
     public Object lock;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     /**
      * Delayed job launched by scheduleRefresh; any earlier job is cancelled before the new one
      * replaces it.
@@ -79,7 +80,7 @@ public final class TopBarController {
                 // The delay comes from a mobile config value and is passed to the
                 // ClockEventRunnable that is launched in scope.
                 long refreshDelay = CoroutineUtils.getLong(MobileConfigProvider.getInstance(), 72625401599428943L);
-                CoroutineScope2 coroutineScope = topBarController.scope;
+                CoroutineScope coroutineScope = topBarController.scope;
                 topBarController.refreshJob = CoroutineLauncher2.launch(DispatcherProvider.getDispatcher(), new ClockEventRunnable(topBarController, null, 12, refreshDelay), coroutineScope);
             }
         }

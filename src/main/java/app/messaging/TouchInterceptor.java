@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class TouchInterceptor extends LambdaBase implements Function1 {
             }
             case 1: {
                 AnchorProvider anchorProvider = (AnchorProvider) obj;
-                Continuation2 continuation2 = (Continuation2) this.first;
+                Continuation continuation2 = (Continuation) this.first;
                 PersistentMenuResult menuResult;
                 if (anchorProvider != null) {
                     menuResult = (PersistentMenuResult) anchorProvider.getResult();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that applies a four-argument suspending transform to a combined values array and
  * emits the result downstream. invoke supplies the emitter first and the array second.
  */
-public final class TransformCombineLambda extends SuspendLambdaBase implements Function3 {
+public final class TransformCombineLambda extends SuspendLambda implements Function3 {
     public final QuintFunction transform;
     public int label;
     public int savedInt;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.compose.animation.core.SeekableTransitionState;
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +11,7 @@ import kotlin.Unit;
  * Merged suspend lambdas selected by {@link #kind}: 0 seeks a transition to its target state,
  * 1 animates to the larger of two sink-derived values.
  */
-public final class TransitionSettleCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class TransitionSettleCoroutine extends SuspendLambda implements BinaryFunction {
     public int label;
     public final int kind;
     public final Object stateOrStartSource;
@@ -23,7 +25,7 @@ public final class TransitionSettleCoroutine extends SuspendLambdaBase implement
      * Kind 0 constructor. f is passed to both gxm.setProgress and state.A07.Ext.
      */
     public TransitionSettleCoroutine(SeekableTransitionState seekableTransitionState, ChangeListHolder gxm,
-            Object target, Object current, CoroutineContinuation continuation, float f) {
+            Object target, Object current, Continuation continuation, float f) {
         super(2, continuation);
         kind = 0;
         targetOrEndSink = target;
@@ -38,7 +40,7 @@ public final class TransitionSettleCoroutine extends SuspendLambdaBase implement
      * invokeSuspend return null.
      */
     public TransitionSettleCoroutine(AnimatableValue ga, FloatSink h, FloatSink h2, FloatSource fyc,
-            FloatSource fyc2, CoroutineContinuation continuation, int i) {
+            FloatSource fyc2, Continuation continuation, int i) {
         super(2, continuation);
         kind = i;
         stateOrStartSource = fyc;
@@ -49,7 +51,7 @@ public final class TransitionSettleCoroutine extends SuspendLambdaBase implement
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (kind) {
             case 0: {
                 TransitionSettleCoroutine transitionSettleCoroutine = new TransitionSettleCoroutine(

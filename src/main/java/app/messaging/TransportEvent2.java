@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.hatchkit.setup.entrystatus.store.MuseEntryStatusStore;
 import com.meta.wearable.warp.core.api.transport.acdc.Transport;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TransportEvent2 extends SuspendLambdaBase implements Function1 {
+public final class TransportEvent2 extends SuspendLambda implements Function1 {
     public int label;
     public final int $endpointState;
     public final Object _transport;
@@ -57,7 +59,7 @@ public final class TransportEvent2 extends SuspendLambdaBase implements Function
             boolean isConnected = $isConnected;
             Transport transport = (Transport) _transport;
             JobHandle job = transport.connectionJob;
-            CoroutineScope2 scope2;
+            CoroutineScope scope2;
             TransportJobBody body;
             // When connected, any existing job is always cancelled, the active flag is set to true
             // and a new job runs body 34.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public final class UgcCreationInitialDescriptionFragment extends BaseFragment4 i
         // The eligibility check uses the session from featureGateHolder.
         if (MetaAiGating.isAiMultiUserEligible(SpacingFactory.resolveSession(this.featureGateHolder.value, sessionArg))) {
             ViewModel viewModel2 = (ViewModel) modelArg.getValue();
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel2);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel2);
             // Launched in the view model's scope, not the lifecycle scope. It can therefore
             // outlive this view and is cancelled only when the view model is cleared.
             CoroutineLauncher2.launch(new KotlinClassVersion(this, viewModel2, null, 8), viewModelScope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public final class UgcEnhancedCreationInitialDescriptionFragment extends BannerC
             // The draft prompt and the name request run only when a creation type was passed in.
             if (creationType != null) {
                 ViewModel viewModel = (ViewModel) this.viewModelHandle.getValue();
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 CoroutineLauncher2.launch(new DraftLoader(viewModel, creationType, null, 0), viewModelScope);
                 AiBotCreationViewModel draftViewModel = DrawableFactory.getViewModelFromHandle(this.viewModelHandle);
                 FbSharedPreferences preferences = ServiceLocator7.getPrefs(draftViewModel.prefsStore);

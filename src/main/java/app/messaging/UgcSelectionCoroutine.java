@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import android.os.Bundle;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -198,8 +200,8 @@ public final class UgcSelectionCoroutine extends SuspendLambda implements Functi
                 DispatcherHolder2 dispatcher = DispatcherHolder2.INSTANCE;
                 // The loader and LaunchHelper.start share the scope that was passed as the
                 // coroutine value.
-                CoroutineLauncher2.launchTask(dispatcher, commentsLoader, (CoroutineScope2) this.tempValue);
-                LaunchHelper.start(fragment, dispatcher, (CoroutineScope2) this.tempValue, 1);
+                CoroutineLauncher2.launchTask(dispatcher, commentsLoader, (CoroutineScope) this.tempValue);
+                LaunchHelper.start(fragment, dispatcher, (CoroutineScope) this.tempValue, 1);
                 break;
             }
 
@@ -226,7 +228,7 @@ public final class UgcSelectionCoroutine extends SuspendLambda implements Functi
                 Function0 callback = (Function0) this.tempValue;
                 // On a FailureMarker the local selected set stays unchanged and the callback is
                 // skipped.
-                if (!(obj instanceof FailureMarker)) {
+                if (!(obj instanceof Result.Failure)) {
                     boolean z2 = this.selected;
                     if (z2) {
                         viewModel.selectedIds.add(str5);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -313,7 +314,7 @@ public abstract class UiHelpers2 {
         return new GroupScope(0);
     }
 
-    public static CoroutineContext2 withFlowConfig(CoroutineScope2 coroutineScope2) {
+    public static CoroutineContext2 withFlowConfig(CoroutineScope coroutineScope2) {
         CoroutineContext2 coroutineContext = coroutineScope2.getCoroutineContext();
         JobElement job = (JobElement) coroutineScope2.getCoroutineContext().get(JobElement.KEY);
         return coroutineContext.plus(new FlowConfig(job, 0));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
         // cancelled when this fragment goes away.
         MEmuProfileManager unifiedIntentPageManager =
                 AppUtils.getUnifiedIntentComponent(this).profileManager;
-        CoroutineScope2 scope = unifiedIntentPageManager.coroutineScope;
+        CoroutineScope scope = unifiedIntentPageManager.coroutineScope;
         DispatcherContext ioDispatcher = IoDispatchers.IO;
         CoroutineLauncher2.launchOn(
                 IoDispatcherKey.CONTEXT,

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
-public final class UnitContinuation extends SuspendLambdaBase implements Function1 {
+public final class UnitContinuation extends SuspendLambda implements Function1 {
 
     public final int kind;
 

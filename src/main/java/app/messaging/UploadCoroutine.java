@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -27,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Several suspend lambdas merged into one class; {@link #kind} selects which one runs.
  */
-public final class UploadCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UploadCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume state: 0 before the first run, 1 after a suspension, and also 2 for kind 3.
      */
@@ -47,7 +49,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
     /**
      * Builds kind 1. extra stays null and is never read by this kind.
      */
-    public UploadCoroutine(PhotoBucketUploadWorker worker, SettableFuture future, String key, CoroutineContinuation continuation, long startTime) {
+    public UploadCoroutine(PhotoBucketUploadWorker worker, SettableFuture future, String key, Continuation continuation, long startTime) {
         super(2, continuation);
         kind = 1;
         owner = worker;
@@ -59,7 +61,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
     /**
      * Builds kind 5. owner is filled in by create with the target file.
      */
-    public UploadCoroutine(AvatarShareHandler handler, String url, CoroutineContinuation continuation, ObjectHolder statusHolder, long value) {
+    public UploadCoroutine(AvatarShareHandler handler, String url, Continuation continuation, ObjectHolder statusHolder, long value) {
         super(2, continuation);
         kind = 5;
         payload = handler;
@@ -68,7 +70,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
         extra = statusHolder;
     }
 
-    public UploadCoroutine(Object payload, Object extra, Object owner, String key, CoroutineContinuation continuation, int kind, long longValue) {
+    public UploadCoroutine(Object payload, Object extra, Object owner, String key, Continuation continuation, int kind, long longValue) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -79,7 +81,7 @@ public final class UploadCoroutine extends SuspendLambdaBase implements SuspendF
     }
 
     @Override
-    public final CoroutineContinuation create(Object input, CoroutineContinuation completion) {
+    public final Continuation create(Object input, Continuation completion) {
         Object ownerCopy;
         long valueCopy;
         String keyCopy;

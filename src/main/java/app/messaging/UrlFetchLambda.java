@@ -6,20 +6,22 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class UrlFetchLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UrlFetchLambda extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     public final String url;
 
-    public UrlFetchLambda(String str, CoroutineContinuation continuation, int i) {
+    public UrlFetchLambda(String str, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.url = str;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new UrlFetchLambda(this.url, continuation, 0);
@@ -32,9 +34,9 @@ public final class UrlFetchLambda extends SuspendLambdaBase implements SuspendFu
     public Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((UrlFetchLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UrlFetchLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UrlFetchLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((UrlFetchLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.cuckoo.thirdpartychats.usernamerevocation.eventhandler.ThirdPartyChatsUsernameRevocationEventHandlerUtils;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds state for a suspended shouldShowRevocationNux call. The callee gets this same object back
  * when it resumes.
  */
-public final class UsernameRevocationContinuation extends ContinuationImpl2 {
+public final class UsernameRevocationContinuation extends ContinuationImpl {
     public int intArg;
     public boolean flagOne;
     public int resumeLabel;

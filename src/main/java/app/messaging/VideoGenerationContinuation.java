@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.appswitch.msgrtofb.platform.strategy.autologin.FacebookAutoLoginStrategy;
 import com.meta.metaai.imagine.video.data.ImagineVideoRepository;
 import com.meta.metaai.imagine.video.model.ImagineVideoGeneration;
 import kotlin.coroutines.Continuation;
 
-public final class VideoGenerationContinuation extends ContinuationImpl2 {
+public final class VideoGenerationContinuation extends ContinuationImpl {
   public int label;
   public Object spill0;
   public Object spill1;

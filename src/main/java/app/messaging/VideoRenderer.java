@@ -4,11 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class VideoRenderer extends DataClassSuper {
     public CoroutineContext2 actor;
-    public CoroutineScope2 target;
+    public CoroutineScope target;
 
     @Override
     public boolean equals(Object obj) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.homebase.HomebaseDashboardViewModel;
 import com.meta.hatch.activation.HatchVmRepository;
 import com.meta.hatch.onboarding.HatchOnboardingStateManager;
@@ -10,7 +11,7 @@ import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
  * Kinds 0 to 3 resume their named targets, and any other kind resumes
  * HatchAiTrainingApi.fetchStatus. Only label, result and started are kept here.
  */
-public final class ViewModelActivationContinuation extends ContinuationImpl2 {
+public final class ViewModelActivationContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public boolean started;

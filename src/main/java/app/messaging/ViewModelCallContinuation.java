@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeDataSource;
 import com.facebook.messaging.msys.thread.schedulemessage.service.MessengerNotableEventsProvider;
 import com.facebook.messaging.qrcode.ui.UserQrCodeViewModel;
@@ -18,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Resumes one of thirteen calls by kind. The receiver must be of the type its case casts to, or a
  * ClassCastException is thrown on resume.
  */
-public final class ViewModelCallContinuation extends ContinuationImpl2 {
+public final class ViewModelCallContinuation extends ContinuationImpl {
    public final Object receiver;
    public final int kind;
    public int stateBits;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.debug.plog.sync.graphql.PLogGraphQLFetcher;
 import com.facebook.messaging.quicksnap.creation.composer.MsgrQuicksnapCaptionDiceController;
 import com.meta.mdcore.contact.persistence.ContactAuthoritativeStoreImpl;
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Twelve suspend functions share this continuation. It keeps no spill slots, only the label and
  * the result.
  */
-public final class ViewModelContinuation extends ContinuationImpl2 {
+public final class ViewModelContinuation extends ContinuationImpl {
   public final int caseIndex;
   public final Object target;
 

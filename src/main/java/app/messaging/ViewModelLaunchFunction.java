@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ViewModelLaunchFunction extends LambdaBase implements Functio
 		final boolean isMetaAiBot = this.isMetaAiBot;
 		final boolean isCreatorAssistant = this.isCreatorAssistant;
 		final boolean isMarketplaceAssistant = this.isMarketplaceAssistant;
-		final CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(stateValue);
+		final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(stateValue);
 		// The update runs in the view model's scope, so it is cancelled when that view model is
 		// cleared. invoke returns without waiting for it.
 		CoroutineLauncher2.launch(new StateUpdateLambda(stateValue, stringValue, null, 1,

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -65,7 +66,7 @@ public final class ViewModelState extends ViewModel {
          hasError = flowState.hasError;
       } while(!state.compareAndSet(expected, FlowState.create(status, items2, accounts, flowState.count, isLoading, hasError)));
 
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The task is launched only after the state shows EXECUTING, so a repeat call for the same
       // id returns at the status check while that state remains.
       CoroutineLauncher2.launch(new HatchSuspendTask4(items, handler, this, payload, ideaId, null, 5), scope);
@@ -92,7 +93,7 @@ public final class ViewModelState extends ViewModel {
             dismissed = false;
          }
 
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          CoroutineLauncher2.launch(new MuteOwnerAction(this, direction, feedback, ideaId, null, 2, dismissed), scope);
       }
    }
@@ -100,7 +101,7 @@ public final class ViewModelState extends ViewModel {
    public final void onIdeaSelected(String ideaId) {
       Preconditions2.requireNotNull(ideaId);
       if (ideaId.length() != 0) {
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          CoroutineLauncher2.launch(new PaypalLinkCoroutine(this, ideaId, "idea_list_row", null, 8), scope);
       }
    }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +44,7 @@ public final class ViewerActions implements ViewerCallbacks {
         Preconditions2.checkNotEmpty(authorId);
         // The send runs in the view model's scope, so it outlives this callback and is cancelled
         // when the view model is cleared.
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         CoroutineLauncher2.launch(
             new app.messaging.SuspendingTask(userSession, vm, authorId, null, 28),
             viewModelScope);

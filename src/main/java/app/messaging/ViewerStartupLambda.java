@@ -7,20 +7,22 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.view.Choreographer;
 
 import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class ViewerStartupLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ViewerStartupLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * Picks the body. create maps any value above 10 to 11, and invokeSuspend runs one shared body
      * for 8 and every value after it.
      */
     public final int variant;
 
-    public ViewerStartupLambda(int i, CoroutineContinuation continuation) {
+    public ViewerStartupLambda(int i, Continuation continuation) {
         super(2, continuation);
         this.variant = i;
     }
@@ -29,7 +31,7 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
      * The first argument is ignored; only the variant and the new continuation are kept.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ViewerStartupLambda(0, continuation);
@@ -66,7 +68,7 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
         switch (this.variant) {
             case 0:
             default:
-                CoroutineContinuation continuation = (CoroutineContinuation) obj2;
+                Continuation continuation = (Continuation) obj2;
                 if (continuation != null) {
                     continuation.getContext();
                 }
@@ -74,7 +76,7 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
                 ResultUnwrapper2.throwOnFailure(unit);
                 return unit;
             case 1:
-                CoroutineContinuation continuation2 = (CoroutineContinuation) obj2;
+                Continuation continuation2 = (Continuation) obj2;
                 if (continuation2 != null) {
                     continuation2.getContext();
                 }
@@ -82,7 +84,7 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
                 ResultUnwrapper2.throwOnFailure(unit2);
                 return unit2;
             case 2:
-                CoroutineContinuation continuation3 = (CoroutineContinuation) obj2;
+                Continuation continuation3 = (Continuation) obj2;
                 if (continuation3 != null) {
                     continuation3.getContext();
                 }
@@ -91,9 +93,9 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
                 return unit3;
             case 3:
                 // A new instance is created so that each call runs with its own continuation.
-                return ((ViewerStartupLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewerStartupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                CoroutineContinuation continuation4 = (CoroutineContinuation) obj2;
+                Continuation continuation4 = (Continuation) obj2;
                 if (continuation4 != null) {
                     continuation4.getContext();
                 }
@@ -101,7 +103,7 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
                 ResultUnwrapper2.throwOnFailure(unit4);
                 return unit4;
             case 5:
-                CoroutineContinuation continuation5 = (CoroutineContinuation) obj2;
+                Continuation continuation5 = (Continuation) obj2;
                 if (continuation5 != null) {
                     continuation5.getContext();
                 }
@@ -109,7 +111,7 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
                 ResultUnwrapper2.throwOnFailure(unit5);
                 return unit5;
             case 6:
-                CoroutineContinuation continuation6 = (CoroutineContinuation) obj2;
+                Continuation continuation6 = (Continuation) obj2;
                 if (continuation6 != null) {
                     continuation6.getContext();
                 }
@@ -117,15 +119,15 @@ public final class ViewerStartupLambda extends SuspendLambdaBase implements Susp
                 ResultUnwrapper2.throwOnFailure(unit6);
                 return unit6;
             case 7:
-                return ((ViewerStartupLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewerStartupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((ViewerStartupLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewerStartupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((ViewerStartupLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewerStartupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((ViewerStartupLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewerStartupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((ViewerStartupLambda) create(obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ViewerStartupLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.distribgw.experimental.kotlin.client.impl.interceptor.BufferingInterceptor;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.MsgrQuicksnapRecapPreviewViewModel;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * receiver is final, so every tag stores its result in resumeValue. Tag 4 or higher resumes
  * applyAction.
  */
-public final class ViewerSuspendState extends ContinuationImpl2 {
+public final class ViewerSuspendState extends ContinuationImpl {
     public final Object receiver;
     public Object resumeValue;
     // Selects which suspend call this continuation belongs to.
@@ -41,7 +42,7 @@ public final class ViewerSuspendState extends ContinuationImpl2 {
         return state.receiver;
     }
 
-    @Override // app.messaging.ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         switch (this.tag) {
             case 0:

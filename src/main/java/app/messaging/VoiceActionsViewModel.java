@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -93,7 +94,7 @@ public final class VoiceActionsViewModel extends ViewModel {
             current = (VoiceActionsState)value;
          } while(!state.compareAndSet(expected, VoiceActionsState.copy(current, current.action, true, false)));
 
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          // The new job handle replaces the old one, and the guard above reads it on the next call.
          viewModel.navigationJob = CoroutineLauncher2.launchWithTracker(ChatDispatcherHolder.unwrap(viewModel.actionRepository.dispatcherHolder), FileSaveLauncher.create(block, viewModel, null, 22), scope);
       }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.util.Base64;
 
@@ -27,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * own case, and any other value runs the default case. The pending fields hold different values
  * for each kind, and state tracks the resume point within one body.
  */
-public final class VoiceEffectTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class VoiceEffectTask extends SuspendLambda implements SuspendFunction2 {
     public int state;
     public final int kind;
     public final Object owner;
@@ -628,7 +630,7 @@ public final class VoiceEffectTask extends SuspendLambdaBase implements SuspendF
                 return outFile;
             }
             case 3: {
-                CoroutineScope2 coroutineScope = (CoroutineScope2) pendingFile;
+                CoroutineScope coroutineScope = (CoroutineScope) pendingFile;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int currentState = state;
                 SectionKind sectionKind;
@@ -697,8 +699,8 @@ public final class VoiceEffectTask extends SuspendLambdaBase implements SuspendF
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineScope2 mailboxScope =
-                        (CoroutineScope2) pendingResult;
+                CoroutineScope mailboxScope =
+                        (CoroutineScope) pendingResult;
                 // This kind has no suspension points, so any state other than 0 is illegal.
                 if (state != 0) {
                     throw CoroutineUtils.illegalState();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.content.Context;
 import android.os.VibrationEffect;
@@ -87,7 +89,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
    }
 
    @Override
-   public Object emit(Object value, Continuation2 continuation) {
+   public Object emit(Object value, Continuation continuation) {
       try {
          switch (this.caseIndex) {
             case 0: {
@@ -1244,7 +1246,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                // Every other status sends 0.
                float outputLevel = !Preconditions2.areEqual(((ThreadItem2)uiState.getValue()).status, IdleSessionStatus.INSTANCE)
                      && !Preconditions2.areEqual(((ThreadItem2)uiState.getValue()).status, ListeningSessionStatus.INSTANCE) ? 0.0F : level.outputLevel / 127.0F;
-               CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+               CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                CoroutineContext dispatcher = DispatcherHolder3.DEFAULT;
                // The animation runs in the view model's scope, so it stops when that scope is
                // cancelled.

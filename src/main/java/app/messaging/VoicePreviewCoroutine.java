@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +31,7 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-public final class VoicePreviewCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class VoicePreviewCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Set only by the constructors: 0 selects the voice preview path and 1 selects the
      * file-opening path.
@@ -72,7 +74,7 @@ public final class VoicePreviewCoroutine extends SuspendLambdaBase implements Su
     /**
      * Builds variant 0. The context field stays unset here and is filled by create.
      */
-    public VoicePreviewCoroutine(HatchVoicePreviewController controller, String voiceId, String text, Continuation2 $completion, boolean isAvatar) {
+    public VoicePreviewCoroutine(HatchVoicePreviewController controller, String voiceId, String text, Continuation $completion, boolean isAvatar) {
         this.variant = 0;
         this.owner = controller;
         this.isSmall = isAvatar;
@@ -85,7 +87,7 @@ public final class VoicePreviewCoroutine extends SuspendLambdaBase implements Su
      * Builds variant 1, with every value stored up front, so create ignores its value argument for
      * this variant.
      */
-    public VoicePreviewCoroutine(Context context, ConstantsHolderG holder, HatchFileActionRepository repo, SpaceState file, String text, String voiceId, Continuation2 $completion, boolean isAvatar) {
+    public VoicePreviewCoroutine(Context context, ConstantsHolderG holder, HatchFileActionRepository repo, SpaceState file, String text, String voiceId, Continuation $completion, boolean isAvatar) {
         this.variant = 1;
         this.isSmall = isAvatar;
         this.file = file;
@@ -98,7 +100,7 @@ public final class VoicePreviewCoroutine extends SuspendLambdaBase implements Su
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         if (this.variant != 0) {
             boolean isSmall = this.isSmall;
             SpaceState file = (SpaceState) this.file;

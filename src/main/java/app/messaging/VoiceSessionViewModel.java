@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -302,7 +303,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         if (summaryController != null) {
             summaryController.analyticsLogger = CoroutineUtils.createLogger(sl);
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         // The guard above checks this handle, and stopVoiceSession cancels it.
         vm.voiceSessionJob = CoroutineLauncher2.launch(vm.coroutineDispatcher,
                 new MetaAiVoiceSessionViewModel$startVoiceSession$4(owner, surface, sessionParamsCopy, vm,
@@ -406,7 +407,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         if (speaker != null) {
             Object speakerValue = speaker.getValue();
             if (!CollectionFactory.isBlank(speakerValue)) {
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
                 DispatcherHandle dispatcherHandle = DispatcherHolder3.INSTANCE;
                 CoroutineLauncher2.launchOn(
                         MainDispatchers.INSTANCE,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.rsys.metaaivoicestate.gen.MetaAiVoiceState;
 
 import kotlin.Unit;
@@ -10,14 +12,14 @@ import redex.$StoreFenceHelper;
  * Arity 5 means four inputs plus the continuation. The argument layout differs by variant, so the
  * slot order in invoke must match the caller.
  */
-public final class VoiceStateCoroutine extends SuspendLambdaBase implements MessageOptions {
+public final class VoiceStateCoroutine extends SuspendLambda implements MessageOptions {
     public Object firstValue;
     public Object secondValue;
     public boolean firstFlag;
     public boolean secondFlag;
     public final int variant;
 
-    public VoiceStateCoroutine(int i, Continuation2 continuation2) {
+    public VoiceStateCoroutine(int i, Continuation continuation2) {
         super(5, continuation2);
         this.variant = i;
     }
@@ -26,7 +28,7 @@ public final class VoiceStateCoroutine extends SuspendLambdaBase implements Mess
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         boolean flag;
         boolean flag2;
-        Continuation2 continuation2;
+        Continuation continuation2;
         int newVariant;
         VoiceStateCoroutine voiceStateCoroutine;
         switch (this.variant) {
@@ -35,7 +37,7 @@ public final class VoiceStateCoroutine extends SuspendLambdaBase implements Mess
             case 0: {
                 boolean firstUnboxed = CommonUtils.unboxBoolean(obj);
                 flag2 = CommonUtils.unboxBoolean(obj4);
-                Continuation2 continuation = (Continuation2) obj5;
+                Continuation continuation = (Continuation) obj5;
                 voiceStateCoroutine = new VoiceStateCoroutine(0, continuation);
                 voiceStateCoroutine.firstFlag = firstUnboxed;
                 voiceStateCoroutine.firstValue = obj2;
@@ -48,13 +50,13 @@ public final class VoiceStateCoroutine extends SuspendLambdaBase implements Mess
             case 1:
                 flag = CommonUtils.unboxBoolean(obj3);
                 flag2 = CommonUtils.unboxBoolean(obj4);
-                continuation2 = (Continuation2) obj5;
+                continuation2 = (Continuation) obj5;
                 newVariant = 1;
                 break;
             default:
                 flag = CommonUtils.unboxBoolean(obj3);
                 flag2 = CommonUtils.unboxBoolean(obj4);
-                continuation2 = (Continuation2) obj5;
+                continuation2 = (Continuation) obj5;
                 newVariant = 2;
                 break;
         }

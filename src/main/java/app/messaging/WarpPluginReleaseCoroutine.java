@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.muteng.scheduler.DefaultMutationEngineScheduler;
 import com.facebook.messaging.wearable.warp.plugins.host.impl.WarpMessengerPluginImplementation;
 import com.facebook.messaging.wearable.warp.plugins.interfaces.warp.WarpMessengerPluginManager;
@@ -17,7 +19,7 @@ import kotlin.Unit;
  * and 2 start or stop CA video under pluginMutex. Any other kind awaits plugin futures for
  * "release" under initMutex.
  */
-public final class WarpPluginReleaseCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpPluginReleaseCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     /**
      * retryIndex and index are saved and restored across suspensions, but in this class they only
@@ -45,7 +47,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambdaBase implemen
      * order, so copies keep both roles.
      */
     @NeverInline
-    public WarpPluginReleaseCoroutine(Object object, Object object2, CoroutineContinuation continuation, int n) {
+    public WarpPluginReleaseCoroutine(Object object, Object object2, Continuation continuation, int n) {
         super(2, continuation);
         this.kind = n;
         this.receiver = object2;
@@ -434,7 +436,7 @@ public final class WarpPluginReleaseCoroutine extends SuspendLambdaBase implemen
      * Any kind outside 0 to 2 is rebuilt as kind 3, the default branch of invokeSuspend.
      */
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 return new WarpPluginReleaseCoroutine(this.scheduler, this.receiver, continuation, 0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * PendingCall; in that mode delayMillis holds the expected sequence id and timeUnit holds the
  * TransportProvider. Any other kind waits delayMillis once, then polls a TimeoutTask.
  */
-public final class WarpResponseTimeout extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpResponseTimeout extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public int label;
     public final Object target;
@@ -18,7 +20,7 @@ public final class WarpResponseTimeout extends SuspendLambdaBase implements Susp
     public final long delayMillis;
     public final Object timeUnit;
 
-    public WarpResponseTimeout(Object object, Object object2, CoroutineContinuation continuation, int n, long l, long l2) {
+    public WarpResponseTimeout(Object object, Object object2, Continuation continuation, int n, long l, long l2) {
         super(2, continuation);
         this.kind = n;
         this.timeoutMillis = l;
@@ -96,7 +98,7 @@ public final class WarpResponseTimeout extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         // Builds a fresh instance with the same kind and captured values; label starts again at 0.
         return this.kind != 0 ? new WarpResponseTimeout(this.target, this.timeUnit, continuation, 1, this.timeoutMillis, this.delayMillis) : new WarpResponseTimeout(this.target, this.timeUnit, continuation, 0, this.timeoutMillis, this.delayMillis);
     }

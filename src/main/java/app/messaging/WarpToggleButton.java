@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,7 +30,7 @@ public final class WarpToggleButton {
     public DevicePeripheralState devicePeripheralState;
     public WarpToggleState connectionState;
     public Function0 onToggle;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public CancelableJob pendingJob;
     public boolean wasConnected;
     public CancelableJob secondaryJob;
@@ -47,7 +48,7 @@ public final class WarpToggleButton {
         if (updatedStatusIndicatorAttributes != null) {
             button.setSupToggleState(updatedStatusIndicatorAttributes);
             notifyOnMainThread(button);
-            CoroutineScope2 launchScope = button.scope;
+            CoroutineScope launchScope = button.scope;
             button.pendingJob = CoroutineLauncher2.launch(new ToggleCoroutine(button, null, 1), launchScope);
         }
     }
@@ -87,7 +88,7 @@ public final class WarpToggleButton {
             if (updatedStatusIndicatorAttributes != null) {
                 button.setSupToggleState(updatedStatusIndicatorAttributes);
                 notifyOnMainThread(button);
-                CoroutineScope2 launchScope = button.scope;
+                CoroutineScope launchScope = button.scope;
                 button.secondaryJob = CoroutineLauncher2.launch(new ToggleCoroutine(button, null, 2), launchScope);
             }
         } else if (updatedStatusIndicatorAttributes != null) {

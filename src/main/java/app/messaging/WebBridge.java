@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 
@@ -26,7 +27,7 @@ public final class WebBridge {
     public ClassResolver resolver;
     public ConcurrentHashMap.KeySetView pendingRequests;
     public Function0 provider;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     /**
      * Volatile because script-interface calls arrive on a thread other than the view's; each
      * method reads it once into a local, so the null check and the post use the same instance.

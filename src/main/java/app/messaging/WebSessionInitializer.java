@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -20,13 +21,13 @@ public final class WebSessionInitializer extends BaseLambda implements Function1
     public final ResultLauncher $cameraCapturePermissionLauncher;
     public final Function0 $endFileRequest;
     public final ResultLauncher $fileChooserLauncher;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final ConnectorStateHolder $currentAuthorizeMedia$delegate;
     public final MutableState $pendingPermissionRequest$delegate;
     public final MutableState $pendingRequestedResources$delegate;
     public final ResultLauncher $mediaPermissionLauncher;
 
-    public WebSessionInitializer(Context context, ResultLauncher launcher, ResultLauncher launcher2, ResultLauncher launcher3, MutableState mutableState, MutableState mutableState2, ConnectorStateHolder connectorStateHolder, HtmlSpaceState session, HtmlWebViewPool pool, String str, Function0 function0, CoroutineScope2 coroutineScope2) {
+    public WebSessionInitializer(Context context, ResultLauncher launcher, ResultLauncher launcher2, ResultLauncher launcher3, MutableState mutableState, MutableState mutableState2, ConnectorStateHolder connectorStateHolder, HtmlSpaceState session, HtmlWebViewPool pool, String str, Function0 function0, CoroutineScope coroutineScope2) {
         super(1);
         this.$session = session;
         this.$pool = pool;
@@ -66,7 +67,7 @@ public final class WebSessionInitializer extends BaseLambda implements Function1
         MutableState mutableState2 = this.$pendingRequestedResources$delegate;
         ConnectorStateHolder connectorStateHolder = this.$currentAuthorizeMedia$delegate;
         HtmlSpaceState session2 = this.$session;
-        CoroutineScope2 coroutineScope2 = this.$scope;
+        CoroutineScope coroutineScope2 = this.$scope;
         MediaPermissionHandler mediaPermissionHandler = new MediaPermissionHandler(context2, launcher3, effectScope, mutableState, mutableState2, connectorStateHolder, session2, coroutineScope2);
         HtmlSpaceState session3 = this.$session;
         // Both handlers are stored on the session, so later web view callbacks can reach them. The

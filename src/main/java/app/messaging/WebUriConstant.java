@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -86,7 +87,7 @@ public abstract class WebUriConstant {
         }
         // A FailureMarker result and a null result both end in notFoundResponse; any other result
         // must be a NamedStream, or the cast throws.
-        Object outcomeObject3 = result instanceof FailureMarker ? null : result;
+        Object outcomeObject3 = result instanceof Result.Failure ? null : result;
         NamedStream namedStream = (NamedStream) outcomeObject3;
         // Android's three-argument WebResourceResponse takes mime type, encoding and data, so
         // NamedStream.name is used as the mime type and the encoding is left null.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.wearable.airshield.securer.StreamSecurerImpl;
@@ -36,7 +37,7 @@ public final class WiredMetaWearable implements MetaWearable {
     public final String bleAddress;
     public final PublicKey publicKey;
     public final DeviceMetadata metadata;
-    public final CoroutineScope2 coroutineContext;
+    public final CoroutineScope coroutineContext;
     public final LinkEventSink linkEventSink;
     public final LeaseTracker leaseTracker;
     public final LinkStateReporter stateReporter;
@@ -73,7 +74,7 @@ public final class WiredMetaWearable implements MetaWearable {
     public final Connection connection;
     public final WiredLinkSwitchJob switchJob;
 
-    public WiredMetaWearable(Context context, PublicKey publicKey, LocalHostSource localHostSource, LinkEventLogger eventLogger, LinkEventSink linkEventSink, DeviceMetadata metadata, LeaseTracker leaseTracker, LinkStateReporter stateReporter, MetaWearableLinkEventSink metaWearableLinkEventSink, String bleAddress, Function0 streamSecurerFactory, CoroutineScope2 coroutineScope, InvalidationObserver lowLinkStatus, InvalidationObserver mediumLinkStatus, StateFlowHolder connectFlag) {
+    public WiredMetaWearable(Context context, PublicKey publicKey, LocalHostSource localHostSource, LinkEventLogger eventLogger, LinkEventSink linkEventSink, DeviceMetadata metadata, LeaseTracker leaseTracker, LinkStateReporter stateReporter, MetaWearableLinkEventSink metaWearableLinkEventSink, String bleAddress, Function0 streamSecurerFactory, CoroutineScope coroutineScope, InvalidationObserver lowLinkStatus, InvalidationObserver mediumLinkStatus, StateFlowHolder connectFlag) {
         this.context = context;
         this.bleAddress = bleAddress;
         this.publicKey = publicKey;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.facebook.presence.status.creation.executor.impl.StatusUploadMutationEngineStepExecutorMsgrImpl;
 import com.meta.metaai.writewithai.creation.impl.data.WriteSuggestionsRepository;
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Any nonzero tag resumes the suggestions fetch and only 0 the media upload. A receiver of the
  * wrong type for its tag fails the cast.
  */
-public final class WriteSuggestionsContinuation extends ContinuationImpl2 {
+public final class WriteSuggestionsContinuation extends ContinuationImpl {
    public int I$0;
    public int I$1;
    public Object L$0;

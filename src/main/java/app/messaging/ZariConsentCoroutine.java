@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -33,7 +35,7 @@ import redex.$StoreFenceHelper;
 /**
  * Several merged suspend lambdas; {@code variant} selects which body runs.
  */
-public final class ZariConsentCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ZariConsentCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * The resume point of the running body. 0 means the body has not started. Each suspending step
      * stores the state the body switches on when it resumes. Most bodies that never suspend throw
@@ -56,7 +58,7 @@ public final class ZariConsentCoroutine extends SuspendLambdaBase implements Sus
      * Leaves L$0 null. Only variants 18, 38 and 39 are built this way, and create or invoke sets
      * L$0 right afterwards.
      */
-    public ZariConsentCoroutine(int variant, CoroutineContinuation continuation) {
+    public ZariConsentCoroutine(int variant, Continuation continuation) {
         // Assigned before the super call, so variant already holds its value while the base
         // constructor runs.
         this.variant = variant;
@@ -65,7 +67,7 @@ public final class ZariConsentCoroutine extends SuspendLambdaBase implements Sus
     }
 
     @NeverInline
-    public ZariConsentCoroutine(Object captured, CoroutineContinuation continuation, int variant) {
+    public ZariConsentCoroutine(Object captured, Continuation continuation, int variant) {
         this.variant = variant;
         this.L$0 = captured;
         super(2, continuation);
@@ -75,12 +77,12 @@ public final class ZariConsentCoroutine extends SuspendLambdaBase implements Sus
      * Lets a body build a sibling with another variant, as variants 7 and 14 do with a null
      * continuation.
      */
-    public static ZariConsentCoroutine create(Object obj, CoroutineContinuation continuation, int i) {
+    public static ZariConsentCoroutine create(Object obj, Continuation continuation, int i) {
         return new ZariConsentCoroutine(obj, continuation, i);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Always returns a fresh instance, so each run starts at label 0. Variants 0 to 37, except
         // 18, keep this instance's L$0 and ignore obj. Variant 18, variant 38 and every other
         // value capture obj instead.
@@ -224,7 +226,7 @@ public final class ZariConsentCoroutine extends SuspendLambdaBase implements Sus
     @Override
     public Object invoke(Object receiver, Object continuationArg) {
         // The second argument has to be a CoroutineContinuation or null, or the cast throws.
-        CoroutineContinuation continuation = (CoroutineContinuation) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         int target;
         ZariConsentCoroutine coroutine;
         switch (this.variant) {

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.SystemClock;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ZeroBalanceCheck extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ZeroBalanceCheck extends SuspendLambda implements SuspendFunction2 {
     /**
      * 0 before the first run and set to 1 just before detectBalance, so a resumed call reads the
      * detector from savedDetector instead of owner.

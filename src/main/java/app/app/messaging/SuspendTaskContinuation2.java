@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.content.Context;
 import android.view.View;
 
@@ -37,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // One class backs several coroutine bodies: caseIndex selects the body, label holds its resume point.
-public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskContinuation2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the running case; 0 means not started. It must be set before each suspending
      * call, because the resumed call reads it on entry.
@@ -60,7 +64,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
      * savedArg4, obj4 to savedArg5 and obj5 to savedArg1. create passes (savedArg2, savedArg3,
      * savedArg4, savedArg5, savedArg1), so every value lands back in its own slot in the copy.
      */
-    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, CoroutineContinuation continuation, int i) {
+    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation continuation, int i) {
         this.caseIndex = i;
         this.savedArg5 = obj4;
         this.savedArg3 = obj2;
@@ -75,7 +79,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
      * default case passes them back in that order, so reordering either side moves values between
      * slots.
      */
-    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, CoroutineContinuation continuation, int i) {
+    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         this.caseIndex = i;
         this.savedArg5 = obj3;
         this.savedArg2 = obj2;
@@ -83,33 +87,33 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(CoroutineContinuation continuation, SuspendFunction2 fr, SuspendFunction2 fr2) {
+    public SuspendTaskContinuation2(Continuation continuation, SuspendFunction2 fr, SuspendFunction2 fr2) {
         this.caseIndex = 6;
         this.savedArg2 = fr;
         this.savedArg1 = fr2;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment, CoroutineContinuation continuation) {
+    public SuspendTaskContinuation2(MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment, Continuation continuation) {
         this.caseIndex = 2;
         this.savedArg5 = msgrQuicksnapArchiveGridFragment;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(HideFromPickerViewModel hideFromPickerViewModel, Set set, CoroutineContinuation continuation) {
+    public SuspendTaskContinuation2(HideFromPickerViewModel hideFromPickerViewModel, Set set, Continuation continuation) {
         this.caseIndex = 7;
         this.savedArg5 = hideFromPickerViewModel;
         this.savedArg1 = set;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(MutationEngine mutationEngine, CoroutineContinuation continuation) {
+    public SuspendTaskContinuation2(MutationEngine mutationEngine, Continuation continuation) {
         this.caseIndex = 8;
         this.savedArg1 = mutationEngine;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(FbUserSession fbUserSession, ViewerLaunchCallback launchCallback, ViewerLauncher msgrQuickSnapViewerLauncher, CoroutineContinuation continuation, Function0 function0) {
+    public SuspendTaskContinuation2(FbUserSession fbUserSession, ViewerLaunchCallback launchCallback, ViewerLauncher msgrQuickSnapViewerLauncher, Continuation continuation, Function0 function0) {
         this.caseIndex = 4;
         this.savedArg5 = msgrQuickSnapViewerLauncher;
         this.savedArg1 = fbUserSession;
@@ -119,7 +123,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new SuspendTaskContinuation2(this.savedArg2, this.savedArg3, this.savedArg4, this.savedArg5, this.savedArg1, continuation, 0);
@@ -273,7 +277,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                     try {
                         ResultUnwrapper2.unwrap(obj);
                     } catch (Exception e) {
-                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope2) this.savedArg1);
+                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope) this.savedArg1);
                         return Unit.INSTANCE;
                     }
                 } else {
@@ -290,7 +294,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                             return suspended;
                         }
                     } catch (Exception e) {
-                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope2) this.savedArg1);
+                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope) this.savedArg1);
                         return Unit.INSTANCE;
                     }
                 }
@@ -299,10 +303,10 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 try {
                     threadSummary = (ThreadSummary) result;
                 } catch (Exception e) {
-                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope2) this.savedArg1);
+                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope) this.savedArg1);
                     return Unit.INSTANCE;
                 }
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.savedArg1;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.savedArg1;
                 FbUserSession fbUserSession2 = (FbUserSession) this.savedArg2;
                 ThreadKey threadKey = (ThreadKey) this.savedArg5;
                 FragmentHost fragmentHost = (FragmentHost) this.savedArg3;
@@ -414,7 +418,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 // When the sheet was shown, accepting is left to the sheet callback, so onAccepted
                 // must not also run here.
                 if (!sheetShown) {
-                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, threadSummary, (CoroutineScope2) this.savedArg1);
+                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, threadSummary, (CoroutineScope) this.savedArg1);
                 }
                 return Unit.INSTANCE;
             }
@@ -701,7 +705,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                                     }
                                     // A FailureMarker result is returned as it is; parsing runs
                                     // only on a real response.
-                                    if (!(result instanceof FailureMarker)) {
+                                    if (!(result instanceof Result.Failure)) {
                                         try {
                                             AudienceMembershipNode membershipNode = ((AudienceMembershipResponse) result).getAudience();
                                             // A missing audience node yields a null membership,
@@ -718,7 +722,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                                     }
                                     break done;
                                 }
-                                if (result instanceof FailureMarker) {
+                                if (result instanceof Result.Failure) {
                                     break done;
                                 }
                                 try {

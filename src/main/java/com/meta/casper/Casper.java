@@ -58,7 +58,7 @@ import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
 import kotlin.collections.EmptyList;
 import app.messaging.MapFactory2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.messaging.ThreadViewHelper;
 import app.messaging.DownloadResult;
@@ -104,7 +104,7 @@ public final class Casper {
     public Map requests;
     public LazyValue4 uploaderLazy;
     public LazyValue4 storeLazy;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public volatile Long lastSessionEndTime;
     public volatile Boolean appBackgrounded;
 

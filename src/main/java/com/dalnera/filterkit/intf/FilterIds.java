@@ -9,7 +9,7 @@ import app.messaging.ProviderFactory;
 import app.messaging.SetFactory2;
 import app.messaging.MapFactory;
 import messaging.MapFactory2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import messaging.FilterFamily;
 

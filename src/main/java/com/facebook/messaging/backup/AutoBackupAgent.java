@@ -1,6 +1,6 @@
 package com.facebook.messaging.backup;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.app.backup.BackupAgentHelper;
 import android.app.backup.BackupDataInput;

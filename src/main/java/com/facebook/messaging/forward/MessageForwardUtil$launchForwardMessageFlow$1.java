@@ -36,7 +36,7 @@ import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TextAttribution;
 import app.messaging.TextNormalizer;
 
@@ -58,7 +58,7 @@ import kotlin.Unit;
  * Body of the forward flow. It resolves the payload, builds and decorates the message, then runs
  * either the suspend or the send action on the main dispatcher.
  */
-public final class MessageForwardUtil$launchForwardMessageFlow$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessageForwardUtil$launchForwardMessageFlow$1 extends SuspendLambda implements SuspendFunction2 {
     public final Context appContext;
     public final FbUserSession userSession;
     public final ThreadKey threadKey;

@@ -22,7 +22,7 @@ import app.messaging.ResponseHeaders;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TigonCallback;
 import app.messaging.TigonExecutor;
 import app.messaging.TigonResponse;
@@ -52,7 +52,7 @@ import kotlin.Unit;
  * start, 1 is after the bounded request, 2 is after the Tigon response and 3 is after the body
  * read. The `I$` and `L$` fields keep locals alive across a suspension.
  */
-public final class MessengerHatchHostRequests$execute$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessengerHatchHostRequests$execute$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -52,7 +52,7 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.StringResources2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.HatchKitTab;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.ShapeSpecBuilder;
 import app.messaging.ShapeSpec;
@@ -399,7 +399,7 @@ public final class MessengerMuseActivity extends MuseActivity implements HatchKi
                             // is tied to this activity instance and is launched each time.
                             if (!state.loadStarted) {
                                 state.loadStarted = true;
-                                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(state);
+                                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(state);
                                 CoroutineLauncher2.launch(new SuspendStateMachine2(state, null, messengerHatchKitSession, 7), viewModelScope);
                             }
                             TaskCoroutine2.launch(this, LifecycleOwnerKt.getLifecycleScope(this), 22);

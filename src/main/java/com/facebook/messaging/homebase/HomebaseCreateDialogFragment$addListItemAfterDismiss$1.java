@@ -5,7 +5,7 @@ import app.messaging.ComposeHelpers;
 import app.messaging.CoroutineUtils;
 import app.messaging.CreatedListItem;
 import app.messaging.ErrorExtractor;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HomebaseMutationCoordinator;
 import app.messaging.HomebaseState;
 import app.messaging.KeyValuePair;
@@ -15,7 +15,7 @@ import app.messaging.MessagingHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadDetails;
 import app.messaging.WidgetEventLogger;
 
@@ -38,7 +38,7 @@ import redex.$StoreFenceHelper;
  * Coroutine that adds one list item through the repository. On success it submits ThreadDetails to
  * the mutation coordinator. On failure it submits KeyValuePair(householdId, pendingItemId).
  */
-public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final HomebaseRepository $repo;
     public final String $widgetId;
@@ -120,7 +120,7 @@ public final class HomebaseCreateDialogFragment$addListItemAfterDismiss$1 extend
             HomebaseState homebaseState = $state;
             // A non-failure result may still be a null item. In that case analytics is skipped,
             // but ThreadDetails is still submitted, with a null item.
-            if (!(result instanceof FailureMarker)) {
+            if (!(result instanceof Result.Failure)) {
                 CreatedListItem createdListItem = (CreatedListItem) result;
                 if (createdListItem != null) {
                     WidgetEventLogger widgetEventLogger = WidgetEventLogger.INSTANCE;

@@ -7,14 +7,14 @@ import app.messaging.ComposeHelpers;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import app.messaging.EventChannel;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HomebaseCreateViewModel;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ import redex.$StoreFenceHelper;
  * Coroutine that creates a single calendar event. It publishes CalendarTitleEvent on success and
  * CalendarErrorEvent on failure, both on the view model's event channel.
  */
-public final class HomebaseCreateViewModel$createCalendarEvent$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseCreateViewModel$createCalendarEvent$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final HomebaseCreateViewModel this$0;
     public final String $calendarWidgetId;
@@ -115,7 +115,7 @@ public final class HomebaseCreateViewModel$createCalendarEvent$1 extends Suspend
                     return coroutineSingletons;
                 }
             }
-            if (!(result instanceof FailureMarker)) {
+            if (!(result instanceof Result.Failure)) {
                 EventChannel eventChannel = this$0.eventChannel;
                 String title = $trimmedTitle;
                 Preconditions2.checkNotNull(title);

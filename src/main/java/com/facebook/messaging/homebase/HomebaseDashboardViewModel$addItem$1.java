@@ -8,11 +8,11 @@ import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import kotlin.collections.EmptyList;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import X.ItemResult;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * when no item came back. On a failure outcome it removes the pending item and dispatches a
  * refresh action.
  */
-public final class HomebaseDashboardViewModel$addItem$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$addItem$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -120,7 +120,7 @@ public final class HomebaseDashboardViewModel$addItem$1 extends SuspendLambdaBas
                 pendingItemId = $pendingItemId;
                 // A failure outcome skips the success handling and goes straight to the
                 // exceptionOrNull check below.
-                if (!!(outcome instanceof FailureMarker)) {
+                if (!!(outcome instanceof Result.Failure)) {
                     break l1;
                 }
                 ItemResult createdItem = (ItemResult) outcome;

@@ -7,10 +7,10 @@ import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.DashboardSource;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * turned into a refresh action. A CancellationException is rethrown so the cancellation still
  * reaches the parent job.
  */
-public final class HomebaseDashboardViewModel$cancelEvent$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$cancelEvent$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -124,7 +124,7 @@ public final class HomebaseDashboardViewModel$cancelEvent$1 extends SuspendLambd
                             HomebaseDashboardViewModel viewModel = this$0;
                             // A failure outcome skips the refresh and falls through to the
                             // exceptionOrNull check.
-                            if (!(outcome instanceof FailureMarker)) {
+                            if (!(outcome instanceof Result.Failure)) {
                                 // L$0 keeps the outcome so the label 2 resume can run the same
                                 // failure check.
                                 L$0 = outcome;

@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import app.messaging.ParticipantSelectFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * changed. A failure outcome then calls updateItemCompletion for the item, refreshes, and
  * dispatches a refresh action.
  */
-public final class HomebaseDashboardViewModel$setItemCompleted$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$setItemCompleted$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -121,7 +121,7 @@ public final class HomebaseDashboardViewModel$setItemCompleted$1 extends Suspend
             HomebaseDashboardViewModel refreshedViewModel = this$0;
             // A failure outcome skips onCommitted and the refresh and goes on to the
             // exceptionOrNull check.
-            if (!(outcome instanceof FailureMarker)) {
+            if (!(outcome instanceof Result.Failure)) {
                 if (onCommitted != null) {
                     onCommitted.invoke();
                 }

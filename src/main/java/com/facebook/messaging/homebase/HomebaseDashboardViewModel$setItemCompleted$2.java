@@ -4,19 +4,19 @@ import X.AnimationUtils2;
 import app.messaging.ComposeHelpers;
 import X.CompletionKey;
 import kotlin.coroutines.Continuation;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DashboardRefreshAction;
 import X.DelayHelper;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PendingItem;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function0;
  * changed. On every normal or failing exit, the completionJobs entry is removed only if it still
  * points at this coroutine's Job.
  */
-public final class HomebaseDashboardViewModel$setItemCompleted$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseDashboardViewModel$setItemCompleted$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -97,7 +97,7 @@ public final class HomebaseDashboardViewModel$setItemCompleted$2 extends Suspend
         try {
             // This is read on every entry, including resumes, so every suspension point stores the
             // scope back into L$0.
-            CoroutineScope2 scope = (CoroutineScope2) L$0;
+            CoroutineScope scope = (CoroutineScope) L$0;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // label 0 is the first entry, 1 resumes after the delay, 2 after setItemCompleted, 3
             // after the success refresh and 4 after the failure refresh.
@@ -258,7 +258,7 @@ public final class HomebaseDashboardViewModel$setItemCompleted$2 extends Suspend
                                             HomebaseDashboardViewModel refreshedViewModel = this$0;
                                             // A failure outcome skips onCommitted and the refresh
                                             // and goes on to the rollback check below.
-                                            if (!(outcome instanceof FailureMarker)) {
+                                            if (!(outcome instanceof Result.Failure)) {
                                                 if (onCommitted != null) {
                                                     onCommitted.invoke();
                                                 }

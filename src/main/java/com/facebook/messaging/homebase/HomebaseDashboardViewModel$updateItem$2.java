@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DashboardRefreshAction;
 import app.messaging.ErrorExtractor;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HomebaseItem;
 import app.messaging.ItemKey;
 import app.messaging.ResultHelpers;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
 
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * updateItem, 2 after the success reload, 3 after the failure reload.
  */
 public final class HomebaseDashboardViewModel$updateItem$2
-    extends SuspendLambdaBase
+    extends SuspendLambda
     implements SuspendFunction2 {
     public int I$0;
     /**
@@ -139,7 +139,7 @@ public final class HomebaseDashboardViewModel$updateItem$2
             long mutationId = this.$mutationId;
             String householdId = this.$householdId;
             // A failure result skips this block and goes straight to the rollback check.
-            if (!(result instanceof FailureMarker)) {
+            if (!(result instanceof Result.Failure)) {
                 Map pendingMutationIds = currentViewModel.pendingMutationIds;
                 Number pendingId = CoroutineUtils.getAsNumber(itemKey, pendingMutationIds);
                 // Only the latest mutation for this item clears the pending state

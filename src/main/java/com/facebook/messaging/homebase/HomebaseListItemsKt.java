@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DistinctHelpers;
 import app.messaging.EnumSubList;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HomebaseItem;
 import app.messaging.Logger4;
 import app.messaging.PageResult;
@@ -81,7 +81,7 @@ public abstract class HomebaseListItemsKt {
         do {
             // A failed page counts as a null page. The whole fetch returns null and the items
             // collected so far are dropped.
-            if (loopResult instanceof FailureMarker) {
+            if (loopResult instanceof Result.Failure) {
                 loopResult = null;
             }
             PageResult page = (PageResult) loopResult;

@@ -3,7 +3,7 @@ package com.facebook.messaging.homebase;
 import X.CallbackFactory2;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import X.HomebaseItem;
 import X.ItemFunctionFactory;
 import X.ListRefreshEvent;
@@ -11,7 +11,7 @@ import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body for adding an item. It creates the item through the repository, then swaps the
  * pending placeholder for the created item, or removes the placeholder on error.
  */
-public final class HomebaseListViewModel$addItem$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseListViewModel$addItem$2 extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;
@@ -103,7 +103,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambdaBase imp
       HomebaseListViewModel model = this$0;
       HomebaseItem pendingItem = $pendingItem;
       Function1 onCreated = $onCreated;
-      if (!(response instanceof FailureMarker)) {
+      if (!(response instanceof Result.Failure)) {
          HomebaseItem created = (HomebaseItem) response;
          if (created != null && onCreated != null) {
             // onCreated receives the new id before the pending map and the state are touched. It

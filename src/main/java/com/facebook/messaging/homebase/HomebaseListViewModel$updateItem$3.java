@@ -7,7 +7,7 @@ import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Coroutine body for editing an item. It sends the update, then settles the item only if this is
  * its newest mutation.
  */
-public final class HomebaseListViewModel$updateItem$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;

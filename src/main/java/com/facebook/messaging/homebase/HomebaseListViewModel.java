@@ -7,7 +7,7 @@ import X.ContentState;
 import app.messaging.ContinuationHelper;
 import X.CoroutineJob;
 import X.CoroutineLauncher2;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchFunction3;
 import X.EmptyImmutableSet;
@@ -19,7 +19,7 @@ import X.EnumSubList;
 import X.ErrorExtractor;
 import X.EventMatcher;
 import X.EventSink;
-import X.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlowCollector4;
 import X.GraphQlUtil;
 import app.messaging.HatchMessageHelpers;
@@ -489,7 +489,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       // A FailureMarker response becomes a null page.
-      PageResult page = (PageResult) (response instanceof FailureMarker ? null : response);
+      PageResult page = (PageResult) (response instanceof Result.Failure ? null : response);
       int sinceSeconds = since.intValue();
       // the page only applies if nothing was reset while it was loading
       boolean isCurrent;
@@ -870,7 +870,7 @@ public final class HomebaseListViewModel extends ViewModel {
          } while (!stateFlow.compareAndSet(current, HomebaseListState.copyStateWithFlags(kind, listState.items, listState.groups, listState.headerIds, listState.isRefreshing, false, listState.hasMore, false)));
       }
 
-      CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
       // The job is kept in refreshJob so the next reset can cancel it.
       model.refreshJob = CoroutineLauncher2.launchAsync(new KindLoadCoroutine(kind, model, null, 78), viewModelScope);
    }
@@ -911,7 +911,7 @@ public final class HomebaseListViewModel extends ViewModel {
             fresh.kind = contentState;
             HomebaseListState.initState(fresh, empty, noHeaders);
             SpacingFactory.setState(stateFlow, null, fresh);
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             model.refreshJob = CoroutineLauncher2.launchAsync(new ModelCoroutine(model, null, 31), viewModelScope);
             return;
          }
@@ -1088,7 +1088,7 @@ public final class HomebaseListViewModel extends ViewModel {
          }
       } while (!stateFlow.compareAndSet(current, HomebaseListState.copyState(listState.kind, listState, remainingItems, remainingGroups, listState.headerIds)));
 
-      CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       CoroutineLauncher2.launch(new ItemActionCoroutine(this, widgetId, itemId, null, 3), viewModelScope);
    }
 }

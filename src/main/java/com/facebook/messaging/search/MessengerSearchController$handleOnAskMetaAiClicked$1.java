@@ -9,7 +9,7 @@ import X.MetaAiThreadLaunchTask;
 import app.messaging.ResultUnwrapper2;
 import X.SearchController;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.ThreadViewMode;
 import X.ViewModelSubscriber;
 import X._1QC;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * State machine. Label 0 fetches the thread summary, label 1 launches the thread, and label 2
  * finishes.
  */
-public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessengerSearchController$handleOnAskMetaAiClicked$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public int    label;
     public final /* synthetic */ long $currentQueryLength;

@@ -1,6 +1,6 @@
 package com.facebook.odin.voltron;
 
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.DownloadContinuation;
 import app.messaging.DownloadMode;
@@ -58,7 +58,7 @@ public final class VoltronDownloadManager {
      * Suspending counterpart of download, with the same order of attempts. Label 0 is the first
      * entry, 1 resumes after the load-only pass, and 2 resumes after the background download.
      */
-    public final Object downloadSuspending(CoroutineContinuation continuation, Function0 onLoaded) {
+    public final Object downloadSuspending(Continuation continuation, Function0 onLoaded) {
         DownloadContinuation state;
         int savedLabel;
         // A set high bit marks a resumed call on state created here with tag 33. Clearing the bit

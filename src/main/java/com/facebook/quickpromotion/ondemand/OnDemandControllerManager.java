@@ -4,7 +4,7 @@ import messaging.SuspendFrame;
 import app.messaging.ComputeDispatcher;
 import app.messaging.CollectionFactory;
 import messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import messaging.SuspendState;
 import app.messaging.CoroutineUtils;
 import app.messaging.CrashReporter2;
@@ -21,7 +21,7 @@ import app.messaging.LazyProvider;
 import messaging.MessagingHelpers;
 import messaging.NuxIdKey;
 import messaging.NuxRequest;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
 import app.messaging.QuickPromotionState2;
@@ -153,7 +153,7 @@ public final class OnDemandControllerManager {
      * for the single trigger. Returns the evaluated promotion, null when the evaluation has no
      * state, or COROUTINE_SUSPENDED.
      */
-    public static final Object fetchOnDemandResult(InterstitialTrigger interstitialTrigger, InterstitialHost interstitialHost, OnDemandControllerManager onDemandControllerManager, NuxRequest nuxRequest, String str, SuspendFrame continuation, CoroutineScope2 coroutineScope2) {
+    public static final Object fetchOnDemandResult(InterstitialTrigger interstitialTrigger, InterstitialHost interstitialHost, OnDemandControllerManager onDemandControllerManager, NuxRequest nuxRequest, String str, SuspendFrame continuation, CoroutineScope coroutineScope2) {
         FetchOnDemandResultContinuation fetchOnDemandResultContinuation;
         int i;
         Object obj;

@@ -1,7 +1,7 @@
 package com.facebook.quickpromotion.ondemand;
 
 import messaging.SuspendFrame;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import messaging.SuspendState;
 import app.messaging.CoroutineUtils;
 import app.messaging.InternalHelpers;
@@ -11,7 +11,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.MixedSuspendContinuation;
 import messaging.NoopListener;
 import messaging.NuxRequest;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.ProviderTag;
 import app.messaging.QuickPromotionState2;
 import app.messaging.ResultUnwrapper2;
@@ -57,7 +57,7 @@ public final class PushOnDemandControllerManager {
      * COROUTINE_SUSPENDED. Unlike fetchDefinition, exceptions go to the caller without being
      * reported.
      */
-    public final Object fetchOnDemandResult(InterstitialTrigger interstitialTrigger, InterstitialHost interstitialHost, NuxRequest nuxRequest, String str, SuspendFrame continuation, CoroutineScope2 coroutineScope2) {
+    public final Object fetchOnDemandResult(InterstitialTrigger interstitialTrigger, InterstitialHost interstitialHost, NuxRequest nuxRequest, String str, SuspendFrame continuation, CoroutineScope coroutineScope2) {
         MixedSuspendContinuation mixedSuspendContinuation;
         int i;
         Object obj;

@@ -9,7 +9,7 @@ import app.messaging.CaptureSide;
 import app.messaging.Closeables2;
 import app.messaging.CollectionUtils2;
 import app.messaging.ConfidenceSweep;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationTask;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
@@ -35,7 +35,7 @@ import app.messaging.PresenterStep;
 import app.messaging.ResultUtils;
 import app.messaging.StringTable8;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendMarker;
 import app.messaging.TaskScope;
 import app.messaging.Utils;
@@ -71,7 +71,7 @@ import redex.$StoreFenceHelper;
  * readability check, logs stats, then hands off to the UI. The label field records where to
  * resume, and the I$, J$ and L$ fields keep locals across suspensions.
  */
-public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public long J$0;
     public long J$1;
@@ -89,7 +89,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambdaBase imp
     public final CapturePresenter this$0;
     public final CaptureInfo $captureInfo;
 
-    public CapturePresenter$onPhotoTaken$1(CaptureInfo captureInfo, CapturePresenter capturePresenter, Continuation2 $completion) {
+    public CapturePresenter$onPhotoTaken$1(CaptureInfo captureInfo, CapturePresenter capturePresenter, Continuation $completion) {
         // The arity passed up is 2, matching the two-argument invoke.
         super(2, $completion);
         this.this$0 = capturePresenter;
@@ -108,7 +108,7 @@ public final class CapturePresenter$onPhotoTaken$1 extends SuspendLambdaBase imp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         CapturePresenter capturePresenter = this.this$0;
         CaptureInfo captureInfo = this.$captureInfo;
         CapturePresenter$onPhotoTaken$1 capturePresenter$onPhotoTaken$1 = new CapturePresenter$onPhotoTaken$1(captureInfo, capturePresenter, $completion);

@@ -5,7 +5,7 @@ import common.ComposerStateReader;
 import app.messaging.ContactEntry;
 import app.messaging.ContactPoint;
 import app.messaging.ContactPointInputFactory;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import common.CoroutineRunner;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,7 +53,7 @@ public final class DeviceContactsUpdaterAsync {
     public SyncDependencies dependencies;
     public EventLogger9 logger;
 
-    public static final Object uploadContacts(DeviceContactsUpdaterAsync updater, SnapshotInput snapshot, String uploadTrigger, List deltaList, Continuation2 completion, boolean isFullUpload) {
+    public static final Object uploadContacts(DeviceContactsUpdaterAsync updater, SnapshotInput snapshot, String uploadTrigger, List deltaList, Continuation completion, boolean isFullUpload) {
         SnapshotInput savedSnapshot = snapshot;
         UploadCallContinuation continuation;
         int label;
@@ -216,7 +216,7 @@ public final class DeviceContactsUpdaterAsync {
         return new SyncResult(success, message, null);
     }
 
-    public final Object syncContacts(UploadRequest3 request, String uploadTrigger, Continuation2 completion) {
+    public final Object syncContacts(UploadRequest3 request, String uploadTrigger, Continuation completion) {
         try {
             String savedTrigger = uploadTrigger;
             UploadRequest3 savedRequest = request;

@@ -18,7 +18,7 @@ import app.messaging.CookieSetupResult;
 import app.messaging.CoroutineContext2;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CredentialPair;
 import app.messaging.CredentialResult;
@@ -96,7 +96,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
     public Function0 cookieManagerFactory;
     public CoroutineContext2 coroutineScope;
     public Collection baseCookies;
-    public CoroutineScope2 coroutineContext;
+    public CoroutineScope coroutineContext;
     public SuspendFunction2 credentialFetcher;
     public boolean mergeExisting;
     public int providerVersion;
@@ -816,7 +816,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
                 completion.invoke(UserSession.TIMED_OUT, ThreadContext4.DEADLINE_EXPIRED, false);
                 return;
             }
-            CoroutineScope2 scope = coroutineContext;
+            CoroutineScope scope = coroutineContext;
             CoroutineContext2 context = coroutineScope;
             // The job references are set only after the completion object holds both
             // AtomReferences, so it can reach whichever job exists.
@@ -825,7 +825,7 @@ public final class PayPalMfaCookiePreloadProvider implements CookiePreloader {
             return;
         }
         // Without allowSubdomains no timeout race runs here, and the work is launched detached.
-        CoroutineScope2 scope = coroutineContext;
+        CoroutineScope scope = coroutineContext;
         CoroutineLauncher2.launchDetached(coroutineScope, new MultiResumeContinuation(callback, this, null, 4), scope);
     }
 }

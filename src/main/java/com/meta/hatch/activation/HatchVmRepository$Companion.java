@@ -18,7 +18,7 @@ import app.messaging.CompanionFrame;
 import app.messaging.ComposeHelpers;
 import app.messaging.ContextRunner;
 import app.messaging.CoroutineContextHolder;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.CredentialStore;
 import app.messaging.DispatcherContext;
@@ -89,7 +89,7 @@ public final class HatchVmRepository$Companion {
                     if (j != null) {
                         j.cancel(null);
                     }
-                    CoroutineScope2 sah = current.scope;
+                    CoroutineScope sah = current.scope;
                     if (sah != null) {
                         ContextRunner.cancelScope(null, sah);
                     }

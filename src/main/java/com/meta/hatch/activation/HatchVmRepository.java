@@ -24,7 +24,7 @@ import app.messaging.ComposeHelpers;
 import app.messaging.ControlPlaneResponse;
 import app.messaging.ControlPlaneRoute;
 import app.messaging.CoroutineMutex;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.CredentialStore;
 import app.messaging.CredentialsFrame;
@@ -96,7 +96,7 @@ public final class HatchVmRepository {
     public static final ConcurrentHashMap repositoryCache = CoroutineUtils.newConcurrentMap();
 
     // IO-pinned scope.
-    public static final CoroutineScope2 scope;
+    public static final CoroutineScope scope;
     /**
      * Fallback auth provider that getOrCreate uses when the handler supplies no endpoint of its
      * own.

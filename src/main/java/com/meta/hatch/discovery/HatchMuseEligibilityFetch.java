@@ -12,7 +12,7 @@ package com.meta.hatch.discovery;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineMarkers;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeeplinkFilter;
 import app.messaging.FileSaveLauncher;
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 public final class HatchMuseEligibilityFetch {
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     /**
      * advancePending reads and swaps active and queued while holding this monitor.
      */

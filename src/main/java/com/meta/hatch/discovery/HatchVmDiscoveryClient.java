@@ -14,7 +14,7 @@ import app.messaging.CodecKind;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineMarkers;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.FailureKind;
 import app.messaging.FilterHelpers;
@@ -61,7 +61,7 @@ public final class HatchVmDiscoveryClient {
      * Scope for the coroutine launched when the chosen VM is SUSPENDED; discoverVm does not wait
      * for it.
      */
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
 
     /**
      * Sends one GET for the VM list with the given token and returns the raw response whatever its

@@ -8,7 +8,7 @@ package com.meta.hatch.model;
 import messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.StringUtils;
 import messaging.UYJanusHelper2;
 

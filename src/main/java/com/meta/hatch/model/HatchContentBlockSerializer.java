@@ -11,7 +11,7 @@ import app.messaging.ArgumentValidationException;
 import app.messaging.ContentBlockSurrogate;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchContentBlockSurrogateSerializer;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;
 import app.messaging.Strings2;
 import app.messaging.SubAgentContentBlock;

@@ -13,7 +13,7 @@ package com.meta.hatch.model;
 import app.messaging.CollectionFactory;
 import X.CollectionUtils;
 import X.ContentBlockBuilders;
-import X.FailureMarker;
+import kotlin.Result;
 import app.messaging.HatchDeltaTranscriptSerializer;
 import X.JsonFields;
 import X.JsonIterators;
@@ -381,7 +381,7 @@ public final class HatchDeltaTranscript$Companion {
             // it into a null return.
             value = ResultFailures.wrapError(th);
         }
-        if (value instanceof FailureMarker) {
+        if (value instanceof Result.Failure) {
             return null;
         }
         return (HatchDeltaTranscript) value;

@@ -6,7 +6,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchEndpoint;
@@ -53,7 +53,7 @@ public final class HatchOnboardingAssetPrefetchRepo implements Cancellable {
     public KeyValueStore store;
     public HatchControlPlaneClient controlPlaneClient;
     public Object lock;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     public boolean prefetchStarted;
     public Map cachedUrls;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EventMatcher;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.IdeaReplyItem;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -103,7 +103,7 @@ public final class HatchOnboardingTasksRepository {
         }
 
         // A FailureMarker response is treated like no response, and the whole call returns null.
-        HatchOnboardingTasksPayloadJson payload = (HatchOnboardingTasksPayloadJson)((response instanceof FailureMarker) ? null : response);
+        HatchOnboardingTasksPayloadJson payload = (HatchOnboardingTasksPayloadJson)((response instanceof Result.Failure) ? null : response);
         if(payload == null) {
             return null;
         }

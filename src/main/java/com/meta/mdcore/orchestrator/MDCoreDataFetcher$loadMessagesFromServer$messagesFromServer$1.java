@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.meta.mdcore.intf.MDCoreNetworkFetcher;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend block run under TimeoutRunner.runWithTimeout. It fetches the captured message ids for
  * the captured thread from the network fetcher.
  */
-public final class MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MDCoreDataFetcher$loadMessagesFromServer$messagesFromServer$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final MDCoreDataFetcher this$0;
     public final String $threadId;

@@ -3,7 +3,7 @@ package com.meta.mdcore.resnapshot;
 import app.messaging.CollectionFactory;
 import app.messaging.ContextRunner;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingFunction2;
 import app.messaging.ElementHolder;
@@ -57,8 +57,8 @@ public final class MDCoreResnapshotHandler {
     public final MessagingAnalyticsLogger analyticsLogger;
     // When set, an empty thread snapshot does not clear the stored thread.
     public final boolean keepThreadOnEmptySnapshot;
-    public final CoroutineScope2 mainScope;
-    public final CoroutineScope2 ioScope;
+    public final CoroutineScope mainScope;
+    public final CoroutineScope ioScope;
     public final AtomicLong resnapshotSequence;
     public final AtomicBoolean resnapshotPending;
     public final AtomicBoolean resnapshotInProgress;
@@ -586,7 +586,7 @@ public final class MDCoreResnapshotHandler {
             MessagingLoggingCoordinator.postMarkerEvent(coordinator, syncGroupId, 35);
             coordinator.logWriter.i("MDCoreResnapshotHandler",
                     Strings2.concatStringInt("Executing resnapshot for syncGroupId=", handler.syncGroupId));
-            CoroutineScope2 scope = handler.ioScope;
+            CoroutineScope scope = handler.ioScope;
             CoroutineLauncher2.launch(new MDCoreSnapshotContinuation(handler, syncGroupId, requestId, null, callback,
                     payloadBytes), scope);
         }

@@ -1,15 +1,16 @@
 package com.meta.mdcore.retry;
 
+import kotlin.ResultKt;
 import app.messaging.CollectionUtils2;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.PolicySelector;
 import app.messaging.RetryController;
 import app.messaging.RetryPolicy2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SyncRequest;
 
 import kotlin.Unit;
@@ -19,12 +20,12 @@ import kotlin.jvm.functions.Function1;
  * Callback body that makes the next attempt with the same controller, policies, callbacks and
  * scope.
  */
-public final class MDCoreRetryManager$attemptRequestBlocking$1$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MDCoreRetryManager$attemptRequestBlocking$1$1$1 extends SuspendLambda implements SuspendFunction2 {
     public boolean Z$0;
     public int label;
     public final int $attemptCount;
     public final SyncRequest $request;
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
     public final RetryController $controller;
     public final RetryPolicy2 $overridePolicy;
     public final PolicySelector $policySelector;
@@ -32,7 +33,7 @@ public final class MDCoreRetryManager$attemptRequestBlocking$1$1$1 extends Suspe
     public final Function1 $onSuccess;
     public final Function1 $onFailure;
 
-    public MDCoreRetryManager$attemptRequestBlocking$1$1$1(RetryController retryController, RetryPolicy2 retryPolicy2, PolicySelector policySelector, SyncRequest syncRequest, Boolean bool, Continuation continuation, Function1 function1, Function1 function12, CoroutineScope2 coroutineScope2, int i) {
+    public MDCoreRetryManager$attemptRequestBlocking$1$1$1(RetryController retryController, RetryPolicy2 retryPolicy2, PolicySelector policySelector, SyncRequest syncRequest, Boolean bool, Continuation continuation, Function1 function1, Function1 function12, CoroutineScope coroutineScope2, int i) {
         super(2, continuation);
         this.$controller = retryController;
         this.$overridePolicy = retryPolicy2;
@@ -67,7 +68,7 @@ public final class MDCoreRetryManager$attemptRequestBlocking$1$1$1 extends Suspe
         if (this.label != 0) {
             throw CoroutineUtils.illegalStateError();
         }
-        FailureMarker.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // When Z$0 is true the attempt count restarts at 1; otherwise it grows by one, for example
         // from 3 to 4.
         MDCoreRetryManager.attemptRequest(this.$controller, this.$overridePolicy, this.$policySelector, this.$request, this.$retryEnabled, this.$onSuccess, this.$onFailure, this.$scope, !z ? this.$attemptCount + 1 : 1);

@@ -2,7 +2,7 @@ package com.meta.mdcore.retry;
 
 import app.messaging.AttemptLambda;
 import app.messaging.CoroutineLauncher;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.GroupEventLambda;
 import app.messaging.MessagingAnalyticsLogger;
 import app.messaging.MessagingLoggingCoordinator;
@@ -30,7 +30,7 @@ public abstract class MDCoreRetryManager {
      * syncRequest is cast to ResnapshotRequest unconditionally, so any other SyncRequest type
      * throws ClassCastException.
      */
-    public static final void attemptRequest(RetryController retryController, RetryPolicy2 retryPolicy2, PolicySelector policySelector, SyncRequest syncRequest, Boolean bool, Function1 function1, Function1 function12, CoroutineScope2 coroutineScope2, int i) {
+    public static final void attemptRequest(RetryController retryController, RetryPolicy2 retryPolicy2, PolicySelector policySelector, SyncRequest syncRequest, Boolean bool, Function1 function1, Function1 function12, CoroutineScope coroutineScope2, int i) {
         AttemptLambda attemptLambda = new AttemptLambda(i, 1, function1, policySelector, retryPolicy2, bool, coroutineScope2, retryController, function12, syncRequest);
         ResnapshotRequest resnapshotRequest = (ResnapshotRequest) syncRequest;
         NullChecks.checkNotNull(function1, 0);
@@ -77,7 +77,7 @@ public abstract class MDCoreRetryManager {
                 MessagingLoggingCoordinator.logMarker(handlerCoordinator, boxedRequestId, 37);
                 AtomicLong backoffDelayMs = handler.backoffDelayMs;
                 long delay = backoffDelayMs.get();
-                CoroutineScope2 handlerScope = handler.scope;
+                CoroutineScope handlerScope = handler.scope;
                 // The launched job waits the current delay; the delay for the next scheduling is
                 // computed afterwards.
                 CoroutineLauncher.launch(new ResnapshotJob(callback, handler, payload, boxedRequestId, reason, null, 1, delay), handlerScope);

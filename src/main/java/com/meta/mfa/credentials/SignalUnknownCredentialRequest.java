@@ -1,8 +1,8 @@
 package com.meta.mfa.credentials;
 
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.SignalUnknownCredentialRequestSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;

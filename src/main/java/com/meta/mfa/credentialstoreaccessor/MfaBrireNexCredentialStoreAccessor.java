@@ -18,7 +18,7 @@ import shared.ListAttestKeysRequest;
 import shared.ListResultTransform;
 import app.messaging.MemoryCredentialContinuation;
 import shared.MfaCrossAppServiceClient;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import shared.ResultTransform;
 import app.messaging.ResultUnwrapper2;
 import shared.ServiceError;

@@ -4,7 +4,7 @@ import X.BackupCallback;
 import app.messaging.CollectionFactory;
 import app.messaging.CompletableFutureContinuation;
 import app.messaging.CoroutineUtils;
-import X.FailureMarker;
+import kotlin.Result;
 import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
@@ -49,14 +49,14 @@ public abstract class CompletableFutureExtensionsKt {
     // invalid state.
     if (i2 != 0) {
       if (i2 == 1) {
-        if (obj instanceof FailureMarker) {
+        if (obj instanceof Result.Failure) {
           ResultUnwrapper2.throwFailure(obj);
         }
       } else {
         throw CoroutineUtils.newStateException();
       }
     } else {
-      if (obj instanceof FailureMarker) {
+      if (obj instanceof Result.Failure) {
         ResultUnwrapper2.throwFailure(obj);
       }
       Preconditions2.checkNotNull(backupCallback);

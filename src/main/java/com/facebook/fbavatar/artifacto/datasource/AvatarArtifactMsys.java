@@ -24,7 +24,7 @@ import messaging.MailboxApiHandle;
 import messaging.MailboxAwaiter;
 import messaging.MathUtils;
 import app.messaging.MessagingHelpers2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;

@@ -10,21 +10,21 @@ import com.google.common.util.concurrent.SettableFuture;
 
 import kotlin.Unit;
 
-import shared.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import shared.CoroutineLauncher2;
 import shared.FbW3CGraphApi;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.RequestExecutor;
 import shared.ResultUtils;
 import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
-import shared.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that fetches a platform trust token, runs the demask query with it, and completes
  * $settableFuture with the resulting string or the failure.
  */
-public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FbW3CGraphApi$demaskCardWithCVVUsingGraphql$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public int label;
     public final FbW3CGraphApi this$0;

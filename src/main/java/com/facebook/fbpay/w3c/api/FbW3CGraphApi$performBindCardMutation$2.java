@@ -11,13 +11,13 @@ import kotlin.Unit;
 import shared.AccountAuthResolver;
 import shared.BindCardMutationQuery;
 import shared.BindCardMutations;
-import shared.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.DeviceInfoKey;
 import shared.FbW3CGraphApi;
 import app.messaging.GraphQlInputBuilder;
 import shared.GraphUrlEnum;
 import app.messaging.MutationInput;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.RequestExecutor;
 import shared.ResultUtils;
@@ -25,14 +25,14 @@ import app.messaging.SceneMutationRequest;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
 import app.messaging.SuspendFunction2;
-import shared.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UiHelpers;
 
 /**
  * Coroutine body that builds the bind-card mutation carrying the platform trust token and returns
  * the awaited GraphQL response.
  */
-public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FbW3CGraphApi$performBindCardMutation$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

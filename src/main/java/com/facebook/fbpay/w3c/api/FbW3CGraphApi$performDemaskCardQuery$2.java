@@ -15,7 +15,7 @@ import shared.AccountAuthResolver;
 import app.messaging.AppHelpers;
 import app.messaging.ArchiveGridResult;
 import app.messaging.AutofillEncryptedCreditCardQueryProvider;
-import shared.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import shared.DemaskCardQueries;
 import app.messaging.DeviceInfoKey;
 import shared.DeviceKey;
@@ -27,14 +27,14 @@ import shared.GraphUrlEnum;
 import app.messaging.IntArrayHolder82;
 import app.messaging.MessagingUtils;
 import shared.MetadataRequest;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.RequestExecutor;
 import shared.ResultUtils;
 import app.messaging.ServiceLocator7;
 import app.messaging.SharedUtils;
 import app.messaging.SuspendFunction2;
-import shared.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadViewHelper;
 import app.messaging.UiHelpers;
 
@@ -42,7 +42,7 @@ import app.messaging.UiHelpers;
  * Coroutine body that sends the demask query for one card and returns the decrypted credential, or
  * "" when the response carries none.
  */
-public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FbW3CGraphApi$performDemaskCardQuery$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -8,11 +8,11 @@ package com.facebook.inspiration.emp.model;
 
 import shared.DeserializationContext2;
 import app.messaging.DeserializationErrors;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
 import shared.JsonToken2;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderHelpers;
 import app.messaging.TokenReader;
 

@@ -9,7 +9,7 @@ package com.facebook.inspiration.emp.model;
 import app.messaging.ArgChecks;
 import app.messaging.MessagingUtils2;
 import shared.ParcelCreators;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

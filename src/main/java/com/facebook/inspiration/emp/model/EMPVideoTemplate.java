@@ -12,7 +12,7 @@ import app.messaging.ArgChecks;
 import app.messaging.CallbackNotificationFallback;
 import app.messaging.MessagingUtils2;
 import shared.ParcelCreators;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 
 import android.os.Parcel;

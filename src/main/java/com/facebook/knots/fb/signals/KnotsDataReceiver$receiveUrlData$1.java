@@ -24,7 +24,7 @@ import common.SignalLock;
 import app.messaging.StringTable3;
 import app.messaging.SuspendFunction2;
 import common.SuspendHelpers;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.SuspendState;
 import app.messaging.UriParser;
 import common.UrlEligibilityQuery;
@@ -46,7 +46,7 @@ import redex.$StoreFenceHelper;
  * Label 0 starts the work, label 1 resumes after the EBC check, and label 2 resumes after the
  * eligibility query with the filtered URL held in L$0.
  */
-public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class KnotsDataReceiver$receiveUrlData$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public int label;
     public final KnotsDataReceiver this$0;

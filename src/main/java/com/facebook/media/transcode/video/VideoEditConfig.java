@@ -2,7 +2,7 @@ package com.facebook.media.transcode.video;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ParcelCreator5;
-import util.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.graphics.RectF;
 import android.os.Parcel;

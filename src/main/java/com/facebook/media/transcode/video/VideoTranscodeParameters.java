@@ -1,7 +1,7 @@
 package com.facebook.media.transcode.video;
 
 import app.messaging.ParcelCreator5;
-import util.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

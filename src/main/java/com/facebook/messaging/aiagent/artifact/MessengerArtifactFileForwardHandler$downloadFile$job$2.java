@@ -13,13 +13,13 @@ import app.messaging.CoroutineUtils;
 import com.facebook.messaging.aiagent.artifact.MessengerArtifactFileForwardHandler;
 import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadKeyHolder11;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extends SuspendLambdaBase implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$downloadFile$job$2 extends SuspendLambda implements QuadFunction {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -21,7 +21,7 @@ import app.messaging.Preconditions2;
 import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable5;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +35,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambdaBase implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambda implements QuadFunction {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -20,7 +20,7 @@ import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SaveResultSuspend;
 import app.messaging.SavedFileContent;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -28,7 +28,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends SuspendLambdaBase implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$onSaveFile$3 extends SuspendLambda implements QuadFunction {
     public int I$0;
     public Object L$0;
     public Object L$1;

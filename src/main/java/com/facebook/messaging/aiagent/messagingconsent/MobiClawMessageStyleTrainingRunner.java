@@ -1,6 +1,6 @@
 package com.facebook.messaging.aiagent.messagingconsent;
 
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
 import app.messaging.ItemSequence;
@@ -35,7 +35,7 @@ public final class MobiClawMessageStyleTrainingRunner {
      * items. A null result, a timeout or any other failure returns null, but cancellation is
      * rethrown.
      */
-    public final Object queryMessageStyleTraining(Function1 function1, CoroutineContinuation continuation) {
+    public final Object queryMessageStyleTraining(Function1 function1, Continuation continuation) {
         MultiTaskContinuation state;
         // Reuse the caller's continuation when it is resuming this method, otherwise start a new one
         if (continuation instanceof MultiTaskContinuation && (state = (MultiTaskContinuation) continuation).typeTag == 20

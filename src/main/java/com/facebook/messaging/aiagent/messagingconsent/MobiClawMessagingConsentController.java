@@ -7,7 +7,7 @@ import app.messaging.ConsentBlock;
 import app.messaging.ConsentEntry;
 import app.messaging.ConsentStore;
 import app.messaging.ConsentTask;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher;
 import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
@@ -15,7 +15,7 @@ import app.messaging.DispatcherProvider;
 import app.messaging.EmptyItems;
 import app.messaging.EncryptedSearchResult;
 import app.messaging.FailureFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.IntegerStates;
 import app.messaging.ListUtils;
 import app.messaging.Logger;
@@ -126,7 +126,7 @@ public final class MobiClawMessagingConsentController {
         }
         ApprovalState fallback = ApprovalState.Suppress;
         // Any failure, including a missing service or a null thread key, suppresses the prompt.
-        return (ApprovalState) (result instanceof FailureMarker ? fallback : result);
+        return (ApprovalState) (result instanceof Result.Failure ? fallback : result);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class MobiClawMessagingConsentController {
      * the list uncapped and unfiltered. A timeout or failure returns null, but cancellation is
      * rethrown.
      */
-    public final Object loadMessageStyleTraining(Function1 function1, CoroutineContinuation continuation) {
+    public final Object loadMessageStyleTraining(Function1 function1, Continuation continuation) {
         MessagingConsentContinuation state;
         // Reuse the caller's continuation when it is resuming this method, otherwise start a new one
         if (continuation instanceof MessagingConsentContinuation && (state = (MessagingConsentContinuation) continuation).typeTag == 0
@@ -303,7 +303,7 @@ public final class MobiClawMessagingConsentController {
      * Suspends until function1 yields a search result or 30 s pass. A timeout or failure never
      * returns null. It returns an error result with no hits, so a response can still be sent.
      */
-    public final Object searchEncryptedMessages(Function1 function1, CoroutineContinuation continuation) {
+    public final Object searchEncryptedMessages(Function1 function1, Continuation continuation) {
         MessagingConsentContinuation state;
         // Reuse the caller's continuation when it is resuming this method, otherwise start a new one
         if (continuation instanceof MessagingConsentContinuation && (state = (MessagingConsentContinuation) continuation).typeTag == 1
@@ -386,7 +386,7 @@ public final class MobiClawMessagingConsentController {
             result = FailureFactory.wrapError(th);
         }
         Boolean fallback = CollectionFactory.defaultBoolean();
-        return CollectionFactory.toBoolean(result instanceof FailureMarker ? fallback : result);
+        return CollectionFactory.toBoolean(result instanceof Result.Failure ? fallback : result);
     }
 
     public MobiClawMessagingConsentController(int marker) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aiagent.messagingconsent;
 
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher;
 import app.messaging.CoroutineSignals;
 import app.messaging.CoroutineUtils;
@@ -35,7 +35,7 @@ public final class MobiClawMessengerSendStateStore {
      * key equals sessionToken and the recorded value is cursor. The expiry time is kept. Otherwise
      * it returns Unit without any change.
      */
-    public static final Object updateState(MobiClawMessengerSendStateStore store, Integer cursor, Integer loaded, String sessionToken, CoroutineContinuation continuation) {
+    public static final Object updateState(MobiClawMessengerSendStateStore store, Integer cursor, Integer loaded, String sessionToken, Continuation continuation) {
         LongIntegerStringHolder longIntegerStringHolder2;
         synchronized (store.lock) {
             LongIntegerStringHolder longIntegerStringHolder = store.initialized ? store.state : null;
@@ -64,7 +64,7 @@ public final class MobiClawMessengerSendStateStore {
      * Loads the state once on the dispatcher. Later calls return at once after the first load has
      * finished.
      */
-    public final Object refreshState(CoroutineContinuation continuation, long time) {
+    public final Object refreshState(Continuation continuation, long time) {
         PooledContinuation refreshContinuation;
         // Reuse the caller's continuation when it is resuming this method, otherwise start a new one
         if (continuation instanceof PooledContinuation && (refreshContinuation = (PooledContinuation) continuation).typeTag == 2

@@ -15,7 +15,7 @@ import shared.Logger4;
 import app.messaging.LoggerRegistry;
 import app.messaging.NamedClearable;
 import app.messaging.PendingSnapshot2;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.badging.logging;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.ThreadReadStatsCreator;
 
 import android.os.Parcel;

@@ -23,7 +23,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.SessionIds;
 import app.messaging.SummaryLoadedLambda;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadKeyResolver;
 import app.messaging.UserCacheProvider;
 import app.messaging.UserResolver;
@@ -53,7 +53,7 @@ import kotlin.Unit;
  * were not supplied, then checks lifecycle and call availability. Afterwards it shows the picker
  * and logs the sheet event.
  */
-public final class CallPickerLauncher$show$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CallPickerLauncher$show$1 extends SuspendLambda implements SuspendFunction2 {
    public int I$0;
    public Object L$0;
    public Object L$1;

@@ -5,7 +5,7 @@ import X.BrowserHelpers;
 import X.Callback4;
 import app.messaging.CollectionFactory;
 import X.Collectors2;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.FriendsFeedDispatchContinuation;
@@ -26,7 +26,7 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
      * Collects scope while holding lock. Every exit, whether normal or thrown, releases lock
      * through unlockMutex.
      */
-    public final CoroutineState run(Continuation2 continuation) {
+    public final CoroutineState run(Continuation continuation) {
         try {
             FriendsFeedDispatchContinuation frame;
             int flags;

@@ -17,7 +17,7 @@ import X.AudienceUpdateContinuation;
 import X.BooleanTreeNode;
 import X.CardUpdater;
 import app.messaging.CollectionFactory;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.GraphQlExecutor;
@@ -56,7 +56,7 @@ public final class CloseFriendsFeedAudienceManager {
      * A null response, a missing node, or a null or empty string all give false.
      */
     public static final Object updateAudienceMembers(FbUserSession session, AudienceData audienceData,
-            CloseFriendsFeedAudienceManager manager, List addedIds, List removedIds, Continuation2 continuation) {
+            CloseFriendsFeedAudienceManager manager, List addedIds, List removedIds, Continuation continuation) {
         AudienceUpdateContinuation frame;
         int flags;
         if (continuation instanceof AudienceUpdateContinuation
@@ -122,7 +122,7 @@ public final class CloseFriendsFeedAudienceManager {
      * Returns only the audience part of fetchAudience and drops the follow flag. The value is null
      * whenever no complete audience was found.
      */
-    public final Object getAudience(FbUserSession session, Continuation2 continuation) {
+    public final Object getAudience(FbUserSession session, Continuation continuation) {
         AudienceLookupContinuation frame;
         int flags;
         if (continuation instanceof AudienceLookupContinuation
@@ -155,7 +155,7 @@ public final class CloseFriendsFeedAudienceManager {
      * Always completes with an AudienceResult, never null. Each missing level of the response
      * yields a null audience.
      */
-    public final Object fetchAudience(FbUserSession session, Continuation2 continuation) {
+    public final Object fetchAudience(FbUserSession session, Continuation continuation) {
         AudienceFetchContinuation frame;
         int flags;
         if (continuation instanceof AudienceFetchContinuation

@@ -2,7 +2,7 @@ package com.facebook.messaging.closefriendsfeed.data;
 
 import X.CacheEntry;
 import app.messaging.CollectionFactory;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.EventData3;
@@ -16,7 +16,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.StringTable;
 import X.SubscribeStatus;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TreeBuilder;
 import X.TreeBuilderFactory;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * Unfollow step with two suspensions: label 1 resumes after reading the follow status, and label 2
  * resumes after sending the mutation.
  */
-public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends SuspendLambdaBase implements Function3 {
+public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends SuspendLambda implements Function3 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -46,7 +46,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
     public final Function0 $onSendFailed;
 
     public CloseFriendsFeedFollowSender$unfollowAuthor$1(FbUserSession fbUserSession,
-            CloseFriendsFeedFollowSender followSender, String authorId, Continuation2 completion,
+            CloseFriendsFeedFollowSender followSender, String authorId, Continuation completion,
             Function0 onSendFailed) {
         super(3, completion);
         this$0 = followSender;
@@ -57,7 +57,7 @@ public final class CloseFriendsFeedFollowSender$unfollowAuthor$1 extends Suspend
 
     @Override
     public Object invoke(Object entry, Object function, Object completion) {
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         CloseFriendsFeedFollowSender followSender = this$0;
         FbUserSession fbUserSession = $fbUserSession;
         String authorId = $authorId;

@@ -3,7 +3,7 @@ package com.facebook.messaging.closefriendsfeed.data;
 import X.AwaitUnit2;
 import X.CacheEntry;
 import X.ComputeDispatcher;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineLauncher2;
 import X.CoroutineState;
@@ -51,7 +51,7 @@ public final class CloseFriendsFeedFollowSender {
      * is logged with mutationName and gives false.
      */
     public static final Object sendFollowMutation(FbUserSession session, GraphQlRequest2 request,
-            CloseFriendsFeedFollowSender sender, String mutationName, Continuation2 continuation) {
+            CloseFriendsFeedFollowSender sender, String mutationName, Continuation continuation) {
         int matches;
         // caseId 2 marks a frame that belongs to this function. The same frame class is shared
         // with fetchFollowStatus, which uses 1.
@@ -128,7 +128,7 @@ public final class CloseFriendsFeedFollowSender {
      * caller.
      */
     public static final Object fetchFollowStatus(FbUserSession session, CloseFriendsFeedFollowSender sender,
-            String authorId, Continuation2 continuation) {
+            String authorId, Continuation continuation) {
         int matches;
         if (continuation instanceof SuspendContinuationBatch) {
             int caseId = ((SuspendContinuationBatch) continuation).caseId;

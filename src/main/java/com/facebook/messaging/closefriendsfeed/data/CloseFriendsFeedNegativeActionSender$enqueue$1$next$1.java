@@ -10,10 +10,10 @@ import app.FailedResult;
 import app.messaging.FriendsFeedResult;
 import app.messaging.Job;
 import app.Logger;
-import app.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import app.Strings;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -26,7 +26,7 @@ import redex.$StoreFenceHelper;
  * Suspend lambda that runs one negative action after the previous one in the chain has finished,
  * then passes a ConfirmedResult or FailedResult tagged with $generation to $deliverResult.
  */
-public final class CloseFriendsFeedNegativeActionSender$enqueue$1$next$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedNegativeActionSender$enqueue$1$next$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final Job $previous;
     public final Function1 $operation;

@@ -17,7 +17,7 @@ import X.ReactionCallback;
 import X.ResultHelpers;
 import X.StatusFeedItem;
 import app.messaging.SuspendContinuation;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendMarker;
 import X.ThreadCutoverHelper;
 import X.UserFetch;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
  * the coroutine without opening anything. A failed thread key still opens the viewer, with a null
  * key. Cancellation is always rethrown.
  */
-public final class CloseFriendsFeedFragmentNavigation$openStatusNote$1 extends SuspendLambdaBase implements BinaryFunction {
+public final class CloseFriendsFeedFragmentNavigation$openStatusNote$1 extends SuspendLambda implements BinaryFunction {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -5,12 +5,12 @@ import app.Binder;
 import app.BottomSheetConfig;
 import app.CallbackBinder;
 import app.CallbackProvider;
-import app.Checks;
+import app.messaging.Checks;
 import app.CloseFriendsFeedMessageSheetComponent;
 import app.messaging.CollectionFactory;
 import app.Component;
 import app.messaging.ComponentContext;
-import app.FailureMarker;
+import kotlin.Result;
 import app.FeedStateStore;
 import app.messaging.HatchChatUtils;
 import app.Logger;
@@ -160,7 +160,7 @@ public final class CloseFriendsFeedMessageSheetFragment extends MigBottomSheetDi
                         wrapError = MessagingHelpers.wrapError(th);
                     }
                     // An unknown surface name leaves the reply surface unset.
-                    if (wrapError instanceof FailureMarker) {
+                    if (wrapError instanceof Result.Failure) {
                         wrapError = null;
                     }
                     replySurfaceValue = (ReactionContext) wrapError;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorExtractor;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FeedEvent;
 import app.messaging.FeedPage;
 import app.messaging.FeedParams;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SignalJob;
 import app.messaging.SummaryHolder;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ValuePair;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -43,7 +43,7 @@ import redex.$StoreFenceHelper;
  * Per-response step of the adopted prefetch stream, run under transformWhile. Returning true keeps
  * collecting; returning false ends the stream after this response.
  */
-public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1$1 extends SuspendLambdaBase implements Function3 {
+public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1$1 extends SuspendLambda implements Function3 {
     public long J$0;
     public Object L$0;
     public Object L$1;
@@ -111,7 +111,7 @@ public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1$1 extends Sus
             ResultUnwrapper.throwIfFailure(obj);
         } else {
             ResultUnwrapper.throwIfFailure(obj);
-            boolean isFailure = result instanceof FailureMarker;
+            boolean isFailure = result instanceof Result.Failure;
             SignalJob signalJob = null;
             FeedResponse feedResponse = (FeedResponse) (isFailure ? null : result);
             // A failure is stored for the outer flow to handle. Returning false stops the stream

@@ -39,7 +39,7 @@ import app.messaging.ResultUnwrapper;
 import app.messaging.ScopedCollector;
 import app.messaging.SelectBuilder;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TransformedFlow;
 import app.messaging.ValueChecks;
 
@@ -54,7 +54,7 @@ import kotlin.Unit;
  * Adopts an in-flight prefetch. If the prefetch fails, it may fall back to a direct fetch, and one
  * optional deadline timer covers both paths.
  */
-public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedDataSource$fetch$prefetchFlow$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;

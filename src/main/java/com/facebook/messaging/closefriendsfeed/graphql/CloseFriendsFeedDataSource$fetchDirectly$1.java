@@ -26,7 +26,7 @@ import app.messaging.ResultUnwrapper;
 import app.messaging.SessionServices;
 import app.messaging.StringConcat;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ValueChecks;
 import app.messaging.ValuePair;
 
@@ -41,7 +41,7 @@ import kotlin.Unit;
  * Body of the callback flow that runs the feed query directly. The channel stays open until the
  * flow is closed.
  */
-public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedDataSource$fetchDirectly$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;

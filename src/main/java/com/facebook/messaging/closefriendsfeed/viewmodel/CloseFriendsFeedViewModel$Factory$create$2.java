@@ -2,12 +2,12 @@ package com.facebook.messaging.closefriendsfeed.viewmodel;
 
 import common.BadgeClearer;
 import app.messaging.CollectionFactory;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.closefriendsfeed.badging.CloseFriendsFeedBadgeRepository;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda taking a session id, a boxed generation and the caller's
  * continuation. Each call builds a fresh instance holding both values and runs it at once.
  */
-public final class CloseFriendsFeedViewModel$Factory$create$2 extends SuspendLambdaBase implements Function3 {
+public final class CloseFriendsFeedViewModel$Factory$create$2 extends SuspendLambda implements Function3 {
     public int I$0;
     public Object L$0;
     public int label;
     public final BadgeClearer $badgeClearer;
 
-    public CloseFriendsFeedViewModel$Factory$create$2(BadgeClearer clearer, Continuation2 completion) {
+    public CloseFriendsFeedViewModel$Factory$create$2(BadgeClearer clearer, Continuation completion) {
         super(3, completion);
         $badgeClearer = clearer;
     }
@@ -32,7 +32,7 @@ public final class CloseFriendsFeedViewModel$Factory$create$2 extends SuspendLam
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
         int generation = CollectionFactory.unboxInt(o1);
-        Continuation2 completion = (Continuation2) o2;
+        Continuation completion = (Continuation) o2;
         BadgeClearer clearer = $badgeClearer;
         CloseFriendsFeedViewModel$Factory$create$2 continuation = new CloseFriendsFeedViewModel$Factory$create$2(clearer, completion);
         continuation.L$0 = o;

@@ -4,9 +4,9 @@ import app.messaging.AudienceStoreAccessor;
 import app.messaging.CloseFriendsFeedLambda;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposerEvent2;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaiter;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EnumSubList;
@@ -27,7 +27,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StateFlowHolder;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UploadException;
 import app.messaging.ViewUtils2;
 
@@ -49,7 +49,7 @@ import kotlin.Unit;
  * the outcome, the job slot and pagination flag are released only if this coroutine still owns
  * missedContentJob.
  */
-public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public int label;
     public final CloseFriendsFeedViewModel this$0;
@@ -57,7 +57,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
     public final int $generation;
     public final long $commentDeleteBaselineRevision;
 
-    public CloseFriendsFeedViewModel$checkForMissedContent$2(CloseFriendsFeedViewModel model, String s, Continuation2 completion, int i,
+    public CloseFriendsFeedViewModel$checkForMissedContent$2(CloseFriendsFeedViewModel model, String s, Continuation completion, int i,
             long l) {
         super(2, completion);
         this$0 = model;
@@ -67,7 +67,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         CloseFriendsFeedViewModel model = this$0;
         String s = $requestFeedSessionId;
         int i = $generation;
@@ -87,7 +87,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
     public final Object invokeSuspend(Object result) {
         try {
             Object o1 = result;
-            CoroutineScope2 scope = (CoroutineScope2) L$0;
+            CoroutineScope scope = (CoroutineScope) L$0;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             StateFlowHolder stateFlow;

@@ -5,7 +5,7 @@ import app.messaging.BrowserLaunchResult;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import app.messaging.ComposerEvent2;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.CursorState;
@@ -85,7 +85,7 @@ public final class CloseFriendsFeedViewModel$load$1$1 implements FlowEmitter2 {
         closeFriendsCap = i1;
     }
 
-    public final Object handleFeedResult(FeedResult emitted, Continuation2 completion) {
+    public final Object handleFeedResult(FeedResult emitted, Continuation completion) {
         FeedResult feedResult = emitted;
         FeatureSuspendContinuation continuation;
         int i;
@@ -552,7 +552,7 @@ public final class CloseFriendsFeedViewModel$load$1$1 implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object o, Continuation2 completion) {
+    public Object emit(Object o, Continuation completion) {
         return handleFeedResult((FeedResult) o, completion);
     }
 }

@@ -3,7 +3,7 @@ package com.facebook.messaging.closefriendsfeed.viewmodel;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CardUpdater;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.DrawableFactory;
@@ -26,7 +26,7 @@ import app.messaging.ServiceLocator7;
 import common.StaleCacheCandidate;
 import app.messaging.SubscriptionHolder2;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function3;
  * CloseFriendsFeedViewModel$load$1$1. Model writes and cleanup happen only while $generation still
  * matches the model.
  */
-public final class CloseFriendsFeedViewModel$load$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$load$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -62,7 +62,7 @@ public final class CloseFriendsFeedViewModel$load$1 extends SuspendLambdaBase im
     public final ObjectRef $requestFeedSessionId;
     public final int $projectedCountBeforeLoad;
 
-    public CloseFriendsFeedViewModel$load$1(LoadCause cause, StaleCacheCandidate staleCandidate, CloseFriendsFeedViewModel model, String s, Continuation2 completion,
+    public CloseFriendsFeedViewModel$load$1(LoadCause cause, StaleCacheCandidate staleCandidate, CloseFriendsFeedViewModel model, String s, Continuation completion,
             LongRef revisionRef, ObjectRef sessionIdRef, int i, int i1, boolean z) {
         super(2, completion);
         $requestCursor = s;
@@ -77,7 +77,7 @@ public final class CloseFriendsFeedViewModel$load$1 extends SuspendLambdaBase im
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         String s = $requestCursor;
         CloseFriendsFeedViewModel model = this$0;
         int i = $generation;

@@ -1,8 +1,8 @@
 package com.facebook.messaging.closefriendsfeed.viewmodel;
 
 import app.messaging.AudienceStoreAccessor;
-import common.Continuation2;
-import app.messaging.CoroutineScope2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.EndState;
@@ -11,7 +11,7 @@ import common.PaginationResult;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * coroutine that still owns eagerPaginationJob clears it, resets the pagination flag, and then
  * either chains another batch or reveals.
  */
-public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public Object L$0;
@@ -29,7 +29,7 @@ public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends
     public final int $generation;
     public final boolean $revealOnCompletion;
 
-    public CloseFriendsFeedViewModel$startEagerPaginationBatch$2(CloseFriendsFeedViewModel model, Continuation2 completion, int i,
+    public CloseFriendsFeedViewModel$startEagerPaginationBatch$2(CloseFriendsFeedViewModel model, Continuation completion, int i,
             boolean z) {
         super(2, completion);
         this$0 = model;
@@ -84,7 +84,7 @@ public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         CloseFriendsFeedViewModel model = this$0;
         int i = $generation;
         boolean z = $revealOnCompletion;
@@ -103,7 +103,7 @@ public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            CoroutineScope2 scope = (CoroutineScope2) L$0;
+            CoroutineScope scope = (CoroutineScope) L$0;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             int i;

@@ -3,7 +3,7 @@ package com.facebook.messaging.closefriendsfeed.viewmodel;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CollectionFactory;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.CursorState;
@@ -70,7 +70,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2$1 implements 
         hasMoreToLoad = h1;
     }
 
-    public final Object handleRefreshResult(FeedResult emitted, Continuation2 completion) {
+    public final Object handleRefreshResult(FeedResult emitted, Continuation completion) {
         FeedResult feedResult = emitted;
         ShareWithContinuation continuation;
         int i;
@@ -294,7 +294,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2$1 implements 
     }
 
     @Override
-    public Object emit(Object o, Continuation2 completion) {
+    public Object emit(Object o, Continuation completion) {
         return handleRefreshResult((FeedResult) o, completion);
     }
 }

@@ -4,7 +4,7 @@ import common.BadgeAdoption;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.CardUpdater;
 import common.CloseFriendsFeedState;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.DrawableFactory;
@@ -26,7 +26,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StateFlowHolder;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TimeFlagPairHolder;
 import app.messaging.ViewConfig;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function3;
  * generation is still current, releases the refresh state and emits a RefreshCompletion. A
  * superseded attempt only logs and leaves the refresh state as it is.
  */
-public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -63,7 +63,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends Suspe
     public final long $commentDeleteBaselineRevision;
 
     public CloseFriendsFeedViewModel$startRefreshAttempt$2(BadgeAdoption adoption, TimeFlagPairHolder snapshot, CloseFriendsFeedViewModel model,
-            Integer integer, String s, Continuation2 completion, int i, long l, long l1, long l2, long l3, boolean z) {
+            Integer integer, String s, Continuation completion, int i, long l, long l1, long l2, long l3, boolean z) {
         super(2, completion);
         this$0 = model;
         $badgeAdoption = adoption;
@@ -79,7 +79,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends Suspe
     }
 
     @Override
-    public final Continuation2 create(Object o, Continuation2 completion) {
+    public final Continuation create(Object o, Continuation completion) {
         CloseFriendsFeedViewModel model = this$0;
         BadgeAdoption adoption = $badgeAdoption;
         int i = $generation;

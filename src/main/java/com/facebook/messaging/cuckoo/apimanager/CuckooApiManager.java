@@ -16,7 +16,7 @@ import app.messaging.MailboxResultCallback;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingSuspendTask;
 import app.messaging.MessagingUtils2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.SendInteropRequestContinuation;

@@ -22,7 +22,7 @@ import app.messaging.StateFlowHolder;
 import app.messaging.ApprovalDecisionContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StackTraceHelper;
 import app.messaging.CoroutineUtils;
@@ -194,7 +194,7 @@ public final class EarlyAccessSettingsRepository {
                     }
                 }
                 // A failed beta lookup ends the check as INCONCLUSIVE, and alpha is not tried.
-                if (status instanceof FailureMarker) {
+                if (status instanceof Result.Failure) {
                     return ChannelStatus.INCONCLUSIVE;
                 }
                 if (!forceRefresh && $this.settingState.getValue() != ChannelProgram.ALPHA) {
@@ -228,7 +228,7 @@ public final class EarlyAccessSettingsRepository {
                 }
             }
             // A failed alpha lookup leaves optInStatus null, which maps to INCONCLUSIVE.
-            if (!(alphaStatus instanceof FailureMarker)) {
+            if (!(alphaStatus instanceof Result.Failure)) {
                 optInStatus = alphaStatus;
             }
         }
@@ -582,7 +582,7 @@ public final class EarlyAccessSettingsRepository {
             }
         }
         // A negative answer is confirmed with a query that requires a reliable response.
-        if (Preconditions2.areEqual(optInStatus instanceof FailureMarker ? null : optInStatus, false)) {
+        if (Preconditions2.areEqual(optInStatus instanceof Result.Failure ? null : optInStatus, false)) {
             String groupIdentifier2 = program.groupIdentifier;
             GroupStatusContinuation.resetSpills(cont, 2);
             optInStatus = access$fetchOxygenChannelStatus($this, savedDeviceId, groupIdentifier2, savedPackageName, cont, true);

@@ -22,7 +22,7 @@ import app.messaging.GraphQlRequestFactory;
 import app.messaging.MessagingHelpers2;
 import app.messaging.RequestExecutor;
 import kotlin.coroutines.Continuation;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.GraphQlUtil;
 
 import com.facebook.graphql.calls.GraphQlCallInput;
@@ -32,7 +32,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OxygenChannelStatusLambda extends SuspendLambdaBase implements Function1 {
+public final class OxygenChannelStatusLambda extends SuspendLambda implements Function1 {
     /**
      * Spill slots for the state machine; they are cleared before suspending, since nothing needs
      * to be kept across the await.

@@ -4,10 +4,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.messaging.BackupContext;
 import app.messaging.CoroutineErrors;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationInvoker;
 import app.messaging.EbIrbBackupConfig;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUtils;
 import app.messaging.ServiceLocator;
@@ -37,7 +37,7 @@ public final class InfiniteRetroactiveBackupsStartupJob {
    * Continuation-passing form of a suspend function. Label 0 is the first entry and label 1 is the
    * resume after fetchProgress suspended.
    */
-  public final Object refreshBackupProgress(Continuation2 continuation) {
+  public final Object refreshBackupProgress(Continuation continuation) {
     ContinuationInvoker continuation2;
     // Reuse the continuation when this call is being resumed
     if (continuation instanceof ContinuationInvoker
@@ -63,11 +63,11 @@ public final class InfiniteRetroactiveBackupsStartupJob {
       if (label != 1) {
         throw CoroutineErrors.illegalCoroutineState();
       }
-      if (result instanceof FailureMarker) {
+      if (result instanceof Result.Failure) {
         ResultUtils.throwOnFailure(result);
       }
     } else {
-      if (result instanceof FailureMarker) {
+      if (result instanceof Result.Failure) {
         ResultUtils.throwOnFailure(result);
       }
 

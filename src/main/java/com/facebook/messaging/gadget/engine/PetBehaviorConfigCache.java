@@ -10,7 +10,7 @@ package com.facebook.messaging.gadget.engine;
 
 import app.messaging.BooleanSettingAwaiter;
 import billing.CardModel;
-import billing.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import billing.DrawableFactory;
 import billing.Logger4;
 import billing.PendingValue;

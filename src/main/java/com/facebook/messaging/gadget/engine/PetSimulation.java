@@ -9,14 +9,14 @@
 package com.facebook.messaging.gadget.engine;
 
 import billing.CardModel;
-import billing.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.MessagingUtils2;
 import app.messaging.OverlayCreatorKey;
 import app.messaging.PetAndQuicksnapContinuation;
 import billing.PetOverlayResult;
 import app.messaging.PetSnapshotMerger;
 import billing.PetStateReducer;
-import billing.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
 

@@ -11,7 +11,7 @@ package com.facebook.messaging.gadget.graphql;
 
 import app.messaging.ButtonSetListHolder;
 import app.messaging.CollectionFactory;
-import billing.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.EdgeList2;
 import app.messaging.EdgeListHolder;
 import billing.GadgetPetPresetService;

@@ -2,14 +2,14 @@ package com.facebook.messaging.gadget.widget;
 
 import shared.ActionDefaults;
 import shared.AppLogger;
-import shared.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
 import shared.EmptyItems;
 import app.messaging.GadgetPetStore;
 import shared.GadgetPetStoreImpl;
 import shared.GadgetPetWidgetRegistry;
 import shared.MiscUtils;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import shared.PetActionInputs;
 import shared.PetLogic;
 import shared.PrefsAccess;
@@ -19,7 +19,7 @@ import shared.StringConcat;
 import shared.StringPrefsEditor;
 import shared.StringTable;
 import app.messaging.SuspendFunction2;
-import shared.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import shared.UserScopedLookup;
 import shared.UserSessionProvider;
 
@@ -42,7 +42,7 @@ import kotlin.Unit;
  * Applies FEED or PLAY to the pet of one thread, saves it, and refreshes every widget bound to
  * that thread. The pending broadcast is always finished.
  */
-public final class ApplyActionAsyncContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ApplyActionAsyncContinuation extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final String $threadKey;
     public final PetAction $action;
@@ -50,7 +50,7 @@ public final class ApplyActionAsyncContinuation extends SuspendLambdaBase implem
     public final Context $context;
 
     public ApplyActionAsyncContinuation(BroadcastReceiver.PendingResult pendingResult, Context context,
-            PetAction action, String threadKey, CoroutineContinuation continuation) {
+            PetAction action, String threadKey, Continuation continuation) {
         super(2, continuation);
         $threadKey = threadKey;
         $action = action;
@@ -59,7 +59,7 @@ public final class ApplyActionAsyncContinuation extends SuspendLambdaBase implem
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String threadKey = $threadKey;
         PetAction action = $action;
         BroadcastReceiver.PendingResult pendingResult = $pending;

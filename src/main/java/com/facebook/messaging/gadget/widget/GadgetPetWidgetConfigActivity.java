@@ -10,7 +10,7 @@ import shared.LazyService;
 import shared.LazyServices;
 import shared.LithoViews;
 import shared.LoadPetsBlock;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import shared.PetPickedListener;
 import shared.PickerModel;
 import shared.SessionManagerAccess;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.gadget.widget;
 
 import shared.AppLogger;
-import shared.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
 import shared.CoroutineLauncher;
 import shared.DispatcherContext;
@@ -17,7 +17,7 @@ import shared.ResultChecks;
 import shared.SessionAccess;
 import shared.StringTable;
 import app.messaging.SuspendFunction2;
-import shared.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import shared.SuspendMarker;
 import shared.TextSplitter;
 import shared.UserScopedLookup;
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * resumes after that open, and label 2 resumes after the fallback open. The pending broadcast is
  * finished on every exit except a suspension.
  */
-public final class HandleOpenThreadContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HandleOpenThreadContinuation extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -52,7 +52,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambdaBase implem
     public final Context $context;
 
     public HandleOpenThreadContinuation(BroadcastReceiver.PendingResult pendingResult, Context context,
-            GadgetPetAppWidgetProvider provider, CoroutineContinuation continuation, int widgetId) {
+            GadgetPetAppWidgetProvider provider, Continuation continuation, int widgetId) {
         super(2, continuation);
         $widgetId = widgetId;
         this$0 = provider;
@@ -61,7 +61,7 @@ public final class HandleOpenThreadContinuation extends SuspendLambdaBase implem
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         int widgetId = $widgetId;
         GadgetPetAppWidgetProvider provider = this$0;
         BroadcastReceiver.PendingResult pendingResult = $pending;

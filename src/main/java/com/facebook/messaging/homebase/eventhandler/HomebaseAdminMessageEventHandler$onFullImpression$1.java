@@ -14,7 +14,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator4;
 import app.messaging.StringTable10;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.WidgetEventLogger;
 import app.messaging.WidgetImpressionEvent;
 
@@ -36,7 +36,7 @@ import kotlin.Unit;
  * message id and thread info first. label is the resume point: 0 is a fresh start, 1 is after the
  * id fetch and 2 is after the info lookup.
  */
-public final class HomebaseAdminMessageEventHandler$onFullImpression$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseAdminMessageEventHandler$onFullImpression$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -8,7 +8,7 @@ import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Block run under withTimeoutOrNull. It returns the local thread pk once its other participant is
  * the contact, or null after readyCheckAttempts unmatched checks.
  */
-public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.homebase.repository;
 
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.HouseholdMapBuilder;
@@ -10,7 +10,7 @@ import app.messaging.HouseholdStore;
 import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Suspend lambda taking an int, two strings and a continuation; it fetches the household and
  * stores its household map before returning the fetch result.
  */
-public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends SuspendLambdaBase implements QuadFunction {
+public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends SuspendLambda implements QuadFunction {
     public int spillInt0;
     public Object spillRef0;
     public Object spillRef1;
@@ -26,7 +26,7 @@ public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends
     public final HomebaseRepositoryImpl $this_runCatching;
     public final boolean $forceNetwork;
 
-    public HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1(HomebaseRepositoryImpl homebaseRepositoryImpl, Continuation2 continuation2, boolean z) {
+    public HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1(HomebaseRepositoryImpl homebaseRepositoryImpl, Continuation continuation2, boolean z) {
         this.$this_runCatching = homebaseRepositoryImpl;
         this.$forceNetwork = z;
         super(4, continuation2);
@@ -35,7 +35,7 @@ public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int n = CollectionFactory.toInt(obj);
-        Continuation2 continuation2 = (Continuation2)obj4;
+        Continuation continuation2 = (Continuation)obj4;
         HomebaseRepositoryImpl homebaseRepositoryImpl = this.$this_runCatching;
         boolean bl = this.$forceNetwork;
         // Each call gets a new instance, so label starts at 0 and the arguments belong to this
@@ -64,7 +64,7 @@ public final class HomebaseRepositoryImpl$fetchHouseholdForThreadKey$2$1 extends
                 this.spillRef1 = null;
                 this.spillInt0 = n;
                 this.label = 1;
-                object = HomebaseRepositoryImpl.fetchHousehold((HomebaseRepositoryImpl)object, string, string2, (Continuation2)this, n, bl);
+                object = HomebaseRepositoryImpl.fetchHousehold((HomebaseRepositoryImpl)object, string, string2, (Continuation)this, n, bl);
                 // COROUTINE_SUSPENDED means the fetch will resume this lambda at label 1 with its
                 // result.
                 if (object != object2) break;

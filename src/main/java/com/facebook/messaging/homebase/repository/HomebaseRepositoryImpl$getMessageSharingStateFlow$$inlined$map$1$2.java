@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase.repository;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmitContinuation;
@@ -45,7 +45,7 @@ public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$$inlined$ma
      * missing capabilities or missing sharing status map to null.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         EmitContinuation emitContinuation;
         block1: {
             // A set high bit marks a continuation resuming this call. It is cleared and the object

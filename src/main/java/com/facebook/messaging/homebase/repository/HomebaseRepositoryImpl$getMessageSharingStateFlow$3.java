@@ -1,13 +1,13 @@
 package com.facebook.messaging.homebase.repository;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowEmitter2;
 import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringFormatter3;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
@@ -19,20 +19,20 @@ import kotlin.jvm.functions.Function3;
 /**
  * Catch handler taking the downstream collector, the throwable and a continuation.
  */
-public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$3 extends SuspendLambdaBase implements Function3 {
+public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$3 extends SuspendLambda implements Function3 {
     public Object spillRef0;
     public Object spillRef1;
     public int label;
     public final ThreadKey $threadKey;
 
-    public HomebaseRepositoryImpl$getMessageSharingStateFlow$3(ThreadKey threadKey, Continuation2 continuation2) {
+    public HomebaseRepositoryImpl$getMessageSharingStateFlow$3(ThreadKey threadKey, Continuation continuation2) {
         this.$threadKey = threadKey;
         super(3, continuation2);
     }
 
     @Override
     public Object invoke(Object object, Object object2, Object object3) {
-        Continuation2 continuation2 = (Continuation2)object3;
+        Continuation continuation2 = (Continuation)object3;
         // A new instance per call keeps the collector and throwable with this call, and label
         // starts at 0.
         HomebaseRepositoryImpl$getMessageSharingStateFlow$3 homebaseRepositoryImpl$getMessageSharingStateFlow$3 = new HomebaseRepositoryImpl$getMessageSharingStateFlow$3(this.$threadKey, continuation2);

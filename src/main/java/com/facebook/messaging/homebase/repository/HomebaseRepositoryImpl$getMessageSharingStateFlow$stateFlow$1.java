@@ -1,9 +1,9 @@
 package com.facebook.messaging.homebase.repository;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that returns its first argument unchanged; the second argument is
  * ignored.
  */
-public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 extends SuspendLambdaBase implements Function3 {
+public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 extends SuspendLambda implements Function3 {
     public Object spillRef0;
     public int label;
 
-    public HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1(Continuation2 continuation2) {
+    public HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1(Continuation continuation2) {
         super(3, continuation2);
     }
 
     @Override
     public Object invoke(Object object, Object object2, Object object3) {
-        Continuation2 continuation2 = (Continuation2)object3;
+        Continuation continuation2 = (Continuation)object3;
         HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 homebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1 = new HomebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1(continuation2);
         homebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1.spillRef0 = object;
         return homebaseRepositoryImpl$getMessageSharingStateFlow$stateFlow$1.invokeSuspend(Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase.repository;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -10,7 +10,7 @@ import app.messaging.MailboxTask;
 import app.messaging.PendingContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda that asks the mailbox for a mapped thread, using the captured
  * canonical thread FB id and expected client thread pk.
  */
-public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 extends SuspendLambda implements SuspendFunction2 {
     public final long $canonicalThreadFbid;
     public final MailboxShim $mailboxShim;
     public long spillLong0;
@@ -29,7 +29,7 @@ public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 e
     public int label;
     public final long $expectedClientThreadPk;
 
-    public HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2(MailboxShim mailboxShim, Continuation2 continuation2, long l, long l2) {
+    public HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2(MailboxShim mailboxShim, Continuation continuation2, long l, long l2) {
         this.$mailboxShim = mailboxShim;
         this.$canonicalThreadFbid = l;
         this.$expectedClientThreadPk = l2;
@@ -37,7 +37,7 @@ public final class HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 e
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 homebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2 = new HomebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2(this.$mailboxShim, continuation2, this.$canonicalThreadFbid, this.$expectedClientThreadPk);
         // The first argument is kept and later handed to the mailbox task.
         homebaseRepositoryImpl$resolveMappedE2eeOneToOneThreadKey$2.spillRef0 = object;

@@ -3,7 +3,7 @@ package com.facebook.messaging.homebase.repository;
 import app.messaging.AwaitableJob;
 import app.messaging.BooleanUtils2;
 import app.messaging.CallbackFactory2;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.JobHandle;
@@ -54,7 +54,7 @@ public final class HomebaseThreadPipelineSerializer$Reservation {
      * Waits for the queue, then runs the block; the reservation is released
      * whether the block finishes or fails.
      */
-    public final Object runSerialized(Function1 function1, Continuation2 continuation2) {
+    public final Object runSerialized(Function1 function1, Continuation continuation2) {
         try {
             int matches;
             // The caller's continuation is reused only if it is a RunSerializedContinuation with

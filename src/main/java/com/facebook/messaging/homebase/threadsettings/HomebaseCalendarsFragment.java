@@ -11,7 +11,7 @@ import app.messaging.CalendarsConfig;
 import app.messaging.CallbackDispatcher;
 import app.messaging.CollectionFactory;
 import app.messaging.Component2;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -81,7 +81,7 @@ public final class HomebaseCalendarsFragment extends UriLaunchHandler {
     }
 
     // Coroutine state machine: each step stores its progress in cont and resumes at cont.label.
-    public static final Object loadCalendars(HomebaseCalendarsFragment $this, Continuation2 continuation) {
+    public static final Object loadCalendars(HomebaseCalendarsFragment $this, Continuation continuation) {
         LoadCalendarsContinuation cont;
         if (continuation instanceof LoadCalendarsContinuation) {
             cont = (LoadCalendarsContinuation) continuation;

@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.expiry;
 
 import X.AppContext2;
 import X.ChatHeadUtils;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.E2eeSyncProvider;
 import X.E2eeSyncWrapper;
 import X.EventLogger3;
@@ -48,7 +48,7 @@ public final class MDCoreExpiredMessageDeleteWorker extends CoroutineWorker {
     }
 
     @Override
-    public Object doWork(CoroutineContinuation completion) {
+    public Object doWork(Continuation completion) {
         // user_id, thread_id and message_id must all be present in the input data. Each missing
         // key is logged and fails the work.
         String userId = mWorkerParams.mInputData.getString("user_id");

@@ -4,7 +4,7 @@ import app.messaging.ActivityTimestamps;
 import app.messaging.Builders;
 import app.messaging.Checks;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.DebugLogger2;
 import app.messaging.DeltaWriter;
 import app.messaging.DeltaWriterFactory;
@@ -130,7 +130,7 @@ public final class MergedMpsLocalNetworkFetcher {
         return ThreadQueryRequest.copyWith(threadQueryRequest, entry5.summary, null, 0, 1003, entry5.cursorTs, 0L);
     }
 
-    public final Object fetchThreadSnapshot(ThreadQueryRequest threadQueryRequest, Continuation2 continuation) {
+    public final Object fetchThreadSnapshot(ThreadQueryRequest threadQueryRequest, Continuation continuation) {
         ThreeSlotContinuation state;
         int label;
         // Resume the pending state machine, or start a new one
@@ -213,7 +213,7 @@ public final class MergedMpsLocalNetworkFetcher {
         return null;
     }
 
-    public final Object fetchInboxThreads(List list, Continuation2 continuation) {
+    public final Object fetchInboxThreads(List list, Continuation continuation) {
         FiveSlotContinuation state;
         int label;
         if (continuation instanceof FiveSlotContinuation && (state = (FiveSlotContinuation) continuation).$t == 10
@@ -377,7 +377,7 @@ public final class MergedMpsLocalNetworkFetcher {
         return snapshot;
     }
 
-    public final Object fetchSyncInfo(Continuation2 continuation) {
+    public final Object fetchSyncInfo(Continuation continuation) {
         SingleSlotContinuation state;
         int label;
         if (continuation instanceof SingleSlotContinuation && (state = (SingleSlotContinuation) continuation).$t == 16

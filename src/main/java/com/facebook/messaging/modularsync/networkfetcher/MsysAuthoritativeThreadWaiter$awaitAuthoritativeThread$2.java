@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.networkfetcher;
 
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DebugLogger2;
 import app.messaging.DeferredResult;
@@ -22,7 +22,7 @@ import app.messaging.StringTable4;
 import app.messaging.StringUtils2;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
 import app.messaging.SuspendTask5;
 import app.messaging.SyncCancellationException;
@@ -42,10 +42,10 @@ import redex.$StoreFenceHelper;
  * configured timeout for the deferred result, and logs how the wait ended. Any refetch job is
  * cancelled on every exit.
  */
-public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
-    public Object L$0; // CoroutineScope2
+    public Object L$0; // CoroutineScope
     public Object L$1; // Integer requestId
     public Object L$2; // LaunchedJob
     public Object L$3; // GranularTracer
@@ -88,7 +88,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     public final Object invokeSuspend(Object result) {
         try {
             Object resultT = result;
-            CoroutineScope2 coroutineScope = (CoroutineScope2) L$0;
+            CoroutineScope coroutineScope = (CoroutineScope) L$0;
             Object sentinel = SuspendState.COROUTINE_SUSPENDED;
             int label = this.label;
             LaunchedJob coroutine;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.DispatcherFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FailureResult2;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyValue4;
@@ -126,7 +126,7 @@ public final class MutationEngineWorker extends CoroutineWorker {
                                 case 0:
                                     // On a fresh start the result slot may carry a failure, which
                                     // is rethrown here before any work is done.
-                                    if (result instanceof FailureMarker) {
+                                    if (result instanceof Result.Failure) {
                                         ResultUnwrapper2.throwOnFailure(result);
                                     }
                                     // A missing queue name is the only input problem that ends

@@ -4,7 +4,7 @@ import app.messaging.ComponentCreator;
 import app.messaging.HasPendingWorkContinuation;
 import app.messaging.SchedulingCoroutine;
 import app.messaging.Preconditions2;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.LazyMode;
 import app.messaging.Strings2;
@@ -23,7 +23,7 @@ import app.messaging.MobileConfigProvider;
 import app.messaging.BinaryPayload;
 import app.messaging.WorkDataBuilder;
 import app.messaging.WorkConstraints;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.messaging.WorkRequestBuilder;
 import app.messaging.ConstraintsBuilder;
@@ -70,7 +70,7 @@ public final class QuicksnapBackgroundExecutor {
     @NeverInline
     public final void launchScheduling(FbUserSession session) {
         Preconditions2.checkParameterNotNull(session, 0);
-        CoroutineScope2 scope = (CoroutineScope2)this.scope.getValue();
+        CoroutineScope scope = (CoroutineScope)this.scope.getValue();
         SchedulingCoroutine block = new SchedulingCoroutine(session, this, null, 2);
         Dispatchers2 dispatcher = Dispatchers2.DISPATCHER;
         CoroutineLauncher2.launch(LazyMode.FLAG_DEFAULT, dispatcher, block, scope);
@@ -141,7 +141,7 @@ public final class QuicksnapBackgroundExecutor {
                 }
             } else {
                 // A failure passed in on first entry is rethrown before any queue is touched.
-                if (result instanceof FailureMarker) {
+                if (result instanceof Result.Failure) {
                     ResultUnwrapper2.unwrap(result);
                 }
                 // resolveContext is used only when no context has been cached yet.
@@ -330,7 +330,7 @@ public final class QuicksnapBackgroundExecutor {
                         break failed;
                     }
                 } else {
-                    if (result instanceof FailureMarker) {
+                    if (result instanceof Result.Failure) {
                         ResultUnwrapper2.unwrap(result);
                     }
                     try {

@@ -17,7 +17,7 @@ import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.messaging.StartSchedulersContinuation;
 import app.messaging.MutationEngineSchedulerFactory;
@@ -211,7 +211,7 @@ public final class MutationEngineImpl implements MutationEngine {
             // The factory must return DefaultMutationEngineScheduler instances, because the launch
             // needs that class's scope.
             DefaultMutationEngineScheduler scheduler = (DefaultMutationEngineScheduler) next;
-            CoroutineScope2 scope = scheduler.scope;
+            CoroutineScope scope = scheduler.scope;
             ThreadListAdapter3 firstBlock = new ThreadListAdapter3(scheduler, null, 5);
             Dispatchers2 dispatcher = Dispatchers2.DISPATCHER;
             Integer start = LazyMode.FLAG_DEFAULT;

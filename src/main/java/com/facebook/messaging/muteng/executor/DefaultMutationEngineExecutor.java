@@ -3,7 +3,7 @@ package com.facebook.messaging.muteng.executor;
 import app.messaging.ArchiveItem;
 import app.messaging.CaptureSendContinuation;
 import app.messaging.ChangeSource;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.MutationException;
@@ -33,12 +33,12 @@ public abstract class DefaultMutationEngineExecutor {
 
     public abstract List getSteps();
 
-    public Object execute(ArchiveItem archiveItem, Continuation2 continuation) throws MutationException {
+    public Object execute(ArchiveItem archiveItem, Continuation continuation) throws MutationException {
         return executeSteps(archiveItem, this, continuation);
     }
 
     // Deserializes the item's state, runs every step on it in order and stores the serialized result.
-    public static Object executeSteps(ArchiveItem archiveItem, DefaultMutationEngineExecutor defaultMutationEngineExecutor, Continuation2 continuation) {
+    public static Object executeSteps(ArchiveItem archiveItem, DefaultMutationEngineExecutor defaultMutationEngineExecutor, Continuation continuation) {
         try {
             CaptureSendContinuation caSendContinuation;
             int tag;

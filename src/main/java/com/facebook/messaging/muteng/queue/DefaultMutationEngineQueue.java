@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FindItemBlock;
 import app.messaging.InvalidationObserver;
 import app.messaging.ItemsBlock;
@@ -418,7 +418,7 @@ public final class DefaultMutationEngineQueue {
             }
         } else {
             // A failure handed to a fresh call is rethrown before any query runs.
-            if (result instanceof FailureMarker) {
+            if (result instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(result);
             }
             Object provided = this.executorProvider.provider.get();

@@ -13,7 +13,7 @@ import app.messaging.ArchiveItem;
 import app.messaging.CollectionFactory;
 import app.messaging.ConcurrencyLimiter;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExecuteItemBlock;
@@ -45,10 +45,10 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
     public final ReleasableProvider semaphore;
     public final DefaultMutationEngineExecutor executor;
     public final DefaultMutationEngineQueue queue;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ServiceLocator7 listenerProvider = ProviderFactory2.create(131194);
 
-    public DefaultMutationEngineScheduler(DefaultMutationEngineExecutor executor, DefaultMutationEngineQueue queue, CoroutineScope2 scope, int concurrency) {
+    public DefaultMutationEngineScheduler(DefaultMutationEngineExecutor executor, DefaultMutationEngineQueue queue, CoroutineScope scope, int concurrency) {
         this.queue = queue;
         this.executor = executor;
         this.scope = scope;
@@ -131,7 +131,7 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
         // returned by updateItemState. The reschedule is launched in the scheduler scope without
         // waiting for it, so true only means a retry was started.
         try {
-            CoroutineScope2 coroutineScope = scheduler.scope;
+            CoroutineScope coroutineScope = scheduler.scope;
             Preconditions2.ensureType(result, 1);
             OperationScheduler.launch(new RescheduleBlock(result, scheduler, null, 0), coroutineScope);
             return true;
@@ -278,7 +278,7 @@ public final class DefaultMutationEngineScheduler implements MutationScheduler {
     public final void launchItem(ArchiveItem item, String source) {
         Preconditions2.ensure(item);
         try {
-            CoroutineScope2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             OperationScheduler.launch(new ExecuteItemBlock(item, this, null, 0), coroutineScope);
         } catch (Exception e) {
             Logger4.error("DefaultMutationEngineScheduler", StringUtils2.concat("Error executing mutation from ", source), e);

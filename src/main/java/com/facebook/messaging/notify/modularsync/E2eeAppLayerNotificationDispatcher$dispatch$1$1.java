@@ -26,7 +26,7 @@ import app.messaging.StringFormatter3;
 import app.messaging.Strings2;
 import app.messaging.SuppressReason;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TraceReporter;
 
 import android.app.Application;
@@ -43,7 +43,7 @@ import kotlin.Unit;
  * Coroutine body that parses one E2EE notification in the app layer and then acts on the result.
  * label 0 means the first run; 1 means it is resuming after parseNotification suspended.
  */
-public final class E2eeAppLayerNotificationDispatcher$dispatch$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class E2eeAppLayerNotificationDispatcher$dispatch$1$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final E2eeDispatcher this$0;
     public final ThreadKey $threadKey;

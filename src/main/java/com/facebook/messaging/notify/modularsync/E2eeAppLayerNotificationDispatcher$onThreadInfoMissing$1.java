@@ -9,7 +9,7 @@ import app.messaging.Logger7;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * Coroutine that waits $delayMs and then retries the thread info lookup. label 0 runs before the
  * delay and 1 runs after it.
  */
-public final class E2eeAppLayerNotificationDispatcher$onThreadInfoMissing$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class E2eeAppLayerNotificationDispatcher$onThreadInfoMissing$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final long $delayMs;
     public final E2eeDispatcher this$0;

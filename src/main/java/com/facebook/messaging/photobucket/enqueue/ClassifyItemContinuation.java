@@ -13,7 +13,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.SemaphoreLock;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.photobucket.scenex.PhotoBucketSceneXClassifier;
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * returns a Boolean, which is false when skipped. Every path that obtained a permit releases it
  * exactly once.
  */
-public final class ClassifyItemContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ClassifyItemContinuation extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public long J$0;

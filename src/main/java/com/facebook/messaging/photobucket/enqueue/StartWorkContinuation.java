@@ -28,7 +28,7 @@ import app.messaging.StringRegistry;
 import app.messaging.StringTable;
 import app.messaging.SuccessResult;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.Unboxing;
 import app.messaging.WorkConstraints;
 import app.messaging.WorkData;
@@ -53,7 +53,7 @@ import kotlin.Unit;
  * mode or schedules the upload worker. The future is set to FailureResult for an unknown user,
  * SuccessResult when disabled or finished, and ErrorResult(0) after a caught Exception.
  */
-public final class StartWorkContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StartWorkContinuation extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public Object L$0;

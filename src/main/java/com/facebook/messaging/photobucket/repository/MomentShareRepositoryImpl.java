@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import X.CompletableJobImpl;
 import X.ContentTemplate;
 import X.ContinuationImpl11;
-import X.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.CrashReporter2;
@@ -181,17 +181,17 @@ public final class MomentShareRepositoryImpl {
             Object savedPreviewUrl = momentPreviewUrl;
             Object savedMomentId = momentId;
             ThreadKey savedThreadKey = threadKey;
-            ContinuationImpl2 state;
+            ContinuationImpl state;
             resolve: {
-                if (continuation instanceof ContinuationImpl2) {
-                    state = (ContinuationImpl2) continuation;
+                if (continuation instanceof ContinuationImpl) {
+                    state = (ContinuationImpl) continuation;
                     int label = state.label;
                     if ((label & 0x80000000) != 0) {
                         state.label = label - Integer.MIN_VALUE;
                         break resolve;
                     }
                 }
-                state = new ContinuationImpl2(this, continuation);
+                state = new ContinuationImpl(this, continuation);
             }
             Object result = state.result;
             CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;

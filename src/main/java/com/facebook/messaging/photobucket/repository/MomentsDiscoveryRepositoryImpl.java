@@ -2,7 +2,7 @@ package com.facebook.messaging.photobucket.repository;
 
 import app.messaging.ArchiveGridResult;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineRepository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -56,7 +56,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
     public FbUserSession userSession;
 
     @Override // app.messaging.CoroutineRepository
-    public Object fetchData(CoroutineContinuation vr) {
+    public Object fetchData(Continuation vr) {
         RepositoryContinuation repositoryContinuation;
         // The caller's continuation is reused only if it belongs to this method (methodId 29) and
         // has the sign bit set in its label. The bit is then cleared so execution continues from
@@ -127,7 +127,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
     }
 
     @Override // app.messaging.CoroutineRepository
-    public Object refreshData(CoroutineContinuation vr) {
+    public Object refreshData(Continuation vr) {
         RepositoryContinuation repositoryContinuation;
         // Same continuation reuse rule as fetchData, keyed on methodId 30.
         if (vr instanceof RepositoryContinuation && ((RepositoryContinuation) vr).methodId == 30) {
@@ -194,7 +194,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
     }
 
     @Override // app.messaging.CoroutineRepository
-    public Object saveData(CoroutineContinuation vr) {
+    public Object saveData(Continuation vr) {
         RepositoryContinuation repositoryContinuation;
         // Same continuation reuse rule, keyed on methodId 31.
         if (vr instanceof RepositoryContinuation && ((RepositoryContinuation) vr).methodId == 31) {
@@ -259,7 +259,7 @@ public final class MomentsDiscoveryRepositoryImpl implements CoroutineRepository
     }
 
     @Override // app.messaging.CoroutineRepository
-    public Object loadByKey(String impressionToken, CoroutineContinuation vr) {
+    public Object loadByKey(String impressionToken, Continuation vr) {
         ResumeDispatchContinuation resumeDispatchContinuation;
         // Same continuation reuse rule, keyed on methodId 25, but the state lives in resumeState.
         if (vr instanceof ResumeDispatchContinuation && ((ResumeDispatchContinuation) vr).methodId == 25) {

@@ -1,7 +1,7 @@
 package com.facebook.messaging.photobucket.repository;
 
 import app.messaging.ActionFlow;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineRepository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class MomentsGalleryUpsellStore {
     public CoroutineMutex mutex;
 
     // Under the mutex, confirms the gallery dismissal with the server once and remembers it in prefs.
-    public static final Object syncGalleryUpsellDismissal(MomentsGalleryUpsellStore store, CoroutineContinuation vr) {
+    public static final Object syncGalleryUpsellDismissal(MomentsGalleryUpsellStore store, Continuation vr) {
         try {
             int reuseContinuation;
             // The continuation is reused only for methodId 3 with the sign bit set in its label.

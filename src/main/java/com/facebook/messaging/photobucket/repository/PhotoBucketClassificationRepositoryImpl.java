@@ -4,7 +4,7 @@ import app.messaging.ArgumentChecks;
 import app.messaging.ClassificationCacheStore;
 import app.messaging.ClassifierHolder;
 import app.messaging.ClassifyContinuation;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessageStats;
@@ -27,7 +27,7 @@ public final class PhotoBucketClassificationRepositoryImpl {
     public ServiceLocator classifierProvider;
     public FbUserSession userSession;
 
-    public Object classifyPhoto(String mediaId, String photoUri, CoroutineContinuation vr) {
+    public Object classifyPhoto(String mediaId, String photoUri, Continuation vr) {
         ClassifyContinuation repositoryContinuation;
         if (vr instanceof ClassifyContinuation && ((ClassifyContinuation) vr).methodId == 2) {
             repositoryContinuation = (ClassifyContinuation) vr;

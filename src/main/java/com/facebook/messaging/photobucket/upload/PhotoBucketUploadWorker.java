@@ -15,7 +15,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EditMessageProcessor;
@@ -90,7 +90,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 public final class PhotoBucketUploadWorker extends Vuj {
-    public final CoroutineScope2 coroutineContext;
+    public final CoroutineScope coroutineContext;
     public final ServiceLocator7 markerLoggerProvider;
     public final ServiceLocator7 clock;
     public final int instanceId;
@@ -980,7 +980,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
         // A null or empty user_id fails the work at once, and no upload coroutine is started.
         if (userId != null && userId.length() != 0) {
             ServiceLocator7.getPerfLogger(getMarkerLogger(this).perfLoggerProvider).markerAnnotate(475537393, markerInstanceId, "user_id", userId);
-            CoroutineScope2 scope = this.coroutineContext;
+            CoroutineScope scope = this.coroutineContext;
             // The future is returned before the upload finishes. The coroutine holds it along with
             // the start time read above.
             _1Ui.A07(new UploadCoroutine(this, newSettableFuture, userId, null, readClock), scope);

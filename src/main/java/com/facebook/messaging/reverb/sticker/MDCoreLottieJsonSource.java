@@ -2,7 +2,7 @@ package com.facebook.messaging.reverb.sticker;
 
 import app.messaging.CommonHelpers;
 import X.ContextSwitcher;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineState;
 import X.DispatcherKind;
 import X.DispatcherProvider;
@@ -40,7 +40,7 @@ public final class MDCoreLottieJsonSource implements LottieJsonSource {
     }
 
     @Override
-    public Object fetchBytes(String str, CoroutineContinuation continuation) {
+    public Object fetchBytes(String str, Continuation continuation) {
         boolean reusable;
         if (continuation instanceof FetchBytesContinuation) {
             reusable = ((FetchBytesContinuation) continuation).variant == 3;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.tray.coordinator;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlowCollector2;
 import app.messaging.IllegalStateError;
 import app.messaging.NotesSeenStatusHolder;
@@ -13,7 +13,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SeenStatusCollector;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TrayDataSupplyCoordinator;
 
 import com.facebook.presence.note.graphql.repository.GraphQLNotesRepository;
@@ -26,14 +26,14 @@ import kotlin.Unit;
  * Suspend lambda that collects the notes seen-status flow for the coordinator. label is 0 before
  * the first run and 1 while suspended inside collect.
  */
-public final class TrayDataSupplyCoordinator$observeSeenStatusChanges$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TrayDataSupplyCoordinator$observeSeenStatusChanges$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final TrayDataSupplyCoordinator coordinator;
     public final long subscriptionGeneration;
     public final ObjectRef lastSeenStatusIds;
 
     @NeverInline
-    public TrayDataSupplyCoordinator$observeSeenStatusChanges$1(TrayDataSupplyCoordinator coordinator, Continuation2 continuation, ObjectRef lastSeenStatusIds, long subscriptionGeneration) {
+    public TrayDataSupplyCoordinator$observeSeenStatusChanges$1(TrayDataSupplyCoordinator coordinator, Continuation continuation, ObjectRef lastSeenStatusIds, long subscriptionGeneration) {
         this.coordinator = coordinator;
         this.subscriptionGeneration = subscriptionGeneration;
         this.lastSeenStatusIds = lastSeenStatusIds;
@@ -41,7 +41,7 @@ public final class TrayDataSupplyCoordinator$observeSeenStatusChanges$1 extends 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         TrayDataSupplyCoordinator coordinator = this.coordinator;
         long subscriptionGeneration = this.subscriptionGeneration;
         ObjectRef lastSeenStatusIds = this.lastSeenStatusIds;
@@ -66,7 +66,7 @@ public final class TrayDataSupplyCoordinator$observeSeenStatusChanges$1 extends 
             ResultUnwrapper2.throwOnFailure(result);
             throw new IllegalStateError(0);
         } else {
-            if (result instanceof FailureMarker) {
+            if (result instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(result);
             }
             TrayDataSupplyCoordinator trayDataSupplyCoordinator = this.coordinator;

@@ -3,7 +3,7 @@ package com.facebook.messaging.tray.loader;
 import app.messaging.CombinedFlow;
 import app.messaging.Completer;
 import app.messaging.CompletionEmitter;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DrawableFactory;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendingFlow;
 import app.messaging.TickerFlow;
 import app.messaging.TrayListItemsLoader;
@@ -29,13 +29,13 @@ import kotlin.Unit;
  * Suspend lambda that merges two flows built from the same observer and debounceMs, then feeds the
  * result to the loader's collector.
  */
-public final class TrayListItemsLoader$startDebounceCollection$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TrayListItemsLoader$startDebounceCollection$1$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final InvalidationObserver flow;
     public final long debounceMs;
     public final TrayListItemsLoader loader;
 
-    public TrayListItemsLoader$startDebounceCollection$1$1(TrayListItemsLoader loader, Continuation2 continuation, InvalidationObserver observer, long debounceMs) {
+    public TrayListItemsLoader$startDebounceCollection$1$1(TrayListItemsLoader loader, Continuation continuation, InvalidationObserver observer, long debounceMs) {
         this.flow = observer;
         this.debounceMs = debounceMs;
         this.loader = loader;
@@ -43,7 +43,7 @@ public final class TrayListItemsLoader$startDebounceCollection$1$1 extends Suspe
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         InvalidationObserver flow = this.flow;
         long debounceMs = this.debounceMs;
         TrayListItemsLoader loader = this.loader;

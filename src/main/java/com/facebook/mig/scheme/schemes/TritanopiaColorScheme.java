@@ -1,6 +1,6 @@
 package com.facebook.mig.scheme.schemes;
 
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.AlignmentDefaults;
 import messaging.StatusColorRole;
 import messaging.MigColorMapping;

@@ -4,7 +4,7 @@ import app.messaging.BlockingRunner;
 import app.messaging.CancellableWaiter;
 import app.messaging.CancellationHandlers;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.DownloadBlock;
 import app.messaging.DownloadContinuation;
@@ -94,7 +94,7 @@ public final class OdinFBVoltronDownloader {
      * Suspending counterpart of downloadBlocking. Mode, callback and request go into state before
      * suspending, because label 1 reads them from there instead of from the arguments.
      */
-    public static final Object downloadAwait(OdinFBVoltronDownloader downloader, DownloadMode mode, CoroutineContinuation continuation, Function0 onLoaded) {
+    public static final Object downloadAwait(OdinFBVoltronDownloader downloader, DownloadMode mode, Continuation continuation, Function0 onLoaded) {
         LoadContinuation state;
         int savedLabel;
         // Same high-bit resume check as the other state machines, here for tag 14.
@@ -150,7 +150,7 @@ public final class OdinFBVoltronDownloader {
      * resumed result or from the cast, is soft-reported. It then becomes a failed outcome whose
      * message falls back to a description of the error when getMessage is null.
      */
-    public Object downloadSuspending(CoroutineContinuation continuation, Function0 onLoaded) {
+    public Object downloadSuspending(Continuation continuation, Function0 onLoaded) {
         DownloadContinuation state;
         int savedLabel;
         if (continuation instanceof DownloadContinuation && (state = (DownloadContinuation) continuation).typeTag == 34 && ((savedLabel = state.label) & 0x80000000) != 0) {

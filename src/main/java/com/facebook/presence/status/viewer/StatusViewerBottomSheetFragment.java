@@ -10,7 +10,7 @@ import app.messaging.ComputeDispatcher;
 import app.messaging.ConsumptionViewModel;
 import app.messaging.CoroutineHelpers;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelegateAction;
 import app.messaging.DelegateListener;
@@ -644,7 +644,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.replaceItems(vm,
                                                                             Collections.singletonList(entry), false);
                                                                     StatusViewerViewModel.refresh(vm);
-                                                                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+                                                                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
                                                                     FlowCollector3 collector = new FlowCollector3(vm, null, 50);
                                                                     Dispatchers2 launchContext = Dispatchers2.DEFAULT;
                                                                     // The collector and the first job run in the view

@@ -4,13 +4,13 @@ import app.messaging.AndroidAudioStateManager;
 import app.messaging.AudioTeardownTask;
 import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendedContinuation;
 
 import java.util.concurrent.RejectedExecutionException;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Suspend lambda that runs the audio teardown on the manager's executor and waits for it. label 0
  * starts the work; label 1 resumes after the task completes.
  */
-public final class AndroidAudioStateManager$teardownAudioStateForRtcAndWait$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AndroidAudioStateManager$teardownAudioStateForRtcAndWait$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -57,7 +57,7 @@ public final class AndroidAudioStateManager$teardownAudioStateForRtcAndWait$2 ex
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:

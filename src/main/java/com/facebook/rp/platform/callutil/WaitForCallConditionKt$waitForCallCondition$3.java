@@ -14,7 +14,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.RetryUntil;
 import app.messaging.StoreBinding;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Timeout branch of waitForCallCondition: waits timeoutMs, then always finishes the wait through
  * RetryUntil.finish, whether or not the condition holds.
  */
-public final class WaitForCallConditionKt$waitForCallCondition$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WaitForCallConditionKt$waitForCallCondition$3 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final long $timeoutMs;
     public final Function1 $condition;

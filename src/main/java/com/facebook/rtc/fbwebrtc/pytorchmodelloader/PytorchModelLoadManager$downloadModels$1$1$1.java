@@ -23,12 +23,12 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.ModelDownloader;
 import messaging.PrefKey;
 import app.messaging.PrefsEditor2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultSink2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.VoipParams;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-public final class PytorchModelLoadManager$downloadModels$1$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PytorchModelLoadManager$downloadModels$1$1$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public long J$0;

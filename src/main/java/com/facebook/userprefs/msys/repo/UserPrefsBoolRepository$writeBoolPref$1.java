@@ -1,12 +1,12 @@
 package com.facebook.userprefs.msys.repo;
 
 import app.messaging.AppLogger;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultChecks;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs the boolean upsert and reports the outcome through the success and
  * failure callbacks. It always returns Unit and never lets an Exception escape.
  */
-public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda implements SuspendFunction2 {
     public final Function0 $onSuccess;
     public final Function1 $onFailure;
     public final UserPrefsBoolRepository this$0;
@@ -24,7 +24,7 @@ public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda
     public final boolean $value;
     public int label;
 
-    public UserPrefsBoolRepository$writeBoolPref$1(UserPrefsBoolRepository repository, String key, CoroutineContinuation continuation, Function0 function0, Function1 function1, boolean value) {
+    public UserPrefsBoolRepository$writeBoolPref$1(UserPrefsBoolRepository repository, String key, Continuation continuation, Function0 function0, Function1 function1, boolean value) {
         super(2, continuation);
         this.this$0 = repository;
         this.$key = key;
@@ -38,7 +38,7 @@ public final class UserPrefsBoolRepository$writeBoolPref$1 extends SuspendLambda
      * starts at state 0.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Function0 function0 = this.$onSuccess;
         Function1 function1 = this.$onFailure;
         return new UserPrefsBoolRepository$writeBoolPref$1(this.this$0, this.$key, continuation, function0, function1, this.$value);

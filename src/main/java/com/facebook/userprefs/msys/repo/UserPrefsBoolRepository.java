@@ -6,7 +6,7 @@ import app.messaging.BoolPrefMailboxWriter;
 import app.messaging.BoolUpsertContinuation;
 import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
@@ -51,7 +51,7 @@ public final class UserPrefsBoolRepository {
      * state picks where to continue: 0 starts, 1 resumes after the mutation, and 2 resumes after
      * the mailbox write.
      */
-    public static final Object upsertBoolPref(UserPrefsBoolRepository repository, String key, CoroutineContinuation continuation, boolean value) {
+    public static final Object upsertBoolPref(UserPrefsBoolRepository repository, String key, Continuation continuation, boolean value) {
         BoolUpsertContinuation boolContinuation;
         boolean savedBoolean = value;
         String savedKey = key;

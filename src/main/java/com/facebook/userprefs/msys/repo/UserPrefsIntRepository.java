@@ -3,7 +3,7 @@ package com.facebook.userprefs.msys.repo;
 import app.messaging.ArgumentChecks;
 import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
@@ -49,7 +49,7 @@ public final class UserPrefsIntRepository {
      * Returns COROUTINE_SUSPENDED while a step is pending, otherwise Unit. The label selects the
      * step: 0 starts, 1 resumes after the mutation, and 2 resumes after the mailbox write.
      */
-    public static final Object upsertIntPref(UserPrefsIntRepository repository, String key, CoroutineContinuation continuation, long value) {
+    public static final Object upsertIntPref(UserPrefsIntRepository repository, String key, Continuation continuation, long value) {
 
         String savedKey = key;
         IntUpsertContinuation intUpsertContinuation;

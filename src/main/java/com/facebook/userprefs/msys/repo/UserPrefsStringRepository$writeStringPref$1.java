@@ -1,12 +1,12 @@
 package com.facebook.userprefs.msys.repo;
 
 import app.messaging.AppLogger;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultChecks;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs the string upsert and turns its outcome into the onSuccess or onFailure
  * callback. It always returns Unit.
  */
-public final class UserPrefsStringRepository$writeStringPref$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UserPrefsStringRepository$writeStringPref$1 extends SuspendLambda implements SuspendFunction2 {
     public final Function0 $onSuccess;
     public final Function1 $onFailure;
     public final UserPrefsStringRepository this$0;
@@ -24,7 +24,7 @@ public final class UserPrefsStringRepository$writeStringPref$1 extends SuspendLa
     public final String $value;
     public int label;
 
-    public UserPrefsStringRepository$writeStringPref$1(UserPrefsStringRepository repository, String key, String value, CoroutineContinuation continuation, Function0 function0, Function1 function1) {
+    public UserPrefsStringRepository$writeStringPref$1(UserPrefsStringRepository repository, String key, String value, Continuation continuation, Function0 function0, Function1 function1) {
         super(2, continuation);
         this.this$0 = repository;
         this.$key = key;
@@ -38,7 +38,7 @@ public final class UserPrefsStringRepository$writeStringPref$1 extends SuspendLa
      * begins at label 0.
      */
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Function0 function0 = this.$onSuccess;
         Function1 function1 = this.$onFailure;
         return new UserPrefsStringRepository$writeStringPref$1(this.this$0, this.$key, this.$value, continuation, function0, function1);

@@ -3,7 +3,7 @@ package com.facebook.userprefs.msys.repo;
 import app.messaging.ArgumentChecks;
 import app.messaging.CancellableTask;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.GraphQlExecutor;
@@ -49,7 +49,7 @@ public final class UserPrefsStringRepository {
      * Returns COROUTINE_SUSPENDED while a step is pending, otherwise Unit. The label gives the
      * step: 0 starts, 1 resumes after the mutation, and 2 resumes after the mailbox write.
      */
-    public static final Object upsertStringPref(UserPrefsStringRepository repo, String key, String value, CoroutineContinuation continuation) {
+    public static final Object upsertStringPref(UserPrefsStringRepository repo, String key, String value, Continuation continuation) {
         StringUpsertContinuation stringContinuation;
         String savedKey = key;
 

@@ -16,8 +16,8 @@ import app.messaging.ContextUtils2;
 import app.messaging.ContinuationInvoker;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
-import app.messaging.FailureMarker;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import app.messaging.LaunchContext;
 import app.messaging.LazyFactory2;
 import app.messaging.LazyMode;
@@ -96,7 +96,7 @@ public final class MetaSubsEntrypointExperienceCache {
             if (!ready) {
                 job = this.job;
                 if (job == null) {
-                    CoroutineScope2 scope = (CoroutineScope2) this.lazyState.getValue();
+                    CoroutineScope scope = (CoroutineScope) this.lazyState.getValue();
                     Integer start = LazyMode.DEFAULT;
                     ThreadListAdapter3 block = new ThreadListAdapter3(this, null, 11);
                     PendingResult2 launched = CoroutineLauncher2.launchPending(start, LaunchContext.DEFAULT, block, scope);
@@ -147,7 +147,7 @@ public final class MetaSubsEntrypointExperienceCache {
         } else if (!z) {
             persistSnapshots(metaSubsEntrypointExperienceCache);
         } else if (metaSubsEntrypointExperienceCache.saveJob == null) {
-            CoroutineScope2 scope = (CoroutineScope2) metaSubsEntrypointExperienceCache.lazyState.getValue();
+            CoroutineScope scope = (CoroutineScope) metaSubsEntrypointExperienceCache.lazyState.getValue();
             Integer start = LazyMode.DEFAULT;
             ConsistencyLoopBody block = new ConsistencyLoopBody(metaSubsEntrypointExperienceCache, null, 10);
             StartableJob launched = CoroutineLauncher2.launchCompleter(start, LaunchContext.DEFAULT, block, scope);
@@ -168,7 +168,7 @@ public final class MetaSubsEntrypointExperienceCache {
             } catch (Throwable th) {
                 result = MessagingHelpers2.wrapError(th);
             }
-            if (!(result instanceof FailureMarker)) {
+            if (!(result instanceof Result.Failure)) {
                 return true;
             }
         }
@@ -199,7 +199,7 @@ public final class MetaSubsEntrypointExperienceCache {
             // Re-raises a failure from the awaited job, if there was one.
             ResultUnwrapper2.unwrap(result);
         } else {
-            if (result instanceof FailureMarker) {
+            if (result instanceof Result.Failure) {
                 ResultUnwrapper2.unwrap(result);
             }
             ContextUtils2.ensureContext(continuation.getContext());

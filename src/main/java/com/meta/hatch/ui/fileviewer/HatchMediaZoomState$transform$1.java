@@ -9,14 +9,14 @@ import app.messaging.LayoutHelpers;
 import app.messaging.LongPacked;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 /**
  * This coroutine applies one gesture step. It animates the offset first and then the zoom.
  */
-public final class HatchMediaZoomState$transform$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchMediaZoomState$transform$1 extends SuspendLambda implements SuspendFunction2 {
     public final float coercedZoom;
     public int label;
     public final HatchMediaZoomState state;

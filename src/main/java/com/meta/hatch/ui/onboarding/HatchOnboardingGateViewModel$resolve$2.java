@@ -10,7 +10,7 @@ import app.messaging.HttpError;
 import app.messaging.HatchSuspendTask;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ErrorExtractor;
 import app.messaging.LazyMode;
@@ -20,10 +20,10 @@ import app.messaging.BooleanUtils2;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.MessagingHelpers2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.SuspendFunction2;
-import app.messaging.Continuation2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.GraphQlUtil;
 import app.messaging.DelayHelper2;
 import app.messaging.StateFlowHolder;
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body for one gate resolve attempt. At each suspension it stores its locals in the
  * saved* fields and sets label, so invokeSuspend can resume at the matching case.
  */
-public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda implements SuspendFunction2 {
     public int savedAttempt;
     public long savedStart;
     public Object savedScope;
@@ -52,14 +52,14 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambdaB
     public final HatchOnboardingGateViewModel viewModel;
     public final int currentResolveAttempt;
 
-    public HatchOnboardingGateViewModel$resolve$2(HatchOnboardingGateViewModel model, Continuation2 completion, int attempt) {
+    public HatchOnboardingGateViewModel$resolve$2(HatchOnboardingGateViewModel model, Continuation completion, int attempt) {
         super(2, completion);
         this.viewModel = model;
         this.currentResolveAttempt = attempt;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         HatchOnboardingGateViewModel$resolve$2 cont = new HatchOnboardingGateViewModel$resolve$2(
                 viewModel, completion, currentResolveAttempt);
         // The scope handed to create is read back as savedScope when invokeSuspend starts.
@@ -76,7 +76,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambdaB
     @Override
     public final Object invokeSuspend(Object value) {
         Object result = value;
-        CoroutineScope2 scope = (CoroutineScope2) savedScope;
+        CoroutineScope scope = (CoroutineScope) savedScope;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         persisted:
         {
@@ -271,7 +271,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambdaB
             GraphQlUtil.applyContext(this);
             // Any result marked as a failure leaves intro null. The gate then gets its error flag
             // set instead of opening.
-            OnboardingIntro intro = (OnboardingIntro) (!(introResult instanceof FailureMarker) ? introResult : null);
+            OnboardingIntro intro = (OnboardingIntro) (!(introResult instanceof Result.Failure) ? introResult : null);
             if (intro == null) {
                 HatchOnboardingGateViewModel model = viewModel;
                 int attempt = currentResolveAttempt;

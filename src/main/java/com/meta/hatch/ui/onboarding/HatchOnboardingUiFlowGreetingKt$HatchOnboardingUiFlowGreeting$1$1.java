@@ -17,8 +17,8 @@ import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DelayHelper;
 import app.messaging.SuspendFunction2;
-import app.messaging.Continuation2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.DelayHelper2;
 
 import androidx.compose.runtime.MutableState;
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Greeting sequence: grows clock to the measured text height, waits for the video, then calls the
  * latest onFinished callback. When isRevealed is false nothing runs, and onFinished is not called.
  */
-public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1 extends SuspendLambda implements SuspendFunction2 {
     public float savedHeight;
     public Object savedValue;
     public int label;
@@ -42,7 +42,7 @@ public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting
 
     public HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1(AnimatableValue clock, FloatSink titleLinesDelegate,
                                                                       FloatSink subtitleLinesDelegate, ConnectorStateHolder latestOnFinishedDelegate, SessionHandle video,
-                                                                      Continuation2 completion, boolean isRevealed) {
+                                                                      Continuation completion, boolean isRevealed) {
         super(2, completion);
         this.isRevealed = isRevealed;
         this.clock = clock;
@@ -53,7 +53,7 @@ public final class HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new HatchOnboardingUiFlowGreetingKt$HatchOnboardingUiFlowGreeting$1$1(
                 clock, titleLinesDelegate, subtitleLinesDelegate, latestOnFinishedDelegate, video, completion, isRevealed);
     }

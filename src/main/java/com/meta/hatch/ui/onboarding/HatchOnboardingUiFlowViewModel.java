@@ -27,8 +27,8 @@ import app.messaging.QuadFunction;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.RepositoryHandle;
-import app.messaging.CoroutineScope2;
-import app.messaging.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.messaging.ActionFlow;
 
 import androidx.lifecycle.ViewModel;
@@ -78,7 +78,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
      * Builds a user-sent idea card from the step and sends it through sendMessage. The Boolean
      * send result is returned. Only when it is true is the card's messageId written into uiState.
      */
-    public static final Object sendIdeaMessage(StepAction step, HatchOnboardingUiFlowViewModel presenter, String localScopeId, Continuation2 parentScope, Function1 onError) {
+    public static final Object sendIdeaMessage(StepAction step, HatchOnboardingUiFlowViewModel presenter, String localScopeId, Continuation parentScope, Function1 onError) {
         HatchSuspendDispatch continuation;
         int flags;
         // Reuse the continuation on resume after clearing its resume flag.
@@ -219,7 +219,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
      * Persists onboarding completion. A failure, thrown at once or on resume, is logged and
      * swallowed, so the caller always gets Unit. Cancellation still propagates.
      */
-    public static final Object persistCompletion(HatchOnboardingUiFlowViewModel viewModel, Continuation2 continuation) {
+    public static final Object persistCompletion(HatchOnboardingUiFlowViewModel viewModel, Continuation continuation) {
         SuspendResumeContinuation continuationWithLabel;
         if (continuation instanceof SuspendResumeContinuation && ((SuspendResumeContinuation) continuation).variant == 45) {
             continuationWithLabel = (SuspendResumeContinuation) continuation;
@@ -281,7 +281,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
                             null, 16127, false, false, true, false))) {
             }
 
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(presenter);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(presenter);
             // The coroutine runs on presenter.dispatcher inside viewModelScope, so it is cancelled
             // when the ViewModel is cleared.
             CoroutineLauncher2.launchWithContext(presenter.dispatcher,
@@ -299,7 +299,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
                         null, 16255, false, true, false, false))) {
         }
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(presenter);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(presenter);
         CoroutineLauncher2.launchWithContext(presenter.dispatcher,
                 HatchSuspendTask.newInstance(presenter, null, 73),
                 viewModelScope);

@@ -6,18 +6,19 @@
  */
 package com.meta.mdcore.logging.timetoonline;
 
+import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.DelayHelper;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TimeToOnlineLogger;
 
 import kotlin.Unit;
 
-public final class MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * 0 before the delay has started and 1 after it; any other value on resume throws the
      * exception built by CoroutineUtils.
@@ -40,11 +41,11 @@ public final class MDCoreTimeToOnlineLoggerImpl$onStartFlow$2 extends SuspendLam
             if (i != 1) {
                 throw CoroutineUtils.createIllegalStateException();
             }
-            if (result instanceof app.messaging.FailureMarker) {
+            if (result instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(result);
             }
         } else {
-            if (result instanceof app.messaging.FailureMarker) {
+            if (result instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(result);
             }
             long j = this.$timeoutMs;

@@ -1,11 +1,12 @@
 package com.meta.mdcore.persistence.impl;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultFailure;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Job body for runAndAwait: first ensure initialization, then run the block and pass its result
  * back.
  */
-public final class SerialCoroutineExecutorWithInitializer$enqueueAndAwaitJob$2 extends SuspendLambdaBase implements Function1 {
+public final class SerialCoroutineExecutorWithInitializer$enqueueAndAwaitJob$2 extends SuspendLambda implements Function1 {
     public int label;
     public final SerialCoroutineExecutorWithInitializer this$0;
     public final Function1 $block;
@@ -44,7 +45,7 @@ public final class SerialCoroutineExecutorWithInitializer$enqueueAndAwaitJob$2 e
         switch (this.label) {
             case 0:
                 if (obj instanceof ResultFailure) {
-                    FailureMarker.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 SerialCoroutineExecutorWithInitializer serialCoroutineExecutorWithInitializer = this.this$0;
                 this.label = 1;
@@ -56,12 +57,12 @@ public final class SerialCoroutineExecutorWithInitializer$enqueueAndAwaitJob$2 e
                 break;
             case 1:
                 if (obj instanceof ResultFailure) {
-                    FailureMarker.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 break;
             case 2:
                 if (obj instanceof ResultFailure) {
-                    FailureMarker.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 return obj;
             default:

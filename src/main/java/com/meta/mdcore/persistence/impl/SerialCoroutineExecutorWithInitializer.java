@@ -1,11 +1,12 @@
 package com.meta.mdcore.persistence.impl;
 
+import kotlin.ResultKt;
 import app.messaging.CoroutineEnqueueUtil;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import app.messaging.ExecutorTask;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.InitializerContinuation;
 import app.messaging.ResultFailure;
 import app.messaging.SerialExecutor;
@@ -54,7 +55,7 @@ public final class SerialCoroutineExecutorWithInitializer {
         switch (initializerContinuation.label) {
             case 0:
                 if (obj instanceof ResultFailure) {
-                    FailureMarker.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 if (!executor.initialized) {
                     Function1 function1 = executor.initBlock;
@@ -68,7 +69,7 @@ public final class SerialCoroutineExecutorWithInitializer {
                 return Unit.INSTANCE;
             case 1:
                 if (obj instanceof ResultFailure) {
-                    FailureMarker.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 executor.initialized = true;
                 return Unit.INSTANCE;

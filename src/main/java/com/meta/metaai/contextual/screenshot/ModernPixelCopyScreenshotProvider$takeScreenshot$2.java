@@ -14,7 +14,7 @@ import app.messaging.ResultMapper4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ScreenshotSource;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendResult;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Suspend lambda that copies the window of $rootView into the bitmap of the given ScreenshotSource
  * with PixelCopy, then suspends until the copy callback reports a result.
  */
-public final class ModernPixelCopyScreenshotProvider$takeScreenshot$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ModernPixelCopyScreenshotProvider$takeScreenshot$2 extends SuspendLambda implements SuspendFunction2 {
     public Object source;
     public Object rootView;
     public Object provider;

@@ -15,7 +15,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable10;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.WarpRtcHostAudioConnectionStateManager;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class WarpRtcHostAudioConnectionStateManager$collectSnapshot$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpRtcHostAudioConnectionStateManager$collectSnapshot$2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Only 0 is valid, because the body never suspends; any other value means the coroutine was
      * resumed a second time.

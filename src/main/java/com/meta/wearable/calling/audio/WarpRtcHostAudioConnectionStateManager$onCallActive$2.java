@@ -15,14 +15,14 @@ import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
 import common.CollectionUtils2;
 import app.messaging.ErrorExtractor;
-import common.FailureMarker;
+import kotlin.Result;
 import common.Job;
 import common.Logger4;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import common.StringTable4;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.WarpRtcHostAudioConnectionStateManager;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import org.json.JSONObject;
 
-public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends SuspendLambda implements SuspendFunction2 {
     public final String $callId;
     public final SuspendFunction2 $logAudioStatus;
     /**
@@ -219,12 +219,12 @@ public final class WarpRtcHostAudioConnectionStateManager$onCallActive$2 extends
                         suspendFunction2.invoke(callIdArgument, snapshot);
                         obj3 = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        obj3 = new FailureMarker(th);
+                        obj3 = new Result.Failure(th);
                     }
                 } else {
-                    obj3 = new FailureMarker(snapshotFailure);
+                    obj3 = new Result.Failure(snapshotFailure);
                 }
-                if (!(obj3 instanceof FailureMarker)) {
+                if (!(obj3 instanceof Result.Failure)) {
                     // Set only after a successful callback, so a failed attempt leaves the
                     // duplicate guard open and a later call with the same id tries again.
                     warpRtcHostAudioConnectionStateManager.lastLoggedStatus = str;

@@ -3,7 +3,7 @@ package com.facebook.browser.lite.extensions.innerframe;
 import X.AddToCartHandlerConfig;
 import app.messaging.CallbackHolder4;
 import X.CheckoutTracer;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import X.SelectorFetcher;
 import X.SelectorWatcher;
 
@@ -29,7 +29,7 @@ public final class AddToCartAvailabilityChangedHandler {
     public Handler mainHandler;
     public Function0 onFailed;
     public AtomicReference pendingResult;
-    public CoroutineScope2 dispatcher;
+    public CoroutineScope dispatcher;
     public ConcurrentHashMap pendingCallbacks;
     public ConcurrentHashMap listeners;
     public AtomicReference pendingUrl;

@@ -10,7 +10,7 @@ import app.messaging.CollectionFactory;
 import X.CollectionFlattener;
 import X.CollectionSizer;
 import X.ContinuationFactory;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.ElementProperty;
 import X.EmptyLists;
@@ -95,7 +95,7 @@ public final class OnStructuredDataChangeHandler {
     public PropertyFilter attributeFilter;
     public CheckoutTracer eventLogger;
     public SelectorFetcher scriptInjector;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     /**
      * Volatile so logEvent reads the URL most recently stored by processStructuredDataChange,
      * whichever thread it runs on.

@@ -8,7 +8,7 @@ import app.messaging.CommonConstants;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask6;
 import app.messaging.CoroutineUtils;
@@ -38,7 +38,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.StringFormatter3;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.WorkspaceMode;
 
 import com.facebook.camerarollprocessor.mlinferenceengine.mlmodelprovider.config.MLInferenceConfig;
@@ -61,7 +61,7 @@ import redex.$StoreFenceHelper;
  * three concurrent tasks. It awaits them in the order module, metadata, inputs, then executes.
  * Once a module is held, it is offered back to its pool on success and on failure.
  */
-public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * The L$ fields hold locals across suspensions, and L$0 starts as the coroutine scope given to
      * create. Slots not needed after a suspension are set to null so they are not kept alive.
@@ -133,7 +133,7 @@ public final class ExecuTorchMLModuleRun$runInferenceWithPool$2 extends SuspendL
     public final Object invokeSuspend(Object result) {
         try {
             Object value = result;
-            CoroutineScope2 scope = (CoroutineScope2) L$0;
+            CoroutineScope scope = (CoroutineScope) L$0;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
             AtomicIntModuleHolder holder;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
-import common.FailureMarker;
+import kotlin.Result;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import common.TraceEventFactory;
@@ -69,7 +69,7 @@ public final class PLogConfigFetcherCore {
             outcome = MessagingHelpers2.createFailure(t);
         }
         // The success event is logged only for real results.
-        if (!(outcome instanceof FailureMarker)) {
+        if (!(outcome instanceof Result.Failure)) {
             logger.logEvent(ClickHandlerFactory3.create(outcome, 18));
         }
         Throwable error = ErrorExtractor.exceptionOrNull(outcome);

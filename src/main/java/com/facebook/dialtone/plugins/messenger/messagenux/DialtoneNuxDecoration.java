@@ -14,7 +14,7 @@ import app.messaging.LazyValue4;
 import app.messaging.ListUtils;
 import app.NuxDecorationModel;
 import app.NuxSuppressionChecker;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.ProviderFactory;
 import app.messaging.ServiceLocator6;
 import app.ThreadViewState;

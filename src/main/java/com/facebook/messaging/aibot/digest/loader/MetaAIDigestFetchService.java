@@ -23,7 +23,7 @@ import app.messaging.EmptyMessage65;
 import app.messaging.EmptyMessage66;
 import app.messaging.ErrorExtractor;
 import app.messaging.FacepileHolder;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FeatureLoadContinuation;
 import app.messaging.FetchSuccess;
 import app.messaging.FrequencyFailure;
@@ -169,7 +169,7 @@ public final class MetaAIDigestFetchService {
         } else {
             // A FailureMarker value is handled like a missing response and falls through to the
             // generic error message.
-            ArchiveGridResult response = (ArchiveGridResult) ((value instanceof FailureMarker) ? null : value);
+            ArchiveGridResult response = (ArchiveGridResult) ((value instanceof Result.Failure) ? null : value);
             if (response != null) {
                 GraphQLTreeNode root = MessagingUtils.getCachedValue(response);
                 if (root != null) {
@@ -259,7 +259,7 @@ public final class MetaAIDigestFetchService {
             errorMessage = MessengerHelpers.errorMessageOrString(error);
         } else {
             // A FailureMarker value counts as no response.
-            ArchiveGridResult response = (ArchiveGridResult) ((value instanceof FailureMarker) ? null : value);
+            ArchiveGridResult response = (ArchiveGridResult) ((value instanceof Result.Failure) ? null : value);
             if (response != null) {
                 ListHolderQ digestRoot = (ListHolderQ) response.getResult();
                 if (digestRoot != null) {
@@ -512,7 +512,7 @@ public final class MetaAIDigestFetchService {
         if (throwable != null) {
             errorMsg = MessengerHelpers.errorMessageOrString(throwable);
         } else {
-            ArchiveGridResult response = (ArchiveGridResult) ((obj instanceof FailureMarker) ? null : obj);
+            ArchiveGridResult response = (ArchiveGridResult) ((obj instanceof Result.Failure) ? null : obj);
             if (response != null) {
                 OptInSettingsHolderModel holderModel = (OptInSettingsHolderModel) response.getResult();
                 if (holderModel != null) {
@@ -607,7 +607,7 @@ public final class MetaAIDigestFetchService {
         if (error != null) {
             errorMessage = MessengerHelpers.errorMessageOrString(error);
         } else {
-            ArchiveGridResult response = (ArchiveGridResult) ((value instanceof FailureMarker) ? null : value);
+            ArchiveGridResult response = (ArchiveGridResult) ((value instanceof Result.Failure) ? null : value);
             if (response != null) {
                 GraphQLTreeNode root = MessagingUtils.getCachedValue(response);
                 if (root != null) {

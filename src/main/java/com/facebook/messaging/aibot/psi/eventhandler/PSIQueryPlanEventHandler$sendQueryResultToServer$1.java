@@ -15,7 +15,7 @@ import X.ResultKeyLambda;
 import X.ResultStateFlow;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.xapp.messaging.composer.send.event.SendMessageEvent;
 import com.facebook.xapp.messaging.composer.send.metadata.PSIQueryDataMetadata;
@@ -33,7 +33,7 @@ import redex.$StoreFenceHelper;
  * Posts a hidden AI-generated message carrying the PSI query data. When the user accepted, it
  * first waits for the message ids stored under botMessageOtid.
  */
-public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final boolean hasAccepted;
     public final PsiEventDispatcher handler;

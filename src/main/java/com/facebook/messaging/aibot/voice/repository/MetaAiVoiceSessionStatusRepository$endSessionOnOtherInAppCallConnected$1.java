@@ -11,7 +11,7 @@ import app.messaging.ResultUnwrapper2;
 import X.StatusStateFlow;
 import X.StringTable2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.VoiceSessionRepositoryBase;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Suspend lambda that collects the owner's shouldHideStatusBar flow. label holds the resume point:
  * 0 means not started, and 1 means suspended inside the collect.
  */
-public final class MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCallConnected$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCallConnected$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -35,7 +35,7 @@ public final class MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCall
         this.owner = metaAiVoiceSessionStatusRepository;
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCallConnected$1(this.owner, continuation);
     }
@@ -45,7 +45,7 @@ public final class MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCall
         return new MetaAiVoiceSessionStatusRepository$endSessionOnOtherInAppCallConnected$1(this.owner, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;

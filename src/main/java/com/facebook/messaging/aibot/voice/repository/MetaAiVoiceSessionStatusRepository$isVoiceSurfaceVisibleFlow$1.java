@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.QuintFunction;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Combine transform over four boolean values. The fifth invoke argument is the continuation. The
  * flow reports visible when any one input is true.
  */
-public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$1 extends SuspendLambdaBase implements QuintFunction {
+public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$1 extends SuspendLambda implements QuintFunction {
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;
@@ -24,7 +24,7 @@ public final class MetaAiVoiceSessionStatusRepository$isVoiceSurfaceVisibleFlow$
         super(5, continuation);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         boolean z = this.Z$0;
         boolean z2 = this.Z$1;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Triple;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Combine transform that packs three latest values into a Triple. The first value passes through
  * as is and the next two are booleans. The fourth argument is the continuation.
  */
-public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundState$1$1$3 extends SuspendLambdaBase implements QuadFunction {
+public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundState$1$1$3 extends SuspendLambda implements QuadFunction {
     public boolean Z$0;
     public boolean Z$1;
     public int label;
@@ -24,7 +24,7 @@ public final class MetaAiVoiceSessionStatusRepository$observeVoiceBackgroundStat
         super(4, continuation);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Object obj2 = this.savedArg1;
         boolean z = this.Z$0;

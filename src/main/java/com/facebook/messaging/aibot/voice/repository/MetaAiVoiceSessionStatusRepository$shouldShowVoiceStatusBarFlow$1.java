@@ -2,11 +2,11 @@ package com.facebook.messaging.aibot.voice.repository;
 
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.FailureMarker;
+import kotlin.Result;
 import X.MetaAiVoiceSessionStatusRepository;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Combine transform of three booleans for status bar visibility. Which flags count depends on
  * owner.isVoiceActive(), which is read fresh on every emission rather than taken from a flow.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlow$1 extends SuspendLambdaBase implements QuadFunction {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlow$1 extends SuspendLambda implements QuadFunction {
     public final MetaAiVoiceSessionStatusRepository owner;
     public boolean Z$0;
     public boolean Z$1;
@@ -26,7 +26,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
         this.owner = metaAiVoiceSessionStatusRepository;
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         boolean z = this.Z$0;
         boolean z2 = this.Z$1;
@@ -35,7 +35,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
             throw CoroutineUtils.createIllegalState();
         }
         // A failure result is rethrown. Normal entry passes Unit.
-        if (obj instanceof FailureMarker) {
+        if (obj instanceof Result.Failure) {
             ResultUnwrapper2.throwOnFailure(obj);
         }
         // While voice is inactive, the bar shows if either of the first two flags is set. The

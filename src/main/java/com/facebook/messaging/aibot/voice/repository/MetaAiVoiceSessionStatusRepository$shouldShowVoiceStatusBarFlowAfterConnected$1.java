@@ -2,11 +2,11 @@ package com.facebook.messaging.aibot.voice.repository;
 
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.FailureMarker;
+import kotlin.Result;
 import X.Function6Like;
 import X.MetaAiVoiceSessionStatusRepository;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -14,14 +14,14 @@ import kotlin.Unit;
  * Six-argument transform: five combined values plus the continuation. Every combined value is
  * ignored. An emission only triggers a fresh read of the owner's state.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambdaBase implements Function6Like {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowAfterConnected$1 extends SuspendLambda implements Function6Like {
     public int label;
     public final MetaAiVoiceSessionStatusRepository owner;
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         if (this.label == 0) {
-            if (obj instanceof FailureMarker) {
+            if (obj instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(obj);
             }
             // The result is whatever the owner computes right now. It is recomputed only when one

@@ -2,10 +2,10 @@ package com.facebook.messaging.aibot.voice.repository;
 
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
-import X.FailureMarker;
+import kotlin.Result;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Combine transform of three booleans that decides whether the bar shows before the session
  * connects.
  */
-public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowBeforeConnected$1 extends SuspendLambdaBase implements QuadFunction {
+public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFlowBeforeConnected$1 extends SuspendLambda implements QuadFunction {
     public boolean Z$0;
     public boolean Z$1;
     public boolean Z$2;
@@ -23,7 +23,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
         super(4, continuation);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         boolean z = this.Z$0;
         boolean z2 = this.Z$1;
@@ -31,7 +31,7 @@ public final class MetaAiVoiceSessionStatusRepository$shouldShowVoiceStatusBarFl
         if (this.label != 0) {
             throw CoroutineUtils.createIllegalState();
         }
-        if (obj instanceof FailureMarker) {
+        if (obj instanceof Result.Failure) {
             ResultUnwrapper2.throwOnFailure(obj);
         }
         // True only for (true, false, false). For example, (true, false, true) gives false and

@@ -12,7 +12,7 @@ import app.messaging.LazyActionInvoker;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Bundle;
 import android.view.View;

@@ -5,7 +5,7 @@ import app.messaging.CoroutineUtils;
 import X.LoginLogEvent;
 import X.ProviderFactory;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Suspend lambda that queries the block store state and then saves with it. It has no suspension
  * point, so it finishes in one step.
  */
-public final class MaaBlockStoreHelper$trySaveToBlockStore$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MaaBlockStoreHelper$trySaveToBlockStore$1 extends SuspendLambda implements SuspendFunction2 {
     public final BackupHelper this$0;
     public final Context $context;
     public final FbUserSession $fbUserSession;

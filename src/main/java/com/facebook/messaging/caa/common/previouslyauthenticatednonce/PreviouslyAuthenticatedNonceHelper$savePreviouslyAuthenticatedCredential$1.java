@@ -6,7 +6,7 @@ import X.PreviouslyAuthenticatedNonceHelper;
 import X.ProviderFactory;
 import X.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that saves the user id, nonce and device id to the credential store in one step.
  */
-public final class PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PreviouslyAuthenticatedNonceHelper$savePreviouslyAuthenticatedCredential$1 extends SuspendLambda implements SuspendFunction2 {
     public final Context $context;
     public final PreviouslyAuthenticatedNonceHelper this$0;
     public final FbUserSession $fbUserSession;

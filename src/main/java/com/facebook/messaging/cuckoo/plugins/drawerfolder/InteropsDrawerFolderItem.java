@@ -2,7 +2,7 @@ package com.facebook.messaging.cuckoo.plugins.drawerfolder;
 
 import app.messaging.FolderListener;
 import app.messaging.InvitesCallbacks;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 
 import android.content.Context;

@@ -4,7 +4,7 @@ import app.messaging.AsyncResult;
 import app.messaging.CoroutineCallback;
 import app.messaging.CoroutineFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineStatus;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
@@ -15,7 +15,7 @@ import app.messaging.PendingResult2;
 import app.messaging.QuickEmojiPickerDataRepository;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -29,7 +29,7 @@ import kotlin.Unit;
  * across suspensions. State 0 starts two async jobs. It then waits on the second job and then on
  * the first, whose int result goes into the page data.
  */
-public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -57,7 +57,7 @@ public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends S
     @Override
     public final Object invokeSuspend(final Object o) {
         // L$0 holds the scope set by create. Only state 0 uses it.
-        final CoroutineScope2 coroutineScope2 = (CoroutineScope2)this.L$0;
+        final CoroutineScope coroutineScope2 = (CoroutineScope)this.L$0;
         final CoroutineStatus coroutine_SUSPENDED = CoroutineStatus.COROUTINE_SUSPENDED;
         switch (this.label) {
             default: {

@@ -6,7 +6,7 @@ import app.messaging.BackupCallback;
 import app.messaging.BackupContext;
 import app.messaging.CallModelFactory;
 import app.messaging.ConfigContext;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.MessengerHelpers;
@@ -69,7 +69,7 @@ public final class PreloadsRestoreManager {
      * code fetch. Every path returns Unit. Failures are logged with a status rather than thrown,
      * except an unknown state.
      */
-    public final Object restorePreloads(Continuation2 continuation) {
+    public final Object restorePreloads(Continuation continuation) {
         ServiceCallContinuation3 cont;
         if (continuation instanceof ServiceCallContinuation3) {
             cont = (ServiceCallContinuation3) continuation;

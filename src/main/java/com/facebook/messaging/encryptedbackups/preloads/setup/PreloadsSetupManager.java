@@ -12,7 +12,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ControllerHelper;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineUtils;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.EncodingHelpers;
 import app.messaging.FeatureLoadContinuation;
 import app.messaging.FlowEntryPoint;
@@ -75,7 +75,7 @@ public final class PreloadsSetupManager {
      * Entry point. If another setup holds the lock it returns SetupFailure at once. Otherwise the
      * lock stays held while runSetupFlow is suspended and is released on every exit.
      */
-    public final Object startPreloadsSetup(FlowEntryPoint flowEntryPoint, Continuation2 continuation) {
+    public final Object startPreloadsSetup(FlowEntryPoint flowEntryPoint, Continuation continuation) {
 
         SetupContinuation cont;
 
@@ -154,7 +154,7 @@ public final class PreloadsSetupManager {
      * recovery-code check. States 3 and 4 follow backupRecoveryCode from either branch. Exceptions
      * become SetupFailure instead of propagating.
      */
-    public static final Object runSetupFlow(FlowEntryPoint entryPoint, PreloadsSetupManager manager, Continuation2 continuation) {
+    public static final Object runSetupFlow(FlowEntryPoint entryPoint, PreloadsSetupManager manager, Continuation continuation) {
         FeatureLoadContinuation cont;
 
         if (continuation instanceof FeatureLoadContinuation) {
@@ -286,7 +286,7 @@ public final class PreloadsSetupManager {
      * States: 0 adds this device as a virtual device, 1 follows that call and 2 follows storeCode.
      * Only a SuccessResult5 from the add returns SetupSuccess.
      */
-    public static final Object saveRecoveryCodeToVd(PreloadsSetupManager manager, Continuation2 continuation) {
+    public static final Object saveRecoveryCodeToVd(PreloadsSetupManager manager, Continuation continuation) {
         SetupContinuation cont;
 
         if (continuation instanceof SetupContinuation) {
@@ -363,7 +363,7 @@ public final class PreloadsSetupManager {
      * of them end at the same await.
      */
     public static final Object backupRecoveryCode(
-            PreloadsSetupManager manager, Continuation2 continuation
+            PreloadsSetupManager manager, Continuation continuation
     ) throws BackupNotSupportedException {
         ResumeDispatchContinuation cont;
 

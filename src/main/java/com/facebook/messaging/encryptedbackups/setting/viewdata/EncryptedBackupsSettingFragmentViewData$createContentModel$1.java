@@ -24,7 +24,7 @@ import app.messaging.MobileConfigOptions;
 import app.messaging.ValueSupplier5;
 import kotlin.coroutines.Continuation;
 import app.messaging.ConfigContext;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThresholdConfig;
 
 import com.facebook.messaging.encryptedbackups.infiniteretroactivebackups.setup.data.EbIrbBackupProgressApi;
@@ -37,7 +37,7 @@ import redex.$StoreFenceHelper;
  * Combines five flow values into one ContentModel. Each invoke builds a fresh instance that holds
  * its own arguments, so separate combinations do not share state.
  */
-public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambdaBase implements Function6Like {
+public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambda implements Function6Like {
    public Object L$0;
    public Object L$1;
    public Object L$2;

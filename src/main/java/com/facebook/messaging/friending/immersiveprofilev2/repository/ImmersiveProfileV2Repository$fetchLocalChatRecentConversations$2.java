@@ -3,7 +3,7 @@ package com.facebook.messaging.friending.immersiveprofilev2.repository;
 import app.messaging.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
@@ -18,7 +18,7 @@ import app.messaging.ResultFailure;
 import app.messaging.ResultSuccess;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -36,7 +36,7 @@ import kotlin.Unit;
  * the first await, 2 after the list await, 3 inside the per-item loop. L$n and I$n hold locals
  * across suspensions because a resumed call starts with fresh locals.
  */
-public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversations$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversations$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -103,7 +103,7 @@ public final class ImmersiveProfileV2Repository$fetchLocalChatRecentConversation
     @Override
     public final Object invokeSuspend(Object obj) {
         Object awaitResult = obj;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.L$0;
+        CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.label;
         int i;

@@ -3,7 +3,7 @@ package com.facebook.messaging.friending.immersiveprofilev2.repository;
 import app.messaging.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask3;
 import app.messaging.CoroutineUtils;
@@ -14,7 +14,7 @@ import app.messaging.ReceiverCoroutine;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
 import app.messaging.SuspendingTask;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Same shape as the local variant, with five resume points: 0 start, 1 after the first lookup, 2
  * after the list, 3 after the optional thread summary task, 4 inside the per-item loop.
  */
-public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -92,7 +92,7 @@ public final class ImmersiveProfileV2Repository$fetchRecentConversations$2 exten
     @Override
     public final Object invokeSuspend(Object obj) {
         Object awaitResult = obj;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.L$0;
+        CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.label;
         ThreadSummary threadSummary = null;

@@ -11,7 +11,7 @@ import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EventChannel;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.LongParser;
 import app.messaging.NoteLoadContinuation;
 import app.messaging.NoteObserver;
@@ -19,7 +19,7 @@ import app.messaging.NoteSyncJob;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator4;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendRunner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * Observes one user's note and sends it through the listener: the cached value first, then updates
  * from the observer and a sync job, then suspends in runWith.
  */
-public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendLambda implements SuspendFunction2 {
     public long J$0;
     public Object L$0;
     public Object L$1;
@@ -127,9 +127,9 @@ public final class ImmersiveProfileV2Repository$observeStatus$1 extends SuspendL
                     th = th2;
                 }
             }
-            noteOrFailure = new FailureMarker(th);
+            noteOrFailure = new Result.Failure(th);
         }
-        if (!(noteOrFailure instanceof FailureMarker)) {
+        if (!(noteOrFailure instanceof Result.Failure)) {
             eventChannel.send(noteOrFailure);
         }
         return Unit.INSTANCE;

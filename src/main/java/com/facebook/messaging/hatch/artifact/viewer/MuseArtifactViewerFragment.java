@@ -23,7 +23,7 @@ import app.messaging.Dispatchers2;
 import app.messaging.DrawableFactory;
 import app.messaging.EntryPoint7;
 import app.messaging.ExceptionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HatchBridge;
 import app.messaging.IconAction;
 import app.messaging.IconLoader;
@@ -248,7 +248,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
             } catch (Throwable t) {
                 uriResult = MessagingHelpers2.createFailure(t);
             }
-            URI uri = (URI) (uriResult instanceof FailureMarker ? null : uriResult);
+            URI uri = (URI) (uriResult instanceof Result.Failure ? null : uriResult);
             // The help link is only offered for a plain https link on the expected host.
             if (uri != null) {
                 String scheme = uri.getScheme();
@@ -265,7 +265,7 @@ public final class MuseArtifactViewerFragment extends DelegateOwner implements C
                             parsedUrl = MessagingHelpers2.createFailure(t);
                         }
 
-                        if (!(parsedUrl instanceof FailureMarker) && parsedUrl != null) {
+                        if (!(parsedUrl instanceof Result.Failure) && parsedUrl != null) {
                             IconType iconType = IconType.FLAG;
                             ButtonGroupModel nch = ButtonGroupModel.create(parsedUrl, themeState, 30);
                             IntFunction1Holder optionState = new IntFunction1Holder();

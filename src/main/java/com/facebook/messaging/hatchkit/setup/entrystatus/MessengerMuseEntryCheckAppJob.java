@@ -5,7 +5,7 @@ import app.messaging.ComponentCreator;
 import app.messaging.ComputeDispatcher;
 import app.messaging.ConsistencyLoopBody;
 import app.messaging.CoroutineRunner;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatcherSource;
 import app.messaging.DispatchingFunctionReference;
 import app.messaging.SuspendFunction2;
@@ -36,7 +36,7 @@ public final class MessengerMuseEntryCheckAppJob {
     public final Function1 eligibilityCheck;
     public final SuspendFunction2 gatingProvider;
     public final SuspendFunction2 stateSource;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final AtomicReference jobReference;
     public final Function1 onResult;
     /**

@@ -2,7 +2,7 @@ package com.facebook.messaging.hatchkit.setup.entrystatus;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.FlowHolder;
@@ -20,7 +20,7 @@ public abstract class MessengerMuseEntryCheckAppJobKt {
      * it take a FlowHolder from function0 and run on that holder's context. It returns Unit in
      * both cases and also when the check is false.
      */
-    public static final Object runIfEligible(Continuation2 continuation, Function0 function0, Function1 function1) {
+    public static final Object runIfEligible(Continuation continuation, Function0 function0, Function1 function1) {
         HatchResumeContinuation hatchResumeContinuation;
         if ((continuation instanceof HatchResumeContinuation) && ((HatchResumeContinuation) continuation).caseIndex == 24 && (((HatchResumeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             HatchResumeContinuation hatchResumeContinuation2 = (HatchResumeContinuation) continuation;

@@ -2,7 +2,7 @@ package com.facebook.messaging.hatchkit.setup.entrystatus;
 
 import app.messaging.AudienceStoreAccessor;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.PerfLoggerHolder3;
@@ -10,7 +10,7 @@ import app.messaging.Preconditions2;
 import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SharedUtils;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TaskExecutor2;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -28,7 +28,7 @@ import redex.$StoreFenceHelper;
  * result for the captured session. Each call builds a fresh instance, so concurrent calls never
  * share label or argument fields.
  */
-public final class MessengerMuseEntryStatusStore$1 extends SuspendLambdaBase implements QuadFunction {
+public final class MessengerMuseEntryStatusStore$1 extends SuspendLambda implements QuadFunction {
     public final FbUserSession $fbUserSession;
     public int label;
     public int I$0;
@@ -36,7 +36,7 @@ public final class MessengerMuseEntryStatusStore$1 extends SuspendLambdaBase imp
     public boolean Z$1;
 
     @NeverInline
-    public MessengerMuseEntryStatusStore$1(FbUserSession fbUserSession, Continuation2 continuation) {
+    public MessengerMuseEntryStatusStore$1(FbUserSession fbUserSession, Continuation continuation) {
         super(4, continuation);
         this.$fbUserSession = fbUserSession;
     }
@@ -46,7 +46,7 @@ public final class MessengerMuseEntryStatusStore$1 extends SuspendLambdaBase imp
         int i = CollectionFactory.asInt(obj);
         boolean asBoolean3 = CollectionFactory.asBoolean(obj2);
         boolean asBoolean4 = CollectionFactory.asBoolean(obj3);
-        Continuation2 continuation = (Continuation2) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A new instance per call keeps this instance's label at its initial state for later
         // calls.
         MessengerMuseEntryStatusStore$1 messengerMuseEntryStatusStore$1 = new MessengerMuseEntryStatusStore$1(this.$fbUserSession, continuation);

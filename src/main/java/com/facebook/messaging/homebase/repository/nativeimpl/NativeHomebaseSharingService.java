@@ -15,7 +15,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DeferredValue;
 import app.messaging.DelayHelper2;
 import app.messaging.EnqueueAuthContinuation;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.Job;
 import app.messaging.Logger4;
 import app.messaging.MailboxCallback;
@@ -134,7 +134,7 @@ public final class NativeHomebaseSharingService implements ValueLookup {
          outcome = ResultUnwrapper2.unwrap(result);
       }
       // Only a successful enqueue is logged. A failure result is returned without an event.
-      if (!(outcome instanceof FailureMarker)) {
+      if (!(outcome instanceof Result.Failure)) {
          // On success the mailbox result is the offline threading id, carried as a long.
          long offlineThreadingId = CollectionFactory.unwrapLong(outcome);
          WidgetEventLogger logger = WidgetEventLogger.INSTANCE;

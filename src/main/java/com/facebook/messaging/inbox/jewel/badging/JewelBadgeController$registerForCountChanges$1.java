@@ -9,7 +9,7 @@ import app.messaging.IllegalStateError;
 import app.messaging.JewelBadgeController;
 import app.messaging.ResultUtils2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Suspend lambda taking two arguments. The label holds the resume point: 0 is the first run, and 1
  * means the run resumed after the flow collection suspended.
  */
-public final class JewelBadgeController$registerForCountChanges$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class JewelBadgeController$registerForCountChanges$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final JewelBadgeController this$0;
     public final String $badgeType;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
-import app.Continuation2;
-import app.CoroutineErrors;
-import app.NullChecks;
+import kotlin.coroutines.Continuation;
+import app.messaging.CoroutineErrors;
+import app.messaging.NullChecks;
 import app.ResultUtils;
 import app.SessionCallback;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.locationsharing.core.models.LiveLocationSession;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Suspend lambda that reports a session to the listener right away, without reading any mailbox
  * result. The last constructor flag is false here, while the mailbox-backed path passes true.
  */
-public final class MsysLiveLocationSendingRepository$startSession$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysLiveLocationSendingRepository$startSession$1$1 extends SuspendLambda implements SuspendFunction2 {
 
     public int label;
 
@@ -34,7 +34,7 @@ public final class MsysLiveLocationSendingRepository$startSession$1$1 extends Su
             SessionCallback listener,
             String groupishId,
             String sessionId,
-            Continuation2 continuation,
+            Continuation continuation,
             long expirationTimeMillis,
             long currentTimeMillis
     ) {
@@ -47,7 +47,7 @@ public final class MsysLiveLocationSendingRepository$startSession$1$1 extends Su
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MsysLiveLocationSendingRepository$startSession$1$1(
                 this.$listener,
                 this.$groupishId,

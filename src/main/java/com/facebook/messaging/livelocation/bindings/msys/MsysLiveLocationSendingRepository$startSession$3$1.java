@@ -1,16 +1,16 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
 import app.BotCtaState;
-import app.Continuation2;
-import app.CoroutineErrors;
+import kotlin.coroutines.Continuation;
+import app.messaging.CoroutineErrors;
 import app.LazyProvider4;
 import app.LocationSessionHolder;
 import app.Logger4;
-import app.NullChecks;
+import app.messaging.NullChecks;
 import app.ResultUtils;
 import app.SessionCallback;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.locationsharing.core.models.LiveLocationSession;
 import com.facebook.msys.mca.MailboxNullable;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Suspend lambda that turns the mailbox start result into a listener callback and records success
  * or failure under the qpl key.
  */
-public final class MsysLiveLocationSendingRepository$startSession$3$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysLiveLocationSendingRepository$startSession$3$1 extends SuspendLambda implements SuspendFunction2 {
 
     public int label;
 
@@ -44,7 +44,7 @@ public final class MsysLiveLocationSendingRepository$startSession$3$1 extends Su
             LocationSessionHolder holder,
             MailboxNullable mailboxNullable,
             String groupishId,
-            Continuation2 continuation,
+            Continuation continuation,
             int qplKey,
             long expirationTimeMillis,
             long currentTimeMillis
@@ -60,7 +60,7 @@ public final class MsysLiveLocationSendingRepository$startSession$3$1 extends Su
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MsysLiveLocationSendingRepository$startSession$3$1(
                 this.$listener,
                 this.this$0,

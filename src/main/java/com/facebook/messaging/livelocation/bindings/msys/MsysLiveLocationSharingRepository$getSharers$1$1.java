@@ -1,8 +1,8 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
 import app.CollectionUtils2;
-import app.Continuation2;
-import app.CoroutineErrors;
+import kotlin.coroutines.Continuation;
+import app.messaging.CoroutineErrors;
 import app.CoroutineLauncher2;
 import app.ExecutionContext;
 import app.messaging.IndexRange;
@@ -13,7 +13,7 @@ import app.ResultUtils;
 import app.SessionCallback;
 import app.SharersResultTask;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.SuspendMarker;
 
 import com.facebook.msys.mca.MailboxNullable;
@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends SuspendLambda implements SuspendFunction2 {
 
     public int I$0;
 
@@ -62,7 +62,7 @@ public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends Susp
             SessionCallback listener,
             MsysLiveLocationSharingRepository this0,
             MailboxNullable locationSharersResult,
-            Continuation2 continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this.$locationSharersResult = locationSharersResult;
@@ -71,7 +71,7 @@ public final class MsysLiveLocationSharingRepository$getSharers$1$1 extends Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MsysLiveLocationSharingRepository$getSharers$1$1(
                 this.$listener,
                 this.this$0,

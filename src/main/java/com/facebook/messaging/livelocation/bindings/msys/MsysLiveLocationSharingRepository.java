@@ -1,9 +1,9 @@
 package com.facebook.messaging.livelocation.bindings.msys;
 
 import app.CollectionUtils2;
-import app.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
-import app.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.ExecutionContext;
 import app.LazyProvider4;
 import app.LiveLocationShare;
@@ -49,7 +49,7 @@ public final class MsysLiveLocationSharingRepository implements LocationSharingL
     /**
      * Reads one sharer row and suspends until the sharer's user details have been looked up.
      */
-    public final Object readSharer(ResultSetWrapper results, Continuation2 continuation, int row) {
+    public final Object readSharer(ResultSetWrapper results, Continuation continuation, int row) {
         ReadSharerContinuation state;
         int savedLabel;
         // Reuses the caller's continuation when it belongs to this method and has its high bit
@@ -94,7 +94,7 @@ public final class MsysLiveLocationSharingRepository implements LocationSharingL
             state.index = row;
             state.label = 1;
             AtomicReferenceFieldUpdater updater = SafeResultContinuation.RESULT_UPDATER;
-            Continuation2 intercepted = ContinuationFactory.intercept(state);
+            Continuation intercepted = ContinuationFactory.intercept(state);
             // The lookup callback completes this continuation. getResult returns the value if it
             // has already arrived, or the suspended marker if not.
             SafeResultContinuation safeContinuation = new SafeResultContinuation(intercepted);

@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.ChunkFlushTask;
 import app.messaging.CombinedListener;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import X.CoroutineMutex;
@@ -37,7 +37,7 @@ public final class BatchingThreadDeltaQueue$Companion$timeChunked$1$1 implements
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation completion) {
+    public final Object emit(Object value, Continuation completion) {
         ThreadSyncContinuation continuation;
         resume: {
             if (completion instanceof ThreadSyncContinuation && ((ThreadSyncContinuation) completion).stateKind == 0) {

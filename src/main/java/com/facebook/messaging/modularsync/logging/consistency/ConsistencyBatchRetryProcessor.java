@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 import X.AttemptCallback;
 import X.BatchResult;
 import app.messaging.CollectionFactory;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
@@ -49,7 +49,7 @@ public final class ConsistencyBatchRetryProcessor {
      * section is ended once, on completion or failure; a suspension leaves it open for the resumed
      * call.
      */
-    public final Enum processBatch(List items, CoroutineContinuation completion, Function1 idOf, AttemptCallback onAttempt, Function3 processItem) {
+    public final Enum processBatch(List items, Continuation completion, Function1 idOf, AttemptCallback onAttempt, Function3 processItem) {
         try {
             List pending = items;
             Function1 idFunction = idOf;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendContinuation;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 import X.SyncGroup;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * This is the per-group callback given to processBatch. For each SyncGroup and attempt number, it
  * runs checkConsistency and returns its SyncGroupCheckResult.
  */
-public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4 extends SuspendLambdaBase implements Function3 {
+public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4 extends SuspendLambda implements Function3 {
     public int I$0;
     public Object L$0;
     public int label;

@@ -10,7 +10,7 @@ import app.messaging.ResultUnwrapper2;
 import X.SubscriptionEntry;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 import X.ThreadFilter;
 import X.ThreadListener;
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Body of the callback flow. It subscribes to one thread on the given service and forwards updates
  * to the flow's scope through a ThreadListener. Completes with Unit once collection ends.
  */
-public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambda implements SuspendFunction2 {
     public Object collector;
     public Object spill;
     public int label;

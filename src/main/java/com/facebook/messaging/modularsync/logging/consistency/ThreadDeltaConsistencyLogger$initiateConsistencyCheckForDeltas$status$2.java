@@ -6,7 +6,7 @@ import X.ConsistencyRequest;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuation;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Per-request check given to the retry processor. The first argument is the ConsistencyRequest,
  * the second is the attempt number, and the third is the continuation.
  */
-public final class ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDeltas$status$2 extends SuspendLambdaBase
+public final class ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDeltas$status$2 extends SuspendLambda
         implements Function3 {
     public int I$0;
     public Object L$0;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.AccountSessionHolder;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.FolderRequest;
@@ -39,7 +39,7 @@ public final class ThreadListCheck {
      * which may be empty, so "no data" stays distinct from "no threads". The call suspends while
      * the fetch is pending.
      */
-    public final Object fetchThreadList(FbUserSession session, ThreadListFetchContext fetchContext, CoroutineContinuation completion) {
+    public final Object fetchThreadList(FbUserSession session, ThreadListFetchContext fetchContext, Continuation completion) {
         ResumeDispatchContinuation continuation;
         int state;
         // ResumeDispatchContinuation is shared by several callers. Only one of kind 18 with the

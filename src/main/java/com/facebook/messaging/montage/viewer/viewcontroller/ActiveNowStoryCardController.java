@@ -21,7 +21,7 @@ import app.messaging.CollectionFactory;
 import X.ContextRunner;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import X.CoroutineScopeBase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -452,7 +452,7 @@ public final class ActiveNowStoryCardController implements PanelController {
     ActiveNowRestrictionChecker restriction = (ActiveNowRestrictionChecker) ServiceLocator5.get(149279);
     ActiveStatusUtils activeStatusUtils = (ActiveStatusUtils) ServiceLocator6.get(114783);
     StoryCardStore store = (StoryCardStore) ServiceLocator4.get(fbUserSession, 149280);
-    CoroutineScope2 coroutineScope = JobScopeFactory.create(Dispatchers.background());
+    CoroutineScope coroutineScope = JobScopeFactory.create(Dispatchers.background());
     CallbackBinder loaderProvider = CallbackBinder.create(fbUserSession, 110);
     // A new key per instance names this controller's entry in the StoryCardStore.
     String key = ProviderFactory.createKey();

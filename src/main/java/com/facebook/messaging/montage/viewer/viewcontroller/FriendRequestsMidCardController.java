@@ -13,7 +13,7 @@ import app.messaging.ActionTarget;
 import app.messaging.BucketSpacing;
 import app.messaging.CallModelFactory;
 import app.messaging.CollectionFactory;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineScopes;
 import app.messaging.CoroutineUtils;
 import app.messaging.CredentialContinuation;
@@ -97,7 +97,7 @@ public final class FriendRequestsMidCardController implements PanelController {
     public final FriendRequestsGate gate;
     public final LastSeenStore lastSeenStore;
     public final PrefKeys prefKeys;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     /**
      * When true, fetchAndShow still records a pendingState but never binds the card itself.
      */

@@ -2,9 +2,9 @@ package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
 import X.BlockState;
 import X.BrowserLaunchResult;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DecisionResult;
 import X.Dispatchers2;
@@ -16,7 +16,7 @@ import X.NotificationOutcome;
 import X.PendingResult2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendingTask;
 import X.SuspensionState;
 import X.ThreadType3;
@@ -38,7 +38,7 @@ import redex.$StoreFenceHelper;
  * Thread-level check run by ContextRunner.run. It returns null when a notification may go ahead,
  * IgnoreSentinel for an unread message outside the inbox, or a DecisionResult or FailureResult.
  */
-public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -51,7 +51,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
     public final Context $context;
 
     public MsysNotificationParser$getThreadLevelResult$2(Context context, FbUserSession fbUserSession,
-            ThreadKey threadKey, String senderId, CoroutineContinuation continuation, long messageTimestampMs) {
+            ThreadKey threadKey, String senderId, Continuation continuation, long messageTimestampMs) {
         super(2, continuation);
         this.$messageTimestampMs = messageTimestampMs;
         this.$threadKey = threadKey;
@@ -61,7 +61,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         long messageTimestampMs = $messageTimestampMs;
         ThreadKey threadKey = $threadKey;
         FbUserSession fbUserSession = $fbUserSession;
@@ -85,7 +85,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
      */
     @Override
     public final Object invokeSuspend(Object suspendResult) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) L$0;
         SuspensionState coroutineSuspendedMarker = SuspensionState.COROUTINE_SUSPENDED;
         int label = this.label;
         String failureReason;

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import X.CommandType;
 import X.ContentParseResult;
 import X.ContextRunner;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.DecisionContentResult;
 import X.DecisionResult;
@@ -101,7 +101,7 @@ public final class MsysNotificationParser {
      */
     public final Object parseNotification(Context context, FbUserSession fbUserSession, ThreadKey threadKey,
             ParsedPayload payload, String messageId, String senderId, String recipientId, String notificationId,
-            CoroutineContinuation continuation, long messageTimestampMs) {
+            Continuation continuation, long messageTimestampMs) {
         ParseContinuation frame;
         reuseFrame: {
             // A resumed call passes back its own frame with the sign bit set on label. That frame

@@ -3,7 +3,7 @@ package com.facebook.messaging.muteng.engine.logger;
 import app.messaging.ArchiveItem;
 import app.messaging.CollectionFactory;
 import app.messaging.ComputeDispatcher;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -145,7 +145,7 @@ public final class MutationEngineLoggerImpl implements UploadCallback {
     }
 
     // Waits 60 minutes, then ends the marker if it is still running.
-    public static final Object endMarkerAfterDelay$lambda$0(MutationEngineLoggerImpl mutationEngineLoggerImpl, Continuation2 continuation, int i) {
+    public static final Object endMarkerAfterDelay$lambda$0(MutationEngineLoggerImpl mutationEngineLoggerImpl, Continuation continuation, int i) {
         EndMarkerContinuation endMarkerContinuation;
         int kind;
         // A resumed call arrives with its own continuation flagged in the sign bit. The flag is

@@ -4,7 +4,7 @@ import app.messaging.AnnotationRecorder;
 import app.messaging.AppContext2;
 import app.messaging.ArchiveItem;
 import app.messaging.ChangeSource;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.EngineResult;
@@ -89,7 +89,7 @@ public final class QuicksnapMutationEngineExecutor extends DefaultMutationEngine
     }
 
     @Override // com.facebook.messaging.muteng.executor.DefaultMutationEngineExecutor
-    public Object execute(ArchiveItem archiveItem, Continuation2 continuation) {
+    public Object execute(ArchiveItem archiveItem, Continuation continuation) {
         try {
             SuspendResumeContinuation2 resumeContinuation;
             int flags;

@@ -27,7 +27,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendSemaphore;
 
 import android.graphics.Bitmap;
@@ -57,7 +57,7 @@ import redex.$StoreFenceHelper;
  * classifier under a shared permit. It then reports progress and, at checkpoints, rebuilds moments
  * under a mutex.
  */
-public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 extends SuspendLambdaBase
+public final class PhotoBucketColdStartOrchestrator$classifyAndGenerate$2$1$1 extends SuspendLambda
         implements SuspendFunction2 {
     /**
      * Locals are saved here before each suspension and restored on resume by label: 1 after the

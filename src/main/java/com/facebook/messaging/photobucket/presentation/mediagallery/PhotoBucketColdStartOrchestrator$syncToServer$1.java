@@ -9,7 +9,7 @@ import app.messaging.ConceptTag;
 import app.messaging.CoroutineUtils;
 import app.messaging.CrashReporter2;
 import app.messaging.ErrorExtractor;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ListCopier2;
 import app.messaging.Logger4;
 import app.messaging.MomentConcept;
@@ -21,7 +21,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.StringFormatter3;
 import app.messaging.StringTable2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.net.Uri;
 
@@ -44,7 +44,7 @@ import redex.$StoreFenceHelper;
  * goes to onUpdated once all are done. Failures are logged and reported per moment and never stop
  * the loop.
  */
-public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends SuspendLambdaBase
+public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends SuspendLambda
         implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
@@ -111,7 +111,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
             orchestrator = (PhotoBucketColdStartOrchestrator) L$1;
             ResultUnwrapper2.throwOnFailure(obj);
             Object invokeSuspend = ((ErrorExtractor) obj).value;
-            if (!(invokeSuspend instanceof FailureMarker)) {
+            if (!(invokeSuspend instanceof Result.Failure)) {
                 String linkHash = ((SavedMoment) invokeSuspend).linkHash;
                 MomentConcept concept = wup.concept;
                 Uri coverUri = wup.coverUri;
@@ -299,7 +299,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                     if (createMoment == suspended) {
                         return suspended;
                     }
-                    if (!(createMoment instanceof FailureMarker)) {
+                    if (!(createMoment instanceof Result.Failure)) {
                         String savedLinkHash = ((SavedMoment) createMoment).linkHash;
                         MomentConcept copyConcept = wup.concept;
                         Uri copyCoverUri = wup.coverUri;

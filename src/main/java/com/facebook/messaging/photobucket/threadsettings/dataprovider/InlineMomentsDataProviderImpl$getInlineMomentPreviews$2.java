@@ -6,13 +6,13 @@ import app.messaging.AwaitableValue;
 import app.messaging.ConfigProvider5;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
 import app.messaging.EmptyList2;
 import app.messaging.ErrorExtractor;
 import app.messaging.ExceptionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FeedFetchFunction;
 import app.messaging.FeedLogger;
 import app.messaging.LazyMode;
@@ -23,7 +23,7 @@ import app.messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspensionState;
 
 import java.util.Collection;
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * ends two perf markers, one per fetch, on success, on a reported error and on cancellation.
  */
 public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
-        extends SuspendLambdaBase
+        extends SuspendLambda
         implements SuspendFunction2 {
 
     /**
@@ -116,7 +116,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
     @Override
     public final Object invokeSuspend(Object result) {
         Object awaited = result;
-        CoroutineScope2 scope = (CoroutineScope2) L$0;
+        CoroutineScope scope = (CoroutineScope) L$0;
 
         Object coroutineSuspended = SuspensionState.COROUTINE_SUSPENDED;
 
@@ -235,7 +235,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
                             serverValue = ((ErrorExtractor) awaited).value;
                             // A failed server fetch counts as an empty list here. Its error is
                             // still read from serverValue later.
-                            List serverPreviews = (List) (serverValue instanceof FailureMarker ? null : serverValue);
+                            List serverPreviews = (List) (serverValue instanceof Result.Failure ? null : serverValue);
                             serverList = serverPreviews;
                             if (serverList == null) {
                                 serverPreviews = EmptyList2.INSTANCE;
@@ -288,7 +288,7 @@ public final class InlineMomentsDataProviderImpl$getInlineMomentPreviews$2
 
                     try {
                         Object localValue = ((ErrorExtractor) awaited).value;
-                        List localPreviews = (List) (!(localValue instanceof FailureMarker) ? localValue : null);
+                        List localPreviews = (List) (!(localValue instanceof Result.Failure) ? localValue : null);
                         if (localPreviews == null) {
                             localPreviews = EmptyList2.INSTANCE;
                         }

@@ -4,7 +4,7 @@ import app.messaging.ArgChecker;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineUtils;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FeedLogger;
 import app.messaging.LazyMode;
 import app.messaging.LazyProvider4;
@@ -121,7 +121,7 @@ public final class InlineMomentsDataProviderImpl implements ShareMarkerThirtySev
         }
 
         // A failed result is passed on unchanged
-        if (result instanceof FailureMarker) {
+        if (result instanceof Result.Failure) {
             return result;
         }
 
@@ -240,7 +240,7 @@ public final class InlineMomentsDataProviderImpl implements ShareMarkerThirtySev
         }
 
         // A failed result is passed on unchanged
-        if (result instanceof FailureMarker) {
+        if (result instanceof Result.Failure) {
             return result;
         }
 

@@ -23,7 +23,7 @@ import app.messaging.MessagingUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.MessengerUtils;
 import app.MobileConfigProvider;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator5;

@@ -4,7 +4,7 @@ import app.messaging.BottomSheetConfig4;
 import app.BottomSheetConfigImpl;
 import app.messaging.Component2;
 import app.messaging.ComponentContext;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator5;
 import app.UpsellActionHandler;
 import app.UpsellActionImpl;

@@ -6,7 +6,7 @@ import shared.ItemLayoutParams;
 import app.messaging.LayoutHelpers;
 import app.messaging.ListLayoutManager;
 import app.messaging.ListUtils;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import shared.PrefetchRegistry;
 import app.messaging.ReadyState2;
 import shared.Recycler;

@@ -6,7 +6,7 @@ import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineFactory;
 import shared.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
@@ -127,7 +127,7 @@ public final class MsgrQuicksnapCaptionDiceController {
 
     @NeverInline
     public static final BrowserLaunchResult ensureLoadJob(
-            MsgrQuicksnapCaptionDiceController controller, CoroutineScope2 scope) {
+            MsgrQuicksnapCaptionDiceController controller, CoroutineScope scope) {
         BrowserLaunchResult job = controller.loadJob;
         // An active job is returned as it is, so repeated calls do not start a second load. A
         // finished or cancelled job is replaced.

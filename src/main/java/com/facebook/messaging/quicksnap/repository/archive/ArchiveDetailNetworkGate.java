@@ -4,7 +4,7 @@ import app.messaging.AiThreadLoader;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionUtils2;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.FeatureSuspendContinuation;
 import app.messaging.GateWaiter;
 import app.messaging.Preconditions2;
@@ -34,7 +34,7 @@ public final class ArchiveDetailNetworkGate {
      * Returns at once and marks the gate busy when it is free. Otherwise it queues the waiter and
      * suspends until its signal completes.
      */
-    public static final Object acquire(GateWaiter gateWaiter, ArchiveDetailNetworkGate archiveDetailNetworkGate, Continuation2 continuation) {
+    public static final Object acquire(GateWaiter gateWaiter, ArchiveDetailNetworkGate archiveDetailNetworkGate, Continuation continuation) {
         ShareWithContinuation shareWithContinuation;
         if ((continuation instanceof ShareWithContinuation) && ((ShareWithContinuation) continuation).caseId == 23) {
             shareWithContinuation = (ShareWithContinuation) continuation;
@@ -153,7 +153,7 @@ public final class ArchiveDetailNetworkGate {
      * Acquires the gate, runs function1, then calls releaseNext exactly once whether function1
      * returns, throws or resumes after suspending. Returns function1's result.
      */
-    public final Object runExclusive(GateWaiter gateWaiter, Continuation2 continuation, Function1 function1) {
+    public final Object runExclusive(GateWaiter gateWaiter, Continuation continuation, Function1 function1) {
         FeatureSuspendContinuation featureSuspendContinuation;
         if ((continuation instanceof FeatureSuspendContinuation) && ((FeatureSuspendContinuation) continuation).caseId == 25) {
             featureSuspendContinuation = (FeatureSuspendContinuation) continuation;

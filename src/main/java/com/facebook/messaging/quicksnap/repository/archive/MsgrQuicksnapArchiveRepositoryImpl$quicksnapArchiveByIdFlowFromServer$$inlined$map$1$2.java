@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorResult3;
 import app.messaging.FlowEmitter2;
 import app.messaging.LazyProvider4;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUtils;
 import app.messaging.SampleReactionList;
@@ -45,7 +45,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFr
     }
 
     @Override // app.messaging.FlowEmitter2
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ContinuationState continuationState;
         if ((continuation instanceof ContinuationState) && ((ContinuationState) continuation).caseId == 25) {
             continuationState = (ContinuationState) continuation;

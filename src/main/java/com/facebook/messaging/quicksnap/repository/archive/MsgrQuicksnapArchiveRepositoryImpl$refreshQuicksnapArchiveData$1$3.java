@@ -1,12 +1,12 @@
 package com.facebook.messaging.quicksnap.repository.archive;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.NumberUtils;
 import app.messaging.ResultUtils;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Coroutine body that runs a single archive refresh with the captured cursor, force flag, request
  * id and page-keeping flag. It finishes with Unit once refreshArchive completes.
  */
-public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final MsgrQuicksnapArchiveRepositoryImpl this$0;
     public final String $endCursor;
@@ -22,7 +22,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveDat
     public final long $requestId;
     public final boolean $keepsPages;
 
-    public MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3(MsgrQuicksnapArchiveRepositoryImpl msgrQuicksnapArchiveRepositoryImpl, String str, Continuation2 continuation, long j, boolean z, boolean z2) {
+    public MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3(MsgrQuicksnapArchiveRepositoryImpl msgrQuicksnapArchiveRepositoryImpl, String str, Continuation continuation, long j, boolean z, boolean z2) {
         super(2, continuation);
         this.this$0 = msgrQuicksnapArchiveRepositoryImpl;
         this.$endCursor = str;
@@ -31,8 +31,8 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveDat
         this.$keepsPages = z2;
     }
 
-    @Override // app.messaging.SuspendLambdaBase
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    @Override // SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         // The order must match the constructor: request id, then forceNetwork, then keepsPages.
         // Both flags are boolean, so swapping them still compiles but changes the behaviour
         // without notice.
@@ -44,7 +44,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveDat
         return ((MsgrQuicksnapArchiveRepositoryImpl$refreshQuicksnapArchiveData$1$3) CoroutineErrors.castContinuation(obj2, obj, this)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.messaging.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {

@@ -15,7 +15,7 @@ import app.messaging.RetryingFlowCollector;
 import X.ServiceLocator7;
 import X.StateFlowView;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Flow body built by fetchFlaggedLists. When it is collected, it chooses between an always-fresh
  * fetch and the cached path.
  */
-public final class MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsgrQuicksnapAudienceRepositoryImpl$fetchFlaggedLists$1 extends SuspendLambda implements SuspendFunction2 {
 
     public final MsgrQuicksnapAudienceRepositoryImpl repository;
     public final boolean networkOnly;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.messaging.PageSource;
 import app.messaging.RefreshScope;
 import app.messaging.ResultHelpers;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * source with the sample roles, caches the result in the shared reference and passes it to
  * handleMappedResponse.
  */
-public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$1 extends SuspendLambdaBase
+public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$1 extends SuspendLambda
         implements Function3 {
     public Object L$0;
     public Object L$1;

@@ -19,7 +19,7 @@ import app.messaging.ResultUtils2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StateFlowHolder;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.Systrace2;
 import app.messaging.ThrottleGate2;
 
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * check, just restore the earlier pagination. Otherwise the page replaces the stored items, is
  * published and synced, a prefetch starts, and pagination restarts at page 0.
  */
-public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$3 extends SuspendLambdaBase
+public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$3 extends SuspendLambda
         implements SuspendFunction2 {
     public int I$0;
     public int I$1;

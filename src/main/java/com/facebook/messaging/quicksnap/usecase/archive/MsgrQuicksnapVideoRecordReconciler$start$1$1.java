@@ -4,7 +4,7 @@ import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineUtils;
 import app.messaging.QuintFunction;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TripleValue;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Five-argument suspending function whose last argument is the continuation; it packs the first
  * three arguments into a TripleValue.
  */
-public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambdaBase implements QuintFunction {
+public final class MsgrQuicksnapVideoRecordReconciler$start$1$1 extends SuspendLambda implements QuintFunction {
     public Object L$0;
     public Object L$1;
     public Object L$2;

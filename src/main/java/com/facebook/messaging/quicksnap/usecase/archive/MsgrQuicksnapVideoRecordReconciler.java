@@ -17,7 +17,7 @@ import app.messaging.ConsistencyLoopBody;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMarkers;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyListHolder;
 import app.messaging.EmptySetHolder;
@@ -116,7 +116,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
      * Launches the consistency loop only when no job is held, so repeated calls while one runs are
      * no-ops; synchronized with cancelJob so the check and the assignment cannot interleave.
      */
-    public final synchronized void start(CoroutineScope2 coroutineScope2) {
+    public final synchronized void start(CoroutineScope coroutineScope2) {
         if (this.job == null) {
             this.job = CoroutineLauncher2.launch(new ConsistencyLoopBody(this, null, 8),
                     coroutineScope2);

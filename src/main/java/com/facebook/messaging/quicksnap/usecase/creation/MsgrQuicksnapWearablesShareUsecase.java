@@ -11,12 +11,12 @@ import app.messaging.AudienceSurface;
 import app.messaging.AudienceTypeResolver;
 import common.CommonFunctions;
 import common.ContextUtil;
-import common.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.DelayHelper2;
 import common.DelegatedProperty;
-import common.FailureMarker;
+import kotlin.Result;
 import common.FileNameLambdas;
 import common.FileReceiveStatus;
 import common.IntConstants;
@@ -93,7 +93,7 @@ public final class MsgrQuicksnapWearablesShareUsecase {
     }
 
     // Suspend state machine: label 1 resumes after the audience fetch, 2 after the file copy, 3 after publishing.
-    public final Enum share(Context context, Uri uri, String session, Continuation2 continuation, long deadlineMs) {
+    public final Enum share(Context context, Uri uri, String session, Continuation continuation, long deadlineMs) {
         try {
             String sessionText = session;
             Uri currentUri = uri;
@@ -378,7 +378,7 @@ public final class MsgrQuicksnapWearablesShareUsecase {
                             }
                             // A null type or a getType call that threw both leave mimeType null.
                             // The extension then comes from the path or defaults to jpg.
-                            String mimeType = (String) (!(mimeResult instanceof FailureMarker) ? mimeResult : none);
+                            String mimeType = (String) (!(mimeResult instanceof Result.Failure) ? mimeResult : none);
                             Preconditions2.checkNotNullParameter(currentUri, 1);
                             String pathExtension = null;
                             String baseType;

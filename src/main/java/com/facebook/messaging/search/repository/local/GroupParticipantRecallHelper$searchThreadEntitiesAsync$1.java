@@ -1,7 +1,7 @@
 package com.facebook.messaging.search.repository.local;
 
 import app.messaging.ContactSearchContinuation;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import app.CoroutineLauncher2;
@@ -14,7 +14,7 @@ import app.messaging.PendingResult2;
 import app.messaging.ResultUnwrapper2;
 import app.SearchSentinel;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ThreadEntity;
 import app.ThreadsDao;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * group participant in parallel. It returns one list, with participant matches placed ahead of
  * name matches.
  */
-public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -77,7 +77,7 @@ public final class GroupParticipantRecallHelper$searchThreadEntitiesAsync$1 exte
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        final CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+        final CoroutineScope scope = (CoroutineScope) this.L$0;
         final Object coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         Object result = o;

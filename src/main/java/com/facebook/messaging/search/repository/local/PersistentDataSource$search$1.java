@@ -1,9 +1,9 @@
 package com.facebook.messaging.search.repository.local;
 
 import app.messaging.CollectionFactory;
-import common.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import common.CoroutineState;
 import common.Deduplicator;
 import common.DefaultContext;
@@ -32,7 +32,7 @@ import common.StepFilter;
 import app.messaging.StringChangeDetector;
 import common.StringParsing;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import common.ThreadSearchBlock;
 import common.ThreadsDao;
 
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#search}: contacts, threads, people and fuzzy matches.
  */
-public final class PersistentDataSource$search$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PersistentDataSource$search$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$10;
@@ -77,7 +77,7 @@ public final class PersistentDataSource$search$1 extends SuspendLambdaBase imple
     public final Function1 $resultListener;
 
     public PersistentDataSource$search$1(MissedCallHandler inputContext, PersistentDataSource dataSource, String query,
-            CoroutineContinuation continuation, Function1 resultListener) {
+            Continuation continuation, Function1 resultListener) {
         super(2, continuation);
         $inputContext = inputContext;
         $query = query;
@@ -86,7 +86,7 @@ public final class PersistentDataSource$search$1 extends SuspendLambdaBase imple
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MissedCallHandler inputContext = $inputContext;
         String query = $query;
         PersistentDataSource dataSource = this$0;
@@ -112,7 +112,7 @@ public final class PersistentDataSource$search$1 extends SuspendLambdaBase imple
     @Override
     public final Object invokeSuspend(Object result) {
         Object outcome = result;
-        CoroutineScope2 scope = (CoroutineScope2) L$0;
+        CoroutineScope scope = (CoroutineScope) L$0;
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         int label = this.label;
         finish: {

@@ -1,9 +1,9 @@
 package com.facebook.messaging.search.repository.local;
 
 import app.messaging.CollectionFactory;
-import common.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import common.CoroutineState;
 import common.DefaultContext;
 import common.DistinctAdds;
@@ -25,7 +25,7 @@ import common.SearchHelper;
 import common.SessionIdSource;
 import app.messaging.StringChangeDetector;
 import app.messaging.SuspendFunction2;
-import common.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Coroutine body of {@link PersistentDataSource#searchPeople}.
  */
-public final class PersistentDataSource$searchPeople$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PersistentDataSource$searchPeople$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -52,7 +52,7 @@ public final class PersistentDataSource$searchPeople$1 extends SuspendLambdaBase
     public final Function1 $resultListener;
 
     public PersistentDataSource$searchPeople$1(MissedCallHandler inputContext, PersistentDataSource dataSource,
-            String query, CoroutineContinuation continuation, Function1 resultListener) {
+            String query, Continuation continuation, Function1 resultListener) {
         super(2, continuation);
         $inputContext = inputContext;
         $query = query;
@@ -61,7 +61,7 @@ public final class PersistentDataSource$searchPeople$1 extends SuspendLambdaBase
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MissedCallHandler inputContext = $inputContext;
         String query = $query;
         PersistentDataSource dataSource = this$0;
@@ -85,7 +85,7 @@ public final class PersistentDataSource$searchPeople$1 extends SuspendLambdaBase
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope2 scope = (CoroutineScope2) L$0;
+        CoroutineScope scope = (CoroutineScope) L$0;
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         int label = this.label;
         SearchHelper peopleHelper;

@@ -9,7 +9,7 @@ import app.messaging.ContactData;
 import common.ContactInfo;
 import app.messaging.ContactRanking;
 import app.messaging.ContactsDaoImpl;
-import common.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import common.CoroutineLaunchers;
 import common.CoroutineState;
 import common.DaoFactory;
@@ -188,7 +188,7 @@ public final class PersistentDataSource implements SearchDataSource {
      * Which transaction block is used (kind 3 or kind 2) depends on a config flag. An SQLException
      * is logged and swallowed, so the caller always gets Unit.
      */
-    public final Object upsertUsers(List list, CoroutineContinuation continuation) {
+    public final Object upsertUsers(List list, Continuation continuation) {
         int matchesKind;
         // Only a DataSourceContinuation with typeTag 1 belongs to this method. Tags 2 and 3 belong
         // to insertEntries and upsertThreads, so such a continuation is wrapped in a new one
@@ -370,7 +370,7 @@ public final class PersistentDataSource implements SearchDataSource {
      * Suspending write of ranking entries through the user entity DAO in one transaction. An
      * SQLException is logged rather than thrown, and the result is always Unit.
      */
-    public final Object insertEntries(List list, CoroutineContinuation continuation) {
+    public final Object insertEntries(List list, Continuation continuation) {
         int matchesKind;
         if (continuation instanceof DataSourceContinuation) {
             int typeTag = ((DataSourceContinuation) continuation).typeTag;
@@ -454,7 +454,7 @@ public final class PersistentDataSource implements SearchDataSource {
      * Suspending write of thread results in one transaction. It returns the suspended marker while
      * waiting, false only when an SQLException was logged, and true otherwise.
      */
-    public final Object upsertThreads(List list, CoroutineContinuation continuation) {
+    public final Object upsertThreads(List list, Continuation continuation) {
         int matchesKind;
         if (continuation instanceof DataSourceContinuation) {
             int typeTag = ((DataSourceContinuation) continuation).typeTag;

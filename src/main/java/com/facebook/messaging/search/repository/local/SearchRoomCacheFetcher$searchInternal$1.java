@@ -2,7 +2,7 @@ package com.facebook.messaging.search.repository.local;
 
 import app.messaging.ArgChecker;
 import app.AwaitableResult;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ import app.messaging.LongParser;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissedCallHandler;
 import app.messaging.PendingResult2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.RecallStrategy;
 import app.ResultFilter;
@@ -33,7 +33,7 @@ import app.SqliteErrorHandler;
 import app.messaging.StringChangeDetector;
 import app.StringUtils2;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ThreadDbHolder;
 import app.ThreadNameSearch;
 import app.ThreadRow;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
  * filters, merges and ranks the results and hands them to resultListener, unless the query has
  * gone stale.
  */
-public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$10;
@@ -114,7 +114,7 @@ public final class SearchRoomCacheFetcher$searchInternal$1 extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result = obj;
-        final CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+        final CoroutineScope scope = (CoroutineScope) this.L$0;
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         List threadResults;

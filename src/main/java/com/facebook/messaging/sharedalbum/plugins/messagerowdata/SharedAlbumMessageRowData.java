@@ -7,7 +7,7 @@ package com.facebook.messaging.sharedalbum.plugins.messagerowdata;
 
 import app.messaging.DecorationRowCallbacks;
 import app.messaging.DecorationRowDataSource;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.messages.Message;

@@ -1,12 +1,12 @@
 package com.facebook.messaging.translation.asyncrequest.repo;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.Logger4;
 import app.messaging.ResultUtils;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one translation request and reports it through onSuccess or onFailure. A cancellation is
  * rethrown and reaches neither callback.
  */
-public final class TranslateMessageInThreadRepository$translateMessage$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TranslateMessageInThreadRepository$translateMessage$1 extends SuspendLambda implements SuspendFunction2 {
 
     public int label;
 
@@ -31,7 +31,7 @@ public final class TranslateMessageInThreadRepository$translateMessage$1 extends
     public final TranslateMessageInThreadRepository this$0;
     public final String $targetDialect;
 
-    public TranslateMessageInThreadRepository$translateMessage$1(TranslateMessageInThreadRepository repository, String messageId, String targetDialect, Continuation2 continuation, Function0 onSuccess, Function1 onFailure, long threadFbid) {
+    public TranslateMessageInThreadRepository$translateMessage$1(TranslateMessageInThreadRepository repository, String messageId, String targetDialect, Continuation continuation, Function0 onSuccess, Function1 onFailure, long threadFbid) {
         super(2, continuation);
         this.this$0 = repository;
         this.$threadFbid = threadFbid;
@@ -42,7 +42,7 @@ public final class TranslateMessageInThreadRepository$translateMessage$1 extends
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TranslateMessageInThreadRepository$translateMessage$1(this.this$0, this.$messageId, this.$targetDialect, continuation, this.$onSuccess, this.$onFailure, this.$threadFbid);
     }
 

@@ -3,7 +3,7 @@ package com.facebook.messaging.translation.asyncrequest.repo;
 import app.messaging.ArgChecker;
 import app.messaging.BooleanUtils2;
 import app.messaging.CompletionBinder;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -37,7 +37,7 @@ public final class TranslateMessageInThreadRepository {
      * mailbox write. It returns COROUTINE_SUSPENDED while waiting and Unit once both steps are
      * done or the write is skipped.
      */
-    public static final Object translateMessageInThread(TranslateMessageInThreadRepository repository, String messageId, String targetDialect, Continuation2 continuation, long threadFbid) {
+    public static final Object translateMessageInThread(TranslateMessageInThreadRepository repository, String messageId, String targetDialect, Continuation continuation, long threadFbid) {
         String resumedMessageId = messageId;
         ReplyReminderWorkerContinuation cont;
         int label;

@@ -8,7 +8,7 @@ import messaging.OverlayColors;
 import messaging.SwitchColorRole;
 import messaging.DefaultColorRole;
 import messaging.MigColorMapping;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.mig.scheme.schemes.delegating.DelegatingMigColorScheme;

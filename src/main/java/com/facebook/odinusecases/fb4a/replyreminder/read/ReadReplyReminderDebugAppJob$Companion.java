@@ -7,7 +7,7 @@ import app.messaging.ClassifyOptions;
 import app.messaging.ClassifySource;
 import app.messaging.ConfigContext;
 import app.messaging.ConfigReadOptions;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.DebugLog;
 import app.messaging.DelayHelper;
@@ -49,7 +49,7 @@ public final class ReadReplyReminderDebugAppJob$Companion {
      * "probe failed". The second stage always runs afterwards on the shared classifier and has its
      * own catch, so neither stage stops the other. Label 1 resumes inside the polling loop.
      */
-    public static final Object runProbe(FbUserSession session, ReadReplyReminderDebugAppJob$Companion companion, CoroutineContinuation continuation) {
+    public static final Object runProbe(FbUserSession session, ReadReplyReminderDebugAppJob$Companion companion, Continuation continuation) {
         int reusable;
         // Only a ProbeContinuation with tag 2 is a candidate for reuse, and only if its label has
         // the high bit set.

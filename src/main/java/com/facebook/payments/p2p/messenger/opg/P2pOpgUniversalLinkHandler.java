@@ -36,7 +36,7 @@ import app.messaging.PaymentEntryType;
 import app.messaging.PaymentKeys;
 import app.messaging.PaymentSurface;
 import messaging.PaymentTargetType;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.ProductType2;
 import app.messaging.ProviderHelpers;
 import app.messaging.ResultWrapper;

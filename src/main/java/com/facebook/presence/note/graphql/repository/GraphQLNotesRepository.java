@@ -13,7 +13,7 @@ import app.messaging.ErrorReporter4;
 import app.messaging.StateFlowHolder;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ErrorReport;
 import app.messaging.Provider4;
@@ -815,7 +815,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = graphQLNotesRepositoryContinuation.label;
         if (i == 0) {
-            if (obj instanceof FailureMarker) {
+            if (obj instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(obj);
             }
             if (!(getCache(this).getSnapshot(this.cacheTtl) instanceof NoteSnapshot)) {
@@ -858,7 +858,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             List list = ((NotesListCache) this.notesListCache.provider.get()).filterNotes(getCache(this).getAllNotes());
             return new NotesListResult(list, false);
         } else if (i == 2) {
-            if (obj instanceof FailureMarker) {
+            if (obj instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(obj);
             }
         } else {

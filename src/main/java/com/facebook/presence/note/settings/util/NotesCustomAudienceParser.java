@@ -4,7 +4,7 @@ import X.AudienceFetcher;
 import X.AudienceFetcherFactory;
 import X.AudienceNameFormatter;
 import X.AudienceSubtitleContinuation;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.FlowAwaiter;
 import X.ImmutableListFactory;
@@ -96,7 +96,7 @@ public final class NotesCustomAudienceParser {
             Context context,
             FbUserSession fbUserSession,
             ImmutableList immutableList,
-            CoroutineContinuation continuation,
+            Continuation continuation,
             boolean z,
             boolean z2) {
         AudienceSubtitleContinuation audienceSubtitleContinuation;

@@ -39,7 +39,7 @@ import app.messaging.StatusCreationQplLogger;
 import app.messaging.StatusPolicy;
 import app.messaging.StatusSerializer;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ViewHelpers4;
 
 import com.facebook.analytics.structuredlogger.enums.MsgrNoteEntryPoint;
@@ -73,7 +73,7 @@ import redex.$StoreFenceHelper;
  * engine as a STATUS_CREATION mutation. It logs performance markers for the publish as a whole and
  * for the single enqueue attempt.
  */
-public final class StatusCreationMutationUseCase$createStatus$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusCreationMutationUseCase$createStatus$2 extends SuspendLambda implements SuspendFunction2 {
     public long J$0;
     public Object L$0;
     public Object L$1;

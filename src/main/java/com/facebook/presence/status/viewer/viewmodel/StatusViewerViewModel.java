@@ -21,7 +21,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ComposerAnalytics;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataClassSet;
@@ -429,7 +429,7 @@ public final class StatusViewerViewModel extends ViewModel {
         // Keys are marked pending before the launch, so a repeated call with the same keys does
         // not start a second fetch for them.
         model.pendingKeys.addAll(arrayListNewArrayList);
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         // The coroutine runs in the view model scope, so it is cancelled when the view model is
         // cleared.
         CoroutineLauncher2.launch(new StatusViewerCoroutine(model, arrayListNewArrayList, null), viewModelScope);

@@ -15,7 +15,7 @@ import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorLogger6;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FrameCallbackAdapter;
 import app.messaging.FrameListenerAdapter;
 import app.messaging.InternalHelpers;
@@ -243,7 +243,7 @@ public final class MessengerMetaAiRsysDelegate {
             }
         }
         // A null result or a failure marker is returned as is, and onResult is not invoked for it.
-        if (result != null && !(result instanceof FailureMarker)) {
+        if (result != null && !(result instanceof Result.Failure)) {
             // Deliver the result directly unless the config gate asks for a dispatched delivery
             if (!CoroutineUtils.getBoolean(MobileConfigProvider.get(), 36318436729631886L)) {
                 currentRequest.onResult.invoke(result);

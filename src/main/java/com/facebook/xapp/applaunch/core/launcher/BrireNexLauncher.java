@@ -12,7 +12,7 @@ package com.facebook.xapp.applaunch.core.launcher;
 
 import app.messaging.ContextualLoader;
 import kotlin.coroutines.Continuation;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.BrireNexLaunchInvocation;
@@ -64,7 +64,7 @@ public final class BrireNexLauncher {
     public LaunchState launchConfig;
     public AtomicBoolean launching;
     public LazyValue4 scope;
-    public CoroutineScope2 eventSink;
+    public CoroutineScope eventSink;
 
     /**
      * Returns LAUNCHED when an outcome equals LaunchDone, CANCELLED when it equals

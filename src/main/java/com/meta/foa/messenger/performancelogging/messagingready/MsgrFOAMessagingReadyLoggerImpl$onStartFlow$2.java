@@ -4,19 +4,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
-import X.FailureMarker;
+import kotlin.Result;
 import X.FlowLogger2;
 import kotlinx.coroutines.Job;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
 /**
  * Waits for the timeout, then ends the flow with the "timeout" reason.
  */
-public final class MsgrFOAMessagingReadyLoggerImpl$onStartFlow$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsgrFOAMessagingReadyLoggerImpl$onStartFlow$2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final long $timeoutMs;
     public final FlowLogger2 this$0;
@@ -45,7 +45,7 @@ public final class MsgrFOAMessagingReadyLoggerImpl$onStartFlow$2 extends Suspend
         int i = this.label;
         if (i == 0) {
             // A failure passed in on first entry is rethrown, so no timer starts.
-            if (obj instanceof FailureMarker) {
+            if (obj instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(obj);
             }
             this.label = 1;

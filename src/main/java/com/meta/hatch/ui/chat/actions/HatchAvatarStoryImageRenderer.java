@@ -8,14 +8,14 @@
 package com.meta.hatch.ui.chat.actions;
 
 import messaging.ByteHelpers;
-import messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import messaging.HashHelpers;
 import messaging.KeyStrings;
 import messaging.Logger4;
 import app.messaging.MultiCaseLambda;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ShareImageResult;
 import app.messaging.ShareStoryTask;
@@ -42,7 +42,7 @@ public final class HatchAvatarStoryImageRenderer {
     }
 
     // Suspending render: the frame's label tells whether this is the first call or the resume
-    public final Object renderBubble(Context context, Typeface typeface, String avatarId, Continuation2 continuation, WorkContext workContext, int size) {
+    public final Object renderBubble(Context context, Typeface typeface, String avatarId, Continuation continuation, WorkContext workContext, int size) {
         SuspendFrame frame;
         int label;
         // The caller's frame is reused only when it is this method's frame kind and its label has

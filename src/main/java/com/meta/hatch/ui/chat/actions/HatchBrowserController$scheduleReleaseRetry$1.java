@@ -9,7 +9,7 @@ import X.DelayHelper;
 import X.LayoutHelpers;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * releasePending is cleared so no release stays pending indefinitely; failures at about 500 ms and
  * 1500 ms end the job.
  */
-public final class HatchBrowserController$scheduleReleaseRetry$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchBrowserController$scheduleReleaseRetry$1 extends SuspendLambda implements SuspendFunction2 {
   public int I$0;
   public int I$1;
   public int I$2;

@@ -10,7 +10,7 @@ import X.Logger;
 import app.messaging.Preconditions;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Debounced resize follow-up for the resize epoch captured as $mode. It keeps running only while
  * that epoch is current and the presented task differs from lastPresentedTask.
  */
-public final class HatchBrowserController$scheduleResize$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchBrowserController$scheduleResize$1 extends SuspendLambda implements SuspendFunction2 {
   public int I$0;
   public int I$1;
   public long J$0;

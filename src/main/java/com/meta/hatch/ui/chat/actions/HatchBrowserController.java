@@ -21,7 +21,7 @@ import X.CoroutineHelpers;
 import X.CoroutineJobRef;
 import X.CoroutineLauncher2;
 import X.CoroutineMutex;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.EventChannel;
@@ -112,7 +112,7 @@ public final class HatchBrowserController implements Closeable {
   public AtomicInteger bridgeIdCounter;
   public AtomicInteger stateVersion;
   public AtomicInteger resizeEpoch;
-  public CoroutineScope2 scope;
+  public CoroutineScope scope;
   public CoroutineJobRef viewerJob;
   public CoroutineJobRef takeoverJob;
   public CoroutineJobRef resizeJob;
@@ -994,7 +994,7 @@ public final class HatchBrowserController implements Closeable {
       CoroutineJobRef job = controller.releaseRetryJob;
       if (job == null || !job.isActive()) {
         int get = controller.controlEpoch.get();
-        CoroutineScope2 coroutineScope = controller.scope;
+        CoroutineScope coroutineScope = controller.scope;
         controller.releaseRetryJob = CoroutineLauncher2.launchJob(
             new HatchBrowserController$scheduleReleaseRetry$1(controller, null, get), coroutineScope);
         return;
@@ -1011,7 +1011,7 @@ public final class HatchBrowserController implements Closeable {
         && !BrowserHelpers.readBooleanStateValue(controller.pendingFlow)) {
       CoroutineJobRef job = controller.takeoverJob;
       if (job == null || !job.isActive()) {
-        CoroutineScope2 coroutineScope = controller.scope;
+        CoroutineScope coroutineScope = controller.scope;
         controller.takeoverJob = CoroutineLauncher2.launchJob(HatchSuspendWork.create(controller, null, 41), coroutineScope);
         return;
       }
@@ -1027,7 +1027,7 @@ public final class HatchBrowserController implements Closeable {
     if (isEpochCurrent(controller, get) && controller.presented) {
       CoroutineJobRef job = controller.resizeJob;
       if (job == null || !job.isActive()) {
-        CoroutineScope2 coroutineScope = controller.scope;
+        CoroutineScope coroutineScope = controller.scope;
         controller.resizeJob = CoroutineLauncher2.launchJob(
             new HatchBrowserController$scheduleResize$1(controller, null, get), coroutineScope);
         return;
@@ -1095,7 +1095,7 @@ public final class HatchBrowserController implements Closeable {
     if (job != null) {
       job.cancel(null);
     }
-    CoroutineScope2 coroutineScope = controller.scope;
+    CoroutineScope coroutineScope = controller.scope;
     CoroutineLauncher2.launchDetached(new BrowserStoryContinuation(controller, null, z), coroutineScope);
   }
 
@@ -1311,7 +1311,7 @@ public final class HatchBrowserController implements Closeable {
       inputBlocked = false;
       pushInteractionState(this);
       int get = controlEpoch.get();
-      CoroutineScope2 coroutineScope = scope;
+      CoroutineScope coroutineScope = scope;
       syncJob = CoroutineLauncher2.launchJob(new ViewerSyncCoroutine(this, null, get), coroutineScope);
     }
   }
@@ -1355,7 +1355,7 @@ public final class HatchBrowserController implements Closeable {
       } else {
         handler.post(destroyRunnable);
       }
-      CoroutineScope2 coroutineScope = scope;
+      CoroutineScope coroutineScope = scope;
       CoroutineLauncher2.launchDetached(new HatchSessionCleanupCoroutine(this, null, 0), coroutineScope);
     }
   }

@@ -9,7 +9,7 @@ import messaging.AppStateInfo;
 import messaging.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaViewerResult;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -8,17 +8,17 @@
 package com.meta.hatch.ui.chat.actions;
 
 import messaging.BrowserUiState;
-import messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.Function6Like;
 import messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
-import messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import messaging.Unboxing;
 
 import kotlin.Unit;
 
-public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambdaBase implements Function6Like {
+public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambda implements Function6Like {
     public Object L$0;
     public boolean Z$0;
     public boolean Z$1;
@@ -26,7 +26,7 @@ public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambdaBase imple
     public boolean Z$3;
     public int label;
 
-    public HatchBrowserViewModel$1$2$2$5(Continuation2 continuation) {
+    public HatchBrowserViewModel$1$2$2$5(Continuation continuation) {
         super(6, continuation);
     }
 
@@ -38,7 +38,7 @@ public final class HatchBrowserViewModel$1$2$2$5 extends SuspendLambdaBase imple
         boolean flag3 = Unboxing.toBoolean(obj4);
         // A new instance for each call keeps each set of values apart, so the same lambda object
         // can be invoked repeatedly.
-        HatchBrowserViewModel$1$2$2$5 hatchBrowserViewModel$1$2$2$5 = new HatchBrowserViewModel$1$2$2$5((Continuation2) obj6);
+        HatchBrowserViewModel$1$2$2$5 hatchBrowserViewModel$1$2$2$5 = new HatchBrowserViewModel$1$2$2$5((Continuation) obj6);
         hatchBrowserViewModel$1$2$2$5.Z$0 = flag0;
         hatchBrowserViewModel$1$2$2$5.Z$1 = flag1;
         hatchBrowserViewModel$1$2$2$5.Z$2 = flag2;

@@ -8,11 +8,11 @@ package com.meta.hatch.ui.chat.actions;
 
 import messaging.DeprecationMode;
 import messaging.EmptySerializers;
-import messaging.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.StructSerializer;
 import messaging.StructureReader;
 import messaging.StructureWriter;

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;

@@ -23,7 +23,7 @@ import messaging.LaunchContract;
 import messaging.LaunchHandle;
 import messaging.LauncherRegistry;
 import app.messaging.MessagingHelpers2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.ResultContract;
 import app.messaging.ResultHandler4;
 import app.messaging.ThreadViewHelper;

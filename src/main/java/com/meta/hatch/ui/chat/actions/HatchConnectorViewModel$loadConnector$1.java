@@ -11,7 +11,7 @@ import app.messaging.FieldGroup;
 import app.messaging.ItemCollector;
 import app.messaging.LayoutHelpers;
 import app.messaging.LazyMode;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import messaging.StateWriter;

@@ -17,13 +17,13 @@ import messaging.ConnectorState;
 import app.messaging.ConnectorView;
 import messaging.CoroutineJobRef;
 import messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import messaging.CoroutineScopes;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyImmutableSet;
 import kotlin.collections.EmptyList;
 import app.messaging.ErrorExtractor;
-import messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FieldEntry;
 import app.messaging.FieldGroup;
 import app.messaging.FlowCollector4;
@@ -37,7 +37,7 @@ import app.messaging.LazyMode;
 import app.messaging.ListUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ParamKey;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.QueryParams;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SectionContainer;
@@ -217,7 +217,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
             }
         }
         // A failed fetch gives a null section, so the skill fallbacks below apply.
-        SectionContainer section = (SectionContainer) (fetched instanceof FailureMarker ? null : fetched);
+        SectionContainer section = (SectionContainer) (fetched instanceof Result.Failure ? null : fetched);
         // The model may have closed while the fetch was suspended; nothing is written then.
         if (!isClosed(model)) {
             StateWriter writer = model.stateWriter;
@@ -385,7 +385,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
     public static final void access$reportAuthResult(HatchSkillOAuthOrigin origin, HatchConnectorViewModel model, Object result,
             String provider, String reason, boolean credentials, boolean skipCallbackEvent) {
         boolean succeeded;
-        if (!(result instanceof FailureMarker) && result != null) {
+        if (!(result instanceof Result.Failure) && result != null) {
             succeeded = result != AuthStatus.FAILED;
         } else {
             succeeded = false;
@@ -578,7 +578,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
             // Only one job runs at a time.
             if (job == null || !job.isActive()) {
                 access$updateStep(model, step);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
                 model.loadJob = CoroutineLauncher2.launch(new HatchConnectorJob(model, block, null, 1), viewModelScope);
             }
         }

@@ -7,7 +7,7 @@ import app.messaging.HatchBridge;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;
 import messaging.StructureDecoder;
 import messaging.StructureEncoder;

@@ -3,7 +3,7 @@ package com.meta.hatch.ui.chat.actions;
 import app.messaging.MediaViewerResult;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -21,7 +21,7 @@ import app.messaging.ConnectorRequest2;
 import app.messaging.ConversationItem;
 import kotlin.collections.EmptyList;
 import app.messaging.EmptyMap;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlightOfferEvent;
 import app.messaging.FlowCombiner;
 import app.messaging.HatchChatUtils;
@@ -426,7 +426,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
             }
         }
         // A failure result counts as no record, so the method returns false.
-        ObjectListRecord record = (ObjectListRecord) (result instanceof FailureMarker ? null : result);
+        ObjectListRecord record = (ObjectListRecord) (result instanceof Result.Failure ? null : result);
         if (record != null) {
             List list = record.listValue;
             if (list != null) {

@@ -20,7 +20,7 @@ import app.messaging.QuintFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ShoppingState;
 import app.messaging.SpaceScreenResult;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TaskPresentationEvent;
 import app.messaging.UiHelpers2;
 import app.messaging.VoiceAction;
@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class ObserveSuspendLambda extends SuspendLambdaBase implements QuintFunction {
+public final class ObserveSuspendLambda extends SuspendLambda implements QuintFunction {
     /**
      * These four values are set only on the copy made in invoke.
      */
@@ -76,7 +76,7 @@ public final class ObserveSuspendLambda extends SuspendLambdaBase implements Qui
         return copy.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.messaging.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object result) {
         ShoppingState state = (ShoppingState) this.shoppingState;
         Map sheetResults = (Map) this.sheetMap;

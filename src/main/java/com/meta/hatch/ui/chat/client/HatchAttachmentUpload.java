@@ -17,9 +17,9 @@ import app.Closeables2;
 import app.CollectionUtils2;
 import app.CommonUtils;
 import app.ContentQueryHelper;
-import app.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ContinuationHelpers;
-import app.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.FileTooLargeException;
 import app.messaging.FileTriple;
@@ -32,8 +32,8 @@ import app.messaging.HttpRequest3;
 import app.messaging.JsonFields;
 import app.messaging.MultiServiceContinuation;
 import app.messaging.MultipartBody;
-import app.NullChecks;
-import app.Preconditions2;
+import app.messaging.NullChecks;
+import app.messaging.Preconditions2;
 import app.ResponseJson;
 import app.ResultUtils;
 import app.StringLimits;
@@ -98,7 +98,7 @@ public final class HatchAttachmentUpload {
      * success.
      */
     public static final Object uploadFile(HatchAttachmentUpload upload, File file, String path, String fileName,
-            String mimeType, Continuation2 completion) throws IOException {
+            String mimeType, Continuation completion) throws IOException {
         String resultPath = path;
         MultiServiceContinuation continuation;
         int label;
@@ -185,7 +185,7 @@ public final class HatchAttachmentUpload {
      * builds the result; rethrow and cancelled lead into fail; the code after retry performs the
      * second upload.
      */
-    public final Object resolveAttachment(AttachmentDraft draft, Continuation2 completion) {
+    public final Object resolveAttachment(AttachmentDraft draft, Continuation completion) {
         try {
             AttachmentDraft source = draft;
             HatchSuspendDispatch continuation;

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
 import app.messaging.EventMatcher;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HatchConversationCacheJsonSerializer;
 import app.messaging.HatchPersistedMessageSerializer;
 import app.messaging.HatchResumeContinuation;
@@ -497,7 +497,7 @@ public final class HatchConversationCache {
                         senderValue = MessagingHelpers2.wrapError(th);
                     }
                     SenderType agent = SenderType.AGENT;
-                    if (senderValue instanceof FailureMarker) {
+                    if (senderValue instanceof Result.Failure) {
                         senderValue = agent;
                     }
                     SenderType senderType = (SenderType) senderValue;
@@ -527,7 +527,7 @@ public final class HatchConversationCache {
                     }
                     // An unrecognised send state defaults to SENT.
                     MessageStatus sent = MessageStatus.SENT;
-                    if (statusValue instanceof FailureMarker) {
+                    if (statusValue instanceof Result.Failure) {
                         statusValue = sent;
                     }
                     MessageStatus status = (MessageStatus) statusValue;
@@ -550,7 +550,7 @@ public final class HatchConversationCache {
                     // An unrecognised unsend state defaults to NONE, and an interrupted UNSENDING
                     // is restored as DELETED.
                     ItemType none = ItemType.NONE;
-                    if (unsendValue instanceof FailureMarker) {
+                    if (unsendValue instanceof Result.Failure) {
                         unsendValue = none;
                     }
                     ItemType unsendState = (ItemType) unsendValue;
@@ -568,7 +568,7 @@ public final class HatchConversationCache {
                             mediaValue = MessagingHelpers2.wrapError(th);
                         }
                         // An unrecognised media kind becomes null instead of a default value.
-                        if (mediaValue instanceof FailureMarker) {
+                        if (mediaValue instanceof Result.Failure) {
                             mediaValue = null;
                         }
                         mediaKind = (MediaKind) mediaValue;

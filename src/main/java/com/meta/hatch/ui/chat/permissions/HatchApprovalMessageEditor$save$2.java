@@ -12,7 +12,7 @@ import X.ComposeHelpers;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.EditApprovalMessageRequestJsonSerializer;
-import X.FailureMarker;
+import kotlin.Result;
 import X.HttpMethod;
 import X.HttpRequest3;
 import X.JsonBody;
@@ -25,7 +25,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TypeHolder;
 
 import android.net.Uri;
@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchApprovalMessageEditor$save$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda implements SuspendFunction2 {
 
    public int label;
    public final HatchApprovalMessageEditor this$0;
@@ -126,6 +126,6 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambdaBase i
          }
       }
       // Success collapses to Unit; a failure is passed on as is.
-      return ResultWrapper.wrapResult(!(result instanceof FailureMarker) ? Unit.INSTANCE : result);
+      return ResultWrapper.wrapResult(!(result instanceof Result.Failure) ? Unit.INSTANCE : result);
    }
 }

@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.TextUtils2;
 import app.messaging.TripleStringRecordG;
 

@@ -15,7 +15,7 @@ import app.messaging.LazyMode;
 import messaging.LazySerializers;
 import app.messaging.LazyValue4;
 import app.messaging.MiscUtils;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 

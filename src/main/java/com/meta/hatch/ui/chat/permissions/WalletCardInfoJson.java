@@ -6,7 +6,7 @@ package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -21,7 +21,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DetailsState;
 import app.messaging.ErrorExtractor;
 import app.messaging.EventMatcher;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.JsonCodec;
 import app.messaging.LayoutHelpers;
 import app.messaging.LazyValue4;
@@ -34,7 +34,7 @@ import app.messaging.SearchState4;
 import app.messaging.StateFlowHolder;
 import app.messaging.StringUtils;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TypeHolder;
 
 import com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionJson;
@@ -51,7 +51,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonElement;
 
-public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * I$0 and J$0 keep fullLoad and the starting revision across the suspension, because locals
      * are lost when the method returns; label is the resume point, 0 before the request and 1
@@ -192,7 +192,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBa
                         // item is dropped instead of failing the whole page.
                         decoded = MessagingHelpers2.createFailure(th);
                     }
-                    boolean failed = decoded instanceof FailureMarker;
+                    boolean failed = decoded instanceof Result.Failure;
                     DetailsState detailsState = null;
                     if (failed) {
                         decoded = null;

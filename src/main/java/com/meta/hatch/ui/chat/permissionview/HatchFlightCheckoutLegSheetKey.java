@@ -7,9 +7,9 @@
  */
 package com.meta.hatch.ui.chat.permissionview;
 
-import messaging.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import messaging.BooleanHashHelper;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -7,8 +7,8 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import messaging.BooleanHashHelper;
-import messaging.CoroutineErrors;
-import messaging.Preconditions2;
+import app.messaging.CoroutineErrors;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -7,7 +7,7 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import app.messaging.MediaViewerResult;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

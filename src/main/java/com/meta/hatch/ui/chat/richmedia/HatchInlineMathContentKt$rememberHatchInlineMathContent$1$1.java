@@ -1,7 +1,7 @@
 package com.meta.hatch.ui.chat.richmedia;
 
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContextRunner;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
@@ -13,7 +13,7 @@ import app.messaging.MultiMapBase;
 import app.messaging.MultiTaskContinuation2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 extends SuspendLambda implements SuspendFunction2 {
     public final MutableState $bitmaps$delegate;
     public final Context $context;
     public final ImmutableList3 $entities;
@@ -38,7 +38,7 @@ public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 e
     public Object L$1;
     public int label;
 
-    public HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(Context context, MutableState mutableState, String str, Continuation2 continuation, ImmutableList3 list, MultiMapBase map, int i, boolean z) {
+    public HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(Context context, MutableState mutableState, String str, Continuation continuation, ImmutableList3 list, MultiMapBase map, int i, boolean z) {
         super(2, continuation);
         this.$isRenderingEnabled = z;
         this.$entities = list;
@@ -50,7 +50,7 @@ public final class HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1 e
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(this.$context, this.$bitmaps$delegate, this.$textColorHex, continuation, this.$entities, this.$initialBitmaps, this.$fontSizeSp, this.$isRenderingEnabled);
     }
 

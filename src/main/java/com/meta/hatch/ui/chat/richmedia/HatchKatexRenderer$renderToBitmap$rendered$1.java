@@ -3,7 +3,7 @@ package com.meta.hatch.ui.chat.richmedia;
 import app.messaging.BitmapResult;
 import app.messaging.CancellableResult;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchLambda3;
@@ -17,7 +17,7 @@ import app.messaging.RenderTimeoutTask;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendLambda implements SuspendFunction2 {
     public final String $cacheKey;
     public final String $expression;
     public final int $fontSizeSp;
@@ -35,7 +35,7 @@ public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendL
     public final boolean $displayMode;
     public int label;
 
-    public HatchKatexRenderer$renderToBitmap$rendered$1(PooledWebView pooled, String cacheKey, String expression, String textColor, Continuation2 continuation, int fontSizeSp, boolean displayMode) {
+    public HatchKatexRenderer$renderToBitmap$rendered$1(PooledWebView pooled, String cacheKey, String expression, String textColor, Continuation continuation, int fontSizeSp, boolean displayMode) {
         super(2, continuation);
         this.$cacheKey = cacheKey;
         this.$pooled = pooled;
@@ -46,7 +46,7 @@ public final class HatchKatexRenderer$renderToBitmap$rendered$1 extends SuspendL
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HatchKatexRenderer$renderToBitmap$rendered$1(this.$pooled, this.$cacheKey, this.$expression, this.$textColor, continuation, this.$fontSizeSp, this.$displayMode);
     }
 

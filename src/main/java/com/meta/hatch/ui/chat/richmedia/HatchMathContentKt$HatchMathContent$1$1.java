@@ -1,14 +1,14 @@
 package com.meta.hatch.ui.chat.richmedia;
 
 import app.messaging.BitmapResult;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorResult;
 import app.messaging.RenderResult;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda implements SuspendFunction2 {
     public final Context $context;
     public final String $expression;
     public final int $fontSizeSp;
@@ -33,7 +33,7 @@ public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda
     public Object L$1;
     public int label;
 
-    public HatchMathContentKt$HatchMathContent$1$1(Context context, MutableState mutableState, String expression, String textColorHex, Continuation2 continuation, int fontSizeSp, boolean isRenderingEnabled, boolean displayMode) {
+    public HatchMathContentKt$HatchMathContent$1$1(Context context, MutableState mutableState, String expression, String textColorHex, Continuation continuation, int fontSizeSp, boolean isRenderingEnabled, boolean displayMode) {
         super(2, continuation);
         this.$isRenderingEnabled = isRenderingEnabled;
         this.$expression = expression;
@@ -45,7 +45,7 @@ public final class HatchMathContentKt$HatchMathContent$1$1 extends SuspendLambda
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HatchMathContentKt$HatchMathContent$1$1(this.$context, this.$renderResult$delegate, this.$expression, this.$textColorHex, continuation, this.$fontSizeSp, this.$isRenderingEnabled, this.$displayMode);
     }
 

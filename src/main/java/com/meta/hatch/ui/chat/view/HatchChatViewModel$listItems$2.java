@@ -43,7 +43,7 @@ import X.Resumable;
 import X.SetConversions;
 import X.StringOps;
 import X.SuggestionReply;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TextNode;
 import X.TextSegment;
 import X.Texts;
@@ -74,7 +74,7 @@ import redex.$StoreFenceHelper;
  * memory between emissions in the view model's ListState: known ids, new ids, highlight and scroll
  * anchor. Each result therefore depends on the emissions before it.
  */
-public final class HatchChatViewModel$listItems$2 extends SuspendLambdaBase implements QuadFunction {
+public final class HatchChatViewModel$listItems$2 extends SuspendLambda implements QuadFunction {
     public Object L$0;
     public boolean Z$0;
     public boolean Z$1;

@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.LayoutHelpers;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchConversationKt$HatchConversationContent$6$1$1 extends SuspendLambdaBase implements Function1 {
+public final class HatchConversationKt$HatchConversationContent$6$1$1 extends SuspendLambda implements Function1 {
     public Object L$0;
     public boolean Z$0;
     public int label;

@@ -11,7 +11,7 @@ import shared.CacheMediaFilesContinuation;
 import shared.CachedMediaEntry;
 import app.messaging.ChatDispatcherHolder;
 import shared.ChatSuspendBlock;
-import shared.Checks;
+import app.messaging.Checks;
 import shared.CollectionErrors;
 import shared.CoroutineLauncher;
 import shared.HatchSuspendTask;
@@ -36,7 +36,7 @@ import app.messaging.SuspendContinuation;
 import app.messaging.SuspendDispatchContinuation;
 import shared.SuspendMarker;
 import shared.TextHelpers;
-import shared.ThrowHelper;
+import app.messaging.ThrowHelper;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

@@ -33,7 +33,7 @@ import app.messaging.StringUtils;
 import X.SubstringHelper;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -56,7 +56,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Slots that keep locals alive across suspensions. savedRef1 to savedRef7, savedBool0 and
      * savedInt1 are written before each network or delay suspension and read back under labels 1

@@ -18,7 +18,7 @@ import app.messaging.ComposeHelpers;
 import X.ConnectorStateHolder;
 import kotlin.coroutines.Continuation;
 import X.ConversationItem;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.FloatConsumer;
@@ -120,9 +120,9 @@ public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends Su
     /**
      * Scope passed to HatchSuspendTask.launchTask for the settle task.
      */
-    public final CoroutineScope2 $scope;
+    public final CoroutineScope $scope;
 
-    public HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1(FloatConsumer translation, MutableState textSelectionActive, ConnectorStateHolder isListScrolling, ConnectorStateHolder hapticsDelegate, ConnectorStateHolder currentOnReplyDelegate, ConnectorStateHolder currentMessageDelegate, AnalyticsLogger interactionLogger, FloatFlags metrics, Continuation continuation, ObjectRef settleJob, CoroutineScope2 scope, float towardsReply, float verticalVetoPx, float activationPx, float postArmReleasePx) {
+    public HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1(FloatConsumer translation, MutableState textSelectionActive, ConnectorStateHolder isListScrolling, ConnectorStateHolder hapticsDelegate, ConnectorStateHolder currentOnReplyDelegate, ConnectorStateHolder currentMessageDelegate, AnalyticsLogger interactionLogger, FloatFlags metrics, Continuation continuation, ObjectRef settleJob, CoroutineScope scope, float towardsReply, float verticalVetoPx, float activationPx, float postArmReleasePx) {
         super(2, continuation);
         this.$isListScrolling = isListScrolling;
         this.$textSelectionActive = textSelectionActive;
@@ -353,7 +353,7 @@ public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends Su
                                     }
                                     if (armed != 0) {
                                         ObjectRef objectRef = $settleJob;
-                                        CoroutineScope2 coroutineScope2 = $scope;
+                                        CoroutineScope coroutineScope2 = $scope;
                                         // Every armed ending launches the settle task and stores
                                         // its Job so the next arming can cancel it; unarmed
                                         // endings never wrote the translation.
@@ -420,7 +420,7 @@ public final class HatchSwipeToReplyKt$HatchReplySwipeContainer$4$1$1 extends Su
             // propagates.
             if (armed != 0) {
                 ObjectRef objectRef = $settleJob;
-                CoroutineScope2 coroutineScope2 = $scope;
+                CoroutineScope coroutineScope2 = $scope;
                 objectRef.element = HatchSuspendTask.launchTask($translationPx, null, coroutineScope2, 25);
             }
             throw failure;

@@ -14,7 +14,7 @@ import app.messaging.ModelHolder2;
 import app.messaging.MultiFlowViewModel;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.ThreadDetailsUiState;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  * Combines the upstream model and four flags with the view model's item state
  * into a {@link ThreadDetailsUiState}.
  */
-public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambdaBase implements Function6Like {
+public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambda implements Function6Like {
     /**
      * Arguments staged by invoke: L$0 holds the model, and Z$0 to Z$3 hold the four flags in
      * argument order.

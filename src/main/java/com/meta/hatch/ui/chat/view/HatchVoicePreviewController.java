@@ -27,7 +27,7 @@ import app.messaging.CoroutineJob;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMutex;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatchContext;
 import app.messaging.EmptyListHolder;
 import app.messaging.HatchResumeContinuation;
@@ -140,7 +140,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      */
     public Set currentKeys;
     public Set disposables;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     /**
      * The running preview job. It is cancelled before a new preview starts and on every reset.
      */
@@ -746,7 +746,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 Preconditions2.checkNotNullField(voices, 1);
                 Preconditions2.checkNotNullMap(voiceDescriptions);
             } while (!flow.compareAndSet(expected, new HatchVoicePreviewState(currentVoiceId, onboardingLine, voiceId, null, null, voices, voiceDescriptions, loaded, loadFailed)));
-            CoroutineScope2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             // Stored so the next selection or reset can cancel this job.
             this.pendingJob = CoroutineLauncher2.launchCoroutine(new VoicePreviewCoroutine(voiceOptionData, this, null, generation, 3), coroutineScope);
         }

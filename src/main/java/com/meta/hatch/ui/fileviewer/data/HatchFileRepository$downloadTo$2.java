@@ -19,7 +19,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.MiscUtils;
 import app.messaging.RequestUrls;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UiHelpers2;
 
 import android.net.Uri;
@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class HatchFileRepository$downloadTo$2 extends SuspendLambdaBase implements Function1 {
+public final class HatchFileRepository$downloadTo$2 extends SuspendLambda implements Function1 {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -12,12 +12,12 @@ package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.Authenticated;
 import app.messaging.ComposeHelpers;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineHooks;
 import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyRequestBody;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.HttpMethod;
 import app.messaging.HttpRequest;
@@ -49,7 +49,7 @@ public abstract class IdeaCardsHttpKt {
      * success, or a wrapped failure. When z is true, an absent or null result also counts as a
      * failure, and j is forwarded into the HttpRequest unchanged.
      */
-    public static final Object requestIdeaCards(HatchNetworkClient hatchNetworkClient, HttpMethod httpMethod, String str, Map map, CoroutineContinuation continuation, JsonElement jsonElement, long j, boolean z) {
+    public static final Object requestIdeaCards(HatchNetworkClient hatchNetworkClient, HttpMethod httpMethod, String str, Map map, Continuation continuation, JsonElement jsonElement, long j, boolean z) {
         RequestIdeaCardsContinuation requestIdeaCardsContinuation = null;
         // A RequestIdeaCardsContinuation is reused only when the sign bit of its label is set, and
         // that bit is cleared so the state checks below see the plain number. For example, label
@@ -142,7 +142,7 @@ public abstract class IdeaCardsHttpKt {
             } catch (Throwable th) {
                 parsedBody = LayoutHelpers.wrapError(th);
             }
-            JsonObject jsonObject = (JsonObject) (parsedBody instanceof FailureMarker ? null : parsedBody);
+            JsonObject jsonObject = (JsonObject) (parsedBody instanceof Result.Failure ? null : parsedBody);
             String code = null;
             Boolean serverRetryable = null;
             // For example, a 200 response with ok true returns its result. A 200 response with ok

@@ -23,7 +23,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UnavailableOutcome;
 import app.messaging.VoiceAvailability;
 
@@ -43,7 +43,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick$1$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchIdeaShareLauncherKt$rememberHatchIdeaShareAction$onClick$1$1$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     /**
      * Selects where invokeSuspend resumes: 0 is the first entry, and 1 is re-entry after

@@ -18,11 +18,11 @@ import app.messaging.Disposer;
 import app.messaging.HatchMultiLambda;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class HatchConnectorPinInputKt$HatchConnectorPinInput$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchConnectorPinInputKt$HatchConnectorPinInput$1$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final boolean $complete;
     public final boolean $isError;

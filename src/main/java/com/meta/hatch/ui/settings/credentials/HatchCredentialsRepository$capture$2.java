@@ -22,7 +22,7 @@ import app.messaging.ListMergeLambda;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultChecks;
 import app.messaging.StringUtils;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TextHelpers;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 
-public final class HatchCredentialsRepository$capture$2 extends SuspendLambdaBase implements Function1 {
+public final class HatchCredentialsRepository$capture$2 extends SuspendLambda implements Function1 {
     public int label;
     public final HatchCredentialsRepository this$0;
     public final String $pageUrl;

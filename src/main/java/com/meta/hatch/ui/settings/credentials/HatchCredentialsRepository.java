@@ -33,7 +33,7 @@ import app.messaging.CredentialUpdate;
 import app.messaging.Dispatching;
 import kotlin.collections.EmptyList;
 import app.messaging.FailureFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlowEffectA;
 import app.messaging.HatchRepositoryContinuation;
 import app.messaging.HatchResumeContinuation;
@@ -219,7 +219,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 }
                 // A parse failure comes back as a FailureMarker and is treated the same as having
                 // no error object.
-                JsonObject error = (JsonObject) (parsed instanceof FailureMarker ? null : parsed);
+                JsonObject error = (JsonObject) (parsed instanceof Result.Failure ? null : parsed);
                 String code;
                 JsonElement retryableElement;
                 if (error != null) {

@@ -14,7 +14,7 @@ import app.messaging.FileEntry;
 import app.messaging.IdentityUiState;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.StateFlowHolder;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -93,7 +93,7 @@ public final class HatchIdentityViewModel extends ViewModel {
 
       // A failed lookup or a null entry leaves soulModified null, and the method still goes on to
       // MEMORY.md.
-      final FileEntry soulEntry = (FileEntry) (soulResult instanceof FailureMarker ? null : soulResult);
+      final FileEntry soulEntry = (FileEntry) (soulResult instanceof Result.Failure ? null : soulResult);
       if (soulEntry != null) {
         soulModified = soulEntry.lastModified;
       } else {
@@ -111,7 +111,7 @@ public final class HatchIdentityViewModel extends ViewModel {
       }
     }
 
-    final FileEntry memoryEntry = (FileEntry) (memoryResult instanceof FailureMarker ? null : memoryResult);
+    final FileEntry memoryEntry = (FileEntry) (memoryResult instanceof Result.Failure ? null : memoryResult);
     if (memoryEntry != null) {
       memoryModified = memoryEntry.lastModified;
     }

@@ -12,7 +12,7 @@ import app.messaging.LazyValue4;
 import app.PermissionCategory;
 import app.PermissionDisplay;
 import app.PermissionType;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.RiskLevel;
 import app.StringUtils;
 import app.WireEnum;

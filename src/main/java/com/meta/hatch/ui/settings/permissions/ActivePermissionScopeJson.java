@@ -2,7 +2,7 @@ package com.meta.hatch.ui.settings.permissions;
 
 import app.messaging.CoroutineUtils;
 import app.ItemKey2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.ScopeType;
 import app.StringUtils;
 

@@ -3,7 +3,7 @@ package com.meta.hatch.ui.settings.permissions;
 import app.BooleanHashHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaViewerResult;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -14,13 +14,13 @@ import app.messaging.DelayHelper;
 import app.messaging.PlaybackTimer2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.SystemClock;
 
 import kotlin.Unit;
 
-public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentTimeMillis$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ActivityGoalBottomSheetComponentKt$rememberGoalHeaderCurrentTimeMillis$1$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Loop locals are copied into these fields so they are kept across a suspension.
      */

@@ -19,14 +19,14 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.meta.hatch.ui.status.activity.data.ActivityDataSource;
 import com.meta.hatch.ui.status.activity.data.ActivityDataSource$loadGoalActionReport$2;
 
 import kotlin.Unit;
 
-public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final GoalStepsViewModel viewModel;
     /**

@@ -16,7 +16,7 @@ import app.messaging.CoroutineUtils;
 import app.DelayHelper;
 import app.EmptyComputerState;
 import app.messaging.ErrorExtractor;
-import app.FailureMarker;
+import kotlin.Result;
 import app.messaging.HttpError;
 import app.messaging.ImmutableList3;
 import app.LoadedComputerState;
@@ -27,7 +27,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SourceDescriptor;
 import app.messaging.StateFlowHolder;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
 
@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class DesktopViewModel$refresh$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DesktopViewModel$refresh$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -163,7 +163,7 @@ public final class DesktopViewModel$refresh$1 extends SuspendLambdaBase implemen
                 break;
             }
             // A FailureMarker result counts as no context and goes to the error path.
-            boolean failed = result instanceof FailureMarker;
+            boolean failed = result instanceof Result.Failure;
             Object value = result;
             if (failed) {
                 value = null;

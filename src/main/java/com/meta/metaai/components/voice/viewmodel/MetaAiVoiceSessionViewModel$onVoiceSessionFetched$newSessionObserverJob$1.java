@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.NewSessionObserverBlock;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.VoiceSessionViewModel;
 
 import androidx.lifecycle.Lifecycle;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that startVoiceSession$4 launches after a connected or deferred start. It ties a
  * NewSessionObserverBlock to the lifecycle of the captured owner.
  */
-public final class MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$onVoiceSessionFetched$newSessionObserverJob$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final LifecycleOwner $lifecycleOwner;
     public final VoiceSessionViewModel this$0;

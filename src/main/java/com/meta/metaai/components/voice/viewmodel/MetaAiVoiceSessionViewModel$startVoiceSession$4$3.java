@@ -9,7 +9,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
 import app.messaging.StyledTextBuilder;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TextBuilders;
 import app.messaging.ThreadItem2;
 import app.messaging.VoiceEventTracker;
@@ -28,7 +28,7 @@ import redex.$StoreFenceHelper;
  * Block run through withContext when startSession returns PermissionDeniedResult. It records an
  * event and replaces the UI status with a message that embeds a PermissionRetrySpan.
  */
-public final class MetaAiVoiceSessionViewModel$startVoiceSession$4$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$startVoiceSession$4$3 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final VoiceSessionViewModel this$0;
     public final long $metaAiId;

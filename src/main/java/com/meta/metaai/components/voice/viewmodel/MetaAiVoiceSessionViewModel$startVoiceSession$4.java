@@ -10,7 +10,7 @@ import app.messaging.ConnectedResult;
 import app.messaging.ContextRef;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DefaultDispatcherHolder;
@@ -42,7 +42,7 @@ import app.messaging.StateData;
 import app.messaging.StateFlowHolder;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadItem2;
 import app.messaging.VoiceSessionViewModel;
 
@@ -69,7 +69,7 @@ import redex.$StoreFenceHelper;
  * follows the end-call wait, 2 follows startSession, 3 and 4 follow connected or deferred
  * handling, and 5 to 7 follow the error, permission-denied or fallback block.
  */
-public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends SuspendLambda implements SuspendFunction2 {
    public Object L$0;
    public Object L$1;
    public int label;
@@ -245,7 +245,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
          }
 
          Context context = sessionViewModel.context;
-         CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(sessionViewModel);
+         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(sessionViewModel);
          StartSessionMetadata source = this.$newStartSessionMetadata;
          // Copy the metadata, taking the voice flag from the current UI state
          if (source != null) {

@@ -15,7 +15,7 @@ import app.messaging.Collectors2;
 import common.ConstantTable;
 import kotlin.coroutines.Continuation;
 import common.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.EntrypointParamsHelper;
@@ -459,7 +459,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
                     }
                 }
 
-                CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 CoroutineLauncher2.launch(new CanvasMediaLambda(this, mediaList, ids, null, hasVideo), scope);
             }
         }

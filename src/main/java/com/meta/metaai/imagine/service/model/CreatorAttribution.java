@@ -2,7 +2,7 @@ package com.meta.metaai.imagine.service.model;
 
 import app.messaging.AppHelpers;
 import app.messaging.MultiTypeParcelCreator2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.CoroutineUtils;

@@ -35,7 +35,7 @@ import X.SegmentBuilder;
 import X.SizedLists;
 import X.StringTable5;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TrackBuilder;
 import X.TrackType;
 import X.TranscodeOptions;
@@ -53,7 +53,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class VideoTrimmerUtil$extractFrames$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class VideoTrimmerUtil$extractFrames$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;

@@ -12,13 +12,13 @@ import app.messaging.Preconditions2;
 import X.ProgressLoadingComponent;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SwitchFunction4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class LoadingComponentWithProgress$render$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class LoadingComponentWithProgress$render$2 extends SuspendLambda implements SuspendFunction2 {
     public float F$0;
     public long J$0;
     public long J$1;

@@ -6,7 +6,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.meta.metaai.shared.consentnux.appjob.MetaAIConsentSyncAppJobDelegate;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Two-argument suspend lambda. Label 0 reads the consent flag and calls the delegate. Label 1
  * resumes after the delegate suspended.
  */
-public final class MessengerMetaAIConsentSyncAppJob$fetchNUXConsentOnFirstAppForegroundAndLoginComplete$1 extends SuspendLambdaBase
+public final class MessengerMetaAIConsentSyncAppJob$fetchNUXConsentOnFirstAppForegroundAndLoginComplete$1 extends SuspendLambda
         implements SuspendFunction2 {
     public int savedConsent;
     public Object savedArg0;

@@ -4,7 +4,7 @@ import app.messaging.BenefitQuotaContinuation;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineJob;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatcherHolder2;
 import app.messaging.DispatcherHolder3;
 import app.messaging.DispatcherProvider;
@@ -55,7 +55,7 @@ implements PlaybackController3 {
     public AtomicBoolean isRetryScheduled;
     public AtomicBoolean isStarted;
     public AtomicInteger retryCount;
-    public CoroutineScope2 coroutineScope;
+    public CoroutineScope coroutineScope;
     public volatile CoroutineJob fetchJob;
 
     public final void startBenefitFetch(Context context, boolean refresh) {

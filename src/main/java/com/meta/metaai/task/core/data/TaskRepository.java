@@ -11,7 +11,7 @@ import messaging.ArgumentChecks;
 import messaging.CadenceEnum;
 import app.messaging.CollectionFactory;
 import app.messaging.ConsentFailure;
-import messaging.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import messaging.CreateTaskNode;
 import messaging.CreatedTaskNode;
 import messaging.EditTaskNode;

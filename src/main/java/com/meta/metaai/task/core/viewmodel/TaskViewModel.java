@@ -14,7 +14,7 @@ import X.ChunkState;
 import app.messaging.CollectionFactory;
 import X.ConfigContext;
 import X.ConstantProvider;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
 import X.EmptyListState;
 import X.ErrorInfo;
@@ -135,7 +135,7 @@ public final class TaskViewModel extends ViewModel {
         return null;
     }
 
-    public static final Object deleteTask(TaskState task, TaskViewModel model, Integer index, CoroutineContinuation continuation,
+    public static final Object deleteTask(TaskState task, TaskViewModel model, Integer index, Continuation continuation,
             Function0 onSuccess, Function0 onError) {
         Number taskIndex = index;
         ViewModelCallContinuation cont;
@@ -223,7 +223,7 @@ public final class TaskViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Object triggerTaskUpdate(TaskState task, TaskViewModel model, CoroutineContinuation continuation) {
+    public static final Object triggerTaskUpdate(TaskState task, TaskViewModel model, Continuation continuation) {
         FetchStateMachineContinuation cont;
         int label;
         if (continuation instanceof FetchStateMachineContinuation && (cont = (FetchStateMachineContinuation) continuation).$t == 30
@@ -280,7 +280,7 @@ public final class TaskViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Object streamResponse(TaskViewModel model, CoroutineContinuation continuation) {
+    public static final Object streamResponse(TaskViewModel model, Continuation continuation) {
         ViewModelContinuation cont;
         int label;
         if (continuation instanceof ViewModelContinuation && (cont = (ViewModelContinuation) continuation).$t == 10
@@ -409,7 +409,7 @@ public final class TaskViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Object refreshTasks(TaskViewModel model, CoroutineContinuation continuation) {
+    public static final Object refreshTasks(TaskViewModel model, Continuation continuation) {
         FetchStateMachineContinuation cont;
         int label;
         if (continuation instanceof FetchStateMachineContinuation && (cont = (FetchStateMachineContinuation) continuation).$t == 29

@@ -24,7 +24,7 @@ import app.messaging.CredentialCaller;
 import app.messaging.CredentialHandlerContinuation;
 import app.messaging.CredentialManagerFactory;
 import app.messaging.CredentialStore;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CreateRequestCodec;
 import app.messaging.CreateResponseCodec;
 import app.messaging.CollectionFactory;
@@ -206,7 +206,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
      * non-null response becomes base64 JSON in a NamedString, and a missing manager or a null
      * response becomes a generic ErrorResult.
      */
-    public static final Object createCredential(final MfaJavaScriptMessageRequest req, final MfaRequestHandler self, final MapWrapper2 params, Continuation2 cont) throws WebAuthnException, KeyStoreException, CertificateEncodingException {
+    public static final Object createCredential(final MfaJavaScriptMessageRequest req, final MfaRequestHandler self, final MapWrapper2 params, Continuation cont) throws WebAuthnException, KeyStoreException, CertificateEncodingException {
         CredentialHandlerContinuation state;
         // A continuation of this kind with the top bit set marks a re-entry into this method, and
         // clearing the bit leaves the saved label. Any other continuation belongs to the caller,
@@ -286,7 +286,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
      * resumes apart from creates. The request is decoded by Codecs.decodeGetRequest, and the EU
      * check reads publicKey.userVerification directly rather than through authenticatorSelection.
      */
-    public static final Object getCredential(final MfaJavaScriptMessageRequest req, final MfaRequestHandler self, final MapWrapper2 params, Continuation2 cont) {
+    public static final Object getCredential(final MfaJavaScriptMessageRequest req, final MfaRequestHandler self, final MapWrapper2 params, Continuation cont) {
         CredentialHandlerContinuation state;
         if (cont instanceof CredentialHandlerContinuation && ((state = (CredentialHandlerContinuation) cont).kind == 3) && (state.savedInt & 0x80000000) != 0) {
             state.savedInt -= 0x80000000;
@@ -347,7 +347,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
             MfaJavaScriptMessageRequest req,
             MfaRequestHandler self,
             Map rawParams,
-            Continuation2 cont
+            Continuation cont
     ) throws WebAuthnException, KeyStoreException, CertificateEncodingException {
         HatchKitContinuation state;
         // Kind 4 marks this method's own state among users of HatchKitContinuation; the top bit
@@ -715,7 +715,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
      * JSON boolean. With no manager it returns false at once without suspending. Otherwise it asks
      * the platform authenticator, which may suspend and resume at label 1.
      */
-    public static final Object isUserVerifyingAvailable(final MfaRequestHandler self, Continuation2 cont) {
+    public static final Object isUserVerifyingAvailable(final MfaRequestHandler self, Continuation cont) {
         FlowState2 state;
         // Kind 2 of FlowState2 marks this method's state, and the top bit marks a re-entry.
         if (cont instanceof FlowState2 && ((state = (FlowState2) cont).kind == 2) && (state.resumeState & 0x80000000) != 0) {
@@ -786,7 +786,7 @@ public final class MfaRequestHandler implements JavaScriptMessageHandler {
      * entry, and it restores the request, origin and url saved before dispatchRequest was called.
      */
     @Override
-    public Object handleJavaScriptMessage(String requestJson, String origin, String url, Continuation2 cont) {
+    public Object handleJavaScriptMessage(String requestJson, String origin, String url, Continuation cont) {
         RemoteCallContinuation state;
         // Kind 0 marks this method's state, and a set top bit means a re-entry; the bit is cleared
         // before the label is read.

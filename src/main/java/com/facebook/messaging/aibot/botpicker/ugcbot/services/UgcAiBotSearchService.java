@@ -16,7 +16,7 @@ import app.messaging.BotSearchConnection;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.ImmutableEmptyList;
@@ -185,7 +185,7 @@ public final class UgcAiBotSearchService {
         }
         logger.logEvent(LazyMode.SUCCESS, query);
         // A FailureMarker outcome is treated as no response, so the list below ends up empty.
-        ArchiveGridResult response = (ArchiveGridResult) (outcome instanceof FailureMarker ? null : outcome);
+        ArchiveGridResult response = (ArchiveGridResult) (outcome instanceof Result.Failure ? null : outcome);
         SearchData searchData;
         BotSearchConnection botSearch;
         AbstractCollection edges;
@@ -305,7 +305,7 @@ public final class UgcAiBotSearchService {
             return new SearchResult(empty, empty, false, true);
         }
         logger.logEvent(LazyMode.SUCCESS, savedRequest.toString());
-        ArchiveGridResult response = (ArchiveGridResult) (outcome instanceof FailureMarker ? null : outcome);
+        ArchiveGridResult response = (ArchiveGridResult) (outcome instanceof Result.Failure ? null : outcome);
         NullStateResponse nullStateResponse;
         NullStateData nullState;
         List items;

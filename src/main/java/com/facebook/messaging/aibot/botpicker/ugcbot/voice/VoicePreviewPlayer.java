@@ -15,7 +15,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.Dispatcher;
 import app.messaging.ErrorExtractor;
 import app.messaging.ErrorLogger;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.GraphQlRequest;
 import app.messaging.GraphQlRequestFactory;
 import app.messaging.LazyMode;
@@ -169,7 +169,7 @@ public final class VoicePreviewPlayer {
         }
         // A failure outcome becomes null here, so the null checks below cover failed, empty and
         // URL-less responses alike.
-        ArchiveGridResult response = (ArchiveGridResult) (!(outcome instanceof FailureMarker) ? outcome : noResponse);
+        ArchiveGridResult response = (ArchiveGridResult) (!(outcome instanceof Result.Failure) ? outcome : noResponse);
         if (response != null) {
             VoiceSampleData sample = (VoiceSampleData) response.getData();
             if (sample != null) {

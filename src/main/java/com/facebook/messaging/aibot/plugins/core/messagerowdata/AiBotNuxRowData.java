@@ -8,7 +8,7 @@ package com.facebook.messaging.aibot.plugins.core.messagerowdata;
 
 import app.messaging.DecorationRowCallbacks;
 import app.messaging.DecorationRowDataSource;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 

@@ -5,7 +5,7 @@
  */
 package com.facebook.messaging.aibot.plugins.core.quickpromotion;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 

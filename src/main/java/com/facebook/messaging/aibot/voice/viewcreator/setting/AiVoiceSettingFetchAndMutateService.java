@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import X.GraphQLMutationBase;
 import X.GraphQLQueryBase;
 import X.GraphQlRequest;
@@ -151,7 +151,7 @@ public final class AiVoiceSettingFetchAndMutateService {
         } else {
             // A failure marker, missing data or a missing connection all fall through to the same
             // default message below.
-            ArchiveGridResult voiceSettingFetchResponse = (ArchiveGridResult) (voiceSettingFailure instanceof FailureMarker ? null : voiceSettingFailure);
+            ArchiveGridResult voiceSettingFetchResponse = (ArchiveGridResult) (voiceSettingFailure instanceof Result.Failure ? null : voiceSettingFailure);
             if (voiceSettingFetchResponse != null) {
                 VoiceSettingFetchData fetchData = (VoiceSettingFetchData) voiceSettingFetchResponse.getFetchData();
                 if (fetchData != null) {
@@ -312,7 +312,7 @@ public final class AiVoiceSettingFetchAndMutateService {
         }
         // Unlike the fetch, a wrapped error's own message is dropped here, and the shared fallback
         // message is used instead.
-        ArchiveGridResult voiceSettingMutationResponse = (ArchiveGridResult) (!(objWrapError instanceof FailureMarker) ? objWrapError : noResult);
+        ArchiveGridResult voiceSettingMutationResponse = (ArchiveGridResult) (!(objWrapError instanceof Result.Failure) ? objWrapError : noResult);
         String message;
         DataClassSuper dataClassSuper;
         if (voiceSettingMutationResponse != null) {

@@ -1,6 +1,6 @@
 package com.facebook.messaging.badging.plugins.badge.pushdatahandler;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;

@@ -14,7 +14,7 @@ import app.messaging.ServiceLocator7;
 import app.SurfaceId;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.SuspendMarkers;
 import app.ThreadEventSource;
 
@@ -35,7 +35,7 @@ import kotlin.Unit;
  * after fetchDefinition suspends. L$2, L$3 and L$4 keep the first trigger, the iterator and the
  * current trigger across the suspension.
  */
-public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

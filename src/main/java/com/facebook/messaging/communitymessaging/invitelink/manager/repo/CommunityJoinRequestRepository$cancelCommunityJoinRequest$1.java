@@ -2,21 +2,21 @@ package com.facebook.messaging.communitymessaging.invitelink.manager.repo;
 
 import app.messaging.CancelJoinRequestResult;
 import app.messaging.CommunityJoinRequestRepository;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers;
 import app.messaging.ErrorExtractor;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.Logger4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StateUpdater;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ViewModelSubscriber;
 
 import com.facebook.messaging.communitymessaging.invitelink.manager.repo.local.CommunityJoinRequestLocalDataSource;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * resume: 1 after the remote call, 2 after the local delete, 3 after the success launch, 4 after
  * the failure launch.
  */
-public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -48,7 +48,7 @@ public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 e
     public final Function0 $onSuccess;
     public final Function1 $onFailure;
 
-    public CommunityJoinRequestRepository$cancelCommunityJoinRequest$1(CommunityJoinRequestRepository repository, Continuation2 continuation, Function0 onSuccess, Function1 onFailure, long communityId) {
+    public CommunityJoinRequestRepository$cancelCommunityJoinRequest$1(CommunityJoinRequestRepository repository, Continuation continuation, Function0 onSuccess, Function1 onFailure, long communityId) {
         super(2, continuation);
         this.this$0 = repository;
         this.$communityId = communityId;
@@ -60,7 +60,7 @@ public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 e
      * Builds a fresh instance with the same captured values. L$0 receives the coroutine argument.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         CommunityJoinRequestRepository communityJoinRequestRepository = this.this$0;
         CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 lambda = new CommunityJoinRequestRepository$cancelCommunityJoinRequest$1(communityJoinRequestRepository, continuation, this.$onSuccess, this.$onFailure, this.$communityId);
         lambda.L$0 = value;
@@ -195,7 +195,7 @@ public final class CommunityJoinRequestRepository$cancelCommunityJoinRequest$1 e
                 Function0 function0 = this.$onSuccess;
                 // onSuccess runs only for a non-failure outcome. It is launched on a dispatcher,
                 // not called inline.
-                if (!(objInvoke instanceof FailureMarker)) {
+                if (!(objInvoke instanceof Result.Failure)) {
                     CoroutineContext dispatcher = Dispatchers.getDispatcher(false);
                     ViewModelSubscriber viewModelSubscriber = new ViewModelSubscriber(function0, null, 63);
                     this.L$0 = null;

@@ -2,11 +2,11 @@ package com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment;
 
 import app.messaging.ButtonClickListener;
 import app.EncryptedBackupsLogger;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.FrictionLogger;
 import app.IteratorUtil;
 import app.messaging.AlertDialogFactory;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator4;
 import app.messaging.SwitchObserver;
 import app.messaging.ThemedDialog;

@@ -2,10 +2,10 @@ package com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment;
 
 import app.messaging.ActionHolderN;
 import app.EncryptedBackupsLogger;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.FrictionLogger;
 import app.messaging.LambdaDispatcher2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator4;
 
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package com.facebook.messaging.hatchkit.setup.entrystatus.store;
 import app.messaging.ArchiveFetchCoroutine;
 import app.messaging.BackgroundContext;
 import app.messaging.CollectionFactory;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineMutex;
@@ -80,7 +80,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
      * refresh that stores whatever is fetched. z2 is passed to the fetcher as is. A null fetch
      * returns null and changes nothing.
      */
-    public static final Enum refreshStatus(MuseEntryStatusStore museEntryStatusStore, Continuation2 continuation2, boolean z, boolean z2) {
+    public static final Enum refreshStatus(MuseEntryStatusStore museEntryStatusStore, Continuation continuation2, boolean z, boolean z2) {
         RefreshStatusContinuation refreshStatusContinuation;
         if ((continuation2 instanceof RefreshStatusContinuation) && (((RefreshStatusContinuation) continuation2).label & Integer.MIN_VALUE) != 0) {
             RefreshStatusContinuation refreshStatusContinuation2 = (RefreshStatusContinuation) continuation2;
@@ -183,7 +183,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
      * Runs the fetch coroutine on dispatcher and applies the (status, timestamp) pair it returns.
      * This is what marks the store initialized.
      */
-    public static final Object syncFromServer(MuseEntryStatusStore museEntryStatusStore, Continuation2 continuation2) {
+    public static final Object syncFromServer(MuseEntryStatusStore museEntryStatusStore, Continuation continuation2) {
         ScrollConnectionContinuation scrollConnectionContinuation;
         if ((continuation2 instanceof ScrollConnectionContinuation) && ((ScrollConnectionContinuation) continuation2).caseIndex == 5 && (((ScrollConnectionContinuation) continuation2).label & Integer.MIN_VALUE) != 0) {
             ScrollConnectionContinuation scrollConnectionContinuation2 = (ScrollConnectionContinuation) continuation2;
@@ -237,7 +237,7 @@ public abstract class MuseEntryStatusStore implements EntryStatusSource {
      * when a status is known, and null otherwise. bForce asks for a fetch even when the cache
      * would otherwise be used.
      */
-    public static Object resolveEntryStatus(MuseEntryStatusStore store, Continuation2 continuation, boolean bForce) {
+    public static Object resolveEntryStatus(MuseEntryStatusStore store, Continuation continuation, boolean bForce) {
         try {
             ResolveStatusContinuation resolveStatusContinuation;
             if ((continuation instanceof ResolveStatusContinuation) && (((ResolveStatusContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

@@ -4,7 +4,7 @@ import app.messaging.AlphaMath;
 import app.messaging.AttachmentHandle;
 import app.messaging.BooleanUtils2;
 import app.messaging.ContentTemplate;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaitHelper;
 import app.messaging.CoroutineErrors;
 import app.messaging.FbContextSnippet;
@@ -63,7 +63,7 @@ public final class JewelFbContextSnippetXmaSender {
   }
 
   // Fetches the images for the given keys; any failure yields an empty map so the snippet is sent without images.
-  public static final Object fetchImages(FbUserSession userSession, JewelFbContextSnippetXmaSender sender, TamMutationService imageGetter, Set imageKeys, Continuation2 suppliedContinuation) {
+  public static final Object fetchImages(FbUserSession userSession, JewelFbContextSnippetXmaSender sender, TamMutationService imageGetter, Set imageKeys, Continuation suppliedContinuation) {
     ProfileStoryContinuation continuation;
     // A set high bit in label marks a continuation that this method is resuming. Only one with
     // kind 2 is reused, and the bit is cleared so that label holds the state number. Otherwise a
@@ -127,7 +127,7 @@ public final class JewelFbContextSnippetXmaSender {
   }
 
   // Suspending: label 1 resumes after the primary image fetch, label 2 after the icon image fetch.
-  public final Object buildSnippet(FbUserSession userSession, FbContextSnippetRequest draft, Continuation2 suppliedContinuation) {
+  public final Object buildSnippet(FbUserSession userSession, FbContextSnippetRequest draft, Continuation suppliedContinuation) {
     SuspendingContinuation2 continuation;
     // Same resume check as fetchImages, but keyed on kind 35.
     if (suppliedContinuation instanceof SuspendingContinuation2 && ((SuspendingContinuation2) suppliedContinuation).kind == 35 && (((SuspendingContinuation2) suppliedContinuation).label & Integer.MIN_VALUE) != 0) {

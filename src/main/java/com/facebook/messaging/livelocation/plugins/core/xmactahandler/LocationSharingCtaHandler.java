@@ -11,7 +11,7 @@ import app.messaging.GraphQlTree;
 import messaging.IteratorUtil;
 import messaging.LocationCtaContinuation;
 import messaging.LocationFetchSuspendFn;
-import messaging.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import messaging.StringLookup;
 import messaging.StringSplitter;
 import app.messaging.SuspendContinuation;

@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import X.ConsentFailure;
 import X.ContactInboxTrayQueryMeta;
 import X.ContactInboxTrayQueryModel;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineMarkers;
 import X.CoroutineQueryAwaiter;
 import app.messaging.CoroutineUtils;
@@ -59,7 +59,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
      * entered again with the same continuation once the result arrives. Every throwable is
      * rethrown unchecked.
      */
-    public final Object fetchContactInboxTray(int count, CoroutineContinuation completion) {
+    public final Object fetchContactInboxTray(int count, Continuation completion) {
         try {
             LoadMomentsContinuation continuation;
             int label;

@@ -7,7 +7,7 @@ import app.messaging.ContactFilters;
 import kotlin.coroutines.Continuation;
 import app.messaging.ControllerHelper;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataSink;
@@ -66,7 +66,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
    public final FbUserSession userSession;
    public final ThreadKey threadKey;
    public final DataSink messageListContext;
-   public final CoroutineScope2 scope;
+   public final CoroutineScope scope;
    public final ServiceLocator7 subscriptionManager;
    public final ServiceLocator7 optimisticQuery;
    public final long threadId;

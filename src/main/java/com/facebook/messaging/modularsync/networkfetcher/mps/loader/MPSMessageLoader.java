@@ -34,7 +34,7 @@ import app.PointListContinuation;
 import app.PointListResult;
 import app.PointResult;
 import app.Pair2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.QplKey;
 import app.messaging.QuadFunction;

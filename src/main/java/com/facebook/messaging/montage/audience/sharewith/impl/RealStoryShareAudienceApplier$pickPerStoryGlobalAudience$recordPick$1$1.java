@@ -17,7 +17,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StoryPrivacyFetcher;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function0;
  * privacy snapshot and confirms. Each suspension (1 lock, 2 write, 3 resolve) spills a different
  * set of locals into the L$ slots.
  */
-public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$recordPick$1$1 extends SuspendLambdaBase
+public final class RealStoryShareAudienceApplier$pickPerStoryGlobalAudience$recordPick$1$1 extends SuspendLambda
       implements SuspendFunction2 {
    public int I$0;
    public int I$1;

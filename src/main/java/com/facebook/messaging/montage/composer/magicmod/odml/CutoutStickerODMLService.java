@@ -7,7 +7,7 @@ import app.messaging.CoroutineStates;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExecuTorchLoader;
 import app.messaging.ExceptionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.MantleContinuation;
 import app.messaging.MantleValueType;
 import app.messaging.MapFactory2;
@@ -235,7 +235,7 @@ public final class CutoutStickerODMLService {
                 strDataValue = MessagingHelpers2.wrapError(th);
             }
 
-            if (strDataValue instanceof FailureMarker) {
+            if (strDataValue instanceof Result.Failure) {
                 strDataValue = null;
             }
 

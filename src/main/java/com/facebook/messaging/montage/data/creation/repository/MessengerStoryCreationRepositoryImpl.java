@@ -4,7 +4,7 @@ import X.ArchiveResource;
 import X.CallbackProvider;
 import app.messaging.CollectionFactory;
 import X.ContextualParser;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.CreationRequest;
@@ -95,7 +95,7 @@ public final class MessengerStoryCreationRepositoryImpl {
       Context context,
       FbUserSession fbUserSession,
       CreationRequest creationRequest,
-      CoroutineContinuation continuation) {
+      Continuation continuation) {
     UploadStoryContinuation uploadStoryContinuation;
     // Reuse the continuation when resuming, otherwise start a new one.
     if ((continuation instanceof UploadStoryContinuation)) {

@@ -15,7 +15,7 @@ import app.messaging.ConsentStatusContinuation;
 import app.messaging.ConsentStatusDetails;
 import app.messaging.ConsentStatusResult;
 import app.messaging.ConsentType;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.DispatcherProvider;
 import app.messaging.Editor;
@@ -88,7 +88,7 @@ public final class MetaAiRepository {
      * per-source NUX sync. The consent reset may suspend, so this is resumable: label 0 does the
      * local resets, and label 1 continues after the reset.
      */
-    public final Object initializeNux(Application application, Continuation2 continuation) {
+    public final Object initializeNux(Application application, Continuation continuation) {
         ResumeDispatchContinuation resumeDispatchContinuation;
         int resumeState;
         // Reuse the caller's continuation only when it belongs to this function and is being resumed.
@@ -160,7 +160,7 @@ public final class MetaAiRepository {
      * Returns the cached theme when one exists and the dark-mode setting is unchanged. Otherwise
      * it starts a worker on the compute dispatcher, and that worker resumes themeContinuation.
      */
-    public final Object loadThreadTheme(Context context, MailboxThreadSourceKey mailboxThreadSourceKey, Continuation2 continuation) {
+    public final Object loadThreadTheme(Context context, MailboxThreadSourceKey mailboxThreadSourceKey, Continuation continuation) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = ThemeContinuation.resultUpdater;
         ThemeContinuation themeContinuation = new ThemeContinuation(ContinuationFactory.intercept(continuation));
         LazyProvider4.ensureOpen(this.lazyLoader);
@@ -187,7 +187,7 @@ public final class MetaAiRepository {
      * Writes the consent status over the network, then marks any cached state as accepted. The
      * cached details and type are kept.
      */
-    public final Object refreshConsentStatus(ConsentType consentType, AiBotPlacement aiBotPlacement, String text, Continuation2 continuation, boolean firstFlag, boolean secondFlag) {
+    public final Object refreshConsentStatus(ConsentType consentType, AiBotPlacement aiBotPlacement, String text, Continuation continuation, boolean firstFlag, boolean secondFlag) {
         ConsentStatusContinuation consentStatusContinuation;
         int resumeLabel;
         if (continuation instanceof ConsentStatusContinuation
@@ -242,7 +242,7 @@ public final class MetaAiRepository {
      * Returns the cached state if there is one. Otherwise it may answer locally or fetch from the
      * network. It never returns null.
      */
-    public final Object getConsentState(boolean useFixedCount, Continuation2 continuation) {
+    public final Object getConsentState(boolean useFixedCount, Continuation continuation) {
         GetConsentStateContinuation getConsentStateContinuation;
         int resumeLabel;
         if (continuation instanceof GetConsentStateContinuation
@@ -314,7 +314,7 @@ public final class MetaAiRepository {
      * Asks the server to reset consent, then drops the cached state so the next read refetches. If
      * the reset fails, throwOnFailure throws first and the cache is kept.
      */
-    public final Object resetConsentState(boolean flag, Continuation2 continuation) {
+    public final Object resetConsentState(boolean flag, Continuation continuation) {
         AgeStrategyContinuation ageStrategyContinuation;
         int resumeLabel;
         if (continuation instanceof AgeStrategyContinuation

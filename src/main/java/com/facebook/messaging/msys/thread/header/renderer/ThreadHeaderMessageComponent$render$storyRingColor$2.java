@@ -8,7 +8,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.FlowCollector5;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadHeaderComponent;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Suspend lambda that emits at most one story ring color into the collector given to create. Label
  * 0 is a fresh run, and label 1 resumes after resolveStoryRingColor has suspended.
  */
-public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadHeaderMessageComponent$render$storyRingColor$2 extends SuspendLambda implements SuspendFunction2 {
    public Object collector;
    public Object suspendedCollector;
    public int label;

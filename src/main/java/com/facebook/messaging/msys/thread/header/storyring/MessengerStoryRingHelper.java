@@ -5,13 +5,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import app.messaging.CoroutineUtils;
-import app.FailureMarker;
+import kotlin.Result;
 import app.messaging.ListUtils;
 import app.MobileConfigProvider;
 import app.messaging.MontageBucketStore;
 import app.messaging.MontagePreviewHelper;
 import app.messaging.ProviderFactory;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
@@ -82,7 +82,7 @@ public final class MessengerStoryRingHelper {
          resolved: {
             ThreadSummaryStore summaryStore;
             if (label == 0) {
-               if (result instanceof FailureMarker) {
+               if (result instanceof Result.Failure) {
                   ResultUnwrapper2.throwOnFailure(result);
                }
 

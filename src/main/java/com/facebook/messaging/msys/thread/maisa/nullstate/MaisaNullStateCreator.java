@@ -29,7 +29,7 @@ import app.messaging.EventShortcuts;
 import app.messaging.EventType;
 import app.messaging.ExposureRunnable;
 import app.messaging.ExposureState;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.Failures;
 import app.messaging.FlagRecord;
 import app.messaging.FragmentBlocks;
@@ -1244,7 +1244,7 @@ public final class MaisaNullStateCreator extends ThreadEventBus {
                         value = Failures.of(e);
                      }
 
-                     if (!(value instanceof FailureMarker)) {
+                     if (!(value instanceof Result.Failure)) {
                         result = value;
                      }
                   }

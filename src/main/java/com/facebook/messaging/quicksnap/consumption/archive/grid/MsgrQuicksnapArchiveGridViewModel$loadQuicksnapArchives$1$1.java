@@ -8,7 +8,7 @@ import app.messaging.Function6Like;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SuspendContinuation;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import redex.$StoreFenceHelper;
  * ArchiveLoadResult. Each invoke builds a fresh instance, so concurrent emissions never share
  * fields.
  */
-public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 extends SuspendLambdaBase implements Function6Like {
+public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 extends SuspendLambda implements Function6Like {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -8,7 +8,7 @@ import X.DispatcherRegistry;
 import X.MainDispatchers;
 import app.messaging.ResultUnwrapper2;
 import X.StateCallback;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.UiDispatcher;
 
 import androidx.lifecycle.Lifecycle;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Suspends until the view lifecycle reaches at least STARTED. Throws LifecycleDestroyedException
  * if the lifecycle is already destroyed.
  */
-public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1 extends SuspendLambdaBase implements Function1 {
+public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1 extends SuspendLambda implements Function1 {
     public int I$0;
     public int I$1;
     public Object L$0;
@@ -39,7 +39,7 @@ public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted
         this.$viewLifecycleOwner = lifecycleOwner;
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final CoroutineFrame create(CoroutineFrame continuation) {
         return new MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1(this.$viewLifecycleOwner, continuation);
     }
@@ -49,7 +49,7 @@ public final class MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted
         return new MsgrQuicksnapRecapPreviewFragment$shareRecap$waitUntilStarted$1(this.$viewLifecycleOwner, (CoroutineFrame) obj).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Lifecycle lifecycle;
         Lifecycle.State state;

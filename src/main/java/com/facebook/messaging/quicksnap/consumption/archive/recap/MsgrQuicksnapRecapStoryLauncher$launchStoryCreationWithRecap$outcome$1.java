@@ -3,7 +3,7 @@ package com.facebook.messaging.quicksnap.consumption.archive.recap;
 import app.messaging.KotlinHelpers;
 import app.messaging.RecapType;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TraceSession;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * A suspend lambda of arity 2, taking scope and continuation, that runs createRecapStory once and
  * returns its outcome.
  */
-public final class MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$outcome$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsgrQuicksnapRecapStoryLauncher$launchStoryCreationWithRecap$outcome$1 extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public final Fragment $fragment;
    public final FbUserSession $fbUserSession;

@@ -13,7 +13,7 @@ import app.messaging.RecapStyleOption;
 import app.messaging.ResourceUtils;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspensionState;
 import app.messaging.TaskDispatcher;
 
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * style, in list order, and stores and re-renders after each. label 0 is the first entry, 1 is
  * after the check, and 2 is after a thumbnail.
  */
-public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends SuspendLambda implements SuspendFunction2 {
     public final Context $context;
     public final MsgrQuicksnapRecapStyleSheetFragment this$0;
     public int label;

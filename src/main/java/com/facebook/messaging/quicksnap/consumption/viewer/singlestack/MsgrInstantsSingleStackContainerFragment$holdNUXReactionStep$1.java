@@ -11,7 +11,7 @@ import app.messaging.DispatcherHolder3;
 import app.messaging.DispatcherSource;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.WorkerPool;
 
 import androidx.lifecycle.Lifecycle;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Coroutine body. It waits one second, then runs the hold NUX reaction once the owner's lifecycle
  * is at least RESUMED.
  */
-public final class MsgrInstantsSingleStackContainerFragment$holdNUXReactionStep$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsgrInstantsSingleStackContainerFragment$holdNUXReactionStep$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public Object L$0;

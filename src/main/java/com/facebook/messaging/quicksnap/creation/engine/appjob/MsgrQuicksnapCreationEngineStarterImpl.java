@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;
@@ -142,7 +142,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
         // The saver may be absent for this session. In that case no load is launched.
         MsgrQuicksnapListSaver saver = (MsgrQuicksnapListSaver) ServiceLocator4.getOrNull(session, 596);
         if (saver != null) {
-            CoroutineScope2 scope = saver.scope;
+            CoroutineScope scope = saver.scope;
             CoroutineLauncher2.launch(new QuicksnapLoadAction(saver, null, 32), scope);
         }
         FeatureFlags4 flags4 = (FeatureFlags4) ServiceLocator4.get(session, 164060);

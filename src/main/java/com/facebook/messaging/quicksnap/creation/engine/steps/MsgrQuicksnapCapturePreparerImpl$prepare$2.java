@@ -21,7 +21,7 @@ import app.messaging.SourceFileResolver;
 import app.messaging.SpannedTextFactory;
 import app.messaging.StringUtils;
 import app.messaging.StringUtils2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendLambdas;
 import app.messaging.SwipeDirection2;
 import app.messaging.TextOverlay;
@@ -59,7 +59,7 @@ import kotlin.jvm.functions.Function1;
  * through the outer preparer. It yields null when no step can be built, and throws when the step
  * runs but gives no media.
  */
-public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLambdaBase implements Function1 {
+public final class MsgrQuicksnapCapturePreparerImpl$prepare$2 extends SuspendLambda implements Function1 {
     public int savedIndex;
     public Object savedValue0;
     public Object savedValue1;

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
 import app.messaging.ErrorPolicy;
 import app.messaging.FailureDetails;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FatalErrors;
 import app.messaging.FlowCollector4;
 import app.messaging.MapFactory2;
@@ -296,7 +296,7 @@ public final class MsgrQuicksnapUploadStep {
             FailureDetails details = new FailureDetails();
             details.errorCode = errorCode;
             details.retriable = retriable;
-            FailureMarker marker = ErrorPolicy.CLASSIFIER.classify(failure);
+            Result.Failure marker = ErrorPolicy.CLASSIFIER.classify(failure);
             return new SendOutcome(marker, verdict, details);
         }
         String uploadId = response.uploadId;

@@ -3,7 +3,7 @@ package com.facebook.messaging.reverb.threadview.datasource.subscription;
 import X.AbstractCqlRow;
 import X.BuilderStrings;
 import app.messaging.CommonHelpers;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineState;
 import X.CqlExecutor;
 import X.DebugLog;
@@ -23,7 +23,7 @@ import X.StringBuilders;
 import app.messaging.StringConcat;
 import X.StringTable;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.TextBuilders;
 import X.WindowLoadBlock;
 
@@ -36,7 +36,7 @@ import kotlin.Unit;
  * messages below the key, they are loaded locally. Otherwise a remote mailbox task is queued. Any
  * exception reports empty messages with code 4 through the callback.
  */
-public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -49,7 +49,7 @@ public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 exte
     public final SuspendFunction2 $callback;
     public final LazyDelegate $cql$delegate;
 
-    public PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1(LazyDelegate cqlDelegate, PreCutoverState state, CoroutineContinuation continuation, SuspendFunction2 callback, int limit, long loadMoreBeforeSortKey) {
+    public PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1(LazyDelegate cqlDelegate, PreCutoverState state, Continuation continuation, SuspendFunction2 callback, int limit, long loadMoreBeforeSortKey) {
         super(2, continuation);
         this.this$0 = state;
         this.$loadMoreBeforeSortKey = loadMoreBeforeSortKey;
@@ -59,7 +59,7 @@ public final class PreCutoverMessageCachedQuery$loadMessagesBeforeSortKey$1 exte
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PreCutoverState state = this.this$0;
         long loadMoreBeforeSortKey = this.$loadMoreBeforeSortKey;
         int limit = this.$limit;

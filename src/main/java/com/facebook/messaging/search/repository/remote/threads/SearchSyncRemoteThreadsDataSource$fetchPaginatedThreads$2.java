@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUtils2;
 import app.messaging.ServiceLocator7;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dalvik.annotation.optimization.NeverInline;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * maxPageRequests requests. The three bounds are fixed at construction and passed unchanged to the
  * fetcher.
  */
-public final class SearchSyncRemoteThreadsDataSource$fetchPaginatedThreads$2 extends SuspendLambdaBase implements Function1 {
+public final class SearchSyncRemoteThreadsDataSource$fetchPaginatedThreads$2 extends SuspendLambda implements Function1 {
     public int label;
     public final SearchSyncRemoteThreadsDataSource this$0;
     public final int $maxThreads;

@@ -6,7 +6,7 @@
 package com.facebook.messaging.sharedalbum.plugins.ctahandler.openviewer;
 
 import app.messaging.ResultWrapper;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 

@@ -9,7 +9,7 @@ import app.messaging.CandidateOrderDispatchContinuation;
 import app.messaging.CardUpdater;
 import app.messaging.ChangeOutcome;
 import app.messaging.CollectionUtils2;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationHelper;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
@@ -125,7 +125,7 @@ public final class HideFromPickerViewModel extends ViewModel {
      * dirty, it returns the cached value without reading the store. A null read leaves both the
      * state and the dirty flag as they were, so the next call reads again.
      */
-    public static final Object refreshSelection(HideFromPickerViewModel hideFromPickerViewModel, Continuation2 continuation2) {
+    public static final Object refreshSelection(HideFromPickerViewModel hideFromPickerViewModel, Continuation continuation2) {
         ShareWithContinuation frame;
         int bits;
         // A passed frame is reused only when its tag is 27 and its high bit is set. The bit is
@@ -177,7 +177,7 @@ public final class HideFromPickerViewModel extends ViewModel {
     }
 
     // Reads the hidden set, retrying after a one second delay when a read fails.
-    public static final Object loadHiddenUsers(HideFromPickerViewModel hideFromPickerViewModel, Continuation2 continuation2) {
+    public static final Object loadHiddenUsers(HideFromPickerViewModel hideFromPickerViewModel, Continuation continuation2) {
         int matches;
         if (continuation2 instanceof HideFromBugReportContinuation) {
             int tag = ((HideFromBugReportContinuation) continuation2).tag;
@@ -326,7 +326,7 @@ public final class HideFromPickerViewModel extends ViewModel {
      * True only when the store returns a non-null set. No store or a null set gives false. A
      * failed read is logged, not rethrown, and also gives false.
      */
-    public static final Object readStoriesMode(HideFromPickerViewModel hideFromPickerViewModel, Continuation2 continuation2) {
+    public static final Object readStoriesMode(HideFromPickerViewModel hideFromPickerViewModel, Continuation continuation2) {
         int matches;
         if (continuation2 instanceof AudienceSelectionContinuation) {
             int tag = ((AudienceSelectionContinuation) continuation2).tag;
@@ -415,7 +415,7 @@ public final class HideFromPickerViewModel extends ViewModel {
      * a mode with ordinal 2 or 3, and returns true. Any other true read launches a save and
      * returns false.
      */
-    public final Object saveAudience(Continuation2 continuation2) {
+    public final Object saveAudience(Continuation continuation2) {
         try {
             int matches;
             if (continuation2 instanceof CandidateOrderDispatchContinuation) {

@@ -14,7 +14,7 @@ import app.messaging.CoroutineErrors;
 import app.messaging.Preconditions2;
 import app.messaging.QuintFunction;
 import app.messaging.ResultUtils;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.VersionedContent;
 
 import java.util.Set;
@@ -26,7 +26,7 @@ import redex.$StoreFenceHelper;
 /**
  * Combines the rows state, the selected list id, a version and the roster into one UI state.
  */
-public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambdaBase implements QuintFunction {
+public final class ShareWithAudienceViewModel$uiState$1 extends SuspendLambda implements QuintFunction {
     public int I$0;
     public Object L$0;
     public Object L$1;

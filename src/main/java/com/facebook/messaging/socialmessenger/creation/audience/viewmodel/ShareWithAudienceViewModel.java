@@ -26,7 +26,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CustomMembersContinuation;
 import app.messaging.CustomWriteContinuation;
 import app.messaging.ErrorResult3;
@@ -357,7 +357,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
         // The previous job's continuation goes into the new AudienceSyncContinuation, and the new
         // job then replaces loadJob, chaining each load to the one before it.
         Continuation previous = JobHelpers.continuationOf(viewModel.loadJob);
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         viewModel.loadJob = CoroutineLauncher2.launch(new AudienceSyncContinuation(viewModel, set, previous, 5, flag), viewModelScope);
     }
 

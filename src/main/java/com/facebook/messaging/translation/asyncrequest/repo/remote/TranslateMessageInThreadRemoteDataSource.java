@@ -2,7 +2,7 @@ package com.facebook.messaging.translation.asyncrequest.repo.remote;
 
 import app.messaging.CallInputRecord;
 import app.messaging.CollectionUtils2;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.GraphQlEmptyArgs;
@@ -40,7 +40,7 @@ public final class TranslateMessageInThreadRemoteDataSource {
      * when the response has no data, reports success=false with no error, or carries a
      * user-visible error.
      */
-    public final Object fetchTranslation(String threadId, String messageId, String targetDialect, Continuation2 continuation) {
+    public final Object fetchTranslation(String threadId, String messageId, String targetDialect, Continuation continuation) {
         RepositoryCallContinuation2 callContinuation;
         int label;
         // Reuse the caller's continuation when this call is being resumed

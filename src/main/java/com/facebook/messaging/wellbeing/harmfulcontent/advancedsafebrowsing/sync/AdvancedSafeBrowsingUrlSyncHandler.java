@@ -50,7 +50,7 @@ import common.MobileConfigProvider;
 import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
 import app.messaging.GraphQlFutureHelper;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import common.MailboxApiHandle;
 import app.messaging.ComposerEvent3;
 import common.ContinuationHandle;
@@ -138,7 +138,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
     public void onLifecycleEvent(ComposerEvent3 composerEvent3, String str) {
         Preconditions2.checkNotNull(str);
         if ("com.facebook.xapp.messaging.events.common.lifecycle.OnCreate".equals(str)) {
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             CoroutineLauncher2.launch(DispatcherProvider.getDefault(), new SwitchingSuspendLambda2(this, null, 5), viewModelScope);
             return;
         }

@@ -5,9 +5,9 @@ import app.messaging.ConfigUpdateNotifier;
 import app.messaging.ControlResult;
 import app.messaging.ControlSetting;
 import app.messaging.ControlSettingLogger;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
@@ -77,7 +77,7 @@ public final class MessengerNudityModelDownloadManager {
      * locals do not survive them.
      */
     public static final Object downloadModel(MessengerNudityModelDownloadManager manager, String modelName,
-            CoroutineContinuation continuation) {
+            Continuation continuation) {
         String missingPathMessage = StringTable7.get(210);
         DownloadModelContinuation downloadContinuation;
         resolveContinuation: {
@@ -213,7 +213,7 @@ public final class MessengerNudityModelDownloadManager {
      * Returns at once when Mantle is already loaded. Label 1 resumes after the loader future. Tag
      * 4 keeps a continuation belonging to another function from being reused here.
      */
-    public static final Object loadMantle(MessengerNudityModelDownloadManager manager, CoroutineContinuation continuation) {
+    public static final Object loadMantle(MessengerNudityModelDownloadManager manager, Continuation continuation) {
         LoadMessengerMantleContinuation mantleContinuation;
         int resumeLabel;
         if (continuation instanceof LoadMessengerMantleContinuation
@@ -277,7 +277,7 @@ public final class MessengerNudityModelDownloadManager {
             } else {
                 // Launch immediately when the gating config is off or no startup gate exists.
                 if (!CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72341298104115324L) || StartupGate.current() == null) {
-                    CoroutineScope2 scope = (CoroutineScope2) scopeHolder.getValue();
+                    CoroutineScope scope = (CoroutineScope) scopeHolder.getValue();
                     CoroutineLauncher2.launch(DispatcherProvider.get(), new ManagerSuspendLambda(this, null, 5), scope);
                     return;
                 }

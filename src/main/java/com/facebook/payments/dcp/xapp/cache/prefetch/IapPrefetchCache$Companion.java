@@ -7,7 +7,7 @@
 package com.facebook.payments.dcp.xapp.cache.prefetch;
 
 import app.messaging.ChangeSource;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.GraphQlUtil;
@@ -22,7 +22,7 @@ public final class IapPrefetchCache$Companion {
      * Returns null for a null key or cache, a key mismatch, nothing pending, or a failure. Returns
      * the suspension marker while waiting, and otherwise the cached value.
      */
-    public final Object getCachedResult(IapPrefetchCache cache, Object key, Continuation2 vr) {
+    public final Object getCachedResult(IapPrefetchCache cache, Object key, Continuation vr) {
         int i;
         if (vr instanceof ServiceCallContinuation) {
             i = (((ServiceCallContinuation) vr).kind == 2) ? 1 : 0;

@@ -9,7 +9,7 @@ package com.facebook.payments.dcp.xapp.cache.prefetch;
 
 import app.messaging.CacheResultMissingException;
 import app.messaging.ChangeSource;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.JobHandle;
@@ -36,7 +36,7 @@ public abstract class IapPrefetchCache {
      * throws WrongCacheKeyException and a missing request throws CacheResultMissingException;
      * neither clears the cache, since both are thrown before the cleanup blocks.
      */
-    public final Object awaitCachedResult(Object key, Continuation2 vr) {
+    public final Object awaitCachedResult(Object key, Continuation vr) {
         try {
             int i;
             if (vr instanceof NetworkCallContinuation2) {

@@ -14,7 +14,7 @@ import X.NhgHolder;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 import X.SyncRequest;
 import X.TagSource;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class IapStartupController$startup$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class IapStartupController$startup$3 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;

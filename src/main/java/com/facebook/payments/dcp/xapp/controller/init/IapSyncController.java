@@ -22,7 +22,7 @@ import app.messaging.CollectionSizes;
 import app.messaging.CollectionUtils2;
 import app.messaging.ConnectionHolder2;
 import app.messaging.ContextUtil;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CountryValue;
@@ -247,7 +247,7 @@ public final class IapSyncController {
     * a list of purchases. A CountryValue result gives the default state with its list. An
     * ErrorValue gives its own status with an empty list. Any other result type throws.
     */
-   public static final Object fetchPurchases(PurchaseType type, IapSyncController controller, Continuation2 continuation) {
+   public static final Object fetchPurchases(PurchaseType type, IapSyncController controller, Continuation continuation) {
       IapSessionContinuation frame;
       int label;
       // A frame of the same kind whose label has the high bit set marks a resumption of this call.
@@ -305,7 +305,7 @@ public final class IapSyncController {
     * purchase is listed. A short list gives SERVER_VERIFICATION_FAILED, and a thrown call gives
     * FB_SYNC_FAILED; both of these return every purchase.
     */
-   public static final Object fulfillPurchases(IapSyncController controller, ServerAttributedFulfillment serverFulfillment, SyncFulfillmentContext syncContext, List purchases, Set productTags, Continuation2 continuation) {
+   public static final Object fulfillPurchases(IapSyncController controller, ServerAttributedFulfillment serverFulfillment, SyncFulfillmentContext syncContext, List purchases, Set productTags, Continuation continuation) {
       Object tags = productTags;
       List purchaseList = purchases;
       IapControllerContinuation frame;
@@ -423,7 +423,7 @@ public final class IapSyncController {
     * runs and its results and errors are processed. Label 1 resumes after fulfillPurchases and
     * returns its result unchanged. Label 2 resumes after the mutation.
     */
-   public static final Object syncPurchaseBatch(IapSyncController controller, FulfillmentRequest req, String uplSessionId, List unackPurchases, Set productTags, Continuation2 continuation) {
+   public static final Object syncPurchaseBatch(IapSyncController controller, FulfillmentRequest req, String uplSessionId, List unackPurchases, Set productTags, Continuation continuation) {
       List purchases = unackPurchases;
       SyncBatchContinuation frame;
       reuse: {
@@ -852,7 +852,7 @@ public final class IapSyncController {
     * result of syncPurchaseBatch. Label 1 resumes after the in-app load, label 2 after the
     * subscription load, and label 3 after the batch sync, whose result is returned unchanged.
     */
-   public static final Object loadAndSyncPurchases(IapSyncController controller, FulfillmentRequest requestContext, String uplSessionId, Continuation2 continuation) {
+   public static final Object loadAndSyncPurchases(IapSyncController controller, FulfillmentRequest requestContext, String uplSessionId, Continuation continuation) {
       String sessionId = uplSessionId;
       FulfillmentRequest request = requestContext;
       LoadAndSyncContinuation frame;
@@ -1086,7 +1086,7 @@ public final class IapSyncController {
     * loading becomes an FB_SYNC_FAILED bundle with no purchases. Label 1 resumes after
     * loadAndSyncPurchases.
     */
-   public final Object sync(FulfillmentRequest requestContext, Continuation2 continuation) {
+   public final Object sync(FulfillmentRequest requestContext, Continuation continuation) {
       ServiceCallContinuation frame;
       int label;
       if (continuation instanceof ServiceCallContinuation && (frame = (ServiceCallContinuation) continuation).kind == 4 && ((label = frame.label) & 0x80000000) != 0) {

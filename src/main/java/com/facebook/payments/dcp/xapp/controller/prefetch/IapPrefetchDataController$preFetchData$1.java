@@ -13,13 +13,13 @@ import X.PurchaseType;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public int label;

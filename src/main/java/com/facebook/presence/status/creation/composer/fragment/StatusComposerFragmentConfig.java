@@ -10,7 +10,7 @@ import app.messaging.MessagingUtils2;
 import messaging.ParcelEnumUtils;
 import app.messaging.MiscUtils;
 import messaging.ParcelableFactory;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.StringTable10;

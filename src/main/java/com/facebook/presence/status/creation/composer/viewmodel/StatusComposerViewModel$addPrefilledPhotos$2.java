@@ -9,7 +9,7 @@ import app.messaging.ListCopier2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.presence.status.common.bubble.color.StatusColorPalette;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  * key. It then rebuilds the matching photo elements in statusElements with that color. The I$ and
  * L$ fields carry the loop state across a suspension.
  */
-public final class StatusComposerViewModel$addPrefilledPhotos$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusComposerViewModel$addPrefilledPhotos$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;

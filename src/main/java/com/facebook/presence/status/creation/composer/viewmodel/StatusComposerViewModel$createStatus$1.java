@@ -20,7 +20,7 @@ import X.StatusCreationLogger;
 import X.StatusCreationMutationUseCaseProvider;
 import X.StatusCreationQplLogger;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.ToastHelper;
 
 import com.facebook.analytics.structuredlogger.enums.MsgrNoteEntryPoint;
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * the view model's current fields. The exceptions are the session, the use case provider and the
  * active restore.
  */
-public final class StatusComposerViewModel$createStatus$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusComposerViewModel$createStatus$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public int label;

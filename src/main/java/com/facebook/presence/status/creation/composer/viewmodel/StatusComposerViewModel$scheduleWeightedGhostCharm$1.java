@@ -32,7 +32,7 @@ import app.messaging.StatusEnumInitializer;
 import X.StatusLogTrigger;
 import X.StatusPolicy;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UiHelpers3;
 import app.messaging.ViewHelpers4;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
  * text only sets the charm state. onNoCharmInserted runs only when nothing was picked or
  * eligibility failed.
  */
-public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final StatusComposerViewModel this$0;
     public final Function0 $onNoCharmInserted;

@@ -12,7 +12,7 @@ import app.messaging.FlowSource;
 import app.messaging.PendingState;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SingleValueFlow2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendStepContinuation;
 
 import com.facebook.rp.platform.metaai.rsys.MetaAiRsysSdkRealTimeSession;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Body of a flatMapLatest over session status values. Each new upstream value replaces the inner
  * flow started for the previous one.
  */
-public final class BaseMetaAiVoiceSessionStatusRepository$lastResponseId$lambda$0$$inlined$flatMapLatest$1 extends SuspendLambdaBase
+public final class BaseMetaAiVoiceSessionStatusRepository$lastResponseId$lambda$0$$inlined$flatMapLatest$1 extends SuspendLambda
         implements Function3 {
     public Object L$0;
     public Object L$1;

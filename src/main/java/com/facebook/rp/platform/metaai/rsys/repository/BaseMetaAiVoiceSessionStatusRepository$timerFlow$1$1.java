@@ -9,7 +9,7 @@ import app.messaging.LayoutHelpers;
 import app.messaging.PendingState;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SessionStatus;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TimeSpan;
 import app.messaging.TimeUnit2;
 import app.messaging.TimeUnits;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * For each session status, this either emits null once and completes, or emits the elapsed call
  * time every second.
  */
-public final class BaseMetaAiVoiceSessionStatusRepository$timerFlow$1$1 extends SuspendLambdaBase implements Function3 {
+public final class BaseMetaAiVoiceSessionStatusRepository$timerFlow$1$1 extends SuspendLambda implements Function3 {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.aibot.psi.event;
 
 import app.messaging.ComposerEvent3;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.SearchContext;
 

@@ -6,7 +6,7 @@ import app.DoubleHashHelper;
 import app.messaging.EventMatcher;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ModelParcelCreator;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import android.os.Parcel;

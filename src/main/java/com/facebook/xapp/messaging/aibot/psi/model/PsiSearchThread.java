@@ -4,7 +4,7 @@ import app.messaging.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.ModelParcelCreator;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import android.os.Parcel;

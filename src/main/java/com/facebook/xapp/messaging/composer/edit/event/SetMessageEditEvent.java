@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.composer.edit.event;
 
 import app.messaging.MessagingHelpers2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.SendContext;
 import app.messaging.StringTable;
 

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.composer.emoji.event;
 import messaging.ComposerEventType;
 import messaging.EmojiEventSource;
 import app.messaging.MessagingHelpers2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.composer.gallery.event;
 
 import app.messaging.MessagingHelpers2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.composer.gif.event;
 import app.ComposerContext;
 import app.messaging.GifSendSurface;
 import app.messaging.MessagingHelpers2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringTable;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

@@ -9,7 +9,7 @@ import app.messaging.DispatcherKind;
 import app.messaging.DispatcherProvider;
 import app.messaging.ErrorExtractor;
 import app.messaging.ExternalMediaItem;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FetchSuggestedMediaContinuation;
 import app.messaging.FlowFromFunction;
 import app.messaging.FutureBridge;
@@ -237,7 +237,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                 }
                 outcome = SharedHelpers.createFailure(failure);
             }
-            boolean isFailure = outcome instanceof FailureMarker;
+            boolean isFailure = outcome instanceof Result.Failure;
             if (!isFailure) {
                 GraphQlResult graphQlResult = (GraphQlResult) (isFailure ? null : outcome);
                 if (graphQlResult != null) {

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.events.common.lifecycle;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ComponentRegistry2;
 import app.messaging.ComposerEvent3;
 

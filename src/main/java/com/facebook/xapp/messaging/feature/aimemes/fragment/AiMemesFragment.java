@@ -16,7 +16,7 @@ import app.EntryType;
 import app.ErrorLogger;
 import app.EventEnqueuer;
 import app.EventLogger;
-import app.FailureMarker;
+import kotlin.Result;
 import app.GraphQlUtil;
 import app.HeaderIcon;
 import app.messaging.HeaderModel;
@@ -31,7 +31,7 @@ import app.LoggingStrings;
 import app.messaging.MemoizeUtils;
 import app.MessagingHelpers;
 import app.MobileConfigProvider;
-import app.NullChecks;
+import app.messaging.NullChecks;
 import app.ObserverCallback;
 import app.messaging.PlaceholderComponent;
 import app.messaging.ProviderFactory;
@@ -263,10 +263,10 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
                 try {
                     parsed = SendSource.valueOf(enumName);
                 } catch (Throwable t) {
-                    parsed = new FailureMarker(t);
+                    parsed = new Result.Failure(t);
                 }
                 SendSource fallback = SendSource.DEFAULT;
-                if (parsed instanceof FailureMarker) {
+                if (parsed instanceof Result.Failure) {
                     parsed = fallback;
                 }
                 newSendSource = (SendSource) parsed;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.feature.stickersuggestions.event;
 
 import app.messaging.StringTable;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.MessagingHelpers2;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

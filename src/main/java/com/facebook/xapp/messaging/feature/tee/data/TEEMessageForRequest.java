@@ -2,9 +2,9 @@ package com.facebook.xapp.messaging.feature.tee.data;
 
 import app.messaging.EventMatcher;
 import app.messaging.ParcelCreator;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.StringConcat;
-import app.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.MiscUtils;
 
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.feature.threadpreview.params;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.StringConcat;
 import app.ParcelUtils;
 import app.messaging.LoggerEntryPoint;

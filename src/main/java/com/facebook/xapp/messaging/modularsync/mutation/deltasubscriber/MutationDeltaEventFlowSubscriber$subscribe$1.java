@@ -12,7 +12,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProtoParser2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringUtils;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SyncGroup;
 import app.messaging.ThreadIdResolver;
 import app.messaging.ThreadViewLabelSource;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 // Coroutine lambda that handles the subscriber's delta events for one sync group.
-public final class MutationDeltaEventFlowSubscriber$subscribe$1 extends SuspendLambdaBase implements Function3 {
+public final class MutationDeltaEventFlowSubscriber$subscribe$1 extends SuspendLambda implements Function3 {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.sticker.favorite.impl;
 import app.messaging.AbstractCqlRow;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
@@ -18,7 +18,7 @@ import app.messaging.StickerPicker;
 import app.messaging.StickerRecordLookup;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
 import app.messaging.Unboxing;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Runs the favorite check and the sticker record lookup concurrently. Reports (isFavorite,
  * existsOnDb) to the callback, or (false, false) if cancelled.
  */
-public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambda implements SuspendFunction2 {
   public Object L$0;
   public Object L$1;
   public Object L$2;
@@ -72,7 +72,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   @Override
   public final Object invokeSuspend(Object o) {
     // Only state 0 uses the scope; later states find L$0 cleared.
-    final CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+    final CoroutineScope scope = (CoroutineScope) this.L$0;
     final SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
     final int currentLabel = this.label;
     finished: {

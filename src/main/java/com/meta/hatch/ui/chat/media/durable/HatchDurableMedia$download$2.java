@@ -16,7 +16,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.StringPool;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendMarker;
 
 import java.io.File;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * existing non-empty file at once. Otherwise, under a per-path lock, it writes to a temp file,
  * renames that into place, and trims the directory to 64 MiB.
  */
-public final class HatchDurableMedia$download$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchDurableMedia$download$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public Object L$0;

@@ -35,7 +35,7 @@ import app.messaging.StringTable10;
 import app.messaging.StringUtils;
 import app.messaging.StringUtils2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -57,7 +57,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchDataExportRepository$exportToDownloads$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchDataExportRepository$exportToDownloads$2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * I$0 and L$0 through L$7 carry locals across the suspension in sendStreaming: they are filled
      * just before label becomes 1 and read back in state 1.

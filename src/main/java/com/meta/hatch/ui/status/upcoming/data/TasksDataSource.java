@@ -11,7 +11,7 @@ import app.messaging.ActionFlow;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Continuation;
@@ -36,7 +36,7 @@ public final class TasksDataSource implements Closeable {
     public HatchNetworkClient networkClient;
     public ActionFlow collector;
     public CoroutineContext dispatcher;
-    public CoroutineScope2 scopeJob;
+    public CoroutineScope scopeJob;
     public StateFlowHolder uiState;
 
     // Suspend state machine: label 1 resumes after loading tasks, label 2 after loading runs.

@@ -8,7 +8,7 @@ import app.messaging.LoadState;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateFlowHolder;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadAiState;
 import app.messaging.TimeUnit2;
 import app.messaging.TimeUnits;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Waits delaySeconds, then marks the UI state dismissible without changing its other fields.
  */
-public final class DeterministicThreadAIViewModel$startDismissibleTimer$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DeterministicThreadAIViewModel$startDismissibleTimer$2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
 
     public final double delaySeconds;

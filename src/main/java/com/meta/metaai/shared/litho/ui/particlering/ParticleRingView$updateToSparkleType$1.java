@@ -8,7 +8,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.graphics.PointF;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Suspend lambda that applies each of the view's points in turn and waits between them, so one
  * full pass lasts about the given duration.
  */
-public final class ParticleRingView$updateToSparkleType$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ParticleRingView$updateToSparkleType$1 extends SuspendLambda implements SuspendFunction2 {
    public int I$0;
    public int I$1;
    public int I$2;

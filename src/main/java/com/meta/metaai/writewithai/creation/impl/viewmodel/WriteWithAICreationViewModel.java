@@ -21,10 +21,10 @@ import app.messaging.CollectionFactory;
 import app.messaging.CollectionHelpers;
 import app.messaging.ColorToken;
 import app.messaging.ContentAlignment;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationLambda;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DimensionToken;
@@ -205,7 +205,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             WriteWithAICreationViewModel self,
             LabelProvider label,
             String requestId,
-            Continuation2 continuation) {
+            Continuation continuation) {
         // These locals start from the arguments; on a resumed call they are reloaded from the
         // frame instead.
         SuggestionText savedState = currentState;
@@ -400,7 +400,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             WriteWithAICreationViewModel self,
             LabelProvider label,
             String requestId,
-            Continuation2 continuation) {
+            Continuation continuation) {
         SuggestionText savedState = currentState;
         LabelProvider savedLabel = label;
         ViewModelCallContinuation cont;
@@ -749,7 +749,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
 
         // The request runs in the view-model scope, so it is cancelled when the view model is
         // cleared.
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(self);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(self);
         CoroutineLauncher2.launch(
                 new MediaTaskContinuation(currentState, self, label, requestId, null, 11),
                 viewModelScope);
@@ -892,7 +892,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * without waiting for it.
      */
     public final void refresh() {
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher2.launch(
             new RefreshSuggestionsContinuation(this, null, 2),
             viewModelScope);

@@ -63,7 +63,7 @@ import app.messaging.EnhancedCreationMemberContinuation;
 import app.messaging.ErrorExtractor;
 import app.messaging.ErrorResult;
 import app.messaging.EventData3;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.GraphQlInputBuilder;
 import app.messaging.GraphQlMutationRequest;
 import app.messaging.GraphQlQuery;
@@ -494,7 +494,7 @@ public final class AiBotEnhancedCreationService {
             return new BotCreationResult(null, null, null, null, null, errorMessage2, 31);
         }
         // A FailureMarker result is treated like a missing response and ends in code 31.
-        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
         GraphQlTree root;
         GraphQlTree creation;
         int errorCode;
@@ -727,7 +727,7 @@ public final class AiBotEnhancedCreationService {
             Dispatcher.dispatch(LazyMode.FAILURE, 400886041);
             errorCode = 31;
         } else {
-            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 GraphQlTree root = MessagingUtils.getCachedValue(gs);
                 if (root != null) {
@@ -1010,7 +1010,7 @@ public final class AiBotEnhancedCreationService {
         if (error != null) {
             errorMessage = getErrorMessage(context1, errorMessage, error);
         } else {
-            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 GraphQlTree root = MessagingUtils.getCachedValue(gs);
                 if (root != null) {
@@ -1139,7 +1139,7 @@ public final class AiBotEnhancedCreationService {
             EmptyItems empty = EmptyItems.INSTANCE;
             return new BotListResponse(null, str2, empty, false);
         }
-        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
         if (gs != null) {
             GraphQlTree root = MessagingUtils.getCachedValue(gs);
             if (root != null) {
@@ -1286,7 +1286,7 @@ public final class AiBotEnhancedCreationService {
                 String string = context1.getString(messageRes);
                 return new BotError(string);
             }
-            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 GraphQlTree root = MessagingUtils.getCachedValue(gs);
                 if (root != null) {
@@ -1420,7 +1420,7 @@ public final class AiBotEnhancedCreationService {
         // This message is also resolved on the success path, because it is the result when the
         // tree has no persona id.
         String errorMessage = context1.getString(2132018481);
-        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
         if (gs != null) {
             GraphQlTree root = MessagingUtils.getCachedValue(gs);
             if (root != null) {
@@ -1541,7 +1541,7 @@ public final class AiBotEnhancedCreationService {
             Dispatcher.dispatch(error instanceof CancellationException ? LazyMode.CANCELLED : LazyMode.FAILURE, 400885141);
             errorCode = 31;
         } else {
-            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 GraphQlTree root = MessagingUtils.getCachedValue(gs);
                 if (root != null) {
@@ -1673,7 +1673,7 @@ public final class AiBotEnhancedCreationService {
         }
         String str2 = context1.getString(2132023279);
         if (ErrorExtractor.getError(result) == null) {
-            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 // This query reads typed data from the result, not the cached tree.
                 CreationSuggestionsNode suggestionsNode = (CreationSuggestionsNode) gs.getData();
@@ -1773,7 +1773,7 @@ public final class AiBotEnhancedCreationService {
             String str3 = error.getMessage();
             return new BotCreationResult(null, null, null, null, null, str3, 31);
         }
-        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+        ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
         GraphQlTree root;
         PersonaNodeSet nodeImpl;
         int errorCode;
@@ -1977,7 +1977,7 @@ public final class AiBotEnhancedCreationService {
             titleRes = ResultWrapper.boxInt(titleValue);
             errorCallback.invoke(titleRes, ResultWrapper.boxInt(messageRes));
         } else {
-            boolean failed = result instanceof FailureMarker;
+            boolean failed = result instanceof Result.Failure;
             ArchiveGridResult gs = (ArchiveGridResult) (failed ? null : result);
             GraphQlTree root;
             GraphQlTree updateResult;
@@ -2086,7 +2086,7 @@ public final class AiBotEnhancedCreationService {
             Dispatcher.dispatch(LazyMode.FAILURE, 400887964);
             configuration = CreationDraftDefaults.emptyDraft();
         } else {
-            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof FailureMarker ? null : result);
+            ArchiveGridResult gs = (ArchiveGridResult) (result instanceof Result.Failure ? null : result);
             if (gs != null) {
                 CreationConfigRoot configRoot = (CreationConfigRoot) gs.getData();
                 if (configRoot != null) {

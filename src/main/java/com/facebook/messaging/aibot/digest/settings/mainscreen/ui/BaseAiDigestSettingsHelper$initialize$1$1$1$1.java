@@ -13,12 +13,12 @@ import app.messaging.IteratorUtil;
 import kotlin.coroutines.Continuation;
 import X.QuadFunction;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X._0I8;
 
 import kotlin.Unit;
 
-public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends SuspendLambdaBase implements QuadFunction {
+public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends SuspendLambda implements QuadFunction {
     public int I$0;
     public Object L$0;
     public boolean Z$0;
@@ -42,7 +42,7 @@ public final class BaseAiDigestSettingsHelper$initialize$1$1$1$1 extends Suspend
         return baseAiDigestSettingsHelper$initialize$1$1$1$1.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         boolean z = this.Z$0;
         Object obj2 = this.L$0;

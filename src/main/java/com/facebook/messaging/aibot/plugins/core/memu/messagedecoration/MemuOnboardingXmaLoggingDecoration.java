@@ -5,7 +5,7 @@
 package com.facebook.messaging.aibot.plugins.core.memu.messagedecoration;
 
 import app.messaging.BottomSheetConfig2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.auth.usersession.FbUserSession;
 

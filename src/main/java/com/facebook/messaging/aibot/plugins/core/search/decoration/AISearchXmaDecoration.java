@@ -23,7 +23,7 @@ import app.messaging.GraphQlTree;
 import app.messaging.GraphTree;
 import app.messaging.MessageAttachmentSource;
 import app.messaging.MessagingHelpers2;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.ProfileHeaderComponent2;
 import app.messaging.ProfileHeaderComponent3;
 import app.messaging.ProfileHeaderComponent4;

@@ -7,7 +7,7 @@ import messaging.RowBuilder;
 import app.messaging.NoopClickListener;
 import app.messaging.ThreadSettingsClickListener;
 import app.messaging.ThreadSettingsRow;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import messaging.IconType;

@@ -5,7 +5,7 @@ import app.messaging.RowItem;
 import app.messaging.EntryPoint4;
 import app.messaging.AiBotTypeResolver;
 import app.messaging.AiBotSetup;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.LazyMode;
 import app.messaging.CoroutineUtils;
 import messaging.MobileConfigProvider;

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineKey;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmptyImmutableSet;
 import app.messaging.ErrorExtractor;
@@ -76,7 +76,7 @@ public final class NavigationTTRCTrackerImpl {
   public TraceSession2 traceSession;
   public TtrcSession session;
 
-  public NavigationTTRCTrackerImpl(Clock clock, NavigationContext navigationContext, CallbackTriple callbacks, Map attributes, Function0 function0, Function1 function1, CoroutineContext coroutineContext, CoroutineScope2 coroutineScope2, int i) {
+  public NavigationTTRCTrackerImpl(Clock clock, NavigationContext navigationContext, CallbackTriple callbacks, Map attributes, Function0 function0, Function1 function1, CoroutineContext coroutineContext, CoroutineScope coroutineScope2, int i) {
     this.navigationContext = navigationContext;
 
     // Set bits of i mark parameters left at their defaults.

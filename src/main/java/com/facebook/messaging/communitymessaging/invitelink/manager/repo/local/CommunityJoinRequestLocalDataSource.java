@@ -4,7 +4,7 @@ import app.messaging.ArgChecker;
 import app.messaging.CancellableTask;
 import app.messaging.ChatTemplatesRepo;
 import app.messaging.CompletableDeferred;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -35,7 +35,7 @@ public final class CommunityJoinRequestLocalDataSource {
      * communityId. The second goes through the mailbox with type and communityId. Each step
      * suspends on a deferred that its task callback completes.
      */
-    public final Object deleteJoinRequest(Continuation2 continuation, int index, int type, long communityId) {
+    public final Object deleteJoinRequest(Continuation continuation, int index, int type, long communityId) {
         DeleteJoinRequestContinuation deleteJoinRequestContinuation;
         reuseContinuation:
         {

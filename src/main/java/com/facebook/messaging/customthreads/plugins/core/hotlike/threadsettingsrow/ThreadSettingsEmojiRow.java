@@ -20,7 +20,7 @@ import app.messaging.ItemRenderer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils;
 import app.messaging.PaymentsRowConfig;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import shared.RowBuilder;
 import app.messaging.RowListener;

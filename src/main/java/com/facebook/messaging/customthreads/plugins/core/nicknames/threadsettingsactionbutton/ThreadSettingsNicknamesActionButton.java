@@ -7,7 +7,7 @@ import app.messaging.EntryPoint4;
 import app.messaging.ExperimentCheck;
 import app.messaging.FeatureGate13;
 import app.messaging.GroupKeysStatusProvider;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SessionListener;

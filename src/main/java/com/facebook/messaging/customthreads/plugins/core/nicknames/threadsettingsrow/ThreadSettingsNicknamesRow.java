@@ -9,7 +9,7 @@ import app.messaging.FeatureGate13;
 import app.messaging.GroupKeysStatusProvider;
 import shared.IconType;
 import app.messaging.PaymentsRowConfig;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ResultWrapper;
 import shared.RowBuilder;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.customthreads.plugins.core.theme.adminmessagewithlink;
 
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ThreadSettingsHelpers;

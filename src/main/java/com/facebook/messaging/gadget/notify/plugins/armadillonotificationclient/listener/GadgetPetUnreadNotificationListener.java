@@ -1,7 +1,7 @@
 package com.facebook.messaging.gadget.notify.plugins.armadillonotificationclient.listener;
 
 import X.CoroutineDispatchers;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.Preconditions2;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
@@ -14,7 +14,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class GadgetPetUnreadNotificationListener {
     public final Context context;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ServiceLocator7 petRepository;
     public final FbUserSession session;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.gadget.notify.plugins.notificationeventlistener.l
 
 import X.CoroutineDispatchers;
 import X.CoroutineLauncher2;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DismissalCoroutine;
 import app.messaging.Preconditions2;
@@ -18,7 +18,7 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class GadgetPetNotificationDismissalListener {
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ConcurrentHashMap pendingNotifications;
     public final ServiceLocator7 petRepository;
     public final TypedLruCache recentNotificationCache;
@@ -48,7 +48,7 @@ public final class GadgetPetNotificationDismissalListener {
         }
         // The coroutine is launched outside the lock, which guards only the cache removal.
         if (messageKey != null) {
-            CoroutineScope2 coroutineScope = this.coroutineScope;
+            CoroutineScope coroutineScope = this.coroutineScope;
             CoroutineLauncher2.launch(new DismissalCoroutine(this, messageKey, null, 0), coroutineScope);
         }
     }

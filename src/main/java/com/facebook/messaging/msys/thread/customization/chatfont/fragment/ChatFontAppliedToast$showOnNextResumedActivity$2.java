@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.thread.customization.chatfont.fragment;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.app.Activity;
 import android.app.Application;

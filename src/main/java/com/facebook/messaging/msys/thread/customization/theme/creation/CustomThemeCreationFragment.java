@@ -25,7 +25,7 @@ import app.messaging.MessagingHelpers;
 import app.messaging.MiscUtils;
 import app.MobileConfigHolder;
 import app.PendingCropOutput;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ProviderFactory;
 import app.StringTable;

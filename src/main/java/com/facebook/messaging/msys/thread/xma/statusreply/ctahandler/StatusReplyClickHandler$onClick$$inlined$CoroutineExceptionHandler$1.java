@@ -8,7 +8,7 @@ import app.messaging.ErrorLog;
 import app.messaging.ErrorReport;
 import app.messaging.ErrorReporter;
 import app.messaging.ExecutionContext;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.MessagingHelpers;
 import app.messaging.Providers;
 import app.messaging.StatusReplyClickHandler;
@@ -54,7 +54,7 @@ public final class StatusReplyClickHandler$onClick$$inlined$CoroutineExceptionHa
         }
         Boolean notSent = false;
         // Falls back to the local log when no report could be sent
-        if (!BoxedValues.toBoolean(reported instanceof FailureMarker ? notSent : reported)) {
+        if (!BoxedValues.toBoolean(reported instanceof Result.Failure ? notSent : reported)) {
             ErrorLog.logException("StatusReplyClickHandler", "Failed to fetch status for status reply click", exception);
         }
         // Cleared last, after reporting and logging, so the guard is released once this failure

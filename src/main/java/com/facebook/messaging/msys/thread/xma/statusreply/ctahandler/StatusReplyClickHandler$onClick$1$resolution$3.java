@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
 import app.messaging.ComposerAnalytics;
 import app.messaging.ContextRunner;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.HandlerLambdas;
 import app.messaging.LayoutHelpers;
@@ -11,7 +11,7 @@ import app.messaging.NoteFetchTask;
 import app.messaging.Providers;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StatusReplyClickHandler;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendMarkers;
 import app.messaging.ThreadFetchContinuation;
 import app.messaging.ToastHolder;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that fetches one note by id. It records when the fetch started and clears the
  * loading state on every exit.
  */
-public final class StatusReplyClickHandler$onClick$1$resolution$3 extends SuspendLambdaBase implements Function1 {
+public final class StatusReplyClickHandler$onClick$1$resolution$3 extends SuspendLambda implements Function1 {
     public int label;
     public final MutableRef $fetchStartMs;
     public final StatusReplyClickHandler this$0;
@@ -37,7 +37,7 @@ public final class StatusReplyClickHandler$onClick$1$resolution$3 extends Suspen
     public final long $noteId;
 
     public StatusReplyClickHandler$onClick$1$resolution$3(Context context, StatusReplyClickHandler handler,
-            NotesRepository notesRepository, CoroutineContinuation completion, MutableRef fetchStartMs, long noteId) {
+            NotesRepository notesRepository, Continuation completion, MutableRef fetchStartMs, long noteId) {
         super(1, completion);
         $fetchStartMs = fetchStartMs;
         this$0 = handler;
@@ -47,7 +47,7 @@ public final class StatusReplyClickHandler$onClick$1$resolution$3 extends Suspen
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion) {
+    public final Continuation create(Continuation completion) {
         MutableRef fetchStartMs = $fetchStartMs;
         StatusReplyClickHandler handler = this$0;
         Context context = $c;
@@ -59,7 +59,7 @@ public final class StatusReplyClickHandler$onClick$1$resolution$3 extends Suspen
 
     @Override
     public Object invoke(Object completion) {
-        return ((StatusReplyClickHandler$onClick$1$resolution$3) create((CoroutineContinuation) completion))
+        return ((StatusReplyClickHandler$onClick$1$resolution$3) create((Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 import app.messaging.Checks;
 import app.messaging.ComposerAnalytics;
 import app.messaging.ContentViewManager;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.FutureAwait;
 import app.messaging.LongParser;
@@ -24,7 +24,7 @@ import app.messaging.StatusReplySkipped;
 import app.messaging.StatusReplyUnavailable;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendMarkers;
 import app.messaging.TapTiming;
 import app.messaging.TaskScope;
@@ -53,7 +53,7 @@ import kotlin.Unit;
  * unavailable outcomes, then loads the owner and opens the reply. clickInFlight is cleared on
  * every exit.
  */
-public final class StatusReplyClickHandler$onClick$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusReplyClickHandler$onClick$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * J$0 and the L$ fields carry locals across suspension points. Label 1 restores noteId and the
      * fetch start ref, and label 2 restores tapTiming, note and activity.
@@ -77,7 +77,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambdaBase i
 
     public StatusReplyClickHandler$onClick$1(Context context, View view, FragmentActivity fragmentActivity,
             ContentViewManager contentViewManager, StatusReplyClickHandler handler, StatusReplyMetadata metadata,
-            CoroutineContinuation completion, long tapMs, boolean isHostedInChatHeads) {
+            Continuation completion, long tapMs, boolean isHostedInChatHeads) {
         super(2, completion);
         this$0 = handler;
         $metadata = metadata;
@@ -90,7 +90,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambdaBase i
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         StatusReplyClickHandler handler = this$0;
         StatusReplyMetadata metadata = $metadata;
         Context context = $c;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.thread.xma.statusreply.ctahandler;
 
 import app.messaging.CoroutineChecks;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.FetchNoteFrame;
 import app.messaging.NoteFound;
@@ -26,7 +26,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class StatusReplyClickHandlerKt {
     // Returns the cached note when present, otherwise fetches it within the timeout
-    public static final Object fetchNoteOrFallback(TaskScope scope, CoroutineContinuation continuation,
+    public static final Object fetchNoteOrFallback(TaskScope scope, Continuation continuation,
             Function0 cachedNote, Function0 shouldFetch, Function1 fetch, Function1 onError, long timeoutMs) {
         FetchNoteFrame frame;
         int frameLabel;

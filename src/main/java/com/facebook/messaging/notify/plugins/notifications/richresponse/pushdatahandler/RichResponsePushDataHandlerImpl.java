@@ -10,7 +10,7 @@ import app.messaging.CallNotificationSender;
 import app.messaging.CollectionFactory;
 import app.messaging.ContextualParser;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchingSuspendLambda;
 import kotlin.collections.EmptyList;
@@ -238,7 +238,7 @@ public final class RichResponsePushDataHandlerImpl {
                                 // The reply is not launched while the session's pending flag reads
                                 // true.
                                 if (!BrowserHelpers.readBooleanState(messengerHatchKitSession.pending)) {
-                                    CoroutineScope2 coroutineScope2 = messengerHatchKitSession.scope;
+                                    CoroutineScope coroutineScope2 = messengerHatchKitSession.scope;
                                     CoroutineLauncher2.launch(new LaunchTag("reply push"), new DispatchingSuspendLambda(museReplyPayload, messengerHatchKitSession, null, 82), coroutineScope2);
                                 }
                             }

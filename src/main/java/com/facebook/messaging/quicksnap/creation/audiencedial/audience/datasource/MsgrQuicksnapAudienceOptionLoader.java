@@ -31,7 +31,7 @@ import app.messaging.EarlyAccessContinuation;
 import app.messaging.ErrorExtractor;
 import app.messaging.ExecutorDispatcher;
 import app.messaging.ExecutorWrapper;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ListUtils;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MixedCallContinuation;
@@ -281,7 +281,7 @@ public final class MsgrQuicksnapAudienceOptionLoader {
       }
       // A FailureMarker result counts as no page, so a failed fetch keeps the window as it was
       // rather than failing the read.
-      AudienceResult page = (AudienceResult) (pageResult instanceof FailureMarker ? null : pageResult);
+      AudienceResult page = (AudienceResult) (pageResult instanceof Result.Failure ? null : pageResult);
       if (page == null) {
          return currentState;
       }

@@ -21,7 +21,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TripleRefState;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class ReadWindowWithinLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ReadWindowWithinLambda extends SuspendLambda implements SuspendFunction2 {
    /**
     * J$0 holds the cache age, L$0 the window parameters and L$1 the fetch result across
     * suspensions. label is 0 before the first run, 1 while awaiting the fetch and 2 while awaiting

@@ -17,7 +17,7 @@ import app.messaging.ChildWrapper2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import app.messaging.ExceptionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FriendRankingParser;
 import app.messaging.FriendsConnection;
 import app.messaging.FriendsEdgeList;
@@ -208,7 +208,7 @@ public final class MsgrQuicksnapFriendRankingRemoteDataSource {
                 return coroutineSingletons;
             }
         }
-        return value instanceof FailureMarker ? null : value;
+        return value instanceof Result.Failure ? null : value;
     }
 
     /**

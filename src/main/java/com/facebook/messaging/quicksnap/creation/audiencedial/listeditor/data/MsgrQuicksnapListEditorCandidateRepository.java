@@ -10,7 +10,7 @@ import X.CandidateResult;
 import app.messaging.CollectionFactory;
 import app.messaging.ComposeHelpers;
 import X.ComputeDispatcher;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineLambdas;
 import X.CoroutineLauncher2;
@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.DialResult;
 import X.Dispatchers;
-import X.FailureMarker;
+import kotlin.Result;
 import X.ImagePrefetcher;
 import kotlinx.coroutines.Job;
 import X.LazyMode;
@@ -92,7 +92,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
      */
     public static final Object fetchCandidateIds(MsgrQuicksnapAudienceKey key,
         MsgrQuicksnapListEditorCandidateRepository repository,
-        Continuation2 continuation) {
+        Continuation continuation) {
         Object audienceKey = key;
         PetAndQuicksnapContinuation state;
         int flags;
@@ -209,7 +209,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
         }
 
         // A failed sync is treated like a missing result and yields null, not an exception.
-        syncResult = (MemberSyncResult) (syncOutcome instanceof FailureMarker ? null : syncOutcome);
+        syncResult = (MemberSyncResult) (syncOutcome instanceof Result.Failure ? null : syncOutcome);
         if (syncResult == null || syncResult.error != null) {
             return ids;
         }
@@ -243,7 +243,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
      */
     public static final Object createDataSource(MsgrQuicksnapListEditorCandidateRepository repository,
                                                MsgrQuicksnapListEditorRequest request,
-                                               Continuation2 continuation,
+                                               Continuation continuation,
                                                boolean flag) {
         PermissionsSuspendState state;
         int flags;
@@ -387,7 +387,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
      * looked up.
      */
     public final Object awaitCachedIds(MsgrQuicksnapAudienceKey key,
-                                       Continuation2 continuation) {
+                                       Continuation continuation) {
         ShareWithContinuation state;
         int flags;
         if (continuation instanceof ShareWithContinuation
@@ -427,7 +427,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
      * Suspending read of cachedResult after any running prefetchJob finishes. With no prefetch job
      * it returns the current value at once, which may be null.
      */
-    public final Object awaitCachedResult(Continuation2 continuation) {
+    public final Object awaitCachedResult(Continuation continuation) {
         AudienceSelectionContinuation state;
         int flags;
         if (continuation instanceof AudienceSelectionContinuation
@@ -481,7 +481,7 @@ public final class MsgrQuicksnapListEditorCandidateRepository {
         }
 
         // The new load is given a continuation taken from the previous loadJob.
-        Continuation2 continuation = ComposeHelpers.detachState(loadJob);
+        Continuation continuation = ComposeHelpers.detachState(loadJob);
         ComputeDispatcher dispatcher = Dispatchers.getComputeDispatcher();
         loadJob = CoroutineLauncher2.launch(new MultiCaseSuspendLambda(key, this, continuation, 15), dispatcher);
     }

@@ -13,7 +13,7 @@ import app.messaging.CoroutineUtils;
 import X.EmptyImmutableSet;
 import X.EmptyListHolder;
 import X.EnhancedCreationMemberContinuation;
-import X.FailureMarker;
+import kotlin.Result;
 import X.FetchMembersContinuation;
 import X.FetchMembersLambda;
 import X.GraphQlService;
@@ -450,7 +450,7 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
                return suspended;
             }
          }
-         if (!!(requestResult instanceof FailureMarker)) {
+         if (!!(requestResult instanceof Result.Failure)) {
             return requestResult;
          }
          updateResult = (MemberUpdateResult) requestResult;

@@ -13,14 +13,14 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.messaging.Function6Like;
 import app.messaging.ResultUnwrapper2;
-import messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
 
-public final class MsgrQuicksnapListEditorAddFriendsRows$collectCandidateRows$1$1 extends SuspendLambdaBase implements Function6Like {
+public final class MsgrQuicksnapListEditorAddFriendsRows$collectCandidateRows$1$1 extends SuspendLambda implements Function6Like {
    public Object L$0;
    public Object L$1;
    public Object L$2;

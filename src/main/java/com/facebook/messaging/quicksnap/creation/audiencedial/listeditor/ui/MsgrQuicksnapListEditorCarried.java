@@ -13,7 +13,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingUtils2;
 import app.messaging.MiscUtils;
 import app.messaging.ParcelableCreatorFactory;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -14,7 +14,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.MiscUtils;
 import app.messaging.ParcelableCreatorFactory;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 

@@ -15,7 +15,7 @@ import X.RtcCallHelperImpl;
 import X.ServiceLocator4;
 import X.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThirdPartyChatsOptInContinuation;
 import X._1BG;
 import X._1QC;
@@ -34,7 +34,7 @@ import kotlin.Unit;
  * Suspend lambda run as a state machine. Label 0 starts the thread-id fetch, and label 1 resumes
  * with its result. Any other label is invalid.
  */
-public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RtcCallHelperImpl$startOrJoinMultiwayGroupCall$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final /* synthetic */ String    $callStartTrigger;
     public final /* synthetic */ Context   $context;

@@ -5,7 +5,7 @@
  */
 package com.facebook.messaging.sharedalbum.plugins.notify.sharedalbumreaction.handler;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ThreadViewHelper;

@@ -7,7 +7,7 @@ import app.messaging.StringConcat;
 import X.StringTable;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.WarpPlugin;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * the plugin was replaced, the user changed, callId is null, or the queued intent was removed or
  * replaced.
  */
-public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1 extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public final WarpMessengerPluginManager this$0;
    public final FbUserSession $fbUserSession;

@@ -13,7 +13,7 @@ import X.PluginInitializeLambda;
 import app.messaging.ResultUnwrapper;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendMarker;
 import X.TraceDepth;
 import X.TraceHelper;
@@ -39,7 +39,7 @@ import kotlin.Unit;
  * resumes after acquiring it, and label 2 resumes after the initialization futures are awaited.
  * The mutex is unlocked on every exit path, including failure.
  */
-public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambda implements SuspendFunction2 {
    public int I$0;
    public int I$1;
    public long J$0;

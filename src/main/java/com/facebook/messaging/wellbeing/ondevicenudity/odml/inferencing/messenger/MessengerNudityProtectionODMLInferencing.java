@@ -14,7 +14,7 @@ import X.Dispatchers;
 import X.ErrorResult;
 import X.EventLogger12;
 import app.messaging.ExceptionFactory;
-import X.FailureMarker;
+import kotlin.Result;
 import X.InferenceContinuation;
 import X.InferenceRequestContinuation;
 import X.InferenceResult;
@@ -176,7 +176,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                                 }
                                 // An encoding failure is reported as a missing byte array, not
                                 // thrown.
-                                bytes = (byte[]) (encodeResult instanceof FailureMarker ? null : encodeResult);
+                                bytes = (byte[]) (encodeResult instanceof Result.Failure ? null : encodeResult);
                                 if (bytes != null) {
                                     break encoded;
                                 }

@@ -12,7 +12,7 @@ package com.facebook.payments.dcp.xapp.billingclient.impl.v9;
 import app.messaging.AnimationUtils2;
 import app.messaging.ButtonGroupModel;
 import app.messaging.CollectionUtils2;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.DcpBillingClientImpl;
@@ -48,7 +48,7 @@ public abstract class QueryDcpProductDetailsV9Kt {
      * Returns either COROUTINE_SUSPENDED or the final KeyedLists. A resumed call restarts from the
      * saved slots of the ServiceSuspendContinuation it receives.
      */
-    public static final Object queryProductDetails(DcpBillingClientImpl client, ProductDetailsQuery request, Continuation2 vr) {
+    public static final Object queryProductDetails(DcpBillingClientImpl client, ProductDetailsQuery request, Continuation vr) {
         Object savedClient = client;
         ServiceSuspendContinuation state;
         int i;

@@ -18,7 +18,7 @@ import app.messaging.StickerStore;
 import app.messaging.StickerStoryInfo;
 import app.messaging.SuspendContinuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
 import app.messaging.XmaPayload;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Coroutine state machine. Label 0 looks up the reply owner's id, label 1 resumes with that id,
  * and labels 2 and 3 resume after the XMA or sticker send, which ends the run.
  */
-public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendLambda implements SuspendFunction2 {
     public Object savedResult;
     public int label;
     public final String navigationChain;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.events.common.threadview.scroll;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ComposerEvent3;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;

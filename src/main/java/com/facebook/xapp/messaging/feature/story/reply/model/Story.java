@@ -1,9 +1,9 @@
 package com.facebook.xapp.messaging.feature.story.reply.model;
 
 import app.ParcelCreator;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.StringConcat;
-import app.CoroutineErrors;
+import app.messaging.CoroutineErrors;
 import app.messaging.MiscUtils;
 import app.BooleanHashHelper;
 import app.messaging.MessagingHelpers2;

@@ -6,7 +6,7 @@ import app.HasVariables;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.MutationData;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.SerializerFactory;
 import app.messaging.StringFormatter3;
 

@@ -4,7 +4,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.MutationData;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.SerializerFactory;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

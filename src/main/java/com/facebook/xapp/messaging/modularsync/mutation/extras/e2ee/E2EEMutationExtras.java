@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee;
 
 import app.messaging.SwitchedSupplier;
 import messaging.ServiceInstance;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 import app.messaging.LazyMode;
 import app.messaging.LazyFactory2;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.e2ee;
 
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.StringFormatter3;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

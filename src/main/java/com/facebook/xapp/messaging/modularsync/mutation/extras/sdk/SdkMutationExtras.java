@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.extras.sdk;
 
 import messaging.ServiceInstance;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

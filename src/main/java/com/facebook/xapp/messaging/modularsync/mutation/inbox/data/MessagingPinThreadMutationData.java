@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.modularsync.mutation.inbox.data;
 
 import app.messaging.SerializerFactory;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.CoroutineUtils;

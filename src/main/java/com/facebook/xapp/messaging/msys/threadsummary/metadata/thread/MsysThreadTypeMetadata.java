@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.msys.threadsummary.metadata.thread;
 import app.messaging.ColorKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -17,7 +17,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaUrlResolver2;
 import app.messaging.PowerupType;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 

@@ -3,7 +3,7 @@ package xplat.wearable.comms.calling.hera.engine.base.kotlin;
 import X.ActionFlow;
 import app.messaging.BufferedFlow;
 import X.ContextRunner;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DispatcherGroup;
 import X.DispatcherHolder3;
@@ -61,7 +61,7 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     /**
      * Field order matters: each state flow is built from the one assigned just before it.
      */
-    public WarpEngineBaseImpl(EngineState state, CoroutineScope2 coroutineScope, EngineExecutor coroutineHolder) {
+    public WarpEngineBaseImpl(EngineState state, CoroutineScope coroutineScope, EngineExecutor coroutineHolder) {
         this.delegate = coroutineHolder;
         this.cache = CoroutineUtils.newHashMap();
         ProducedFlow producedFlow = FlowProducers.create(new EngineStateProducer(this, null, 2));

@@ -13,7 +13,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.InboxItemType;
 import app.messaging.InboxItemWrapper;
 import app.NoOpImpressionLogger;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Request;
 import app.messaging.StringTable13;
 import app.messaging.SwitchingMapper;

@@ -4,7 +4,7 @@
  */
 package com.facebook.messaging.aibot.plugins.core.clickhandler.supporthistory.snippet;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.RenderPayload;
 import app.messaging.ServiceLocator7;

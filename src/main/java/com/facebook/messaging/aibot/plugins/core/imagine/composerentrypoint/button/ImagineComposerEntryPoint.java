@@ -8,7 +8,7 @@ package com.facebook.messaging.aibot.plugins.core.imagine.composerentrypoint.but
 
 import app.messaging.ComposerCallback;
 import app.PluginHost;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.content.Context;
 

@@ -8,7 +8,7 @@ package com.facebook.messaging.aibot.plugins.core.imagine.composerentrypoint.ove
 
 import app.messaging.ComposerCallback;
 import app.PluginHost;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.plugins.core.threadsettings.disclaimerrow.clickhandler;
 
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.MessagingHelpers2;

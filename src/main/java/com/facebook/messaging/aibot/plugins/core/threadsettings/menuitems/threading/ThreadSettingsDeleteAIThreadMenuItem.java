@@ -4,7 +4,7 @@ import app.messaging.MessagingHelpers;
 import app.messaging.ThreadMenuItemBase;
 import app.messaging.MenuItemHolder;
 import messaging.MenuActionListener;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import messaging.FragmentHost;
 
 import android.content.Context;

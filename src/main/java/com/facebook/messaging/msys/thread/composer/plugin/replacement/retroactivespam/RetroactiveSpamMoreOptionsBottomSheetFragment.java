@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.thread.composer.plugin.replacement.retroacti
 import app.BottomSheetContent;
 import app.messaging.Component2;
 import app.ComponentScope;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.SheetOptionAction;
 import app.TraceLogger2;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
 import app.messaging.ExecutorRegistry;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FutureHelper;
 import app.messaging.HeaderFieldsSource;
 import app.messaging.JewelNotification;
@@ -124,7 +124,7 @@ public final class ReadReplyReminderJewelContentResolver {
             }
             ResultUnwrapper2.throwOnFailure(data);
         } else {
-            if (data instanceof FailureMarker) {
+            if (data instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(data);
             }
             ArrayList destination = new ArrayList();

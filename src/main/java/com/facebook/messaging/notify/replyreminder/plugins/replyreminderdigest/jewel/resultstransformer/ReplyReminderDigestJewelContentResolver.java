@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DigestExecutorRegistry;
 import kotlin.collections.EmptyList;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FutureHelper;
 import app.messaging.HeaderFieldsSource;
 import app.messaging.JewelNotification;
@@ -103,7 +103,7 @@ public final class ReplyReminderDigestJewelContentResolver {
             }
             ResultUnwrapper2.throwOnFailure(queryResult);
         } else {
-            if (queryResult instanceof FailureMarker) {
+            if (queryResult instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(queryResult);
             }
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.privacyframework.cmcd.messenger.plugins.cmcddbsou
 
 import app.messaging.CollectionFactory;
 import app.PeriodicDataUpdateRunnable;
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;

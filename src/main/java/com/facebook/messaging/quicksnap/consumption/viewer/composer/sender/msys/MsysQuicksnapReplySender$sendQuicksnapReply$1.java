@@ -18,7 +18,7 @@ import app.messaging.SuspendFunction2;
 import kotlin.coroutines.Continuation;
 import app.messaging.MessageBuilder3;
 import app.messaging.CoroutineMutex;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 
@@ -32,7 +32,7 @@ import kotlin.Unit;
 /**
  * Under the send lock, resolves the live thread key for a text reply and sends the reply to it.
  */
-public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysQuicksnapReplySender$sendQuicksnapReply$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * These slots hold locals across suspensions, and their meaning depends on label. At label 1,
      * L$0 to L$13 run from the mutex to xmaContentCreator with the repository at L$2; at label 2

@@ -14,7 +14,7 @@ import app.messaging.AudienceOptionMapper4;
 import app.messaging.StringTable8;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -139,7 +139,7 @@ public final class MsgrQuicksnapAudienceOptionRemoteDataSourceImpl {
             }
         }
         // Failures skip the mapper and reach the caller as they are.
-        if (!(response instanceof FailureMarker)) {
+        if (!(response instanceof Result.Failure)) {
             AudienceFetchResult fetchResult = (AudienceFetchResult) response;
             Object data = fetchResult.data;
             // A successful result must carry data; null fails here before the mapper runs.

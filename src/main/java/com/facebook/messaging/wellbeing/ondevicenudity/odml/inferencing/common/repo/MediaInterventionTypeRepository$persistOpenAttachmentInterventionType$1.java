@@ -1,12 +1,12 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.common.repo;
 
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UpdateResult;
 
 import java.util.concurrent.CancellationException;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Persists the intervention type and reports to exactly one callback: onSuccess with the
  * UpdateResult, or onFailure with the exception.
  */
-public final class MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final MediaInterventionTypeRepository this$0;
     public final long $threadKey;
@@ -29,7 +29,7 @@ public final class MediaInterventionTypeRepository$persistOpenAttachmentInterven
     public final Function1 $onSuccess;
 
     public MediaInterventionTypeRepository$persistOpenAttachmentInterventionType$1(MediaInterventionTypeRepository mediaInterventionTypeRepository,
-            String messageId, String attachmentId, CoroutineContinuation continuation, Function1 onFailure, Function1 onSuccess,
+            String messageId, String attachmentId, Continuation continuation, Function1 onFailure, Function1 onSuccess,
             int interventionType, long threadKey) {
         super(2, continuation);
         this.this$0 = mediaInterventionTypeRepository;
@@ -42,7 +42,7 @@ public final class MediaInterventionTypeRepository$persistOpenAttachmentInterven
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MediaInterventionTypeRepository mediaInterventionTypeRepository = this.this$0;
         long threadKey = this.$threadKey;
         String messageId = this.$messageId;

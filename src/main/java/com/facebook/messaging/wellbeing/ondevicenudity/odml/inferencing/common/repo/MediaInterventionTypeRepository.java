@@ -4,7 +4,7 @@ import app.messaging.AwaitContinuation;
 import app.messaging.CancellableTask;
 import app.messaging.CollectionFactory;
 import app.messaging.ContinuationFactory;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.DirectExecutor6;
@@ -39,7 +39,7 @@ public final class MediaInterventionTypeRepository {
      * UPDATED only when the server call reports success.
      */
     public static Enum persistInterventionType(MediaInterventionTypeRepository mediaInterventionTypeRepository, String messageId,
-            String attachmentId, CoroutineContinuation continuation, int interventionType, long threadKey) {
+            String attachmentId, Continuation continuation, int interventionType, long threadKey) {
         String savedAttachmentId = attachmentId;
         String savedMessageId = messageId;
         MediaInterventionTypeRepository savedRepository = mediaInterventionTypeRepository;
@@ -125,7 +125,7 @@ public final class MediaInterventionTypeRepository {
      * fires. A failure is only logged as a warning and never thrown.
      */
     public static final Object updateOpenAttachmentIntervention(MediaInterventionTypeRepository mediaInterventionTypeRepository, String messageId,
-            String attachmentId, CoroutineContinuation continuation, int interventionType, long threadKey) {
+            String attachmentId, Continuation continuation, int interventionType, long threadKey) {
         PublishContinuation2 publishContinuation2;
         int resumeFlags;
         if (continuation instanceof PublishContinuation2

@@ -11,7 +11,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.DummySurfaceSetup;
 import app.messaging.FrameListener4;
 import app.messaging.MontageUtils;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.SurfaceEgl;
 import app.messaging.SurfaceSetup;
 import app.messaging.SurfaceSource;

@@ -6,24 +6,24 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
-import shared.FailureMarker;
+import kotlin.Result;
 import shared.LookupSnapshot;
 import shared.MediaSendHandle;
 import app.messaging.MessageThreadInfo;
 import shared.MessagingClient;
 import shared.MessagingHelpers;
 import app.messaging.MiniPreviewJsonMerger;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import shared.PhotoSessionUtils;
 import shared.PhotosInfo;
 import app.messaging.ReactionsAllowedMessage;
-import shared.ResultUnwrapper;
+import app.messaging.ResultUnwrapper;
 import shared.SdkImageMessageSendBinder;
 import shared.ServiceLocator;
 import shared.SessionCallback;
 import app.messaging.StateUtils;
 import app.messaging.SuspendFunction2;
-import shared.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import shared.ViewMode;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ import kotlin.Unit;
  * Coroutine state machine for sending one image message. label 0 is the first entry; label 1 means
  * the asynchronous mini-preview lookup suspended and this is its resumption.
  */
-public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambda implements SuspendFunction2 {
    public int savedInt;
    public Object savedScope;
    public Object savedValue;
@@ -232,7 +232,7 @@ public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 e
                      failure.getMessage();
                   }
                   // A failed build merges null previews into the metadata.
-                  List e2eePreviews = (List) (!(previews instanceof FailureMarker) ? previews : null);
+                  List e2eePreviews = (List) (!(previews instanceof Result.Failure) ? previews : null);
                   metadata = MiniPreviewJsonMerger.mergeMiniPreviews(this.baseReadonlyMetadata, e2eePreviews);
                   miniPreviews = null;
                } else {
@@ -252,7 +252,7 @@ public final class SdkImageMessageSendBinder$sendMessage$computeThenDispatch$1 e
                   if (failure != null && (MediaSendHandle) this.binder.mediaSendHandle.orNull() != null) {
                      failure.getMessage();
                   }
-                  miniPreviews = (List) (!(previews instanceof FailureMarker) ? previews : null);
+                  miniPreviews = (List) (!(previews instanceof Result.Failure) ? previews : null);
                   metadata = this.baseReadonlyMetadata;
                }
                // Reached once per invocation, on either branch, even if preview building failed.

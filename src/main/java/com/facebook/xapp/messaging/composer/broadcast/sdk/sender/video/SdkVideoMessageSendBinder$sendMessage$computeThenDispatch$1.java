@@ -1,12 +1,12 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.video;
 
 import app.messaging.AdminMessageItem;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.ErrorExtractor;
 import app.messaging.ErrorReporter;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.LookupSnapshot;
 import app.messaging.MediaHelpers;
 import app.messaging.MessageThreadInfo;
@@ -17,7 +17,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SdkVideoMessageSendBinder;
 import app.messaging.SessionBinderLambda;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.VideoSendHelper;
 import app.messaging.VideosInfo;
 import app.messaging.ViewMode;
@@ -43,7 +43,7 @@ import kotlin.Unit;
  * Optionally attaches a preview to the lookup snapshot, builds the video payloads, then dispatches
  * the send. A failed payload build is reported, not thrown, so dispatch still runs.
  */
-public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public Object L$0;
     public Object L$1;
@@ -65,7 +65,7 @@ public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 e
     public final String $dataclassParams;
     public final MailboxCallback $callback;
 
-    public SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1(FbUserSession $fbUserSession, AdminMessageItem $baseReadonlyMetadata, ThreadKey $threadKey, MailboxCallback $callback, LoggingOption $loggingOptions, MailboxSDK$MediaSendOptions $mediaSendOptions, LookupSnapshot $lookupSnapshot, VideosInfo $videosInfo, SdkVideoMessageSendBinder $sdkVideoMessageSendBinder, ViewMode $ephemeralityType, MessageThreadInfo $message, ReactionsAllowedMessageAlt $videoMessage, String $threadIdentifier, String $dataclassParams, Continuation2 $completion, ObjectRef $darkTestCancellation, long $offlineThreadingId) {
+    public SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1(FbUserSession $fbUserSession, AdminMessageItem $baseReadonlyMetadata, ThreadKey $threadKey, MailboxCallback $callback, LoggingOption $loggingOptions, MailboxSDK$MediaSendOptions $mediaSendOptions, LookupSnapshot $lookupSnapshot, VideosInfo $videosInfo, SdkVideoMessageSendBinder $sdkVideoMessageSendBinder, ViewMode $ephemeralityType, MessageThreadInfo $message, ReactionsAllowedMessageAlt $videoMessage, String $threadIdentifier, String $dataclassParams, Continuation $completion, ObjectRef $darkTestCancellation, long $offlineThreadingId) {
         super(2, $completion);
         this.$lookupSnapshot = $lookupSnapshot;
         this.$fbUserSession = $fbUserSession;
@@ -158,7 +158,7 @@ public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 e
             ErrorReporter.report(outer.errorLogger, error);
         }
         // A failed payload build dispatches with no payloads.
-        List videoPayloads = (List) (!(videoPayloadResult instanceof FailureMarker) ? videoPayloadResult : noPayloads);
+        List videoPayloads = (List) (!(videoPayloadResult instanceof Result.Failure) ? videoPayloadResult : noPayloads);
         AdminMessageItem baseReadonlyMetadata = this.$baseReadonlyMetadata;
         SdkVideoMessageSendBinder dispatchBinder = this.this$0;
         FbUserSession dispatchSession = this.$fbUserSession;
@@ -179,7 +179,7 @@ public final class SdkVideoMessageSendBinder$sendMessage$computeThenDispatch$1 e
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         LookupSnapshot lookupSnapshot = this.$lookupSnapshot;
         FbUserSession fbUserSession = this.$fbUserSession;
         SdkVideoMessageSendBinder sdkVideoMessageSendBinder = this.this$0;

@@ -1,13 +1,13 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.LazyProvider4;
 import app.messaging.Logger4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UpdateEphemeralMediaStateRepository;
 
 import com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo.remote.UpdateEphemeralMediaStateRemoteDataSource;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Calls the remote data source and then runs onSuccess or onFailure. An Exception from the call or
  * from onSuccess is logged and passed to onFailure, not rethrown. Other Throwables are not caught.
  */
-public final class UpdateEphemeralMediaStateRepository$updateEphemeralMediaState$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class UpdateEphemeralMediaStateRepository$updateEphemeralMediaState$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final UpdateEphemeralMediaStateRepository this$0;
     public final String $messageId;
@@ -28,7 +28,7 @@ public final class UpdateEphemeralMediaStateRepository$updateEphemeralMediaState
     public final Function0 $onSuccess;
     public final Function1 $onFailure;
 
-    public UpdateEphemeralMediaStateRepository$updateEphemeralMediaState$1(UpdateEphemeralMediaStateRepository $updateEphemeralMediaStateRepository, String $messageId, String $ephemeralMediaState, Continuation2 $completion, Function0 $onSuccess, Function1 $onFailure) {
+    public UpdateEphemeralMediaStateRepository$updateEphemeralMediaState$1(UpdateEphemeralMediaStateRepository $updateEphemeralMediaStateRepository, String $messageId, String $ephemeralMediaState, Continuation $completion, Function0 $onSuccess, Function1 $onFailure) {
         super(2, $completion);
         this.this$0 = $updateEphemeralMediaStateRepository;
         this.$messageId = $messageId;
@@ -92,7 +92,7 @@ public final class UpdateEphemeralMediaStateRepository$updateEphemeralMediaState
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         UpdateEphemeralMediaStateRepository updateEphemeralMediaStateRepository = this.this$0;
         String string = this.$messageId;
         String string2 = this.$ephemeralMediaState;

@@ -7,7 +7,7 @@ import app.messaging.ContextUriResolver;
 import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
@@ -30,7 +30,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator5;
 import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TamCallBlock;
 import app.messaging.TamXmaReplyRequest;
 import app.messaging.UiHelpers;
@@ -49,7 +49,7 @@ import kotlin.Unit;
  * Suspend block for the photo reply. State 0 starts the preview fetch and resolves the photo.
  * State 1 waits for the preview. State 2 waits for the mailbox send to complete.
  */
-public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -124,7 +124,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyAttachmentMessage
     @Override
     public final Object invokeSuspend(Object value) {
         Object result = value;
-        CoroutineScope2 scope = (CoroutineScope2) L$0;
+        CoroutineScope scope = (CoroutineScope) L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         PhotosInfo photosInfo;

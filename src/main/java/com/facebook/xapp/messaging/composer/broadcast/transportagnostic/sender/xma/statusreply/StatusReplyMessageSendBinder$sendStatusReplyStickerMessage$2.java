@@ -4,7 +4,7 @@ import app.messaging.CompletableDeferred;
 import app.messaging.Continuation;
 import app.messaging.ContinuationFactory;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DeferredResult;
@@ -22,7 +22,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StickerAsset;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TaggedPayload;
 import app.messaging.TamCallBlock;
 
@@ -39,7 +39,7 @@ import kotlin.Unit;
  * State 1 waits for the sticker. State 2 waits for the preview. State 3 waits for the mailbox
  * send.
  */
-public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -110,7 +110,7 @@ public final class StatusReplyMessageSendBinder$sendStatusReplyStickerMessage$2 
     @Override
     public final Object invokeSuspend(Object value) {
         Object result = value;
-        CoroutineScope2 scope = (CoroutineScope2) L$0;
+        CoroutineScope scope = (CoroutineScope) L$0;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         TaggedPayload stickerPayload;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.bootstrap.events;
 
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Strings2;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.mpsread.events;
 
-import app.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.QplKey;
 
 import com.facebook.xapp.messaging.pre.event.PRELoggingEvent;

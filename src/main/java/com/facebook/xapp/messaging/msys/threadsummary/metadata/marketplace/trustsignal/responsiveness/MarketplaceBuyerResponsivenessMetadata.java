@@ -4,7 +4,7 @@ import app.messaging.ColorKey;
 import shared.DoubleHashHelper;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -4,7 +4,7 @@ import shared.BooleanHashHelper;
 import app.messaging.ColorKey;
 import shared.MetadataCreator;
 import shared.ParcelableMetadata;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.StringFormatter3;
 import app.messaging.VerificationStatus;

@@ -1,7 +1,7 @@
 package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.viewonce.repo.remote;
 
 import app.messaging.ArgChecker;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaitHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -37,7 +37,7 @@ public final class UpdateEphemeralMediaStateRemoteDataSource {
      * Sends the mutation and suspends until the response arrives. Returns Unit only when the
      * result reports success, otherwise throws.
      */
-    public final Object updateEphemeralMediaState(String messageId, String ephemeralMediaState, Continuation2 $completion) {
+    public final Object updateEphemeralMediaState(String messageId, String ephemeralMediaState, Continuation $completion) {
         SuspendCallContinuation $continuation;
         int savedLabel;
         // Resume with the caller's continuation when it belongs to this call, else start a new one.
