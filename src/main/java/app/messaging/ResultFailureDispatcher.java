@@ -1,6 +1,6 @@
 package app.messaging;
 
-import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.List;
@@ -167,7 +167,7 @@ public final class ResultFailureDispatcher implements ErrorListener3 {
             case 18 -> {
                 // resume the continuation with the error while it is active
                 Preconditions2.checkNotNull(t);
-                Continuation<Throwable> continuation = (Continuation<Throwable>) target;
+                CancellableContinuation<Throwable> continuation = (CancellableContinuation<Throwable>) target;
                 // Resumes only while the continuation is active; otherwise the error is dropped.
                 if (continuation.isActive()) {
                     ComposeHelpers.resumeWithError(t, continuation);
@@ -176,7 +176,7 @@ public final class ResultFailureDispatcher implements ErrorListener3 {
             case 19 -> {
                 // resume the continuation with the error while it is active
                 Preconditions2.checkNotNull(t);
-                Continuation<Throwable> continuation = (Continuation<Throwable>) target;
+                CancellableContinuation<Throwable> continuation = (CancellableContinuation<Throwable>) target;
                 if (continuation.isActive()) {
                     ComposeHelpers.resumeWithError(t, continuation);
                 }

@@ -1,6 +1,9 @@
 package app.messaging;
 
+import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,9 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.facebook.auth.usersession.FbUserSession;
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
 import com.google.common.util.concurrent.SettableFuture;
 
 import org.json.JSONArray;
@@ -32,6 +38,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.ranges.IntRange;
 
 // Helpers of compiled coroutine and data-class code: the exceptions that state machines and
 // when-expressions throw, counters, collections, boxing and the hashCode steps of data classes.
@@ -1073,6 +1080,172 @@ public abstract class CoroutineErrors {
 
     public static Continuation createCompletion(Object completion, Object value, Object lambda) {
         return createContinuation(completion, value, lambda);
+    }
+
+    public static Object getMobileConfig(FbUserSession session) {
+        return MobileConfigProvider.instance;
+    }
+
+    public static Object getConfig(FbUserSession session) {
+        return MobileConfigProvider.instance;
+    }
+
+    public static ThreadKey getThreadKey(ThreadSummary summary) {
+        return summary.threadKey;
+    }
+
+    public static ThreadKey threadKeyOf(ThreadSummary summary) {
+        return summary.threadKey;
+    }
+
+    public static boolean isEmptyRange(IntRange range) {
+        return range.isEmpty();
+    }
+
+    public static long elapsedTime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    public static Object[] noArgs() {
+        return new Object[0];
+    }
+
+    public static Intent newIntent(Context context, Class<?> target) {
+        return new Intent(context, target);
+    }
+
+    public static Object resolve(LazyValue4 lazy) {
+        return lazy.getValue();
+    }
+
+    public static void requireValue(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
+
+    // The number of distinct elements.
+    public static int countOf(List list) {
+        return new HashSet(list).size();
+    }
+
+    public static <T> T castForInvoke(Object completion, Object value, Object lambda) {
+        return (T) createContinuation(completion, value, lambda);
+    }
+
+    // Mobile config reads: the config object's getBoolean/getLong for the parameter key.
+    public static boolean isEnabled(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getBoolean(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isFlagEnabled(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isGateEnabled(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getBooleanConfig(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getMobileConfigBoolean(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getConfigBoolean(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean readBoolean(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getBool(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isGateOn(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getBooleanParam(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean getMobileConfigBool(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isFlagSet(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isFeatureEnabled(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isGatekeeperOn(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isExperimentEnabled(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isGated(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean readFlag(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static boolean isEnabledConfig(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static long getLongFlag(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).longValue();
+    }
+
+    public static long getLongConfig(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).longValue();
+    }
+
+    public static long getLong(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).longValue();
+    }
+
+    public static long readLong(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).longValue();
+    }
+
+    public static long getMobileConfigLong(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).longValue();
+    }
+
+    public static long getConfigLong(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).longValue();
+    }
+
+    public static int getIntConfig(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue();
+    }
+
+    public static int readConfigInt(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue();
+    }
+
+    public static int getMobileConfigInt(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue();
+    }
+
+    public static int readIntConfig(Object config, long key) {
+        return ((Number) CoroutineUtils.configValue(config, "getLong", key)).intValue();
     }
 
     @SuppressWarnings("unchecked")
