@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.DispatcherProvider;
 import app.messaging.Preconditions2;
 import android.content.Context;
 

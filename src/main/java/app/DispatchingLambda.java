@@ -1,5 +1,6 @@
 package app;
 
+import app.messaging.DispatcherProvider;
 import app.messaging.NullChecks;
 import android.app.Activity;
 import android.content.Context;

@@ -8,7 +8,7 @@ import app.messaging.CoroutineUtils;
 import X.DownloadResult;
 import X.EmbeddingRunner;
 import app.messaging.ExceptionFactory;
-import X.IterationGuard;
+import app.messaging.IterationGuard;
 import app.messaging.ListUtils;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;

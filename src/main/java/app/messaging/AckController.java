@@ -1,9 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 public final class AckController {
-   public StateFlowHolder state;
+   public MutableStateFlow state;
    public ActionFlow flow;
    public long seqId;
    public Function1 callback;
@@ -16,7 +17,7 @@ public final class AckController {
       synchronized(controller) {
          // only the latest request may move the state out of ACKNOWLEDGING
          if (seqId == controller.seqId) {
-            StateFlowHolder state = controller.state;
+            MutableStateFlow state = controller.state;
             // Repeat replies are dropped once the state has left ACKNOWLEDGING.
             if (state.getValue() == PrivacyNuxState.ACKNOWLEDGING) {
                UiFactory.invokeBinder(state, acknowledged ? PrivacyNuxState.ACKNOWLEDGED : PrivacyNuxState.UNACKNOWLEDGED);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
@@ -558,11 +559,11 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
         switch (this.actionId) {
             case 0: {
                 FriendsSelectionState y = ViewModelHolder3.getViewModel((ViewModelHolder3) this.receiver);
-                StateFlowHolder syncState = y.selectedFlow;
+                MutableStateFlow syncState = y.selectedFlow;
                 // Only moves the selection flow to SYNCING when it currently holds null. A flow
                 // that already carries a status is left as it is.
                 MutableStateBox.compareAndSet(null, SyncStatus.SYNCING, (MutableStateBox) syncState);
-                StateFlowHolder resultFlow = y.resultFlow;
+                MutableStateFlow resultFlow = y.resultFlow;
                 Set value = (Set) resultFlow.getValue();
                 Set set = y.baseSet;
                 // The diff is computed in both directions against the base set. Example: base {a,
@@ -1633,7 +1634,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                         Boolean falseValue = CollectionFactory.booleanFalse();
                         mediaContent.galleryUpsellVisible = falseValue;
                         MomentsGalleryUpsellStore momentsGalleryUpsellStore = (MomentsGalleryUpsellStore) LazyProvider4.getService(mediaContent.upsellStoreLazy);
-                        StateFlowHolder upsellState = momentsGalleryUpsellStore.upsellVisibleState;
+                        MutableStateFlow upsellState = momentsGalleryUpsellStore.upsellVisibleState;
                         // The upsell flag is persisted only when the state moves to false from
                         // true or from the NULL_VALUE sentinel. If it already holds false, neither
                         // exchange succeeds, no store coroutine is launched, and only the local

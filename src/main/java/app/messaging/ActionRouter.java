@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import android.app.Application;
@@ -1538,7 +1539,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
             case 64:
                 HomebaseCalendarViewModel homebaseCalendarViewModel = ((CalendarDaySpec) this.secondArg).viewModel;
                 long l5 = ((CalendarDay) this.firstArg).dayStart;
-                StateFlowHolder stateFlowHolder = homebaseCalendarViewModel.calendarState;
+                MutableStateFlow stateFlowHolder = homebaseCalendarViewModel.calendarState;
                 // Tapping the day that is already selected clears the selection, using day 0. Any
                 // other day is selected and then loaded.
                 if (l5 == ViewModelAccess.currentCalendarState(stateFlowHolder).selectedDay) {
@@ -1595,7 +1596,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
             case 70:
                 HomebaseCalendarViewModel homebaseCalendarViewModel2 = ((CalendarScreenSpec) this.secondArg).viewModel;
                 long l6 = ((ToggleDayAction) this.firstArg).day;
-                StateFlowHolder stateFlowHolder2 = homebaseCalendarViewModel2.calendarState;
+                MutableStateFlow stateFlowHolder2 = homebaseCalendarViewModel2.calendarState;
                 Object expectedState;
                 CalendarUiState zl;
                 java.util.Set mutableSet;
@@ -1673,7 +1674,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 HomebaseDashboardViewModel homebaseDashboardViewModel3 = ((DashboardHolder) this.secondArg).viewModel;
                 DashboardAction bannerKind = (DashboardAction) this.firstArg;
                 NullChecks.checkNotNull(bannerKind);
-                StateFlowHolder stateFlowHolder3 = homebaseDashboardViewModel3.dashboardState;
+                MutableStateFlow stateFlowHolder3 = homebaseDashboardViewModel3.dashboardState;
                 Object currentValue78 = stateFlowHolder3.getValue();
                 // Acts only when the dashboard is loaded and its current banner is of the tapped
                 // kind.
@@ -1734,7 +1735,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (iOrdinal3 != 0) {
                     if (iOrdinal3 == 1) {
                         HomebaseDashboardViewModel homebaseDashboardViewModel4 = ((DashboardHolder) this.secondArg).viewModel;
-                        StateFlowHolder stateFlowHolder4 = homebaseDashboardViewModel4.dashboardState;
+                        MutableStateFlow stateFlowHolder4 = homebaseDashboardViewModel4.dashboardState;
                         Object value6 = stateFlowHolder4.getValue();
                         if (value6 instanceof DashboardLoaded) {
                             DashboardLoaded ijO3 = (DashboardLoaded) value6;
@@ -1937,7 +1938,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 HomebaseListViewModel homebaseListViewModel = ((ListScreenSpec) this.secondArg).viewModel;
                 String str42 = ((ListSectionRow) this.firstArg).sectionId;
                 NullChecks.checkNotNull(str42);
-                StateFlowHolder stateFlowHolder5 = homebaseListViewModel.listState;
+                MutableStateFlow stateFlowHolder5 = homebaseListViewModel.listState;
                 Object expected84;
                 ListUiState iZk;
                 java.util.Set collapsedIds;

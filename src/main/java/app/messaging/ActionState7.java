@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ActionState7 {
@@ -13,8 +14,8 @@ public final class ActionState7 {
     public Boolean second;
     public CoroutineScope reader;
     public WorkHandle sender;
-    public StateFlowHolder startTask;
-    public StateFlowHolder endTask;
+    public MutableStateFlow startTask;
+    public MutableStateFlow endTask;
     public ActionFlow startSignal;
     public ActionFlow endSignal;
     public boolean active;

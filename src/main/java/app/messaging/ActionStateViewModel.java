@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,5 +10,5 @@ public final class ActionStateViewModel extends ViewModel {
 
     public DetailsState actionHandler;
     public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
 }

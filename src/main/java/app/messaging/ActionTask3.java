@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ClipboardManager;
 import android.os.Parcel;
 import android.text.Annotation;
@@ -194,7 +195,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                         ComposeHelpers.mapOfTwo(Pairs.of("approval_count", "1"), Pairs.of("approval_id", approvalId)));
                 HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel) this.secondary;
                 HatchPermissionMessageEditorViewModel.refresh(model);
-                StateFlowHolder state = model.state;
+                MutableStateFlow state = model.state;
                 Config2 config = (Config2) state.getValue();
                 // An invalid config does nothing: no error is shown and no send is started.
                 if (config.isValid()) {
@@ -312,7 +313,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 String key = this.label;
                 AnalyticsLogger.logPlain(AnalyticsEventName.UPCOMING_OPEN, logger, AnalyticsScreen.STATUS_PREVIEW, AnalyticsSubsurface.UPCOMING_BUTTON, AnalyticsSurface.CHAT, key);
                 Callback4 current = TimerHolder.current;
-                StateFlowHolder lastStart = TimerHolder.lastStart;
+                MutableStateFlow lastStart = TimerHolder.lastStart;
                 // nanoTime is monotonic and only meaningful for measuring intervals, not as
                 // wall-clock time.
                 long nanoTime = System.nanoTime();
@@ -468,7 +469,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 AnalyticsLogger logger = (AnalyticsLogger) this.primary;
                 AnalyticsLogger.logWithFlags(AnalyticsEventName.PERMISSIONS_RETRY, logger, AnalyticsScreen.PERMISSIONS, AnalyticsSubsurface.LIST_ROW, AnalyticsSurface.SETTINGS, ParamMaps.of(ParamKey.ITEM_ID.value, this.label));
                 ListRefresher refresher = (ListRefresher) this.secondary;
-                StateFlowHolder state = refresher.state;
+                MutableStateFlow state = refresher.state;
                 RefreshItem item = ((RefreshState) state.getValue()).item;
                 // A refresh starts only when an item exists and the state is neither loading nor
                 // failed. The item passed to the task is the one read here, not the one read
@@ -712,7 +713,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 String input = this.label;
                 // The input is passed to the import task and must not be null.
                 Preconditions2.checkNotNull(input);
-                StateFlowHolder stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 Object expected;
                 ImportState current;
                 boolean done;

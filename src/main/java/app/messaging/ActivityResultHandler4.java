@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -134,7 +135,7 @@ public final class ActivityResultHandler4 implements ResultCallback6 {
                             }
                             newList.add(uriEntry);
                         }
-                        StateFlowHolder stateFlowHolder = loadedState.state;
+                        MutableStateFlow stateFlowHolder = loadedState.state;
                         Object obj2;
                         EditMomentState editMomentState;
                         // Compare-and-set loop: if another writer replaces the state between the

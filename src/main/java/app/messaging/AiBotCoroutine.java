@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
@@ -279,7 +280,7 @@ public final class AiBotCoroutine extends SuspendLambda implements Function2 {
                     ThreadKey threadKey = (ThreadKey) this.receiver;
                     String pid = this.personaId;
                     PrefetchSource tempVal = (PrefetchSource) this.tempValue;
-                    StateFlowHolder cache = (StateFlowHolder) this.extra;
+                    MutableStateFlow cache = (MutableStateFlow) this.extra;
 
                     this.label = 1;
                     // The timed block is variant 2 with the same captured values. It gets no

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotCreationService;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.services.AiBotEnhancedCreationService;
@@ -22,5 +23,5 @@ public final class AiBotCreationHolder {
     public FbUserSession userSession;
     public AiBotCreationService creation;
     public AiBotEnhancedCreationService enhanced;
-    public StateFlowHolder state;
+    public MutableStateFlow state;
 }

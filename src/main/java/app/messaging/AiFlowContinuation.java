@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -169,7 +170,7 @@ public final class AiFlowContinuation extends SuspendLambda implements SuspendFu
 								}
 							}
 							AiBotCreationViewModel model = (AiBotCreationViewModel) this.receiver;
-							StateFlowHolder messageState = model.messageState;
+							MutableStateFlow messageState = model.messageState;
 							String string = model.application.getApplicationContext().getString(2132018671);
 							MessageHolder message = new MessageHolder();
 							message.text = string;
@@ -472,7 +473,7 @@ public final class AiFlowContinuation extends SuspendLambda implements SuspendFu
 								String styleId = request.styleId;
 								List list = request.referenceUrls;
 								emitter.emit(new RegenerateRequest(media, originalMedia, status, prompt, styleId, list, true));
-								StateFlowHolder stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
+								MutableStateFlow stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
 								Object expected;
 								FlowState state;
 								String mediaId;
@@ -506,7 +507,7 @@ public final class AiFlowContinuation extends SuspendLambda implements SuspendFu
 							if (!(outcome instanceof ConsentFailure)) {
 								throw CoroutineUtils.unreachableState();
 							}
-							StateFlowHolder stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
+							MutableStateFlow stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
 							Object value;
 							// Clears the regenerating state with the same compare-and-set retry as
 							// above.
@@ -555,7 +556,7 @@ public final class AiFlowContinuation extends SuspendLambda implements SuspendFu
 					if (!(e instanceof IllegalArgumentException) && !(e instanceof IllegalStateException)) {
 						retryable = true;
 					}
-					StateFlowHolder stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
+					MutableStateFlow stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
 					Object value;
 					while (!stateFlow.compareAndSet(value = stateFlow.getValue(), FlowState.withoutRegenerating((FlowState) value))) {
 					}

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -123,7 +124,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                     return Unit.INSTANCE;
                 }
 
-                StateFlowHolder stateFlow = viewModel.draftState;
+                MutableStateFlow stateFlow = viewModel.draftState;
                 // Each loop rebuilds from the latest value and retries if another writer changed
                 // it first, so concurrent updates are not lost. The rebuild may run several times
                 // and must stay free of side effects.
@@ -171,7 +172,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                     }
                 }
 
-                StateFlowHolder nameScreenState = viewModel.nameScreenState;
+                MutableStateFlow nameScreenState = viewModel.nameScreenState;
                 while (true) {
                     Object prevName = nameScreenState.getValue();
                     BotHeaderState nameStatePrev = (BotHeaderState) prevName;
@@ -192,7 +193,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                     if (nameScreenState.compareAndSet(prevName, nameStateUpdated)) break;
                 }
 
-                StateFlowHolder savedNameState = viewModel.savedNameState;
+                MutableStateFlow savedNameState = viewModel.savedNameState;
                 while (true) {
                     Object prevSaved = savedNameState.getValue();
                     BotHeaderState savedState = (BotHeaderState) prevSaved;
@@ -208,7 +209,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                     if (savedNameState.compareAndSet(prevSaved, savedNameUpdated)) break;
                 }
 
-                StateFlowHolder voiceState = viewModel.voiceState;
+                MutableStateFlow voiceState = viewModel.voiceState;
                 while (true) {
                     Object prevVoice = voiceState.getValue();
                     BotSettingsState voiceStateBot = (BotSettingsState) prevVoice;
@@ -221,7 +222,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                     if (voiceState.compareAndSet(prevVoice, voiceUpdated)) break;
                 }
 
-                StateFlowHolder settingsState = viewModel.savedVoiceState;
+                MutableStateFlow settingsState = viewModel.savedVoiceState;
                 while (true) {
                     Object prevSettings = settingsState.getValue();
                     BotSettingsState settingsStateBot = (BotSettingsState) prevSettings;
@@ -243,7 +244,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
             // A null or empty pending image id marks the remix complete. Otherwise the state stays
             // in progress.
             if (pendingImageId == null || pendingImageId.length() == 0) {
-                StateFlowHolder remixState = ((AiBotCreationViewModel) this.receiver).remixState;
+                MutableStateFlow remixState = ((AiBotCreationViewModel) this.receiver).remixState;
                 // Retried until the set succeeds, replacing whatever value is current.
                 while (!remixState.compareAndSet(remixState.getValue(), ProfileScreenType.REMIX_COMPLETE)) {}
             }
@@ -256,7 +257,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
             AiBotCreationViewModel viewModel = (AiBotCreationViewModel) this.receiver;
             // A non-null id means success and a null id means failure.
             if (profileId != null) {
-                StateFlowHolder stateFlow = viewModel.draftState;
+                MutableStateFlow stateFlow = viewModel.draftState;
                 while (true) {
                     Object currentDraft = stateFlow.getValue();
                     CreationState previousState = (CreationState) currentDraft;
@@ -280,7 +281,7 @@ public final class AiProfileCreationCoroutine extends SuspendLambda implements F
                     logger.log();
                 }
             } else {
-                StateFlowHolder events = viewModel.creationEvents;
+                MutableStateFlow events = viewModel.creationEvents;
                 ErrorEvent errorEvent = new ErrorEvent();
                 errorEvent.message = "Failed to create FB AI profile";
                 // The volatile write orders the message store before the event is posted.

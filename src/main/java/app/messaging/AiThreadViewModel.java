@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -21,8 +22,8 @@ public final class AiThreadViewModel extends ViewModel {
     public VoiceSessionViewModel voiceSessionViewModel;
     public CoroutineJobRef sessionRepository;
     public StateCollector composerState;
-    public StateFlowHolder uiStateFlow;
-    public StateFlowHolder draftStateFlow;
+    public MutableStateFlow uiStateFlow;
+    public MutableStateFlow draftStateFlow;
     public ActionFlow activeJob;
 
     /**
@@ -30,7 +31,7 @@ public final class AiThreadViewModel extends ViewModel {
      * or the cast throws.
      */
     public static BotEntryModel getUiState(AiThreadViewModel vm) {
-        StateFlowHolder stateFlowHolder = vm.uiStateFlow;
+        MutableStateFlow stateFlowHolder = vm.uiStateFlow;
         UiStateHolder holder = (UiStateHolder)stateFlowHolder.getValue();
         return holder.state;
     }

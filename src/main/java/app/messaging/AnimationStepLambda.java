@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import kotlin.Unit;
@@ -110,7 +111,7 @@ public final class AnimationStepLambda extends LambdaBase implements Function1 {
                     array[2] = array2[1];
                     final ReactionDetailState reactionDetailState = (ReactionDetailState)this.target;
                     final long delay = ReactionDetailState.DELAY_MS;
-                    final StateFlowHolder value = reactionDetailState.state.anchorPosition;
+                    final MutableStateFlow value = reactionDetailState.state.anchorPosition;
                     // The first stored anchor wins, and later calls leave it unchanged.
                     if (value.getValue() == null) {
                         Holder2.update(null, array, (Holder2)value);
@@ -137,7 +138,7 @@ public final class AnimationStepLambda extends LambdaBase implements Function1 {
                     array3[2] = array4[1];
                     final ReactionDetailState reactionDetailState2 = (ReactionDetailState)this.target;
                     final long delay2 = ReactionDetailState.DELAY_MS;
-                    final StateFlowHolder value2 = reactionDetailState2.state.anchorPosition;
+                    final MutableStateFlow value2 = reactionDetailState2.state.anchorPosition;
                     if (value2.getValue() == null) {
                         Holder2.update(null, array3, (Holder2)value2);
                         break;

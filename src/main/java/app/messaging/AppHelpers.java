@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -602,7 +603,7 @@ public abstract class AppHelpers {
         return ((FeatureFlags8) ((SwitcherState) dialtoneManualSwitcher.switcherStateProvider.get()).featureFlagsProvider.get()).isEnabled("carrier_page_upsell");
     }
 
-    public static boolean matchesValue(Object obj, StateFlowHolder stateFlowHolder) {
+    public static boolean matchesValue(Object obj, MutableStateFlow stateFlowHolder) {
         return stateFlowHolder.matches(stateFlowHolder.getValue(), obj);
     }
 

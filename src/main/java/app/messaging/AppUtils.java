@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public abstract class AppUtils {
      * state in between, this returns false and nothing is written. There is no retry, so callers
      * must check the result.
      */
-    public static boolean compareAndSetDismissLoadingDialog(StateFlowHolder stateFlowHolder) {
+    public static boolean compareAndSetDismissLoadingDialog(MutableStateFlow stateFlowHolder) {
         Object value = stateFlowHolder.getValue();
         DismissLoadingDialog dismissLoadingDialog = DismissLoadingDialog.INSTANCE;
         return stateFlowHolder.compareAndSet(value, dismissLoadingDialog);
@@ -518,7 +519,7 @@ public abstract class AppUtils {
         return OperationRunner.run(SessionOperationServices.forSession(fbUserSession), operationParams);
     }
 
-    public static ViewState getViewState(StateFlowHolder stateFlowHolder) {
+    public static ViewState getViewState(MutableStateFlow stateFlowHolder) {
         return (ViewState) stateFlowHolder.getValue();
     }
 

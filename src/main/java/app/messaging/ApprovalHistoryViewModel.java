@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,8 +12,8 @@ public final class ApprovalHistoryViewModel extends ViewModel {
 
     public HatchAgentPermissionsRepository agentPermissionsRepository;
     public HatchApprovalHistoryRepository historyRepository;
-    public StateFlowHolder pagingFlow;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow pagingFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
 
     public final void loadHistory(boolean z) {

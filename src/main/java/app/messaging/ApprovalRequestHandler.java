@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -27,10 +28,10 @@ import redex.$StoreFenceHelper;
 
 public final class ApprovalRequestHandler extends ViewModel {
    public ActionFlow collectJob;
-   public StateFlowHolder pendingState;
+   public MutableStateFlow pendingState;
    public ActionFlow ioJob;
    public HatchAgentPermissionsRepository permissionsRepository;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
 
    public static final void requestPermissions(ApprovalRequestHandler handler, java.util.Set ids, Function1 action, boolean forceUpdate) {
       // An empty set changes no state and launches nothing.
@@ -44,7 +45,7 @@ public final class ApprovalRequestHandler extends ViewModel {
             }
          }
 
-         StateFlowHolder state = handler.uiState;
+         MutableStateFlow state = handler.uiState;
          state.getValue();
          // The new id set is derived from the requested ids and the ids already in uiState, and it
          // is published before the coroutine is launched.

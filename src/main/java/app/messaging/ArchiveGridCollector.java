@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageRepository;
 
@@ -220,7 +221,7 @@ public final class ArchiveGridCollector implements FlowEmitter2 {
                 Pair2 pair = (Pair2) value;
                 ImagineRequest request = (ImagineRequest) pair.first;
                 ImagineParams params = (ImagineParams) pair.second;
-                StateFlowHolder stateFlow = ((ImagineGenerationImageRepository) this.owner).generationState;
+                MutableStateFlow stateFlow = ((ImagineGenerationImageRepository) this.owner).generationState;
                 Object current;
                 // retry until the updated state is stored atomically
                 while (!stateFlow.compareAndSet(current = stateFlow.getValue(),

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -38,7 +39,7 @@ public final class ArenaMarketViewModel extends ViewModel {
    public volatile boolean isClosed;
    public CancellableJob cancellable;
    public CoroutineJobRef eventDispatcher;
-   public StateFlowHolder stateFlow;
+   public MutableStateFlow stateFlow;
    public ActionFlow hooks;
    public ServiceLocator7 logger;
    public FlowCollector4 stateHolder;
@@ -64,7 +65,7 @@ public final class ArenaMarketViewModel extends ViewModel {
    /**
     * Logs against whatever state the flow holds at call time, with an IDLE api type.
     */
-   public static void logFromStateFlow(ArenaLogEvent event, ArenaMarketViewModel viewModel, Map params, StateFlowHolder stateFlow) {
+   public static void logFromStateFlow(ArenaLogEvent event, ArenaMarketViewModel viewModel, Map params, MutableStateFlow stateFlow) {
       logIfActive(event, viewModel, (ArenaMarketState)stateFlow.getValue(), IntConstants.IDLE, params);
    }
 
@@ -218,8 +219,8 @@ public final class ArenaMarketViewModel extends ViewModel {
     * Does nothing while either status is interrupted.
     */
    public static final void fetchEligibility(ArenaMarketViewModel viewModel) {
-      StateFlowHolder stateFlow = viewModel.stateFlow;
-      if(!(StateFlowHolder.currentState(stateFlow).primaryStatus instanceof StatusInterrupted) && !(StateFlowHolder.currentState(stateFlow).secondaryStatus instanceof StatusInterrupted)) {
+      MutableStateFlow stateFlow = viewModel.stateFlow;
+      if(!(StateUtils.currentState(stateFlow).primaryStatus instanceof StatusInterrupted) && !(StateUtils.currentState(stateFlow).secondaryStatus instanceof StatusInterrupted)) {
          // Ends the previous phase before a new request number is taken, so its pending callback
          // sees ELIGIBILITY_CHANGED.
          viewModel.finishPhase(Background.ELIGIBILITY_CHANGED);
@@ -388,7 +389,7 @@ public final class ArenaMarketViewModel extends ViewModel {
    public static final void markDismissed(ArenaMarketViewModel viewModel, Integer skipCode) {
       viewModel.finishPhase(Background.DISMISSED);
       viewModel.tryDismiss(skipCode);
-      StateFlowHolder stateFlow = viewModel.stateFlow;
+      MutableStateFlow stateFlow = viewModel.stateFlow;
 
       Object current;
       Object updated;
@@ -515,8 +516,8 @@ public final class ArenaMarketViewModel extends ViewModel {
     * Only moves while LOADING, not interrupted and with at least 10 items.
     */
    public final void updateProgress(int position) {
-      StateFlowHolder stateFlow = this.stateFlow;
-      ArenaMarketState state = StateFlowHolder.currentState(stateFlow);
+      MutableStateFlow stateFlow = this.stateFlow;
+      ArenaMarketState state = StateUtils.currentState(stateFlow);
       if(state.phase != IntConstants.LOADING) {
          return;
       } else {
@@ -590,8 +591,8 @@ public final class ArenaMarketViewModel extends ViewModel {
     * most once per phase.
     */
    public final void finishPhase(Background reason) {
-      StateFlowHolder stateFlow = this.stateFlow;
-      if(StateFlowHolder.currentState(stateFlow).primaryStatus instanceof StatusInterrupted) {
+      MutableStateFlow stateFlow = this.stateFlow;
+      if(StateUtils.currentState(stateFlow).primaryStatus instanceof StatusInterrupted) {
          return;
       } else {
          Function1 callback = (Function1)this.pendingCallback.getAndSet(null);
@@ -648,7 +649,7 @@ public final class ArenaMarketViewModel extends ViewModel {
    }
 
    public final void resetState() {
-      StateFlowHolder stateFlow = this.stateFlow;
+      MutableStateFlow stateFlow = this.stateFlow;
 
       while(true) {
          Object current = stateFlow.getValue();
@@ -741,8 +742,8 @@ public final class ArenaMarketViewModel extends ViewModel {
     * secondary status suppresses the log.
     */
    private final void tryDismiss(Integer skipCode) {
-      StateFlowHolder stateFlow = this.stateFlow;
-      ArenaMarketState state = StateFlowHolder.currentState(stateFlow);
+      MutableStateFlow stateFlow = this.stateFlow;
+      ArenaMarketState state = StateUtils.currentState(stateFlow);
       if(state.phase != IntConstants.IDLE && state.primaryStatus instanceof StatusLocked) {
          StatusCallback secondaryStatus = state.secondaryStatus;
          if(secondaryStatus instanceof StatusInterrupted) {
@@ -753,7 +754,7 @@ public final class ArenaMarketViewModel extends ViewModel {
                flag.set(true);
             }
 
-            if(!(StateFlowHolder.currentState(stateFlow).secondaryStatus instanceof StatusFailed)) {
+            if(!(StateUtils.currentState(stateFlow).secondaryStatus instanceof StatusFailed)) {
                return;
             }
 
@@ -804,11 +805,11 @@ public final class ArenaMarketViewModel extends ViewModel {
     * Ignored while the secondary status is interrupted.
     */
    public final void handleClose(Integer skipCode) {
-      StateFlowHolder stateFlow = this.stateFlow;
-      if(StateFlowHolder.currentState(stateFlow).secondaryStatus instanceof StatusInterrupted) {
+      MutableStateFlow stateFlow = this.stateFlow;
+      if(StateUtils.currentState(stateFlow).secondaryStatus instanceof StatusInterrupted) {
          return;
       } else {
-         StatusCallback primaryStatus = StateFlowHolder.currentState(stateFlow).primaryStatus;
+         StatusCallback primaryStatus = StateUtils.currentState(stateFlow).primaryStatus;
          if(primaryStatus.equals(StatusLocked.INSTANCE)) {
             this.eventDispatcher.dispatch(SheetCloseEvent.INSTANCE);
          } else if(primaryStatus.equals(StatusInterrupted.INSTANCE)) {

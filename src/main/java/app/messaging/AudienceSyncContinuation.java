@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -374,7 +375,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Sus
 
         ApprovalRequestHandler aprHandler = (ApprovalRequestHandler) this.secondArg;
 
-        StateFlowHolder updatedSet = aprHandler.stateFlow;
+        MutableStateFlow updatedSet = aprHandler.stateFlow;
         updatedSet.getValue();
         Set set = ((SelectionState) ((ApprovalRequestHandler) this.secondArg).stateFlow.getValue()).selected;
 

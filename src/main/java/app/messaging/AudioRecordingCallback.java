@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 
@@ -70,7 +71,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
         RecordingSession recordingSession = this.recordingSession;
         // Starts with an empty sample list and zero durations, then starts the timer job.
         if (activeSession == recordingSession) {
-            StateFlowHolder stateFlowHolder = viewerStateHolder.uiState;
+            MutableStateFlow stateFlowHolder = viewerStateHolder.uiState;
             Integer num = LazyMode.ORDINAL_1;
             EmptySamples emptySamples = EmptySamples.INSTANCE;
             ChangeDispatcher2.emit(null, new LoadResult3(num, emptySamples, 0L, 0L), (ChangeDispatcher2) stateFlowHolder);
@@ -120,7 +121,7 @@ public final class AudioRecordingCallback implements RecordingStateCallback {
             // stale finish will not delete this file.
             booleanHolder.element = true;
             viewerStateHolder.savedUris.add(mediaResource.uri);
-            StateFlowHolder stateFlowHolder = viewerStateHolder.uiState;
+            MutableStateFlow stateFlowHolder = viewerStateHolder.uiState;
             Integer num = LazyMode.ORDINAL_23;
             List sampled = ListUtils.sample(arrayList, 60);
             ArrayList samples = ListCopier2.arrayListFor(sampled);

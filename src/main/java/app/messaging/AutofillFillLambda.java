@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.view.autofill.AutofillManager;
 
@@ -525,7 +526,7 @@ public final class AutofillFillLambda extends LambdaBase implements Function1 {
                 if (!((ConnectorUiState) ConnectorStateHolder.getState(second)).enabled) {
                     return ResultCode.fromCode(86);
                 }
-                StateFlowHolder stateFlowHolder = ((FormStateHolder)fourth).stateFlow;
+                MutableStateFlow stateFlowHolder = ((FormStateHolder)fourth).stateFlow;
                 ConnectorUiState value = (ConnectorUiState)stateFlowHolder.getValue();
                 if (!value.enabled) {
                     return ResultCode.fromCode(86);

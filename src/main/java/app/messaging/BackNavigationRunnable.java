@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
@@ -144,7 +145,7 @@ public final class BackNavigationRunnable implements ClickHandler6 {
                   ChangeDispatcher2.setValue(null, "", (ChangeDispatcher2) model.codeInput);
                   model.viewState.update(ViewState$Init.INSTANCE);
                   HatchChatUtils.setBooleanOnHolder(model.isLoading, false);
-                  StateFlowHolder attemptCount = model.attemptCount;
+                  MutableStateFlow attemptCount = model.attemptCount;
                   ChangeDispatcher2.setValue(null, 0, (ChangeDispatcher2) attemptCount);
                   fragment2.popScreen();
                   return;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -333,7 +334,7 @@ public final class BackgroundTaskJob extends SuspendLambda implements SuspendFun
                 String visitKey = this.ownerId;
                 ConnectorUiState connectorUiState = (ConnectorUiState) this.context;
                 Throwable error = ErrorExtractor.extract(outcome);
-                StateFlowHolder stateFlowHolder;
+                MutableStateFlow stateFlowHolder;
                 ConnectorUiState nextState;
                 // Success logs CONNECTOR_SAVED, flagging whether ownerId was non-null. It then
                 // clears the three drafts and emits a fresh state with empty text fields.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -504,7 +505,7 @@ public abstract class BooleanStateFactory {
     }
 
     @NeverInline
-    public static void setBooleanOnHolder(StateFlowHolder handler, boolean newValue) {
+    public static void setBooleanOnHolder(MutableStateFlow handler, boolean newValue) {
         ChangeDispatcher2 holder = (ChangeDispatcher2) handler;
         ChangeDispatcher2.update(null, newValue, holder);
     }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -154,7 +155,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 CreationDraft draft = (CreationDraft) result;
                 AiBotCreationViewModel model = (AiBotCreationViewModel) this.receiver;
                 model.creationDraft = draft;
-                StateFlowHolder stateFlow = model.draftVersionState;
+                MutableStateFlow stateFlow = model.draftVersionState;
                 Object current;
                 int version;
                 // Compare-and-set retry loop: it re-reads the flow whenever another writer changed
@@ -199,7 +200,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 }
                 Preconditions2.checkNotNull(existing);
                 String name = existing.name;
-                StateFlowHolder stateFlow = model.draftState;
+                MutableStateFlow stateFlow = model.draftState;
                 Object current;
                 CreationState next;
                 do {
@@ -244,7 +245,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                         next = null;
                     }
                 } while (!stateFlow.compareAndSet(current, next));
-                StateFlowHolder nameState = model.nameScreenState;
+                MutableStateFlow nameState = model.nameScreenState;
                 Object currentName;
                 String botId;
                 String greeting;
@@ -280,7 +281,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 // The saved state reuses botId, tagline, prompt, title and greeting from the last
                 // pass of the loop above, so this loop must run after it. Only the per-profile
                 // fields are re-read here.
-                StateFlowHolder savedState = model.savedNameState;
+                MutableStateFlow savedState = model.savedNameState;
                 Object currentSaved;
                 String savedPrincipal;
                 String savedPictureUrl;
@@ -298,7 +299,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                 } while (!savedState.compareAndSet(currentSaved, new BotProfileState(
                         botId, savedPrincipal, tagline, prompt, title, greeting,
                         savedPictureUrl, savedUsername, savedCode, savedRestricted)));
-                StateFlowHolder responseState = model.personalityState;
+                MutableStateFlow responseState = model.personalityState;
                 Object currentResponse;
                 List primaryItems;
                 List addedItems;
@@ -732,7 +733,7 @@ public final class BranchingSuspendContinuation extends SuspendLambda implements
                     result = result5;
                 }
                 PlaceResult richDetails = (PlaceResult) result;
-                StateFlowHolder stateFlow = ((PlaceRequest) this.receiver).stateHolder;
+                MutableStateFlow stateFlow = ((PlaceRequest) this.receiver).stateHolder;
                 Object current;
                 UiState next;
                 // Retry loop like case 0. It keeps the current place, which must be non-null,

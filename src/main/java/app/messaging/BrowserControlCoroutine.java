@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -212,7 +213,7 @@ public final class BrowserControlCoroutine extends SuspendLambda implements Susp
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     BottomSheetState2 sheet = (BottomSheetState2) this.target;
-                    StateFlowHolder stateFlow = sheet.stateFlow;
+                    MutableStateFlow stateFlow = sheet.stateFlow;
                     Object current;
                     // Compare-and-set loop that rebuilds the state with the sixth constructor
                     // argument set true and every other field copied. It retries when another
@@ -483,7 +484,7 @@ public final class BrowserControlCoroutine extends SuspendLambda implements Susp
                     // Publishes the connector right away, keeping every other field of the current
                     // state, so it shows before the details load finishes.
                     if (connector != null) {
-                        StateFlowHolder stateFlow = request.stateFlow;
+                        MutableStateFlow stateFlow = request.stateFlow;
                         ChipListState current = (ChipListState) stateFlow.getValue();
                         SectionContainer sections = current.sections;
                         boolean loading = current.loading;
@@ -519,7 +520,7 @@ public final class BrowserControlCoroutine extends SuspendLambda implements Susp
                 // The request id is checked again because loadDetails may suspend, and a newer
                 // request can replace this one in the meantime.
                 if (keyValue == request.requestId) {
-                    StateFlowHolder stateFlow = request.stateFlow;
+                    MutableStateFlow stateFlow = request.stateFlow;
                     // Sections are null when details were not requested or their load failed.
                     // detailsFailed is true only in the second case.
                     SectionContainer sections = detailsRequested ? (SectionContainer) (detailsResult instanceof Result.Failure ? null : detailsResult) : null;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 
@@ -30,7 +31,7 @@ public final class BrowserSession {
      * Holds a SnapshotState2 whose record is replaced by a fresh copy in setPendingUrl and
      * setSuggestions.
      */
-    public StateFlowHolder messageState;
+    public MutableStateFlow messageState;
     /**
      * Tab lookup by key, kept in step with tabsState by addTab and closeFirstTab and emptied by
      * clearTabs.
@@ -41,26 +42,26 @@ public final class BrowserSession {
      * cancels it.
      */
     public CoroutineScope sessionScope;
-    public StateFlowHolder loadingState;
+    public MutableStateFlow loadingState;
     /**
      * Ordered list of open tabs. After addTab, closeFirstTab or clearTabs, activeTabState holds
      * its last element, or null when it is empty.
      */
-    public StateFlowHolder tabsState;
+    public MutableStateFlow tabsState;
     public MenuState sessionId;
     public FlowCollector2 tabsFlow;
     public String sessionName;
-    public StateFlowHolder activeTabState;
+    public MutableStateFlow activeTabState;
     public FlowCollector2 pendingFlow;
     public IabLoggingToggle stateHolder;
-    public StateFlowHolder urlState;
+    public MutableStateFlow urlState;
     public IabCommonTrait commonTrait;
     public IABViewModeLaunchConfig launchConfig;
     public ActionFlow loadingFlow;
-    public StateFlowHolder isVisibleState;
-    public StateFlowHolder tabListState;
+    public MutableStateFlow isVisibleState;
+    public MutableStateFlow tabListState;
     public ActionFlow activeTabFlow;
-    public StateFlowHolder isBusyState;
+    public MutableStateFlow isBusyState;
     public ActionFlow messageFlow;
     /**
      * Receives the OwnerMarkerI, OwnerPair and OwnerMarkerJ events offered by createTab, addTab
@@ -68,11 +69,11 @@ public final class BrowserSession {
      */
     public InvalidationObserver eventChannel;
     public ActionFlow urlFlow;
-    public StateFlowHolder isReadyState;
+    public MutableStateFlow isReadyState;
     public ActionFlow readyFlow;
     public ActionFlow busyFlow;
     public ActionFlow tabsFlowState;
-    public StateFlowHolder pendingTabState;
+    public MutableStateFlow pendingTabState;
     public ActionFlow stateFlow;
     public long updatedAt;
     public ActionFlow tabStateFlow;
@@ -207,7 +208,7 @@ public final class BrowserSession {
      * no events to eventChannel.
      */
     public final void clearTabs() {
-        StateFlowHolder tabs = this.tabsState;
+        MutableStateFlow tabs = this.tabsState;
         Iterator<PageState5> iterator = ((Iterable<PageState5>) tabs.getValue()).iterator();
         while (iterator.hasNext()) {
             PageState5 element = iterator.next();
@@ -227,13 +228,13 @@ public final class BrowserSession {
      * is cancelled. An empty list leaves everything unchanged.
      */
     public final void closeFirstTab() {
-        StateFlowHolder stateFlowHolder = this.tabsState;
+        MutableStateFlow stateFlowHolder = this.tabsState;
         List contextList = (List) stateFlowHolder.getValue();
         // true ^ isEmpty() is the same as !isEmpty().
         if (true ^ contextList.isEmpty()) {
             PageState5 closedTab = (PageState5) ListUtils.last(contextList);
             stateFlowHolder.setState(ListUtils.dropLast(contextList));
-            StateFlowHolder activeTabState = this.activeTabState;
+            MutableStateFlow activeTabState = this.activeTabState;
             List nextContextList = (List) stateFlowHolder.getValue();
             activeTabState.setState(ListUtils.lastOrNull(nextContextList));
             PageState5 currentActive = (PageState5) activeTabState.getValue();
@@ -262,11 +263,11 @@ public final class BrowserSession {
      * tabsByKey is overwritten there while the list gains another entry.
      */
     public final void addTab(PageState5 pageState5) {
-        StateFlowHolder activeTabState = this.activeTabState;
+        MutableStateFlow activeTabState = this.activeTabState;
         // Read before any change so that the previously active tab and the previously last tab can
         // be compared and reported afterwards.
         PageState5 currentActive = (PageState5) activeTabState.getValue();
-        StateFlowHolder tabsState = this.tabsState;
+        MutableStateFlow tabsState = this.tabsState;
         PageState5 currentLastItem = (PageState5) ListUtils.lastOrNull((List) tabsState.getValue());
 
         Map tabsList = this.tabsByKey;
@@ -299,7 +300,7 @@ public final class BrowserSession {
      * SnapshotState2.
      */
     public final void setPendingUrl(String pendingUrl, long requestId) {
-        StateFlowHolder message = this.messageState;
+        MutableStateFlow message = this.messageState;
         Object previous;
         SnapshotState2 state;
         // Compare-and-set retry: each attempt starts from a fresh read, so an update made by
@@ -356,7 +357,7 @@ public final class BrowserSession {
      * stored strings.
      */
     public final void setSuggestions(String error, List suggestions, long requestId) {
-        StateFlowHolder message = this.messageState;
+        MutableStateFlow message = this.messageState;
         Object previous;
         SnapshotState2 next;
         do {

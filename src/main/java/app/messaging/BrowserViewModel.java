@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
@@ -12,7 +13,7 @@ public final class BrowserViewModel extends ViewModel {
     public HatchBrowserScreenKey screenKey;
     public HatchWidgetDestinationRepository destinationRepository;
     public TaskHandle job;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
 
     @Override

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
@@ -12,7 +13,7 @@ public abstract class BundleSerializers {
       // First map: Bundle, plus a keyed entry for StateFlowHolder.
       SerializerBuilder bundleBuilder = new SerializerBuilder();
       bundleBuilder.putSerializer(MessagingHelpers2.newClassKey(Bundle.class), BundleSerializer.instance);
-      KClassRef stateKey = MessagingHelpers2.newClassKey(StateFlowHolder.class);
+      KClassRef stateKey = MessagingHelpers2.newClassKey(MutableStateFlow.class);
       bundleBuilder.putKeyed(new ActionDispatcher10(33), stateKey);
       SerializerMap bundleSerializers = bundleBuilder.build();
       // Second map: Size and SizeF, plus a keyed entry for SparseArray.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import com.facebook.messaging.history.DeletionFlowFragment;
@@ -52,7 +53,7 @@ public final class CalendarOrDeletionAction extends LambdaBase implements Messag
                         entryViewModel.hasPendingVisibleTime = true;
                     }
                 } else {
-                    StateFlowHolder entryStateFlow = entryViewModel.stateFlow;
+                    MutableStateFlow entryStateFlow = entryViewModel.stateFlow;
                     Number visibleTime = HomebaseViewModels.getCalendarState(entryStateFlow).visibleTime;
                     if (visibleTime == null || time != visibleTime.longValue()) {
                         // Compare-and-set retry, so a concurrent state change is not overwritten.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -434,7 +435,7 @@ public final class CallbackAdapter3 extends FunctionReferenceBase implements Fun
                         // current text.
                         EditSnapshot snapshot = (EditSnapshot) aiEditHolder3.undoStack.pop();
                         if (snapshot != null) {
-                            StateFlowHolder textState = xappRecordingControlsDialogFragment3.textState;
+                            MutableStateFlow textState = xappRecordingControlsDialogFragment3.textState;
                             textState.updateValue(snapshot.text);
                             String str2 = (String) textState.getValue();
                             VoiceEffectState voiceEffectState = renderState.voiceEffectState;

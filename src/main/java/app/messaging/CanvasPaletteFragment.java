@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public final class CanvasPaletteFragment extends BannerCommonDeps implements Cam
      * Observable color state; it starts as the picker's color at construction and
      * applyBackgroundColor pushes every later change into it.
      */
-    public final StateFlowHolder colorSubject;
+    public final MutableStateFlow colorSubject;
     public final ServiceLocator7 sessionProvider;
     public FbUserSession mUserSession;
     /**
@@ -111,7 +112,7 @@ public final class CanvasPaletteFragment extends BannerCommonDeps implements Cam
         int[] colors;
         Preconditions2.checkArgumentNotNull(color, 0);
         backgroundColor = color;
-        StateFlowHolder colorFlow = colorSubject;
+        MutableStateFlow colorFlow = colorSubject;
         // Retry until the color holder takes the new value.
         while (!AppHelpers.matchesValue(color, colorFlow)) {}
         View view = this.mRootView;
@@ -210,7 +211,7 @@ public final class CanvasPaletteFragment extends BannerCommonDeps implements Cam
                         TraceLogger2.end(-1965856313, token);
                         throw error;
                     }
-                    StateFlowHolder colorFlow = colorSubject;
+                    MutableStateFlow colorFlow = colorSubject;
                     Preconditions2.checkNotNull(colorFlow);
                     GradientBackgroundSpec spec = new GradientBackgroundSpec();
                     // The spec reads colors from the shared flow, so later applyBackgroundColor

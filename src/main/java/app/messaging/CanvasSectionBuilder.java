@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -750,7 +751,7 @@ public final class CanvasSectionBuilder extends LambdaBase implements SuspendFun
                     : hasNoError && items.size() == initialLoad ? currentState.style : DefaultStyle.INSTANCE;
 
             // retry until the state update is applied atomically
-            StateFlowHolder stateFlow = holder.stateFlow;
+            MutableStateFlow stateFlow = holder.stateFlow;
             Object current;
             MediaSectionState previous;
             ImagineGeneratedMedia currentMedia;

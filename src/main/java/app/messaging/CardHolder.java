@@ -28,7 +28,7 @@ public final class CardHolder {
                 ScopeVersion scopeVersion = TokenHolderK.value;
                 File directory = fBCask.getDirectory(cardHolder.session, scopeVersion);
                 File resolveChild = CollectionFactory.resolveChild(directory, "card_times.tmp");
-                Map map = (Map) StateFlowHolder.read(cardHolder.cardTimes);
+                Map map = (Map) StateUtils.read(cardHolder.cardTimes);
                 JSONObject jSONObject = new JSONObject(map);
                 FileUtils3.write(resolveChild, CoroutineUtils.toText(jSONObject), CharsetConstants.CHARSET);
                 File resolveChild2 = CollectionFactory.resolveChild(directory, "card_times");

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,9 +27,9 @@ public final class CardStackIntroAction extends Lambda implements Function1 {
     public final FlyoutController $introFlyout;
     public final List $slots;
     public final int[] $firstCardLeft;
-    public final StateFlowHolder $frontCardArt;
+    public final MutableStateFlow $frontCardArt;
 
-    public CardStackIntroAction(RenderScope renderScope, AnimatedAlpha animatedAlpha, AnimatorController animatorController, AnimatorController animatorController2, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4, CardArt cardArt, FlyoutController flyoutController, FlyoutController flyoutController2, FlyoutController flyoutController3, CardStackView cardStackView, List list, StateFlowHolder stateFlowHolder, int[] iArr, boolean[] zArr, float f, float f2, boolean z) {
+    public CardStackIntroAction(RenderScope renderScope, AnimatedAlpha animatedAlpha, AnimatorController animatorController, AnimatorController animatorController2, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, MutableStateHolder mutableStateHolder3, MutableStateHolder mutableStateHolder4, CardArt cardArt, FlyoutController flyoutController, FlyoutController flyoutController2, FlyoutController flyoutController3, CardStackView cardStackView, List list, MutableStateFlow stateFlowHolder, int[] iArr, boolean[] zArr, float f, float f2, boolean z) {
         super(1);
         this.$isAnimating = zArr;
         this.$currentState = mutableStateHolder;

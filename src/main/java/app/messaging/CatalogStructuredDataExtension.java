@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -250,7 +251,7 @@ public final class CatalogStructuredDataExtension extends ToastViewHolder implem
                         long nextSeq = 1L + session2.updatedAt;
                         session2.updatedAt = nextSeq;
 
-                        StateFlowHolder holder = session2.messageState;
+                        MutableStateFlow holder = session2.messageState;
                         // CAS loop
                         SnapshotState2 newState;
                         StructuredDataRecord record;

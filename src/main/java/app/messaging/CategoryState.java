@@ -4,15 +4,16 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class CategoryState {
-    public StateFlowHolder primaryFilter;
+    public MutableStateFlow primaryFilter;
 
-    public StateFlowHolder secondaryFilter;
+    public MutableStateFlow secondaryFilter;
 
-    public StateFlowHolder tertiaryFilter;
+    public MutableStateFlow tertiaryFilter;
 
     public ActionFlow primaryList;
 

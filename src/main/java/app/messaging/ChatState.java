@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatState {
@@ -15,6 +16,6 @@ public final class ChatState {
     public CoroutineScope presence;
     public WorkHandle typing;
     public FlowCollector4 drafts;
-    public StateFlowHolder unread;
+    public MutableStateFlow unread;
     public boolean muted;
 }

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class ClearableHolder {
 
     public Clock3 dataSource;
 
-    public StateFlowHolder extra;
+    public MutableStateFlow extra;
 
     public FbUserSession userSession;
 }

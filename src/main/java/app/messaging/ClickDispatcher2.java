@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -127,7 +128,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                 AiBotCreationViewModel aiBotCreationViewModel = dialogHelper.model;
                 String str3 = null;
                 String str;
-                StateFlowHolder stateFlowHolder;
+                MutableStateFlow stateFlowHolder;
                 CreationState creationState;
                 // persona_id comes from the draft state and session_id from the model. Either is
                 // null when its source is missing, and the event is still logged.
@@ -339,7 +340,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     // state first, compareAndSet fails and the flag is flipped against the newer
                     // state, so that write is not lost. A null state is offered back as null, so
                     // nothing is flipped.
-                    StateFlowHolder stateFlowHolder2 = aiBotCreationViewModel4.draftState;
+                    MutableStateFlow stateFlowHolder2 = aiBotCreationViewModel4.draftState;
                     Object expected;
                     CreationState creationState3;
                     // Retries until the flipped flag is stored over an unchanged state.

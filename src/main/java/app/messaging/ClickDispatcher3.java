@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -334,7 +335,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     }
                     final FbUserSession session = DialogHelper.getUserSession(dialogHelper);
                     String personaId;
-                    StateFlowHolder personaState;
+                    MutableStateFlow personaState;
                     PersonaInfo persona;
                     if (viewModel != null && (personaState = viewModel.personaState) != null
                             && (persona = (PersonaInfo) personaState.getValue()) != null) {
@@ -476,7 +477,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     final AgentSurface surface = dialogHelper.surface;
                     final String flowType = DialogHelper.getFlowType(dialogHelper);
                     if (viewModel != null) {
-                        final StateFlowHolder personaState = viewModel.personaState;
+                        final MutableStateFlow personaState = viewModel.personaState;
                         if (personaState != null) {
                             final PersonaInfo persona = (PersonaInfo) personaState.getValue();
                             if (persona != null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
@@ -317,7 +318,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           CloseFriendsFeedCommentsSheetViewModel commentsVm = CloseFriendsFeedReactionsCommentsSheetFragment.getCommentsViewModel(sheet);
           Callback4 opt_cb = sheet.commentsCallback;
           String trimmed = StringUtils.trimToString(str3);
-          StateFlowHolder rbox = commentsVm.state;
+          MutableStateFlow rbox = commentsVm.state;
           CommentAuthor author = ((CommentsState) rbox.getValue()).replyTarget;
           boolean posted;
           // A reply to a comment is posted into that comment's thread.
@@ -388,7 +389,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
               String pendingId_1 = ContextUtil.generateId();
               commentsVm_2.pendingTracker.track(pendingId_1);
               CloseFriendsFeedComment pendingComment_1 = CloseFriendsFeedCommentsSheetViewModel.createPendingComment(commentsVm_2, trimmed_1, pendingId_1);
-              StateFlowHolder rbox_1 = commentsVm_2.state;
+              MutableStateFlow rbox_1 = commentsVm_2.state;
               Object o_2;
               CommentsState old_2;
               ArrayList s6;
@@ -431,7 +432,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         String pendingId = comment.id;
         // A comment without a server id can be neither expanded nor collapsed, so nothing happens.
         if (pendingId != null) {
-          StateFlowHolder rbox_2 = comments.state;
+          MutableStateFlow rbox_2 = comments.state;
           // Collapse path: raises the reply count, clears expandedState and removes the id from
           // expandedParents.
           if (((CommentsState) rbox_2.getValue()).expandedParents.contains(pendingId)) {
@@ -1074,7 +1075,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       }
       case 111:  {
         PanSource blockVm_E = (PanSource) parameter0;
-        StateFlowHolder r3 = (StateFlowHolder) unwrapCaptured(blockVm_E, this);
+        MutableStateFlow r3 = (MutableStateFlow) unwrapCaptured(blockVm_E, this);
         PanOffset current = (PanOffset) r3.getValue();
         // Same versioning as cases 84 and 85, but the result is written into the captured state
         // holder instead of returned.
@@ -1195,10 +1196,10 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         // not interleave and each batch sets counts and reactions together. Both maps are copied,
         // changed entry by entry, and set once at the end.
         synchronized (_rcver.lock) {
-          StateFlowHolder counts = _rcver.countsState;
-          AbstractMap otherOff = MapFactory2.toMutableMap(StateFlowHolder.snapshot(counts));
-          StateFlowHolder mentions_off = _rcver.reactionsState;
-          AbstractMap selfOff = MapFactory2.toMutableMap(StateFlowHolder.snapshot(mentions_off));
+          MutableStateFlow counts = _rcver.countsState;
+          AbstractMap otherOff = MapFactory2.toMutableMap(StateUtils.snapshot(counts));
+          MutableStateFlow mentions_off = _rcver.reactionsState;
+          AbstractMap selfOff = MapFactory2.toMutableMap(StateUtils.snapshot(mentions_off));
           Iterator entryIter2 = CollectionFactory.entryIterator(result_map);
           while (entryIter2.hasNext()) {
             Map.Entry raw_result_entry = CollectionFactory.nextEntry(entryIter2);

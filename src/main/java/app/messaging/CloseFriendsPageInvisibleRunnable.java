@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.lang.ref.Reference;
 
 public final class CloseFriendsPageInvisibleRunnable implements Runnable {
@@ -18,7 +19,7 @@ public final class CloseFriendsPageInvisibleRunnable implements Runnable {
       // Acts only if the holder still points at this page; a newer page or a collected reference
       // skips the dispatch.
       if (pageRef != null && pageRef.get() == page) {
-         StateFlowHolder stateFlow = holder.stateFlow;
+         MutableStateFlow stateFlow = holder.stateFlow;
          ChangeDispatcher2.dispatch(null, false, (ChangeDispatcher2)stateFlow);
       }
    }

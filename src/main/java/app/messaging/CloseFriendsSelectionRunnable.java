@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.presence.status.creation.composer.viewmodel.StatusComposerViewModel;
@@ -40,7 +41,7 @@ public final class CloseFriendsSelectionRunnable implements Runnable {
                 String targetId = friendItem.getId();
                 Preconditions2.checkNotNullParameter(targetId, 0);
                 StateHolder9 stateHolder9 = viewModel.closeFriendsStateHolder;
-                StateFlowHolder stateFlowHolder = stateHolder9.stateFlow;
+                MutableStateFlow stateFlowHolder = stateHolder9.stateFlow;
                 CloseFriendsSelectionState closeFriendsSelectionState = (CloseFriendsSelectionState) stateFlowHolder.getValue();
                 FriendItem friendItem2 = closeFriendsSelectionState.selectedFriend;
                 // Calling equals on targetId keeps a null selectedFriend from throwing; with no

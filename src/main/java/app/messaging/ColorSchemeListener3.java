@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.View;
@@ -145,7 +146,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                             ComponentDependencies componentDependencies = (ComponentDependencies) obj2;
                             ThreadViewMode threadViewMode = ThreadViewMode.AI_FAB;
                             ActionFlow actionFlow = messagingFragment.actionHolder.flow;
-                            StateFlowHolder stateFlowHolder = messagingFragment.stateFlow;
+                            MutableStateFlow stateFlowHolder = messagingFragment.stateFlow;
                             Provider4 provider4 = messagingFragment.lazyHolder.provider;
                             provider4.get();
                             if (messagingFragment.userSession != null) {

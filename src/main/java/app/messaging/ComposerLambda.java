@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
@@ -431,7 +432,7 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                     ErrorHelpers.throwControllerMissing();
                     throw ExceptionFactory.createAndThrow();
                 }
-                StateFlowHolder pendingEdit = controller.pendingEdit;
+                MutableStateFlow pendingEdit = controller.pendingEdit;
                 if (pendingEdit.getValue() instanceof PendingEditState) {
                     ListEditorController.commitPending(controller);
                 }
@@ -1119,9 +1120,9 @@ public final class ComposerLambda extends LambdaBase implements Function0 {
                 CreationViewModel viewModel = (CreationViewModel) fragment.filterState.getValue();
                 if (!viewModel.audienceLoaded) {
                     MsgrQuicksnapAudienceList first = (MsgrQuicksnapAudienceList) CollectionHelpers.firstOrNull(
-                            (List) StateFlowHolder.valueOf(viewModel.audienceListsState));
+                            (List) MutableStateFlow.valueOf(viewModel.audienceListsState));
                     if (first != null && ComposerHelpers.isDefaultList(first)) {
-                        ((StateFlowHolder) viewModel.audienceListsState.getValue()).setValue(
+                        ((MutableStateFlow) viewModel.audienceListsState.getValue()).setValue(
                                 CreationViewModel.withDefaults(viewModel,
                                         Collections.singletonList(AudienceLists.defaultList())));
                     }

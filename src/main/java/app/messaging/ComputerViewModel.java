@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -16,8 +17,8 @@ public final class ComputerViewModel extends ViewModel {
     public TaskDispatcher dispatcher;
     public TaskHandle jobA;
     public InvalidationObserver requestHandler;
-    public StateFlowHolder stateFlow;
-    public StateFlowHolder eventFlow;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow eventFlow;
     public FlowCollector2 listener;
     public ActionFlow scopeA;
     public ActionFlow scopeB;
@@ -27,7 +28,7 @@ public final class ComputerViewModel extends ViewModel {
     public volatile TaskHandle jobB;
 
     public final void refresh() {
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         // Returns when the boolean state already reads true or the model is not ready.
         if (BrowserHelpers.readBooleanState(stateFlowHolder) || !this.computerModel.isReady()) {
             return;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -197,7 +198,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // A default task supplies status, title, description, date and timestamp; only the
                 // task item comes from the selection.
                 TaskState taskStateCreateDefaultTask = TaskViewModel.createDefaultTask(taskViewModel);
-                StateFlowHolder stateFlowHolder = taskViewModel.uiState;
+                MutableStateFlow stateFlowHolder = taskViewModel.uiState;
                 Object value;
                 TaskUIState taskUIState;
                 // retry until the selected task is applied atomically
@@ -219,7 +220,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // category field and keeps the times, texts, id and enabled flag.
                 TopicCategory category = (TopicCategory) ((List) this.payload).get(i);
                 Preconditions2.requireNotNull(category);
-                StateFlowHolder stateFlowHolder2 = viewModel.state;
+                MutableStateFlow stateFlowHolder2 = viewModel.state;
                 Object value2;
                 EditTopicState editTopicState;
                 // retry until the new category is applied atomically

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
@@ -744,10 +745,10 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                             && source.state.role == LinkRole.MAIN
                                             && destination.state.role == LinkRole.READY && switchEvent.confirmed) {
                                         LinkState2 lowState = LinkState2.LOW;
-                                        StateFlowHolder lowStateFlow = switchHandler.lowStateFlow;
+                                        MutableStateFlow lowStateFlow = switchHandler.lowStateFlow;
                                         InvalidationObserver invalidationObserver = switchHandler.invalidationObserver;
                                         LinkState2 highState = LinkState2.HIGH;
-                                        StateFlowHolder highStateFlow = switchHandler.highStateFlow;
+                                        MutableStateFlow highStateFlow = switchHandler.highStateFlow;
                                         CoroutineMutex switchMutex = switchHandler.switchMutex;
                                         ThreadSwitchHandler.switchLinks(lowState, highState, switchHandler, source, destination,
                                                 invalidationObserver, switchHandler.linkController, lowStateFlow, highStateFlow,
@@ -789,10 +790,10 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                             && source.state.role == LinkRole.MAIN
                                             && destination.state.role == LinkRole.READY && switchRequest.confirmed) {
                                         LinkState2 lowState = LinkState2.LOW;
-                                        StateFlowHolder lowStateFlow = switchHandler.lowStateFlow;
+                                        MutableStateFlow lowStateFlow = switchHandler.lowStateFlow;
                                         InvalidationObserver invalidationObserver = switchHandler.invalidationObserver;
                                         LinkState2 highState = LinkState2.HIGH;
-                                        StateFlowHolder highStateFlow = switchHandler.highStateFlow;
+                                        MutableStateFlow highStateFlow = switchHandler.highStateFlow;
                                         CoroutineMutex switchMutex = switchHandler.switchMutex;
                                         // Argument order differs from
                                         // ThreadSwitchHandler.switchLinks: here the handler comes

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
@@ -280,7 +281,7 @@ public final class ConnectorActionContinuation extends SuspendLambda implements 
                 // A failed state lookup is rethrown here. A successful one is not used past this
                 // point.
                 ResultUnwrapper2.throwOnFailure(state);
-                StateFlowHolder stateFlowHolder = ((HatchConnectorCatalogRepository) this.listenState).stateFlowHolder;
+                MutableStateFlow stateFlowHolder = ((HatchConnectorCatalogRepository) this.listenState).stateFlowHolder;
                 while (!UiHelpers2.isControllerFlagSet(stateFlowHolder)) {
                 }
                 return Unit.INSTANCE;

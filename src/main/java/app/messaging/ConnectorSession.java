@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.smartcapture.config.FlashLightChallengeConfiguration;
 
 import java.util.AbstractMap;
@@ -56,7 +57,7 @@ public final class ConnectorSession {
     public MutableEventChannel errorHandler;
     public MutableEventChannel errorSink;
     public MutableEventChannel eventSink;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public SessionCallback reporter;
     public int attemptCounter;
     /**

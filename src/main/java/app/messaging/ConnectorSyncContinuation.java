@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
@@ -263,7 +264,7 @@ public final class ConnectorSyncContinuation extends SuspendLambda implements Su
                 ConnectorPageCoroutineScope pageScope = (ConnectorPageCoroutineScope) this.source;
                 // only publish if the page still expects this request
                 if (requestId == pageScope.id) {
-                    StateFlowHolder mutableStateFlow = pageScope.stateFlow;
+                    MutableStateFlow mutableStateFlow = pageScope.stateFlow;
                     boolean failed = result instanceof Result.Failure;
                     // On failure the previous status is kept and only the mode becomes
                     // MODE_FAILED, so the last known status survives a failed reload.

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -182,7 +183,7 @@ public abstract class ContentViewManager {
     public void onCreateNewImageClicked(CreationSection section, EntryPoint2 entryPoint) {
         DialogHelper helper = (DialogHelper) this;
         String prompt;
-        StateFlowHolder nameState;
+        MutableStateFlow nameState;
         BotFormState namePromptState;
         // entryPoint must not be null; the check fails before anything is read or logged.
         Preconditions2.checkParamNotNull(entryPoint, 1);
@@ -363,8 +364,8 @@ public abstract class ContentViewManager {
             CreationState creationState;
             String description;
             Object currentDraft;
-            StateFlowHolder pendingState = model.pendingDraftState;
-            StateFlowHolder draftState = model.draftState;
+            MutableStateFlow pendingState = model.pendingDraftState;
+            MutableStateFlow draftState = model.draftState;
 
             // 1. Extract the description from the pending draft state
             draftValues = DrawableFactory.getDraftValue(pendingState);
@@ -748,7 +749,7 @@ public abstract class ContentViewManager {
         Preconditions2.checkParamNotNull(entryPoint, 0);
         AiBotCreationViewModel model = helper.viewModel;
         if (model != null) {
-            StateFlowHolder pendingState = model.pendingDraftState;
+            MutableStateFlow pendingState = model.pendingDraftState;
             String pendingDescription = DrawableFactory.getDraftValue(pendingState).description;
             if (pendingDescription != null && !StringUtils.isBlank(pendingDescription)) {
                 // CREATE skips the label requirement; every other entry point needs a non-blank
@@ -761,7 +762,7 @@ public abstract class ContentViewManager {
                 }
 
                 String description = DrawableFactory.getDraftValue(pendingState).description;
-                StateFlowHolder draftState = model.draftState;
+                MutableStateFlow draftState = model.draftState;
                 CreationState creationState = DrawableFactory.getCreationStateValue(draftState);
                 List savedExcludedIds = null;
                 // When draftState holds no value or no audience, each saved value is null, so any

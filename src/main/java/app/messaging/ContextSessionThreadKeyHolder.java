@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -40,9 +41,9 @@ public final class ContextSessionThreadKeyHolder {
      * The three state holders and three action flows are separate fields; nothing here keeps them
      * in step.
      */
-    public StateFlowHolder firstState;
-    public StateFlowHolder secondState;
-    public StateFlowHolder thirdState;
+    public MutableStateFlow firstState;
+    public MutableStateFlow secondState;
+    public MutableStateFlow thirdState;
     public ActionFlow firstAction;
     public ActionFlow secondAction;
     public ActionFlow thirdAction;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
@@ -325,7 +326,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 GridController controller = ((GridViewModelHolder) this.owner).controller;
                 // Negative first-visible indices are ignored.
                 if (firstVisibleIndex >= 0) {
-                    StateFlowHolder state = controller.state;
+                    MutableStateFlow state = controller.state;
                     Object current;
                     // This is a compare-and-set retry loop. The copy is rebuilt from the latest
                     // state on each attempt, so a concurrent update is not overwritten.
@@ -345,7 +346,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 String query = (String) arg0;
                 int totalCount = CollectionFactory.toInt(arg1);
                 Preconditions2.checkArg(query, 0);
-                StateFlowHolder state = ((GridViewModelHolder) this.owner).controller.state;
+                MutableStateFlow state = ((GridViewModelHolder) this.owner).controller.state;
                 Object current;
                 // Unlike the scroll case there is no index guard. The query and totalCount are
                 // always written.
@@ -360,7 +361,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // Negative indices are ignored. Only selectedIndex changes; every other field is
                 // carried over from the latest state on each retry.
                 if (collectionIndex >= 0) {
-                    StateFlowHolder state = viewModel.state;
+                    MutableStateFlow state = viewModel.state;
                     Object current;
                     CollectionState updated;
                     do {
@@ -565,7 +566,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 List windows = (List) arg1;
                 Preconditions2.checkFirstArg(screenState);
                 Preconditions2.checkSecondArg(windows);
-                StateFlowHolder editState = ((ImagineViewModel) this.owner).editState;
+                MutableStateFlow editState = ((ImagineViewModel) this.owner).editState;
                 ImagineGeneratedMedia media = screenState.media;
                 String prompt = screenState.prompt;
                 boolean canEdit = screenState.canEdit;
@@ -825,7 +826,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                         isPlayable = true;
                     }
 
-                    StateFlowHolder generationState = holder.generationState;
+                    MutableStateFlow generationState = holder.generationState;
                     Object current;
                     GenerationState state;
                     List suggestions;
@@ -929,7 +930,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // other target leaves the screen as it is.
                 if (!isBackClicked) {
                     ImagineFlow addMeFlow = landingViewModel.addMeFlow;
-                    StateFlowHolder state = addMeFlow.state;
+                    MutableStateFlow state = addMeFlow.state;
                     Object target = ProviderHelpers.currentModelState(state).target;
                     if (target instanceof NavTargetA && target != null) {
                         AnalyticsEvent2 event = addMeFlow.analytics;
@@ -963,7 +964,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // runs.
                 if (!isBackClicked) {
                     FaceSwapFlow faceSwapFlow = landingViewModel.faceSwapFlow;
-                    StateFlowHolder state = faceSwapFlow.state;
+                    MutableStateFlow state = faceSwapFlow.state;
                     if (ProviderHelpers.currentModelState(state).faceSwapSelection != null) {
                         AnalyticsEvent2 event = faceSwapFlow.analytics;
                         if (event != null) {
@@ -1004,7 +1005,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 // A disabled next button only logs a warning. When it is enabled, the state is
                 // updated first, then the click is marked and logged.
                 if (((VideoState2) viewModel.uiState.getValue()).nextEnabled) {
-                    StateFlowHolder state = viewModel.mutableState;
+                    MutableStateFlow state = viewModel.mutableState;
                     Object current;
                     do {
                         current = state.getValue();
@@ -1179,7 +1180,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 String str = (String) arg1;
                 Preconditions2.checkArg(str, 1);
                 WriteWithAICreationViewModel viewModel = ((WriteHolder) this.owner).viewModel;
-                StateFlowHolder state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 Object content = ProviderHelpers.currentWriteState(state).content;
                 String headerText = null;
                 if (content instanceof SuggestionText) {
@@ -1288,7 +1289,7 @@ public final class ContinuationLambda extends LambdaBase implements BiCallback {
                 int sectionIndex = CollectionFactory.toInt(arg0);
                 GridController controller = ((GridViewModelHolder) this.owner).controller;
                 if (sectionIndex >= 0) {
-                    StateFlowHolder state = controller.state;
+                    MutableStateFlow state = controller.state;
                     Object current;
                     do {
                         current = state.getValue();

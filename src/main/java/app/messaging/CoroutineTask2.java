@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -140,7 +141,7 @@ public final class CoroutineTask2 extends SuspendLambda implements SuspendFuncti
                 // error, and the coroutine still returns Unit.
                 ShareMarkerFour fetchResult = (ShareMarkerFour) result;
                 if (fetchResult instanceof FetchSuccess) {
-                    StateFlowHolder digestStateFlow = ((DigestViewModel) target).digestStateFlow;
+                    MutableStateFlow digestStateFlow = ((DigestViewModel) target).digestStateFlow;
                     BrowserHelpers.applyWithoutValue(((FetchSuccess) fetchResult).value, digestStateFlow);
                 }
                 return Unit.INSTANCE;

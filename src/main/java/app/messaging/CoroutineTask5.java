@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -265,7 +266,7 @@ public final class CoroutineTask5 extends SuspendLambda implements TwoArgFunctio
                         // repeat these writes.
                         intentVM.nextPage = pdResult.nextPage;
                         intentVM.extras = pdResult.extras;
-                        StateFlowHolder pdVMStateFlow = intentVM.stateFlow;
+                        MutableStateFlow pdVMStateFlow = intentVM.stateFlow;
                         Object expected;
                         PresetsState current;
                         PresetList merged;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -896,7 +897,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                                 // results makes it 5, hasMore is written false, and paging stops.
                                 // A failure that did deliver results resets the count to 0 in
                                 // between. A successful load leaves the count as it is.
-                                StateFlowHolder stateFlow = model.state;
+                                MutableStateFlow stateFlow = model.state;
                                 Object expected;
                                 FetchResult current;
                                 List items;
@@ -927,7 +928,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                         failure = caught;
                     }
                 }
-                StateFlowHolder stateFlow = ((MemeTrayViewModel) lambda.primary).state;
+                MutableStateFlow stateFlow = ((MemeTrayViewModel) lambda.primary).state;
                 Object expected;
                 FetchResult current;
                 List items;
@@ -941,7 +942,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                 } while (!stateFlow.compareAndSet(expected, FetchResult.create(current.query, items, page, current.hasMore, false)));
                 throw failure;
             }
-            StateFlowHolder stateFlow = ((MemeTrayViewModel) lambda.primary).state;
+            MutableStateFlow stateFlow = ((MemeTrayViewModel) lambda.primary).state;
             Object expected;
             FetchResult current;
             List items;
@@ -1267,7 +1268,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             states.add(state);
         }
-        StateFlowHolder templates = ((AiBotCreationViewModel) lambda.primary).templatesState;
+        MutableStateFlow templates = ((AiBotCreationViewModel) lambda.primary).templatesState;
         Object expected;
         String message;
         BotHeaderState header;
@@ -1279,7 +1280,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
             header = current.header;
         } while (!templates.compareAndSet(expected, new TemplatesState(header, message, states, false)));
         AiBotCreationViewModel model = (AiBotCreationViewModel) lambda.primary;
-        StateFlowHolder settingsState = model.settingsState;
+        MutableStateFlow settingsState = model.settingsState;
         Object previous;
         BotSettings updated;
         do {
@@ -1764,7 +1765,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                         ResultUnwrapper2.throwOnFailure(result);
                         try {
                             try {
-                                StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                                MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                                 Object expected;
                                 Object value;
                                 do {
@@ -1816,12 +1817,12 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                                         state.text = text;
                                         break addItem;
                                     }
-                                    StateFlowHolder itemsState = ((AiBotCreationViewModel) lambda.primary).itemsState;
+                                    MutableStateFlow itemsState = ((AiBotCreationViewModel) lambda.primary).itemsState;
                                     // The items list is replaced as a whole. The loop retries only
                                     // while another writer changes the value between the read and
                                     // the write.
                                     while (!itemsState.compareAndSet(itemsState.getValue(), states)) {}
-                                    StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                                    MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                                     Object expected;
                                     BotSuggestion suggestion;
                                     String name;
@@ -1852,7 +1853,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                                         instructions = current.instructions;
                                         greeting = current.greeting;
                                     } while (!headerState.compareAndSet(expected, new BotHeaderState(currentName, currentTagline, name, description, tagline, prompt, instructions, greeting, savedMessage = message, false)));
-                                    StateFlowHolder draftHeaderState = ((AiBotCreationViewModel) lambda.primary).draftHeaderState;
+                                    MutableStateFlow draftHeaderState = ((AiBotCreationViewModel) lambda.primary).draftHeaderState;
                                     Object expectedDraft;
                                     String draftName;
                                     String draftDescription;
@@ -1875,7 +1876,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                                         headerInstructions = current.instructions;
                                         headerGreeting = current.greeting;
                                     } while (!draftHeaderState.compareAndSet(expectedDraft, new BotHeaderState(headerName, headerTagline, draftName, draftDescription, draftTagline, draftPrompt, headerInstructions, headerGreeting, savedMessage, false)));
-                                    StateFlowHolder draftState = ((AiBotCreationViewModel) lambda.primary).draftState;
+                                    MutableStateFlow draftState = ((AiBotCreationViewModel) lambda.primary).draftState;
                                     Object value;
                                     // Only the description and prompt slots of the draft receive
                                     // suggestion values; the other positional arguments are passed
@@ -1892,7 +1893,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                                 failure = caught;
                                 break resetLoading;
                             }
-                            StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                            MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                             Object expected;
                             Object value;
                             do {
@@ -1920,7 +1921,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                     // rethrowing.
                     if (!(error instanceof CancellationException)) {
                         AiBotCreationViewModel model = (AiBotCreationViewModel) lambda.primary;
-                        StateFlowHolder headerState = model.headerState;
+                        MutableStateFlow headerState = model.headerState;
                         Object expected;
                         String errorText;
                         String name;
@@ -1954,7 +1955,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                     failure = caught;
                     break resetLoading;
                 }
-                StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                 Object expected;
                 Object value;
                 do {
@@ -1962,7 +1963,7 @@ public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunc
                 } while (!BotHeaderState.updateLoading((BotHeaderState) value, expected, headerState, false));
                 return Unit.INSTANCE;
             }
-            StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+            MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
             Object expected;
             Object value;
             do {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
@@ -9,7 +10,7 @@ public final class CredentialSheetViewModel extends ViewModel {
 
     public HatchCredentialSheetKey sheetKey;
     public HatchWidgetDestinationRepository destinationRepository;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
 
     @Override

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DataLoaderViewModel extends ViewModel {
     public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public SuspendFunction2 dataSource;
     public Function0 loader;
 }

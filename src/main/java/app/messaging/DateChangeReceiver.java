@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -60,7 +61,7 @@ public final class DateChangeReceiver implements IntentReceiver {
         Object target = this.target;
         if (this.kind != 0) {
             StatusComposerViewModel statusComposerViewModel = (StatusComposerViewModel) target;
-            StateFlowHolder stateFlow = statusComposerViewModel.stateFlow;
+            MutableStateFlow stateFlow = statusComposerViewModel.stateFlow;
             ComposerState4 composerState4 = (ComposerState4) stateFlow.getValue();
             boolean z = composerState4.dateEnabled;
             // When dates are disabled the broadcast is ignored and the state is left untouched.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -77,7 +78,7 @@ public final class DispatchCallback implements FriendRequestsListener {
             case 0:
                 {
                     CloseFriendsFeedViewModel closeFriendsFeedViewModel = (CloseFriendsFeedViewModel) target;
-                    StateFlowHolder stateFlowHolder = closeFriendsFeedViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder = closeFriendsFeedViewModel.stateFlow;
                     friendRequestsRepository = closeFriendsFeedViewModel.repository;
                     AbstractCollection items = friendRequestsRepository.getItems();
                     ArrayList arrayList = CollectionFactory.newArrayList();
@@ -86,7 +87,7 @@ public final class DispatchCallback implements FriendRequestsListener {
                         // Only DEFAULT-type items are kept. The excluded ids are read again for
                         // each item, so addIfAbsent always sees the current set.
                         if (actionTarget.type == LazyMode.DEFAULT) {
-                            java.util.Set set = StateFlowHolder.toSet(closeFriendsFeedViewModel.excludedIds);
+                            java.util.Set set = MutableStateFlow.toSet(closeFriendsFeedViewModel.excludedIds);
                             CollectionHelpers.addIfAbsent(actionTarget.userId, item, arrayList, set);
                         }
                     }
@@ -109,7 +110,7 @@ public final class DispatchCallback implements FriendRequestsListener {
                 {
                     FriendRequestsSection friendRequestsSection = (FriendRequestsSection) target;
                     ImmutableItemList copyOf = ImmutableList3.copyOf(FriendRequestsSection.getItems(friendRequestsSection));
-                    StateFlowHolder stateFlowHolder2 = friendRequestsSection.stateFlow;
+                    MutableStateFlow stateFlowHolder2 = friendRequestsSection.stateFlow;
                     // Success always sets loadingMore to false, while the runnable keeps the
                     // current value.
                     UiFactory.invokeBinder(stateFlowHolder2, new FriendsSectionState(
@@ -137,7 +138,7 @@ public final class DispatchCallback implements FriendRequestsListener {
             case 3:
                 {
                     FriendRequestsMidCard friendRequestsMidCard = (FriendRequestsMidCard) target;
-                    StateFlowHolder stateFlowHolder3 = friendRequestsMidCard.stateFlow;
+                    MutableStateFlow stateFlowHolder3 = friendRequestsMidCard.stateFlow;
                     // Success always gives the mid card a reminder, even with no items, unlike the
                     // section.
                     stateFlowHolder3.setValue(FriendRequestsMidCard.reduce(new MidCardState((ReminderTextFactory

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -359,7 +360,7 @@ public final class DispatchLambda5 extends LambdaBase implements Function1 {
                             pinReminderViewModel.pendingPin = null;
                         }
                     } else {
-                        StateFlowHolder stateFlowHolder = pinReminderViewModel.stateFlow;
+                        MutableStateFlow stateFlowHolder = pinReminderViewModel.stateFlow;
                         // Submits only when the PIN is not loading, not done, not in flight and
                         // differs from the last PIN sent. Each edit reaching 6 or more characters
                         // could otherwise launch a duplicate attempt.

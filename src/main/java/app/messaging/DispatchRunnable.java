@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One runnable for three kinds of target, chosen by caseIndex. The target must match its case or
  * the cast throws ClassCastException.
@@ -27,7 +29,7 @@ public final class DispatchRunnable implements RunnableTask {
                 {
                     FriendRequestsSection friendRequestsSection = (FriendRequestsSection) this.target;
                     ImmutableItemList copyOf = ImmutableList3.copyOf(FriendRequestsSection.getItems(friendRequestsSection));
-                    StateFlowHolder stateFlowHolder = friendRequestsSection.stateFlow;
+                    MutableStateFlow stateFlowHolder = friendRequestsSection.stateFlow;
                     FriendsSectionState friendsSectionState = (FriendsSectionState) stateFlowHolder.getValue();
                     UiFactory.invokeBinder(stateFlowHolder, new FriendsSectionState((copyOf.isEmpty() ? null : ReminderTextFactory.createReminder(friendRequestsSection.context, friendRequestsSection.session)), FriendRequestsSection.getCount(friendRequestsSection), copyOf, friendsSectionState.loadingMore));
                     return;
@@ -39,7 +41,7 @@ public final class DispatchRunnable implements RunnableTask {
             default:
                 {
                     FriendRequestsMidCard friendRequestsMidCard = (FriendRequestsMidCard) this.target;
-                    StateFlowHolder stateFlowHolder2 = friendRequestsMidCard.stateFlow;
+                    MutableStateFlow stateFlowHolder2 = friendRequestsMidCard.stateFlow;
                     stateFlowHolder2.setValue(FriendRequestsMidCard.reduce((MidCardState) stateFlowHolder2.getValue(), friendRequestsMidCard));
                     return;
                 }

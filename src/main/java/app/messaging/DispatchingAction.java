@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -172,7 +173,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                 StringFormatter2.applyValue((MutableStateHolder2) this.target, this.argument, 12);
                 return Unit.INSTANCE;
             case 17: {
-                StateFlowHolder idSetState = ((CloseFriendsFeedViewModel) this.target).idSetState;
+                MutableStateFlow idSetState = ((CloseFriendsFeedViewModel) this.target).idSetState;
                 String str6 = this.argument;
                 Object value2;
                 // Compare-and-set retry: if another writer replaced the set between read and
@@ -184,7 +185,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                StateFlowHolder idSetState2 = ((CloseFriendsFeedViewModel) this.target).idSetState;
+                MutableStateFlow idSetState2 = ((CloseFriendsFeedViewModel) this.target).idSetState;
                 String str7 = this.argument;
                 // The empty body is intended; it retries until tryUpdate reports that its write
                 // went through.
@@ -280,7 +281,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                 ObserverRegistry2 observerRegistry2 = ((AudienceSource2) this.target).registry;
                 String str13 = this.argument;
                 Preconditions2.checkNotNull(str13);
-                StateFlowHolder registryState = observerRegistry2.state;
+                MutableStateFlow registryState = observerRegistry2.state;
                 Object value3;
                 do {
                     value3 = registryState.getValue();
@@ -355,7 +356,7 @@ public final class DispatchingAction extends LambdaBase implements Function0 {
                     // when the argument is the current item, so a callback for an item no longer
                     // shown is ignored.
                     Preconditions2.checkParameter(str20, 0);
-                    StateFlowHolder active = cycler.active;
+                    MutableStateFlow active = cycler.active;
                     // Moves on to the next item, or past the last one to the closing value
                     if (BrowserHelpers.readBooleanState(active) && str20.equals(cycler.current.getValue())) {
                         List items = cycler.items;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -996,7 +997,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // Nothing happens unless the flag is set.
                 if (ProviderFactory.isFlagSet((AtomicBoolean) this.capture1)) {
                     ArenaMarketViewModel qsp = (ArenaMarketViewModel) this.capture4;
-                    StateFlowHolder t7c = qsp.stateFlow;
+                    MutableStateFlow t7c = qsp.stateFlow;
                     Object expected;
                     Object value;
                     do {

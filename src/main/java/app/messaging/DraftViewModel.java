@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -7,7 +8,7 @@ public final class DraftViewModel extends ViewModel {
 
     public DraftSender sender;
     public InvalidationObserver repository;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public FlowCollector2 repositoryTwo;
     public ActionFlow scope;
 

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.concurrent.TimeoutException;
 
 public final class DualCameraExitCallback implements ResultCallback14 {
@@ -53,7 +54,7 @@ public final class DualCameraExitCallback implements ResultCallback14 {
             // With restart set, the UI state moves to waiting and keeps its revision and recording
             // flag; without it, recording is marked inactive.
             if (restart) {
-                StateFlowHolder stateFlowHolder = recordingState.stateFlow;
+                MutableStateFlow stateFlowHolder = recordingState.stateFlow;
                 DualCameraUiState uiState = (DualCameraUiState) stateFlowHolder.getValue();
                 DualCameraUiState.update(uiState, IntConstants.STATE_WAITING, stateFlowHolder, uiState.revision, uiState.recording);
             } else {

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.SystemClock;
 
 import java.util.concurrent.TimeoutException;
@@ -53,7 +54,7 @@ public final class DualCameraStartCallback implements ResultCallback14 {
             if (sessionTracker != null && SessionTracker.finishPending(sessionTracker, "start", "success") != null) {
                 SessionTracker.sendSessionEvent(sessionTracker, null, null, (short) 2);
             }
-            StateFlowHolder stateFlowHolder = DualCameraController.getRecordingState(cameraController).stateFlow;
+            MutableStateFlow stateFlowHolder = DualCameraController.getRecordingState(cameraController).stateFlow;
             DualCameraUiState uiState = (DualCameraUiState) stateFlowHolder.getValue();
             // The UI state moves to ready, keeping its revision and setting recording to false.
             DualCameraUiState.update(uiState, IntConstants.STATE_READY, stateFlowHolder, uiState.revision, false);

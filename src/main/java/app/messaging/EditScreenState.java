@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.metaai.imagine.service.model.ImagineGeneratedMedia;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public final class EditScreenState extends ImagineScreen {
 
     // Swaps in a copy of the state with the new aspect ratio if the holder still contains the expected value.
     public static boolean updateAspectRatio(EditScreenState state, Object expected,
-            StateFlowHolder stateFlowHolder, float newAspectRatio) {
+            MutableStateFlow stateFlowHolder, float newAspectRatio) {
         ImagineGeneratedMedia media = state.media;
         String editSuggestion = state.editSuggestion;
         boolean undoAvailable = state.undoAvailable;

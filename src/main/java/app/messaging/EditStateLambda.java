@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.metaai.imagine.service.model.ImagineGeneratedMedia;
 
 import java.util.AbstractList;
@@ -34,7 +35,7 @@ public final class EditStateLambda extends BaseLambda implements TwoArgFunction 
                 NullChecks.checkArgumentNotNull(editItem);
                 // With the flag false, case 0 does nothing.
                 if (this.val$verticalFade) {
-                    StateFlowHolder stateFlowHolder = ((ExpandableListComponent) this.val$onImagineEditSettingsTapped).viewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder = ((ExpandableListComponent) this.val$onImagineEditSettingsTapped).viewModel.stateFlow;
                     // The edited list is built once, from the state at this moment, with the entry
                     // at intValue replaced by a copy whose hidden flag is flipped.
                     AbstractList items = ListUtils.mutableCopy(((EditUiState) stateFlowHolder.getValue()).items);

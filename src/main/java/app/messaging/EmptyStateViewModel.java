@@ -1,10 +1,11 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 public final class EmptyStateViewModel extends ViewModel {
 
-    public final StateFlowHolder emptyState;
+    public final MutableStateFlow emptyState;
     public final ActionFlow emptyStateFlow;
 
     /**
@@ -12,7 +13,7 @@ public final class EmptyStateViewModel extends ViewModel {
      * state.
      */
     public EmptyStateViewModel() {
-        StateFlowHolder stateFlowHolderCreate = FlowFactory.create(null);
+        MutableStateFlow stateFlowHolderCreate = FlowFactory.create(null);
         this.emptyState = stateFlowHolderCreate;
         this.emptyStateFlow = stateFlowHolderCreate;
     }

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.net.Uri;
 
 import com.facebook.messaging.hatchkit.MuseSignUpArtwork$Companion;
@@ -28,7 +29,7 @@ public final class FileDownloader {
     public Function1 onResult;
     public FlowCollector4 collector;
     public SuspendFunction2 fetcher;
-    public StateFlowHolder stateHolder;
+    public MutableStateFlow stateHolder;
     public DownloadCallback callback;
 
     // Writes to a ".part" file first and then renames it into place.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -10,10 +11,10 @@ public final class FlagHolder28 implements FolderListener2 {
     */
    public Function0 callback;
    public final FlowCollector4 visibleFlow;
-   public final StateFlowHolder flagState;
+   public final MutableStateFlow flagState;
 
    public FlagHolder28() {
-      StateFlowHolder state = HatchChatUtils.newBooleanHolder(false);
+      MutableStateFlow state = HatchChatUtils.newBooleanHolder(false);
       this.flagState = state;
       // visibleFlow wraps the same holder, so changes to flagState reach its collectors.
       this.visibleFlow = ThreadSettingsHelpers.createWrapper(state);
@@ -40,7 +41,7 @@ public final class FlagHolder28 implements FolderListener2 {
       Preconditions2.requireNonNull(info);
       // 8 is View.GONE; flip the flag with a compare-and-set loop
       if(info.view.getVisibility() == 8) {
-         StateFlowHolder state = this.flagState;
+         MutableStateFlow state = this.flagState;
 
          // If another thread changed the value between read and compareAndSet, this retries with a
          // fresh read, so no toggle is lost.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -214,7 +215,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                                 } while (!string4.equals(((MetaAiThreadingChat$MetaAiThreadingChatItem) obj).threadId));
                                 MetaAiThreadingChat$MetaAiThreadingChatItem chatItem3 = (MetaAiThreadingChat$MetaAiThreadingChatItem) obj;
                                 if (chatItem3 != null) {
-                                    StateFlowHolder stateFlowHolder = threadListPager3.pinStateFlow;
+                                    MutableStateFlow stateFlowHolder = threadListPager3.pinStateFlow;
                                     // The new pin state flips the latest optimistic value for this
                                     // thread when one exists. Otherwise it flips the item's stored
                                     // isPinned. Example: stored false, no override, gives true. A
@@ -244,7 +245,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                             }
                             case "remove_from_folder": {
                                 ThreadListPager threadListPager4 = MessagingUtils.getThreadListPager(((ThreadingHistoryPresenter) this.target).detailViewModel);
-                                StateFlowHolder stateFlowHolder2 = threadListPager4.folderMembership;
+                                MutableStateFlow stateFlowHolder2 = threadListPager4.folderMembership;
                                 // The thread is first removed from the membership set with the
                                 // same retry pattern, so the state changes before the background
                                 // task starts. This path does not check that the thread is in the
@@ -453,7 +454,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                     // state differs.
                     if (calendarViewMode != viewMode) {
                         HomebaseCalendarViewModel homebaseCalendarViewModel = (HomebaseCalendarViewModel) calendarUiState.viewModelHolder.getValue();
-                        StateFlowHolder stateFlowHolder3 = homebaseCalendarViewModel.stateFlow;
+                        MutableStateFlow stateFlowHolder3 = homebaseCalendarViewModel.stateFlow;
                         if (calendarViewMode != CalendarState.viewModeOf(stateFlowHolder3)) {
                             homebaseCalendarViewModel.onModeChanged.invoke(calendarViewMode);
                             // For any mode other than ordinal 0, the paging flags and page
@@ -631,7 +632,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                 }
                 ArrayList readParcelableListInto = BundleExtras.readParcelableListInto(bundle, MomentParticipant.class, "updated_participants");
                 if (readParcelableListInto != null) {
-                    StateFlowHolder stateFlowHolder4 = MessagingHelpers.getSettingsViewModelState(this.target).stateFlow;
+                    MutableStateFlow stateFlowHolder4 = MessagingHelpers.getSettingsViewModelState(this.target).stateFlow;
                     Object value6;
                     MomentViewState momentViewState;
                     // Retry loop: only a ThreadDestination gets the new participants. Other states
@@ -669,7 +670,7 @@ public final class FragmentResultDispatcher implements ResultCallback7 {
                 // Independently of moment_id, a thread destination is rebuilt with the returned
                 // link, which may be null, in the same retry loop.
                 if (MomentViewState.stateOf(lazyValue43) instanceof ThreadDestination) {
-                    StateFlowHolder stateFlowHolder5 = ((PauseableController) lazyValue43.getValue()).stateFlow;
+                    MutableStateFlow stateFlowHolder5 = ((PauseableController) lazyValue43.getValue()).stateFlow;
                     Object value7;
                     MomentViewState momentViewState2;
                     do {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
@@ -154,7 +155,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                 Preconditions2.requireNotNull(p1);
                 Preconditions2.requireNotNullArg(p2);
                 SelectionStore selectionStore = (SelectionStore) this.receiver;
-                StateFlowHolder stateFlowHolder = selectionStore.selectionFlow;
+                MutableStateFlow stateFlowHolder = selectionStore.selectionFlow;
                 // An unchanged value for this key is a no-op, so nothing is saved or published.
                 if (!Preconditions2.areEqual(((SelectionState2) stateFlowHolder.getValue()).selections.get(p1), p2)) {
                     Object current;
@@ -229,7 +230,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                 Object approval = ListUtils.getOrNull(detailsState.items, index);
                 if (approval != null) {
                     String key = detailsState.key;
-                    StateFlowHolder stateFlowHolder2 = approvalHistoryViewModel.pagingFlow;
+                    MutableStateFlow stateFlowHolder2 = approvalHistoryViewModel.pagingFlow;
                     // A key already in the set is being handled, so a repeated submit is ignored.
                     if (!((java.util.Set) stateFlowHolder2.getValue()).contains(key)) {
                         Iterable iterable = (Iterable) approvalHistoryViewModel.agentPermissionsRepository.approvals.getValue();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -92,7 +93,7 @@ public final class FutureMomentsFragment extends BaseMetaFragment {
             quickPerformanceLogger.markerAnnotate(814298918, "thread_id", perfMarker.threadId);
             quickPerformanceLogger.markerAnnotate(814298918, "session_id", perfMarker.sessionId);
         }
-        StateFlowHolder stateFlowHolder = scheduleViewModel.mutableState;
+        MutableStateFlow stateFlowHolder = scheduleViewModel.mutableState;
         // The copy is built from the value just read and stored only if that value is still
         // current. A concurrent update therefore causes a retry, not a lost write.
         while (true) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import androidx.compose.material3.internal.AnchoredDraggableKt;
@@ -333,7 +334,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                         }
                     } catch (Throwable error) {
                         if (!sent) {
-                            StateFlowHolder failedValues = ((ActionSink) first).selectedValues;
+                            MutableStateFlow failedValues = ((ActionSink) first).selectedValues;
                             SelectionState failedSelection = (SelectionState) third;
                             Object failedCurrent;
                             Map failedMap;
@@ -349,7 +350,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                     // Normal end, including a swallowed failure, where the item was not sent: the
                     // selection is dropped.
                     if (!sent) {
-                        StateFlowHolder selectedValues = ((ActionSink) first).selectedValues;
+                        MutableStateFlow selectedValues = ((ActionSink) first).selectedValues;
                         SelectionState selectionState = (SelectionState) third;
                         Object current;
                         Map map;
@@ -398,7 +399,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                             AnalyticsLogger.log(eventName, analyticsLogger, analyticsScreen, analyticsSubsurface,
                                     analyticsSurface, LazyMode.DEFAULT, paramsMap);
                         }
-                        StateFlowHolder stateFlowHolder = ((PlayerHolder2) first).playbackStateFlow;
+                        MutableStateFlow stateFlowHolder = ((PlayerHolder2) first).playbackStateFlow;
                         PlaybackEvent event = (PlaybackEvent) fourth;
                         PlayerControls controls = (PlayerControls) third;
                         Object latestState;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.bluetooth.BluetoothGatt;
@@ -226,7 +227,7 @@ public final class HatchConnectorSuspendTask extends SuspendLambda implements Fu
                         // The local cache is reset after the server delete (or a 404) and before
                         // the visible lists change.
                         HatchLibraryRepository.resetCache(repository);
-                        StateFlowHolder stateFlow = repository.stateFlow;
+                        MutableStateFlow stateFlow = repository.stateFlow;
                         String id = (String) this.stringArg;
                         Object value;
                         OptionsState state;

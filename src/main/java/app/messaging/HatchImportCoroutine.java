@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -177,7 +178,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
      * swaps it in only if the flow still holds expectedState. Callers loop, re-reading the value
      * each time, so the new state is always built from the value it actually replaces.
      */
-    public static boolean compareAndSetState(ImportFailureReason failureReason, HatchRef failureMarker, ImportUiState currentState, Object expectedState, StateFlowHolder stateFlow) {
+    public static boolean compareAndSetState(ImportFailureReason failureReason, HatchRef failureMarker, ImportUiState currentState, Object expectedState, MutableStateFlow stateFlow) {
         return stateFlow.compareAndSet(expectedState, ImportUiState.withFailure(failureReason, failureMarker, currentState.progress, currentState.message));
     }
 
@@ -878,7 +879,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             if (displayName == null) {
                                 displayName = "ai-export.zip";
                             }
-                            StateFlowHolder stateFlowHolder = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder = ((ImportViewModel) this.owner).stateFlow;
                             Object current;
                             ImportUiState currentState;
                             HatchTitleBox newState;
@@ -962,7 +963,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                         } catch (CancellationException e7) {
                             throw e7;
                         } catch (ImportTooLargeException limitError) {
-                            StateFlowHolder stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
                             Object current2b;
                             ImportUiState currentState2;
                             ImportFailureMarker marker;
@@ -974,7 +975,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                             break;
                         } catch (Exception ioError) {
                             Logger4.logError("HatchImportMemoryToHatchVM", ioError, "uploadChatsZip: staging failed");
-                            StateFlowHolder stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
                             Object current3;
                             ImportUiState currentState2;
                             ImportFailureMarker marker2;
@@ -1041,7 +1042,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                         // the returned key, retrying until the CAS succeeds. Both precondition
                         // checks run inside the retry loop, before the state is built.
                         String remoteKey = (String) upRes;
-                        StateFlowHolder stateFlowHolder3 = ((ImportViewModel) this.owner).stateFlow;
+                        MutableStateFlow stateFlowHolder3 = ((ImportViewModel) this.owner).stateFlow;
                         while (true) {
                             Object rawState = stateFlowHolder3.getValue();
                             ImportUiState importUiState = (ImportUiState) rawState;
@@ -1065,7 +1066,7 @@ public final class HatchImportCoroutine extends SuspendLambda implements Suspend
                         // deleted.
                         try {
                             Logger4.logError("HatchImportMemoryToHatchVM", e9, "uploadChatsZip: unexpected failure");
-                            StateFlowHolder stateFlowHolder4 = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder4 = ((ImportViewModel) this.owner).stateFlow;
                             Object current4;
                             ImportUiState currentState4;
                             ImportFailureMarker marker3;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ClipData;
 import android.content.Context;
@@ -462,18 +463,18 @@ implements SuspendFunction2 {
                 catch (Throwable throwable) {
                     // Any throwable, cancellation included, spins until shareState resets, then
                     // rethrows. The sheet state must not be left set when the share aborts.
-                    StateFlowHolder shareState = ((HatchShareSheetViewModel)this.owner).shareState;
+                    MutableStateFlow shareState = ((HatchShareSheetViewModel)this.owner).shareState;
                     while (!StateFlowOps.tryReset(shareState)) {
                     }
                     throw throwable;
                 }
                 if (targetMissing) {
-                    StateFlowHolder shareState = ((HatchShareSheetViewModel)this.owner).shareState;
+                    MutableStateFlow shareState = ((HatchShareSheetViewModel)this.owner).shareState;
                     while (!StateFlowOps.tryReset(shareState)) {
                     }
                     return Unit.INSTANCE;
                 }
-                StateFlowHolder shareState = ((HatchShareSheetViewModel)this.owner).shareState;
+                MutableStateFlow shareState = ((HatchShareSheetViewModel)this.owner).shareState;
                 Object current;
                 Object value;
                 do {

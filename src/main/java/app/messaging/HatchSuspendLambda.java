@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -550,7 +551,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                                 source.pendingItems.remove(activityKey);
                                 // At most the first 10 entries are attached to the item.
                                 List entries = ListUtils.take(((SuccessResult) fetched).data.entries, 10);
-                                StateFlowHolder itemsFlow = source.itemsState;
+                                MutableStateFlow itemsFlow = source.itemsState;
                                 Object current;
                                 FrozenList frozenGroups;
                                 boolean loading;

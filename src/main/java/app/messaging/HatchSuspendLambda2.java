@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -732,7 +733,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                             ResultUnwrapper2.throwOnFailure(o);
                             StateOwner owner = (StateOwner) slot5;
                             ObservableState defaultState = StateOwner.DEFAULT_STATE;
-                            StateFlowHolder extra = owner.extraState;
+                            MutableStateFlow extra = owner.extraState;
                             ObservableState primary = owner.primaryState();
                             ObservableState secondary = ((StateOwner) slot5).secondaryState();
                             // Combines two states, or three when extraState is present. The
@@ -784,7 +785,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                                 return Unit.INSTANCE;
                             }
                             model.refreshCount.incrementAndGet();
-                            StateFlowHolder stateFlow = model.uiState;
+                            MutableStateFlow stateFlow = model.uiState;
                             Object expected;
                             ProvisioningInfo currentInfo;
                             ActivationStage stage;
@@ -1417,7 +1418,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                         preview = (FilePreview) (fetchedPreview instanceof ResultFailure ? null : fetchedPreview);
                         HatchFileViewerViewModel model = (HatchFileViewerViewModel) slot5;
                         if (preview == null) {
-                            StateFlowHolder uiState = model.uiState;
+                            MutableStateFlow uiState = model.uiState;
                             // Retries until updateFailed manages to publish the failed state.
                             while (!FileViewerState.updateFailed(uiState)) {}
                             return Unit.INSTANCE;
@@ -1448,7 +1449,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
                         size = info.size;
                     }
                     if (!HatchFileViewerViewModel.isClosed((HatchFileViewerViewModel) slot5)) {
-                        StateFlowHolder uiState = ((HatchFileViewerViewModel) slot5).uiState;
+                        MutableStateFlow uiState = ((HatchFileViewerViewModel) slot5).uiState;
                         Object current;
                         FileViewerState viewerState;
                         String text;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -952,7 +953,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                             if (connector == null) {
                                 // An unknown connector id ends here with an "unsupported" state
                                 // and no accounts; no request is made.
-                                StateFlowHolder uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
+                                MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
                                 EmptySetImpl noAccounts = EmptySetImpl.INSTANCE;
                                 AuthSheetState unsupported = new AuthSheetState(null, "unsupported", null, null,
                                         "1", "US", "", noAccounts, false, false, false);
@@ -996,12 +997,12 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                             break;
                         }
                         case "whatsapp": {
-                            StateFlowHolder uiState = model.uiState;
+                            MutableStateFlow uiState = model.uiState;
                             uiState.setValue(AuthSheetState.forWhatsapp(StateHelpers.currentAuthState(uiState)));
                             return Unit.INSTANCE;
                         }
                         default: {
-                            StateFlowHolder uiState = model.uiState;
+                            MutableStateFlow uiState = model.uiState;
                             uiState.setValue(AuthSheetState.withError(StateHelpers.currentAuthState(uiState), "unsupported"));
                             return Unit.INSTANCE;
                         }
@@ -1037,7 +1038,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                 if (stage == 3) {
                     boolean failed = outcome instanceof ResultFailure;
                     AccountListing listing = (AccountListing) (failed ? null : outcome);
-                    StateFlowHolder uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
+                    MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
                     AuthSheetState current = StateHelpers.currentAuthState(uiState);
                     Set selected;
                     // Preselected accounts are gathered with collectSelected and turned into ids
@@ -1084,7 +1085,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                             1846, false, false, false));
                     return Unit.INSTANCE;
                 }
-                StateFlowHolder uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
+                MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
                 AuthSheetState current = StateHelpers.currentAuthState(uiState);
                 // Only the "messenger" path reaches here. A failed catalog load sets the
                 // "connectivity" error and stops. A successful one clears the error and sends
@@ -1126,13 +1127,13 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                 return Unit.INSTANCE;
             }
             case 32: {
-                StateFlowHolder state;
+                MutableStateFlow state;
                 Object loaded;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    state = (StateFlowHolder) extra;
+                    state = (MutableStateFlow) extra;
                     ResultChecks.throwOnFailure(result);
                     loaded = result;
                 } else {
@@ -1187,7 +1188,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                         }
                     }
                     String dismissedId = NodeIds.normalize(((ConnectedDevice) extra).nodeId);
-                    StateFlowHolder uiState = ((HatchConnectedDevicesViewModel) value).uiState;
+                    MutableStateFlow uiState = ((HatchConnectedDevicesViewModel) value).uiState;
                     // On contention, compareAndSet fails and the filter reruns on the fresh state.
                     // States other than DevicesLoaded are written back unchanged.
                     while (true) {
@@ -1231,13 +1232,13 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                 return Unit.INSTANCE;
             }
             case 35: {
-                StateFlowHolder state;
+                MutableStateFlow state;
                 Object permission;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    state = (StateFlowHolder) extra;
+                    state = (MutableStateFlow) extra;
                     permission = StateHelpers.resultValue(result, result);
                 } else {
                     PermissionViewModel viewModel = (PermissionViewModel) resumeWithValue(result, this);
@@ -1303,7 +1304,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                     throw CoroutineUtils.illegalCoroutineState();
                 }
                 StatusViewModel viewModel = (StatusViewModel) resumeWithValue(result, this);
-                StateFlowHolder uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object current;
                 ActivityUiState newState;
                 // The whole mapping reruns on every failed compareAndSet, so it must stay free of
@@ -1591,7 +1592,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                     throw CoroutineUtils.illegalCoroutineState();
                 }
                 DetailController controller = (DetailController) resumeWithValue(result, this);
-                StateFlowHolder uiState = controller.uiState;
+                MutableStateFlow uiState = controller.uiState;
                 Object current;
                 boolean expanded;
                 ImmutableItemList itemList;
@@ -2385,7 +2386,7 @@ public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendF
                         // covers the time since the last one. Dividing by 32767, the largest
                         // 16-bit sample, maps full scale to 1.0; 16384 gives about 0.5.
                         float level = LayoutHelpers.safeRatio(recorder.mediaRecorder.getMaxAmplitude(), 32767.0F);
-                        StateFlowHolder amplitudes = ((AudioRecorder) value).amplitudes;
+                        MutableStateFlow amplitudes = ((AudioRecorder) value).amplitudes;
                         Object current;
                         ArrayList updated;
                         // A compare-and-set loop keeps a concurrent writer's window from being

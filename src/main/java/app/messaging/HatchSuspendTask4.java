@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -639,7 +640,7 @@ public final class HatchSuspendTask4 extends SuspendLambda implements SuspendFun
       // Refreshes one idea through the data source, records SUCCESS or FAILED for that idea in the
       // UI state, then emits a navigation, URL or failure event.
       DialogState2 dialogState;
-      StateFlowHolder stateFlowHolder;
+      MutableStateFlow stateFlowHolder;
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.animation.Animator;
@@ -215,7 +216,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        StateFlowHolder holder = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).pendingState;
+                        MutableStateFlow holder = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).pendingState;
                         if (collectInto(capture, this, holder, 38) == suspended) {
                             return suspended;
                         }
@@ -231,7 +232,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        StateFlowHolder holder2 = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).archiveFlow;
+                        MutableStateFlow holder2 = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).archiveFlow;
                         if (collectInto(capture, this, holder2, 39) == suspended) {
                             return suspended;
                         }
@@ -352,7 +353,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                     if (label != 0) {
                         throw StateErrors.resumeBeforeInvoke();
                     }
-                    StateFlowHolder holderB = ((CounterState) unwrapResult(result, this)).counter;
+                    MutableStateFlow holderB = ((CounterState) unwrapResult(result, this)).counter;
                     Object old;
                     // Compare-and-set retry: if another writer changes the counter between read
                     // and write, the loop reads again, so concurrent increments are never lost.
@@ -991,7 +992,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         ProductDetailsController fjm2 = (ProductDetailsController) capture;
                         fjm2.product = product;
                         fjm2.presentation = PresentationMapper.fromProduct(product);
-                        StateFlowHolder posterB = fjm2.uiState;
+                        MutableStateFlow posterB = fjm2.uiState;
                         Object old;
                         SelectionState2 updated;
                         ProductDetailsPresentation details;
@@ -1072,7 +1073,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         }
                         ProductDetailsPresentation fresh = (ProductDetailsPresentation) enriched;
                         ProductDetailsController fjm = (ProductDetailsController) capture;
-                        StateFlowHolder uiState = fjm.uiState;
+                        MutableStateFlow uiState = fjm.uiState;
                         Object old;
                         SelectionState2 merged;
                         // The whole merge is rebuilt on every compare-and-set retry, because both
@@ -1301,7 +1302,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                     // Failure path: any exception from the fetch or the merge ends here, except
                     // cancellation.
                     ProductDetailsController fjm = (ProductDetailsController) capture;
-                    StateFlowHolder uiState = fjm.uiState;
+                    MutableStateFlow uiState = fjm.uiState;
                     Object old;
                     SelectionState2 next;
                     do {
@@ -2092,7 +2093,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         // Errors are shown only while the list is not dismissed, and the current
                         // items are kept.
                         if (!((PermissionsUiState) ((PermissionsListController) capture).uiState.getValue()).dismissed) {
-                            StateFlowHolder perms = ((PermissionsListController) capture).uiState;
+                            MutableStateFlow perms = ((PermissionsListController) capture).uiState;
                             Object old;
                             PermissionsUiState current;
                             List items;
@@ -2180,7 +2181,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         if (payloadError == null) {
                             PermissionMessage message = (PermissionMessage) payload;
                             viewModelResult.loading = false;
-                            StateFlowHolder stateEdit = viewModelResult.uiState;
+                            MutableStateFlow stateEdit = viewModelResult.uiState;
                             // A message without text opens the editor with an empty string.
                             String text = message.hasText() ? message.details.text : "";
                             MessageDetails details = message.details;
@@ -2263,7 +2264,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         return Unit.INSTANCE;
                     }
                     StatusBannerBinder banner = (StatusBannerBinder) unwrapResult(result, this);
-                    StateFlowHolder bannerState = banner.uiState;
+                    MutableStateFlow bannerState = banner.uiState;
                     HatchChatClient chatClient3 = banner.client;
                     FlowCollector4 pairingFlow = chatClient3.events;
                     ActionFlow connFlow = ((HatchNoiseNetworkClient) chatClient3.networkClient).connectionState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.res.Resources;
@@ -99,7 +100,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
      * flow first, so callers must loop and re-read. The stage must be non-null.
      */
     public static boolean compareAndSetState(HatchState current, Object expected,
-                                             StateFlowHolder flow) {
+                                             MutableStateFlow flow) {
         HatchStateDetail detail = current.detail;
         ActivationStage stage = current.stage;
         boolean flagA = current.flagA;
@@ -345,7 +346,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                                     }
                                     if (joined != 0) {
                                         vm.qplLogger.markStep("waitlist_joined");
-                                        StateFlowHolder stateFlow = vm.stateFlow;
+                                        MutableStateFlow stateFlow = vm.stateFlow;
                                         boolean updated;
                                         // The count is incremented with a compare-and-set retry,
                                         // so a concurrent state write between the read and the set
@@ -427,7 +428,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                             }
                         }
                     } catch (Throwable t) {
-                        StateFlowHolder stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                        MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
                         while (true) {
                             Object expected = stateFlow.getValue();
                             HatchState state = (HatchState) expected;
@@ -437,7 +438,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                     }
                     // On normal completion flagB is cleared the same way. The loop re-reads the
                     // state until its own write lands.
-                    StateFlowHolder stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                    MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
                     while (true) {
                         Object expected = stateFlow.getValue();
                         HatchState state = (HatchState) expected;
@@ -514,7 +515,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                     TaskPermissionsViewModel vm = (TaskPermissionsViewModel) this.target;
                     String itemId = this.source;
                     Throwable err = ErrorExtractor.extractError(taskResult);
-                    StateFlowHolder stateFlow = vm.state;
+                    MutableStateFlow stateFlow = vm.state;
                     // A null error means the permissions load succeeded.
                     if (err == null) {
                         Object expected;

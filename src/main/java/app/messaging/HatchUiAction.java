@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -339,7 +340,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                                 throw CoroutineErrors.unreachable();
                             }
                         }
-                        StateFlowHolder stateFlowHolder = hatchOnboardingUiFlowViewModel.uiState;
+                        MutableStateFlow stateFlowHolder = hatchOnboardingUiFlowViewModel.uiState;
                         Object value;
                         // This is a compare-and-set retry loop. If another writer changes the
                         // state between the read and the write, the loop rereads and reapplies the
@@ -509,7 +510,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 // A null owner throws here instead of matching a state that has no owner.
                 Preconditions2.checkNotNull(owner);
                 LoadController loadController = (LoadController) obj1;
-                StateFlowHolder fieldState = loadController.stateFlow;
+                MutableStateFlow fieldState = loadController.stateFlow;
                 Field2 current = (Field2) fieldState.getValue();
                 // The comparison is by reference, so only the exact owner object stored in the
                 // current state triggers the republish.
@@ -657,7 +658,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                     ((ResultHandler4) obj2).onResult(null, pickIntent);
                 } catch (ActivityNotFoundException e) {
                     Logger4.logError("HatchImportMemoryToHatchScreen", e, "No activity found to pick a chat-export .zip");
-                    StateFlowHolder importState = ((ImportViewModel) obj1).uiState;
+                    MutableStateFlow importState = ((ImportViewModel) obj1).uiState;
                     Object previous;
                     ImportUiState previousState;
                     // This compare-and-set loop retries until the error is written against the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
@@ -269,7 +270,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                     // a resumed run does not set it again. The do/while rereads the state and
                     // retries until updateStatus succeeds against the value it read, so a
                     // concurrent change is not overwritten with stale state.
-                    StateFlowHolder stateFlowHolder = ((HatchIdentityViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder = ((HatchIdentityViewModel) this.value).stateFlow;
                     Object obj3;
                     do {
                         obj3 = stateFlowHolder.getValue();
@@ -288,7 +289,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                     }
                     // Reached only after loadIdentity returns without throwing, and status then
                     // becomes WEEKLY.
-                    StateFlowHolder stateFlowHolder3 = ((HatchIdentityViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder3 = ((HatchIdentityViewModel) this.value).stateFlow;
                     Object obj5;
                     do {
                         obj5 = stateFlowHolder3.getValue();
@@ -298,7 +299,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                     throw e;
                 } catch (Exception e) {
                     // On failure the status depends on whether an email is already known
-                    StateFlowHolder stateFlowHolder2 = ((HatchIdentityViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder2 = ((HatchIdentityViewModel) this.value).stateFlow;
                     // An email of length 0 gives MONTHLY. Any longer email gives WEEKLY, the same
                     // status a successful load sets.
                     Object obj4;
@@ -328,7 +329,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                         return coroutineSingletons;
                     }
                 }
-                StateFlowHolder stateFlowHolder4 = ((PermissionRefreshViewModel) this.value).stateFlow;
+                MutableStateFlow stateFlowHolder4 = ((PermissionRefreshViewModel) this.value).stateFlow;
                 Object obj6;
                 PermissionState permissionState;
                 do {
@@ -439,7 +440,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                     }
                     ResultUnwrapper2.throwOnFailure(response);
                     boolean z3 = ((ProductImprovementsResponseJson) response).enabled;
-                    StateFlowHolder stateFlowHolder5 = ((HatchAiTrainingApi) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder5 = ((HatchAiTrainingApi) this.value).stateFlow;
                     obj2 = z3;
                     // On success the enabled flag from the response is published to the flow, and
                     // the wrapped value is returned.
@@ -668,7 +669,7 @@ public final class HatchUiSuspendLambda extends SuspendLambda implements Suspend
                 // An empty list leaves the panel state untouched, so a failed fetch does not clear
                 // topics already shown.
                 if (!list2.isEmpty()) {
-                    StateFlowHolder stateFlowHolder6 = ((DraftViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder6 = ((DraftViewModel) this.value).stateFlow;
                     Object obj9;
                     ImmutableList copyToImmutable;
                     String str9;

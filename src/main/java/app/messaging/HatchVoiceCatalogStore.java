@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.hatch.model.VoiceOptionData;
 
 import java.util.Collection;
@@ -12,7 +13,7 @@ import kotlin.collections.EmptyList;
  */
 public final class HatchVoiceCatalogStore implements VoiceOptionController {
 
-    public final StateFlowHolder state;
+    public final MutableStateFlow state;
 
     public HatchVoiceCatalogStore() {
         EmptyList emptyVoices = EmptyList.INSTANCE;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,6 +10,6 @@ public final class IabViewModelHolder implements ViewModelHolderBase{
     public IabSender sender;
     public IabNavigator navigator;
     public ActionFlow telemetry;
-    public StateFlowHolder scheduler;
+    public MutableStateFlow scheduler;
     public Function1 onResult;
 }

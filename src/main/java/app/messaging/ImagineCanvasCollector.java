@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import java.util.AbstractCollection;
@@ -164,7 +165,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                 cursor = null;
                             }
                         }
-                        StateFlowHolder stateFlowHolder = searchViewModel.stateHolder;
+                        MutableStateFlow stateFlowHolder = searchViewModel.stateHolder;
                         String str = this.string2;
                         String str2 = this.string1;
                         Object value;

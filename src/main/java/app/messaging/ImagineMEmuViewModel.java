@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -39,11 +40,11 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public TaskHandle startupJob;
     public TaskHandle refreshJob;
     public TaskHandle delayJob;
-    public StateFlowHolder phaseState;
-    public StateFlowHolder loadingState;
-    public StateFlowHolder errorState;
-    public StateFlowHolder navigatingState;
-    public StateFlowHolder imageState;
+    public MutableStateFlow phaseState;
+    public MutableStateFlow loadingState;
+    public MutableStateFlow errorState;
+    public MutableStateFlow navigatingState;
+    public MutableStateFlow imageState;
     public ActionFlow errorFlow;
     public ActionFlow promptFlow;
     public ActionFlow navigationFlow;
@@ -62,10 +63,10 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
      * phase to IDLE and relaunches the canvas coroutine, in that order.
      */
     public static final void resetGenerationState(ImagineMEmuViewModel viewModel) {
-        StateFlowHolder statusState = viewModel.baseState;
+        MutableStateFlow statusState = viewModel.baseState;
         // retry until the compare-and-set succeeds
         while (!statusState.compareAndSet(statusState.getValue(), ImagineStatus.VOICE_CLONING_ERROR)) {}
-        StateFlowHolder imageState = viewModel.imageState;
+        MutableStateFlow imageState = viewModel.imageState;
         Object expected;
         ProfileImageState current;
         // The CAS uses the object just read as "expected". A concurrent write makes it fail and
@@ -76,7 +77,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
             current = (ProfileImageState) expected;
         } while (!imageState.compareAndSet(expected, ProfileImageState.of(current.bitmap, current.url, current.path, current.caption, true, false, false, current.hasResult)));
         InputState.submitInput(viewModel.inputState, viewModel, null);
-        StateFlowHolder phaseState = viewModel.phaseState;
+        MutableStateFlow phaseState = viewModel.phaseState;
         while (!phaseState.compareAndSet(phaseState.getValue(), UiPhase.IDLE)) {}
         ImagineCanvasCoroutine.launchDetached(viewModel, ViewModelKt.getViewModelScope(viewModel), 98);
     }
@@ -88,9 +89,9 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public static final void handleRegenerateClick(ImagineMEmuViewModel viewModel) {
         ErrorReporter3 reporter = viewModel.reporter;
         ErrorReporter3.logEvent(LogEventKey.EVENT_RESET, reporter);
-        StateFlowHolder statusState = viewModel.baseState;
+        MutableStateFlow statusState = viewModel.baseState;
         while (!statusState.compareAndSet(statusState.getValue(), ImagineStatus.VOICE_CLONING_ERROR)) {}
-        StateFlowHolder imageState = viewModel.imageState;
+        MutableStateFlow imageState = viewModel.imageState;
         Object expected;
         ProfileImageState current;
         do {
@@ -114,7 +115,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         NavigationState state = navigationManager.state;
         if (!(state instanceof NavigationIdle) && (!(state instanceof NavigationReady) || !onlyMe)) {
             if (state instanceof NavigationPending) {
-                StateFlowHolder navigatingState = viewModel.navigatingState;
+                MutableStateFlow navigatingState = viewModel.navigatingState;
                 // Repeats until the helper returns true for the value false.
                 while (!SharedUtils.checkStateValue(navigatingState, false)) {}
                 return;
@@ -217,7 +218,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
      * first so only one of each remains.
      */
     public final void restartGeneration() {
-        StateFlowHolder imageState = this.imageState;
+        MutableStateFlow imageState = this.imageState;
         Object expected;
         ProfileImageState current;
         do {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
@@ -16,5 +17,5 @@ public final class ImportViewModel extends ViewModel {
     public FlowCollector2 response;
     public ActionFlow scope;
     public SuspendFunction2 dataSource;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
 }

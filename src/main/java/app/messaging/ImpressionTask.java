@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class ImpressionTask implements LifecycleCallback {
@@ -46,7 +47,7 @@ public final class ImpressionTask implements LifecycleCallback {
                     // Acts only when the visible thread id matches this thread. For example, msys
                     // id 42 with lastId 42 proceeds, while a lastId of 17 or null logs nothing.
                     if (number != null && msysId == number.longValue()) {
-                        StateFlowHolder stateFlowHolder = state.stateFlow;
+                        MutableStateFlow stateFlowHolder = state.stateFlow;
                         // The eligibility check and the event choice below each read the receiver
                         // state through a separate getValue call.
                         if (ImpressionPolicy.isEligible(((ImpressionValue) stateFlowHolder.getValue()).receiverState)) {
@@ -96,7 +97,7 @@ public final class ImpressionTask implements LifecycleCallback {
                     long msysId2 = threadKey2.getMsysId();
                     Number number2 = ((ImpressionValue) state2.visibleFlow.getValue()).lastId;
                     if (number2 != null && msysId2 == number2.longValue()) {
-                        StateFlowHolder stateFlowHolder2 = state2.stateFlow;
+                        MutableStateFlow stateFlowHolder2 = state2.stateFlow;
                         if (ImpressionPolicy.isEligible(((ImpressionValue) stateFlowHolder2.getValue()).senderState)) {
                             state2.impressionLogged = true;
                             // Unlike the receiver path, this call takes no extra argument besides

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.SystemClock;
 
 import androidx.lifecycle.ViewModel;
@@ -57,9 +58,9 @@ public final class JewelViewModel extends ViewModel {
     public CoroutineJob refreshJob;
     public CoroutineJob pagingJob;
     public JewelSettings settings;
-    public StateFlowHolder badgeState;
-    public StateFlowHolder loadState;
-    public StateFlowHolder peopleState;
+    public MutableStateFlow badgeState;
+    public MutableStateFlow loadState;
+    public MutableStateFlow peopleState;
     public ReadOnlyStateHolder badgeStateFlow;
     public ReadOnlyStateHolder cacheStateFlow;
     public ReadOnlyStateHolder peopleStateFlow;
@@ -235,7 +236,7 @@ public final class JewelViewModel extends ViewModel {
                     }
                 }
                 jewelViewModel.peopleCount = 0;
-                StateFlowHolder peopleStateHolder = jewelViewModel.peopleState;
+                MutableStateFlow peopleStateHolder = jewelViewModel.peopleState;
                 Object expected;
                 Object current;
                 // Reads the current state and retries until updateItems succeeds against that same

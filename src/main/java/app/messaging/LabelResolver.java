@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -23,7 +24,7 @@ public final class LabelResolver {
     public boolean resolvedFlag;
     public boolean paused;
     public Function0 stateProvider;
-    public StateFlowHolder labelState;
+    public MutableStateFlow labelState;
     public MainThreadVideoCaptionTicker debouncer;
     public ActionFlow clock;
     public Function1 onLabelResult;
@@ -161,7 +162,7 @@ public final class LabelResolver {
                 title = item != null ? item.title : null;
             }
         }
-        StateFlowHolder holder = resolver.labelState;
+        MutableStateFlow holder = resolver.labelState;
         Object current = holder.getValue();
         // Writes only on change, so repeated calls at the same position do not emit a new value.
         if (!Preconditions2.areEqual(current, title)) {
@@ -217,7 +218,7 @@ public final class LabelResolver {
         this.stateProvider = null;
         cancelRequest(this, false);
         this.debouncer.cancel();
-        StateFlowHolder holder = this.labelState;
+        MutableStateFlow holder = this.labelState;
         Object current = holder.getValue();
         if (current != null) {
             holder.setValue(null);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -91,7 +92,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
     public Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                StateFlowHolder stateFlowHolder = ((ContentHolder) this.target).stateFlow;
+                MutableStateFlow stateFlowHolder = ((ContentHolder) this.target).stateFlow;
                 ContentPayload obj = ((ContentState) stateFlowHolder.getValue()).content;
                 ContentState contentState = new ContentState(0);
                 contentState.content = obj;

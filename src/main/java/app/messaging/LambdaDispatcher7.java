@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -126,7 +127,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                 Preconditions2.checkNotNullAt(str, 1);
                 HomebaseChangeListBottomSheetFragment homebaseChangeListBottomSheetFragment = (HomebaseChangeListBottomSheetFragment) this.owner;
                 HomebaseChangeListViewModel viewModel = HomebaseChangeListBottomSheetFragment.getViewModel(homebaseChangeListBottomSheetFragment);
-                StateFlowHolder stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 Object value = stateFlow.getValue();
                 // Callbacks arriving while the state is anything other than a ListViewState are
                 // dropped.
@@ -264,7 +265,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                         // re-enabled and task 26 is launched only when a refresh is owed and no
                         // position is still pending, so overlapping mutations wait for the last
                         // one to finish.
-                        StateFlowHolder stateFlow2 = viewModel.stateFlow;
+                        MutableStateFlow stateFlow2 = viewModel.stateFlow;
                         Object value2 = stateFlow2.getValue();
                         if (value2 instanceof ListViewState) {
                             ListViewState listViewState2 = (ListViewState) value2;
@@ -366,7 +367,7 @@ public final class LambdaDispatcher7 extends LambdaBase implements Function3 {
                     // A null filter always applies. Otherwise results from a handler for a
                     // different entry point are dropped.
                     if (missedCallHandler == null || missedCallHandler.entryPoint == entryPoint) {
-                        StateFlowHolder resultsFlow = elementHolder.resultsState;
+                        MutableStateFlow resultsFlow = elementHolder.resultsState;
                         // Carries over the current loading flag, so new results do not change it.
                         boolean isLoading = ((ResultsState) resultsFlow.getValue()).isLoading;
                         ResultsState resultsState = new ResultsState();

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
@@ -120,7 +121,7 @@ public final class LibrarySectionRenderer extends LambdaBase implements Function
                     boolean isFullSheet;
                     ObjectHolder connectorRef = (ObjectHolder) this.group;
                     ConnectorStateBox connectorBox = (ConnectorStateBox) connectorRef.element;
-                    StateFlowHolder stateflow = connectorBox.stateFlow;
+                    MutableStateFlow stateflow = connectorBox.stateFlow;
                     Object flowVal;
                     // Retry until the snapshot update wins the compare-and-set
                     do {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class LoadingViewModel extends ViewModel {
 
     public Function1 loader;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
 
     public final void load() {

@@ -1,7 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class LoggerPair {
-    public final StateFlowHolder logger;
+    public final MutableStateFlow logger;
     public final ActionFlow sink;
     
     public LoggerPair() {

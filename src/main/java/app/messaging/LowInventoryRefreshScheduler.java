@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Handler;
 
 import java.util.List;
@@ -41,7 +42,7 @@ public final class LowInventoryRefreshScheduler extends LambdaBase implements Fu
     List<Number> list = this.contentUnitTimestampsMs;
     boolean z = this.isFeedVisible;
     long j2 = this.lowInventoryWindowMs;
-    StateFlowHolder stateFlowHolder = TimestampConstants.defaultState;
+    MutableStateFlow stateFlowHolder = TimestampConstants.defaultState;
     Preconditions2.requireNonNull(list);
     if (z) {
       // Example with now 10000 and window 3000: a timestamp of 12000 is due at 12000, and 8000 is

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.metaai.imagine.memu.impl.data.MEmuDataRepository;
 import com.meta.metaai.imagine.memu.model.ImagineMEmuParams;
 
@@ -17,9 +18,9 @@ public final class MEmuNavigationManager {
     public final MEmuDataRepository repository;
     public final FeatureGating featureGating;
     public final LazyValue4 stateStore;
-    public final StateFlowHolder stateSink;
+    public final MutableStateFlow stateSink;
     public final ActionFlow stateFlow;
-    public final StateFlowHolder altStateSink;
+    public final MutableStateFlow altStateSink;
     public final ActionFlow altStateFlow;
     public final MEmuState initialState;
     public MEmuState state;
@@ -62,11 +63,11 @@ public final class MEmuNavigationManager {
             }
         }
         this.initialState = newState;
-        StateFlowHolder sink = FlowFactory.create(newState);
+        MutableStateFlow sink = FlowFactory.create(newState);
         this.stateSink = sink;
         this.stateFlow = LayoutHelpers.newWithNull(sink);
         // The alt flow starts from the same state as the main flow.
-        StateFlowHolder altSink = FlowFactory.create(this.initialState);
+        MutableStateFlow altSink = FlowFactory.create(this.initialState);
         this.altStateSink = altSink;
         this.altStateFlow = LayoutHelpers.newWithNull(altSink);
         this.state = this.initialState;
@@ -83,13 +84,13 @@ public final class MEmuNavigationManager {
      */
     public final void setState(MEmuState newState) {
         if (this.state.getClass() != newState.getClass()) {
-            StateFlowHolder sink = this.altStateSink;
+            MutableStateFlow sink = this.altStateSink;
             // Retry until the flow accepts the new state.
             while (!AppHelpers.matchesValue(newState, sink)) {
             }
         }
         this.state = newState;
-        StateFlowHolder sink2 = this.stateSink;
+        MutableStateFlow sink2 = this.stateSink;
         while (!AppHelpers.matchesValue(newState, sink2)) {
         }
     }

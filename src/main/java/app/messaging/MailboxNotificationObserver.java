@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
@@ -159,7 +160,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                 if (notificationName != null) {
                     String stringValue;
                     long bytesUploaded;
-                    StateFlowHolder stateFlowFor;
+                    MutableStateFlow stateFlowFor;
                     LabelSource2 labelSource;
                     long fileSize;
                     long totalBytes;
@@ -225,7 +226,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                                 Object fileSizeItem = fileSizeList.get(index);
                                                 if (fileSizeItem instanceof Long) {
                                                     long totalFileSize = ((Number) fileSizeItem).longValue();
-                                                    StateFlowHolder itemStateFlow = AttachmentProgressStore.stateFlowFor(attachmentProgressStore3, attachmentId);
+                                                    MutableStateFlow itemStateFlow = AttachmentProgressStore.stateFlowFor(attachmentProgressStore3, attachmentId);
                                                     Object currentState = itemStateFlow.getValue();
                                                     if (currentState instanceof UploadPending) {
                                                         // compareAndSet against the value just read. If
@@ -252,7 +253,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                 Long attachmentPk4 = attachmentPkValue4 instanceof Long ? (Long) attachmentPkValue4 : null;
                                 if (attachmentPk4 != null) {
                                     String stringValue4 = ProviderFactory.toStringValue(attachmentPk4);
-                                    StateFlowHolder stateFlowFor3 = AttachmentProgressStore.stateFlowFor(attachmentProgressStore4, stringValue4);
+                                    MutableStateFlow stateFlowFor3 = AttachmentProgressStore.stateFlowFor(attachmentProgressStore4, stringValue4);
                                     LabelSource2 labelSource3 = (LabelSource2) stateFlowFor3.getValue();
                                     if (labelSource3 instanceof UploadComplete) {
                                         stateFlowFor3.compareAndSet(labelSource3, labelSource3);

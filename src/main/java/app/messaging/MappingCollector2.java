@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
 import android.graphics.RadialGradient;
 import android.net.Uri;
@@ -236,7 +237,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 // Incoming items are cached before the state update and only once, even when the
                 // merge below is retried.
                 deviceCache.cacheItems(list);
-                StateFlowHolder stateHolder = ((AiBotImmersiveRepository) this.source).stateFlow;
+                MutableStateFlow stateHolder = ((AiBotImmersiveRepository) this.source).stateFlow;
                 // The merged state is rebuilt from the latest value on each pass until
                 // compareAndSet succeeds, so no concurrent update is lost. Everything inside the
                 // loop therefore runs once per retry.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.msys.mci.MediaTranscoder;
 import com.facebook.msys.mci.transcoder.DefaultMediaTranscoder;
 
@@ -41,7 +42,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                     String str3 = (String) it2.next();
                                     MediaSendState state = SendTracker.getState(sendTracker2, str3);
                                     state.threadingId = str2;
-                                    StateFlowHolder subJobHolder = state.holder;
+                                    MutableStateFlow subJobHolder = state.holder;
                                     // Only holders still in PendingProgress move. Holders that are
                                     // already partial or completed keep their state.
                                     if (subJobHolder.getValue() instanceof PendingProgress) {
@@ -51,7 +52,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                 // The thread-level holder is fetched with getHolder here. The
                                 // other notifications use holders.find and skip the update when it
                                 // is absent.
-                                StateFlowHolder holder = SendTracker.getHolder(sendTracker2, str2);
+                                MutableStateFlow holder = SendTracker.getHolder(sendTracker2, str2);
                                 if (holder.getValue() instanceof PendingProgress) {
                                     PartialProgress partialProgress = new PartialProgress(str2, 0L, 100L, 100L);
                                     ChangeDispatcher.dispatch(null, partialProgress, (ChangeDispatcher) holder);
@@ -79,7 +80,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                 // not a Number throws ClassCastException.
                                 double doubleValue = ((Number) entry.getValue()).doubleValue();
                                 MediaSendState state2 = SendTracker.getState(sendTracker3, str4);
-                                StateFlowHolder subJobHolder2 = state2.holder;
+                                MutableStateFlow subJobHolder2 = state2.holder;
                                 // Once a sub-job is completed, a late progress update never moves
                                 // it back to partial.
                                 if (!(subJobHolder2.getValue() instanceof CompletedProgress)) {
@@ -92,7 +93,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                     // and that thread holder exists and is not completed.
                                     String str5 = state2.threadingId;
                                     if (str5 != null) {
-                                        StateFlowHolder stateFlowHolder = (StateFlowHolder) sendTracker3.holders.find(str5);
+                                        MutableStateFlow stateFlowHolder = (MutableStateFlow) sendTracker3.holders.find(str5);
                                         if (stateFlowHolder != null && !(stateFlowHolder.getValue() instanceof CompletedProgress)) {
                                             ChangeDispatcher.dispatch(null, new PartialProgress(str5, divideClamped, 100L, 100L), (ChangeDispatcher) stateFlowHolder);
                                         }
@@ -134,7 +135,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                     }
                                 }
                             }
-                            StateFlowHolder stateFlowHolder2 = (StateFlowHolder) sendTracker4.holders.find(str6);
+                            MutableStateFlow stateFlowHolder2 = (MutableStateFlow) sendTracker4.holders.find(str6);
                             if (stateFlowHolder2 == null) {
                                 return;
                             }
@@ -161,7 +162,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                     ChangeDispatcher.dispatch(null, new PendingProgress(key2), (ChangeDispatcher) value2.holder);
                                 }
                             }
-                            StateFlowHolder stateFlowHolder4 = (StateFlowHolder) sendTracker5.holders.find(str7);
+                            MutableStateFlow stateFlowHolder4 = (MutableStateFlow) sendTracker5.holders.find(str7);
                             if (stateFlowHolder4 == null) {
                                 return;
                             }
@@ -189,7 +190,7 @@ public final class MediaSendNotificationHandler implements NotificationObserver 
                                     ChangeDispatcher.dispatch(null, new CompletedProgress(key3, 100L, 100L), (ChangeDispatcher) value3.holder);
                                 }
                             }
-                            StateFlowHolder stateFlowHolder3 = (StateFlowHolder) sendTracker6.holders.find(str8);
+                            MutableStateFlow stateFlowHolder3 = (MutableStateFlow) sendTracker6.holders.find(str8);
                             if (stateFlowHolder3 == null) {
                                 return;
                             }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.msys.mci.MediaTranscoder;
 import com.facebook.msys.mci.transcoder.DefaultMediaTranscoder;
 
@@ -53,13 +54,13 @@ public final class MediaTranscodeCache implements ReplyTarget {
     /**
      * Uses the same double-checked creation as createPreview, applied to the resources cache.
      */
-    public static final StateFlowHolder createResource(MediaTranscodeCache mediaTranscodeCache, String str) {
+    public static final MutableStateFlow createResource(MediaTranscodeCache mediaTranscodeCache, String str) {
         KeyedCache cache = mediaTranscodeCache.resources;
-        StateFlowHolder holder = (StateFlowHolder) cache.get(str);
+        MutableStateFlow holder = (MutableStateFlow) cache.get(str);
         if (holder == null) {
-            StateFlowHolder created;
+            MutableStateFlow created;
             synchronized (cache) {
-                created = (StateFlowHolder) cache.get(str);
+                created = (MutableStateFlow) cache.get(str);
                 if (created == null) {
                     created = FlowHelpers.newStateFlow(new TranscodeState(str));
                     cache.put(str, created);
@@ -95,7 +96,7 @@ public final class MediaTranscodeCache implements ReplyTarget {
     }
 
     @Override // X.ReplyTarget
-    public StateFlowHolder getPreview(String str) {
+    public MutableStateFlow getPreview(String str) {
         // A null key fails here, before any cache lookup.
         NullChecks.checkNotNull(str);
         return createPreview(this, str).preview;

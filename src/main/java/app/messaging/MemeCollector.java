@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.SystemClock;
 
 import com.facebook.xapp.messaging.feature.aimemes.viewmodel.MemeTrayViewModel;
@@ -73,7 +74,7 @@ public final class MemeCollector implements FlowSink {
       }
       BoundedList built = ListCopier2.build(newItems);
       if (!built.isEmpty()) {
-        StateFlowHolder stateFlowHolder = memeTrayViewModel.uiState;
+        MutableStateFlow stateFlowHolder = memeTrayViewModel.uiState;
         MemeItem lastItem = (MemeItem) ListUtils.lastOrNull(((FetchResult) stateFlowHolder.getValue()).items);
         // Ordering is chosen from the sourceKey of the current last tray item, or null when the
         // tray is empty.

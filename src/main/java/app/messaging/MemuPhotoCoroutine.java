@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
@@ -634,7 +635,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                         ProfileImageState imageState;
                         Object currentValue;
                         ImagineMEmuViewModel viewModel;
-                        StateFlowHolder stateFlow;
+                        MutableStateFlow stateFlow;
                         if (state != 0) {
                             if (state != 1) {
                                 throw CoroutineUtils.invalidState();
@@ -643,7 +644,7 @@ public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFu
                             imageState = (ProfileImageState) savedValue;
                             currentValue = savedList;
                             viewModel = (ImagineMEmuViewModel) savedFirst;
-                            stateFlow = (StateFlowHolder) savedSecond;
+                            stateFlow = (MutableStateFlow) savedSecond;
                             ResultUtils.throwOnFailure(result);
                         } else {
                             ResultUtils.throwOnFailure(result);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,7 +12,7 @@ public final class MessageActionsViewModel extends ViewModel {
 
     public HatchMessageActionsRepository actionsRepository;
     public String messageId;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
 
     public static final void runAction(MessageActionsViewModel viewModel, Function1 action) {
@@ -20,7 +21,7 @@ public final class MessageActionsViewModel extends ViewModel {
             return;
         }
 
-        StateFlowHolder stateFlowHolder = viewModel.stateFlow;
+        MutableStateFlow stateFlowHolder = viewModel.stateFlow;
         // Retries the compare-and-set until it succeeds, setting running to true and the last flag
         // to false while keeping actions and detail.
         for (;;) {

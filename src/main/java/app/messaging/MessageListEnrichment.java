@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeComputeMessageListResultSpan;
@@ -506,7 +507,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
                     // existing.items, even on a retry. Only title, subtitle, footer and
                     // sectionType are taken from the value the flow holds at that moment.
                     List mutations = (List) result;
-                    StateFlowHolder mutableState = ((ViewModelState) this.source).mutableState;
+                    MutableStateFlow mutableState = ((ViewModelState) this.source).mutableState;
                     Object expected;
                     ListViewState newState;
                     do {

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.animation.DecelerateInterpolator;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -111,7 +112,7 @@ public final class MessagingLambda extends LambdaBase implements Function1 {
                 Preconditions2.checkNotNull(scrollPosition, 0);
                 ThreadViewController4 controller = (ThreadViewController4) ownerRef;
                 AtomicBoolean limitFlag = (AtomicBoolean) ((MutableStateHolder2) sharedRef).getValue();
-                StateFlowHolder stateFlow = (StateFlowHolder) extraRef;
+                MutableStateFlow stateFlow = (MutableStateFlow) extraRef;
                 ThreadRenderFlags renderFlags = ThreadViewController4.DEFAULT_RENDER_FLAGS;
                 // offset and size are read once and reused for the visible window, the monitor
                 // fields and the posted event.

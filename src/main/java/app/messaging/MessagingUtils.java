@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -258,7 +259,7 @@ public abstract class MessagingUtils {
         return (SearchJourneyLogger) ServiceLocator4.get(titleProvider, 114971);
     }
 
-    public static StateSnapshot getStateValue(StateFlowHolder stateFlowHolder) {
+    public static StateSnapshot getStateValue(MutableStateFlow stateFlowHolder) {
         return (StateSnapshot) stateFlowHolder.getValue();
     }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -111,7 +112,7 @@ public final class MessengerDispatchLambda extends LambdaBase implements Functio
                   Preconditions2.checkNotNullString(text);
                   // Empty text is never stored, but the failure runnable below is still posted.
                   if (text.length() != 0) {
-                     StateFlowHolder state = FeedStateCache.STATE;
+                     MutableStateFlow state = FeedStateCache.STATE;
                      Object expected;
                      Object newMap;
                      // Retry until the compare-and-set wins. An existing entry for the key is

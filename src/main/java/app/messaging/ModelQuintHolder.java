@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -17,6 +18,6 @@ public final class ModelQuintHolder {
     public ActionScope scope;
     public CoroutineScope coroutine;
     public Job job;
-    public StateFlowHolder state;
+    public MutableStateFlow state;
     public ActionFlow action;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.MimeTypeMap;
 
@@ -457,7 +458,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Suspend
                 case 2: {
                     SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                     int label = this.state;
-                    StateFlowHolder stateHolder;
+                    MutableStateFlow stateHolder;
                     String message;
                     ShareEvent event;
                     failed: {
@@ -637,7 +638,7 @@ public final class MomentShareCoroutine extends SuspendLambda implements Suspend
                                         break failed;
                                     }
                                     case 1: {
-                                        StateFlowHolder progressHolder;
+                                        MutableStateFlow progressHolder;
                                         ShareProgress progress;
                                         try {
                                             try {

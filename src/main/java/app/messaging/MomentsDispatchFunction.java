@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -1910,7 +1911,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             }
 
             if (!loader.isLoading && !loader.isComplete) {
-               Clock clock = StateFlowHolder.clock();
+               Clock clock = MutableStateFlow.clock();
                Number timestampMs = loader.cursorTimestamp;
                // isLoading is set before the query is issued and is not cleared in this branch, so
                // later calls do nothing until it is cleared.

@@ -3,6 +3,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.montage.model.MontageCard;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -11,7 +12,7 @@ import java.util.Map;
 
 public final class MontageCardCache {
 
-    public final StateFlowHolder cardMap =
+    public final MutableStateFlow cardMap =
         ExperimentFactory.create(MapFactory2.emptyMap());
 
     @NeverInline
@@ -19,7 +20,7 @@ public final class MontageCardCache {
     }
 
     public void putCard(MontageCard card) {
-        StateFlowHolder holder = cardMap;
+        MutableStateFlow holder = cardMap;
         while (true) {
             Object current = holder.getValue();
             Map currentMap = (Map) current;

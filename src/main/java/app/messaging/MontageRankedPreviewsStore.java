@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.AbstractMap;
@@ -16,7 +17,7 @@ public final class MontageRankedPreviewsStore implements MontageCardStore {
     @Override
     public void removeCard(final String cardId){
         Preconditions2.checkNotNull(cardId);
-        StateFlowHolder t7c = ((RankedStateHolder) ServiceLocator7.get(stateProvider)).flow;
+        MutableStateFlow t7c = ((RankedStateHolder) ServiceLocator7.get(stateProvider)).flow;
         Object oldValue;
         AbstractMap newValue;
         // retries until the copied map replaces the current value atomically

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
@@ -98,7 +99,7 @@ public final class MultiActionContinuation extends SuspendLambda implements Susp
                   ReplyCountTracker requestSequence = model.paginationState;
                   String commentKey = this.extra;
                   requestSequence.onReplyFailed(commentKey);
-                  StateFlowHolder uiState = model.uiState;
+                  MutableStateFlow uiState = model.uiState;
                   String parentCommentId = this.primaryId;
 
                   // This is an optimistic update. The new state is derived from the value read in
@@ -168,7 +169,7 @@ public final class MultiActionContinuation extends SuspendLambda implements Susp
                // A non-null count returned here replaces state.replyCount below; null keeps the
                // cached count.
                Integer preCount = requestSequence.onReplyPosted(((ReplySuccess)outcome).response, commentKey);
-               StateFlowHolder uiState = model.uiState;
+               MutableStateFlow uiState = model.uiState;
                String parentCommentId = this.primaryId;
                CommentItem reply = ((ReplySuccess)outcome).comment;
 

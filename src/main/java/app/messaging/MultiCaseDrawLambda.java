@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.Canvas;
 
 import java.util.Arrays;
@@ -66,7 +67,7 @@ public final class MultiCaseDrawLambda extends LambdaBase implements Function0 {
                     }
                     Float event2 = Float.valueOf(v);
                     ChangeDispatcher2.dispatch(null, event2, (ChangeDispatcher2) holder.dispatcher);
-                    StateFlowHolder flow = holder.state;
+                    MutableStateFlow flow = holder.state;
                     // Retry until the speed update wins the compare-and-set.
                     while (true) {
                         PlaybackState prev = (PlaybackState) flow.getValue();

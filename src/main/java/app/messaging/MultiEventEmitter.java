@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
 
@@ -187,7 +188,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                     // `StateFlowHolder`, then dismisses the pill through the shared update below.
                     StateCell stateFlow = controller.loadState;
                     ThreadDataState dataState = new ThreadDataState(null);
-                    StateFlowHolder.updateState(null, dataState, (StateFlowHolder) stateFlow);
+                    MutableStateFlow.updateState(null, dataState, (MutableStateFlow) stateFlow);
                     stateHolder = controller.loadingFlow;
                     loadingState = DismissPillState.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,8 +8,8 @@ import androidx.lifecycle.ViewModel;
  */
 public final class MultiFlowViewModel extends ViewModel {
     public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ItemState mapper;
-    public StateFlowHolder eventFlow;
+    public MutableStateFlow eventFlow;
     public SourceFlow source;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import android.content.Context;
@@ -732,7 +733,7 @@ public final class MultiStepSuspendLambda extends SuspendLambda implements Suspe
                 // A result for an older request id is ignored, so the state is not overwritten.
                 if (this.deadlineMillis == model.requestId) {
                     boolean isLoaded = result instanceof Result.Failure;
-                    StateFlowHolder permissionState = model.state;
+                    MutableStateFlow permissionState = model.state;
                     PermissionItem pi = (PermissionItem)this.extra;
                     
                     if (isLoaded) {

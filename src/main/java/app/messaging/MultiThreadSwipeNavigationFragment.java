@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Application;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -283,7 +284,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
       } else {
          FbUserSession session = this.userSession;
          if (session != null) {
-            StateFlowHolder uiState = viewModel.uiState;
+            MutableStateFlow uiState = viewModel.uiState;
             List currentList = ((ThreadUiState) uiState.getValue()).threadViewDataList;
             String secondaryThreadId = null;
             // The view model is filled only while its data list is still null. A view model that
@@ -404,7 +405,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
          viewModel.dataBinder = binder;
          viewModel.pageFactory = pageFactory;
          viewModel.fragmentProvider = fragmentProvider;
-         StateFlowHolder uiState = viewModel.uiState;
+         MutableStateFlow uiState = viewModel.uiState;
          List dataList = ((ThreadUiState) uiState.getValue()).threadViewDataList;
          if (dataList != null) {
             // First build of the pages, one entry per ThreadViewData and in the same order, so
@@ -487,7 +488,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
          viewModel.dataBinder = binder;
          viewModel.pageFactory = pageFactory;
          viewModel.fragmentProvider = fragmentProvider;
-         StateFlowHolder uiState = viewModel.uiState;
+         MutableStateFlow uiState = viewModel.uiState;
          List dataList = ((ThreadUiState) uiState.getValue()).threadViewDataList;
          if (dataList != null) {
             ArrayList pages = CollectionFactory.newArrayList();

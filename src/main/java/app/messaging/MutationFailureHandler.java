@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -32,7 +33,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
                 // fetching is cleared once, outside the retry loop, so retries of the state update
                 // do not repeat it.
                 viewModel.fetching = false;
-                StateFlowHolder stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 // Compare-and-set retry loop. If another writer changed the state between the read
                 // and the write, the copy is rebuilt from the newer value, so concurrent item
                 // updates are kept.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -203,7 +204,7 @@ public final class NotesSyncContinuation extends SuspendLambda
                         && !(s1 instanceof ContentState)) {
                     throw CoroutineUtils.illegalState();
                 }
-                StateFlowHolder stateFlow = ((HomebaseListViewModel) this.source).state;
+                MutableStateFlow stateFlow = ((HomebaseListViewModel) this.source).state;
                 Object old;
                 Object current;
                 // Retry until the state update is applied

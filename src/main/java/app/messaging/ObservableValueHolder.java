@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ObservableValueHolder implements ValueListener {
-    public StateFlowHolder value;
+    public MutableStateFlow value;
     public final Function1 onChange;
 
     public ObservableValueHolder() {
@@ -18,7 +19,7 @@ public final class ObservableValueHolder implements ValueListener {
 
     @NeverInline
     public final SearchResultValue getValue() {
-        StateFlowHolder holder = this.value;
+        MutableStateFlow holder = this.value;
         // Returns null until a value has first been set.
         if (holder != null) return (SearchResultValue) holder.getValue();
         return null;
@@ -27,7 +28,7 @@ public final class ObservableValueHolder implements ValueListener {
     @Override
     public void setValue(SearchResultValue newValue) {
         Preconditions2.checkNotNull(newValue);
-        StateFlowHolder holder = this.value;
+        MutableStateFlow holder = this.value;
         // The state flow is created lazily on the first value. onChange fires for the first value
         // and each new one, never for an equal value.
         if (holder == null) {

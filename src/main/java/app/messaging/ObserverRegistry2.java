@@ -1,18 +1,19 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ObserverRegistry2 {
    public final SwitchingLifecycleObserver listener;
    public final java.util.Set observerSet;
    public final ConcurrentHashMap map;
-   public final StateFlowHolder stateFlow;
+   public final MutableStateFlow stateFlow;
    public final ActionFlow flow;
 
    public ObserverRegistry2() {
       this.map = CoroutineUtils.newConcurrentHashMap();
       // One holder serves as both stateFlow and flow.
-      StateFlowHolder holder = ViewHelpers4.createDefaultInstance();
+      MutableStateFlow holder = ViewHelpers4.createDefaultInstance();
       this.stateFlow = holder;
       this.flow = holder;
       this.observerSet = CoroutineUtils.newSet();

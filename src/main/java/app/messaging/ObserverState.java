@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.database.ContentObserver;
@@ -23,5 +24,5 @@ public final class ObserverState {
     public Function0 onChange;
     public CoroutineScope presence;
     public FlowCollector4 drafts;
-    public StateFlowHolder unread;
+    public MutableStateFlow unread;
 }

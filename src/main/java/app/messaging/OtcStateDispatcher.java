@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class OtcStateDispatcher implements Runnable {
    public static final String __redex_internal_original_name = "OneTapOtcInitiationAdapter$dispatchStateUpdate$1";
    public final OtcInitiationAdapter owner;
@@ -24,7 +26,7 @@ public final class OtcStateDispatcher implements Runnable {
             // Every change is logged, but only states 3 and 7 change the UI state. Any other value
             // returns here.
             int stateValue = state.intValue();
-            StateFlowHolder stateFlow;
+            MutableStateFlow stateFlow;
             OtcUiState uiState;
             if(stateValue != 3) {
                if(stateValue != 7) {

@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class PageLoader3 {
     public ArchiveGridMapper model;
     public PresenterHolder presenter;
     public LoaderHolder handler;
-    public StateFlowHolder adapter;
+    public MutableStateFlow adapter;
     public Object payload;
     public boolean enabled;
     public FlowCollector4 binder;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -13,6 +14,6 @@ public final class PanelState {
   public Function0 onDismiss;
   public CoroutineScope viewStore;
   public Job panelTracker;
-  public StateFlowHolder panelHelper;
+  public MutableStateFlow panelHelper;
   public ActionFlow panelLogger;
 }

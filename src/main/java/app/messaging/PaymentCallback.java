@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -93,7 +94,7 @@ public final class PaymentCallback extends ResultCallback9 {
                         return;
                     }
                     BrowsingSettingsController browsingSettingsController = (BrowsingSettingsController) this.target;
-                    StateFlowHolder stateFlowHolder = browsingSettingsController.stateFlow;
+                    MutableStateFlow stateFlowHolder = browsingSettingsController.stateFlow;
                     BrowsingSettingsState browsingSettingsState = (BrowsingSettingsState) stateFlowHolder.getValue();
                     // With no state yet, a baseline is built. Only advanced and timestamp survive
                     // into newState, because every other field is overwritten below. advanced is

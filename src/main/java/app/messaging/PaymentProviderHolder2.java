@@ -4,16 +4,18 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class PaymentProviderHolder2 {
     public final ActionFlow actionFlow;
-    public final StateFlowHolder stateHolder;
+    public final MutableStateFlow stateHolder;
 
     public PaymentProviderHolder2() {
         ScopeHandle scope = MapFactory2.defaultScope();
         MapHolderB holder = new MapHolderB(0);
         // The scope is put on the holder before the dispatcher wraps it.
         holder.scope = scope;
-        StateFlowHolder stateFlowHolder = new ChangeDispatcher2(holder);
+        MutableStateFlow stateFlowHolder = new ChangeDispatcher2(holder);
         stateHolder = stateFlowHolder;
         this.actionFlow = LayoutHelpers.newWithNull(stateFlowHolder);
     }

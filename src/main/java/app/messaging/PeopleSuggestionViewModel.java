@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,7 +39,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
      * repeated type is what stops a second log.
      */
     public java.util.Set loggedImpressionTypes;
-    public StateFlowHolder state;
+    public MutableStateFlow state;
     public ReadOnlyStateHolder stateFlow;
     /**
      * When false, requests are treated as an empty list, inboxReady can only come from a missing
@@ -121,7 +122,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
         if (capRequests) {
             shownRequests = ListUtils.take(requests, 5);
         }
-        StateFlowHolder stateHolder = viewModel.state;
+        MutableStateFlow stateHolder = viewModel.state;
         // Only the first unit for the surface supplies the tracking token; with no units the token
         // stays null.
         PromotionUnit unit = (PromotionUnit) ListUtils.firstOrNull(viewModel.growthPromotionUnitRepository.getUnits(viewModel.surface));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -10,7 +11,7 @@ import java.util.List;
 public final class PermissionRefreshViewModel extends ViewModel {
 
     public HatchPermissionsSettingsRepository permissionsRepository;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
     public TaskHandle job;
 
@@ -20,7 +21,7 @@ public final class PermissionRefreshViewModel extends ViewModel {
         if (job != null && job.isActive()) {
             return;
         }
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         // Retries the compare-and-set until no other writer changed the state between the read and
         // the write.
         while (true) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,7 +10,7 @@ public final class PermissionUpdateViewModel extends ViewModel {
 
     public int updateCount;
     public HatchPermissionsSettingsRepository permissionsRepository;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow scope;
 
     /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository;
@@ -10,7 +11,7 @@ import com.meta.hatch.ui.settings.permissions.HatchPermissionsSettingsRepository
 public final class PermissionsSettingsViewModel extends ViewModel {
 
     public HatchPermissionsSettingsRepository permissionsRepository;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public String packageName;
     public TaskHandle job;
     public ActionFlow scope;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -23,14 +24,14 @@ import kotlin.jvm.functions.Function1;
 public final class PermissionsSettingsViewModel2 extends ViewModel {
    public ActionFlow updateJob;
    public boolean isRefreshing;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public HatchPermissionsSettingsRepository settingsRepository;
    public java.util.Set pendingGrants;
    public long requestCounter;
    public java.util.Set pendingRevokes;
 
    private final boolean isPermissionSelected(ItemEntry entry) {
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       List selectedItems = ((ScreenState2)state.getValue()).selectedItems;
       List groups = ((ScreenState2)state.getValue()).groups;
       // The items of all groups are flattened into one list before the selected items are taken
@@ -72,7 +73,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
    }
 
    public static final void updateSetting(PermissionsSettingsViewModel2 viewModel, Origin origin, String permissionId, Function1 block, boolean refreshRequested) {
-      StateFlowHolder state = viewModel.uiState;
+      MutableStateFlow state = viewModel.uiState;
       ScreenState2 value = (ScreenState2)state.getValue();
       // While the state is busy, or while a reload has set isLoaded, the call is dropped rather
       // than queued.
@@ -113,7 +114,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
    }
 
    public static final void reloadPermissions(PermissionsSettingsViewModel2 viewModel, boolean reset) {
-      StateFlowHolder state = viewModel.uiState;
+      MutableStateFlow state = viewModel.uiState;
       ScreenState2 value = (ScreenState2)state.getValue();
       if (!value.isLoaded) {
          boolean isBusy = value.isBusy;

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.gadget.engine.PetSimulation;
 
@@ -19,6 +20,6 @@ public final class PetState {
     public Function0 onStop;
 
     public CoroutineScope logger;
-    public StateFlowHolder itemState;
+    public MutableStateFlow itemState;
     public ActionFlow itemPlugin;
 }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -56,8 +57,8 @@ public final class PinSetupViewModel {
     public ServiceLocator7 pinRegisterStore;
     public ServiceLocator7 userIdProvider;
     public ServiceLocator7 apiClientProvider;
-    public StateFlowHolder dialogState;
-    public StateFlowHolder progressState;
+    public MutableStateFlow dialogState;
+    public MutableStateFlow progressState;
 
     /**
      * Returns to the first step, bumps the input counter, clears both PINs and posts an error;

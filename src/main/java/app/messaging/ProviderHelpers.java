@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
@@ -288,7 +289,7 @@ public abstract class ProviderHelpers {
       return (ImagineEditParams)lazy.getValue();
    }
 
-   public static FlowState getFlowState(StateFlowHolder holder) {
+   public static FlowState getFlowState(MutableStateFlow holder) {
       return (FlowState)holder.getValue();
    }
 
@@ -300,7 +301,7 @@ public abstract class ProviderHelpers {
       return (LazyModel)lazy.getValue();
    }
 
-   public static StateValue getStateValue(StateFlowHolder holder) {
+   public static StateValue getStateValue(MutableStateFlow holder) {
       return (StateValue)holder.getValue();
    }
 
@@ -536,7 +537,7 @@ public abstract class ProviderHelpers {
    }
 
    // Issues a store fence before the compare-and-set.
-   public static boolean compareAndSwap(Object expected, Object update, StateFlowHolder holder) {
+   public static boolean compareAndSwap(Object expected, Object update, MutableStateFlow holder) {
       // The value written is never read. Writing a volatile field orders every earlier write
       // before it under the Java memory model, so whatever "update" refers to is fully written
       // before the compare-and-set can publish it. Keep this line ahead of the compareAndSet call.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
@@ -166,7 +167,7 @@ public final class QuicksnapArchivePageCollector implements FlowEmitter2 {
                     }
 
                     if (!handled) {
-                        StateFlowHolder cursorFlow = repository2.cursorFlow;
+                        MutableStateFlow cursorFlow = repository2.cursorFlow;
                         String endCursor = pageInfo != null ? pageInfo.getEndCursor() : null;
                         boolean hasNextPage = pageInfo != null && pageInfo.hasNextPage();
                         // The cursor becomes the end cursor only when another page exists. For

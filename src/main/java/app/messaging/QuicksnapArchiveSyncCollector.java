@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 
@@ -95,7 +96,7 @@ public final class QuicksnapArchiveSyncCollector implements FlowEmitter2 {
                     // The keyed path always reaches this block because handled is false there. The
                     // cursor becomes the response text when more pages exist, and null otherwise.
                     if (!handled) {
-                        StateFlowHolder cursorFlow = repository.cursorFlow;
+                        MutableStateFlow cursorFlow = repository.cursorFlow;
                         String str2 = rhv.text;
                         cursorFlow.setValue(rhv.hasMore ? str2 : null);
                     }

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapAudienceList;
@@ -40,14 +41,14 @@ public final class QuicksnapAudienceCollector implements FlowEmitter2 {
         ArchiveGridMapper rb = (ArchiveGridMapper) obj;
 
         if (rb instanceof ErrorResult3) {
-            StateFlowHolder stateFlow = this.store.stateFlow;
+            MutableStateFlow stateFlow = this.store.stateFlow;
             // The current model is copied with only its sync state set to ERROR_LOADING. Results
             // already shown stay in place.
-            stateFlow.setValue(InitialListUiModel.of(StateFlowHolder.currentState(stateFlow), SyncState2.ERROR_LOADING));
+            stateFlow.setValue(InitialListUiModel.of(StateUtils.currentState(stateFlow), SyncState2.ERROR_LOADING));
             return Unit.INSTANCE;
         } else if (rb instanceof ArchiveGridMapperWithRefresh) {
-            StateFlowHolder stateFlow = this.store.stateFlow;
-            stateFlow.setValue(InitialListUiModel.of(StateFlowHolder.currentState(stateFlow), SyncState2.SYNCING));
+            MutableStateFlow stateFlow = this.store.stateFlow;
+            stateFlow.setValue(InitialListUiModel.of(StateUtils.currentState(stateFlow), SyncState2.SYNCING));
             return Unit.INSTANCE;
         } else if (!(rb instanceof ArchiveGridMapperPlain)) {
             throw CoroutineUtils.throwUnexpected();
@@ -64,7 +65,7 @@ public final class QuicksnapAudienceCollector implements FlowEmitter2 {
         // Holding the controller's monitor makes the loading, destroyed and sync-state check
         // atomic with the apply, relative to other code that synchronizes on the controller.
         synchronized (controller) {
-            SyncState2 syncState = StateFlowHolder.currentState(controller.stateFlow).syncState;
+            SyncState2 syncState = StateUtils.currentState(controller.stateFlow).syncState;
             // Plain results are ignored while a load is in flight, after the controller is
             // destroyed, or once sync is SYNC_COMPLETE.
             if (!controller.isLoading && !controller.isDestroyed && syncState != SyncState2.SYNC_COMPLETE) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey;
@@ -168,7 +169,7 @@ public final class QuicksnapSuspendTask extends SuspendLambda implements Suspend
                             break;
                         case 1: {
                             ShareViewModel viewModel = (ShareViewModel) secondary;
-                            InitialListUiModel listModel = StateFlowHolder.readState(viewModel.audienceFlow);
+                            InitialListUiModel listModel = MutableStateFlow.readState(viewModel.audienceFlow);
                             // The same failed status is reported as a delete error when enabled is
                             // set, and as a sync error otherwise.
                             viewModel.audienceFlow.emit(enabled ? InitialListUiModel.withError(listModel, ErrorKind.ERROR_DELETING)
@@ -180,7 +181,7 @@ public final class QuicksnapSuspendTask extends SuspendLambda implements Suspend
                             break;
                         case 3: {
                             ShareViewModel viewModel = (ShareViewModel) secondary;
-                            StateFlowHolder state = viewModel.audienceState;
+                            MutableStateFlow state = viewModel.audienceState;
                             AudienceUiState value = (AudienceUiState) state.getValue();
                             boolean isEditing = value.isEditing;
                             String subtitle = value.subtitle;
@@ -189,7 +190,7 @@ public final class QuicksnapSuspendTask extends SuspendLambda implements Suspend
                             // Rebuilds the state with the fourth argument set to true and every
                             // other field copied from the current value.
                             UiFactory.invokeBinder(state, new AudienceUiState(selectedKey, fallbackKey, subtitle, true, isEditing));
-                            viewModel.audienceFlow.emit(InitialListUiModel.withError(StateFlowHolder.readState(viewModel.audienceFlow), ErrorKind.ERROR_LOADING));
+                            viewModel.audienceFlow.emit(InitialListUiModel.withError(MutableStateFlow.readState(viewModel.audienceFlow), ErrorKind.ERROR_LOADING));
                             break;
                         }
                         default:

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
 import android.animation.TimeAnimator;
 import android.animation.ValueAnimator;
@@ -1699,7 +1700,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
             if (snapshot != null) {
                List keys = snapshot.trackKeys;
                if (!keys.isEmpty()) {
-                  StateFlowHolder playing = snapshot.playing;
+                  MutableStateFlow playing = snapshot.playing;
                   if (!FlowStates.isTrue(playing)) {
                      FlowStates.set(true, playing);
                      Object firstKey = Lists.first(keys);
@@ -1714,7 +1715,7 @@ public final class QuicksnapTask extends LambdaBase implements Function0 {
          Snapshot snapshot = (Snapshot) this.first;
          if (snapshot != null) {
             boolean muted = ((StatusBubbleLayout) this.second).muted;
-            StateFlowHolder mutedState = snapshot.muted;
+            MutableStateFlow mutedState = snapshot.muted;
             boolean value;
             // Muting always writes true. Unmuting writes false only when the state is currently
             // true, so an unchanged value is not written again.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -23,7 +24,7 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
     public Function0 onClose;
     public _4z6 scope;
     public _4nG job;
-    public StateFlowHolder state;
+    public MutableStateFlow state;
     public Callback4 callback;
     public boolean released;
 
@@ -39,7 +40,7 @@ public final class QuicksnapViewerLifecycleObserver implements DefaultLifecycleO
                 job.APl(null);
             }
             observer.job = null;
-            final StateFlowHolder state = observer.state;
+            final MutableStateFlow state = observer.state;
             Holder2.setState(null, LoadState.IDLE, (Holder2) state);
             observer.viewerFragment.cancelPendingCallback();
         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * The -1 values in the long and index fields mean "not set".
  */
 public final class RecordingStateViewModel extends ViewModel {
-    public final StateFlowHolder stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ActionFlow stateHolder;
     public final Function0<Long> clock = ElapsedRealtimeRefL.INSTANCE;
     public long startTimeMillis = -1;
@@ -85,14 +86,14 @@ public final class RecordingStateViewModel extends ViewModel {
     }
 
     public final void setRecordingActive(boolean active) {
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         RecordingState state = (RecordingState)stateFlowHolder.getValue();
         // Keeps stopRequested but always resets active to false.
         RecordingState.update(state, active ? LazyMode.RECORDING : LazyMode.IDLE, stateFlowHolder, state.stopRequested, false);
     }
 
     public final void setStopRequested(boolean requested) {
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         RecordingState state = (RecordingState)stateFlowHolder.getValue();
         RecordingState.update(state, state.status, stateFlowHolder, requested, state.active);
     }
@@ -102,7 +103,7 @@ public final class RecordingStateViewModel extends ViewModel {
      * and keeps the status and stopRequested.
      */
     public final boolean beginRecording() {
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         RecordingState state = (RecordingState)stateFlowHolder.getValue();
         if (state.active) {
             return false;

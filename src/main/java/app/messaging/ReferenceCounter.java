@@ -4,10 +4,11 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class ReferenceCounter {
-    public final StateFlowHolder first;
+    public final MutableStateFlow first;
     public final ActionFlow second;
 
     @NeverInline

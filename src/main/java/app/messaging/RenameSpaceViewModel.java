@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.library.HatchLibraryRenameSpaceKey;
@@ -13,5 +14,5 @@ public final class RenameSpaceViewModel extends ViewModel {
     public HatchLibraryRepository libraryRepository;
     public HatchLibraryRenameSpaceKey renameKey;
     public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
 }

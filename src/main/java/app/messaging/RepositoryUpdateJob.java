@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
@@ -110,7 +111,7 @@ public final class RepositoryUpdateJob extends SuspendLambda implements SuspendF
             ConnectionResult activationPhase = (ConnectionResult) this.payload;
             boolean includeTokenValue = this.includeToken;
             CredentialFieldState fieldState = (CredentialFieldState) this.request;
-            StateFlowHolder stateFlowHolder;
+            MutableStateFlow stateFlowHolder;
             CredentialFieldState nextState;
             // No extracted error means success, and the outcome is then the permission returned by
             // the repository, which may be null.

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.msys.thread.aibot.reminders.contextmenu.AiBotRemindersContextMenuFragment;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -49,7 +50,7 @@ public final class ResultListenerAdapter implements ResultCallback2 {
             default:
                 // Any type other than 0, 1 and 2 resets the binder to an empty state, on success
                 // and on error alike.
-                UiFactory.invokeBinder((StateFlowHolder) this.listener, CollectionFactory.emptyState());
+                UiFactory.invokeBinder((MutableStateFlow) this.listener, CollectionFactory.emptyState());
                 return;
         }
     }
@@ -66,7 +67,7 @@ public final class ResultListenerAdapter implements ResultCallback2 {
             case 2:
                 return;
             default:
-                UiFactory.invokeBinder((StateFlowHolder) this.listener, CollectionFactory.emptyState());
+                UiFactory.invokeBinder((MutableStateFlow) this.listener, CollectionFactory.emptyState());
                 return;
         }
     }

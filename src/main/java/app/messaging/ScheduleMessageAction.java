@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -273,7 +274,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                 } else {
                     ConstantProvider constantA = ConstantProvider.create(98);
                     ConstantProvider constantB = ConstantProvider.create(99);
-                    StateFlowHolder stateFlow = model.stateFlow;
+                    MutableStateFlow stateFlow = model.stateFlow;
                     ScheduleState state = (ScheduleState) stateFlow.getValue();
                     ScheduleTarget schedule = state.schedule;
                     // With no schedule target, nothing happens: no error is set and no task
@@ -296,7 +297,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                         // message is dispatched, and no task is launched.
                         if (timeInMillis <= AppointmentEventHelper.getClock().now()) {
                             stateFlow.setValue(ScheduleState.copyWithError((ScheduleState) stateFlow.getValue(), null, 2132029497, 524255));
-                            StateFlowHolder dispatcherState = model.changeDispatcher;
+                            MutableStateFlow dispatcherState = model.changeDispatcher;
                             ScheduleErrorMessage errorContent = new ScheduleErrorMessage();
                             errorContent.textRes = 2132029497;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -305,7 +306,7 @@ public final class ScheduleMessageAction extends LambdaBase implements Function0
                             // The state update and success message happen before the background
                             // task is launched, so success is shown before that task runs.
                             stateFlow.setValue(ScheduleState.copyWithSchedule(null, state, null, null, 0, 0, 524271, true));
-                            StateFlowHolder dispatcherState = model.changeDispatcher;
+                            MutableStateFlow dispatcherState = model.changeDispatcher;
                             ScheduleSuccessMessage successContent = new ScheduleSuccessMessage();
                             successContent.textRes = 2132029503;
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import java.io.File;
@@ -160,7 +161,7 @@ public final class ScreenSession extends DataClassSuper {
      * between, the caller gets whatever compareAndSet reports. The value is cast to ScreenSession,
      * so a holder of any other type throws ClassCastException.
      */
-    public static boolean applyValueUpdate(final StateFlowHolder stateFlowHolder) {
+    public static boolean applyValueUpdate(final MutableStateFlow stateFlowHolder) {
         Object value;
         return stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), copyOpened((ScreenSession) value));
     }

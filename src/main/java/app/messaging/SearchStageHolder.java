@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -16,7 +17,7 @@ public final class SearchStageHolder {
     public LazyValue4 lazyValueOne;
     public LazyValue4 lazyValueTwo;
 
-    public StateFlowHolder stateFlowHolder;
+    public MutableStateFlow stateFlowHolder;
 
     public ItemTransformer itemTransformer;
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.app.Application;
@@ -896,7 +897,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 // Reached only when there is no draft or the draft has no botId. An error is
                 // emitted and the model is marked failed, even if the loading screen was already
                 // shown above.
-                StateFlowHolder errorState = model.errorState;
+                MutableStateFlow errorState = model.errorState;
                 CreationError creationError = new CreationError();
                 creationError.message = "Missing required ID to create FB AI profile";
                 StateUpdates.emit(errorState, null, creationError);
@@ -952,7 +953,7 @@ public final class SecondarySeeAllHandler extends LambdaBase implements Function
                 }
                 // Opens the style picker when there is no style state, no selected style, or a
                 // style without an id. Only a selected style with an id is applied directly.
-                StateFlowHolder styleState = styleModel.visualStyleState;
+                MutableStateFlow styleState = styleModel.visualStyleState;
                 if (styleState == null) {
                     styleModel.openStyleSelection(true, bottomSheetSessionId);
                     return Unit.INSTANCE;

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -34,7 +35,7 @@ public final class SelectionStore extends ViewModel {
    public HatchProductDetailsKey detailsKey;
    public SavedStateHandle savedStateHandle;
    public ActionFlow loadJob;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public ProductDetailsPresentation presentation;
    public ShoppingResultProduct product;
    public JobHandle hydrateJob;
@@ -50,7 +51,7 @@ public final class SelectionStore extends ViewModel {
       }
 
       boolean needsHydration = ShoppingCartRepository.needsHydration(this.product);
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       if (!needsHydration) {
          Object expected;
          SelectionState2 current;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.quicksnap.creation.audiencedial.archive.rows.MsgrQuicksnapSendCardRowMapper;
 
@@ -16,7 +17,7 @@ public final class SendCardState implements Marker60 {
     public app.messaging.FlowCollector4 cardConfig;
     public app.messaging.RowMapperSource rowMapperSource;
     public MsgrQuicksnapSendCardRowMapper rowMapper;
-    public app.messaging.StateFlowHolder stateValue;
+    public MutableStateFlow stateValue;
 
     /**
      * Visible only when the feature is enabled and the card value has a non-empty primary or

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,5 +9,5 @@ import androidx.lifecycle.ViewModel;
 public final class SettingsFlowViewModel extends ViewModel {
 
     public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
@@ -862,7 +863,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements SuspendF
                         }
                     } else {
                         ResultUtils.unwrapResult(resumeValue);
-                        StateFlowHolder t7c = ((EditStateHolder) this.receiver).stateFlow;
+                        MutableStateFlow t7c = ((EditStateHolder) this.receiver).stateFlow;
                         Object current;
                         EditState editState;
                         // Compare-and-set retries until no concurrent write slips in between
@@ -910,7 +911,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements SuspendF
                         }
                     }
                     try {
-                        StateFlowHolder t7c = ((EditStateHolder) this.receiver).stateFlow;
+                        MutableStateFlow t7c = ((EditStateHolder) this.receiver).stateFlow;
                         Object current;
                         do {
                             current = t7c.getValue();
@@ -936,7 +937,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements SuspendF
                 // The failure path clears the in-progress state in the same way as success before
                 // it reports the error. This lets the state leave the in-progress mark whichever
                 // way the request ends.
-                StateFlowHolder t7c = ((EditStateHolder) this.receiver).stateFlow;
+                MutableStateFlow t7c = ((EditStateHolder) this.receiver).stateFlow;
                 Object current;
                 do {
                     current = t7c.getValue();
@@ -946,7 +947,7 @@ public final class ShareMediaCoroutine extends SuspendLambda implements SuspendF
                 DigestLogParams digestLogger = ((EditStateHolder) this.receiver).digestLog;
                 Integer logTypeOrdinal = IntConstants.ERROR_ID;
                 digestLogger.logFailure(this.stringArg, logTypeOrdinal, 128, str);
-                StateFlowHolder events = ((EditStateHolder) this.receiver).events;
+                MutableStateFlow events = ((EditStateHolder) this.receiver).events;
                 ShowError showError = new ShowError();
                 showError.messageResId = 2132038867;
                 // The error message is sent through the events holder, and the success path also

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.PointF;
@@ -575,7 +576,7 @@ public abstract class SharedHelpers {
         map.put("nativeID", obj);
     }
 
-    public static void addToSetState(Object element, StateFlowHolder stateFlowHolder) {
+    public static void addToSetState(Object element, MutableStateFlow stateFlowHolder) {
         stateFlowHolder.setValue(SetHelpers.insert(element, (Set) stateFlowHolder.getValue()));
     }
 

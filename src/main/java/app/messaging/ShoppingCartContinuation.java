@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
@@ -211,7 +212,7 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Sus
                         }
                     }
                 }
-                StateFlowHolder stateFlow = ((HatchShoppingCartViewModel) this.scope).uiState;
+                MutableStateFlow stateFlow = ((HatchShoppingCartViewModel) this.scope).uiState;
                 Object oldValue;
                 ShoppingCartUiState newValue;
                 // Compare-and-set loop: if another writer changed uiState between the read and the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import java.text.Collator;
@@ -9,8 +10,8 @@ public final class SortedListViewModel extends ViewModel {
     public SortedResource resource;
     public ItemAdapter adapter;
     public Collator collator;
-    public StateFlowHolder stateFlow;
-    public StateFlowHolder eventFlow;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow eventFlow;
     public ActionFlow scope;
 
     @Override

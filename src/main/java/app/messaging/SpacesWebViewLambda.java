@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
@@ -327,7 +328,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     if (itemState.isEmpty()) {
                         itemState = (ItemState) detailController.cachedStates.get(taskId);
                     }
-                    StateFlowHolder stateFlowHolder = detailController.state;
+                    MutableStateFlow stateFlowHolder = detailController.state;
                     // This is a compare-and-set loop. If another writer changes the state between
                     // the read and the set, the copy is rebuilt from the fresh value and retried.
                     // A null item shows EmptyState8.EMPTY with the flag set to true.

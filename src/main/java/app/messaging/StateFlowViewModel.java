@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -7,5 +8,5 @@ import androidx.lifecycle.ViewModel;
  */
 public final class StateFlowViewModel extends ViewModel {
     public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
 }

@@ -4,12 +4,14 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class StateFlowWrapper {
-  public final StateFlowHolder state;
+  public final MutableStateFlow state;
   public final ActionFlow action;
 
   public StateFlowWrapper() {
-    StateFlowHolder stateHolder = StateFlows.create(false);
+    MutableStateFlow stateHolder = StateFlows.create(false);
     this.state = stateHolder;
     this.action = SharedProviders.wrap(stateHolder);
   }

@@ -1,12 +1,14 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /** Holds a screen state flow and its read-only view. */
 public final class StateHolder9 {
 
   public long firstValue;
   public long secondValue;
 
-  public final StateFlowHolder stateFlow;
+  public final MutableStateFlow stateFlow;
   public final ActionFlow stateFlowReadOnly;
   public Integer selectedIndex;
 
@@ -24,7 +26,7 @@ public final class StateHolder9 {
   }
 
   public final void refresh() {
-    StateFlowHolder flow = stateFlow;
+    MutableStateFlow flow = stateFlow;
 
     ScreenState current = (ScreenState) flow.getValue();
 

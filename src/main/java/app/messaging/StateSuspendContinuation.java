@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -242,7 +243,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Sus
                         memberPreview = new MemberPreview(ringState, storyIdString, listOf);
                     }
                 }
-                StateFlowHolder uiState = ((ProfileStateHolder) this.owner).uiState;
+                MutableStateFlow uiState = ((ProfileStateHolder) this.owner).uiState;
                 Object current;
                 ProfileUiState updated;
                 // This compare-and-set loop retries until no concurrent writer has changed the
@@ -409,7 +410,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Sus
                             // logged. The run then returns without sending an error event or a
                             // retry action.
                             if (latestResult == null) {
-                                StateFlowHolder editState = restyleManager.editState;
+                                MutableStateFlow editState = restyleManager.editState;
                                 Object value;
                                 // The empty-bodied loop repeats until stopLoading is applied
                                 // atomically to the latest value.
@@ -425,7 +426,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Sus
                             }
                             media = latestResult.media;
                             if (media == null) {
-                                StateFlowHolder editState = restyleManager.editState;
+                                MutableStateFlow editState = restyleManager.editState;
                                 Object value;
                                 while (!editState.compareAndSet(value = editState.getValue(), FlowState.stopLoading((FlowState) value))) {}
                                 AnalyticsEvent2 analytics = restyleManager.analytics;
@@ -479,7 +480,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Sus
                             Integer num = LazyMode.EDIT;
                             String str4 = this.prompt;
                             editResults.publish(new EditResult(editedMedia, media, num, str4, inputTag, inputs, true));
-                            StateFlowHolder editState = restyleManager.editState;
+                            MutableStateFlow editState = restyleManager.editState;
                             Object current;
                             FlowState flowState;
                             String url;
@@ -515,7 +516,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Sus
                             throw CoroutineUtils.noWhenBranchMatched();
                         }
                         RestyleManager restyleManager = (RestyleManager) this.owner;
-                        StateFlowHolder editState = restyleManager.editState;
+                        MutableStateFlow editState = restyleManager.editState;
                         Object value;
                         while (!editState.compareAndSet(value = editState.getValue(), FlowState.stopLoading((FlowState) value))) {}
                         Object failure = ((EditFailure) outcome).error;
@@ -562,7 +563,7 @@ public final class StateSuspendContinuation extends SuspendLambda implements Sus
                     retryable = true;
                 }
                 RestyleManager restyleManager = (RestyleManager) this.owner;
-                StateFlowHolder editState = restyleManager.editState;
+                MutableStateFlow editState = restyleManager.editState;
                 Object value;
                 while (!editState.compareAndSet(value = editState.getValue(), FlowState.stopLoading((FlowState) value))) {}
                 AnalyticsEvent2 analytics = restyleManager.analytics;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -62,7 +63,7 @@ public final class StatusComposerLayoutListener implements ViewTreeObserver.OnGl
         if (model.keyboardVisible != isLandscape || priorLastKeyboardVisible != nextLastKeyboardVisible) {
             model.keyboardVisible = isLandscape;
             model.keyboardShownOnce = nextLastKeyboardVisible;
-            StateFlowHolder stateFlow = model.uiState;
+            MutableStateFlow stateFlow = model.uiState;
             ComposerState4 oldState = (ComposerState4) stateFlow.getValue();
             boolean isSendEnabled = oldState.isSendEnabled;
             boolean isCloseFriendsOnly = oldState.isCloseFriendsOnly;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -15,7 +16,7 @@ public final class StatusCreationPlaceholderState {
     public final ServiceLocator7 prefsProvider;
     public final PrefKey sessionIdKey;
     public final FbUserSession userSession;
-    public final StateFlowHolder indexStore;
+    public final MutableStateFlow indexStore;
     public volatile String sessionId;
 
     static {

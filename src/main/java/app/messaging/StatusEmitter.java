@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -128,7 +129,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 }
                 if (ViewHelpers4.getViewerStateModel(fragment).nuxEnabled) {
                     HomebaseState model = fragment.getQuicksnapViewModel();
-                    HomebaseState.updateFlows(model, StateFlowHolder.wrap(model.nuxFlow), StateFlowHolder.wrapItems(model.itemsFlow));
+                    HomebaseState.updateFlows(model, MutableStateFlow.wrap(model.nuxFlow), MutableStateFlow.wrapItems(model.itemsFlow));
                 }
                 MediaPagerAdapter mediaPagerAdapter = fragment.pagerAdapter;
                 if (mediaPagerAdapter != null) {
@@ -200,7 +201,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 Pair2 pair = (Pair2) value;
                 AudienceStateValue stateWrapper = (AudienceStateValue) pair.first;
                 AudienceOptions options = (AudienceOptions) pair.second;
-                StateFlowHolder selectedKey = (StateFlowHolder) this.owner;
+                MutableStateFlow selectedKey = (MutableStateFlow) this.owner;
                 Integer targetMode = null;
                 // owner holds the selected key and may be null. A null key is passed on to
                 // selectNextItem as null.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 
@@ -134,7 +135,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
             // This is true only for a plain result that holds audiences. Errors and other states
             // leave the pending values below in place for a later emission.
             boolean loaded = (resource instanceof ArchiveGridMapperPlain) && AudienceListChecks.hasAudiences((List) ((ArchiveGridMapperPlain) resource).items);
-            List resolvedRows = (List) ResourceCoroutineExtKt.getDataOrNull(ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, StateFlowHolder.toStateFlow(shareWithAudienceViewModel.stateSource)));
+            List resolvedRows = (List) ResourceCoroutineExtKt.getDataOrNull(ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource)));
             // Auto-selection runs at most once per view model. autoSelected latches after the
             // first decision that is not deferred.
             if (!shareWithAudienceViewModel.autoSelected && resolvedRows != null && AudienceListChecks.hasAudiences(resolvedRows)) {
@@ -181,7 +182,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 }
                 if (shouldSelect) {
                     shareWithAudienceViewModel.autoSelected = true;
-                    StateFlowHolder stateFlowHolder = shareWithAudienceViewModel.selectedHolder;
+                    MutableStateFlow stateFlowHolder = shareWithAudienceViewModel.selectedHolder;
                     // This only fills an empty selection and never overwrites a value already
                     // chosen.
                     if (stateFlowHolder.getValue() == null) {
@@ -309,10 +310,10 @@ public final class StatusFlowCollector implements FlowEmitter2 {
             // With a type in args, a current selection that is no longer among the rows is
             // replaced by the first item row of that type. An empty selection is left alone here.
             if (audienceType != null) {
-                StateFlowHolder selectedHolder = shareWithAudienceViewModel.selectedHolder;
+                MutableStateFlow selectedHolder = shareWithAudienceViewModel.selectedHolder;
                 Object selectedValue = selectedHolder.getValue();
                 if (selectedValue != null) {
-                    ArchiveGridMapper resolved = ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, StateFlowHolder.toStateFlow(shareWithAudienceViewModel.stateSource));
+                    ArchiveGridMapper resolved = ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource));
                     if (resolved instanceof ArchiveGridMapperPlain) {
                         List resolvedItems = (List) ((ArchiveGridMapperPlain) resolved).items;
                         if (AudienceListChecks.hasAudiences(resolvedItems)) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.Animator;
 import android.animation.TimeAnimator;
 import android.app.Activity;
@@ -458,7 +459,7 @@ public final class StatusRenderLambda extends LambdaBase implements Function1 {
         Preconditions2.checkNotNullAt(arg, 0);
         boolean active = ProviderFactory.getAndResetFlag((AtomicBoolean) self.element);
         if (active) {
-            StateFlowHolder flow = ((ArenaMarketViewModel) self.state).stateFlow;
+            MutableStateFlow flow = ((ArenaMarketViewModel) self.state).stateFlow;
             Object current;
             ArenaMarketState state;
             ArenaUpdate clearUpdate;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -14,7 +15,7 @@ import java.util.Set;
  */
 public final class StatusViewModel extends ViewModel {
 
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActivityDataSource activityDataSource;
     public Context context;
     public ActionFlow scope;

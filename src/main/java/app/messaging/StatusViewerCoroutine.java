@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
@@ -396,7 +397,7 @@ public final class StatusViewerCoroutine extends SuspendLambda implements Suspen
                   // value after a failure.
                   if (((ModeSource)ServiceLocator7.resolveProvider(fragment.mediaProvider)).currentMode() == ShareWithAudienceFragment.defaultMode) {
                      ShareWithAudienceViewModel vm = ViewModelAccessor.getShareAudienceViewModel(fragment);
-                     vm.setState(ShareWithAudienceViewModel.buildState(StateFlowHolder.getValue(vm.stateFlow)));
+                     vm.setState(ShareWithAudienceViewModel.buildState(MutableStateFlow.getValue(vm.stateFlow)));
                   }
                }
 

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Iterator;
 
 public final class SubscriptionRegistry {
@@ -17,7 +18,7 @@ public final class SubscriptionRegistry {
         NullChecks.checkNotNullAt(str, 1);
         SubscriptionState aquarianInAppSessionCreationEditText_SessionCreationParams = (SubscriptionState) this.stateRef.getValue();
         SubscriptionEntry multipleConnectionsSamplingEvent_SamplingEvent = new SubscriptionEntry(subscriptionSource, str, i);
-        StateFlowHolder stateFlowHolder = aquarianInAppSessionCreationEditText_SessionCreationParams.subscriptions;
+        MutableStateFlow stateFlowHolder = aquarianInAppSessionCreationEditText_SessionCreationParams.subscriptions;
         while (true) {
             Object object = stateFlowHolder.getValue();
             java.util.Set set2 = (java.util.Set) object;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import androidx.compose.foundation.gestures.ScrollingLogic;
@@ -385,7 +386,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2 
                     CatalogRefresher catalogRefresher = (CatalogRefresher) this.scope;
                     if (generation == catalogRefresher.generation) {
                         Origin origin = (Origin) this.this$0;
-                        StateFlowHolder stateFlowHolder = catalogRefresher.stateFlow;
+                        MutableStateFlow stateFlowHolder = catalogRefresher.stateFlow;
                         Object value;
                         boolean failed;
                         ScreenState2 newState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import com.meta.metaai.imagine.canvas.repository.ImagineCanvasDataRepository;
@@ -212,7 +213,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
                 }
                 String message = error.getMessage();
                 ImagineError$Unknown unknownError = new ImagineError$Unknown(message, true);
-                StateFlowHolder canvasStateFlow = ((ImagineCanvasDataRepository) this.secondValue).canvasState;
+                MutableStateFlow canvasStateFlow = ((ImagineCanvasDataRepository) this.secondValue).canvasState;
                 // Compare-and-set retry loop: a concurrent update between the read and the write
                 // makes the set fail, and the step is redone on the newer state. A null state
                 // stays null.
@@ -322,7 +323,7 @@ public final class SuspendStepContinuation extends SuspendLambda implements Func
                     DeterministicThreadAIViewModel deterministicThreadAIViewModel3 = (DeterministicThreadAIViewModel) this.secondValue;
                     PerfMarkerSession.annotate(deterministicThreadAIViewModel3.perfMarkers, "total_chunk_received", String.valueOf(deterministicThreadAIViewModel3.chunkCount));
                 }
-                StateFlowHolder uiStateFlow = ((DeterministicThreadAIViewModel) this.secondValue).uiStateFlow;
+                MutableStateFlow uiStateFlow = ((DeterministicThreadAIViewModel) this.secondValue).uiStateFlow;
                 while (true) {
                     Object currentValue = uiStateFlow.getValue();
                     ThreadAiState state = (ThreadAiState) currentValue;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -813,7 +814,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 ResultKt.throwOnFailure(obj);
                 int index = item.index;
                 String query = (String) item.value;
-                StateFlowHolder state = ((SearchViewModel) this.L$1).state;
+                MutableStateFlow state = ((SearchViewModel) this.L$1).state;
                 Object current;
                 boolean expanded;
                 String title;
@@ -1056,7 +1057,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder loading = ((ListLoaderViewModel) this.L$1).loading;
+                    MutableStateFlow loading = ((ListLoaderViewModel) this.L$1).loading;
                     // The compare-and-set loop retries until true is stored, whatever the previous
                     // value was.
                     while (!loading.compareAndSet(loading.getValue(), true)) {
@@ -1082,7 +1083,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 List lists = (List) obj2;
                 Collection firstItems = (Collection) lists.get(0);
                 Iterable secondItems = (Iterable) lists.get(1);
-                StateFlowHolder items = ((ListLoaderViewModel) this.L$1).items;
+                MutableStateFlow items = ((ListLoaderViewModel) this.L$1).items;
                 Object current;
                 ArrayList distinctItems;
                 // The deduplicated list is rebuilt on every retry, so each attempt starts with a
@@ -1097,7 +1098,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     }
                 } while (!items.compareAndSet(current, distinctItems));
                 // Loading is cleared only after the items have been stored.
-                StateFlowHolder loadingAfter = ((ListLoaderViewModel) this.L$1).loading;
+                MutableStateFlow loadingAfter = ((ListLoaderViewModel) this.L$1).loading;
                 while (!loadingAfter.compareAndSet(loadingAfter.getValue(), false)) {
                 }
                 return Unit.INSTANCE;
@@ -1398,7 +1399,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                         (MutableStateImpl) viewModel.mutableQueryModel);
                 // Loaded is set only after the query model has been updated, and refresh runs
                 // last.
-                StateFlowHolder loaded = ((PsiViewModel) ((PsiController) this.L$1).viewModel.getValue()).mutableLoaded;
+                MutableStateFlow loaded = ((PsiViewModel) ((PsiController) this.L$1).viewModel.getValue()).mutableLoaded;
                 MutableStateImpl.updateValue(null, true, (MutableStateImpl) loaded);
                 PsiController.refresh((PsiController) this.L$1);
                 return Unit.INSTANCE;

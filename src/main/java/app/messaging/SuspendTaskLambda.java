@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Dialog;
@@ -1341,9 +1342,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements SuspendFun
                                                 Preconditions2.throwUninitialized("viewData");
                                                 throw ExceptionFactory.createAndThrow();
                                             }
-                                            StateFlowHolder viewDataFlow = viewData1.viewDataFlow;
+                                            MutableStateFlow viewDataFlow = viewData1.viewDataFlow;
                                             ModelFlow settingsModel = ViewDataFlows.toModelFlow(viewData1.settingsProvider);
-                                            StateFlowHolder unusedStateFlow = viewData1.unusedStateFlow;
+                                            MutableStateFlow unusedStateFlow = viewData1.unusedStateFlow;
                                             CombinedFlow combined = ChannelFlowBuilder.combineFour(new CombineFunction(), viewDataFlow, settingsModel, unusedStateFlow);
                                             Object third = capturedThird;
                                             ActionHandler stateHandler = new ActionHandler(third, 3);

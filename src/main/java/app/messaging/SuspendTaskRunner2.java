@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import android.content.ContentValues;
@@ -233,7 +234,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFu
                                 }
                             }
                         }
-                        StateFlowHolder dialogState;
+                        MutableStateFlow dialogState;
                         DialogMode dialogMode;
                         // The dialog is shown only for a pending acknowledgement and only when the
                         // mobile config flag is on. Every other status hides it.
@@ -742,7 +743,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFu
                             knownIds.add(msgrQuicksnapAudience.id);
                         }
 
-                        StateFlowHolder stateFlowHolder = ((AudienceSearchController) secondArg).uiState;
+                        MutableStateFlow stateFlowHolder = ((AudienceSearchController) secondArg).uiState;
                         List pageItems = page.items;
                         ArrayList newItems = CollectionFactory.newArrayList();
                         for (Object item : pageItems) {
@@ -760,7 +761,7 @@ public final class SuspendTaskRunner2 extends SuspendLambda implements SuspendFu
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
-                        StateFlowHolder stateFlowHolder = ((AudienceSearchController) secondArg).uiState;
+                        MutableStateFlow stateFlowHolder = ((AudienceSearchController) secondArg).uiState;
                         AudienceSearchState currentState = (AudienceSearchState) firstArg;
                         List list = currentState.audiences;
                         Integer num = currentState.totalCount;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -258,13 +259,13 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Suspend
             // On success the callback function runs after both state flows are updated. On consent
             // failure the scope function runs instead.
             if (graphQlResult instanceof GraphQlSuccess) {
-                StateFlowHolder stateFlowHolder = scheduleMessageViewModel3.draftState;
+                MutableStateFlow stateFlowHolder = scheduleMessageViewModel3.draftState;
                 stateFlowHolder.setValue(ScheduleMessageState.withStatus((ScheduleMessageState) stateFlowHolder.getValue(), 516079));
                 scheduleMessageViewModel3.resultState.setValue(ScheduleIdleState.IDLE);
                 function03.invoke();
             } else if (graphQlResult instanceof ConsentFailure) {
                 int timeIndexOf = ScheduleMessageState.timeIndexOf(scheduleMessageViewModel3);
-                StateFlowHolder stateFlowHolder2 = scheduleMessageViewModel3.resultState;
+                MutableStateFlow stateFlowHolder2 = scheduleMessageViewModel3.resultState;
                 ScheduleTimeState scheduleTimeState = new ScheduleTimeState();
                 scheduleTimeState.timeIndex = timeIndexOf;
                 ChangeDispatcher2.dispatch(null, scheduleTimeState, (ChangeDispatcher2) stateFlowHolder2);
@@ -276,7 +277,7 @@ public final class SuspendingTaskRunner extends SuspendLambda implements Suspend
         } catch (Exception unused) {
             ScheduleMessageViewModel scheduleMessageViewModel = (ScheduleMessageViewModel) suspendingTaskRunner.receiver;
             int timeIndexOf2 = ScheduleMessageState.timeIndexOf(scheduleMessageViewModel);
-            StateFlowHolder stateFlowHolder3 = scheduleMessageViewModel.resultState;
+            MutableStateFlow stateFlowHolder3 = scheduleMessageViewModel.resultState;
             ScheduleTimeState scheduleTimeState2 = new ScheduleTimeState();
             scheduleTimeState2.timeIndex = timeIndexOf2;
             ChangeDispatcher2.dispatch(null, scheduleTimeState2, (ChangeDispatcher2) stateFlowHolder3);

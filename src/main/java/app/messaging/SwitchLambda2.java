@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
@@ -123,7 +124,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                 final AiBotCreationViewModel viewModel = dialogHelper.viewModel;
                 if (viewModel != null) {
                     final int index = this.intArg;
-                    final StateFlowHolder personalityStateFlow = viewModel.personalityStateFlow;
+                    final MutableStateFlow personalityStateFlow = viewModel.personalityStateFlow;
                     // The list is edited on a copy so the list held by the current state is never
                     // changed in place.
                     final ArrayList list = ListUtils.mutableCopy(DrawableFactory.readPersonality(personalityStateFlow).roles);
@@ -149,7 +150,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                 final AiBotCreationViewModel viewModel2 = dialogHelper2.viewModel;
                 if (viewModel2 != null) {
                     final int index2 = this.intArg;
-                    final StateFlowHolder personalityStateFlow2 = viewModel2.personalityStateFlow;
+                    final MutableStateFlow personalityStateFlow2 = viewModel2.personalityStateFlow;
                     final ArrayList list2 = ListUtils.mutableCopy(DrawableFactory.readPersonality(personalityStateFlow2).traits);
                     if (!list2.isEmpty() && index2 >= 0 && index2 < list2.size()) {
                         list2.remove(index2);
@@ -169,7 +170,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                 if (viewModel3 != null) {
                     final int index3 = this.intArg;
                     // Nothing changes when there is no creation state or form model.
-                    final StateFlowHolder creationStateFlow = viewModel3.creationStateFlow;
+                    final MutableStateFlow creationStateFlow = viewModel3.creationStateFlow;
                     final CreationState creationState = DrawableFactory.readCreationState(creationStateFlow);
                     if (creationState != null) {
                         final BotFormModel formModel = creationState.formModel;
@@ -194,7 +195,7 @@ public final class SwitchLambda2 extends LambdaBase implements Function0 {
                 final AiBotCreationViewModel viewModel4 = dialogHelper4.viewModel;
                 if (viewModel4 != null) {
                     final int index4 = this.intArg;
-                    final StateFlowHolder creationStateFlow2 = viewModel4.creationStateFlow;
+                    final MutableStateFlow creationStateFlow2 = viewModel4.creationStateFlow;
                     final CreationState creationState2 = DrawableFactory.readCreationState(creationStateFlow2);
                     if (creationState2 != null) {
                         final BotFormModel formModel2 = creationState2.formModel;

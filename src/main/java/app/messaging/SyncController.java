@@ -1,11 +1,12 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 public final class SyncController {
    public TaskHandle job;
    public TaskHandle pendingJob;
-   public StateFlowHolder state;
+   public MutableStateFlow state;
    public ActionFlow flow;
    public TaskScope scope;
 
@@ -13,7 +14,7 @@ public final class SyncController {
     * Leaves job and pendingJob untouched; the caller decides where to keep the returned job.
     */
    public static final ActiveJob launch(SyncController controller, Function1 block) {
-      StateFlowHolder state = controller.state;
+      MutableStateFlow state = controller.state;
       // The state receives an empty list before the launch.
       ChangeDispatcher2.dispatchChange(null, CollectionFactory.newEmptyList(), (ChangeDispatcher2)state);
       TaskScope scope = controller.scope;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -1756,7 +1757,7 @@ public final class TaggedFunction extends LambdaBase implements Function1 {
                                                 NullChecks.checkNotNull(summary);
                                                 List participants = summary.participants;
                                                 Map source = (Map) target;
-                                                StateFlowHolder defaultState = KeyEventFilters.DEFAULT;
+                                                MutableStateFlow defaultState = KeyEventFilters.DEFAULT;
                                                 NullChecks.checkNotNull(participants);
                                                 NullChecks.checkArgument(source);
                                                 Map filtered;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.lockbox.LockBoxStorageManager;
 import com.facebook.msys.mca.MailboxFutureImpl;
 
@@ -74,7 +75,7 @@ public final class TaskCallback2 implements ResultConsumer {
             }
             case 4: {
                 Result2 result = (Result2) obj;
-                StateFlowHolder stateFlow;
+                MutableStateFlow stateFlow;
                 if (result instanceof SuccessResult5) {
                     stateFlow = ((OnboardingState) this.target).stateFlow;
                     Object value = ((SuccessResult5) result).value;

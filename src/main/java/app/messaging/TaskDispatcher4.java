@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public final class TaskDispatcher4 implements ClickHandler6 {
         ContentViewManager2 cvm = memuSettingFragment.contentViewManager;
         if (cvm != null && cvm.isAttached()) {
           MemuViewModel memuViewModel = (MemuViewModel) memuSettingFragment.viewModelLazy.getValue();
-          StateFlowHolder stateFlow = memuViewModel.state;
+          MutableStateFlow stateFlow = memuViewModel.state;
           Object currentValue;
           MemuSettingsState newState;
           // Retries until compareAndSet succeeds, so an update made by another writer between the

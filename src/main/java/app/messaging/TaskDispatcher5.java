@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -1258,7 +1259,7 @@ public final class TaskDispatcher5 extends LambdaBase implements Function1 {
                 // The whole body runs only when tryAcquire succeeds on the shared flag.
                 if (ProviderFactory.tryAcquire((AtomicBoolean) capture1)) {
                     ArenaMarketViewModel arenaMarketViewModel = (ArenaMarketViewModel) capture3;
-                    StateFlowHolder stateFlowHolder = arenaMarketViewModel.stateFlow;
+                    MutableStateFlow stateFlowHolder = arenaMarketViewModel.stateFlow;
                     Object expected;
                     Object value;
                     do {

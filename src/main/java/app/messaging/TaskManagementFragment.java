@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -205,7 +206,7 @@ public final class TaskManagementFragment extends BaseMetaFragment {
             listener.onStringRemoved("TaskManagementLauncher");
         }
         TaskViewModel taskViewModel = (TaskViewModel) this.viewModel.getValue();
-        StateFlowHolder stateFlowHolder = taskViewModel.uiState;
+        MutableStateFlow stateFlowHolder = taskViewModel.uiState;
         Object value;
         TaskSnapshot snapshot;
         ArrayList placeholders;

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.user.model.User;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -162,7 +163,7 @@ public final class TaskResultCallback2 implements FutureCallback2 {
 					MuteWarningTask muteWarningTask = new MuteWarningTask(host, 3);
 					FutureCallbacks.addCallbackOn(muteWarningTask, promise, (Executor) executorProvider.get());
 				}
-				StateFlowHolder atomicState = host.stateHolder;
+				MutableStateFlow atomicState = host.stateHolder;
 				Object currentValue;
 				// The compare-and-set loop retries against the value it just read until the action
 				// is stored, so the action always becomes the state whatever other writers do.

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import redex.$StoreFenceHelper;
 
 public final class TaskUIState {
@@ -54,7 +55,7 @@ public final class TaskUIState {
     /**
      * Reads the holder's current value and casts it, so the holder must hold a TaskUIState.
      */
-    public static TaskState getInProgressTask(StateFlowHolder stateHolder) {
+    public static TaskState getInProgressTask(MutableStateFlow stateHolder) {
         return ((TaskUIState) stateHolder.getValue()).inProgressTask;
     }
 

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * The field named textStyle holds a StateFlowHolder, null until assigned.
  */
 public final class TextStyleHolder3 {
-    public StateFlowHolder textStyle;
+    public MutableStateFlow textStyle;
 }

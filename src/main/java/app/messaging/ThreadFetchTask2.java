@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CancellableContinuation;
 import android.net.Uri;
 import android.util.Base64;
@@ -131,7 +132,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          holder.hasMore = timeInfo != null && timeInfo.hasMore();
          holder.cursor = timeInfo != null ? timeInfo.getCursor() : null;
          holder.refreshing = false;
-         StateFlowHolder stateFlow = holder.stateFlow;
+         MutableStateFlow stateFlow = holder.stateFlow;
          Object current;
          SettingsState4 next;
          // Optimistic update loop. The merged list is rebuilt from whatever value is current at

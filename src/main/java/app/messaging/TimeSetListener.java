@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
@@ -57,7 +58,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     throw ThrowHelper.createAndThrow();
                 }
                 long timeInMillis = calendar.getTimeInMillis();
-                StateFlowHolder stateFlowHolder = viewModel.state;
+                MutableStateFlow stateFlowHolder = viewModel.state;
                 Object value;
                 EditTopicState editTopicState;
                 // retry until the new start time is applied atomically
@@ -68,7 +69,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 return;
             }
         }
-        StateFlowHolder stateFlowHolder = scheduleMessageViewModel.stateFlow;
+        MutableStateFlow stateFlowHolder = scheduleMessageViewModel.stateFlow;
         // Only hour and minute come from the picker; the rest of the new state is derived from the
         // current value by ScheduleMessageState.copy.
         stateFlowHolder.setValue(ScheduleMessageState.copy(null, (ScheduleMessageState) stateFlowHolder.getValue(), null, null, hourOfDay, minute, 524243, false));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
@@ -121,7 +122,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
                   } else {
                      ResultUtils.throwOnFailure(result);
                      syncState = (SyncState) this.host;
-                     StateFlowHolder uiState = syncState.uiState;
+                     MutableStateFlow uiState = syncState.uiState;
                      Object current;
                      List items;
                      // Retries until tryUpdate succeeds against the snapshot it read, so a
@@ -181,7 +182,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
                      ArrayList topics;
                      Iterator itemIterator;
                      nextGroup: {
-                        StateFlowHolder uiState;
+                        MutableStateFlow uiState;
                         try {
                            // Once no groups are left, control moves on to clearing the state and
                            // reporting success.
@@ -283,7 +284,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
                // failure is logged, and an ErrorEvent is emitted. A null exception message falls
                // back to "An error occurred".
                SyncState syncState = (SyncState) this.host;
-               StateFlowHolder uiState = syncState.uiState;
+               MutableStateFlow uiState = syncState.uiState;
                Object current;
                List items;
                do {
@@ -296,7 +297,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
                mutationHost.endMutation();
                mutationHost.reportError(JavaCollections.wrapError(failure));
                syncState.digestLogger.logFailure(null, SyncPhases.PRIMARY, 127, this.targetId);
-               StateFlowHolder events = syncState.events;
+               MutableStateFlow events = syncState.events;
                String message = failure.getMessage();
                String shown = message == null ? "An error occurred" : message;
                ErrorEvent event = new ErrorEvent();
@@ -322,7 +323,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
          } else {
             ResultUtils.throwOnFailure(result);
             model = (AiBotCreationViewModel) this.host;
-            StateFlowHolder personalityState = model.personalityState;
+            MutableStateFlow personalityState = model.personalityState;
             Object current;
             String name;
             List suggestedRoles;
@@ -374,7 +375,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
             }
          }
          CreationDraft draft = (CreationDraft) value;
-         StateFlowHolder personalityState = model.personalityState;
+         MutableStateFlow personalityState = model.personalityState;
          // Retries until compareAndSet wins; the derived role and trait lists are recomputed on
          // each pass.
          while (true) {
@@ -389,7 +390,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambda implements Susp
             ArrayList newTraits = ListUtils.copyToArrayList(ListUtils.difference(traits, existingTraits));
             String description = draft.description;
             if (personalityState.compareAndSet(current, new PersonalityState(name, description, existingRoles, roles, existingTraits, traits, newRoles, newTraits, false))) {
-               StateFlowHolder creationState = model.creationState;
+               MutableStateFlow creationState = model.creationState;
                Object previous;
                CreationState updated;
                do {

@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class TrackState {
     public ConcurrentCacheHolder5 source;
     public ActiveCallInfo player;
-    public StateFlowHolder startSignal;
-    public StateFlowHolder endSignal;
+    public MutableStateFlow startSignal;
+    public MutableStateFlow endSignal;
     public ActionFlow first;
     public ActionFlow second;
 }

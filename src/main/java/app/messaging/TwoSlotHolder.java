@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class TwoSlotHolder {
-    public final StateFlowHolder first;
+    public final MutableStateFlow first;
     public final ActionFlow second;
 
     public TwoSlotHolder() {

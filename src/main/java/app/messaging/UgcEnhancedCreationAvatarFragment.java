@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Each failed compareAndSet rereads the current value, so a concurrent write cannot
             // leave stale pending state. The loop ends once null is stored.
-            StateFlowHolder pendingState = viewModel2.pendingState;
+            MutableStateFlow pendingState = viewModel2.pendingState;
             // Atomically clear the pending state
             while (!pendingState.compareAndSet(pendingState.getValue(), null)) {
             }
@@ -159,13 +160,13 @@ public final class UgcEnhancedCreationAvatarFragment extends BaseFragment4 imple
             AiBotCreationViewModel.startDraftRefresh(forAvatarViewInteractable, viewModel3, false);
         }
         AiBotCreationViewModel viewModel4 = DrawableFactory.getViewModel(this.viewModelHolder);
-        StateFlowHolder savingFlag = viewModel4.savingFlag;
+        MutableStateFlow savingFlag = viewModel4.savingFlag;
         // Saving goes back to its default and advanced editing to false every time the view is
         // created.
         ChangeDispatcher2.dispatch(null, CollectionFactory.defaultValue(), (ChangeDispatcher2) savingFlag);
-        StateFlowHolder advancedEditingFlag = viewModel4.advancedEditingFlag;
+        MutableStateFlow advancedEditingFlag = viewModel4.advancedEditingFlag;
         ChangeDispatcher2.dispatch(null, false, (ChangeDispatcher2) advancedEditingFlag);
-        StateFlowHolder creatorState = viewModel4.creatorState;
+        MutableStateFlow creatorState = viewModel4.creatorState;
         // A null creator state is written back as null, so the loop retries only when another
         // writer changed the value. A fresh state starts at index 0.
         Object oldValue;

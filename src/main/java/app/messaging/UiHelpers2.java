@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.Context;
@@ -539,7 +540,7 @@ public abstract class UiHelpers2 {
         return elementEncoder.shouldEncodeDefault();
     }
 
-    public static boolean incrementLong(StateFlowHolder stateFlowHolder) {
+    public static boolean incrementLong(MutableStateFlow stateFlowHolder) {
         Object value = stateFlowHolder.getValue();
         long longValue = ((Number) value).longValue() + 1;
         // A single compare-and-set with no retry. It returns false if another writer changed the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
@@ -39,7 +40,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
      * Kind 0 constructor: keeps the moment data and the holders the detail screen reads when
      * invoked.
      */
-    public UpcomingMomentDetailMapper(EmptyPlaceholder2 emptyPlaceholder2, MomentParams momentParams, ViewerState viewerState, String str, String str2, String str3, String str4, Calendar calendar, List list, StateFlowHolder stateFlowHolder, boolean z) {
+    public UpcomingMomentDetailMapper(EmptyPlaceholder2 emptyPlaceholder2, MomentParams momentParams, ViewerState viewerState, String str, String str2, String str3, String str4, Calendar calendar, List list, MutableStateFlow stateFlowHolder, boolean z) {
         super(1);
         this.kind = 0;
         this.momentParams = momentParams;
@@ -132,7 +133,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         String subtitleText = this.subtitle;
         String startValue = this.startText;
         String endValue = this.endText;
-        StateFlowHolder holder = (StateFlowHolder) this.stateHolder;
+        MutableStateFlow holder = (MutableStateFlow) this.stateHolder;
         Object calendarValue = this.calendar;
         EmptyComponentBox empty = ComponentBox.EMPTY;
         ArrayList sections = CollectionFactory.newArrayList();

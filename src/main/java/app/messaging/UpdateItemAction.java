@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X._4z6;
 
 import androidx.lifecycle.ViewModel;
@@ -111,7 +112,7 @@ public final class UpdateItemAction extends LambdaBase implements BumperVisibili
                 if (homebaseItemAttendee != null) {
                     itemsById.put(entryId, HomebaseItemAttendee.create(time, homebaseItemAttendee.originalTime, homebaseItemAttendee.id, title, details, homebaseItemAttendee.metadata, members, homebaseItemAttendee.relatedItems, homebaseItemAttendee.isMarked));
                 }
-                StateFlowHolder stateFlowHolder = listViewModel.stateFlow;
+                MutableStateFlow stateFlowHolder = listViewModel.stateFlow;
                 // Compare-and-set retry: the state is reread and withUpdatedItem reapplied until
                 // no concurrent writer changed it in between. Without the retry, a concurrent
                 // update could be lost.
@@ -178,7 +179,7 @@ public final class UpdateItemAction extends LambdaBase implements BumperVisibili
                     }
                 }
             }
-            StateFlowHolder stateFlowHolder = dashboardViewModel.stateFlow;
+            MutableStateFlow stateFlowHolder = dashboardViewModel.stateFlow;
             Object value = stateFlowHolder.getValue();
             // The request is recorded and launched only when the state is loaded and has a
             // household with an id. Otherwise the update does nothing.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -9,7 +10,7 @@ public final class UserSessionHolderE2 {
 
     public FbUserSession userSession;
     public SnapSource snapSource;
-    public StateFlowHolder stateFlowHolder;
+    public MutableStateFlow stateFlowHolder;
     public ActionFlow actionFlow;
     public ServiceLocator7 locator;
 }

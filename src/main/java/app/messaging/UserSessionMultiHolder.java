@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -11,7 +12,7 @@ public final class UserSessionMultiHolder {
     public Object payload;
     public PrefKeyFactory prefKeyFactory;
     public FbUserSession userSession;
-    public StateFlowHolder stateFlowHolder;
+    public MutableStateFlow stateFlowHolder;
     public ActionFlow actionFlow;
     public PreferenceKey prefKeyB;
     public ServiceLocator7 locator;

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -26,13 +27,13 @@ public final class ViewModelState extends ViewModel {
    public JobHandle refreshJob;
    public ActionFlow loadJob;
    public JobHandle pendingJob;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public InvalidationObserver ideaEventSink;
 
    public final void runIdeaAction(ActionHandler handler, String ideaId, String payload, List items) {
       Preconditions2.requireNotNull(ideaId);
       Preconditions2.checkNotNull(handler);
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       // An id with no entry in accounts is treated as IDLE, so the first action on any idea is
       // allowed.
       Object current = ((FlowState)state.getValue()).accounts.get(ideaId);
@@ -120,7 +121,7 @@ public final class ViewModelState extends ViewModel {
 
       viewModel.pendingJob = null;
       viewModel.pendingIdeaIds.clear();
-      StateFlowHolder state = viewModel.uiState;
+      MutableStateFlow state = viewModel.uiState;
       Object expected;
       FlowState flowState;
       MultiMapBase accounts;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
@@ -124,7 +125,7 @@ public final class ViewerActions implements ViewerCallbacks {
             recipientId = item.senderContact.id;
             vm.focusedId = recipientId;
             vm.selectedIds.add(recipientId);
-            StateFlowHolder state2 = vm.stateValue;
+            MutableStateFlow state2 = vm.stateValue;
             app.messaging.AudienceStateValue value = (app.messaging.AudienceStateValue) state2.getValue();
             List newItems = app.messaging.AudienceListUtils.reorderAudiences(
                 recipientId, value.items, mutableList);

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class VisibilityListener6 implements FetchListener {
     /**
      * Only its visibility holder is touched, and only from onPageVisible.
@@ -52,10 +54,10 @@ public final class VisibilityListener6 implements FetchListener {
         // false only when it is visible and otherwise makes no call. Example: (2, false) passes
         // true, (0, true) passes false, and (0, false) does nothing.
         if (page > 0) {
-            StateFlowHolder visibility = this.controller.visibility;
+            MutableStateFlow visibility = this.controller.visibility;
             BrowserHelpers.applyWithoutValue(true, visibility);
         } else if (isVisible) {
-            StateFlowHolder visibility = this.controller.visibility;
+            MutableStateFlow visibility = this.controller.visibility;
             BrowserHelpers.applyWithoutValue(false, visibility);
         }
     }

@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -22,11 +23,11 @@ public final class VoiceActionsViewModel extends ViewModel {
    public ActionFlow collectJob;
    public JobHandle navigationJob;
    public HatchActionRepository actionRepository;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public MediaViewerResult voiceOptionsSource;
 
    public final void onActionSelected(ChatAction action) {
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       // While busy is set, a selection is neither dispatched nor written to the state.
       if (!((VoiceActionsState)state.getValue()).busy) {
          this.actionRepository.dispatcherHolder.dispatch(action);
@@ -85,7 +86,7 @@ public final class VoiceActionsViewModel extends ViewModel {
       // A navigation job that is still active makes this call a no-op, so repeated taps start only
       // one navigation at a time.
       if (job == null || !job.isActive()) {
-         StateFlowHolder state = viewModel.uiState;
+         MutableStateFlow state = viewModel.uiState;
          Object expected;
          VoiceActionsState current;
          do {

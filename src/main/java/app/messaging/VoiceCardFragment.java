@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public final class VoiceCardFragment extends BaseMetaFragment {
         final VoiceSessionViewModel viewModel = getViewModel(this);
         final long startMillis = VoiceCardArgs.argsOf(this).startMillis;
         final FragmentAction onSessionEvent = new FragmentAction(this, 26);
-        final StateFlowHolder uiStateFlow = viewModel.uiStateFlow;
+        final MutableStateFlow uiStateFlow = viewModel.uiStateFlow;
         Object value;
         // Retry until the compare-and-set of the new state succeeds
         while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(), ThreadItem2.copyWithSession((ThreadItem2)value, VoiceSessionViewModel.newSessionHandle(this, viewModel, onSessionEvent, startMillis, false), -65, 2047))) {
@@ -122,7 +123,7 @@ public final class VoiceCardFragment extends BaseMetaFragment {
     public static final void handlePermissionResult(final VoiceCardFragment voiceCardFragment, final boolean b) {
         if (voiceCardFragment.isAdded()) {
             voiceCardFragment.permissionPending = false;
-            final StateFlowHolder uiStateFlow = getViewModel(voiceCardFragment).uiStateFlow;
+            final MutableStateFlow uiStateFlow = getViewModel(voiceCardFragment).uiStateFlow;
             // Nothing to update when the permission flag and the input mode are already current
             update: {
                 // A changed grant always reaches the connect or deny branch below, after the

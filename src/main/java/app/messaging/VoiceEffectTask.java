@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
@@ -686,7 +687,7 @@ public final class VoiceEffectTask extends SuspendLambda implements SuspendFunct
                     result = awaited;
                 }
                 boolean meetsMinAge = CollectionFactory.toBoolean(result);
-                StateFlowHolder stateFlow = ((MEmuProfileManager) owner).stateFlow;
+                MutableStateFlow stateFlow = ((MEmuProfileManager) owner).stateFlow;
                 Object currentState3;
                 VoiceEffectState currentValue;
                 // Retry until the state update wins the compare-and-set.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import android.app.Activity;
@@ -175,7 +176,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                return Unit.INSTANCE;
             }
             case 3: {
-               StateFlowHolder uiStateFlow = ((UiStateHost)this.target).uiStateFlow;
+               MutableStateFlow uiStateFlow = ((UiStateHost)this.target).uiStateFlow;
 
                do {
                } while(!AppHelpers.matchesValue(value, uiStateFlow));
@@ -280,7 +281,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
             case 6: {
                boolean enabled = CollectionUtils2.toBoolean(value);
                AiBotImmersivePreviewTabViewModel model = (AiBotImmersivePreviewTabViewModel)this.target;
-               StateFlowHolder uiState = model.uiState;
+               MutableStateFlow uiState = model.uiState;
                Object current;
                ResultState result;
                IndicatorData indicator;
@@ -313,7 +314,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                AiBotImmersiveRepository repository = (AiBotImmersiveRepository)this.target;
                List items = AiBotImmersiveRepository.mapItems(repository, state.rawItems);
                repository.itemCache.update(items);
-               StateFlowHolder repositoryState = repository.state;
+               MutableStateFlow repositoryState = repository.state;
 
                // The loop retries until the compare-and-set succeeds. The stored state is always
                // the incoming status combined with the freshly mapped items. The item cache is
@@ -759,7 +760,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                   // This stops the same request from being replayed on the next emission. The
                   // compare-and-set loop retries until no concurrent update intervenes, and it
                   // keeps every other field.
-                  StateFlowHolder swipeState = ViewModels.swipeViewModel(fragment.viewModelLazy).uiState;
+                  MutableStateFlow swipeState = ViewModels.swipeViewModel(fragment.viewModelLazy).uiState;
                   Object current;
                   List currentPages;
                   int index;
@@ -1241,7 +1242,7 @@ public final class VoiceEventHandler implements FlowCollector2 {
                // Raw levels are scaled by 127. For example, an input of 64 gives about 0.504 and
                // 127 gives 1.0.
                float inputLevel = level.inputLevel / 127.0F;
-               StateFlowHolder uiState = viewModel.uiState;
+               MutableStateFlow uiState = viewModel.uiState;
                // The output level is animated only while the session status is idle or listening.
                // Every other status sends 0.
                float outputLevel = !Preconditions2.areEqual(((ThreadItem2)uiState.getValue()).status, IdleSessionStatus.INSTANCE)

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import android.content.Context;
@@ -76,8 +77,8 @@ public final class VoiceSessionViewModel extends ViewModel {
     public TaskHandle voiceSessionJob;
     public StateCollector stateListener;
     public VoiceStateObserver voiceStateObserver;
-    public StateFlowHolder voiceStateFlow;
-    public StateFlowHolder uiStateFlow;
+    public MutableStateFlow voiceStateFlow;
+    public MutableStateFlow uiStateFlow;
     public ActionFlow voiceState;
     public ActionFlow connectionState;
     public SessionAction currentAction;
@@ -110,7 +111,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         if (haptics != null) {
             haptics.perform((short) 3);
         }
-        StateFlowHolder uiStateFlow = this.uiStateFlow;
+        MutableStateFlow uiStateFlow = this.uiStateFlow;
         Object cur;
         Object curBuilder;
         // retry until the compare-and-set of the new UI state succeeds
@@ -136,7 +137,7 @@ public final class VoiceSessionViewModel extends ViewModel {
      * the set causes a retry instead of being overwritten.
      */
     public final void clearPendingState() {
-        StateFlowHolder uiStateFlow = this.uiStateFlow;
+        MutableStateFlow uiStateFlow = this.uiStateFlow;
         Object cur;
         Object curBuilder;
         do {
@@ -181,7 +182,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         SessionParams sessionParamsCopy = null;
         Preconditions2.checkParameter(vm.audioRouter, 0);
 
-        StateFlowHolder uiStateFlow = vm.uiStateFlow;
+        MutableStateFlow uiStateFlow = vm.uiStateFlow;
         Object cur;
         Object curBuilder;
         do {
@@ -364,7 +365,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         vm.currentAction = null;
         vm.transcriptState = null;
 
-        StateFlowHolder uiStateFlow = vm.uiStateFlow;
+        MutableStateFlow uiStateFlow = vm.uiStateFlow;
         Object cur;
         Object curBuilder;
         do {
@@ -423,7 +424,7 @@ public final class VoiceSessionViewModel extends ViewModel {
     public static final void showErrorMessage(VoiceSessionViewModel vm, String errorMessage) {
         vm.sessionFlags.active = true;
         vm.onResetCallback.invoke();
-        StateFlowHolder uiStateFlow = vm.uiStateFlow;
+        MutableStateFlow uiStateFlow = vm.uiStateFlow;
         for (; ; ) {
             Object old = uiStateFlow.getValue();
             ThreadItem2 errorState = ThreadItem2.copyWithText((ThreadItem2) old, errorMessage, -289);
@@ -440,7 +441,7 @@ public final class VoiceSessionViewModel extends ViewModel {
     public static final void updateStatusText(VoiceSessionViewModel vm, boolean isSpeaking) {
 
         if (isSpeaking) {
-            StateFlowHolder uiStateFlow = vm.uiStateFlow;
+            MutableStateFlow uiStateFlow = vm.uiStateFlow;
             Object old;
             ThreadItem2 newState;
             do {
@@ -455,7 +456,7 @@ public final class VoiceSessionViewModel extends ViewModel {
 
     public final void updateNotification(NotificationPayload notificationPayload) {
         Preconditions2.checkParameter(notificationPayload, 0);
-        StateFlowHolder uiStateFlow = this.uiStateFlow;
+        MutableStateFlow uiStateFlow = this.uiStateFlow;
         while (true) {
             Object old = uiStateFlow.getValue();
             ThreadItem2 snapshotNotification = ThreadItem2.copyWithNotification(null, (ThreadItem2) old, notificationPayload, -4194305, 2047);

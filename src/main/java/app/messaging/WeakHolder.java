@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.lang.ref.WeakReference;
 
 /**
@@ -10,12 +11,12 @@ public final class WeakHolder {
     public final ActionFlow observable;
     public boolean flag;
 
-    public final StateFlowHolder state;
+    public final MutableStateFlow state;
 
     public WeakReference ref;
 
     public WeakHolder() {
-        StateFlowHolder newBooleanHolder = HatchChatUtils.newBooleanHolder(false);
+        MutableStateFlow newBooleanHolder = HatchChatUtils.newBooleanHolder(false);
         this.state = newBooleanHolder;
         this.observable = ThreadSettingsHelpers.createWrapper(newBooleanHolder);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -42,7 +43,7 @@ public final class WiredMetaWearable implements MetaWearable {
     public final LeaseTracker leaseTracker;
     public final LinkStateReporter stateReporter;
     public final LinkEventLogger eventLogger;
-    public final StateFlowHolder connectFlag;
+    public final MutableStateFlow connectFlag;
     public final Function0 streamSecurerFactory;
     public final String logTag;
     public final AtomicBoolean disposed;
@@ -55,12 +56,12 @@ public final class WiredMetaWearable implements MetaWearable {
     public final Map leases;
     public final LinkPipeline pipeline;
     public final AtomicReference mainLink;
-    public final StateFlowHolder lowLinkFlow;
-    public final StateFlowHolder mediumLinkFlow;
-    public final StateFlowHolder highLinkFlow;
-    public final StateFlowHolder lowConnecting;
-    public final StateFlowHolder mediumConnecting;
-    public final StateFlowHolder highConnecting;
+    public final MutableStateFlow lowLinkFlow;
+    public final MutableStateFlow mediumLinkFlow;
+    public final MutableStateFlow highLinkFlow;
+    public final MutableStateFlow lowConnecting;
+    public final MutableStateFlow mediumConnecting;
+    public final MutableStateFlow highConnecting;
     public final CoroutineMutex lowLinkJob;
     public final CoroutineMutex mediumLinkJob;
     public final CoroutineMutex highLinkJob;
@@ -74,7 +75,7 @@ public final class WiredMetaWearable implements MetaWearable {
     public final Connection connection;
     public final WiredLinkSwitchJob switchJob;
 
-    public WiredMetaWearable(Context context, PublicKey publicKey, LocalHostSource localHostSource, LinkEventLogger eventLogger, LinkEventSink linkEventSink, DeviceMetadata metadata, LeaseTracker leaseTracker, LinkStateReporter stateReporter, MetaWearableLinkEventSink metaWearableLinkEventSink, String bleAddress, Function0 streamSecurerFactory, CoroutineScope coroutineScope, InvalidationObserver lowLinkStatus, InvalidationObserver mediumLinkStatus, StateFlowHolder connectFlag) {
+    public WiredMetaWearable(Context context, PublicKey publicKey, LocalHostSource localHostSource, LinkEventLogger eventLogger, LinkEventSink linkEventSink, DeviceMetadata metadata, LeaseTracker leaseTracker, LinkStateReporter stateReporter, MetaWearableLinkEventSink metaWearableLinkEventSink, String bleAddress, Function0 streamSecurerFactory, CoroutineScope coroutineScope, InvalidationObserver lowLinkStatus, InvalidationObserver mediumLinkStatus, MutableStateFlow connectFlag) {
         this.context = context;
         this.bleAddress = bleAddress;
         this.publicKey = publicKey;
@@ -235,15 +236,15 @@ public final class WiredMetaWearable implements MetaWearable {
         return wiredMetaWearable.linkStateFlow;
     }
 
-    public static final StateFlowHolder getHighConnecting(WiredMetaWearable wiredMetaWearable) {
+    public static final MutableStateFlow getHighConnecting(WiredMetaWearable wiredMetaWearable) {
         return wiredMetaWearable.highConnecting;
     }
 
-    public static final StateFlowHolder getMediumConnecting(WiredMetaWearable wiredMetaWearable) {
+    public static final MutableStateFlow getMediumConnecting(WiredMetaWearable wiredMetaWearable) {
         return wiredMetaWearable.mediumConnecting;
     }
 
-    public static final StateFlowHolder getConnectFlag(WiredMetaWearable wiredMetaWearable) {
+    public static final MutableStateFlow getConnectFlag(WiredMetaWearable wiredMetaWearable) {
         return wiredMetaWearable.connectFlag;
     }
 
@@ -458,7 +459,7 @@ public final class WiredMetaWearable implements MetaWearable {
                 LeaseTracker leaseTracker2 = this.leaseTracker;
                 LeaseState currentState = LeaseState.ACTIVE;
                 leaseTracker2.recordLeaseState(currentState, uuid, targetState, 5768271);
-                StateFlowHolder targetConnecting;
+                MutableStateFlow targetConnecting;
                 // Only targetState 1 selects the medium connecting flag. Any other value,
                 // including 0 and 2, selects the high one.
                 if (targetState != 1) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -134,7 +135,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                         return Unit.INSTANCE;
                     }
                     lastTap.element = SystemClock.elapsedRealtime();
-                    StateFlowHolder throttledFlow = currentState.flow;
+                    MutableStateFlow throttledFlow = currentState.flow;
                     Object throttledValue;
                     // The loop rereads the current value and copies it on every attempt, so if
                     // another writer changes the flow in between, the copy is rebuilt from the
@@ -214,7 +215,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 if (resetState == null) {
                     return Unit.INSTANCE;
                 }
-                StateFlowHolder resetFlow = resetState.flow;
+                MutableStateFlow resetFlow = resetState.flow;
                 Object resetValue;
                 while (!resetFlow.compareAndSet(resetValue = resetFlow.getValue(), ChatStateValue.copy((ChatStateValue) resetValue, null, 57343))) {
                 }
@@ -251,7 +252,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // The flag is read from the held state. When it is false, nothing changes, but the
                 // same result code is still returned.
                 if (((SelectionState2) ConnectorStateHolder.unwrapState(this.primary)).pendingDelete) {
-                    StateFlowHolder selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
+                    MutableStateFlow selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
                     Object selectionValue;
                     while (!selectionFlow.compareAndSet(selectionValue = selectionFlow.getValue(), SelectionState2.copy(null, (SelectionState2) selectionValue, 991))) {
                     }
@@ -264,7 +265,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // The save path pushes a route and commits it. The delete path in case 4 only
                 // dismisses.
                 if (((SelectionState2) ConnectorStateHolder.unwrapState(this.primary)).pendingSave) {
-                    StateFlowHolder selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
+                    MutableStateFlow selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
                     Object selectionValue;
                     while (!selectionFlow.compareAndSet(selectionValue = selectionFlow.getValue(), SelectionState2.copy(null, (SelectionState2) selectionValue, 767))) {
                     }
@@ -280,7 +281,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     // The loop copies the other four fields unchanged and rebuilds the state with
                     // false as its last argument. It retries until no concurrent write slips in
                     // between.
-                    StateFlowHolder cartFlow = ((HatchShoppingCartViewModel) this.tertiary).stateFlow;
+                    MutableStateFlow cartFlow = ((HatchShoppingCartViewModel) this.tertiary).stateFlow;
                     Object cartValue;
                     ShoppingCartPresentation shoppingCartPresentation;
                     ShoppingCartOptions shoppingCartOptions;
@@ -451,7 +452,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                         function1.invoke(actionKind);
                     } else {
                         HatchActionInvoker hatchActionInvoker = HatchActionInvoker.create(actionGate, function1, actionKind, 74);
-                        StateFlowHolder eventFlow = flowSource.eventFlow;
+                        MutableStateFlow eventFlow = flowSource.eventFlow;
                         // The event flag is set to true before launching. While it stays true,
                         // repeated taps do not start a second save job.
                         if (!BrowserHelpers.readBooleanState(eventFlow)) {

@@ -54,7 +54,7 @@ import X.ResultUtils;
 import app.messaging.ResultWrapper;
 import app.messaging.ShareMarkerTwentyTwo;
 import X.SpacingFactory;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendContinuation;
 import X.SuspendState;
@@ -128,7 +128,7 @@ public final class HomebaseListViewModel extends ViewModel {
    public CoroutineJob pageJob;
    public EventSink eventSink;
    public ActionFlow dispatcher;
-   public StateFlowHolder state;
+   public MutableStateFlow state;
    public FlowCollector4 logger;
    public boolean isInitialLoad;
    public boolean hasMore;
@@ -231,7 +231,7 @@ public final class HomebaseListViewModel extends ViewModel {
 
       List items = (List) result;
       if (items == null) {
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {
          }
@@ -314,7 +314,7 @@ public final class HomebaseListViewModel extends ViewModel {
 
       List items = (List) result;
       if (items == null) {
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {
          }
@@ -330,7 +330,7 @@ public final class HomebaseListViewModel extends ViewModel {
 
          // mergePendingItems also removes from pendingItems every id present in uniqueItems.
          List sortedItems = HomebaseMemberSorter.sortHouseholdMembers(model.mergePendingItems(uniqueItems), model.currentUserId);
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
 
          Object current;
          HomebaseListState updated;
@@ -408,7 +408,7 @@ public final class HomebaseListViewModel extends ViewModel {
          model.publishState();
       } else {
          GraphQlUtil.applyContext(frame);
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {
          }
@@ -454,7 +454,7 @@ public final class HomebaseListViewModel extends ViewModel {
             return Unit.INSTANCE;
          }
 
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          if (!Preconditions2.areEqual(((HomebaseListState) stateFlow.getValue()).kind, EmptyStateThree.INSTANCE)) {
             return Unit.INSTANCE;
          }
@@ -512,7 +512,7 @@ public final class HomebaseListViewModel extends ViewModel {
             // Only a still-current request reaches this point. nextCursor is left untouched, so
             // the same request can be repeated.
             Logger4.logWarning("HomebaseListViewModel", "loadMoreCompleted page fetch failed for dataId=%s; keeping cursor for retry", model.dataId);
-            StateFlowHolder stateFlow = model.state;
+            MutableStateFlow stateFlow = model.state;
 
             Object current;
             Object value;
@@ -773,7 +773,7 @@ public final class HomebaseListViewModel extends ViewModel {
     * are re-read on every retry.
     */
    private final void publishState() {
-      StateFlowHolder stateFlow = state;
+      MutableStateFlow stateFlow = state;
 
       Object current;
       HomebaseListState updated;
@@ -803,7 +803,7 @@ public final class HomebaseListViewModel extends ViewModel {
          groupKeys.add(group.key);
       }
 
-      StateFlowHolder stateFlow = model.state;
+      MutableStateFlow stateFlow = model.state;
 
       Object current;
       HomebaseListState listState;
@@ -850,7 +850,7 @@ public final class HomebaseListViewModel extends ViewModel {
       model.hasMore = false;
       model.sinceTimestamp = null;
       model.seenCursors.clear();
-      StateFlowHolder stateFlow = model.state;
+      MutableStateFlow stateFlow = model.state;
       // With resetState, a new empty state for kind replaces the current one. Otherwise items,
       // groups, header ids, isRefreshing and hasMore carry over under the new kind, and the other
       // two flags are cleared.
@@ -900,7 +900,7 @@ public final class HomebaseListViewModel extends ViewModel {
          if (!tagKeys.isEmpty()) {
             // This is set only on this path. The flat fallback leaves it unchanged.
             model.pendingCreated = true;
-            StateFlowHolder stateFlow = model.state;
+            MutableStateFlow stateFlow = model.state;
             String tagKey = ResultWrapper.joinIds(ListUtils.mapToIds(tagKeys));
             ContentState contentState = new ContentState();
             contentState.key = tagKey;
@@ -940,7 +940,7 @@ public final class HomebaseListViewModel extends ViewModel {
     * compareAndSet retry, so it must tolerate repeated calls.
     */
    public static final void updateItems(HomebaseListViewModel model, Function1 transform) {
-      StateFlowHolder stateFlow = model.state;
+      MutableStateFlow stateFlow = model.state;
 
       Object current;
       HomebaseListState updated;
@@ -1053,7 +1053,7 @@ public final class HomebaseListViewModel extends ViewModel {
     */
    public final void removeItem(String widgetId, String itemId) {
       pendingItems.remove(itemId);
-      StateFlowHolder stateFlow = state;
+      MutableStateFlow stateFlow = state;
 
       Object current;
       HomebaseListState listState;

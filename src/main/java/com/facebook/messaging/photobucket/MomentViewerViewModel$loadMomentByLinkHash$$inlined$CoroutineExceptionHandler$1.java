@@ -5,7 +5,7 @@ import app.messaging.CoroutineKey;
 import app.messaging.Logger4;
 import app.messaging.PauseableController;
 import app.messaging.StateBaseContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateUpdates;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -27,7 +27,7 @@ public final class MomentViewerViewModel$loadMomentByLinkHash$$inlined$Coroutine
         // The throwable is logged and never rethrown. The loop below has no delay and no limit, so
         // this method returns only once tryUpdate reports success.
         Logger4.softError("MomentViewerVM", "Unexpected error loading moment by link hash", throwable);
-        StateFlowHolder flowState = this.this$0.stateFlow;
+        MutableStateFlow flowState = this.this$0.stateFlow;
         // Retries until the state update succeeds.
         while (!StateUpdates.tryUpdate(flowState)) {}
     }

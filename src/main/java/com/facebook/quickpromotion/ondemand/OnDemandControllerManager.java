@@ -10,7 +10,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.CrashReporter2;
 import messaging.DefaultCallback;
 import app.messaging.DefaultSettings;
-import messaging.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import app.messaging.ErrorReport;
 import messaging.FetchDefinitionContinuation;
 import messaging.FetchOnDemandResultContinuation;

@@ -2,7 +2,7 @@ package com.facebook.arena.takes.model;
 
 import app.messaging.Preconditions2;
 import X.ProviderFactory;
-import X.StateUtils;
+import app.messaging.StateUtils;
 import app.messaging.StringFormatter3;
 import app.messaging.SwitchingParcelCreator;
 import app.messaging.TraceUtils;

@@ -3,7 +3,7 @@ package com.facebook.messaging.aibot.notify;
 import X.AppointmentEventHelper;
 import app.messaging.CoroutineUtils;
 import app.messaging.Preconditions2;
-import X.StateUtils;
+import app.messaging.StateUtils;
 import app.messaging.StringFormatter3;
 import app.messaging.SwitchingParcelCreator;
 

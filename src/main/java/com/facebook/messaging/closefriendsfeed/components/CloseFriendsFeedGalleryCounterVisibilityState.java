@@ -13,13 +13,13 @@ import X.Holder2;
 import app.messaging.InvalidationObserver;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.StringTable2;
 
 public final class CloseFriendsFeedGalleryCounterVisibilityState {
     public long lastTime;
     public InvalidationObserver scope;
-    public StateFlowHolder lock;
+    public MutableStateFlow lock;
     public Callback4 callback;
 
     /**
@@ -58,7 +58,7 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
                 }
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
-                StateFlowHolder mutex = lock;
+                MutableStateFlow mutex = lock;
                 // Taken before collect starts, so the whole collection runs under the lock.
                 Holder2.acquire(null, false, (Holder2) mutex);
                 try {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineLauncher2;
 import X.CoroutineState;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.FollowStateMap;
 import X.FollowStatusData;
 import X.FollowStatusQuery;

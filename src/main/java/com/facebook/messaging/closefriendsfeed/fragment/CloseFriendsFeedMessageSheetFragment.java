@@ -21,7 +21,7 @@ import app.ProviderFactory;
 import app.messaging.ReactionContext;
 import app.ScopedProviderFactory;
 import app.ServiceLocator;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.StringTable;
 import app.Strings;
 import app.messaging.SuspendFunction2;
@@ -202,7 +202,7 @@ public final class CloseFriendsFeedMessageSheetFragment extends MigBottomSheetDi
             synchronized (feedStateStore) {
                 Checks.checkNotNull(key);
                 Checks.checkNotNullParameter(currentState);
-                StateFlowHolder sharedFlow = FeedStateStore.feedStateFlow;
+                MutableStateFlow sharedFlow = FeedStateStore.feedStateFlow;
                 Object expected;
                 Map map;
                 // Retries until the map update is applied atomically.

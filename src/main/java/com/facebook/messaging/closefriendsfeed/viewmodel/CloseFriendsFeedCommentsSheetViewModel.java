@@ -52,7 +52,7 @@ import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import common.SetOps;
 import common.SizedLists;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StateView;
 import common.StringHelpers;
 import app.messaging.SuspendContinuation;
@@ -108,7 +108,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    public Set expandedCommentIds;
    public EventEmitter replyEvents;
    public EventEmitter refreshEvents;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public EventStream replyEventStream;
    public EventStream refreshEventStream;
    public StateView uiStateView;
@@ -357,7 +357,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             }
          }
       }
-      StateFlowHolder state = model.uiState;
+      MutableStateFlow state = model.uiState;
       Object value;
       // Compare-and-set retry: the count is written onto whatever state is current when the swap
       // finally succeeds.
@@ -383,7 +383,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                CountSyncGate.notifyChanged(gate);
             }
          }
-         StateFlowHolder state = model.uiState;
+         MutableStateFlow state = model.uiState;
          Object value;
          while (!state.compareAndSet(value = state.getValue(), adjustReplyCount((CommentsState) value, insertion))) {}
       } else {
@@ -407,7 +407,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                model.pendingCommentIds.remove(commentId);
             }
          }
-         StateFlowHolder state = model.uiState;
+         MutableStateFlow state = model.uiState;
          Object expected;
          CommentsState updated;
          do {
@@ -599,7 +599,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             // The gate may return an authoritative total for this sync token; when it does, it
             // replaces the state's total.
             Integer confirmedTotal = gate.confirm(confirmed.syncToken, localId);
-            StateFlowHolder state = model.uiState;
+            MutableStateFlow state = model.uiState;
             Object expected;
             CommentsState current;
             boolean hasTotal;
@@ -676,7 +676,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             // The gate drops its record of this local id before the comment is taken out of the
             // list.
             gate.discard(localId);
-            StateFlowHolder state = model.uiState;
+            MutableStateFlow state = model.uiState;
             Object expected;
             CommentsState current;
             ArrayList remaining;
@@ -738,7 +738,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    }
 
    public static final void expandReplies(CloseFriendsFeedCommentsSheetViewModel model, String feedbackId, String commentId, int depth) {
-      StateFlowHolder state = model.uiState;
+      MutableStateFlow state = model.uiState;
       Object expected;
       CommentsState current;
       do {
@@ -762,7 +762,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
       // loads can be told apart.
       int generation = ++model.loadGeneration;
       model.isLoading = true;
-      StateFlowHolder state = model.uiState;
+      MutableStateFlow state = model.uiState;
       Object value;
       while (!state.compareAndSet(value = state.getValue(),
             CommentsState.copyFull(null, (CommentsState) value, null, null, null, null, null, null, null, null, null, null, null, 0, 0,
@@ -809,7 +809,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             // Bumping the version means any insertion still in flight from an earlier reply no
             // longer adopts its active reply.
             model.replyVersion += 1L;
-            StateFlowHolder state = model.uiState;
+            MutableStateFlow state = model.uiState;
             Object expected;
             CommentsState current;
             int requestCount;

@@ -25,7 +25,7 @@ import common.Pagination;
 import common.ResponseCache;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UploadException;
@@ -90,7 +90,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
             CoroutineScope scope = (CoroutineScope) L$0;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
-            StateFlowHolder stateFlow;
+            MutableStateFlow stateFlow;
             l1: {
                 Throwable e;
                 l2: {
@@ -300,7 +300,7 @@ public final class CloseFriendsFeedViewModel$checkForMissedContent$2 extends Sus
                 if (this$0.missedContentJob == AudienceStoreAccessor.jobOf(scope)) {
                     CloseFriendsFeedViewModel model = this$0;
                     model.missedContentJob = null;
-                    StateFlowHolder stateFlow1 = model.paginationFlow;
+                    MutableStateFlow stateFlow1 = model.paginationFlow;
                     Object o2;
                     Object value;
                     // Retried until the compare-and-set succeeds against the value just read, so a

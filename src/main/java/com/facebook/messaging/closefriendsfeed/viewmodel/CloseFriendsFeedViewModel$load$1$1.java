@@ -33,7 +33,7 @@ import app.messaging.ReadyState;
 import app.messaging.ResultUnwrapper2;
 import common.StaleCacheCandidate;
 import common.StateFlowHelpers;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SubscriptionHolder2;
 import app.messaging.UploadException;
 import app.messaging.ViewConfig;
@@ -149,7 +149,7 @@ public final class CloseFriendsFeedViewModel$load$1$1 implements FlowEmitter2 {
                             if (model1.feedStateFlow.getValue() != IdleState.INSTANCE && !model1.items.isEmpty() || !model1.pendingItems.isEmpty()) {
                                 CloseFriendsFeedViewModel.resetPending(model1);
                             } else {
-                                StateFlowHolder stateFlow = model1.feedStateFlow;
+                                MutableStateFlow stateFlow = model1.feedStateFlow;
                                 Object value = stateFlow.getValue();
                                 EmptyState emptyState = EmptyState.INSTANCE;
                                 // setOptionalState(null) runs only on the switch into EmptyState,
@@ -278,7 +278,7 @@ public final class CloseFriendsFeedViewModel$load$1$1 implements FlowEmitter2 {
                             Object o2;
                             Object o3 = o2 = o1;
                             ComposerEvent2 item = (ComposerEvent2) o2;
-                            Set set = StateFlowHolder.snapshotSet(model.selectedIdsFlow);
+                            Set set = MutableStateFlow.snapshotSet(model.selectedIdsFlow);
                             ComposeHelpers.addIfAbsent(item.key(), o3, list2, set);
                         }
                         ArrayList list3 = list2;

@@ -9,7 +9,7 @@ import common.EndState;
 import common.Pagination;
 import common.PaginationResult;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -198,7 +198,7 @@ public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends
                         boolean z = shouldReveal(this, i, i1);
                         CloseFriendsFeedViewModel model = this$0;
                         model.eagerPaginationJob = null;
-                        StateFlowHolder stateFlow = model.paginationFlow;
+                        MutableStateFlow stateFlow = model.paginationFlow;
                         Object o1;
                         Object value;
                         // Retried until the compare-and-set succeeds against the value just read,
@@ -221,7 +221,7 @@ public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends
                     boolean z = shouldReveal(this, i, i1);
                     CloseFriendsFeedViewModel model = this$0;
                     model.eagerPaginationJob = null;
-                    StateFlowHolder stateFlow = model.paginationFlow;
+                    MutableStateFlow stateFlow = model.paginationFlow;
                     Object o1;
                     Object value;
                     do {
@@ -242,7 +242,7 @@ public final class CloseFriendsFeedViewModel$startEagerPaginationBatch$2 extends
                 boolean z = shouldReveal(this, i, i1);
                 CloseFriendsFeedViewModel model = this$0;
                 model.eagerPaginationJob = null;
-                StateFlowHolder stateFlow = model.paginationFlow;
+                MutableStateFlow stateFlow = model.paginationFlow;
                 Object o1;
                 Object value;
                 do {

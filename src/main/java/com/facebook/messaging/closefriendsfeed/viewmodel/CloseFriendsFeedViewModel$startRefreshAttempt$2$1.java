@@ -31,7 +31,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ShareWithContinuation;
 import app.messaging.SpacingFactory;
 import common.StateFlowHelpers;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SubscriptionHolder2;
 import app.messaging.ViewConfig;
 
@@ -148,7 +148,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2$1 implements 
                     model.items.clear();
                     model.extraItems.clear();
                     model.pendingHead = null;
-                    StateFlowHolder feedItemsState = model.feedItemsFlow;
+                    MutableStateFlow feedItemsState = model.feedItemsFlow;
                     EmptyList v = EmptyList.INSTANCE;
                     feedItemsState.setValue(v);
                     model.batchCount = 0;
@@ -166,10 +166,10 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2$1 implements 
                     } else {
                         model.visibleItemsFlow.setValue(v);
                     }
-                    StateFlowHolder cursorFlow = model.cursorFlow;
+                    MutableStateFlow cursorFlow = model.cursorFlow;
                     ViewConfig config = model.viewConfig;
                     StateFlowHelpers.applyToTarget(cursorFlow, null, config.isEagerPaginationEnabled());
-                    StateFlowHolder paginationFlow = model.paginationFlow;
+                    MutableStateFlow paginationFlow = model.paginationFlow;
                     boolean z5 = config.isRevealEnabled();
                     LayoutHelpers.updateValue(paginationFlow, null, new Pagination(z5, false, false, false, false, false, false));
                     model.refreshPending = false;
@@ -238,7 +238,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2$1 implements 
                             z7 = false;
                             break l1;
                         }
-                        StateFlowHolder feedState = model.feedStateFlow;
+                        MutableStateFlow feedState = model.feedStateFlow;
                         DefaultLogger defaultHolder = LayoutHelpers.newWithNull(model.defaultHolder);
                         FeedUpdateEvent updateEvent = new FeedUpdateEvent();
                         updateEvent.callback = defaultHolder;

@@ -24,7 +24,7 @@ import common.Pagination;
 import common.RefreshCompletion;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TimeFlagPairHolder;
@@ -111,7 +111,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends Suspe
                 int i;
                 int i1;
                 Object o1;
-                StateFlowHolder resultFlow;
+                MutableStateFlow resultFlow;
                 RefreshCompletion completionEvent;
                 l2: {
                     Throwable e;
@@ -300,7 +300,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends Suspe
                     CloseFriendsFeedViewModel model1 = this$0;
                     model1.loadInFlight = false;
                     model1.refreshJob = null;
-                    StateFlowHolder resultFlow1 = model1.refreshResultFlow;
+                    MutableStateFlow resultFlow1 = model1.refreshResultFlow;
                     long l1 = $attemptId;
                     boolean element = responseHandled.element;
                     LayoutHelpers.updateValue(resultFlow1, null, new RefreshCompletion(l1, element));
@@ -349,7 +349,7 @@ public final class CloseFriendsFeedViewModel$startRefreshAttempt$2 extends Suspe
                     CloseFriendsFeedViewModel model1 = this$0;
                     TimeFlagPairHolder snapshot = $paginationSnapshot;
                     int i1 = $generation;
-                    StateFlowHolder paginationFlow = model1.paginationFlow;
+                    MutableStateFlow paginationFlow = model1.paginationFlow;
                     Pagination pagination = snapshot.helper;
                     paginationFlow.setValue(pagination);
                     model1.batchCount = snapshot.countB;

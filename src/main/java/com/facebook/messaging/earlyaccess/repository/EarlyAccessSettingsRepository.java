@@ -18,7 +18,7 @@ import app.messaging.ProgramFetchLambda;
 import app.messaging.GroupUpdateLambda;
 import app.messaging.StringTable4;
 import app.messaging.EarlyAccessCheck;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.ApprovalDecisionContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
@@ -85,7 +85,7 @@ public final class EarlyAccessSettingsRepository {
      * Current program, or null when opted out; seeded from preferences in the constructor and
      * changed only through persistStatus.
      */
-    public final StateFlowHolder settingState;
+    public final MutableStateFlow settingState;
     /**
      * The same object as settingState, exposed as a Callback4.
      */

@@ -18,7 +18,7 @@ import app.messaging.PetSnapshotMerger;
 import billing.PetStateReducer;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._35z;
@@ -41,7 +41,7 @@ public final class PetSimulation {
      * Read once per reduce attempt, so each retry stamps the reduction with a fresh time.
      */
     public Function0 clock;
-    public StateFlowHolder snapshotState;
+    public MutableStateFlow snapshotState;
 
     /**
      * Reduces the action locally, then merges the overlay's snapshot into the latest state.
@@ -75,7 +75,7 @@ public final class PetSimulation {
             PetSnapshot value = (PetSnapshot) snapshotState.getValue();
             current = value;
             Preconditions2.checkNotNull(action);
-            StateFlowHolder stateFlowHolder = snapshotState;
+            MutableStateFlow stateFlowHolder = snapshotState;
             Object expected;
             // If another writer changes the state between the read and compareAndSet, the action
             // is reduced again against the newer snapshot, so no concurrent update is lost.
@@ -108,7 +108,7 @@ public final class PetSimulation {
         if (result != null) {
             PetSnapshot snapshot = result.snapshot;
             if (snapshot != null) {
-                StateFlowHolder stateFlowHolder = snapshotState;
+                MutableStateFlow stateFlowHolder = snapshotState;
                 Object value;
                 // Merges into the latest state rather than into next, so changes made while the
                 // overlay call was pending are kept; the loop retries like the reduce loop.
@@ -120,7 +120,7 @@ public final class PetSimulation {
         }
         int nextVersion = next.version;
         Preconditions2.checkNotNull(current);
-        StateFlowHolder stateFlowHolder = snapshotState;
+        MutableStateFlow stateFlowHolder = snapshotState;
         Object expected;
         Object replacement;
         do {

@@ -5,7 +5,7 @@ import shared.BroadcastReceiverGuard;
 import shared.CommonUtils;
 import app.messaging.CoroutineLauncher;
 import shared.CoroutineScopeHandle;
-import shared.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import shared.GadgetPetWidgetRegistry;
 import shared.KeyValuePair;
 import app.messaging.NullChecks;

@@ -3,7 +3,7 @@ package com.facebook.messaging.gadget.widget;
 import shared.AppLogger;
 import shared.CommonUtils;
 import shared.CoroutineLauncher;
-import shared.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import shared.EmptyItems;
 import app.messaging.GadgetPetStore;
 import shared.LazyService;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
 import shared.CoroutineLauncher;
 import shared.DispatcherContext;
-import shared.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import shared.FallbackOpenBlock;
 import app.messaging.GadgetPetStore;
 import shared.GadgetPetWidgetRegistry;

@@ -14,7 +14,7 @@ import app.messaging.RefreshRequest;
 import app.messaging.RequestRefreshContinuation;
 import app.messaging.ResultAwaiter;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TaskHandle;
 import app.messaging.TaskState;
 
@@ -40,7 +40,7 @@ public final class HomebaseAccountCapabilityState {
     public Object lock;
     public Function0 clock;
     public Function1 fetcher;
-    public StateFlowHolder capabilityListener;
+    public MutableStateFlow capabilityListener;
     public ActionFlow sink;
     public boolean released;
     public volatile Long lastRefreshMillis;
@@ -126,7 +126,7 @@ public final class HomebaseAccountCapabilityState {
                         synchronized (state.lock) {
                             // Only the latest generation may publish, and not after release.
                             if (!state.released && refreshRequest.generation == state.generation) {
-                                StateFlowHolder capabilityListener = state.capabilityListener;
+                                MutableStateFlow capabilityListener = state.capabilityListener;
                                 ObservableState.update(null, capabilities.has(112), (ObservableState) capabilityListener);
                                 // Set only when publishing, so a stale or released result does not
                                 // extend the 30 second reuse window.

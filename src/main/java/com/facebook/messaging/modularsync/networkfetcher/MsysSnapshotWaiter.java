@@ -20,7 +20,7 @@ import app.messaging.SnapshotCompletionCallback;
 import app.messaging.SnapshotRequester;
 import app.messaging.SnapshotWaitBlock;
 import app.messaging.SnapshotWaitContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Strings2;
 import app.messaging.SyncContext;
 import app.messaging.TaskLaunchers;
@@ -45,7 +45,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MsysSnapshotWaiter {
     public final ServiceLocator7 snapshotSource;
-    public final StateFlowHolder syncStatus;
+    public final MutableStateFlow syncStatus;
     public final int syncGroup;
     public final MessagingNotificationRouter syncStatusObserver;
     public SessionedNotificationCenter notificationCenter;
@@ -152,7 +152,7 @@ public final class MsysSnapshotWaiter {
                 try {
                     boolean shortCircuited = false;
                     if (label == 0) {
-                        StateFlowHolder statusFlow = this.syncStatus;
+                        MutableStateFlow statusFlow = this.syncStatus;
                         int currentStatus = CollectionFactory.unboxInt(statusFlow.getValue());
                         // Statuses 2 and 4 end the wait without subscribing to updates.
                         if (currentStatus == 2 || currentStatus == 4) {

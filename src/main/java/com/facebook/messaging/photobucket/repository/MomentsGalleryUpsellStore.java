@@ -12,7 +12,7 @@ import app.messaging.PrefKeyFactory;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper;
 import app.messaging.ServiceLocator;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SyncContinuation;
 
 import java.util.concurrent.CancellationException;
@@ -28,7 +28,7 @@ public final class MomentsGalleryUpsellStore {
     public ServiceLocator prefKeyFactory;
     public OptionalProvider discoveryRepository;
     public ActionFlow actionFlow;
-    public StateFlowHolder stateFlowHolder;
+    public MutableStateFlow stateFlowHolder;
     public CoroutineMutex mutex;
 
     // Under the mutex, confirms the gallery dismissal with the server once and remembers it in prefs.

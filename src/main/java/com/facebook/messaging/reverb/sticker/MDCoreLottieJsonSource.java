@@ -5,7 +5,7 @@ import X.ContextSwitcher;
 import kotlin.coroutines.Continuation;
 import X.CoroutineState;
 import X.DispatcherKind;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.FetchBytesContinuation;
 import X.FetchFromUrlBlock;
 import X.FetchUriSuspend;

@@ -58,7 +58,7 @@ import app.messaging.ServiceLocator8;
 import app.messaging.SingletonLists;
 import app.messaging.StateFactories;
 import app.messaging.StateFlowEmitter;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StatusPolicy;
 import app.messaging.StatusViewerBinder;
 import app.messaging.StatusViewerHost;
@@ -663,7 +663,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.appendItems(vm,
                                                                             Collections.singletonList(launchEntry));
                                                                 } else {
-                                                                    StateFlowHolder stateFlowHolder = vm.stateFlow;
+                                                                    MutableStateFlow stateFlowHolder = vm.stateFlow;
                                                                     User slotUser = vm.initialUser;
                                                                     if (slotUser == null) {
                                                                         Preconditions2.failMissing("initialUser");

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.GraphQlUtil;
 import app.messaging.DelayHelper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.os.SystemClock;
 
@@ -170,7 +170,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
                                     SystemClock.elapsedRealtime();
                                     viewModel.gatewayAvailability.getValue();
                                     GraphQlUtil.applyContext(this);
-                                    StateFlowHolder stateFlow = viewModel.state;
+                                    MutableStateFlow stateFlow = viewModel.state;
                                     Object current;
                                     GatewayState gatewayState;
                                     // Compare-and-set loop: it rereads and retries until no other
@@ -275,7 +275,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
             if (intro == null) {
                 HatchOnboardingGateViewModel model = viewModel;
                 int attempt = currentResolveAttempt;
-                StateFlowHolder stateFlow = model.state;
+                MutableStateFlow stateFlow = model.state;
                 Object current;
                 GatewayState gatewayState;
                 // Only the error flag is set, to true; gate and phase keep their current values.
@@ -303,7 +303,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
             HatchOnboardingGateViewModel model = viewModel;
             // A pending gate returns without persisting completion and without opening.
             if (requiresUi) {
-                StateFlowHolder stateFlow = model.state;
+                MutableStateFlow stateFlow = model.state;
                 Object current;
                 GatewayState gatewayState;
                 do {
@@ -329,7 +329,7 @@ public final class HatchOnboardingGateViewModel$resolve$2 extends SuspendLambda 
         }
 
         // Reached both directly and by resuming at label 4.
-        StateFlowHolder stateFlow = viewModel.state;
+        MutableStateFlow stateFlow = viewModel.state;
         Object current;
         GatewayState gatewayState;
         do {

@@ -15,7 +15,7 @@ import app.messaging.HatchSuspendTask;
 import app.messaging.InvalidationObserver;
 import app.messaging.FlowCollector2;
 import app.messaging.LaunchCoroutine;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.LazyValue4;
 import app.messaging.Logger4;
@@ -68,7 +68,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
     public CoroutineContext dispatcher;
     public InvalidationObserver eventSink;
     public RepositoryHandle repository;
-    public StateFlowHolder uiState;
+    public MutableStateFlow uiState;
     public FlowCollector2 eventFlow;
     public ActionFlow primaryJob;
     public ActionFlow secondaryJob;
@@ -202,7 +202,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
 
         Boolean sent = (Boolean) result;
         if (sent) {
-            StateFlowHolder state = presenter.uiState;
+            MutableStateFlow state = presenter.uiState;
             Object current;
             // Loops until the copy built from the latest state is stored, so a concurrent update
             // is not overwritten.
@@ -272,7 +272,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
         // The guard reads the state snapshot passed in, not the current uiState. Nothing is
         // launched once a session is active or onboarding is completed.
         if (!state.isSessionActive && !state.isCompleted) {
-            StateFlowHolder flow = presenter.uiState;
+            MutableStateFlow flow = presenter.uiState;
             Object current;
             // The state is updated before the launch, so observers see the change before the
             // coroutine runs.
@@ -291,7 +291,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
     }
 
     public static final void finishFlow(HatchOnboardingUiFlowViewModel presenter) {
-        StateFlowHolder flow = presenter.uiState;
+        MutableStateFlow flow = presenter.uiState;
         Object current;
         // uiState is updated first; only after that is the background task launched.
         while (!flow.compareAndSet(current = flow.getValue(),

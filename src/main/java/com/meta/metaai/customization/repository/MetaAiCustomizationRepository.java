@@ -1,7 +1,7 @@
 package com.meta.metaai.customization.repository;
 
 import app.messaging.ActionFlow;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TitleProvider;
 
 import com.meta.metaai.customization.service.MetaAiCustomizationNetworkService;
@@ -13,9 +13,9 @@ import com.meta.metaai.customization.service.MetaAiCustomizationNetworkService;
 public final class MetaAiCustomizationRepository {
     public TitleProvider settingsStore;
     public MetaAiCustomizationNetworkService networkService;
-    public StateFlowHolder primaryPrefs;
-    public StateFlowHolder secondaryPrefs;
-    public StateFlowHolder tertiaryPrefs;
+    public MutableStateFlow primaryPrefs;
+    public MutableStateFlow secondaryPrefs;
+    public MutableStateFlow tertiaryPrefs;
     public ActionFlow syncState;
     public ActionFlow cachedState;
     public ActionFlow errorState;

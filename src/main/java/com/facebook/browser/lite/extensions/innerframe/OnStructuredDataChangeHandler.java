@@ -19,7 +19,7 @@ import app.messaging.ExceptionFactory;
 import X.ExpressionScheduler;
 import X.IndexedCallback;
 import app.messaging.InvalidationObserver;
-import X.IterationGuard;
+import app.messaging.IterationGuard;
 import X.ListJoiner;
 import app.messaging.ListUtils;
 import X.LocaleCallback;

@@ -8,7 +8,7 @@ import X.LazyMode;
 import app.messaging.MainContentViewManager;
 import app.messaging.MessagingUtils;
 import X.MessengerUtils;
-import X.StateUtils;
+import app.messaging.StateUtils;
 import X.ThreadSettingsController;
 
 import android.os.Bundle;

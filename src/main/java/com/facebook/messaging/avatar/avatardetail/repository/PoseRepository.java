@@ -5,7 +5,7 @@ import app.messaging.DeleteNoteCoroutine;
 import app.messaging.AvatarSource;
 import app.messaging.AvatarFetchMode;
 import app.messaging.PoseFetchContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.LazyValue4;
@@ -35,7 +35,7 @@ public final class PoseRepository {
     public ServiceLocator7 avatarLocator;
     public String userId;
     public LazyValue4 parserLazy;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow actionFlow;
 
     /**

@@ -20,7 +20,7 @@ import app.messaging.RestoreState;
 import app.messaging.RestoreStatusStore;
 import app.messaging.Result2;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StorageService;
 import app.messaging.SuccessResult5;
 import app.messaging.TaskScheduler;
@@ -52,7 +52,7 @@ public final class AutoBackupRestoreManager {
     public OtcEventLogger vdLogger;
     public OnboardingState featureFlags;
     public StorageService vaultDeviceStatus;
-    public StateFlowHolder restoreState;
+    public MutableStateFlow restoreState;
     public boolean hasStarted;
 
     /**
@@ -181,7 +181,7 @@ public final class AutoBackupRestoreManager {
                     secret = UiHelpers2.castNonNullString(continuation.secret, data);
                 } else {
                     ResultUnwrapper2.throwOnFailure(data);
-                    StateFlowHolder stateHolder = this.restoreState;
+                    MutableStateFlow stateHolder = this.restoreState;
                     // Retrying compareAndSet until it succeeds sets the state unconditionally,
                     // even if another writer changes it in between.
                     while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.IN_PROGRESS)) {}
@@ -212,7 +212,7 @@ public final class AutoBackupRestoreManager {
                 }
                 // null means the opt-out fetch did not return a success.
                 if (data == null) {
-                    StateFlowHolder stateHolder = this.restoreState;
+                    MutableStateFlow stateHolder = this.restoreState;
                     while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.ERROR)) {}
                     NotificationService notificationService = this.autoBackupLogger;
                     if (notificationService != null) {
@@ -222,7 +222,7 @@ public final class AutoBackupRestoreManager {
                 }
                 // Only Boolean false continues; true or any other value counts as opted out.
                 if (!data.equals(false)) {
-                    StateFlowHolder stateHolder = this.restoreState;
+                    MutableStateFlow stateHolder = this.restoreState;
                     while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.ERROR)) {}
                     NotificationService notificationService = this.autoBackupLogger;
                     if (notificationService != null) {
@@ -247,7 +247,7 @@ public final class AutoBackupRestoreManager {
                             if (notificationService != null) {
                                 notificationService.logOutcome("RESTORE_AUTO_BACKUP_VD_NOT_FOUND");
                             }
-                            StateFlowHolder stateHolder = this.restoreState;
+                            MutableStateFlow stateHolder = this.restoreState;
                             while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.VD_NOT_FOUND)) {}
                             return RestoreResult.SKIPPED_AUTO_BACKUP_VD_NOT_FOUND;
                         }
@@ -282,7 +282,7 @@ public final class AutoBackupRestoreManager {
             }
             String recoveryCode = this.recoveryCodeStore.getCode(tpid);
             if (recoveryCode == null) {
-                StateFlowHolder stateHolder = this.restoreState;
+                MutableStateFlow stateHolder = this.restoreState;
                 while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.NO_RC_AVAILABLE)) {}
                 NotificationService notificationService = this.autoBackupLogger;
                 if (notificationService != null) {
@@ -314,7 +314,7 @@ public final class AutoBackupRestoreManager {
         if (!(result instanceof SuccessResult5)) {
             if (result instanceof FailureResult
                     && ((FailureResult) result).error instanceof WrongRecoveryCodeException) {
-                StateFlowHolder stateHolder = this.restoreState;
+                MutableStateFlow stateHolder = this.restoreState;
                 while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.ERROR)) {}
                 this.recoveryCodeStore.removeCode(tpid);
                 NotificationService notificationService = this.autoBackupLogger;
@@ -323,7 +323,7 @@ public final class AutoBackupRestoreManager {
                 }
                 return RestoreResult.FAILED_AUTO_BACKUP_WRONG_CODE;
             }
-            StateFlowHolder stateHolder = this.restoreState;
+            MutableStateFlow stateHolder = this.restoreState;
             while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.ERROR)) {}
             NotificationService notificationService = this.autoBackupLogger;
             if (notificationService != null) {
@@ -331,7 +331,7 @@ public final class AutoBackupRestoreManager {
             }
             return RestoreResult.FAILED_AUTO_BACKUP_ADD_DEVICE_FAILURE;
         }
-        StateFlowHolder stateHolder = this.restoreState;
+        MutableStateFlow stateHolder = this.restoreState;
         while (!stateHolder.compareAndSet(stateHolder.getValue(), RestoreState.SUCCESS)) {}
         return RestoreResult.AUTO_BACKUP_RESTORE_SUCCESS;
     }

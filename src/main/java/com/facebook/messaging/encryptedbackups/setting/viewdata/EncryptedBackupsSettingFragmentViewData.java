@@ -4,7 +4,7 @@ import app.messaging.UiFactory;
 import app.messaging.BrowserHelpers;
 import app.messaging.ToggleController;
 import app.messaging.FlowCollector4;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Utils;
 import app.messaging.MessengerHelpers;
 import app.messaging.PasskeyType;
@@ -223,15 +223,15 @@ public final class EncryptedBackupsSettingFragmentViewData {
    public final void refreshBackupState(FbUserSession session) {
       Preconditions2.requireNonNullValue(session);
       ConsumptionRepositoryProvider repositoryProvider = new ConsumptionRepositoryProvider(session, 180246);
-      StateFlowHolder syncToggle = (StateFlowHolder) ServiceLocator7.getService(this.syncProvider);
+      MutableStateFlow syncToggle = (MutableStateFlow) ServiceLocator7.getService(this.syncProvider);
       FlowCollector4 keyStatus = this.backupKeyStatus;
       syncToggle.setToggleState(!BrowserHelpers.readBoolean(keyStatus));
       // While a sync is in progress, only the flags provider is opened and no second dispatch
       // starts.
-      if (((StateFlowHolder) ServiceLocator7.getService(this.syncProvider)).isInProgress()) {
+      if (((MutableStateFlow) ServiceLocator7.getService(this.syncProvider)).isInProgress()) {
          ServiceLocator7.ensureOpen(this.flagsProvider);
       } else {
-         ((StateFlowHolder) ServiceLocator7.getService(this.syncProvider)).markStarted();
+         ((MutableStateFlow) ServiceLocator7.getService(this.syncProvider)).markStarted();
          RestoreStepCallback.dispatch(((ChatRepository) repositoryProvider.get()).getLazyValue(LazyMode.DEFAULT_MODE), session, this, 26);
       }
       boolean enabled = !BrowserHelpers.readBoolean(keyStatus);

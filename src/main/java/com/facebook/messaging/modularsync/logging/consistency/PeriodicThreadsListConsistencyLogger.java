@@ -12,7 +12,7 @@ import X.ConsistencyLog;
 import X.ConsistencyLoopBody;
 import X.ContinuationUtils;
 import X.CoroutineLauncher2;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.EmptyListHolder;
 import app.messaging.ExceptionFactory;
 import X.FieldMismatch;

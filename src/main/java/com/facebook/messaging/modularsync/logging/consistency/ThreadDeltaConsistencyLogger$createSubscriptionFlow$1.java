@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 
 import app.messaging.CombinedListener;
 import app.messaging.CoroutineUtils;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.FlowCollectors;
 import X.LazyHolder;
 import app.messaging.Preconditions2;

@@ -14,7 +14,7 @@ import X.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.DeltaBatchContinuation;
 import X.DispatcherHandle;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.ErrorExtractor;
 import X.FlowBuilder2;
 import X.Inconsistency;

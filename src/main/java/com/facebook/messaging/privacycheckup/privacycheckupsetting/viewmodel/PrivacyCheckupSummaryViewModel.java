@@ -10,7 +10,7 @@ import app.messaging.InvalidationObserver;
 import app.messaging.ModeDescriptor;
 import app.PrivacyRepository;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Triple;
 
 import androidx.lifecycle.ViewModel;
@@ -32,7 +32,7 @@ public final class PrivacyCheckupSummaryViewModel extends ViewModel {
     public FlowCollector2 firstStateFlow;
     public InvalidationObserver secondUpdateFlow;
     public FlowCollector2 secondStateFlow;
-    public StateFlowHolder settingsMapper;
+    public MutableStateFlow settingsMapper;
     public Map settingValues;
     public PrivacyRepository repository;
     public ActionFlow summaryJob;

@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.archive;
 
+import app.messaging.StateUtils;
 import app.messaging.ArchiveDetailResource;
 import app.messaging.ArchiveConverter;
 import app.messaging.ArchiveEligibility;
@@ -17,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUtils;
 import app.messaging.SampleReactionList;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
@@ -87,7 +88,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFr
                     // a newer request has replaced this one, the id is empty or pending, or the
                     // converted archive has another id. Example: requestId 4 while
                     // currentRequestId is 5 yields the error.
-                    if (!msgrQuicksnapArchiveRepositoryImpl.isShutdown && !busy && j == msgrQuicksnapArchiveRepositoryImpl.currentRequestId && !StringUtils.isEmpty(str) && !StateFlowHolder.snapshot(msgrQuicksnapArchiveRepositoryImpl.pendingIds).contains(str) && (archive == null || Preconditions2.areEqual(archive.id, str))) {
+                    if (!msgrQuicksnapArchiveRepositoryImpl.isShutdown && !busy && j == msgrQuicksnapArchiveRepositoryImpl.currentRequestId && !StringUtils.isEmpty(str) && !StateUtils.snapshot(msgrQuicksnapArchiveRepositoryImpl.pendingIds).contains(str) && (archive == null || Preconditions2.areEqual(archive.id, str))) {
                         if (archive != null && !archive.equals(MsgrQuicksnapArchive.EMPTY)) {
                             LazyProvider4.ensureOpen(msgrQuicksnapArchiveRepositoryImpl.storeProvider);
                             FbUserSession fbUserSession = msgrQuicksnapArchiveRepositoryImpl.userSession;

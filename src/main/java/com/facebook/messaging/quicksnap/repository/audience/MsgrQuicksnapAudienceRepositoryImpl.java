@@ -31,7 +31,7 @@ import X.CoroutineSingletons;
 import X.CreateAudienceResultModel;
 import X.CreateAudienceRootModel;
 import X.DispatcherHolder;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.FeatureFlags4;
 import X.FlagChecks;
 import X.FlowCombiner;
@@ -52,7 +52,7 @@ import app.messaging.ResultUnwrapper2;
 import X.RetryingFlowCollector;
 import X.ServiceLocator7;
 import X.SingleValueFlow2;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.StateFlowView;
 import X.SuspendFlow;
 import X.SuspendLambdaWithArg;
@@ -510,7 +510,7 @@ public final class MsgrQuicksnapAudienceRepositoryImpl {
                                 // value from idFactory in pendingMap. Only audiences grows, and
                                 // ids and idSet are left unchanged.
                                 synchronized (stateHolder.lock) {
-                                    StateFlowHolder currentState = stateHolder.mutableState;
+                                    MutableStateFlow currentState = stateHolder.mutableState;
                                     AudienceState currentValue = (AudienceState) currentState.getValue();
                                     Set idSet = currentValue.idSet;
                                     String id = audienceList.id;

@@ -16,7 +16,7 @@ import app.messaging.PageResult;
 import app.messaging.PageSource;
 import app.messaging.PaginationState;
 import app.messaging.ResultUtils2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -162,7 +162,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$fetchNextPageLocked$4 
                 .isVisible(msgrQuicksnapConsumptionRepositoryImpl.viewerKey);
         MsgrQuicksnapConsumptionRepositoryImpl.updateVisibilityState(msgrQuicksnapConsumptionRepositoryImpl, false, isVisible);
         MsgrQuicksnapConsumptionRepositoryImpl.notifyVisibility(msgrQuicksnapConsumptionRepositoryImpl, isVisible);
-        StateFlowHolder paginationFlow = msgrQuicksnapConsumptionRepositoryImpl.paginationFlow;
+        MutableStateFlow paginationFlow = msgrQuicksnapConsumptionRepositoryImpl.paginationFlow;
         String nextCursor = pageResult.nextCursor;
         // With requireNewItems set, a page that adds nothing unseen stops paging even if the
         // server reports more. Example: hasMore true, requireNewItems true, newItems empty gives

@@ -17,7 +17,7 @@ import app.messaging.Prefetcher;
 import app.messaging.PreviewData;
 import app.messaging.ResultUtils2;
 import app.messaging.ServiceLocator7;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.Systrace2;
@@ -99,7 +99,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
             int traceFlag = 0;
             boolean fromCache;
             PageResult pageResult;
-            StateFlowHolder paginationFlow;
+            MutableStateFlow paginationFlow;
             PaginationState paginationState;
             synced: {
                 tracedSynced: {

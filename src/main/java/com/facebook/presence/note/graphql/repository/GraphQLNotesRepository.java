@@ -10,7 +10,7 @@ import app.messaging.CreateNoteFailure;
 import app.messaging.NoteInteraction;
 import app.messaging.NoteMutationResult;
 import app.messaging.ErrorReporter4;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import kotlin.Result;
@@ -363,7 +363,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             NotesListCache listCache = (NotesListCache) ServiceLocator7.get(this.notesListCache);
             markStatusSeenContinuation.J$0 = j;
             markStatusSeenContinuation.label = 1;
-            StateFlowHolder stateFlowHolder = listCache.seenNoteIds;
+            MutableStateFlow stateFlowHolder = listCache.seenNoteIds;
             Object value;
             do {
                 value = stateFlowHolder.getValue();

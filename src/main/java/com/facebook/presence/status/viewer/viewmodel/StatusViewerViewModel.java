@@ -44,7 +44,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.SelectionState;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator8;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StatusCarouselUiModel;
 import app.messaging.StatusViewerContinuation;
 import app.messaging.StatusViewerCoroutine;
@@ -114,7 +114,7 @@ public final class StatusViewerViewModel extends ViewModel {
     /**
      * Backing state for the statuses flow; it starts as null.
      */
-    public final StateFlowHolder statusesMutableState = ExperimentFactory.createStateFlow(null);
+    public final MutableStateFlow statusesMutableState = ExperimentFactory.createStateFlow(null);
     /**
      * Second source for findNoteInfo, used when an id is not in statusesById or its entry carries
      * no info.
@@ -124,7 +124,7 @@ public final class StatusViewerViewModel extends ViewModel {
     /**
      * Receives the wrapped ViewerContent each time updateSelection resolves an entry.
      */
-    public final StateFlowHolder actionsMutableState = ExperimentFactory.createStateFlow(null);
+    public final MutableStateFlow actionsMutableState = ExperimentFactory.createStateFlow(null);
     /**
      * Id-to-entry index over statusList; it is cleared and refilled whenever statusList changes.
      */
@@ -350,7 +350,7 @@ public final class StatusViewerViewModel extends ViewModel {
                 viewerContent.entry = noteViewerEntry;
                 viewerContent.viewerInfo = viewerInfo;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                StateFlowHolder stateFlowHolder = model.actionsMutableState;
+                MutableStateFlow stateFlowHolder = model.actionsMutableState;
                 ArchiveGridMapper archiveGridMapper = model.listState;
                 DataClassSuper viewerState;
                 // The wrapper follows the listState variant: refresh gives DataClassSet,

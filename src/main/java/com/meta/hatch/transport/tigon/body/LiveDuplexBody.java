@@ -12,7 +12,7 @@ import app.messaging.HatchResumeContinuation;
 import app.messaging.Preconditions2;
 import app.messaging.QueueClosedException;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Arrays;
 import java.util.concurrent.CancellationException;
@@ -26,7 +26,7 @@ public final class LiveDuplexBody {
      */
     public final CoroutineJobRef queue = new BufferedFrameQueue(null, 64);
     public final AtomicBoolean finished = CoroutineUtils.newAtomicBoolean(false);
-    public final StateFlowHolder stateFlow = HatchChatUtils.getMutableStateFlow(false);
+    public final MutableStateFlow stateFlow = HatchChatUtils.getMutableStateFlow(false);
 
     public LiveDuplexBody() {
         // The int argument is never read; the queue size comes only from the field initializer.

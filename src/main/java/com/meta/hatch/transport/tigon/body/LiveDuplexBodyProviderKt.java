@@ -14,7 +14,7 @@ import app.messaging.FrameReader;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StateEffect;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.facebook.tigon.TigonBodyStream;
 
@@ -27,7 +27,7 @@ public abstract class LiveDuplexBodyProviderKt {
     // Copies queued chunks into the Tigon stream; writes EOM when the queue drains and the finished flag is set
     public static final Object pumpLiveDuplexBody(TigonBodyStream tigonBodyStream, AtomicBoolean closedFlag,
             AtomicBoolean activeFlag, AtomicBoolean finishedFlag, CoroutineFrame continuation,
-            CoroutineJobRef coroutineJobRef, StateFlowHolder stateFlowHolder) {
+            CoroutineJobRef coroutineJobRef, MutableStateFlow stateFlowHolder) {
         CancellableSource source = coroutineJobRef;
         DuplexBodySuspendState state;
         // Only a frame of this function (case 1) with the resume bit set is reused; for example,
@@ -54,7 +54,7 @@ public abstract class LiveDuplexBodyProviderKt {
                 chunk = (DataChunk) state.resumeValue;
             }
             reader = (FrameReader) state.savedRefG;
-            stateFlowHolder = (StateFlowHolder) state.savedRefF;
+            stateFlowHolder = (MutableStateFlow) state.savedRefF;
             finishedFlag = (AtomicBoolean) state.savedRefE;
             activeFlag = (AtomicBoolean) state.savedRefD;
             closedFlag = (AtomicBoolean) state.savedRefC;
@@ -201,7 +201,7 @@ public abstract class LiveDuplexBodyProviderKt {
     }
 
     // Waits on the state flow, then reports the flag's current value
-    public static final Object awaitFlag(AtomicBoolean atomicBoolean, CoroutineFrame continuation, StateFlowHolder stateFlowHolder) {
+    public static final Object awaitFlag(AtomicBoolean atomicBoolean, CoroutineFrame continuation, MutableStateFlow stateFlowHolder) {
         HatchResumeContinuation state;
         int label;
         if (continuation instanceof HatchResumeContinuation

@@ -52,7 +52,7 @@ import X.RenderSurface;
 import app.messaging.ResultUnwrapper;
 import X.RetryContinuation;
 import X.SpacingFactory;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import X.Strings;
 import X.SurfaceUpdateRunnable;
@@ -119,14 +119,14 @@ public final class HatchBrowserController implements Closeable {
   public CoroutineJobRef leaseJob;
   public EventChannel viewerSubscription;
   public BrowserStateObserver stateObserver;
-  public StateFlowHolder interactionState;
-  public StateFlowHolder controllerState;
-  public StateFlowHolder lockSignal;
-  public StateFlowHolder unlockSignal;
-  public StateFlowHolder resumeSignal;
-  public StateFlowHolder interactionEnabled;
-  public StateFlowHolder leaseState;
-  public StateFlowHolder presentedTask;
+  public MutableStateFlow interactionState;
+  public MutableStateFlow controllerState;
+  public MutableStateFlow lockSignal;
+  public MutableStateFlow unlockSignal;
+  public MutableStateFlow resumeSignal;
+  public MutableStateFlow interactionEnabled;
+  public MutableStateFlow leaseState;
+  public MutableStateFlow presentedTask;
   public BrowserStateSource stateSource;
   public ActionFlow rendererReady;
   public ActionFlow webReadyFlow;
@@ -1300,7 +1300,7 @@ public final class HatchBrowserController implements Closeable {
   public final synchronized void suspendViewer() {
     if (!LayoutHelpers.isControllerFlagSet(this) && !BrowserHelpers.readBooleanStateValue(closingFlow)
         && !BrowserHelpers.isControllerFlagSet(this)) {
-      StateFlowHolder state = lockSignal;
+      MutableStateFlow state = lockSignal;
       MutableStateHolder.updateValue(null, true, (MutableStateHolder) state);
       // The resize epoch moves so that a resize job already running stops at its next check.
       resizeEpoch.incrementAndGet();

@@ -41,7 +41,7 @@ import app.messaging.Preconditions2;
 import app.messaging.QueryParams;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SectionContainer;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import messaging.StateUpdates;
 import messaging.StateWriter;
 import app.messaging.StringFormatter3;
@@ -87,7 +87,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
     public Object lock;
     public AnalyticsLogger analytics;
     public ViewUtils authTracker;
-    public StateFlowHolder uiState;
+    public MutableStateFlow uiState;
     public StateWriter stateWriter;
     public Function0 onDismissListener;
     public String stateToken;
@@ -221,7 +221,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
         // The model may have closed while the fetch was suspended; nothing is written then.
         if (!isClosed(model)) {
             StateWriter writer = model.stateWriter;
-            StateFlowHolder holder = model.uiState;
+            MutableStateFlow holder = model.uiState;
             ConnectorFlowState current = (ConnectorFlowState) holder.getValue();
             // The field group is read from current state, not from the state seen before the
             // fetch.
@@ -528,7 +528,7 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
      */
     public static final void access$setFailureState(HatchConnectorViewModel model, Exception exception, Integer reason) {
         if (!isClosed(model)) {
-            StateFlowHolder holder = model.uiState;
+            MutableStateFlow holder = model.uiState;
             boolean retryable;
             if (((ConnectorFlowState) holder.getValue()).step == LazyMode.STEP_INITIAL) {
                 retryable = true;

@@ -40,7 +40,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TaskPresentationEvent;
 import app.messaging.TaskPresenter;
 import app.messaging.UiHelpers2;
@@ -108,17 +108,17 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      * Maps task id to a live BrowserTaskPresentation. storePresentation writes it, and
      * findPresentation and observe read it.
      */
-    public StateFlowHolder presentations;
+    public MutableStateFlow presentations;
     /**
      * Maps a credential sheet key to its CredentialResult. clearKey removes an entry here only for
      * credential keys.
      */
-    public StateFlowHolder credentialState;
+    public MutableStateFlow credentialState;
     /**
      * Holds results already recorded for each sheet key. observe reads it as the sheet map, and
      * clearKey removes entries.
      */
-    public StateFlowHolder observedState;
+    public MutableStateFlow observedState;
     /**
      * Fourth flow combined in observe; its values reach the lambda as BrowserState.
      */
@@ -358,8 +358,8 @@ public final class HatchWidgetDestinationRepository implements Closeable {
     public final CombinedFlow4 observe(MediaViewerResult sheetKey) {
         Preconditions2.checkNotNull(sheetKey);
         ActionFlow actionFlow = this.chatClient.actionFlow;
-        StateFlowHolder observed = this.observedState;
-        StateFlowHolder taskPresentations = this.presentations;
+        MutableStateFlow observed = this.observedState;
+        MutableStateFlow taskPresentations = this.presentations;
         ActionFlow extra = this.extraFlow;
         return FlowCombiner.combine(new ObserveSuspendLambda(this, sheetKey, null), actionFlow, observed, taskPresentations, extra);
     }
@@ -470,7 +470,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      */
     public final void storePresentation(BrowserTaskPresentation presentation) {
         if (!this.closed && presentation.execution.isActive()) {
-            StateFlowHolder holder = this.presentations;
+            MutableStateFlow holder = this.presentations;
             Object current;
             Map map;
             do {
@@ -488,12 +488,12 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      */
     public final void clearKey(MediaViewerResult sheetKey) {
         Preconditions2.checkNotNull(sheetKey);
-        StateFlowHolder observed = this.observedState;
+        MutableStateFlow observed = this.observedState;
         Object value;
         while (!observed.compareAndSet(value = observed.getValue(), MapFactory2.mapWithoutKey(sheetKey, (Map) value))) {
         }
         if (sheetKey instanceof HatchCredentialSheetKey) {
-            StateFlowHolder credentials = this.credentialState;
+            MutableStateFlow credentials = this.credentialState;
             Object credentialValue;
             while (!credentials.compareAndSet(credentialValue = credentials.getValue(), MapFactory2.mapWithoutKey(sheetKey, (Map) credentialValue))) {
             }
@@ -507,7 +507,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
         // Set first, so observers and storePresentation stop acting before the state below is
         // emptied.
         this.closed = true;
-        StateFlowHolder observed = this.observedState;
+        MutableStateFlow observed = this.observedState;
         // One shared empty map replaces the observed, credential and presentation state.
         EmptyMap empty = MapFactory2.emptyMap();
         observed.resetTo(empty);

@@ -31,7 +31,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SearchState4;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -122,7 +122,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda i
             // A reset starts from the beginning with no cursor; otherwise the stored query is the
             // cursor for the next page.
             String str = reset ? null : searchState4.query;
-            StateFlowHolder stateFlowHolder = this.this$0.stateFlow;
+            MutableStateFlow stateFlowHolder = this.this$0.stateFlow;
             Object expected;
             SearchState4 updated;
             // Retries until no other writer has changed the state between the read and the write.
@@ -165,7 +165,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda i
         // A failed result skips decoding and goes to the error branch below.
         if (ErrorExtractor.exceptionOrNull(result) == null) {
             ApprovalHistoryPage approvalHistoryPage = (ApprovalHistoryPage) result;
-            StateFlowHolder stateFlowHolder2 = approvalHistoryViewModel.stateFlow;
+            MutableStateFlow stateFlowHolder2 = approvalHistoryViewModel.stateFlow;
             Object expected;
             ArrayList records;
             LoadStatus loadStatus;
@@ -239,7 +239,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda i
                 }
             } while (!stateFlowHolder2.compareAndSet(expected, new SearchState4(loadStatus, str, records, !exhausted, false)));
         } else {
-            StateFlowHolder stateFlowHolder3 = approvalHistoryViewModel.stateFlow;
+            MutableStateFlow stateFlowHolder3 = approvalHistoryViewModel.stateFlow;
             Object expected;
             LoadStatus loadStatus;
             List list;

@@ -25,7 +25,7 @@ import X.NullableSerializers;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
-import X.StateUtils;
+import app.messaging.StateUtils;
 import X.StructureDecoder;
 import X.StructureEncoder;
 import X.UiHelpers2;

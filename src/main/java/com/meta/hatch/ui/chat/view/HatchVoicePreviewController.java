@@ -58,7 +58,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SetHelpers;
 import app.messaging.SetUtils;
 import app.messaging.StateCasts;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendAction;
 import app.messaging.SuspendContinuation;
@@ -146,7 +146,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      */
     public CoroutineJob pendingJob;
     public CoroutineJobRef uiEvents;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public ActionFlow stateHolder;
     /**
      * Held for the whole of loadAvailableVoices, so only one fetch runs at a time and the
@@ -388,7 +388,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     }
                     String line = JsonFields.getStringOrNull("sample_line", response);
                     controller.sampleLine = line == null || StringUtils.isBlank(line) ? null : line;
-                    StateFlowHolder flow = controller.stateFlow;
+                    MutableStateFlow flow = controller.stateFlow;
                     Object expected;
                     String currentVoiceId;
                     String onboardingLine;
@@ -414,7 +414,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {
-                    StateFlowHolder flow = controller.stateFlow;
+                    MutableStateFlow flow = controller.stateFlow;
                     Object expected;
                     boolean loaded;
                     List voices;
@@ -567,7 +567,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 }
             }
         }
-        StateFlowHolder flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object expected;
         boolean loaded;
         List voices;
@@ -701,7 +701,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     public void selectVoiceOption(VoiceOptionData voiceOptionData) {
         Preconditions2.checkNotNullParameter(voiceOptionData);
         if (!this.closed) {
-            StateFlowHolder flow = this.stateFlow;
+            MutableStateFlow flow = this.stateFlow;
             HatchVoicePreviewState current = (HatchVoicePreviewState) flow.getValue();
             // Captured before the toggle check, so the new coroutine gets the generation that
             // belongs to this selection. A toggle-off increments it again inside resetPreview.

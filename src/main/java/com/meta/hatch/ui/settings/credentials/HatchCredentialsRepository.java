@@ -58,7 +58,7 @@ import app.messaging.ResultBox;
 import app.messaging.ResultChecks;
 import app.messaging.ResultUnwrapper;
 import app.messaging.RunOperationContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendResumeContinuation;
 import app.messaging.TextHelpers;
@@ -113,8 +113,8 @@ public final class HatchCredentialsRepository implements Closeable {
      * while lock is held.
      */
     public ActionFlow snapshotFlow;
-    public StateFlowHolder versionView;
-    public StateFlowHolder snapshotView;
+    public MutableStateFlow versionView;
+    public MutableStateFlow snapshotView;
     /**
      * Coroutine mutex that keeps the check, fetch and store steps of loadCredentials from
      * interleaving between callers.

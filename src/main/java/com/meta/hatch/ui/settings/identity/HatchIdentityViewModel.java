@@ -13,7 +13,7 @@ import app.messaging.HatchChatUtils;
 import app.messaging.FileEntry;
 import app.messaging.IdentityUiState;
 import app.messaging.HatchResumeContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
@@ -40,7 +40,7 @@ public final class HatchIdentityViewModel extends ViewModel {
 
   public Function0 dispatcher;
   public boolean initialized;
-  public StateFlowHolder uiState;
+  public MutableStateFlow uiState;
   public ActionFlow actions;
   public HatchFileRepository fileRepository;
 
@@ -116,7 +116,7 @@ public final class HatchIdentityViewModel extends ViewModel {
       memoryModified = memoryEntry.lastModified;
     }
 
-    final StateFlowHolder stateFlow = model.uiState;
+    final MutableStateFlow stateFlow = model.uiState;
     Object current;
     IdentityUiState uiState;
     String format;

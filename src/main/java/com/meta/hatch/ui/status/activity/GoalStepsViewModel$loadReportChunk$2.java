@@ -16,7 +16,7 @@ import app.messaging.LongStringRecord2;
 import app.messaging.Preconditions2;
 import app.messaging.ReportUiState;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Strings2;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -86,7 +86,7 @@ public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambda im
         // A null chunk keeps the text and canLoadMore, clears the fourth flag and sets the fifth.
         // nextOffset stays as it was.
         if (longStringRecord2 == null) {
-            StateFlowHolder stateFlowHolder2 = goalStepsViewModel2.reportState;
+            MutableStateFlow stateFlowHolder2 = goalStepsViewModel2.reportState;
             while (true) {
                 Object value2 = stateFlowHolder2.getValue();
                 ReportUiState reportUiState = (ReportUiState) value2;
@@ -102,7 +102,7 @@ public final class GoalStepsViewModel$loadReportChunk$2 extends SuspendLambda im
             // The view model's offset is written before the state, so a later loadMore continues
             // from this chunk's offset.
             Long nextOffset = goalStepsViewModel2.nextOffset = longStringRecord2.longValue;
-            StateFlowHolder stateFlowHolder3 = goalStepsViewModel2.reportState;
+            MutableStateFlow stateFlowHolder3 = goalStepsViewModel2.reportState;
             boolean z3 = this.$append;
             while (true) {
                 Object value3 = stateFlowHolder3.getValue();

@@ -27,7 +27,7 @@ import app.messaging.ReportUiState;
 import app.messaging.ReportWrapper;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SpacingFactory;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StepList;
 import app.messaging.SuspendResumeContinuation;
 import app.messaging.TaskHandle;
@@ -68,12 +68,12 @@ public final class GoalStepsViewModel extends ViewModel {
      * Handle of the most recent chunk load launched by loadReportChunk.
      */
     public TaskHandle loadJob;
-    public StateFlowHolder reportState;
-    public StateFlowHolder goalState;
+    public MutableStateFlow reportState;
+    public MutableStateFlow goalState;
     /**
      * Integer counter that triggerRefresh raises by one, so every request publishes a new value.
      */
-    public StateFlowHolder refreshCounter;
+    public MutableStateFlow refreshCounter;
     public ActionFlow stepsFlow;
     public ActionFlow actionsFlow;
     /**
@@ -107,7 +107,7 @@ public final class GoalStepsViewModel extends ViewModel {
             ResultUnwrapper2.throwOnFailure(obj);
         } else {
             ResultUnwrapper2.throwOnFailure(obj);
-            StateFlowHolder stateFlowHolder = goalStepsViewModel.goalState;
+            MutableStateFlow stateFlowHolder = goalStepsViewModel.goalState;
             Object value;
             GoalUiState goalUiState;
             do {
@@ -131,7 +131,7 @@ public final class GoalStepsViewModel extends ViewModel {
         if (obj instanceof ReportWrapper && (reportWrapper = (ReportWrapper) obj) != null && (longListRecord = reportWrapper.payload) != null) {
             goalStepsViewModel.reportItems = longListRecord.listValue;
             goalStepsViewModel.reportTitle = longListRecord.stringValue;
-            StateFlowHolder stateFlowHolder2 = goalStepsViewModel.goalState;
+            MutableStateFlow stateFlowHolder2 = goalStepsViewModel.goalState;
             Object value2;
             GoalUiState goalUiState2;
             do {
@@ -140,7 +140,7 @@ public final class GoalStepsViewModel extends ViewModel {
             } while (!stateFlowHolder2.compareAndSet(value2,
                     GoalUiState.create(mergeSteps(goalStepsViewModel), CollectionFactory.isNotNull(goalStepsViewModel.isGoalMode ? goalStepsViewModel.goalTitle : goalStepsViewModel.reportTitle), false, goalUiState2.details, goalUiState2.failed, goalUiState2.progress)));
         } else {
-            StateFlowHolder stateFlowHolder3 = goalStepsViewModel.goalState;
+            MutableStateFlow stateFlowHolder3 = goalStepsViewModel.goalState;
             Object value3;
             GoalUiState goalUiState3;
             do {
@@ -211,7 +211,7 @@ public final class GoalStepsViewModel extends ViewModel {
      */
     private final void loadReportChunk(long j, String str, boolean z) {
         SpacingFactory.checkNotNull(this.loadJob);
-        StateFlowHolder stateFlowHolder = this.reportState;
+        MutableStateFlow stateFlowHolder = this.reportState;
         // Keeps actionId, text and canLoadMore, sets the fourth flag and clears the fifth. The
         // loop retries if another writer changed the state between the read and the set.
         while (true) {
@@ -262,7 +262,7 @@ public final class GoalStepsViewModel extends ViewModel {
 
     @NeverInline
     public final void triggerRefresh() {
-        StateFlowHolder stateFlowHolder = this.refreshCounter;
+        MutableStateFlow stateFlowHolder = this.refreshCounter;
         while (true) {
             Object value = stateFlowHolder.getValue();
             if (stateFlowHolder.compareAndSet(value, Integer.valueOf(CollectionFactory.unboxInt(value) + 1))) {

@@ -25,7 +25,7 @@ import app.messaging.ObjectListRecord;
 import app.ReadOnlyList;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SourceDescriptor;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -170,7 +170,7 @@ public final class DesktopViewModel$refresh$1 extends SuspendLambda implements S
             }
             ObjectListRecord context = (ObjectListRecord) value;
             if (context != null) {
-                StateFlowHolder stateFlow = viewModel.eventFlow;
+                MutableStateFlow stateFlow = viewModel.eventFlow;
                 Object prevValue;
                 Object newValue;
                 // Repeats until compareAndSet wins; if the version changed in the meantime, the
@@ -213,7 +213,7 @@ public final class DesktopViewModel$refresh$1 extends SuspendLambda implements S
             }
             Logger4.log("DesktopViewModel", "Failed to load Computer context: " + ((Object) code) + " retryable=" + (retryable != 0));
             if (retryable == 0) {
-                StateFlowHolder stateFlow = viewModel.eventFlow;
+                MutableStateFlow stateFlow = viewModel.eventFlow;
                 Object prevValue;
                 Object newValue;
                 do {

@@ -6,7 +6,7 @@ import app.messaging.LazyMode;
 import app.messaging.PermissionRetrySpan;
 import app.messaging.RespondingSessionStatus;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StyledTextBuilder;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -92,7 +92,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4$3 extends Sus
         if (eventTracker != null) {
             eventTracker.track((short) 3);
         }
-        StateFlowHolder uiStateFlow = viewModel.uiStateFlow;
+        MutableStateFlow uiStateFlow = viewModel.uiStateFlow;
         Object expected;
         ThreadItem2 currentState;
         RespondingSessionStatus status;

@@ -39,7 +39,7 @@ import app.messaging.StartSessionMetadata;
 import app.messaging.StartSessionRequest;
 import app.messaging.StartSessionResult;
 import app.messaging.StateData;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringTable;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -619,7 +619,7 @@ public final class MetaAiVoiceSessionViewModel$startVoiceSession$4 extends Suspe
          // Label 3 or 4 is recorded although nothing below suspends. A resume at either label only
          // returns Unit.
          this.label = nextLabel;
-         StateFlowHolder uiStateFlow = viewModel.uiStateFlow;
+         MutableStateFlow uiStateFlow = viewModel.uiStateFlow;
          boolean updated;
 
          // compareAndSet loop over the latest UI state. The impression count is read from shared

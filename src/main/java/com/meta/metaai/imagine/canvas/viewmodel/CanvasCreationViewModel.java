@@ -50,7 +50,7 @@ import common.ResultsErrorEvent;
 import common.ResultsScreenImpression;
 import common.ResultsState;
 import app.messaging.ScrollEvent;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StringHelpers;
 import app.messaging.StringTable2;
 import app.messaging.SuspendFunction2;
@@ -94,8 +94,8 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
     public Function0 onCancelAction;
     public Function0 onRetryAction;
     public ImagineCanvasParams canvasParams;
-    public StateFlowHolder selectionState;
-    public StateFlowHolder promptState;
+    public MutableStateFlow selectionState;
+    public MutableStateFlow promptState;
     public boolean isLoading;
     public TitleProvider titleProvider;
     public ImagineCanvasTier tier;
@@ -202,7 +202,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
             model.repository.refreshSession();
         }
 
-        StateFlowHolder selection = model.selectionState;
+        MutableStateFlow selection = model.selectionState;
 
         // Compare-and-swap retry loop: a new holder is built each pass and the loop ends once no
         // concurrent update intervened; the old value is replaced, not merged.
@@ -224,7 +224,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         // loading state is set.
         model.canvasSessionJob.cancel(null);
         ImagineCanvasDataRepository repository = model.repository;
-        StateFlowHolder requestState = repository.requestState;
+        MutableStateFlow requestState = repository.requestState;
         // Spins until the loading state is stored, overwriting whatever request state was current.
         while (!requestState.compareAndSet(requestState.getValue(), CanvasLoadingState.INSTANCE)) {}
         ImagineCanvasNetworkService service = repository.networkService;
@@ -272,7 +272,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         // The prompt view state only changes when playback is enabled; the prompt is submitted
         // either way.
         if (playback.isEnabled()) {
-            StateFlowHolder state = model.promptState;
+            MutableStateFlow state = model.promptState;
             Object current;
             CanvasViewState viewState;
             ResultsState latestResults;

@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import X.MathUtils;
 import app.messaging.MessagingUtils2;
-import X.MutableStateHolder2;
+import app.messaging.MutableStateHolder2;
 import app.messaging.Preconditions2;
 import X.ProgressLoadingComponent;
 import app.messaging.ResultUnwrapper2;

@@ -32,7 +32,7 @@ import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import X.ShowErrorPopUpEvent;
 import X.ShowLoadingDialog;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import X.SummarizeResponse;
 import X.SuspendMarker;
@@ -69,16 +69,16 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public final class TaskViewModel extends ViewModel {
-    public static StateFlowHolder sharedStateA;
-    public static StateFlowHolder sharedStateB;
+    public static MutableStateFlow sharedStateA;
+    public static MutableStateFlow sharedStateB;
     public LifecycleCoroutineScope scope;
     public ConfigContext configContext;
     public TaskAnalyticsLogger analytics;
     public TaskRepository taskRepository;
     public TaskSource config;
     public PerfLoggerHolder perfLogger;
-    public StateFlowHolder updateState;
-    public StateFlowHolder uiState;
+    public MutableStateFlow updateState;
+    public MutableStateFlow uiState;
     public ActionFlow taskListFlowA;
     public ActionFlow taskListFlowB;
     public boolean firstTokenReceived;
@@ -113,7 +113,7 @@ public final class TaskViewModel extends ViewModel {
     }
 
     public static final TaskState findTaskByIndex(TaskViewModel model, int taskId) {
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         // Returns null when the list is not loaded, when no item has this index, or when the
         // matching item is a header rather than a task row.
         if (((TaskSnapshot) uiState.getValue()).listState instanceof TaskListState) {
@@ -165,7 +165,7 @@ public final class TaskViewModel extends ViewModel {
             TaskAnalyticsLogger analytics = model.analytics;
             AnalyticsEventType event = AnalyticsEventType.AI_TASK_DELETE;
             TaskAnalyticsLogger.logAction(TaskSource.getLoggingSource(analytics), event, AnalyticsAction.DELETE, analytics);
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             Object value;
             ShowLoadingDialog loading;
             do {
@@ -207,13 +207,13 @@ public final class TaskViewModel extends ViewModel {
                 }
                 updateTaskList(model, tasks);
             }
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             // Retries until the idle state is stored, so the loading dialog shown above is always
             // replaced.
             while (!AppUtils.trySetIdle(updateState)) {}
             onSuccess.invoke();
         } else {
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             Object value;
             do {
                 value = updateState.getValue();
@@ -242,7 +242,7 @@ public final class TaskViewModel extends ViewModel {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             Object value;
             ShowLoadingDialog loading;
             do {
@@ -261,7 +261,7 @@ public final class TaskViewModel extends ViewModel {
         // On failure a new error popup event is built on each retry, so the swap always stores a
         // fresh event.
         boolean success = CollectionFactory.isTrue(result);
-        StateFlowHolder updateState = model.updateState;
+        MutableStateFlow updateState = model.updateState;
         if (success) {
             while (!AppUtils.trySetIdle(updateState)) {}
         } else {
@@ -373,7 +373,7 @@ public final class TaskViewModel extends ViewModel {
                 }
             }
         }
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         Object value;
         TaskSnapshot snapshot;
         ChunkState chunkState;
@@ -476,7 +476,7 @@ public final class TaskViewModel extends ViewModel {
         } else {
             task = null;
         }
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         Object value;
         TaskSnapshot snapshot;
         do {
@@ -508,7 +508,7 @@ public final class TaskViewModel extends ViewModel {
         }
         // With no tasks at all the empty state is published and no headers are added.
         if (activeTasks.isEmpty() && pastTasks.isEmpty()) {
-            StateFlowHolder uiState = model.uiState;
+            MutableStateFlow uiState = model.uiState;
             Object value;
             TaskSnapshot snapshot;
             do {
@@ -542,7 +542,7 @@ public final class TaskViewModel extends ViewModel {
             index++;
         }
         TaskListState listState = new TaskListState(items);
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         // Both the item list and the snapshot are read again on every retry, so a concurrent
         // update to other fields is kept.
         while (!uiState.compareAndSet(uiState.getValue(), TaskSnapshot.withListState(listState, AppUtils.getMvmValue(uiState), 1022))) {}
@@ -553,7 +553,7 @@ public final class TaskViewModel extends ViewModel {
         TaskState currentTask = createDefaultTask(this);
         // An unchanged description leaves the state untouched, so no update is published.
         if (!description.equals(currentTask.description)) {
-            StateFlowHolder uiState = this.uiState;
+            MutableStateFlow uiState = this.uiState;
             Object value;
             TaskSnapshot snapshot;
             String id;
@@ -574,7 +574,7 @@ public final class TaskViewModel extends ViewModel {
 
     public final void setTaskDate(Date newDate) {
         TaskState currentTask = createDefaultTask(this);
-        StateFlowHolder uiState = this.uiState;
+        MutableStateFlow uiState = this.uiState;
         Object value;
         TaskSnapshot snapshot;
         String id;

@@ -22,7 +22,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceCallContinuation3;
 import app.messaging.ServiceLocator7;
 import app.SettingsState;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendTask;
 import app.UpdateFolderTask;
 
@@ -56,8 +56,8 @@ public final class ThirdPartyAppsSettingsRepository {
   public ActionFlow separatedScope;
   public FbUserSession userSession;
   public ServiceLocator7 dataSourceProvider;
-  public StateFlowHolder folderCallback;
-  public StateFlowHolder appsListCallback;
+  public MutableStateFlow folderCallback;
+  public MutableStateFlow appsListCallback;
   public LiveData folderLiveData;
   public Set appIdSet;
   public Map appNameMap;
@@ -306,7 +306,7 @@ public final class ThirdPartyAppsSettingsRepository {
       default:
         throw CoroutineUtils.unreachableState();
     }
-    StateFlowHolder stateFlowHolder = this.folderCallback;
+    MutableStateFlow stateFlowHolder = this.folderCallback;
     stateFlowHolder.setValue(objMa);
     return objMa;
   }

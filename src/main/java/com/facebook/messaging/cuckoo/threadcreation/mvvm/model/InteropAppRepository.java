@@ -18,7 +18,7 @@ import app.messaging.Preconditions2;
 import app.messaging.RepositoryCallContinuation;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendContinuation;
 import app.messaging.ValueReceiver;
 
@@ -38,7 +38,7 @@ public final class InteropAppRepository {
     public FlowCollector4 resultHandler;
     public InteropStateProvider interopState;
     public InteropAppsReceiver interopCallback;
-    public StateFlowHolder threadCreator;
+    public MutableStateFlow threadCreator;
 
     /**
      * Registers an app id and type on the background dispatcher. Only a true result triggers the

@@ -4,7 +4,7 @@ import app.messaging.CollectionFactory;
 import messaging.CoroutineRunner;
 import messaging.CoroutineState;
 import app.messaging.CoroutineUtils;
-import messaging.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import messaging.GraphQlNode;
 import messaging.GraphQlSource;
 import app.messaging.GraphQlTree;

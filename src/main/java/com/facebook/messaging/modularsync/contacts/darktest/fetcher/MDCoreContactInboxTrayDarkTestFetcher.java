@@ -21,7 +21,7 @@ import X.InboxEdge;
 import X.InboxNode;
 import X.InboxQueryData;
 import X.IntStringHolder3;
-import X.IterationGuard;
+import app.messaging.IterationGuard;
 import X.LoadMomentsContinuation;
 import X.MobileConfigProvider;
 import app.messaging.Preconditions2;

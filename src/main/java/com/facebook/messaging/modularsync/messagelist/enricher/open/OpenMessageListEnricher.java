@@ -37,7 +37,7 @@ import app.messaging.ServiceCallContinuation3;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator7;
 import app.messaging.StateDispatcher;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.UiFactory;
 import app.messaging.UiHelpers;
 import app.messaging.Utils;
@@ -71,8 +71,8 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
    public final ServiceLocator7 optimisticQuery;
    public final long threadId;
    public final LazyValue4 stateFlow;
-   public final StateFlowHolder inputState;
-   public final StateFlowHolder queryState;
+   public final MutableStateFlow inputState;
+   public final MutableStateFlow queryState;
    public final OptimisticReadSequencer readSequencer;
    public final ChangedListener subscriptionListener;
    public Job collectionJob;
@@ -143,7 +143,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
 
       // Null when the thread has no temporary messages; it is passed on unchanged.
       DefaultSource optimistic = (DefaultSource)result;
-      StateFlowHolder stateHolder = enricher.queryState;
+      MutableStateFlow stateHolder = enricher.queryState;
       Object current;
       List messages;
       Set clientIds;
@@ -185,7 +185,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
    @Override
    public void onMessagesCleared() {
       // Publishes an empty input with no older or newer pages, so later merges see no client ids.
-      StateFlowHolder stateHolder = this.inputState;
+      MutableStateFlow stateHolder = this.inputState;
       EmptyList empty = EmptyList.INSTANCE;
       MessageListInput input = new MessageListInput();
       input.messages = empty;
@@ -200,7 +200,7 @@ public final class OpenMessageListEnricher implements MessageListEnricher {
 
    @Override
    public void onMessagesLoaded(List messages, List mutations, boolean hasOlderMessages, boolean hasNewerMessages) {
-      StateFlowHolder stateHolder = this.inputState;
+      MutableStateFlow stateHolder = this.inputState;
       ArrayList filtered = CollectionFactory.newArrayList();
       // Only the mutations that UiHelpers.addIfKeyMatches adds for KeySets.DEFAULT reach
       // filteredMutations; the rest are dropped.

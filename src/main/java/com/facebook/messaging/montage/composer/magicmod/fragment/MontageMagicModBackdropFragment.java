@@ -29,7 +29,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.SessionHelpers;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringRefsB;
 import app.messaging.ThreadLoader;
 import app.messaging.ThreadType5;
@@ -134,7 +134,7 @@ public final class MontageMagicModBackdropFragment extends BackPressHandler2 imp
         }
 
         MagicModBackdropFragmentViewModel vm = bridge.viewModel;
-        StateFlowHolder flow = ((ModelCache) ServiceLocator7.resolve(vm.cacheProvider)).valueFlow;
+        MutableStateFlow flow = ((ModelCache) ServiceLocator7.resolve(vm.cacheProvider)).valueFlow;
         // Close the cached bitmap before clearing the flow. Once the value is nulled, this
         // reference can no longer be reached or closed.
         BitmapRef ref = (BitmapRef) flow.getValue();

@@ -1,5 +1,6 @@
 package com.facebook.messaging.msys.thread.arena.fragment;
 
+import app.messaging.StateUtils;
 import X.ArenaCallback;
 import X.ArenaError;
 import X.ArenaEvent;
@@ -55,7 +56,7 @@ import X.MsgrArenaImpressionTracker;
 import X.ScopedInjector;
 import X.ServiceLocator4;
 import X.SessionHelpers;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.StaticInjector;
 import app.messaging.StringUtils;
 import X.ThreadFetchListener;
@@ -278,15 +279,15 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
     @Override
     public boolean handleBackPressed() {
         ArenaMarketViewModel viewModel = ArenaFragments.getViewModel(this);
-        StateFlowHolder mutableState = viewModel.mutableState;
-        if (StateFlowHolder.current(mutableState).status != Modes.DEFAULT) {
+        MutableStateFlow mutableState = viewModel.mutableState;
+        if (StateUtils.current(mutableState).status != Modes.DEFAULT) {
             ArenaLogEvent logEvent = ArenaLogEvent.BACK_PRESSED;
             LogExtras extras = MapFactory2.newEmptyMap();
-            ArenaMarketViewModel.logStateEvent(logEvent, viewModel, StateFlowHolder.current(mutableState), Modes.USER_ACTION, extras);
+            ArenaMarketViewModel.logStateEvent(logEvent, viewModel, StateUtils.current(mutableState), Modes.USER_ACTION, extras);
             viewModel.finishPhase(Background.BACK);
         }
         // The status is read again after finishPhase rather than reusing the value checked above.
-        int status = StateFlowHolder.current(mutableState).status.intValue();
+        int status = StateUtils.current(mutableState).status.intValue();
         if (status != 0) {
             if (status != 4) {
                 if (status != 1 && status != 2 && status != 3) {
@@ -524,8 +525,8 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
                 if (currentState != null && currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     ArenaMarketViewModel viewModel = ArenaFragments.getViewModel(this);
                     if (!viewModel.didStart) {
-                        StateFlowHolder mutableState = viewModel.mutableState;
-                        Integer status = StateFlowHolder.current(mutableState).status;
+                        MutableStateFlow mutableState = viewModel.mutableState;
+                        Integer status = StateUtils.current(mutableState).status;
                         Integer defaultStatus = Modes.DEFAULT;
                         if (status == defaultStatus) {
                             ArenaLogEvent logEvent = ArenaLogEvent.DISMISS_PENDING;
@@ -536,7 +537,7 @@ public final class ArenaMarketBottomSheetFragment extends SlidingSheetFullScreen
                             String requestId = viewModel.marketId;
                             ArenaMarketViewModel.logDetailEvent(stage, logEvent, viewModel, state, trigger, requestId, state.loggingData, extras);
                         } else {
-                            ArenaMarketState state = StateFlowHolder.current(mutableState);
+                            ArenaMarketState state = StateUtils.current(mutableState);
                             if (state.status != defaultStatus) {
                                 ArenaStage stage = ArenaMarketViewModel.resolveStage(state);
                                 ArenaLogEvent logEvent = stage == ArenaStage.ARENA_RECEIPT ? ArenaLogEvent.DISMISS_RECEIPT : ArenaLogEvent.DISMISS_OTHER;

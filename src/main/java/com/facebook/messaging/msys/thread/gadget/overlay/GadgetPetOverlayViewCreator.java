@@ -17,7 +17,7 @@ import X.CreatorLaunchLambda;
 import X.CreatorListener;
 import X.Dimensions;
 import X.DispatcherContext;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.DockPosition;
 import X.DockPositionEntry;
 import X.DockPositionStore;

@@ -41,7 +41,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.SetCombiner;
 import app.messaging.ShareWithAudienceArgs;
 import app.messaging.ShareWithContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.UiHelpers3;
 
 import androidx.lifecycle.ViewModel;
@@ -94,17 +94,17 @@ public final class ShareWithAudienceViewModel extends ViewModel {
     /**
      * Row state that loadFriendsAudience waits on.
      */
-    public StateFlowHolder rowsFlow;
+    public MutableStateFlow rowsFlow;
     /**
      * Cached Custom member set; null means not yet known. loadCustomMembers returns a cached set
      * as is, while getOrLoadCustomMembers also requires rosterStale to be false.
      */
-    public StateFlowHolder customMembers;
-    public StateFlowHolder audienceFlow;
+    public MutableStateFlow customMembers;
+    public MutableStateFlow audienceFlow;
     /**
      * Holds the list key of the current selection, set by selectAudience.
      */
-    public StateFlowHolder selectedListId;
+    public MutableStateFlow selectedListId;
     public AudienceUiController uiController;
     public boolean started;
     public boolean loaded;
@@ -483,7 +483,7 @@ public final class ShareWithAudienceViewModel extends ViewModel {
             ResultUtils.throwOnFailure(result);
         } else {
             ResultUtils.throwOnFailure(result);
-            StateFlowHolder rows = rowsFlow;
+            MutableStateFlow rows = rowsFlow;
             // CoroutineAwaiter.await gets rowsFlow and this lambda; the state it returns is then
             // searched for the Friends selection.
             AudienceLoadLambda loadLambda = new AudienceLoadLambda(this, null, 26);

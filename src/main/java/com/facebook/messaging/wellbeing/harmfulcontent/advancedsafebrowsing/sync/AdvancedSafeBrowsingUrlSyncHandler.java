@@ -37,7 +37,7 @@ import app.messaging.PrefKeys;
 import app.messaging.FutureCallbacks;
 import common.ServiceLocator4;
 import app.messaging.EventHandler4;
-import common.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import common.CoroutineLauncher2;
 import common.SuspendMarkers;
 import app.messaging.CancellableTask;

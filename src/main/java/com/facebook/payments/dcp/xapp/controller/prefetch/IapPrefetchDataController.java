@@ -21,7 +21,7 @@ import X.EmptyLists;
 import X.ErrorCode4;
 import X.IapPrefetchQuoteInputResult;
 import X.IapSessionContinuation;
-import X.IterationGuard;
+import app.messaging.IterationGuard;
 import app.messaging.KeyedLists;
 import X.ListMapper;
 import app.messaging.ListUtils;

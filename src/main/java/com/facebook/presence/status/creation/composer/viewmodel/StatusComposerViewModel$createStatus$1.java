@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import X.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import app.messaging.ExceptionFactory;
 import X.MemberLists;
 import X.NoAudienceResult;

@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.multipicker.event;
 
+import app.messaging.StateUtils;
 import com.facebook.xapp.messaging.composer.activate.event.ActivateEvent;
 
 import java.util.List;

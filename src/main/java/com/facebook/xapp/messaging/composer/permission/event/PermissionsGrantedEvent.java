@@ -1,5 +1,6 @@
 package com.facebook.xapp.messaging.composer.permission.event;
 
+import app.messaging.StateUtils;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;

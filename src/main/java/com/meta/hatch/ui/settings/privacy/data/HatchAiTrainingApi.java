@@ -21,7 +21,7 @@ import app.messaging.ExtractorLevel7;
 import app.messaging.FlagDispatchContinuation;
 import app.messaging.ResultPayload;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.UiLevelExtractor;
 
 import com.meta.hatch.ui.chat.client.HatchChatClient;
@@ -29,7 +29,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 public final class HatchAiTrainingApi {
     public ClassResolver chatClient;
     public ActionFlow serializerHolder;
-    public StateFlowHolder consentStore;
+    public MutableStateFlow consentStore;
 
     public final Object getTrainingStatus(Continuation completion) {
         DispatchContinuation continuation;

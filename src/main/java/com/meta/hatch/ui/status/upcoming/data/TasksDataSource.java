@@ -23,7 +23,7 @@ import app.messaging.PermissionsSuspendState;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SessionOrTaskContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.meta.hatch.network.HatchNetworkClient;
 
@@ -37,7 +37,7 @@ public final class TasksDataSource implements Closeable {
     public ActionFlow collector;
     public CoroutineContext dispatcher;
     public CoroutineScope scopeJob;
-    public StateFlowHolder uiState;
+    public MutableStateFlow uiState;
 
     // Suspend state machine: label 1 resumes after loading tasks, label 2 after loading runs.
     public final Object refresh(boolean forceRefresh, Continuation continuation) {
@@ -76,7 +76,7 @@ public final class TasksDataSource implements Closeable {
                 // Only a non-forced refresh sets the boolean to true up front, keeping the current
                 // lists. A forced one leaves uiState untouched until the end.
                 if (!forceRefresh) {
-                    StateFlowHolder state = uiState;
+                    MutableStateFlow state = uiState;
                     Object expected;
                     List items;
                     List headers;
@@ -112,7 +112,7 @@ public final class TasksDataSource implements Closeable {
             }
         }
         List runs = (List) result;
-        StateFlowHolder state = uiState;
+        MutableStateFlow state = uiState;
         Object expected;
         List items;
         List headers;

@@ -6,7 +6,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DelayHelper;
 import app.messaging.LoadState;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThreadAiState;
@@ -66,7 +66,7 @@ public final class DeterministicThreadAIViewModel$startDismissibleTimer$2 extend
             ResultUnwrapper2.unwrap(input);
         }
         // This is reached both when the delay returned at once and after it resumed.
-        StateFlowHolder uiStateFlow = this.owner.uiStateFlow;
+        MutableStateFlow uiStateFlow = this.owner.uiStateFlow;
 
         // Retries until the dismissible state is stored atomically.
         Object value;

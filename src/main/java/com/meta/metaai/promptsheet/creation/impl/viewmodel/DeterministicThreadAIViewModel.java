@@ -38,7 +38,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.RetryingFlowCollector;
 import app.messaging.SessionRegistry;
 import app.messaging.SharedUpdates;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendBlock;
 import app.messaging.ThreadAiState;
 import app.messaging.ThreadAiTokenTracker;
@@ -67,7 +67,7 @@ public final class DeterministicThreadAIViewModel extends ViewModel {
     public PerfMarkers perfMarkers;
     public TitleProvider featureConfig;
     public Context appContext;
-    public StateFlowHolder uiStateFlow;
+    public MutableStateFlow uiStateFlow;
     public ActionFlow stateFlow;
     public ActionFlow responseFlow;
     public ActionFlow loadingFlow;

@@ -60,7 +60,7 @@ import app.messaging.RefreshSuggestionsContinuation;
 import app.messaging.RequestParams;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ShowErrorPopUp;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringTable11;
 import app.messaging.StringTable2;
 import app.messaging.StringUtils;
@@ -151,16 +151,16 @@ public final class WriteWithAICreationViewModel extends ViewModel {
     /**
      * Receives a ShowErrorPopUp when a failed response still has earlier suggestions to show.
      */
-    public StateFlowHolder contentStateFlow;
+    public MutableStateFlow contentStateFlow;
     /**
      * Holds the MWLHandle from buildSheetState; startRequest rebuilds it on every request.
      */
-    public StateFlowHolder sheetStateFlow;
+    public MutableStateFlow sheetStateFlow;
     /**
      * Central MREHandle state. Updates copy the current handle and change only a few parts, so the
      * other parts carry over unchanged.
      */
-    public StateFlowHolder resultStateFlow;
+    public MutableStateFlow resultStateFlow;
     public ActionFlow retryScope;
     public ActionFlow streamScope;
     /**
@@ -241,7 +241,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             WriteSuggestionsRepository repository = self.suggestionsRepository;
             RequestParams originalParams = self.requestParams;
             SuggestionInfo promptInfo = originalParams.promptInfo;
-            StateFlowHolder resultStateFlow = self.resultStateFlow;
+            MutableStateFlow resultStateFlow = self.resultStateFlow;
             // The prompt sent is the current text of the result state, not the prompt stored in
             // requestParams, so anything typed into the input reaches the request.
             SuggestionInfo patchedPromptInfo = copyWithPrompt(promptInfo, ProviderHelpers.getMRE(resultStateFlow).text);
@@ -385,7 +385,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
                 Suggestion lastSuggestion = (Suggestion) ListUtils.lastOrNull(truncated);
                 if (lastSuggestion != null) {
                     String text = lastSuggestion.text;
-                    StateFlowHolder resultHolder = self.resultStateFlow;
+                    MutableStateFlow resultHolder = self.resultStateFlow;
                     MREHandle.applyInputText(resultHolder.getValue(), text, resultHolder);
                 }
             }
@@ -436,7 +436,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             RequestParams originalParams = self.requestParams;
             WriteSuggestionsRepository repository = self.suggestionsRepository;
             SuggestionInfo promptInfo = originalParams.promptInfo;
-            StateFlowHolder resultStateFlow = self.resultStateFlow;
+            MutableStateFlow resultStateFlow = self.resultStateFlow;
             // As in loadSuggestions, the current input text replaces the stored prompt in the copy
             // sent to the repository.
             SuggestionInfo patchedPromptInfo = copyWithPrompt(promptInfo, ProviderHelpers.getMRE(resultStateFlow).text);
@@ -546,7 +546,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * list state, label, texts and both flags are kept.
      */
     public static final void applyResponseState(WriteWithAICreationViewModel self, ErrorInfo2 errorInfo) {
-        StateFlowHolder resultStateFlow = self.resultStateFlow;
+        MutableStateFlow resultStateFlow = self.resultStateFlow;
         MREHandle current = (MREHandle) resultStateFlow.getValue();
         LabelProvider label = current.label;
         String text = current.text;
@@ -589,7 +589,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             Analytics2.flush(errorLogger);
         }
 
-        StateFlowHolder holder;
+        MutableStateFlow holder;
         Object contentState;
         // When there are saved suggestions, the list stays visible: it is republished with isRetry
         // set to the opposite of errorInfo.isRetryable. The popup then goes to contentStateFlow
@@ -652,7 +652,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             String inputText) {
         self.hasError = false;
         self.isEditing = false;
-        StateFlowHolder resultHolder = self.resultStateFlow;
+        MutableStateFlow resultHolder = self.resultStateFlow;
         // The prior suggestion state is kept only if it is a SuggestionText; it goes to the
         // launched task so a request that returns nothing can show it again. Any other kind of
         // state is passed on as null.
@@ -662,7 +662,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         }
         ProviderHelpers.getMRE(resultHolder).label.equals(label);
 
-        StateFlowHolder holder = self.resultStateFlow;
+        MutableStateFlow holder = self.resultStateFlow;
         MREHandle currentHandle = (MREHandle) holder.getValue();
         RequestParams params = self.requestParams;
         int count = params.count;
@@ -712,7 +712,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         // HatchMessageHelpers.addIfNotMatching. The filtered list replaces the list-state items,
         // with the third list value set to false.
         if (inputText != null) {
-            StateFlowHolder inputHolder = self.resultStateFlow;
+            MutableStateFlow inputHolder = self.resultStateFlow;
             MREHandle.applyInputText(inputHolder.getValue(), inputText, inputHolder);
             List promptItems = self.requestParams.promptItems;
             if (!promptItems.isEmpty()
@@ -792,7 +792,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         // placeholders used.
         boolean allowEdit = self.requestParams.allowEdit;
         SuggestionText newState = new SuggestionText(leadText, trailText, bodyText, finalSuggestions, allowEdit);
-        StateFlowHolder resultHolder = self.resultStateFlow;
+        MutableStateFlow resultHolder = self.resultStateFlow;
         MREHandle current = (MREHandle) resultHolder.getValue();
         SuggestionListState listState = ProviderHelpers.getMRE(resultHolder).listState;
         boolean hasMore = listState.hasMore;
@@ -839,7 +839,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         if (((MREHandle) uiStateFlow.getValue()).loadFlags.isRetry) {
             actionsList = EmptyList.INSTANCE;
         } else {
-            StateFlowHolder resultStateFlow = this.resultStateFlow;
+            MutableStateFlow resultStateFlow = this.resultStateFlow;
             boolean shouldShowRetry;
             // The retry action is active only when the result state is non-empty and its errorInfo
             // is retryable. Otherwise it uses neutral colors and its last argument is false.
@@ -904,7 +904,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * concurrent change to the result state makes the loop read both states again and rebuild.
      */
     public final void dismissError() {
-        StateFlowHolder stateFlow = resultStateFlow;
+        MutableStateFlow stateFlow = resultStateFlow;
         Object current;
         MREHandle currentUi;
         LabelProvider label;

@@ -5,7 +5,7 @@ import app.messaging.DrawableFactory;
 import app.messaging.EntryPoint4;
 import app.messaging.ThreadSettingsButtonView;
 import app.messaging.ButtonSpecBuilder;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SessionServices;
@@ -84,7 +84,7 @@ public final class AvatarDetailButton {
                 }
             }
             
-            ((StateFlowHolder) flow).getValue();
+            ((MutableStateFlow) flow).getValue();
         }
 
         // The button never carries extra data.

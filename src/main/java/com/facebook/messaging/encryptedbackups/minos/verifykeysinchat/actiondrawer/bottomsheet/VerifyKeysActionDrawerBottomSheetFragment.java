@@ -29,7 +29,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.ScrollStateHandler;
 import app.messaging.ServiceLocator7;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TraceLogger2;
 import app.messaging.UiFactory;
 import app.messaging.VerifyKeysContentProps;
@@ -193,7 +193,7 @@ public final class VerifyKeysActionDrawerBottomSheetFragment extends BaseMigBott
       LazyValue4 lazyViewModel = this.viewModel;
       VerifyKeysViewModel model = (VerifyKeysViewModel)lazyViewModel.getValue();
       if (userActions != null) {
-         StateFlowHolder actions = model.actions;
+         MutableStateFlow actions = model.actions;
          Lce$Content content = new Lce$Content();
          content.value = userActions;
          ChangeDispatcher2.dispatch(null, content, (ChangeDispatcher2)actions);

@@ -29,7 +29,7 @@ import X.ProviderFactory2;
 import X.UserSessionProvider2;
 import X.MobileConfigProvider;
 import app.messaging.ListCopier2;
-import X.StateUtils;
+import app.messaging.StateUtils;
 import X.HeaderConfig;
 import X.ThreadPreviewComposerDataSource;
 import X.ThreadCommunityFetch;

@@ -80,7 +80,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ShareStatusComponent;
 import app.messaging.SheetController;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringTable5;
 import app.messaging.Strings2;
 import app.messaging.SyncState;
@@ -387,7 +387,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 				hasUnsavedChanges = false;
 			} else {
 				final AudienceSearchController controller = (AudienceSearchController) viewModel.getValue();
-				final InitialListUiModel listUiModel = StateFlowHolder.currentValue(controller.listState);
+				final InitialListUiModel listUiModel = MutableStateFlow.currentValue(controller.listState);
 				// Outside SHARE mode, any sync state other than INITIAL counts as an unsaved
 				// change. In SHARE mode the change check compares the selected users first, then
 				// the list token, then the cursor, and the first difference wins.

@@ -88,7 +88,7 @@ import app.messaging.SelectionSnapshot;
 import app.messaging.SelectionTracker;
 import app.messaging.ServiceLocator;
 import app.messaging.SingleAudienceOptionItem;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateHelpers;
 import app.messaging.SuspendState;
 import app.messaging.TaskContinuation;
@@ -141,7 +141,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
     public LazyValue audienceFlow;
     public LazyValue selectionFlow;
     public TaskScope coroutineScopeHolder;
-    public StateFlowHolder dialStateFlow;
+    public MutableStateFlow dialStateFlow;
     public ReadyStateFlow lifecycleHolder;
     public boolean wasPrefetched;
     public boolean wasPreselected;
@@ -972,7 +972,7 @@ public final class MsgrQuicksnapAudienceOptionDialSource implements AutoCloseabl
                         MultiSiteCoroutine.launchIn(trackerScope, new AudienceKey(closeFriendsKind, closeFriendsId), trackerScope.scope, 57);
                     }
                 }
-                StateFlowHolder pageState = frame.pageState;
+                MutableStateFlow pageState = frame.pageState;
                 PageSnapshot page = new PageSnapshot();
                 page.items = dialItems;
                 page.selectedIndex = selectedIndex;

@@ -98,7 +98,7 @@ import app.messaging.ShareStatusComponent;
 import app.messaging.SharedState;
 import app.messaging.SizeHelpers;
 import app.messaging.SizeUtils;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateFlows;
 import app.messaging.StringChecks;
 import app.messaging.SuggestionLoader;
@@ -275,7 +275,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
             Preconditions2.reportMissing("memberStatus");
             throw ExceptionFactory.createAndThrow();
         }
-        StateFlowHolder membersFlow = memberStatus.membersFlow;
+        MutableStateFlow membersFlow = memberStatus.membersFlow;
         MigColorScheme migColorScheme2 = ViewHelpers.colorScheme(injectorScope);
         ListEditorController listEditorController4 = this$0.viewModel;
         if (listEditorController4 == null) {
@@ -527,7 +527,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                             Preconditions2.reportMissing("memberRows");
                                         } else {
                                             SavedStateStore store = controller.savedState;
-                                            StateFlowHolder resultFlow = controller.resultFlow;
+                                            MutableStateFlow resultFlow = controller.resultFlow;
                                             Preconditions2.checkSavedState(store);
                                             Preconditions2.checkResultFlow(resultFlow);
                                             UiState uiState = new UiState();
@@ -712,7 +712,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                             UserRowModel.addIdFrom(memberIds, rowIterator);
                                                                                         }
                                                                                         targetRows.memberIds = memberIds;
-                                                                                        StateFlowHolder rowsState = targetRows.rowsSink;
+                                                                                        MutableStateFlow rowsState = targetRows.rowsSink;
                                                                                         AbstractCollection pickedRows = SizeHelpers.newListFor(picks);
                                                                                         Iterator pickIterator = picks.iterator();
                                                                                         while (pickIterator.hasNext()) {
@@ -765,7 +765,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                         if (finalUiState == null) {
                                                                                             Preconditions2.reportMissing("uiState");
                                                                                         } else {
-                                                                                            StateFlowHolder listUiSink = finalUiState.listUiState;
+                                                                                            MutableStateFlow listUiSink = finalUiState.listUiState;
                                                                                             SelectionDraft uiDraftState = finalUiState.draft;
                                                                                             String editedName = uiDraftState.name;
                                                                                             String displayName = editedName == null ? uiDraftState.defaultName : editedName;

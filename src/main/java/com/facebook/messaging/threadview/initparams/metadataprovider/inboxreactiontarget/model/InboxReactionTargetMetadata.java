@@ -6,7 +6,7 @@ import app.messaging.MiscUtils;
 import X.ParcelCreatorFactory;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;
-import X.StateUtils;
+import app.messaging.StateUtils;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,0 +1,57 @@
+package app.messaging;
+
+import kotlin.jvm.functions.Function1;
+
+// A component's state value (what useState hands out through StateFactory4): getValue reads it,
+// setValue/set replace it, update(f) replaces it with f of the current value, reset goes back to
+// the first value and clear empties it.
+public class MutableStateHolder2 {
+    public final Object initialValue;
+    public volatile Object value;
+
+    public MutableStateHolder2(Object initialValue) {
+        this.initialValue = initialValue;
+        this.value = initialValue;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object newValue) {
+        value = newValue;
+    }
+
+    public void set(Object newValue) {
+        value = newValue;
+    }
+
+    public void setInt(int newValue) {
+        value = newValue;
+    }
+
+    public void setLong(long newValue) {
+        value = newValue;
+    }
+
+    public synchronized void update(Function1 transform) {
+        value = transform.invoke(value);
+    }
+
+    // A boolean state flips; a state never set counts as false.
+    public synchronized void toggle() {
+        value = !Boolean.TRUE.equals(value);
+    }
+
+    public void reset() {
+        value = initialValue;
+    }
+
+    public void clear() {
+        value = null;
+    }
+
+    public void clearValue() {
+        value = null;
+    }
+}

@@ -1,0 +1,254 @@
+package app.messaging;
+
+import android.os.Parcel;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import org.json.JSONObject;
+
+// Helpers of compiled state and serializer code: the current value of a state flow, boolean reads
+// of component state, the lazily built child serializers of generated KSerializers and the element
+// decodes that use them, optional JSON strings and parcel writes of nullable values.
+@SuppressWarnings("unchecked")
+public abstract class StateUtils {
+
+    // The value a state flow holds now.
+    public static <T> T currentState(StateFlow flow) {
+        return (T) flow.getValue();
+    }
+
+    public static <T> T current(StateFlow flow) {
+        return (T) flow.getValue();
+    }
+
+    public static <T> T snapshot(StateFlow flow) {
+        return (T) flow.getValue();
+    }
+
+    // The value of the state flow that a lazy holder makes.
+    public static <T> T read(Lazy lazy) {
+        return (T) ((StateFlow) lazy.getValue()).getValue();
+    }
+
+    // Boolean component state: true only when the state holds true.
+    private static boolean isSetTrue(MutableStateHolder2 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static boolean isTrue(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isActive(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean readBoolean(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isReady(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean getBooleanValue(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean getBoolean(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isCompact(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isEnabled(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean booleanValue(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean asBoolean(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isStateTrue(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean isLoaded(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    public static boolean hasBeenShown(MutableStateHolder2 state) {
+        return isSetTrue(state);
+    }
+
+    // The child serializer at index, built on first use.
+    public static KSerializer serializerAt(Lazy[] serializers, int index) {
+        return (KSerializer) serializers[index].getValue();
+    }
+
+    public static KSerializer lazySerializerAt(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer typeSerializerAt(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer elementSerializer(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer collectionSerializerAt(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer listSerializerAt(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer listSerializer(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer typeArgSerializer(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer createMapSerializer(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer typeParameterAt(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    public static KSerializer createTypedSerializer(Lazy[] serializers, int index) {
+        return serializerAt(serializers, index);
+    }
+
+    // The child serializer at index, for a nullable property.
+    public static KSerializer nullableElementAt(Lazy[] serializers, int index) {
+        return BuiltinSerializersKt.getNullable(serializerAt(serializers, index));
+    }
+
+    public static KSerializer nullableValueAt(Lazy[] serializers, int index) {
+        return BuiltinSerializersKt.getNullable(serializerAt(serializers, index));
+    }
+
+    // Decodes the element at index with its child serializer; previous is the value decoded so far.
+    public static Object decodeNullableList(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decoder.decodeNullableSerializableElement(descriptor, index,
+                (DeserializationStrategy) serializers[index].getValue(), previous);
+    }
+
+    public static Object decodeNullableMap(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeNullableList(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeNullableField(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeNullableList(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeOptionalElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeNullableList(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeField(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decoder.decodeSerializableElement(descriptor, index,
+                (DeserializationStrategy) serializers[index].getValue(), previous);
+    }
+
+    public static Object decodeSerializableElementAt(Object previous, SerialDescriptor descriptor,
+            CompositeDecoder decoder, Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeLazyElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    public static Object decodeTypeArgElement(Object previous, SerialDescriptor descriptor, CompositeDecoder decoder,
+            Lazy[] serializers, int index) {
+        return decodeField(previous, descriptor, decoder, serializers, index);
+    }
+
+    // The string under key, or null when the object has none.
+    public static String optJsonString(String key, JSONObject json) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
+
+    public static String optString(String key, JSONObject json) {
+        return optJsonString(key, json);
+    }
+
+    public static String optStringValue(String key, JSONObject json) {
+        return optJsonString(key, json);
+    }
+
+    // A nullable Long as parcelize writes it: a presence int, then the value.
+    public static void writeLong(Parcel parcel, Long value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeLong(value);
+        }
+    }
+
+    public static IllegalArgumentException unsupportedClass(Class type) {
+        return new IllegalArgumentException("Unsupported class: " + type.getName());
+    }
+
+    public static IllegalArgumentException unsupportedType(Class type) {
+        return new IllegalArgumentException("Unsupported type: " + type.getName());
+    }
+
+    public static int safeHash(String text) {
+        return text == null ? 0 : text.hashCode();
+    }
+
+    // The one-name lists that event classes give as their supertypes.
+    public static List singletonList(String name) {
+        return Collections.singletonList(name);
+    }
+
+    public static List listOf(String name) {
+        return Collections.singletonList(name);
+    }
+
+    public static List singletonNameList(String name) {
+        return Collections.singletonList(name);
+    }
+
+    public static List singletonNames(String name) {
+        return Collections.singletonList(name);
+    }
+
+    public static List supertypesOf(String name) {
+        return Collections.singletonList(name);
+    }
+
+    public static List getDefaultService(String name) {
+        return Collections.singletonList(name);
+    }
+}
