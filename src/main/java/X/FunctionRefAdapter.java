@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.CoroutineLauncher2;
 import app.messaging.DispatcherProvider;
 import app.messaging.Preconditions2;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package X;
 
+import app.messaging.CoroutineLauncher2;
 import android.os.SystemClock;
 
 import com.meta.wearable.warp.core.api.transport.acdc.Device;

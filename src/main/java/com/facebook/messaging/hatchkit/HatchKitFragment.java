@@ -14,7 +14,7 @@ import X.ComposableHelpers;
 import X.ComposeEmptyAction;
 import X.ComposeHostView;
 import X.CoroutineJob;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.DisposeStrategy;

@@ -6,7 +6,7 @@ import app.messaging.CollectionFactory;
 import X.ContentState;
 import app.messaging.ContinuationHelper;
 import X.CoroutineJob;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchFunction3;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.search;
 
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Logger4;

@@ -3,7 +3,7 @@ package com.facebook.quickpromotion.ondemand;
 import messaging.SuspendFrame;
 import app.messaging.ComputeDispatcher;
 import app.messaging.CollectionFactory;
-import messaging.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import messaging.SuspendState;
 import app.messaging.CoroutineUtils;

@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import kotlin.Unit;
 
 import app.messaging.CoroutineErrors;
-import shared.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import shared.FbW3CGraphApi;
 import app.messaging.Preconditions2;
 import app.messaging.RequestExecutor;

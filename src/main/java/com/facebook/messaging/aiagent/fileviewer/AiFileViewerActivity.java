@@ -22,7 +22,7 @@ import X.FetchHandle;
 import X.FetchRequest;
 import X.FetchRequestBuilder;
 import X.FetchService;
-import X.FutureCallbacks;
+import app.messaging.FutureCallbacks;
 import X.HatchBridge;
 import X.HeaderProps;
 import X.HtmlScanner;

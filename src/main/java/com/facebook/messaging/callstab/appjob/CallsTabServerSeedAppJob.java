@@ -7,7 +7,7 @@ import X.CallsTabHistoryQuery;
 import app.messaging.CommunityActionFunction;
 import app.messaging.CoroutineUtils;
 import X.ErrorLogger6;
-import X.FutureCallbacks;
+import app.messaging.FutureCallbacks;
 import X.FutureFactory;
 import X.FutureLauncher2;
 import X.GraphQLQueryBase;

@@ -5,7 +5,7 @@ import X.CacheEntry;
 import X.ComputeDispatcher;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineState;
 import app.messaging.DispatcherProvider;
 import X.FollowStateMap;

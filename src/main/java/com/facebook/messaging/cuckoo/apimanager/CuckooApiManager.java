@@ -4,7 +4,7 @@ import app.ApiDependency;
 import app.messaging.CancellableTask;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DmaInteropClientEvents;

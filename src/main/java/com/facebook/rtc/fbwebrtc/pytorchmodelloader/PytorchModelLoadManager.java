@@ -18,7 +18,7 @@ import app.messaging.ConfigContext;
 import app.messaging.ConfigDefinition;
 import messaging.ContextProvider;
 import messaging.CoroutineContext;
-import messaging.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import messaging.DeferredValue;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;

@@ -9,7 +9,7 @@
  */
 package com.meta.wearable.calling.audio;
 
-import common.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.Continuation;

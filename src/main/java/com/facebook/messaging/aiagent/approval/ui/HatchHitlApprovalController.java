@@ -17,7 +17,7 @@ import X.BundleFactory;
 import app.messaging.CollectionFactory;
 import X.ComponentLocator2;
 import X.CoroutineDispatchers;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DecisionScope;

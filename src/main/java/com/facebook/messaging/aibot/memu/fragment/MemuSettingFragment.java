@@ -6,7 +6,7 @@ import X.BoundLambda;
 import X.BundleReader;
 import X.ContentViewManager2;
 import X.ControllerFactory2;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.Dispatchers2;
 import X.DrawableFactory;
 import X.EmptyCollection;

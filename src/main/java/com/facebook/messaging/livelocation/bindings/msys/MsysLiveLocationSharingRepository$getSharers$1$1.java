@@ -3,7 +3,7 @@ package com.facebook.messaging.livelocation.bindings.msys;
 import app.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.ExecutionContext;
 import app.messaging.IndexRange;
 import app.ListCopier;

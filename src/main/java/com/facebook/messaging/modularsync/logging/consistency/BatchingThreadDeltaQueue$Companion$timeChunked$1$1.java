@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 import X.ChunkFlushTask;
 import app.messaging.CombinedListener;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import X.CoroutineMutex;
 import app.messaging.CoroutineUtils;

@@ -11,7 +11,7 @@ import X.ConfigContext;
 import X.ConsistencyLog;
 import X.ConsistencyLoopBody;
 import X.ContinuationUtils;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.DispatcherProvider;
 import X.EmptyListHolder;
 import app.messaging.ExceptionFactory;

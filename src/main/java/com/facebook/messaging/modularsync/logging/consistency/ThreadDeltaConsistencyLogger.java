@@ -10,7 +10,7 @@ import X.ConfigContext;
 import X.ConsistencyCheckResult;
 import app.messaging.ConsistencyFlags;
 import X.CoroutineAwaiter;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.DeltaBatchContinuation;
 import X.DispatcherHandle;

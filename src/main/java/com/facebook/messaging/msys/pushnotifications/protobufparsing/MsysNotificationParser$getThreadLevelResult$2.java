@@ -3,7 +3,7 @@ package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 import X.BlockState;
 import X.BrowserLaunchResult;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DecisionResult;

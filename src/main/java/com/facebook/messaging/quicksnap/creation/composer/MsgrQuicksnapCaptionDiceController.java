@@ -5,7 +5,7 @@ import shared.CaptionRepository;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineFactory;
-import shared.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

@@ -25,7 +25,7 @@ import X.CombinerLambda;
 import X.Continuation;
 import X.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMutex;
 import X.CoroutineSingletons;
 import X.CreateAudienceResultModel;

@@ -4,7 +4,7 @@ import X.ApprovalFields;
 import X.BackfillContinuation;
 import X.BrowserControlCoroutine;
 import X.ChatHeadUtils;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;

@@ -4,7 +4,7 @@ import app.messaging.ContactSearchContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.Dispatchers2;
 import app.messaging.EventMatcher;
 import app.messaging.ListUtils;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.DbSearchBlock;
 import app.Deduper;

@@ -9,7 +9,7 @@ package com.meta.hatch.ui.chat.actions;
 
 import messaging.ByteHelpers;
 import kotlin.coroutines.Continuation;
-import messaging.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import messaging.HashHelpers;
 import messaging.KeyStrings;

@@ -19,7 +19,7 @@ import X.ComposeHelpers;
 import X.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineJobRef;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -17,7 +17,7 @@ import app.messaging.ComposeHelpers;
 import messaging.ConnectorRequest;
 import messaging.ConnectorRequests;
 import messaging.ConnectorResult;
-import messaging.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.HatchCoroutineBlock;
 import messaging.LaunchContract;
 import messaging.LaunchHandle;

@@ -16,7 +16,7 @@ import messaging.ConnectorIdState;
 import messaging.ConnectorState;
 import app.messaging.ConnectorView;
 import messaging.CoroutineJobRef;
-import messaging.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import messaging.CoroutineScopes;
 import app.messaging.CoroutineUtils;

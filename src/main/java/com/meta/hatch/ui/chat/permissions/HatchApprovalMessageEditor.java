@@ -9,7 +9,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.ComposeHelpers;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.EditorCallContinuation;

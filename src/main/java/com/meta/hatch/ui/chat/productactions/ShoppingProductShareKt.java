@@ -17,7 +17,7 @@ import X.CleanupContext;
 import X.ComposeHelpers;
 import X.ContextCombiner;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DispatchContext;

@@ -12,7 +12,7 @@ package com.meta.hatch.ui.chat.view;
 import X.ChatDispatcherHolder;
 import X.CloseHelper;
 import app.messaging.CollectionFactory;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;

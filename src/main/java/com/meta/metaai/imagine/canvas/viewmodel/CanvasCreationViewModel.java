@@ -14,7 +14,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.Collectors2;
 import common.ConstantTable;
 import kotlin.coroutines.Continuation;
-import common.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;

@@ -15,7 +15,7 @@ import app.messaging.CollectionFactory;
 import X.ConfigContext;
 import X.ConstantProvider;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.EmptyListState;
 import X.ErrorInfo;
 import X.ErrorKind;

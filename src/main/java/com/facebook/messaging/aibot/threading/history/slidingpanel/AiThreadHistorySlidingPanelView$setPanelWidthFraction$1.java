@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.threading.history.slidingpanel;
 
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.PanelWidthSetter;
 import X._1QC;

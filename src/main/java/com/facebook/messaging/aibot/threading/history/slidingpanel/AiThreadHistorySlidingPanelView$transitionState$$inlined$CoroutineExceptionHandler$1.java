@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.threading.history.slidingpanel;
 
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.Logger4;
 import X.RetryTransitionLambda;
 import app.messaging.StringUtils2;

@@ -13,7 +13,7 @@ import X.CancellationHandlers;
 import X.ClosePanelLambda;
 import X.ContinuationHelpers;
 import X.ContinuationStateKeyed;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
 import X.HfK;

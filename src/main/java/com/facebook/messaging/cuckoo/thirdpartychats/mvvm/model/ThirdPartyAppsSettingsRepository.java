@@ -7,7 +7,7 @@ import app.messaging.ChangedListener;
 import app.ChatFolderType;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlinx.coroutines.Dispatchers;

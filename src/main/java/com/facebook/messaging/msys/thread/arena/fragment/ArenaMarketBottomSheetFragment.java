@@ -28,7 +28,7 @@ import X.CommonAccessors;
 import X.CommonUtils;
 import X.CoreErrors;
 import X.CoreUtils;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.DrawableHelpers;
 import X.FragmentHelpers;
 import androidx.fragment.app.FragmentManager;

@@ -3,7 +3,7 @@ package com.facebook.messaging.quicksnap.consumption.archive.recap;
 import X.ArchiveGridHostState;
 import X.ArchiveRecapState;
 import X.CoroutineFrame;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.Dispatchers2;

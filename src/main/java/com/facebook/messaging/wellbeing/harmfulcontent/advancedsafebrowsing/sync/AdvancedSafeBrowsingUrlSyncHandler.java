@@ -38,7 +38,7 @@ import app.messaging.FutureCallbacks;
 import common.ServiceLocator4;
 import app.messaging.EventHandler4;
 import app.messaging.DispatcherProvider;
-import common.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import common.SuspendMarkers;
 import app.messaging.CancellableTask;
 import app.messaging.GraphQlRequestFactory;

@@ -7,7 +7,7 @@ import X.AudienceSelectionHolder;
 import X.BrowserLaunchResult;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;

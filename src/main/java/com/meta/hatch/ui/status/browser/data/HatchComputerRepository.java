@@ -18,7 +18,7 @@ import app.ConnectedState;
 import kotlin.coroutines.Continuation;
 import app.ContinuationHelpers;
 import kotlin.coroutines.CoroutineContext;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.EmptyRequestBody;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.gadget.notify.plugins.notificationeventlistener.listener;
 
 import X.CoroutineDispatchers;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DismissalCoroutine;

@@ -3,7 +3,7 @@ package com.facebook.messaging.inbox.jewel.plugins.mention.clientnotificationgen
 import X.ClientNotificationFactory;
 import X.ComputeDispatcher;
 import X.ContextProviderWrapper;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.DispatcherFactory;
 import X.DispatcherKind;
 import X.Dispatchers2;

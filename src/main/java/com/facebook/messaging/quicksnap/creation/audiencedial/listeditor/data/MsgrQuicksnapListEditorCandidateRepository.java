@@ -13,7 +13,7 @@ import X.ComputeDispatcher;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineLambdas;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.DialResult;

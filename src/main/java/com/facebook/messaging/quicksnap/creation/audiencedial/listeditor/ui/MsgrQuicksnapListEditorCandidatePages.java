@@ -14,7 +14,7 @@ import messaging.CandidateLoader;
 import messaging.CandidateSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import messaging.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineTask4;
 import app.messaging.CoroutineUtils;

@@ -3,10 +3,10 @@ package com.facebook.messaging.rtc.threadview.calllauncher.transportagnostic.imp
 import X.ActionHandler4;
 import X.CallIntentLogger;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.FutureCallbacks;
+import app.messaging.FutureCallbacks;
 import X.MultiwayCallScheduler;
 import X.MultiwayGroupCallFallback;
 import X.MultiwayGroupCallTask;

@@ -6,7 +6,7 @@ import X.BotCtaState;
 import X.CancellableTask;
 import kotlin.coroutines.Continuation;
 import X.CoroutineContextHolder;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DeviceMemoryInfo;

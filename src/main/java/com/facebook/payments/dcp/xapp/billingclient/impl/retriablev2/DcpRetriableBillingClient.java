@@ -7,7 +7,7 @@ import X.BillingFlowLambda;
 import X.BillingFlowParams;
 import X.BillingFlowParamsImpl;
 import X.ConnectionHolder;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import X.FetchStateMachineContinuation;
 import app.messaging.IntToBooleanConverter;
