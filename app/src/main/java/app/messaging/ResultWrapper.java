@@ -4,19 +4,24 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.util.Log;
 import android.util.Pair;
 import android.widget.Toast;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.facebook.auth.usersession.FbUserSession;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 // Small helpers of compiled Kotlin code: result boxes, parcel reads, boxing, toasts and casts.
 @SuppressWarnings("unchecked")
@@ -220,5 +225,83 @@ public abstract class ResultWrapper {
 
     public static String readStringOrNull(Parcel parcel) {
         return parcel.readString();
+    }
+
+    // The user session that a binding or callback was handed as its argument.
+    public static FbUserSession asSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession getSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession getSessionFrom(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession getUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static FbUserSession unwrapUserSession(Object value) {
+        return (FbUserSession) value;
+    }
+
+    public static boolean isEnabled(Object config, long key) {
+        return (Boolean) CoroutineUtils.configValue(config, "getBoolean", key);
+    }
+
+    public static void logInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static Uri build(Uri.Builder builder) {
+        return builder.build();
+    }
+
+    public static Uri buildUri(Uri.Builder builder) {
+        return builder.build();
+    }
+
+    public static Uri buildFromBuilder(Uri.Builder builder) {
+        return builder.build();
+    }
+
+    public static Uri fileToUri(File file) {
+        return Uri.fromFile(file);
+    }
+
+    // The length of the text without its leading and trailing blanks.
+    public static int trimmedLength(String text) {
+        return StringsKt.trim((CharSequence) text).length();
+    }
+
+    public static Object takeAndClear(AtomicReference reference) {
+        return reference.getAndSet(null);
+    }
+
+    public static AtomicReference atomicRef(Object value) {
+        return new AtomicReference(value);
+    }
+
+    public static Iterator toIterator(Object iterable) {
+        return ((Iterable) iterable).iterator();
+    }
+
+    public static Object invoke(Object function) {
+        return ((Function0) function).invoke();
+    }
+
+    public static Object invokeFunction1(Object function, Object argument) {
+        return ((Function1) function).invoke(argument);
+    }
+
+    public static Object invokeWith(Object function, Object argument) {
+        return ((Function1) function).invoke(argument);
+    }
+
+    public static Object invokeCallbackWith(Object function, Object argument) {
+        return ((Function1) function).invoke(argument);
     }
 }
