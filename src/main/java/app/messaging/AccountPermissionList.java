@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.res.Resources;
 import android.text.Layout;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public final class AccountPermissionList extends BaseComponent {
    public ListController eventLogger;
    public Integer accentColor;
    public Integer buttonTextColor;
-   public static final ActionFlow accountsCache = SelectionState.create(LocalItemSource.INSTANCE, EmptySelection.INSTANCE);
+   public static final MutableStateFlow accountsCache = SelectionState.create(LocalItemSource.INSTANCE, EmptySelection.INSTANCE);
 
    @Override
    public Component2 render(ComponentContext3 ca) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class AckController {
    public MutableStateFlow state;
-   public ActionFlow flow;
+   public MutableStateFlow flow;
    public long seqId;
    public Function1 callback;
    public SuspendFunction2 suspendFn;

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 
 public final class ActionButtonSection2 extends BaseComponent {
@@ -16,7 +17,7 @@ public final class ActionButtonSection2 extends BaseComponent {
         boolean featureEnabled = ColorResolver3.featureEnabled(componentContext, FeatureId.FEATURE_0R);
         StateHolder2 stateHolder = config;
         // A null config and a config with a null action both lead to the fallback built below.
-        ActionFlow subscribeButtonModel = stateHolder != null ? stateHolder.action : null;
+        MutableStateFlow subscribeButtonModel = stateHolder != null ? stateHolder.action : null;
         CompareAndSetAction resolvedAction;
         if (subscribeButtonModel != null) {
             // The scope wraps the model lookup and is closed in finally, so it is closed whether

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,6 +8,6 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionFlowHolder {
     public Function0 action;
-    public ActionFlow firstFlow;
-    public ActionFlow secondFlow;
+    public MutableStateFlow firstFlow;
+    public MutableStateFlow secondFlow;
 }

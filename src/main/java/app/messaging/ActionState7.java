@@ -16,8 +16,8 @@ public final class ActionState7 {
     public WorkHandle sender;
     public MutableStateFlow startTask;
     public MutableStateFlow endTask;
-    public ActionFlow startSignal;
-    public ActionFlow endSignal;
+    public MutableStateFlow startSignal;
+    public MutableStateFlow endSignal;
     public boolean active;
     public boolean visible;
     public boolean enabled;

@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModel;
 public final class ActionStateViewModel extends ViewModel {
 
     public DetailsState actionHandler;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public MutableStateFlow stateFlow;
 }

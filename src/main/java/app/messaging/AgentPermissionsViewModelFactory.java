@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +44,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
         // pagingFlow is shared the same way and starts with an empty selection.
         Holder2 emptyPageFlow = (Holder2) (viewModel.pagingFlow = FlowFactory.of(emptySelection));
 
-        ActionFlow approvalUpdates = permissionsRepository.updates;
+        MutableStateFlow approvalUpdates = permissionsRepository.updates;
         HistoryTransform transform = new HistoryTransform(0, null);
         CombinedFlow searchStateFlow = ChannelFlowBuilder.combine(
                 transform,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -97,7 +98,7 @@ public final class AgenticSessionItem implements ActionItem8 {
             UriRequestHandler hcd,
             String parentId,
             Function0 onContainerReady,
-            ActionFlow actionFlow,
+            MutableStateFlow actionFlow,
             boolean nuxAccepted) {
         // When sharing is on, sheetHost is later cast to SheetController2. Any other
         // implementation throws there.

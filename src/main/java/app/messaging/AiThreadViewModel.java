@@ -24,7 +24,7 @@ public final class AiThreadViewModel extends ViewModel {
     public StateCollector composerState;
     public MutableStateFlow uiStateFlow;
     public MutableStateFlow draftStateFlow;
-    public ActionFlow activeJob;
+    public MutableStateFlow activeJob;
 
     /**
      * Reads the current snapshot only, with no subscription. The flow must hold a UiStateHolder,

@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.runtime.MutableState;
 
 public final class AnimatedPanelState extends java.lang.Object {
@@ -19,5 +20,5 @@ public final class AnimatedPanelState extends java.lang.Object {
     public float offsetX;
     public float offsetY;
     public GestureState gesture;
-    public ActionFlow onStateChange;
+    public MutableStateFlow onStateChange;
 }

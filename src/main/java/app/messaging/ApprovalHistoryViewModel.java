@@ -14,7 +14,7 @@ public final class ApprovalHistoryViewModel extends ViewModel {
     public HatchApprovalHistoryRepository historyRepository;
     public MutableStateFlow pagingFlow;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     public final void loadHistory(boolean z) {
         ApprovalHistoryState approvalHistoryState = (ApprovalHistoryState) this.stateFlow.getValue();

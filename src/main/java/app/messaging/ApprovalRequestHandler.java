@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 public final class ApprovalRequestHandler extends ViewModel {
-   public ActionFlow collectJob;
+   public MutableStateFlow collectJob;
    public MutableStateFlow pendingState;
-   public ActionFlow ioJob;
+   public MutableStateFlow ioJob;
    public HatchAgentPermissionsRepository permissionsRepository;
    public MutableStateFlow uiState;
 

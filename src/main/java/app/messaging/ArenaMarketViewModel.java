@@ -40,7 +40,7 @@ public final class ArenaMarketViewModel extends ViewModel {
    public CancellableJob cancellable;
    public CoroutineJobRef eventDispatcher;
    public MutableStateFlow stateFlow;
-   public ActionFlow hooks;
+   public MutableStateFlow hooks;
    public ServiceLocator7 logger;
    public FlowCollector4 stateHolder;
    public String marketId;

@@ -57,27 +57,27 @@ public final class BrowserSession {
     public MutableStateFlow urlState;
     public IabCommonTrait commonTrait;
     public IABViewModeLaunchConfig launchConfig;
-    public ActionFlow loadingFlow;
+    public MutableStateFlow loadingFlow;
     public MutableStateFlow isVisibleState;
     public MutableStateFlow tabListState;
-    public ActionFlow activeTabFlow;
+    public MutableStateFlow activeTabFlow;
     public MutableStateFlow isBusyState;
-    public ActionFlow messageFlow;
+    public MutableStateFlow messageFlow;
     /**
      * Receives the OwnerMarkerI, OwnerPair and OwnerMarkerJ events offered by createTab, addTab
      * and closeFirstTab; pendingFlow is a collector over it.
      */
     public InvalidationObserver eventChannel;
-    public ActionFlow urlFlow;
+    public MutableStateFlow urlFlow;
     public MutableStateFlow isReadyState;
-    public ActionFlow readyFlow;
-    public ActionFlow busyFlow;
-    public ActionFlow tabsFlowState;
+    public MutableStateFlow readyFlow;
+    public MutableStateFlow busyFlow;
+    public MutableStateFlow tabsFlowState;
     public MutableStateFlow pendingTabState;
-    public ActionFlow stateFlow;
+    public MutableStateFlow stateFlow;
     public long updatedAt;
-    public ActionFlow tabStateFlow;
-    public ActionFlow pendingTabFlow;
+    public MutableStateFlow tabStateFlow;
+    public MutableStateFlow pendingTabFlow;
 
     /**
      * Builds a session with every holder at its starting value: empty strings, false flags, zero

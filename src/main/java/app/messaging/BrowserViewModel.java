@@ -14,7 +14,7 @@ public final class BrowserViewModel extends ViewModel {
     public HatchWidgetDestinationRepository destinationRepository;
     public TaskHandle job;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     @Override
     public void onCleared() {

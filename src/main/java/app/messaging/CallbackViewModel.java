@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Nothing is released on clear; the callback stays referenced until collected.
  */
 public final class CallbackViewModel extends ViewModel {
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public CallbackRepository repository;
     public Function1 callback;
 }

@@ -204,9 +204,9 @@ public final class CatalogStructuredDataExtension extends ToastViewHolder implem
             String activeTabUrl;
             // The title is still read when the URL is missing, as long as there is a session
             readTitle: {
-                ActionFlow flow;
+                MutableStateFlow flow;
                 PageState5 state5;
-                ActionFlow urlFlow;
+                MutableStateFlow urlFlow;
                 // Any null link among the session, active tab flow, page state and URL flow, or an
                 // empty URL string, leaves activeTabUrl null.
                 if (session == null || (flow = session.activeTabFlow) == null
@@ -219,11 +219,11 @@ public final class CatalogStructuredDataExtension extends ToastViewHolder implem
                         break readTitle;
                     }
                 }
-                ActionFlow titleSource = session.activeTabFlow;
+                MutableStateFlow titleSource = session.activeTabFlow;
                 if (titleSource != null) {
                     PageState5 titleState = (PageState5) titleSource.getValue();
                     if (titleState != null) {
-                        ActionFlow titleFlow = titleState.title;
+                        MutableStateFlow titleFlow = titleState.title;
                         if (titleFlow != null) {
                             activeTabTitle = (String) titleFlow.getValue();
                         }

@@ -15,11 +15,11 @@ public final class CategoryState {
 
     public MutableStateFlow tertiaryFilter;
 
-    public ActionFlow primaryList;
+    public MutableStateFlow primaryList;
 
-    public ActionFlow secondaryList;
+    public MutableStateFlow secondaryList;
 
-    public ActionFlow tertiaryList;
+    public MutableStateFlow tertiaryList;
 
     /**
      * A LinkedHashMap, so iterating it returns items in the order they were put in.

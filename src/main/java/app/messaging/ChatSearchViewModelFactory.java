@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,7 +22,7 @@ public final class ChatSearchViewModelFactory extends BaseViewModelFactory {
 
    @Override
    public ViewModel create() {
-      ActionFlow typingState = this.viewModel.typingState;
+      MutableStateFlow typingState = this.viewModel.typingState;
       UrlChecker checker = this.zone;
       // Both inputs are checked before any flow is created, so a null fails before coroutines
       // start.
@@ -36,7 +37,7 @@ public final class ChatSearchViewModelFactory extends BaseViewModelFactory {
       // first result matches the combined inputs.
       MutableFlow query = (MutableFlow)(searchModel.query = FlowFactory.createHolder(""));
       MutableFlow count = (MutableFlow)(searchModel.count = FlowFactory.createHolder(0));
-      ActionFlow configFlow = config.flow;
+      MutableStateFlow configFlow = config.flow;
       // Results are recomputed whenever the query, the count or the typing state changes.
       CombinedFlow combined = FlowCombiner.combine(new SearchCombineFunction(searchModel, 0), query, count, configFlow);
       LaunchScope viewModelScope = ViewModelKt.getViewModelScope(searchModel);

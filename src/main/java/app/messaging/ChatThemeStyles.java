@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.appearance.HatchChatThemeColors;
@@ -75,7 +76,7 @@ public abstract class ChatThemeStyles {
             Object density = ComposeHelpers.getResultFromState(composerImpl, densityLocal);
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
             ComposerSession session = model.composerSession;
-            ActionFlow surfaceTypeFlow = model.surfaceTypeFlow;
+            MutableStateFlow surfaceTypeFlow = model.surfaceTypeFlow;
             boolean modelChanged = composer.changedInstance(model);
             Object remembered = _0SA.A0L(composerImpl);
             // The callback is rebuilt only when the model changes or nothing is remembered yet.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
@@ -88,7 +89,7 @@ public final class ChatViewModelFactory extends BaseViewModelFactory {
       widgetRepository.entries = MutableFlows.of(emptyLookup);
       // When the transcript store already has state, the widget repository shares that flow
       // object. Otherwise it gets its own holder in INITIAL with status NONE.
-      ActionFlow destinationState = transcriptStore.state;
+      MutableStateFlow destinationState = transcriptStore.state;
       if (destinationState == null) {
          LoadState loadState = LoadState.INITIAL;
          DestinationStatus status = DestinationStatus.NONE;
@@ -109,12 +110,12 @@ public final class ChatViewModelFactory extends BaseViewModelFactory {
       sink.actionFlow = FlowBuilders.build(new FileSaveLauncher(sink, null, 17));
       // stateFlow and eventFlow are built from the same client flow, through different SuspendFlow
       // variants.
-      ActionFlow clientFlow = ComposeHelpers.stateOf(client).flow;
+      MutableStateFlow clientFlow = ComposeHelpers.stateOf(client).flow;
       SuspendFlow stateSource = new SuspendFlow(clientFlow, 10);
       SharingMode sharingMode = SharingModes.DEFAULT;
       // stateFlow reads as an empty set until the first emission.
       sink.stateFlow = ProducerFactory.produce(EmptyImmutableSet.EMPTY, scope, stateSource, sharingMode);
-      ActionFlow eventSource = ComposeHelpers.stateOf(client).flow;
+      MutableStateFlow eventSource = ComposeHelpers.stateOf(client).flow;
       sink.eventFlow = ProducerFactory.produce(emptyLookup, scope, new SuspendFlow(eventSource, 11), sharingMode);
       ShoppingStore shoppingStore = new ShoppingStore();
       shoppingStore.chatClient = client;

@@ -279,7 +279,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     AgentSurface agentSurface2 = dialogHelper6.surface;
                     String str7 = DialogHelper.flowTypeOf(dialogHelper6);
                     if (aiBotCreationViewModel2 != null) {
-                        ActionFlow actionFlow = aiBotCreationViewModel2.lifecycleFlagA;
+                        MutableStateFlow actionFlow = aiBotCreationViewModel2.lifecycleFlagA;
                         if (actionFlow != null) {
                             DraftValue draftValue = (DraftValue) actionFlow.getValue();
                             if (draftValue != null) {
@@ -296,7 +296,7 @@ public final class ClickDispatcher2 implements ClickListener8 {
                     }
                 } else {
                     if (aiBotCreationViewModel2 != null) {
-                        ActionFlow actionFlow2 = aiBotCreationViewModel2.lifecycleFlagA;
+                        MutableStateFlow actionFlow2 = aiBotCreationViewModel2.lifecycleFlagA;
                         if (actionFlow2 != null) {
                             DraftValue draftValue2 = (DraftValue) actionFlow2.getValue();
                             if (draftValue2 != null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -157,7 +158,7 @@ public final class ClickListener6 implements ClickListener8 {
                         // false.
                         if (obj instanceof CloseFriendsFeedState) {
                             feedState = (CloseFriendsFeedState) obj;
-                            ActionFlow actionFlow;
+                            MutableStateFlow actionFlow;
                             FeedItemsSnapshot snapshot;
                             // A null anywhere along state, flow, snapshot or items gives an empty
                             // list instead of failing.
@@ -242,7 +243,7 @@ public final class ClickListener6 implements ClickListener8 {
                         // more than 50 are kept.
                         int size3 = list.size();
                         int size4 = CloseFriendsFeedController.stateOf(closeFriendsFeedController).pendingItems.size();
-                        ActionFlow hasMoreFlow;
+                        MutableStateFlow hasMoreFlow;
                         boolean hasMore;
                         // A missing state or missing flow reports false instead of failing.
                         if (feedState != null && (hasMoreFlow = feedState.hasMoreFlow) != null) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ public abstract class ClickableLabelRow {
      * Draws the label with onLabelClick, then runs an effect that passes the state collected from
      * actionFlow to onValueClick.
      */
-    public static final void renderClickableLabel(Composer composer, String label, Function0 onLabelClick, Function1 onValueClick, ActionFlow actionFlow, int changedBits) {
+    public static final void renderClickableLabel(Composer composer, String label, Function0 onLabelClick, Function1 onValueClick, MutableStateFlow actionFlow, int changedBits) {
         ParamChecks.checkNotNullAll(0, actionFlow, onLabelClick, label);
         composer.startRestartGroup(-1977493371);
         int effectiveChanged = changedBits;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.viewmodels.AiBotCreationViewModel;
@@ -269,7 +270,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambda implements S
 			} else {
 				ResultUnwrapper2.unwrap(p1);
 				UgcConversationSelectionFragment fragment = (UgcConversationSelectionFragment) receiver;
-				ActionFlow actionFlow = ((AiBotCreationViewModel) fragment.viewModelHandle.getValue()).lifecycleFlagA;
+				MutableStateFlow actionFlow = ((AiBotCreationViewModel) fragment.viewModelHandle.getValue()).lifecycleFlagA;
 				boolean more = loadMore;
 				String first = targetId;
 				String second = cursor;

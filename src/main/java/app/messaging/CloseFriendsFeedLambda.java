@@ -206,8 +206,8 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       case 17:  {
         ImmersiveSectionParams p = (ImmersiveSectionParams) unwrapCaptured(parameter0, this);
         Attachment3 se = p.attachment;
-        FbUserSession fbUserSession = p.session; String attachId = p.attachId; String attachUrl = p.attachUrl; String creatorId = p.creatorId; String eventName = p.eventName; double durationMs = p.durationMs; String flashId = p.flashId; MigColorScheme colorScheme = p.colorScheme; boolean seenFlash = p.seenFlash; ActionFlow onSeen = p.onSeen; ResettableFlag collapseFlag = p.collapseFlag; Tracker viewTracker = p.viewTracker; MediaSource mediaSource = p.mediaSource; Function3 onSubmitReaction = p.onSubmitReaction;
-        boolean cacheHit = p.cacheHit; float aspectRatio = p.aspectRatio; AnimationSpec beaconPayload = p.beaconPayload; EventData2 beaconSampling = p.beaconSampling; boolean ringFrost = p.ringFrost; ActionFlow cfg;
+        FbUserSession fbUserSession = p.session; String attachId = p.attachId; String attachUrl = p.attachUrl; String creatorId = p.creatorId; String eventName = p.eventName; double durationMs = p.durationMs; String flashId = p.flashId; MigColorScheme colorScheme = p.colorScheme; boolean seenFlash = p.seenFlash; MutableStateFlow onSeen = p.onSeen; ResettableFlag collapseFlag = p.collapseFlag; Tracker viewTracker = p.viewTracker; MediaSource mediaSource = p.mediaSource; Function3 onSubmitReaction = p.onSubmitReaction;
+        boolean cacheHit = p.cacheHit; float aspectRatio = p.aspectRatio; AnimationSpec beaconPayload = p.beaconPayload; EventData2 beaconSampling = p.beaconSampling; boolean ringFrost = p.ringFrost; MutableStateFlow cfg;
         // Without an attachment a PlaybackController4 is built and onSubmitReaction is wrapped in
         // a ToggleCallback with index 22, null staying null. With one, an ImmersiveSectionA gets
         // the attachment and the unwrapped callback. Both branches return the built object instead
@@ -1090,13 +1090,13 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         break; }
       case 112:  {
         CarouselState c_c = (CarouselState) this.captured;
-        ActionFlow carouselFlow = CarouselState.DEFAULT_FLOW;
+        MutableStateFlow carouselFlow = CarouselState.DEFAULT_FLOW;
         Function1 onPageClick = c_c.onPageClick;
         if (onPageClick != null) { Object pageId = c_c.page.pageId; onPageClick.invoke(pageId); }
         break; }
       case 113:  {
         CarouselState carousel_state = (CarouselState) this.captured;
-        ActionFlow carouselFlow_1 = CarouselState.DEFAULT_FLOW;
+        MutableStateFlow carouselFlow_1 = CarouselState.DEFAULT_FLOW;
         Function1 onPageLongClick = carousel_state.onPageLongClick;
         if (onPageLongClick != null) { Object pageId_1 = carousel_state.page.pageId; onPageLongClick.invoke(pageId_1); }
         break; }
@@ -1454,7 +1454,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         break; }
       case 154:  {
         ActivitySectionSpec proc_nav_wrapper = (ActivitySectionSpec) this.captured;
-        ActionFlow unused_c26 = ActivitySectionSpec.FLOW;
+        MutableStateFlow unused_c26 = ActivitySectionSpec.FLOW;
         ImmersiveProfileV2ActionHandler handler_44_OC3 = proc_nav_wrapper.handler;
         ProfileStateLogger map_obj = handler_44_OC3.stateLogger;
         ProfileSection activitySection = ProfileSection.ACTIVITY_SECTION;

@@ -145,7 +145,7 @@ public final class ColorSchemeListener3 implements ResultListener6 {
                             }
                             ComponentDependencies componentDependencies = (ComponentDependencies) obj2;
                             ThreadViewMode threadViewMode = ThreadViewMode.AI_FAB;
-                            ActionFlow actionFlow = messagingFragment.actionHolder.flow;
+                            MutableStateFlow actionFlow = messagingFragment.actionHolder.flow;
                             MutableStateFlow stateFlowHolder = messagingFragment.stateFlow;
                             Provider4 provider4 = messagingFragment.lazyHolder.provider;
                             provider4.get();

@@ -20,8 +20,8 @@ public final class ComputerViewModel extends ViewModel {
     public MutableStateFlow stateFlow;
     public MutableStateFlow eventFlow;
     public FlowCollector2 listener;
-    public ActionFlow scopeA;
-    public ActionFlow scopeB;
+    public MutableStateFlow scopeA;
+    public MutableStateFlow scopeB;
     /**
      * Volatile, so it is read once into a local before being cancelled.
      */

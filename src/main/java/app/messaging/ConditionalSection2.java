@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 
 /**
@@ -7,7 +8,7 @@ import java.util.ArrayList;
  * fallback unchanged, including when fallback is null.
  */
 public final class ConditionalSection2 extends BaseComponent {
-    public ActionFlow dataSource;
+    public MutableStateFlow dataSource;
     public int inset;
     public Component2 fallback;
 

@@ -3,6 +3,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ConnectionHolder3 implements ConnectionHolderType {
-   public ActionFlow handle;
+   public MutableStateFlow handle;
 }

@@ -1,12 +1,13 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.user.model.UserKey;
 
 public interface ContactActions {
-    ActionFlow getFlow();
+    MutableStateFlow getFlow();
     /**
      * Add and remove take a force flag; block and unblock do not.
      */

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -115,7 +116,7 @@ public final class ContentLambda extends LambdaBase implements QuadFunction {
                     viewerBuilder.colorScheme = scheme;
                     viewerBuilder.title = StringTable12.lookupString(1613);
                     viewerBuilder.errorHandler = new ErrorHandlerFactory(buckets, viewerFragment, 167);
-                    ActionFlow send = QuicksnapViewerHelper2.stateFlow;
+                    MutableStateFlow send = QuicksnapViewerHelper2.stateFlow;
                     QuicksnapDispatchLambda dispatchLambda = new QuicksnapDispatchLambda(params, 46);
                     viewerBuilder.callback = new PlaybackCallback(dispatchLambda, reasonInt);
                     QuicksnapViewerHelper2.populateSuggestions(viewerBuilder, viewerFragment, bucket1, params);

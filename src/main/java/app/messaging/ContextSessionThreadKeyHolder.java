@@ -44,9 +44,9 @@ public final class ContextSessionThreadKeyHolder {
     public MutableStateFlow firstState;
     public MutableStateFlow secondState;
     public MutableStateFlow thirdState;
-    public ActionFlow firstAction;
-    public ActionFlow secondAction;
-    public ActionFlow thirdAction;
+    public MutableStateFlow firstAction;
+    public MutableStateFlow secondAction;
+    public MutableStateFlow thirdAction;
     /**
      * Function starts null until assigned.
      */

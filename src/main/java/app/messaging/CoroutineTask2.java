@@ -153,7 +153,7 @@ public final class CoroutineTask2 extends SuspendLambda implements SuspendFuncti
                     ResultUnwrapper2.throwOnFailure(result);
                     MetaAiDigestBottomsheetFragment fragment = (MetaAiDigestBottomsheetFragment) target;
                     BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
-                    ActionFlow actionFlow = ((DigestUiState) fragment.uiState.getValue()).actionFlow;
+                    MutableStateFlow actionFlow = ((DigestUiState) fragment.uiState.getValue()).actionFlow;
                     // The collection is expected to run until it is cancelled. If collectState
                     // returns without suspending, the flow has ended, and the line below throws.
                     if (collectState(this, new StateUpdater(fragment, null, 5), actionFlow) == suspended) {
@@ -220,7 +220,7 @@ public final class CoroutineTask2 extends SuspendLambda implements SuspendFuncti
                     // is being set up does not propagate either.
                     try {
                         CalendarUiState calendar = (CalendarUiState) target;
-                        ActionFlow actionFlow = ((HomebaseCalendarViewModel) calendar.viewModelFlow.getValue()).actionFlow;
+                        MutableStateFlow actionFlow = ((HomebaseCalendarViewModel) calendar.viewModelFlow.getValue()).actionFlow;
                         if (collectState(this, new StateUpdater(calendar, null, 67), actionFlow) == suspended) {
                             return suspended;
                         }
@@ -247,7 +247,7 @@ public final class CoroutineTask2 extends SuspendLambda implements SuspendFuncti
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     CalendarDashboardController dashboard = (CalendarDashboardController) target;
-                    ActionFlow actionFlow = ThreadSettingsHelpers.getDashboardViewModel(dashboard).actionFlow;
+                    MutableStateFlow actionFlow = ThreadSettingsHelpers.getDashboardViewModel(dashboard).actionFlow;
                     if (collectState(this, new StateUpdater(dashboard, null, 73), actionFlow) == suspended) {
                         return suspended;
                     }
@@ -260,7 +260,7 @@ public final class CoroutineTask2 extends SuspendLambda implements SuspendFuncti
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     ShoppingWidgetHandler shoppingWidget = (ShoppingWidgetHandler) target;
-                    ActionFlow actionFlow = ThreadSettingsHelpers.getListViewModel(shoppingWidget).actionFlow;
+                    MutableStateFlow actionFlow = ThreadSettingsHelpers.getListViewModel(shoppingWidget).actionFlow;
                     if (collectState(this, new StateUpdater(shoppingWidget, null, 77), actionFlow) == suspended) {
                         return suspended;
                     }

@@ -11,7 +11,7 @@ public final class CredentialSheetViewModel extends ViewModel {
     public HatchCredentialSheetKey sheetKey;
     public HatchWidgetDestinationRepository destinationRepository;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     @Override
     public void onCleared() {

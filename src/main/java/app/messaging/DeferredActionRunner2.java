@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -73,7 +74,7 @@ public final class DeferredActionRunner2 extends ArityLambda implements Function
                 {
                     // This branch returns a ModelPair, not Unit. The thread state starts from an
                     // empty base with zero times and is then filled from value and flag.
-                    ThreadItem2 value = (ThreadItem2) ((ActionFlow) target).getValue();
+                    ThreadItem2 value = (ThreadItem2) ((MutableStateFlow) target).getValue();
                     boolean flagValue = flag;
                     EmptyList empty = EmptyList.INSTANCE;
                     ThreadState threadState = ThreadStateFactory.create(

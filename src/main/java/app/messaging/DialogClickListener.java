@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -104,7 +105,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String personaId = null;
 
                 if (viewModel != null) {
-                    ActionFlow flow = viewModel.lifecycleFlagA;
+                    MutableStateFlow flow = viewModel.lifecycleFlagA;
 
                     if (flow != null) {
                         AiBotCreationState state = (AiBotCreationState) flow.getValue();

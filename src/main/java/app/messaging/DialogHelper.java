@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -621,7 +622,7 @@ public final class DialogHelper extends ContentViewManager {
                         surface4 = aiBotCreationViewModel.surface;
                         personaId4 = aiBotCreationViewModel.personaId;
                         flowType2 = aiBotCreationViewModel.getCreationTypeOrDefault();
-                        ActionFlow settingsFlow = aiBotCreationViewModel.lifecycleFlagA;
+                        MutableStateFlow settingsFlow = aiBotCreationViewModel.lifecycleFlagA;
                         if (settingsFlow != null) {
                             BotSettingsState settingsState = (BotSettingsState) settingsFlow.getValue();
                             if (settingsState != null) {

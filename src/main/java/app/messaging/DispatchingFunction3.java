@@ -453,7 +453,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                     i3 = 0;
                 }
                 PlaybackController4 rfi = (PlaybackController4) this.capture4;
-                ActionFlow defaultFlow = PlaybackController4.DEFAULT;
+                MutableStateFlow defaultFlow = PlaybackController4.DEFAULT;
                 Tracker m = rfi.tracker;
                 Number valueOf;
                 if (m != null && rfi.videoKey != null) {

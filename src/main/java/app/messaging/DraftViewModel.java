@@ -10,7 +10,7 @@ public final class DraftViewModel extends ViewModel {
     public InvalidationObserver repository;
     public MutableStateFlow stateFlow;
     public FlowCollector2 repositoryTwo;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     public final void submitDraft() {
         DraftState draftState = (DraftState) this.stateFlow.getValue();

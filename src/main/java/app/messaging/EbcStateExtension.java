@@ -7,6 +7,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -106,7 +107,7 @@ public final class EbcStateExtension extends ToastViewHolder implements BrowserE
         if (sess != null) {
             IabLoggingToggle toggle = sess.stateHolder;
             if (toggle != null) {
-                ActionFlow flow = toggle.providersFlow;
+                MutableStateFlow flow = toggle.providersFlow;
                 if (flow != null) {
                     java.util.Set providers = (java.util.Set) flow.getValue();
                     // Example: isEbcOn true and isReady true with providers {p} gives false; an

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 public final class EmptyStateViewModel extends ViewModel {
 
     public final MutableStateFlow emptyState;
-    public final ActionFlow emptyStateFlow;
+    public final MutableStateFlow emptyStateFlow;
 
     /**
      * Both fields refer to one holder created with a null value, so they always show the same

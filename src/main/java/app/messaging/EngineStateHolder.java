@@ -4,14 +4,15 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.wearable.comms.calling.hera.engine.base.EngineState;
 
 public interface EngineStateHolder {
     EngineState getState();
 
-    ActionFlow getStateFlow();
+    MutableStateFlow getStateFlow();
 
-    ActionFlow getStateFlowOpt();
+    MutableStateFlow getStateFlowOpt();
 
     FlowCollector2 getStateFlowOptNonConflated();
 }

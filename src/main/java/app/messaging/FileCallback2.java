@@ -3,6 +3,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class FileCallback2 {
     public HatchFileRepository repository;
 
-    public ActionFlow config;
+    public MutableStateFlow config;
 
     public Function0 callback;
 }

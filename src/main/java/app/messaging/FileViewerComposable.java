@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
 
 import kotlin.jvm.functions.Function0;
@@ -12,7 +13,7 @@ public abstract class FileViewerComposable {
     public static final Zgu fileViewerKey = MutableStateFactory.create(5);
 
     public static final void fileViewerScreen(Composer composer, HatchFileRepository hatchFileRepository, Function0 onClose,
-            SuspendFunction2 content, ActionFlow flow, int i) {
+            SuspendFunction2 content, MutableStateFlow flow, int i) {
         int i2;
         ArgChecks.checkFourNotNull(hatchFileRepository, flow, onClose, content);
         composer.startRestartGroup(1203701849);

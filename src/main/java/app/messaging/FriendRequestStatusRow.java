@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -19,7 +20,7 @@ public abstract class FriendRequestStatusRow {
      * changedBits holds three bits per parameter slot with the caller's change state. Bit 64 of
      * defaultsBits means onSecondaryClick was omitted.
      */
-    public static final void renderFriendRequestStatus(Composer composer, FbUserSession session, PrimarySeeAllHandler primarySeeAll, MigColorScheme scheme, Function0 onPrimaryClick, Function0 onSecondaryClick, ActionFlow actionFlow, int changedBits, int defaultsBits, boolean enabled) {
+    public static final void renderFriendRequestStatus(Composer composer, FbUserSession session, PrimarySeeAllHandler primarySeeAll, MigColorScheme scheme, Function0 onPrimaryClick, Function0 onSecondaryClick, MutableStateFlow actionFlow, int changedBits, int defaultsBits, boolean enabled) {
         Function0 secondaryCallback = onSecondaryClick;
         // The returned flag is reused below as the key of the start effect and as the value of the
         // incoming-request flag.

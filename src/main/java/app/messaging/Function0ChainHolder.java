@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
@@ -10,5 +11,5 @@ public final class Function0ChainHolder {
     public Function0 callback;
     public CoroutineScope coroutineScope;
     public _4nG job;
-    public ActionFlow actionFlow;
+    public MutableStateFlow actionFlow;
 }

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -28,17 +29,17 @@ public final class GadgetLayoutState extends DataClassSuper {
     * The eleven ActionFlow slots differ only by their number. equals and hashCode compare each
     * slot on its own, so two states holding the same two flows in swapped slots are unequal.
     */
-   public ActionFlow actionFlow1;
-   public ActionFlow actionFlow10;
-   public ActionFlow actionFlow11;
-   public ActionFlow actionFlow2;
-   public ActionFlow actionFlow3;
-   public ActionFlow actionFlow4;
-   public ActionFlow actionFlow5;
-   public ActionFlow actionFlow6;
-   public ActionFlow actionFlow7;
-   public ActionFlow actionFlow8;
-   public ActionFlow actionFlow9;
+   public MutableStateFlow actionFlow1;
+   public MutableStateFlow actionFlow10;
+   public MutableStateFlow actionFlow11;
+   public MutableStateFlow actionFlow2;
+   public MutableStateFlow actionFlow3;
+   public MutableStateFlow actionFlow4;
+   public MutableStateFlow actionFlow5;
+   public MutableStateFlow actionFlow6;
+   public MutableStateFlow actionFlow7;
+   public MutableStateFlow actionFlow8;
+   public MutableStateFlow actionFlow9;
    public ActionSpec actionSpec;
    /**
     * alpha, elevation and scale are compared with Float.compare rather than ==. As a result NaN

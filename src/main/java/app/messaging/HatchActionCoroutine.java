@@ -203,7 +203,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                     } else {
                         ResultUnwrapper2.throwOnFailure(input);
                         TranscriptionRequest transcriptionRequest = (TranscriptionRequest) first;
-                        ActionFlow dispatchFlow = transcriptionRequest.dispatch;
+                        MutableStateFlow dispatchFlow = transcriptionRequest.dispatch;
                         // Kind 1 and kind 2 differ only in the variant number passed here (4 or
                         // 5).
                         FlowEffectA flowEffect = new FlowEffectA(collected, transcriptionRequest, null, kind == 1 ? 4 : 5);
@@ -229,7 +229,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                         ResultUnwrapper2.throwOnFailure(input);
                         // Same pattern as kinds 1 and 2, but the refresh flow comes from the
                         // fragment's view model. Kind 4 uses the dismiss flow the same way.
-                        ActionFlow refreshFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).refreshFlow;
+                        MutableStateFlow refreshFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).refreshFlow;
                         SuspendAction suspendAction = new SuspendAction(third, first, null, 6);
                         Preconditions2.requireNotNull(refreshFlow, StringTable2.lookupString(3));
                         if (resumeSuspend(this, suspendAction, refreshFlow) == suspended) {
@@ -248,7 +248,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                         ResultUnwrapper2.throwOnFailure(input);
                     } else {
                         ResultUnwrapper2.throwOnFailure(input);
-                        ActionFlow dismissFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).dismissFlow;
+                        MutableStateFlow dismissFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).dismissFlow;
                         ScopedSuspendWork scopedWork = new ScopedSuspendWork(first, null, third, 61);
                         Preconditions2.requireNotNull(dismissFlow, StringTable2.lookupString(3));
                         if (resumeSuspend(this, scopedWork, dismissFlow) == suspended) {
@@ -272,7 +272,7 @@ public final class HatchActionCoroutine extends SuspendLambda implements Suspend
                                 Object status = input;
                                 if (state == 0) {
                                     ((ActionSink) first).chatClient.submitItem((ListItem) second);
-                                    ActionFlow statusFlow = ((ActionSink) first).chatClient.itemStatusFlow;
+                                    MutableStateFlow statusFlow = ((ActionSink) first).chatClient.itemStatusFlow;
                                     ListItem listItem = (ListItem) second;
                                     HatchActionTask statusTask = new HatchActionTask(listItem, statusFlow, 1);
                                     HatchSuspendWork waitWork = new HatchSuspendWork(50, null);

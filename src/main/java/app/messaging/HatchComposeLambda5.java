@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.Alignment;
 
 import com.facebook.orca.sheul.R;
@@ -515,7 +516,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             ChatDispatcherHolder dispatcherHolder = (ChatDispatcherHolder) client.dispatcherHolder;
                             AsyncStateKt.AsyncStateHandler(composer, dispatcherHolder.stateFlow, dispatcherHolder.errorFlow, 0);
                             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) client.permissionsState.getValue();
-                            ActionFlow actionFlow = ComposeHelpers.getConnectorRepository(client).actionFlow;
+                            MutableStateFlow actionFlow = ComposeHelpers.getConnectorRepository(client).actionFlow;
                             ConnectorStateHolder holder = (ConnectorStateHolder) shopKey;
                             // The item list is remembered until the holder's value changes by
                             // equality. For an empty value list, both loops are skipped and the

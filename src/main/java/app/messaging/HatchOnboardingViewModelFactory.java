@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -24,8 +25,8 @@ public final class HatchOnboardingViewModelFactory extends ViewModelFactoryBase 
         // The cast requires the client's network client to be a HatchNoiseNetworkClient, or a
         // ClassCastException is thrown here.
         final HatchNoiseNetworkClient hatchNoiseNetworkClient = (HatchNoiseNetworkClient)client.networkClient;
-        final ActionFlow onboardingState = hatchNoiseNetworkClient.onboardingState;
-        final ActionFlow onboardingEvents = hatchNoiseNetworkClient.onboardingEvents;
+        final MutableStateFlow onboardingState = hatchNoiseNetworkClient.onboardingState;
+        final MutableStateFlow onboardingEvents = hatchNoiseNetworkClient.onboardingEvents;
         final OptionParser parser = new OptionParser(client, 53);
         final ChatDispatchConfig config = ((ChatDispatcherHolder)client.dispatcherHolder).config;
         Preconditions2.checkNotNull(config);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -39,8 +40,8 @@ public final class HatchOnboardingViewModelFactory2 extends ViewModelFactoryBase
         Preconditions2.checkNotNullValue(stateSink);
         HatchOnboardingStateManager stateManager = new HatchOnboardingStateManager();
         stateManager.sink = stateSink;
-        ActionFlow primaryJob = ComposeHelpers.getConnectorRepository(client).primaryJob;
-        ActionFlow secondaryJob = ComposeHelpers.getConnectorRepository(client).secondaryJob;
+        MutableStateFlow primaryJob = ComposeHelpers.getConnectorRepository(client).primaryJob;
+        MutableStateFlow secondaryJob = ComposeHelpers.getConnectorRepository(client).secondaryJob;
         // onError gets the state flow's value as read here, not the flow itself.
         OptionParser onError = new OptionParser(client.stateFlow.getValue(), 58);
         ChatDispatchLambda onFinished = ChatDispatchLambda.create(client, 154);

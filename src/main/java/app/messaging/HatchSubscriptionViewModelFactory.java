@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -17,7 +18,7 @@ public final class HatchSubscriptionViewModelFactory extends ViewModelFactoryBas
         Preconditions2.checkNotNull(repository);
         final SubscriptionViewModel subscriptionViewModel = new SubscriptionViewModel();
         subscriptionViewModel.subscriptionRepository = repository;
-        final ActionFlow actions = repository.actions;
+        final MutableStateFlow actions = repository.actions;
         final SuspendFlow h = new SuspendFlow(actions, 28);
         final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(subscriptionViewModel);
         final DispatcherGroup dispatcher = IoDispatcherProvider.dispatcher;

@@ -322,8 +322,8 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         return Unit.INSTANCE;
                     }
                     ViewerStateHolder viewerState = (ViewerStateHolder) unwrapResult(result, this);
-                    ActionFlow prov1 = viewerState.primaryFlow;
-                    ActionFlow prov2 = viewerState.secondaryFlow;
+                    MutableStateFlow prov1 = viewerState.primaryFlow;
+                    MutableStateFlow prov2 = viewerState.secondaryFlow;
                     CombinedFlow2 combinedAB = ChannelFlowBuilder.combine(new PairCombiner(8, null), prov1, prov2);
                     ViewStateCollector wrapperAB = new ViewStateCollector(capture, 38);
                     label = 1;
@@ -371,7 +371,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ActionFlow cache = ((ReferenceCounter) ServiceLocator7.getNonNullService(((MsgrQuicksnapStepLauncher) unwrapResult(result, this)).configLazy)).cache;
+                    MutableStateFlow cache = ((ReferenceCounter) ServiceLocator7.getNonNullService(((MsgrQuicksnapStepLauncher) unwrapResult(result, this)).configLazy)).cache;
                     PagingCoroutine fetchTask = new PagingCoroutine(13, null);
                     label = 1;
                     return AsyncValueFetcher.fetch(this, fetchTask, cache);
@@ -435,7 +435,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ActionFlow flow2 = ((RankingPerfTracker) unwrapResult(result, this)).conversationSource.rankedFlow;
+                        MutableStateFlow flow2 = ((RankingPerfTracker) unwrapResult(result, this)).conversationSource.rankedFlow;
                         PagingCoroutine fetchTask = new PagingCoroutine(14, null);
                         label = 1;
                         if (AsyncValueFetcher.fetch(this, fetchTask, flow2) == suspended) {
@@ -600,7 +600,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                                 return suspended;
                             }
                         }
-                        ActionFlow attempted = ((HatchNoiseNetworkClient) capture).connectionState;
+                        MutableStateFlow attempted = ((HatchNoiseNetworkClient) capture).connectionState;
                         HatchSuspendWork work = new HatchSuspendWork(24, null);
                         label = 2;
                         outcome = AsyncValueFetcher.fetch(this, work, attempted);
@@ -924,8 +924,8 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         return Unit.INSTANCE;
                     }
                     HatchChatClient client = ((ChatClientOwner) unwrapResult(result, this)).client;
-                    ActionFlow connectionEvents = ((HatchNoiseNetworkClient) client.networkClient).connectionEvents;
-                    ActionFlow clientState = client.stateFlow;
+                    MutableStateFlow connectionEvents = ((HatchNoiseNetworkClient) client.networkClient).connectionEvents;
+                    MutableStateFlow clientState = client.stateFlow;
                     CombinedFlow2 combinedBD = ChannelFlowBuilder.combine(new PairCombiner(12, null), connectionEvents, clientState);
                     FlowCollectorWrapper fcOpen = FlowCollectorWrapper.of(capture, 51);
                     label = 1;
@@ -1486,7 +1486,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ActionFlow stageFlow = ((HatchNoiseNetworkClient) ((HatchChatClient) unwrapResult(result, this)).networkClient).connectionState;
+                        MutableStateFlow stageFlow = ((HatchNoiseNetworkClient) ((HatchChatClient) unwrapResult(result, this)).networkClient).connectionState;
                         // Waits for connectionState to reach ClosedStatus and only then closes the
                         // client.
                         HatchSuspendWork closedCheck = new HatchSuspendWork(53, null);
@@ -1596,7 +1596,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         if (label == 1) {
                             ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ActionFlow clientState = ((HatchChatClient) unwrapResult(result, this)).stateFlow;
+                            MutableStateFlow clientState = ((HatchChatClient) unwrapResult(result, this)).stateFlow;
                             // Waits until the client state is loaded with no messages, then
                             // refreshes, then watches state changes.
                             HatchSuspendWork emptyCheck = new HatchSuspendWork(59, null);
@@ -1613,7 +1613,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
                     }
-                    ActionFlow stateChanges = ((HatchChatClient) capture).stateFlow;
+                    MutableStateFlow stateChanges = ((HatchChatClient) capture).stateFlow;
                     // The state collect is wrapped with a 4000 ms (4 s) timeout.
                     FlowCollector4 delayedSnapshot = TimeoutFlows.withTimeout(new SuspendFlow(stateChanges, 13), 4000L);
                     FlowCollectorWrapper delayedWrapper = FlowCollectorWrapper.of(capture, 63);
@@ -2209,7 +2209,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ActionFlow readyFlow = ((HatchAgentPermissionsRepository) unwrapResult(result, this)).readyState;
+                    MutableStateFlow readyFlow = ((HatchAgentPermissionsRepository) unwrapResult(result, this)).readyState;
                     PagingCoroutine pc = new PagingCoroutine(23, null);
                     label = 1;
                     return AsyncValueFetcher.fetch(this, pc, readyFlow);
@@ -2222,7 +2222,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ActionFlow action = ((PermissionGate) unwrapResult(result, this)).repository.readyState;
+                    MutableStateFlow action = ((PermissionGate) unwrapResult(result, this)).repository.readyState;
                     PagingCoroutine pc2 = new PagingCoroutine(24, null);
                     label = 1;
                     return AsyncValueFetcher.fetch(this, pc2, action);
@@ -2267,7 +2267,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                     MutableStateFlow bannerState = banner.uiState;
                     HatchChatClient chatClient3 = banner.client;
                     FlowCollector4 pairingFlow = chatClient3.events;
-                    ActionFlow connFlow = ((HatchNoiseNetworkClient) chatClient3.networkClient).connectionState;
+                    MutableStateFlow connFlow = ((HatchNoiseNetworkClient) chatClient3.networkClient).connectionState;
                     CombinedFlow3 combinedFlow = ChannelFlowBuilder.combineFlows(new BannerCombiner(banner, null), bannerState,
                             pairingFlow, connFlow);
                     FlowCollectorWrapper collected = FlowCollectorWrapper.of(capture, 73);
@@ -2287,7 +2287,7 @@ public final class HatchSuspendWork extends SuspendLambda implements SuspendFunc
                     }
                     HatchChatClient pairingClient = ((PairingBinder) unwrapResult(result, this)).client;
                     FlowCollector4 pairings = pairingClient.events;
-                    ActionFlow connFlow2 = ((HatchNoiseNetworkClient) pairingClient.networkClient).connectionState;
+                    MutableStateFlow connFlow2 = ((HatchNoiseNetworkClient) pairingClient.networkClient).connectionState;
                     CombinedFlow2 combinedFlow2 = ChannelFlowBuilder.combine(new PairingCombiner(6, null), pairings, connFlow2);
                     FlowCollectorWrapper out = FlowCollectorWrapper.of(capture, 74);
                     label = 1;

@@ -179,7 +179,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);
                             AiBotCreationViewModel vm = (AiBotCreationViewModel) ((UgcKnowledgeItemEditFlowFragment) this.target).viewModelHandle.getValue();
-                            ActionFlow flow = vm.lifecycleFlagA;
+                            MutableStateFlow flow = vm.lifecycleFlagA;
                             StepFlow collector = new StepFlow(this.target, this.source, null, 2);
                             // The flow must be non-null before collecting starts.
                             Preconditions2.checkNotNullWithMessage(flow, StringTable2.lookupString(3));

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -22,7 +23,7 @@ public final class HatchThreadDetailsViewModelFactory extends ViewModelFactoryBa
         // One tab list is shared by the mapper and the initial config.
         final ImmutableList2 tabs = ImmutableListFactory.of(new ThreadTab[] { ThreadTab.ACTIVITY, ThreadTab.APPROVALS, ThreadTab.UPCOMING, ThreadTab.BROWSER });
         multiFlowViewModel.mapper = tabs;
-        final ActionFlow actionFlow = threadDetailsState.actionFlow;
+        final MutableStateFlow actionFlow = threadDetailsState.actionFlow;
         // Five sources feed the combined uiState; the last is a constant false flow.
         final FlowSource[] vec = { actionFlow, threadDetailsState.statusFlow, stateFlow, eventFlow, new SingleValueFlow2(false) };
         final int i = 4;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -52,7 +53,7 @@ public final class HatchViewModelFactory extends BaseViewModelFactory {
          case 1: {
             IdentityArgs args = (IdentityArgs)this.source;
             HatchFileRepository repository = args.repository;
-            ActionFlow flow = args.flow;
+            MutableStateFlow flow = args.flow;
             Function0 onNavigate = args.onNavigateToCultivar;
             // Checked before the model exists, so a null argument fails before any state is built
             // or any coroutine is launched.
@@ -85,9 +86,9 @@ public final class HatchViewModelFactory extends BaseViewModelFactory {
          }
          case 2: {
             FlowArgs args = (FlowArgs)this.source;
-            ActionFlow flow = args.flow;
+            MutableStateFlow flow = args.flow;
             LoaderJob job = args.job;
-            ActionFlow jobFlow = job.flow;
+            MutableStateFlow jobFlow = job.flow;
             LoaderCallback loader = new LoaderCallback(job, 86);
             Client dataSource = args.dataSource;
             RuntimeHelpers.requireAllNonNull(flow, jobFlow, dataSource);

@@ -24,7 +24,7 @@ public final class HatchVoiceCatalogStore implements VoiceOptionController {
     }
 
     @Override
-    public ActionFlow getStateFlow() {
+    public MutableStateFlow getStateFlow() {
         return this.state;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class IabViewModelHolder implements ViewModelHolderBase{
     public IabSender sender;
     public IabNavigator navigator;
-    public ActionFlow telemetry;
+    public MutableStateFlow telemetry;
     public MutableStateFlow scheduler;
     public Function1 onResult;
 }

@@ -45,12 +45,12 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public MutableStateFlow errorState;
     public MutableStateFlow navigatingState;
     public MutableStateFlow imageState;
-    public ActionFlow errorFlow;
-    public ActionFlow promptFlow;
-    public ActionFlow navigationFlow;
-    public ActionFlow toastFlow;
-    public ActionFlow dialogFlow;
-    public ActionFlow resultFlow;
+    public MutableStateFlow errorFlow;
+    public MutableStateFlow promptFlow;
+    public MutableStateFlow navigationFlow;
+    public MutableStateFlow toastFlow;
+    public MutableStateFlow dialogFlow;
+    public MutableStateFlow resultFlow;
     public boolean isGenerating;
     public boolean isNavigating;
     public boolean hasAutoNavigated;

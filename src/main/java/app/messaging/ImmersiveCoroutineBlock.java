@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.ActivityManager;
@@ -1040,7 +1041,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                     startArgs.audioStateLazy = ParamFactory.lazyOf(lazyMode, startArgs, 58);
                     startArgs.scopeLazy = ParamFactory.lazyOf(lazyMode, startArgs, 57);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    ActionFlow stateSource = startArgs.session.getStateSource();
+                    MutableStateFlow stateSource = startArgs.session.getStateSource();
                     FlowSource volumeEvents = ((AudioStateHolder) startArgs.audioStateLazy.getValue()).volumeEvents;
                     CombinedFlow combinedFlow = FlowCombiner.combine(new DispatchLambda10(startArgs, null, 1), stateSource, volumeEvents);
                     Collectors2.launchIn(CoroutineUtils.scopeOf(startArgs.scopeLazy), combinedFlow);
@@ -1251,7 +1252,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                         ResultUnwrapper2.unwrap(obj);
                     } else {
                         ResultUnwrapper2.unwrap(obj);
-                        ActionFlow callIdSource = ((MetaAiRsysSdkRealTimeSession) (StateData) payload).callIdSource;
+                        MutableStateFlow callIdSource = ((MetaAiRsysSdkRealTimeSession) (StateData) payload).callIdSource;
                         SwitchingFlow switchingFlow = new SwitchingFlow(callIdSource, 3);
                         resumeLabel = 1;
                         result = CoroutineAwaiter.awaitFirst(this, switchingFlow);
@@ -1279,7 +1280,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambda implements Susp
                         return Unit.INSTANCE;
                     }
                     ResultUnwrapper2.unwrap(obj);
-                    ActionFlow stateSource = ((StateData) payload).getStateSource();
+                    MutableStateFlow stateSource = ((StateData) payload).getStateSource();
                     FlowSource audioRoute = (FlowSource) ((MetaAiRsysSdkRealTimeSession) (StateData) payload).audioRouteLazy.getValue();
                     CombinedFlow combinedFlow = FlowCombiner.combine(new DispatchLambda8(12, null), stateSource, audioRoute);
                     Object target = owner;

@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
 import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
 
@@ -14,5 +15,5 @@ public final class ImportSettingsState extends java.lang.Object {
     public SuspendFunction2 consentState;
     public SuspendFunction2 onEnable;
     public CancellableJob onDisable;
-    public ActionFlow analytics;
+    public MutableStateFlow analytics;
 }

@@ -15,7 +15,7 @@ public final class ImportViewModel extends ViewModel {
     public TaskDispatcher repository;
     public InvalidationObserver request;
     public FlowCollector2 response;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public SuspendFunction2 dataSource;
     public MutableStateFlow stateFlow;
 }

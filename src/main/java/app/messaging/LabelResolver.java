@@ -26,7 +26,7 @@ public final class LabelResolver {
     public Function0 stateProvider;
     public MutableStateFlow labelState;
     public MainThreadVideoCaptionTicker debouncer;
-    public ActionFlow clock;
+    public MutableStateFlow clock;
     public Function1 onLabelResult;
     public LabelConfigData labelConfig;
     public NamedListStateA dataSource;

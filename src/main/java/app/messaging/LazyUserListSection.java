@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
@@ -14,7 +15,7 @@ public abstract class LazyUserListSection {
      * parameters: 8 listEnabled, 16 warmUpPrimary, 32 isMessageInput, 64 warmUpPrimaryDefault, 128
      * onSecondaryClick.
      */
-    public static final void renderLazyUserList(Composer composer, SecondarySeeAllHandler secondarySeeAll, Function0 onPrimaryClick, Function0 onSecondaryClick, ActionFlow actionFlow, int warmUpPrimary, int warmUpPrimaryDefault, int warmUpSecondary, int warmUpSecondaryDefault, boolean listEnabled, boolean isMessageInput) {
+    public static final void renderLazyUserList(Composer composer, SecondarySeeAllHandler secondarySeeAll, Function0 onPrimaryClick, Function0 onSecondaryClick, MutableStateFlow actionFlow, int warmUpPrimary, int warmUpPrimaryDefault, int warmUpSecondary, int warmUpSecondaryDefault, boolean listEnabled, boolean isMessageInput) {
         Function0 secondaryCallback = onSecondaryClick;
         Preconditions2.checkNotNullAt(actionFlow, 0);
         ParamChecks.checkNotNullFrom(secondarySeeAll, 1, onPrimaryClick);

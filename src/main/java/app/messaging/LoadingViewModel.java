@@ -10,7 +10,7 @@ public final class LoadingViewModel extends ViewModel {
 
     public Function1 loader;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     public final void load() {
         // Ignores calls while loading or after a failure, so once the state is failed, this method

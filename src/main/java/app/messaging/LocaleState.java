@@ -5,6 +5,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -25,6 +26,6 @@ public final class LocaleState {
     public Function0 onHide;
     public Function1 validator;
     public boolean rtl;
-    public ActionFlow animator;
+    public MutableStateFlow animator;
     public boolean enabled;
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LoggerPair {
     public final MutableStateFlow logger;
-    public final ActionFlow sink;
+    public final MutableStateFlow sink;
     
     public LoggerPair() {
         this.logger = new ChangeDispatcher2(CollectionFactory.newBoolean());

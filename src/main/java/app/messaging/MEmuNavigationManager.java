@@ -19,9 +19,9 @@ public final class MEmuNavigationManager {
     public final FeatureGating featureGating;
     public final LazyValue4 stateStore;
     public final MutableStateFlow stateSink;
-    public final ActionFlow stateFlow;
+    public final MutableStateFlow stateFlow;
     public final MutableStateFlow altStateSink;
-    public final ActionFlow altStateFlow;
+    public final MutableStateFlow altStateFlow;
     public final MEmuState initialState;
     public MEmuState state;
 

@@ -580,7 +580,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 if (viewEvent instanceof ScrollEvent) {
                     GradientView gradientView = (GradientView) this.source;
                     float fraction = ((ScrollEvent) viewEvent).fraction;
-                    VoiceSessionStatus status = ((ThreadItem2) ((ActionFlow) this.downstream).getValue()).sessionStatus;
+                    VoiceSessionStatus status = ((ThreadItem2) ((MutableStateFlow) this.downstream).getValue()).sessionStatus;
                     RadialGradient radialGradient = GradientView.sharedGradient;
                     Preconditions2.checkNotNull(status);
                     // A true value forces alpha to 0, so no gradient shows while the session is

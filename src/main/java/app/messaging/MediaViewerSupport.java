@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -87,7 +88,7 @@ public abstract class MediaViewerSupport {
                 throw UiHelpers2.missingViewModelStoreOwnerError();
             }
             SettingsFlowViewModel viewModel = (SettingsFlowViewModel) _3bH.A00(factory, owner, HatchBridge.defaultCreationExtras(owner), null, IteratorUtil.newClassKey(SettingsFlowViewModel.class));
-            ActionFlow screenFlow = viewModel.scope;
+            MutableStateFlow screenFlow = viewModel.scope;
             Object matchingItem = null;
             HeK screenState = StateOf.observeState(composer, screenFlow);
             HeK clientState = StateOf.observeState(composer, client.eventsFlow);

@@ -13,7 +13,7 @@ public final class MessageActionsViewModel extends ViewModel {
     public HatchMessageActionsRepository actionsRepository;
     public String messageId;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     public static final void runAction(MessageActionsViewModel viewModel, Function1 action) {
         // Returns without launching while an action is already running.

@@ -3,10 +3,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ModelFlag {
     public FlowCollector4 model;
 
-    public ActionFlow config;
+    public MutableStateFlow config;
 
     public boolean enabled;
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Fields:
 //   job: Job
 //   action: ActionFlow
@@ -9,5 +11,5 @@ public final class ModelPairHolder2 {
      * Job and action start null until assigned.
      */
     public Job job;
-    public ActionFlow action;
+    public MutableStateFlow action;
 }

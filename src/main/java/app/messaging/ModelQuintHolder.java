@@ -19,5 +19,5 @@ public final class ModelQuintHolder {
     public CoroutineScope coroutine;
     public Job job;
     public MutableStateFlow state;
-    public ActionFlow action;
+    public MutableStateFlow action;
 }

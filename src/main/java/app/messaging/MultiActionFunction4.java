@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -253,7 +254,7 @@ public final class MultiActionFunction4 extends LambdaBase implements Function1 
                         if (str.length() > 0) {
                             str = Strings2.concatChar(str.substring(1), Character.toUpperCase(str.charAt(0)));
                         }
-                        ActionFlow actionFlow = imagineGenerationImageRepository.stateFlow;
+                        MutableStateFlow actionFlow = imagineGenerationImageRepository.stateFlow;
                         ImagineState2 imagineState2 = (ImagineState2) actionFlow.getValue();
                         SuggestionsPromptMetadata suggestionsPromptMetadata2;
                         String str8 = imagineState2 != null ? imagineState2.prompt : null;

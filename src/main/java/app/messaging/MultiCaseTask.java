@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.friending.plugins.growthpromotioninboxunit.hscrollviewbinder.GrowthPromotionHscrollViewBinderImplementation;
 
@@ -148,13 +149,13 @@ public final class MultiCaseTask
                 return Boolean.valueOf(RuntimeHelpers.isNonEmpty(selectionState.title) ? false : this.session == null ? SelectionListUtils.isFirstSelectable(((ViewerItem) this.extra).payload.key, selectionState.items, (java.util.Set) DrawableFactory.toSet(this.callback)) : Preconditions2.areEqual(SelectionState.matchItems(selectionState.items, (java.util.Set) DrawableFactory.toSet(this.callback), (java.util.Set) DrawableFactory.setOfHandle((AnimationHandle) this.session), this.position), this.extra));
             }
             case 4: {
-                return CardFactory.create((ComponentContext3) this.extra, ((CardArt) this.callback).primary, null, ((CardStackView) this.state).colorScheme, (ActionFlow) this.session, this.position, false, false);
+                return CardFactory.create((ComponentContext3) this.extra, ((CardArt) this.callback).primary, null, ((CardStackView) this.state).colorScheme, (MutableStateFlow) this.session, this.position, false, false);
             }
             case 5: {
                 CardStackView cardStackView = (CardStackView) this.state;
                 // This differs from case 4 only in using the secondary art and the marker
                 // listener.
-                return CardFactory.create((ComponentContext3) this.extra, ((CardArt) this.callback).secondary, cardStackView.markerListener, cardStackView.colorScheme, (ActionFlow) this.session, this.position, false, false);
+                return CardFactory.create((ComponentContext3) this.extra, ((CardArt) this.callback).secondary, cardStackView.markerListener, cardStackView.colorScheme, (MutableStateFlow) this.session, this.position, false, false);
             }
             case 6: {
                 BaseRequestMode baseRequestMode = (BaseRequestMode) this.state;

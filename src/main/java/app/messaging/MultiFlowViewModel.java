@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
  * Overrides no onCleared; both state holders and the source stay open.
  */
 public final class MultiFlowViewModel extends ViewModel {
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public MutableStateFlow stateFlow;
     public ItemState mapper;
     public MutableStateFlow eventFlow;

@@ -390,7 +390,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                             }
                         } else {
                             ((BenefitQuotaGate) blob).fetcher.refresh();
-                            ActionFlow scope = ((BenefitQuotaGate) blob).fetcher.scope;
+                            MutableStateFlow scope = ((BenefitQuotaGate) blob).fetcher.scope;
                             SuspendTaskBlock refreshBlock = new SuspendTaskBlock(58, null);
                             label = 2;
                             outcome = CoroutineAwaiter.awaitTask(this, refreshBlock, scope);
@@ -603,7 +603,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
                     ChatSession chatSession = (ChatSession) blob;
                     state = null;
                     label = 1;
-                    ActionFlow sessionScope = chatSession.client.scope;
+                    MutableStateFlow sessionScope = chatSession.client.scope;
                     ScopedFlow source = new ScopedFlow(sessionScope, 3);
                     TransformedFlow transformed = FlowOperators.transform(new MessageObserverBlock(chatSession, null, 3), source);
                     SessionCallback callback = new SessionCallback(chatSession, 7);

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.navigation3.runtime.NavBackStack;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -64,7 +65,7 @@ implements Function2 {
                 Composer composer = LayoutHelpers.castToComposer(object, object2);
                 // Id 1 takes no Modifier: $subject holds the PrimarySeeAllHandler, $bindingUser
                 // the MigColorScheme and $bindingDataExists the FbUserSession.
-                FriendRequestStatusRow.renderFriendRequestStatus(composer, (FbUserSession)this.$bindingDataExists, (PrimarySeeAllHandler)this.$subject, (MigColorScheme)this.$bindingUser, (Function0)this.$bindingDataSize, (Function0)this.$bindingEntry, (ActionFlow)this.$bindingSize, ChangeFlags.update(this.$changed), this.$$default, this.$enabled);
+                FriendRequestStatusRow.renderFriendRequestStatus(composer, (FbUserSession)this.$bindingDataExists, (PrimarySeeAllHandler)this.$subject, (MigColorScheme)this.$bindingUser, (Function0)this.$bindingDataSize, (Function0)this.$bindingEntry, (MutableStateFlow)this.$bindingSize, ChangeFlags.update(this.$changed), this.$$default, this.$enabled);
                 return Unit.INSTANCE;
             }
             case 2: {

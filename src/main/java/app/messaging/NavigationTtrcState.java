@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.analytics.ttrc.instrumentation.navigation_ttrc.tracker.NavigationTTRCTrackerImpl;
 
 import java.util.Map;
@@ -26,5 +27,5 @@ public final class NavigationTtrcState {
     public Binder binder;
     public ActivityResultSink options;
     public NavigationStateHelper helper;
-    public ActionFlow renderer;
+    public MutableStateFlow renderer;
 }

@@ -8,7 +8,7 @@ public final class ObserverRegistry2 {
    public final java.util.Set observerSet;
    public final ConcurrentHashMap map;
    public final MutableStateFlow stateFlow;
-   public final ActionFlow flow;
+   public final MutableStateFlow flow;
 
    public ObserverRegistry2() {
       this.map = CoroutineUtils.newConcurrentHashMap();

@@ -3,8 +3,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class PairedModels {
     public UrlChecker model;
 
-    public ActionFlow config;
+    public MutableStateFlow config;
 }

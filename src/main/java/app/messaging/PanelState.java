@@ -15,5 +15,5 @@ public final class PanelState {
   public CoroutineScope viewStore;
   public Job panelTracker;
   public MutableStateFlow panelHelper;
-  public ActionFlow panelLogger;
+  public MutableStateFlow panelLogger;
 }

@@ -7,7 +7,7 @@ package app.messaging;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PaymentProviderHolder2 {
-    public final ActionFlow actionFlow;
+    public final MutableStateFlow actionFlow;
     public final MutableStateFlow stateHolder;
 
     public PaymentProviderHolder2() {

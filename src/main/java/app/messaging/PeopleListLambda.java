@@ -7,12 +7,13 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 public final class PeopleListLambda extends LambdaBase implements SuspendFunction2 {
-    public final ActionFlow $uiState;
+    public final MutableStateFlow $uiState;
     public final PeopleEventListeners $eventListeners;
     public final Function0 $onBackClick;
     public final boolean $isPrimaryButtonToRightEnabled;
@@ -28,7 +29,7 @@ public final class PeopleListLambda extends LambdaBase implements SuspendFunctio
      * this signature although they sit mid-list among the fields. Swapping them still compiles, so
      * their order must be kept by hand.
      */
-    public PeopleListLambda(PeopleEventListeners eventListeners, Function0 onBackClick, Function0 onLoadMore, ActionFlow uiState, int numHiddenPymkEntries, int nearFactor, int changed, int defaults, boolean isPrimaryButtonToRightEnabled, boolean isInfiniteScrollEnabled) {
+    public PeopleListLambda(PeopleEventListeners eventListeners, Function0 onBackClick, Function0 onLoadMore, MutableStateFlow uiState, int numHiddenPymkEntries, int nearFactor, int changed, int defaults, boolean isPrimaryButtonToRightEnabled, boolean isInfiniteScrollEnabled) {
         super(2);
         this.$uiState = uiState;
         this.$eventListeners = eventListeners;
@@ -45,7 +46,7 @@ public final class PeopleListLambda extends LambdaBase implements SuspendFunctio
     @Override
     public Object invoke(Object value, Object value2) {
         Composer $composer = LayoutHelpers.castToComposer(value, value2);
-        ActionFlow captured2 = this.$uiState;
+        MutableStateFlow captured2 = this.$uiState;
         PeopleEventListeners captured3 = this.$eventListeners;
         Function0 captured4 = this.$onBackClick;
         boolean captured6 = this.$isPrimaryButtonToRightEnabled;

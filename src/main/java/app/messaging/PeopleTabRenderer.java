@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -317,7 +318,7 @@ public final class PeopleTabRenderer implements FlowEmitter2 {
             }
 
             ScreenNavigator screenNavigator = fragment.screenNavigator;
-            ActionFlow actionFlow = fragment.actionFlowHolder.flow;
+            MutableStateFlow actionFlow = fragment.actionFlowHolder.flow;
             if (fragment.fbUserSession == null) {
                NullChecks.reportMissing("fbUserSession");
                throw ThrowHelper.createAndThrow();

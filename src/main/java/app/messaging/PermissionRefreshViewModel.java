@@ -12,7 +12,7 @@ public final class PermissionRefreshViewModel extends ViewModel {
 
     public HatchPermissionsSettingsRepository permissionsRepository;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public TaskHandle job;
 
     public final void toggleExpanded() {

@@ -11,7 +11,7 @@ public final class PermissionUpdateViewModel extends ViewModel {
     public int updateCount;
     public HatchPermissionsSettingsRepository permissionsRepository;
     public MutableStateFlow stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     /**
      * Sets the mode for the primary or the secondary slot, publishes the result, then persists it

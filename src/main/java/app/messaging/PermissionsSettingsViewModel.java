@@ -14,6 +14,6 @@ public final class PermissionsSettingsViewModel extends ViewModel {
     public MutableStateFlow stateFlow;
     public String packageName;
     public TaskHandle job;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
 }

@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class PermissionsSettingsViewModel2 extends ViewModel {
-   public ActionFlow updateJob;
+   public MutableStateFlow updateJob;
    public boolean isRefreshing;
    public MutableStateFlow uiState;
    public HatchPermissionsSettingsRepository settingsRepository;

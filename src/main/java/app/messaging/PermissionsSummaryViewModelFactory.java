@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -25,7 +26,7 @@ public final class PermissionsSummaryViewModelFactory extends ViewModelFactoryBa
 
         ApprovalRequestHandler viewModel = new ApprovalRequestHandler();
         viewModel.repository = repository;
-        ActionFlow listFlow = pendingOnly
+        MutableStateFlow listFlow = pendingOnly
                 ? repository.pendingFlow
                 : repository.allFlow;
         viewModel.sourceFlow = listFlow;
@@ -40,7 +41,7 @@ public final class PermissionsSummaryViewModelFactory extends ViewModelFactoryBa
         Holder2 countsFlow = FlowFactory.of(repository.countFlow.getValue());
         viewModel.counts = countsFlow;
 
-        ActionFlow pendingFlow = repository.pendingFlow;
+        MutableStateFlow pendingFlow = repository.pendingFlow;
         // Combines list, selection, pending and counts. pendingFlow is included even when the list
         // already is the pending flow.
         CombinedFlow summaryFlow = ChannelFlowBuilder.combineWithArgs(

@@ -21,5 +21,5 @@ public final class PetState {
 
     public CoroutineScope logger;
     public MutableStateFlow itemState;
-    public ActionFlow itemPlugin;
+    public MutableStateFlow itemPlugin;
 }

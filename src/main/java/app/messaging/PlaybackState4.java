@@ -1,10 +1,12 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class PlaybackState4 {
    public long timestampMs;
    public PlayerHolder player;
-   public ActionFlow commands;
-   public ActionFlow events;
+   public MutableStateFlow commands;
+   public MutableStateFlow events;
 
    /**
     * The cast fails if the flow's current value is not a PlaybackSnapshot.

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,7 +34,7 @@ public final class PlaybackStateFactory extends LambdaBase implements Function0 
   @Override
   public Object invoke() {
     PlaybackController4 playbackController4 = this.controller;
-    ActionFlow actionFlow = PlaybackController4.ACTION_FLOW;
+    MutableStateFlow actionFlow = PlaybackController4.ACTION_FLOW;
     // The booleans are positional: autoplay, paused, visible, foregrounded, handoff blocking,
     // muted. Swapping two of them still compiles.
     return new PlaybackState3(playbackController4.autoPlayEnabled,

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class ProviderHolder9 {
     /**
      * Read-only view over state created from the default provider, built once.
      */
-    public static final ActionFlow value = ThreadSettingsHelpers.asReadOnly(DrawableFactory.stateOf(ProviderFactory.createDefault()));
+    public static final MutableStateFlow value = ThreadSettingsHelpers.asReadOnly(DrawableFactory.stateOf(ProviderFactory.createDefault()));
 }

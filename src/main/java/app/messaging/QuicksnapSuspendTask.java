@@ -64,7 +64,7 @@ public final class QuicksnapSuspendTask extends SuspendLambda implements Suspend
     /**
      * Tag 1 takes no flag because that body computes its own.
      */
-    public QuicksnapSuspendTask(ThemeProvider2 provider, ActionFlow flow, Continuation completion) {
+    public QuicksnapSuspendTask(ThemeProvider2 provider, MutableStateFlow flow, Continuation completion) {
         super(2, completion);
         tag = 1;
         primary = provider;
@@ -77,7 +77,7 @@ public final class QuicksnapSuspendTask extends SuspendLambda implements Suspend
             case 0:
                 return new QuicksnapSuspendTask(primary, secondary, completion, 0, enabled);
             case 1:
-                return new QuicksnapSuspendTask((ThemeProvider2) primary, (ActionFlow) secondary, completion);
+                return new QuicksnapSuspendTask((ThemeProvider2) primary, (MutableStateFlow) secondary, completion);
             case 2:
                 return new QuicksnapSuspendTask(primary, secondary, completion, 2, enabled);
             case 3:

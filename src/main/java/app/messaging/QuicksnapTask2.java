@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
@@ -127,7 +128,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         QuicksnapGate gate = (QuicksnapGate) ServiceLocator.getService(fbUserSession, 164229);
         // The gate is refreshed before its stateSource is turned into a flow.
         gate.refresh();
-        ActionFlow actionFlow = LambdaFactories.toFlow(gate.stateSource);
+        MutableStateFlow actionFlow = LambdaFactories.toFlow(gate.stateSource);
 
         ViewerStateParams params = new ViewerStateParams();
         params.session = fbUserSession;
@@ -230,7 +231,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         ArchiveEligibility eligibility = (ArchiveEligibility) eligibilityLazy.getValue();
         FbUserSession fbUserSession = fragment.userSession;
         ViewerLambda archiveCreationEntryPoint = LambdaFactories.viewerCallback(eligibilityLazy.getValue(), 82);
-        ActionFlow archivePromptStore = PromptDefaults.DEFAULT_FLOW;
+        MutableStateFlow archivePromptStore = PromptDefaults.DEFAULT_FLOW;
         TraceUtils.checkNotNullPair(viewerStateModel, eligibility);
         return viewerStateModel.promptEnabled && eligibility.isEligible(fbUserSession)
                 && AtomicFlags.isCreationAllowed(fbUserSession, archiveCreationEntryPoint);

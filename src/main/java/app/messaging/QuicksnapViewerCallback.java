@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class QuicksnapViewerCallback extends LambdaBase implements Functio
         Preconditions2.checkArgumentNotNull(logEvent);
         CallModelFactory.markInteraction();
         MsgrQuicksnapViewerFragment msgrQuicksnapViewerFragment = (MsgrQuicksnapViewerFragment) this.fragment;
-        ActionFlow stateFlow = QuicksnapViewerHelper2.stateFlow;
+        MutableStateFlow stateFlow = QuicksnapViewerHelper2.stateFlow;
         Preconditions2.areEqual(msgrQuicksnapViewerFragment.emojiResolver.emojis.get(str2), str3);
         QuicksnapViewerHelper2.logReaction(logEvent, msgrQuicksnapViewerFragment, str, str2, str3, asFloat, asFloat2);
         return Unit.INSTANCE;

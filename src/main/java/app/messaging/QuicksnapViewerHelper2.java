@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,7 +30,7 @@ public abstract class QuicksnapViewerHelper2 {
     /**
      * Static, so it is shared by every fragment. It starts out false.
      */
-    public static final ActionFlow stateFlow = ThreadSettingsHelpers.createWrapper(HatchChatUtils.newBooleanHolder(false));
+    public static final MutableStateFlow stateFlow = ThreadSettingsHelpers.createWrapper(HatchChatUtils.newBooleanHolder(false));
 
     /**
      * Builds the reply bar binding for one item. useQEReader picks the plain flag read over the

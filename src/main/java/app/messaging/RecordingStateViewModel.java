@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RecordingStateViewModel extends ViewModel {
     public final MutableStateFlow stateFlow;
-    public final ActionFlow stateHolder;
+    public final MutableStateFlow stateHolder;
     public final Function0<Long> clock = ElapsedRealtimeRefL.INSTANCE;
     public long startTimeMillis = -1;
     public Long durationMillis;

@@ -9,7 +9,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 public final class ReferenceCounter {
     public final MutableStateFlow first;
-    public final ActionFlow second;
+    public final MutableStateFlow second;
 
     @NeverInline
     public ReferenceCounter() {

@@ -13,6 +13,6 @@ public final class RenameSpaceViewModel extends ViewModel {
 
     public HatchLibraryRepository libraryRepository;
     public HatchLibraryRenameSpaceKey renameKey;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public MutableStateFlow stateFlow;
 }

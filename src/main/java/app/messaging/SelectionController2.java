@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +17,7 @@ public final class SelectionController2 implements SelectionControl {
     public final ArrayList selectedItems;
     public final StringMapHolder deps;
     public final StateCell selectionFlow;
-    public final ActionFlow selectionState;
+    public final MutableStateFlow selectionState;
     public Function0 onDismiss;
     public Dismissable2 sheet;
 

@@ -34,7 +34,7 @@ public final class SelectionStore extends ViewModel {
    public AnalyticsContext pdpRouter;
    public HatchProductDetailsKey detailsKey;
    public SavedStateHandle savedStateHandle;
-   public ActionFlow loadJob;
+   public MutableStateFlow loadJob;
    public MutableStateFlow uiState;
    public ProductDetailsPresentation presentation;
    public ShoppingResultProduct product;

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class SessionErrorHolder {
 
-    public static final ActionFlow sessionScope;
+    public static final MutableStateFlow sessionScope;
     public static final java.util.Set errorCodes;
 
 

@@ -8,6 +8,6 @@ import androidx.lifecycle.ViewModel;
  */
 public final class SettingsFlowViewModel extends ViewModel {
 
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public MutableStateFlow stateFlow;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.text.Layout;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -28,11 +29,11 @@ public final class ShareStatusComponent extends BaseComponent {
 
   public final MigColorScheme colorScheme;
 
-  public final ActionFlow defaultState;
+  public final MutableStateFlow defaultState;
 
-  public final ActionFlow alternateState;
+  public final MutableStateFlow alternateState;
 
-  public final ActionFlow stateSource;
+  public final MutableStateFlow stateSource;
 
   public final Annotator shareActions;
 
@@ -64,7 +65,7 @@ public final class ShareStatusComponent extends BaseComponent {
 
   public final Function0 onCloseSheet;
 
-  public final ActionFlow stateSource2;
+  public final MutableStateFlow stateSource2;
 
   public final SaveMode surface;
 
@@ -74,8 +75,8 @@ public final class ShareStatusComponent extends BaseComponent {
       MigColorScheme colorScheme, Function0 onRetry, Function0 onDismiss, Function0 onShareClick,
       Function0 onHideClick, Function0 onSendClick, Function0 onSeeAll, Function0 onUnhideClick,
       Function0 onCloseSheet, Function0 onMoreClick, Function1 onOpenProfile, Function1 onOpenSettings,
-      Function1 onOpenSticker, Function1 onOpenNotes, Function3 onAction, ActionFlow defaultState,
-      ActionFlow alternateState, ActionFlow stateSource, ActionFlow stateSource2) {
+      Function1 onOpenSticker, Function1 onOpenNotes, Function3 onAction, MutableStateFlow defaultState,
+      MutableStateFlow alternateState, MutableStateFlow stateSource, MutableStateFlow stateSource2) {
     super();
     this.session = session;
     this.colorScheme = colorScheme;
@@ -103,7 +104,7 @@ public final class ShareStatusComponent extends BaseComponent {
   }
 
   private DialogFactory buildToolbar(ComposeScope c) {
-    ActionFlow state = this.stateSource;
+    MutableStateFlow state = this.stateSource;
     PickerEntryPoint hideNotes = PickerEntryPoint.HIDE_NOTES_FROM;
     int i2;
     // Order sets title priority: a hide entry point wins over blocked, and blocked wins over
@@ -231,7 +232,7 @@ public final class ShareStatusComponent extends BaseComponent {
     ContentActionLambda contentAction = new ContentActionLambda(5, c, handle, stateHolder22, this, lookup);
     boolean selected = lookup.selected;
     // Selection switches the list to alternateState; otherwise defaultState is used.
-    ActionFlow actionFlow = selected ? this.alternateState : this.defaultState;
+    MutableStateFlow actionFlow = selected ? this.alternateState : this.defaultState;
     LoadState loadState = lookup.loadState;
     EmptyComponentBox emptyBox = ComponentBox.EMPTY;
     // Loading returns early with the toolbar only, so no list or footer is built.
@@ -303,7 +304,7 @@ public final class ShareStatusComponent extends BaseComponent {
     componentList2.add(infoText);
     ComponentBox builder2 = BoxBuilder.createBounds(emptyBox, null, 1.0F, null, null);
     ComponentList list2 = DrawableFactory.createList();
-    ActionFlow defaultFlow = ContentListComponent.DEFAULT_FLOW;
+    MutableStateFlow defaultFlow = ContentListComponent.DEFAULT_FLOW;
     MigColorScheme scheme = this.colorScheme;
     Annotator annotator = this.shareActions;
     Function0 shareAction = this.onShareClick;
@@ -311,7 +312,7 @@ public final class ShareStatusComponent extends BaseComponent {
     Function0 unhideAction = this.onUnhideClick;
     // The close callback is passed only when nothing is selected.
     Function0 closeAction = !selected ? this.onCloseSheet : null;
-    ActionFlow extraFlow = this.stateSource2;
+    MutableStateFlow extraFlow = this.stateSource2;
     ContentListComponent listComponent = new ContentListComponent();
     listComponent.colorScheme = scheme;
     listComponent.flow = actionFlow;

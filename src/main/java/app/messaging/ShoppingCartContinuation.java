@@ -94,9 +94,9 @@ public final class ShoppingCartContinuation extends SuspendLambda implements Sus
                         // at start. Flows replaced in the state later are not picked up.
                         DigestSettingsState settings = (DigestSettingsState) ((DigestSettingsSheet) this.scope).stateFlow.getValue();
                         Object owner = this.scope;
-                        ActionFlow flowA = settings.flowA;
-                        ActionFlow flowC = settings.flowC;
-                        ActionFlow flowB = settings.flowB;
+                        MutableStateFlow flowA = settings.flowA;
+                        MutableStateFlow flowC = settings.flowC;
+                        MutableStateFlow flowB = settings.flowB;
                         CombinedFlow combinedFlow = FlowCombiner.combine(new BaseAiDigestSettingsHelper$initialize$1$1$1$1(null), flowA, flowC, flowB);
                         DispatchingSuspendLambda dispatchingSuspendLambda = new DispatchingSuspendLambda(owner, null, 72);
                         this.holder = null;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 
@@ -38,7 +39,7 @@ public final class SortedItemsViewModelFactory extends ViewModelFactoryBase {
         // later locale changes.
         viewModel.collator = Collator.getInstance();
 
-        ActionFlow items = sessionState.items;
+        MutableStateFlow items = sessionState.items;
         CombinedFlow sortedItemsFlow = ChannelFlowBuilder.combine(
                 new SortedListTransform(viewModel, 1),
                 items,

@@ -12,7 +12,7 @@ public final class SortedListViewModel extends ViewModel {
     public Collator collator;
     public MutableStateFlow stateFlow;
     public MutableStateFlow eventFlow;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     @Override
     public void onCleared() {

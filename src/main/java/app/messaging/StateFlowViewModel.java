@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModel;
  * Overrides no onCleared, so nothing held here is closed on clear.
  */
 public final class StateFlowViewModel extends ViewModel {
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public MutableStateFlow stateFlow;
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateFlowWrapper {
   public final MutableStateFlow state;
-  public final ActionFlow action;
+  public final MutableStateFlow action;
 
   public StateFlowWrapper() {
     MutableStateFlow stateHolder = StateFlows.create(false);

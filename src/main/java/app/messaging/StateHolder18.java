@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class StateHolder18 extends DataClassSuper {
@@ -11,11 +12,11 @@ public final class StateHolder18 extends DataClassSuper {
      * Created once, at class initialization. The constructor never assigns it to state, so a new
      * instance starts with all three fields null.
      */
-    public static final ActionFlow defaultState =
+    public static final MutableStateFlow defaultState =
         ExperimentFactory.create(MapFactory2.emptyMap());
     public String label;
-    public ActionFlow state;
-    public ActionFlow extra;
+    public MutableStateFlow state;
+    public MutableStateFlow extra;
 
     @Override
     public boolean equals(Object other) {

@@ -9,7 +9,7 @@ public final class StateHolder9 {
   public long secondValue;
 
   public final MutableStateFlow stateFlow;
-  public final ActionFlow stateFlowReadOnly;
+  public final MutableStateFlow stateFlowReadOnly;
   public Integer selectedIndex;
 
   public StateHolder9() {

@@ -12,7 +12,7 @@ public final class StatusCreationPlaceholderState {
     public static final PrefKey placeholderIndexKey;
     public static final PrefKey placeholderSessionIdKey;
     public final PrefKey indexKey;
-    public final ActionFlow placeholderStore;
+    public final MutableStateFlow placeholderStore;
     public final ServiceLocator7 prefsProvider;
     public final PrefKey sessionIdKey;
     public final FbUserSession userSession;

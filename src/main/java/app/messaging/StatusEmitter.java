@@ -219,7 +219,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 // rather than returning the input list unchanged.
                 boolean autoAdvanced = !Preconditions2.areEqual(newStateWrapper.audienceItems, stateWrapper.audienceItems);
                 AudienceSheetHolder sheetHolder = (AudienceSheetHolder) handler;
-                ActionFlow currentAction = AudienceSheetHolder.defaultAction;
+                MutableStateFlow currentAction = AudienceSheetHolder.defaultAction;
                 boolean isHidden = sheetHolder.sheetState.autoExpand;
                 ModeHolder modeHolder = sheetHolder.modeHolder;
                 subjectUpdate:

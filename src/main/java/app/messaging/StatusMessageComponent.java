@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 public final class StatusMessageComponent extends BaseComponent {
     public FbUserSession userSession;
-    public ActionFlow query;
+    public MutableStateFlow query;
     public MigColorScheme colorScheme;
 
     @Override

@@ -18,7 +18,7 @@ public final class StatusViewModel extends ViewModel {
     public MutableStateFlow stateFlow;
     public ActivityDataSource activityDataSource;
     public Context context;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public Set seenIds;
     public Set pendingIds;
     public boolean active;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -9,7 +10,7 @@ public interface Store extends Closeable {
     /**
      * Get primary flow.
      */
-    ActionFlow getPrimary();
+    MutableStateFlow getPrimary();
 
     /**
      * Looks up a value by namespace, key and version; read failures surface as IOException.
@@ -24,5 +25,5 @@ public interface Store extends Closeable {
     /**
      * Get secondary flow.
      */
-    ActionFlow getSecondary();
+    MutableStateFlow getSecondary();
 }

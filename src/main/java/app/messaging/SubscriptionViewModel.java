@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.settings.subscription.data.HatchSubscriptionRepository;
@@ -10,5 +11,5 @@ import com.meta.hatch.ui.settings.subscription.data.HatchSubscriptionRepository;
 public final class SubscriptionViewModel extends ViewModel {
 
     public HatchSubscriptionRepository subscriptionRepository;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
@@ -190,7 +191,7 @@ public final class SwitchingFlow implements FlowCollector4 {
     /**
      * Selects the default branch, which casts the delegate to FlowCollector2 at collect time.
      */
-    public SwitchingFlow(ActionFlow flow) {
+    public SwitchingFlow(MutableStateFlow flow) {
         this.kind = 4;
         this.delegate = flow;
     }

@@ -7,7 +7,7 @@ public final class SyncController {
    public TaskHandle job;
    public TaskHandle pendingJob;
    public MutableStateFlow state;
-   public ActionFlow flow;
+   public MutableStateFlow flow;
    public TaskScope scope;
 
    /**

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
@@ -7,7 +8,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  */
 public final class TapThroughReaction extends DataClassSuper implements InteractionEvent {
     public int count;
-    public ActionFlow reactionType;
+    public MutableStateFlow reactionType;
     public Integer type;
 
     public TapThroughReaction() {

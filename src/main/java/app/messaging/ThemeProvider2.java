@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.mig.scheme.schemes.DarkColorScheme;
 
 public interface ThemeProvider2 {
@@ -11,6 +12,6 @@ public interface ThemeProvider2 {
     void setMode(int mode);
     RecordingState getRecordingState();
     SheetDelegate getSheetDelegate();
-    ActionFlow getActionFlow();
-    ActionFlow getSecondaryActionFlow();
+    MutableStateFlow getActionFlow();
+    MutableStateFlow getSecondaryActionFlow();
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -51,7 +52,7 @@ public final class ThirdPartyAppsSettingsViewModelFactory implements ViewModelPr
         } else if (intValue == i) {
             create.setValue(ReadyState.INSTANCE);
         } else if (intValue == 2) {
-            ActionFlow actionFlow = thirdPartyAppsSettingsViewModel.stateFlow;
+            MutableStateFlow actionFlow = thirdPartyAppsSettingsViewModel.stateFlow;
             // Mode 2 refreshes only when the state is already Ready or Error.
             if (actionFlow.getValue() instanceof ReadyState || actionFlow.getValue() instanceof ErrorState) {
                 ThirdPartyAppsSettingsViewModel.refreshState(thirdPartyAppsSettingsViewModel, false);

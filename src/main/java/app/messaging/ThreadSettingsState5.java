@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class ThreadSettingsState5 extends DataClassSuper implements ValueHolder24
@@ -22,14 +23,14 @@ public final class ThreadSettingsState5 extends DataClassSuper implements ValueH
      */
     public final Long lastUpdatedMs;
     public final VoiceSessionStatus threadKey;
-    public final ActionFlow threadType;
+    public final MutableStateFlow threadType;
 
     /**
      * Positional order differs from the field order: the three references come first, then
      * showBadge, showMuteToggle, showArchive, showBlock, showNotifications and isEditable; six
      * adjacent booleans mean a swapped argument still compiles.
      */
-    public ThreadSettingsState5(VoiceSessionStatus threadKey_, Long lastUpdatedMs_, ActionFlow threadType_,
+    public ThreadSettingsState5(VoiceSessionStatus threadKey_, Long lastUpdatedMs_, MutableStateFlow threadType_,
                                 boolean showBadge_, boolean showMuteToggle_, boolean showArchive_, boolean showBlock_, boolean showNotifications_, boolean isEditable_)
     {
         super(0);
@@ -105,7 +106,7 @@ public final class ThreadSettingsState5 extends DataClassSuper implements ValueH
         VoiceSessionStatus threadKey_ = threadKey;
         result += threadKey_ == null ? 0 : threadKey_.hashCode();
         result = result * 31;
-        ActionFlow threadType_ = threadType;
+        MutableStateFlow threadType_ = threadType;
         result = (result + (threadType_ == null ? 0 : threadType_.hashCode())) * 31;
         result += BooleanHashHelper.hash(isEditable);
         return result;

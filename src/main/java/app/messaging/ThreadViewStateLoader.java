@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -165,7 +166,7 @@ public final class ThreadViewStateLoader implements ThreadViewFactory2 {
     boolean badgeEnabled = false;
     Long presenceLastActive = null;
     VoiceSessionStatus voiceStatus = null;
-    ActionFlow actionFlow = null;
+    MutableStateFlow actionFlow = null;
 
     // When the status holder or its value is null, all badge fields keep their defaults (false or
     // null).

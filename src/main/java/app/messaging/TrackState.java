@@ -11,6 +11,6 @@ public final class TrackState {
     public ActiveCallInfo player;
     public MutableStateFlow startSignal;
     public MutableStateFlow endSignal;
-    public ActionFlow first;
-    public ActionFlow second;
+    public MutableStateFlow first;
+    public MutableStateFlow second;
 }

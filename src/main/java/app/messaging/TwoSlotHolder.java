@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class TwoSlotHolder {
     public final MutableStateFlow first;
-    public final ActionFlow second;
+    public final MutableStateFlow second;
 
     public TwoSlotHolder() {
         this.first = ExperimentFactory.create(null);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.app.Dialog;
@@ -726,7 +727,7 @@ else res.add(next);
         return (Boolean) mutableStateHolder2.getValue();
     }
 
-    public static boolean getBooleanAndClose(ComponentContext3 context, ActionFlow actionFlow) {
+    public static boolean getBooleanAndClose(ComponentContext3 context, MutableStateFlow actionFlow) {
         // Resolution must happen before endGroup. A null result throws NullPointerException on
         // unboxing.
         boolean booleanValue = (Boolean) ModelLookup.resolve(context, actionFlow);

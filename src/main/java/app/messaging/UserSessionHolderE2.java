@@ -11,6 +11,6 @@ public final class UserSessionHolderE2 {
     public FbUserSession userSession;
     public SnapSource snapSource;
     public MutableStateFlow stateFlowHolder;
-    public ActionFlow actionFlow;
+    public MutableStateFlow actionFlow;
     public ServiceLocator7 locator;
 }

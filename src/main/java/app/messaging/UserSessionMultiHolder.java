@@ -13,7 +13,7 @@ public final class UserSessionMultiHolder {
     public PrefKeyFactory prefKeyFactory;
     public FbUserSession userSession;
     public MutableStateFlow stateFlowHolder;
-    public ActionFlow actionFlow;
+    public MutableStateFlow actionFlow;
     public PreferenceKey prefKeyB;
     public ServiceLocator7 locator;
 }

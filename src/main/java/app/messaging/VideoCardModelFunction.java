@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -17,7 +18,7 @@ public final class VideoCardModelFunction extends LambdaBase implements SuspendF
    public final MigColorScheme $colorScheme;
    public final Attachment3 $videoAutoplayCoordinator;
    public final boolean $isCardActive;
-   public final ActionFlow $feedVisible;
+   public final MutableStateFlow $feedVisible;
    public final ResettableFlag $muteStore;
    public final Tracker $videoPlaybackCheckpointStore;
    public final String $postListKey;
@@ -26,7 +27,7 @@ public final class VideoCardModelFunction extends LambdaBase implements SuspendF
    public final boolean $showMuteButton;
    public final EventData2 $captionContext;
 
-   public VideoCardModelFunction(FbUserSession fbUserSession, EventData2 captionContext, Marker302 item, ResettableFlag muteStore, Tracker videoPlaybackCheckpointStore, Attachment3 videoAutoplayCoordinator, MigColorScheme colorScheme, String playableUrl, String videoId, String videoDescription, String postListKey, BumperVisibilityCallback onVideoTapped, ActionFlow feedVisible, int index, boolean isFosMediaPlaceholderEnabled, boolean isCardActive, boolean showMuteButton) {
+   public VideoCardModelFunction(FbUserSession fbUserSession, EventData2 captionContext, Marker302 item, ResettableFlag muteStore, Tracker videoPlaybackCheckpointStore, Attachment3 videoAutoplayCoordinator, MigColorScheme colorScheme, String playableUrl, String videoId, String videoDescription, String postListKey, BumperVisibilityCallback onVideoTapped, MutableStateFlow feedVisible, int index, boolean isFosMediaPlaceholderEnabled, boolean isCardActive, boolean showMuteButton) {
       super(2);
       this.$fbUserSession = fbUserSession;
       this.$isFosMediaPlaceholderEnabled = isFosMediaPlaceholderEnabled;
@@ -68,7 +69,7 @@ public final class VideoCardModelFunction extends LambdaBase implements SuspendF
       // with no coordinator, visibility alone decides.
       boolean shouldAutoplay = isVisible && (this.$videoAutoplayCoordinator == null || this.$isCardActive);
       Attachment3 videoAutoplayCoordinator = this.$videoAutoplayCoordinator;
-      ActionFlow feedVisible = this.$feedVisible;
+      MutableStateFlow feedVisible = this.$feedVisible;
       ResettableFlag muteStore = this.$muteStore;
       Tracker checkpointStore = this.$videoPlaybackCheckpointStore;
       BumperVisibilityCallback onVideoTapped = this.$onVideoTapped;

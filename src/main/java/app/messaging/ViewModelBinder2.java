@@ -4,8 +4,10 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public interface ViewModelBinder2 {
-    ActionFlow getBinding();
+    MutableStateFlow getBinding();
 
     void setData(ListData controller);
 

@@ -25,7 +25,7 @@ public final class ViewModelState extends ViewModel {
    public FlowCollector2 cardsRepository;
    public java.util.Set votedIdeaIds;
    public JobHandle refreshJob;
-   public ActionFlow loadJob;
+   public MutableStateFlow loadJob;
    public JobHandle pendingJob;
    public MutableStateFlow uiState;
    public InvalidationObserver ideaEventSink;

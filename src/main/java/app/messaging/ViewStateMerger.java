@@ -6,6 +6,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -13,8 +14,8 @@ import kotlin.collections.EmptyList;
 public abstract class ViewStateMerger {
     public static final ComponentBox sPrimaryAnchor;
     public static final ComponentBox sSecondaryAnchor;
-    public static final ActionFlow sEmptyEntries;
-    public static final ActionFlow sNullEntries;
+    public static final MutableStateFlow sEmptyEntries;
+    public static final MutableStateFlow sNullEntries;
     public static final ComponentBox sDefaultAnchor;
 
     /** Merges {@code thread} into {@code current}; returns {@code current} unchanged when {@code merge} is false. */

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class VoiceActionsViewModel extends ViewModel {
    public HatchWidgetDestinationRepository destinationRepository;
-   public ActionFlow collectJob;
+   public MutableStateFlow collectJob;
    public JobHandle navigationJob;
    public HatchActionRepository actionRepository;
    public MutableStateFlow uiState;

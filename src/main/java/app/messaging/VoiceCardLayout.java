@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.graphics.RadialGradient;
 import android.view.animation.LinearInterpolator;
@@ -29,9 +30,9 @@ public final class VoiceCardLayout extends BaseComponent {
     public MessageEventListener interactionHelper;
     public CardConfig cardConfig;
     public Function0 dismissCallback;
-    public ActionFlow itemsState;
-    public ActionFlow transcriptionState;
-    public ActionFlow progressState;
+    public MutableStateFlow itemsState;
+    public MutableStateFlow transcriptionState;
+    public MutableStateFlow progressState;
     public boolean isAttached;
     public boolean isCompact;
     public boolean hasHeader;
@@ -69,8 +70,8 @@ public final class VoiceCardLayout extends BaseComponent {
     @Override
     public Component render(ComponentContext c) {
         VoiceSessionViewModel state = this.viewState;
-        ActionFlow uiStateFlow = state.uiState;
-        ActionFlow preambleFlow = this.transcriptionState;
+        MutableStateFlow uiStateFlow = state.uiState;
+        MutableStateFlow preambleFlow = this.transcriptionState;
         boolean hasPreambleFlow = CollectionFactory.hasValue(preambleFlow);
 
         // Every hook runs under its own scope key so its state stays stable across renders.
@@ -141,7 +142,7 @@ public final class VoiceCardLayout extends BaseComponent {
         c.openScope(1036387427, 0);
         List cardItems;
         try {
-            ActionFlow itemsFlow = this.itemsState;
+            MutableStateFlow itemsFlow = this.itemsState;
             // With no items flow, the default flow is resolved instead, so resolveFlow never
             // receives null.
             cardItems = (List) FlowStates.resolveFlow(c, itemsFlow == null ? Defaults.DEFAULT_FLOW : itemsFlow);
@@ -329,7 +330,7 @@ public final class VoiceCardLayout extends BaseComponent {
             // shown.
             boolean isPaused = !showToolSlot;
 
-            ActionFlow avatarState = state.connectionState;
+            MutableStateFlow avatarState = state.connectionState;
             root = ComponentBox.ROOT;
             // The dp value is passed as the raw bits of a double, like the other packed sizes
             // here.
@@ -363,7 +364,7 @@ public final class VoiceCardLayout extends BaseComponent {
                     animatedBox = UiFactory.applyLongPair(base, avatarPackedSize);
                 }
 
-                ActionFlow transcriptionFlow = this.viewState.connectionState;
+                MutableStateFlow transcriptionFlow = this.viewState.connectionState;
                 AnimatedStatus iv = new AnimatedStatus(0);
                 content = iv;
                 iv.status    = botStatus;
@@ -372,7 +373,7 @@ public final class VoiceCardLayout extends BaseComponent {
                 iv.isEnabled = avatarEnabled;
                 iv.box       = animatedBox;
             } else if (avatarConfig.useBotLayout) {
-                ActionFlow sFlow = this.viewState.connectionState;
+                MutableStateFlow sFlow = this.viewState.connectionState;
                 boolean resolvedShowGradient;
                 // The gradient flag is set only for small cards whose current content type is
                 // TEXT_NULL. It reads the flow's current value, not the session item.
@@ -449,8 +450,8 @@ public final class VoiceCardLayout extends BaseComponent {
                 && this.cardConfig.showGradient) {
 
             VoiceSessionViewModel gradientState = this.viewState;
-            ActionFlow bgFlow = gradientState.uiState;
-            ActionFlow fgFlow = gradientState.connectionState;
+            MutableStateFlow bgFlow = gradientState.uiState;
+            MutableStateFlow fgFlow = gradientState.connectionState;
             RadialGradient gradient = GradientView.defaultGradient;
 
             // A new canvas and random source are created on every render that reaches this branch.
@@ -594,7 +595,7 @@ public final class VoiceCardLayout extends BaseComponent {
             // With cards, bot text is shown only when the user transcription is empty and the
             // transcript title is non-empty. Without cards, showTranscriptContent stays true.
             if (hasCards) {
-                ActionFlow aua1 = this.itemsState;
+                MutableStateFlow aua1 = this.itemsState;
                 FlowBinder t1 = new FlowBinder();
                 t1.flow = aua1;
                 pageItems.add(t1);

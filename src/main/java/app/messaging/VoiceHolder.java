@@ -4,6 +4,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.hatch.ui.chat.client.HatchChatClient;
 import com.meta.hatch.ui.chat.view.HatchVoicePreviewController;
 
@@ -12,5 +13,5 @@ public final class VoiceHolder {
 
     public HatchChatClient client;
 
-    public ActionFlow config;
+    public MutableStateFlow config;
 }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.meta.hatch.model.VoiceOptionData;
 
 import java.util.Collection;
@@ -14,7 +15,7 @@ public abstract interface VoiceOptionController {
     public void addVoiceOption(String id, String displayName, Collection tags);
     public void selectVoiceOption(VoiceOptionData option);
     public void setVoiceTags(Set tags);
-    public ActionFlow getVoiceOptions();
+    public MutableStateFlow getVoiceOptions();
 
     // State management
     public void clearVoiceOptions();

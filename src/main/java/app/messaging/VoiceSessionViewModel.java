@@ -79,8 +79,8 @@ public final class VoiceSessionViewModel extends ViewModel {
     public VoiceStateObserver voiceStateObserver;
     public MutableStateFlow voiceStateFlow;
     public MutableStateFlow uiStateFlow;
-    public ActionFlow voiceState;
-    public ActionFlow connectionState;
+    public MutableStateFlow voiceState;
+    public MutableStateFlow connectionState;
     public SessionAction currentAction;
     public boolean isSpeaking;
     public boolean hasPendingTranscript;
@@ -404,7 +404,7 @@ public final class VoiceSessionViewModel extends ViewModel {
         }
         // The session must be a MetaAiRsysSdkRealTimeSession, or the cast throws.
         AudioStateHolder audioStateHolder = (AudioStateHolder) ((MetaAiRsysSdkRealTimeSession) rtSession).audioStateProvider.getValue();
-        ActionFlow speaker = audioStateHolder.speakerFlow;
+        MutableStateFlow speaker = audioStateHolder.speakerFlow;
         if (speaker != null) {
             Object speakerValue = speaker.getValue();
             if (!CollectionFactory.isBlank(speakerValue)) {

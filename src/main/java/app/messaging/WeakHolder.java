@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * over that same holder. It also keeps a flag and a WeakReference.
  */
 public final class WeakHolder {
-    public final ActionFlow observable;
+    public final MutableStateFlow observable;
     public boolean flag;
 
     public final MutableStateFlow state;

@@ -3,8 +3,11 @@ package app.messaging;
 import android.content.res.Resources;
 import android.os.Parcel;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 
 // Readers of the fields that many models share (id, uri, name: each model's tree holds them under
 // the String hashCode of the field's name, as every other field), and small helpers of compiled
@@ -282,5 +285,67 @@ public abstract class ContinuationHelper {
 
     public static Iterator iteratorFor(Iterable iterable) {
         return iterable.iterator();
+    }
+
+    public static Object getMapValue(String key, Map map) {
+        return map.get(key);
+    }
+
+    // Adds the tag to the set and hands back the set (a builder's add that returns its target).
+    public static HashSet addElement(String tag, HashSet set, HashSet result) {
+        set.add(tag);
+        return result;
+    }
+
+    public static HashSet addTo(String tag, HashSet set, HashSet result) {
+        return addElement(tag, set, result);
+    }
+
+    public static HashSet buildSet(String tag, HashSet set, HashSet result) {
+        return addElement(tag, set, result);
+    }
+
+    public static HashSet withTag(String tag, HashSet set, HashSet result) {
+        return addElement(tag, set, result);
+    }
+
+    public static HashSet withEntry(String tag, HashSet set, HashSet result) {
+        return addElement(tag, set, result);
+    }
+
+    // Flattening: the next element is a collection whose elements all go to the list.
+    public static void addAllNext(ArrayList list, Iterator iterator) {
+        list.addAll((Collection) iterator.next());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T nextPurchase(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static ElementNode toElementNode(Object value) {
+        return (ElementNode) value;
+    }
+
+    // An instance made by the class's no-argument constructor; its failures are thrown unchanged.
+    public static Object newInstance(Class<?> type) {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw ContinuationHelper.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    public static Object newInstanceOf(String className) {
+        try {
+            return newInstance(Class.forName(className));
+        } catch (ClassNotFoundException e) {
+            throw ContinuationHelper.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -152,7 +152,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     ChatEventDispatcher dispatcher = (ChatEventDispatcher) this.secondary;
                     ChatStateHolder refreshed = (ChatStateHolder) dispatcher.stateProvider.invoke();
                     if (refreshed != null) {
-                        ActionFlow actionFlow = refreshed.actionFlow;
+                        MutableStateFlow actionFlow = refreshed.actionFlow;
                         if (actionFlow != null) {
                             actionFlow.getValue();
                         }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -445,11 +446,11 @@ public final class SuspendTaskContinuation2 extends SuspendLambda implements Sus
                 // The refresh is launched in the scope without waiting for it, so it runs
                 // alongside the collection started below.
                 CoroutineLauncher.launch(startMode, emptyContext, refreshBlock, taskScope);
-                ActionFlow itemsFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).itemsState;
-                ActionFlow filterFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).filterState;
+                MutableStateFlow itemsFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).itemsState;
+                MutableStateFlow filterFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).filterState;
                 DataFlow offsetFlow = FlowBuilder.build(new OffsetFlowTransform(filterFlow, 4));
-                ActionFlow headerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).headerState;
-                ActionFlow footerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).footerState;
+                MutableStateFlow headerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).headerState;
+                MutableStateFlow footerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).footerState;
                 // Combines items, the offset derived from the filter state, header and footer into
                 // one flow.
                 CombinedFlow combinedFlow = FlowCombiner.combine(new CombineBlock(0, null), itemsFlow, offsetFlow, headerFlow, footerFlow);

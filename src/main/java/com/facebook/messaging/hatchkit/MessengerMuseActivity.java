@@ -64,7 +64,7 @@ import app.messaging.LoggerHolder3;
 import app.messaging.QuickLogHolder;
 import app.messaging.MuseTransitionListener;
 import app.messaging.SuspendStateMachine2;
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.NoOpSharedElementCallback;
 import app.messaging.NotificationTapState;
 import app.messaging.ContainerZoomTransform;
@@ -507,7 +507,7 @@ public final class MessengerMuseActivity extends MuseActivity implements HatchKi
         MessengerHatchKitSession messengerHatchKitSession2 = this.hatchKitSession;
         boolean zOneOr = false;
         if (messengerHatchKitSession2 != null) {
-            ActionFlow actionFlow = messengerHatchKitSession2.state.actionFlow;
+            MutableStateFlow actionFlow = messengerHatchKitSession2.state.actionFlow;
             if (actionFlow != null) {
                 // Taps are drained at once only when the action flow already reports ready.
                 // Otherwise they wait in pendingTaps until onStart drains them.
@@ -628,7 +628,7 @@ public final class MessengerMuseActivity extends MuseActivity implements HatchKi
         if (!isFinishing()) {
             MessengerHatchKitSession messengerHatchKitSession = this.hatchKitSession;
             if (messengerHatchKitSession != null) {
-                ActionFlow actionFlow = messengerHatchKitSession.state.actionFlow;
+                MutableStateFlow actionFlow = messengerHatchKitSession.state.actionFlow;
                 if (actionFlow != null && BrowserHelpers.readBooleanStateValue(actionFlow)) {
                     this.notificationTap.drainPendingTaps();
                 }

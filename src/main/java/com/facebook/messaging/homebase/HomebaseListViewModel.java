@@ -1,6 +1,5 @@
 package com.facebook.messaging.homebase;
 
-import X.ActionFlow;
 import X.CallbackFactory2;
 import app.messaging.CollectionFactory;
 import X.ContentState;
@@ -127,7 +126,7 @@ public final class HomebaseListViewModel extends ViewModel {
    public Function0 clock;
    public CoroutineJob pageJob;
    public EventSink eventSink;
-   public ActionFlow dispatcher;
+   public MutableStateFlow dispatcher;
    public MutableStateFlow state;
    public FlowCollector4 logger;
    public boolean isInitialLoad;

@@ -1,6 +1,5 @@
 package com.facebook.messaging.homebase.gating;
 
-import app.messaging.ActionFlow;
 import app.messaging.AppLog;
 import app.messaging.CapabilitiesFactory;
 import app.messaging.CompletableTask;
@@ -41,7 +40,7 @@ public final class HomebaseAccountCapabilityState {
     public Function0 clock;
     public Function1 fetcher;
     public MutableStateFlow capabilityListener;
-    public ActionFlow sink;
+    public MutableStateFlow sink;
     public boolean released;
     public volatile Long lastRefreshMillis;
 

@@ -1,6 +1,5 @@
 package com.facebook.messaging.photobucket.repository;
 
-import app.messaging.ActionFlow;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineRepository;
@@ -27,7 +26,7 @@ public final class MomentsGalleryUpsellStore {
     public ServiceLocator prefsProvider;
     public ServiceLocator prefKeyFactory;
     public OptionalProvider discoveryRepository;
-    public ActionFlow actionFlow;
+    public MutableStateFlow actionFlow;
     public MutableStateFlow stateFlowHolder;
     public CoroutineMutex mutex;
 

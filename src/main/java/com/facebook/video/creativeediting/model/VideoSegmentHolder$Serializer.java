@@ -4,7 +4,7 @@
  */
 package com.facebook.video.creativeediting.model;
 
-import X.ExecutorHolder4;
+import app.messaging.ExecutorHolder4;
 import X.JsonGeneratorWriter;
 import X.JsonHelper;
 import X.SerializerProvider;

@@ -29,7 +29,6 @@ import kotlin.coroutines.CoroutineContext;
 import app.messaging.RepositoryHandle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import app.messaging.ActionFlow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -70,8 +69,8 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
     public RepositoryHandle repository;
     public MutableStateFlow uiState;
     public FlowCollector2 eventFlow;
-    public ActionFlow primaryJob;
-    public ActionFlow secondaryJob;
+    public MutableStateFlow primaryJob;
+    public MutableStateFlow secondaryJob;
     public boolean isCleared;
 
     /**

@@ -1,6 +1,5 @@
 package com.meta.metaai.customization.repository;
 
-import app.messaging.ActionFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TitleProvider;
 
@@ -16,7 +15,7 @@ public final class MetaAiCustomizationRepository {
     public MutableStateFlow primaryPrefs;
     public MutableStateFlow secondaryPrefs;
     public MutableStateFlow tertiaryPrefs;
-    public ActionFlow syncState;
-    public ActionFlow cachedState;
-    public ActionFlow errorState;
+    public MutableStateFlow syncState;
+    public MutableStateFlow cachedState;
+    public MutableStateFlow errorState;
 }

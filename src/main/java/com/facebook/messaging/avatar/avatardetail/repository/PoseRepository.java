@@ -16,7 +16,6 @@ import app.messaging.ContextRunner;
 import app.messaging.ServiceLocator7;
 import app.messaging.ListCopier2;
 import app.messaging.SuspendContinuation;
-import app.messaging.ActionFlow;
 import app.messaging.AvatarPose;
 
 import android.net.Uri;
@@ -36,7 +35,7 @@ public final class PoseRepository {
     public String userId;
     public LazyValue4 parserLazy;
     public MutableStateFlow stateFlow;
-    public ActionFlow actionFlow;
+    public MutableStateFlow actionFlow;
 
     /**
      * Suspending fetch that turns avatar sources into AvatarPose objects. It returns the suspend

@@ -42,7 +42,6 @@ import app.messaging.CoroutineJobRef;
 import app.messaging.ValueSupplier5;
 import kotlin.coroutines.Continuation;
 import app.messaging.ConfigContext;
-import app.messaging.ActionFlow;
 
 import com.facebook.auth.usersession.FbUserSession;
 
@@ -85,8 +84,8 @@ public final class EncryptedBackupsSettingFragmentViewData {
    public FlowCollector4 storageFeatures;
    public FlowCollector4 backupKeyStatus;
    public FlowCollector4 viewDataFlow;
-   public ActionFlow backupSetting;
-   public ActionFlow flags;
+   public MutableStateFlow backupSetting;
+   public MutableStateFlow flags;
 
    public static final TaskScheduler getBackupSettings(EncryptedBackupsSettingFragmentViewData viewData) {
       return MessengerHelpers.getChatService(viewData.settingsProvider);

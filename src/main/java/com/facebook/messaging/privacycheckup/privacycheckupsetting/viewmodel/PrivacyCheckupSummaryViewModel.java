@@ -1,6 +1,5 @@
 package com.facebook.messaging.privacycheckup.privacycheckupsetting.viewmodel;
 
-import app.messaging.ActionFlow;
 import app.messaging.ApprovalDecisionContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -35,7 +34,7 @@ public final class PrivacyCheckupSummaryViewModel extends ViewModel {
     public MutableStateFlow settingsMapper;
     public Map settingValues;
     public PrivacyRepository repository;
-    public ActionFlow summaryJob;
+    public MutableStateFlow summaryJob;
 
     // Emits (key, old, new) for each setting whose value differs from the stored one, then stores the current values.
     public static final Object emitSettingChanges(PrivacyCheckupSummaryViewModel model, List list, Continuation continuation) {

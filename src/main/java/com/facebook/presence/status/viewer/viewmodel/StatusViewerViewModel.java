@@ -10,7 +10,6 @@
  */
 package com.facebook.presence.status.viewer.viewmodel;
 
-import app.messaging.ActionFlow;
 import app.messaging.ArchiveGridMapper;
 import app.messaging.ArchiveGridMapperPlain;
 import app.messaging.ArchiveGridMapperWithRefresh;
@@ -120,7 +119,7 @@ public final class StatusViewerViewModel extends ViewModel {
      * no info.
      */
     public final Map fallbackNotesById = CoroutineUtils.newMap();
-    public final ActionFlow statuses = LayoutHelpers.newWithNull(statusesMutableState);
+    public final MutableStateFlow statuses = LayoutHelpers.newWithNull(statusesMutableState);
     /**
      * Receives the wrapped ViewerContent each time updateSelection resolves an entry.
      */
@@ -153,7 +152,7 @@ public final class StatusViewerViewModel extends ViewModel {
      */
     public final Set seenKeys = CoroutineUtils.newLinkedSet();
     public final Set pendingKeys = CoroutineUtils.newLinkedSet();
-    public final ActionFlow actions = LayoutHelpers.newWithNull(actionsMutableState);
+    public final MutableStateFlow actions = LayoutHelpers.newWithNull(actionsMutableState);
 
     // Suspending call of function1; failures other than cancellation are logged (unless final) and rethrown.
     public static final Object fetchWithRetry(StatusViewerViewModel model, Continuation continuation, Function0 function0, Function1 function1) {

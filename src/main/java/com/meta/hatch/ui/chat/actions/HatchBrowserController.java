@@ -1,6 +1,5 @@
 package com.meta.hatch.ui.chat.actions;
 
-import X.ActionFlow;
 import X.AtomicHelpers;
 import X.BlockedOutcome;
 import X.BrowserHelpers;
@@ -128,14 +127,14 @@ public final class HatchBrowserController implements Closeable {
   public MutableStateFlow leaseState;
   public MutableStateFlow presentedTask;
   public BrowserStateSource stateSource;
-  public ActionFlow rendererReady;
-  public ActionFlow webReadyFlow;
-  public ActionFlow attachedFlow;
-  public ActionFlow closingFlow;
-  public ActionFlow openedFlow;
-  public ActionFlow pendingFlow;
-  public ActionFlow pageReadyFlow;
-  public ActionFlow visibleFlow;
+  public MutableStateFlow rendererReady;
+  public MutableStateFlow webReadyFlow;
+  public MutableStateFlow attachedFlow;
+  public MutableStateFlow closingFlow;
+  public MutableStateFlow openedFlow;
+  public MutableStateFlow pendingFlow;
+  public MutableStateFlow pageReadyFlow;
+  public MutableStateFlow visibleFlow;
   public CoroutineMutex resizeMutex;
   public boolean releasePending;
   public CoroutineJobRef releaseRetryJob;

@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TaskPresentationEvent;
 import app.messaging.TaskPresenter;
 import app.messaging.UiHelpers2;
-import app.messaging.ActionFlow;
 import app.messaging.VoiceAction;
 
 import com.meta.hatch.model.BrowserTaskPresentation;
@@ -122,7 +121,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
     /**
      * Fourth flow combined in observe; its values reach the lambda as BrowserState.
      */
-    public ActionFlow extraFlow;
+    public MutableStateFlow extraFlow;
     /**
      * Volatile so that a close on one thread is seen by lambdas and coroutines running on other
      * threads.
@@ -357,10 +356,10 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      */
     public final CombinedFlow4 observe(MediaViewerResult sheetKey) {
         Preconditions2.checkNotNull(sheetKey);
-        ActionFlow actionFlow = this.chatClient.actionFlow;
+        MutableStateFlow actionFlow = this.chatClient.actionFlow;
         MutableStateFlow observed = this.observedState;
         MutableStateFlow taskPresentations = this.presentations;
-        ActionFlow extra = this.extraFlow;
+        MutableStateFlow extra = this.extraFlow;
         return FlowCombiner.combine(new ObserveSuspendLambda(this, sheetKey, null), actionFlow, observed, taskPresentations, extra);
     }
 

@@ -10,7 +10,6 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import app.messaging.ActionFlow;
 import app.messaging.AudioSource;
 import app.messaging.ChatDispatchLambda;
 import app.messaging.ChatDispatchRunnable;
@@ -147,7 +146,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     public CoroutineJob pendingJob;
     public CoroutineJobRef uiEvents;
     public MutableStateFlow stateFlow;
-    public ActionFlow stateHolder;
+    public MutableStateFlow stateHolder;
     /**
      * Held for the whole of loadAvailableVoices, so only one fetch runs at a time and the
      * freshness check reads the last finished fetch.
@@ -592,7 +591,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     }
 
     @Override
-    public ActionFlow getVoiceOptions() {
+    public MutableStateFlow getVoiceOptions() {
         return this.stateHolder;
     }
 

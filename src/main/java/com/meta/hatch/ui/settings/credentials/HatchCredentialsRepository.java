@@ -10,7 +10,6 @@
  */
 package com.meta.hatch.ui.settings.credentials;
 
-import app.messaging.ActionFlow;
 import app.messaging.ApprovalHistoryConstants;
 import app.messaging.BooleanHelpers;
 import app.messaging.CaptureContinuation;
@@ -107,12 +106,12 @@ public final class HatchCredentialsRepository implements Closeable {
     /**
      * Counter flow that invalidateCache increases by one for each invalidation.
      */
-    public ActionFlow versionFlow;
+    public MutableStateFlow versionFlow;
     /**
      * Receives the published value of each stored or patched snapshot, and null on close, always
      * while lock is held.
      */
-    public ActionFlow snapshotFlow;
+    public MutableStateFlow snapshotFlow;
     public MutableStateFlow versionView;
     public MutableStateFlow snapshotView;
     /**
@@ -768,7 +767,7 @@ public final class HatchCredentialsRepository implements Closeable {
         synchronized (repository.lock) {
             repository.cacheEpoch += 1L;
         }
-        ActionFlow flow = repository.versionFlow;
+        MutableStateFlow flow = repository.versionFlow;
         Object value;
         do {
             value = flow.getValue();

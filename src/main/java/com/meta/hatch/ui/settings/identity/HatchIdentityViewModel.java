@@ -19,7 +19,6 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.messaging.ActionFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -41,7 +40,7 @@ public final class HatchIdentityViewModel extends ViewModel {
   public Function0 dispatcher;
   public boolean initialized;
   public MutableStateFlow uiState;
-  public ActionFlow actions;
+  public MutableStateFlow actions;
   public HatchFileRepository fileRepository;
 
   /**

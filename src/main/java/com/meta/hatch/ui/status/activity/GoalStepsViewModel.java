@@ -9,7 +9,6 @@
  */
 package com.meta.hatch.ui.status.activity;
 
-import app.messaging.ActionFlow;
 import app.messaging.ActivityFooter;
 import app.messaging.App2;
 import app.messaging.CollectionFactory;
@@ -74,8 +73,8 @@ public final class GoalStepsViewModel extends ViewModel {
      * Integer counter that triggerRefresh raises by one, so every request publishes a new value.
      */
     public MutableStateFlow refreshCounter;
-    public ActionFlow stepsFlow;
-    public ActionFlow actionsFlow;
+    public MutableStateFlow stepsFlow;
+    public MutableStateFlow actionsFlow;
     /**
      * Chooses whether the title flag in goalState follows goalTitle or reportTitle.
      */

@@ -1,6 +1,6 @@
 package com.meta.metaai.components.voice.viewmodel;
 
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.messaging.Clock3;
 import app.messaging.CoroutineAwaiter;
@@ -40,7 +40,7 @@ public final class LinkAwareSupportToastScheduler {
      * Returns COROUTINE_SUSPENDED while waiting. Otherwise it returns false when no delay was
      * recorded, or true once any positive delay has elapsed.
      */
-    public final Object scheduleLinkToast(final Continuation continuation, final ActionFlow actionFlow) {
+    public final Object scheduleLinkToast(final Continuation continuation, final MutableStateFlow actionFlow) {
         LinkToastContinuation linkToastContinuation;
         // Resume the caller's state machine if it is ours, otherwise start a new one.
         if (continuation instanceof LinkToastContinuation linkToastContinuation2 && linkToastContinuation2.tag == 4

@@ -1,7 +1,6 @@
 package com.meta.metaai.imagine.canvas.viewmodel;
 
 import app.messaging.ActionDispatcher5;
-import app.messaging.ActionFlow;
 import app.messaging.AppHelpers;
 import app.messaging.CallbackFlowBuilder;
 import common.CanvasFlow;
@@ -101,11 +100,11 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
     public ImagineCanvasTier tier;
     public Job canvasSessionJob;
     public Job mediaJob;
-    public ActionFlow uiState;
+    public MutableStateFlow uiState;
     public SuspendFunction2 submitFunction;
     public ImmutableKeyedMap submitOptions;
     public ImagineAnalyticsLogger analytics;
-    public ActionFlow mediaState;
+    public MutableStateFlow mediaState;
     public EventSink eventSink;
     public Function1 onPromptChanged;
     public String[] promptSuggestions;

@@ -1,6 +1,5 @@
 package com.meta.metaai.task.core.viewmodel;
 
-import X.ActionFlow;
 import app.messaging.ActiveTaskManagementHeaderItem;
 import X.AdminMessageSource;
 import X.AnalyticsAction;
@@ -79,8 +78,8 @@ public final class TaskViewModel extends ViewModel {
     public PerfLoggerHolder perfLogger;
     public MutableStateFlow updateState;
     public MutableStateFlow uiState;
-    public ActionFlow taskListFlowA;
-    public ActionFlow taskListFlowB;
+    public MutableStateFlow taskListFlowA;
+    public MutableStateFlow taskListFlowB;
     public boolean firstTokenReceived;
     public boolean responseStarted;
 

@@ -2,7 +2,7 @@ package com.facebook.messaging.aibot.threading.history.slidingpanel;
 
 import X.AccessibilityEventType;
 import X.AccessibilityEvents;
-import X.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.AnimateSizeContinuation;
 import X.AnimatorCancellationHandlers;
 import X.AnimatorHelpers;
@@ -111,7 +111,7 @@ public final class AiThreadHistorySlidingPanelView extends FrameLayout {
      * and sets it back to 0, so it drives exactly one settle.
      */
     public float dragVelocity;
-    public ActionFlow pendingCallback;
+    public MutableStateFlow pendingCallback;
 
     /**
      * Panel width in pixels as a float. It is 0 until this view has been laid out.

@@ -1,7 +1,6 @@
 package com.facebook.messaging.cuckoo.thirdpartychats.mvvm.model;
 
 import app.messaging.AgeStrategyContinuation;
-import app.messaging.ActionFlow;
 import app.messaging.AlertBuilderFactory;
 import app.messaging.ChangedListener;
 import app.ChatFolderType;
@@ -53,7 +52,7 @@ public final class ThirdPartyAppsSettingsRepository {
   public boolean hasNoApps;
   public MutableLiveData settingsLiveData;
   public ServiceLocator7 apiManagerProvider;
-  public ActionFlow separatedScope;
+  public MutableStateFlow separatedScope;
   public FbUserSession userSession;
   public ServiceLocator7 dataSourceProvider;
   public MutableStateFlow folderCallback;
@@ -63,7 +62,7 @@ public final class ThirdPartyAppsSettingsRepository {
   public Map appNameMap;
   public SettingsState settingsState;
   public ChangedListener separatedFolderFlow;
-  public ActionFlow combinedScope;
+  public MutableStateFlow combinedScope;
   public String selectedAppId;
 
   /**

@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.consumption.viewer.singlestack;
 
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.ArenaLoggingHelper;
 import app.messaging.CancellableWait;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 public final class MsgrInstantsReplyTripHold {
     public int focusRetries;
     public View focusView;
-    public ActionFlow focusTracker;
+    public MutableStateFlow focusTracker;
     public Function0 onFocusFailed;
     public Function0 onFocusGained;
     public Function0 onShown;

@@ -27,7 +27,7 @@ import app.messaging.SwitchingLifecycleObserver;
 import app.messaging.TitleProvider;
 import app.messaging.ThreadViewHelper;
 import app.messaging.AppointmentEventHelper;
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.UserSessionProvider2;
 
 import android.os.Handler;
@@ -78,7 +78,7 @@ public final class MsgrQuicksnapCreationEngineStarterImpl {
             case 0:
                 ResultUnwrapper2.throwOnFailure(result);
                 cardValue = (SendCardValue) ServiceLocator4.get(session, 164374);
-                ActionFlow actionFlow = cardValue.actionFlow;
+                MutableStateFlow actionFlow = cardValue.actionFlow;
                 SwitchingFlow transform = new SwitchingFlow(actionFlow, 3);
                 // Session and card value go into the frame because locals are lost when this
                 // method returns suspended. State 1 reads them back.

@@ -1,6 +1,6 @@
 package com.facebook.messaging.socialmessenger.creation.audience.fragment;
 
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.ArgChecks;
 import app.messaging.AudienceFragmentHelpers;
 import app.messaging.AudienceListChecks;
@@ -417,7 +417,7 @@ public final class ShareWithAudienceFragment extends MigBottomSheetDialogFragmen
     public SheetComponent createSheetConfig(SheetComponentContext componentContext) {
         MigColorScheme colorScheme = getColorScheme();
         LazyValue lazy = this.viewModelLazy;
-        ActionFlow actionFlow = ((ShareWithAudienceViewModel) lazy.getValue()).actionFlow;
+        MutableStateFlow actionFlow = ((ShareWithAudienceViewModel) lazy.getValue()).actionFlow;
         boolean storiesEnabled = ((ShareWithAudienceViewModel) lazy.getValue()).storiesEnabled;
         SheetCallback sheetCallback = new SheetCallback(this, 1);
         FragmentAction audienceAction = QuicksnapHelpers.fragmentAction(this, 124);

@@ -1,6 +1,6 @@
 package com.facebook.rp.platform.metaai.messenger.psi;
 
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.AppContextProvider;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineAwaiter;
@@ -54,7 +54,7 @@ public final class MessengerMetaAiVoicePsiController$openMessageLoader$1 impleme
             if (!Preconditions2.areEqual(messageId, loaderState.messageId)) {
                 return EmptyList.INSTANCE;
             }
-            ActionFlow actions = loaderState.actions;
+            MutableStateFlow actions = loaderState.actions;
             // Suspends until the action flow yields a value accepted by this predicate. The value
             // itself is discarded.
             PagingCoroutine predicate = new PagingCoroutine(15, null);

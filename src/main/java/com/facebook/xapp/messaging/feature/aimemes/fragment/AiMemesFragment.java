@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.feature.aimemes.fragment;
 
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.AiMemesTrayContent;
 import app.messaging.AnimationFinisher;
 import app.BottomSheetConfig;
@@ -195,7 +195,7 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
 
         Object viewModel = memeTrayViewModel.getValue();
         MemeTrayViewModel tabVm = (MemeTrayViewModel) viewModel;
-        ActionFlow flow = tabVm.actionFlow;
+        MutableStateFlow flow = tabVm.actionFlow;
 
         ClickCallback selectCallback = ClickCallback.of(this, 15);
         ClickCallback swipeCallback = ClickCallback.of(this, 16);

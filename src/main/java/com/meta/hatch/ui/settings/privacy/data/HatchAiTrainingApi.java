@@ -8,7 +8,6 @@
  */
 package com.meta.hatch.ui.settings.privacy.data;
 
-import app.messaging.ActionFlow;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.ClassResolver;
 import kotlin.coroutines.Continuation;
@@ -28,7 +27,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 
 public final class HatchAiTrainingApi {
     public ClassResolver chatClient;
-    public ActionFlow serializerHolder;
+    public MutableStateFlow serializerHolder;
     public MutableStateFlow consentStore;
 
     public final Object getTrainingStatus(Continuation completion) {

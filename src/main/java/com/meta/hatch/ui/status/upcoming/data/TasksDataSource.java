@@ -7,7 +7,6 @@
  */
 package com.meta.hatch.ui.status.upcoming.data;
 
-import app.messaging.ActionFlow;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
@@ -34,7 +33,7 @@ import kotlin.Unit;
 
 public final class TasksDataSource implements Closeable {
     public HatchNetworkClient networkClient;
-    public ActionFlow collector;
+    public MutableStateFlow collector;
     public CoroutineContext dispatcher;
     public CoroutineScope scopeJob;
     public MutableStateFlow uiState;

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.messaging.ActionFlow;
 import app.messaging.CollectionFactory;
 import app.messaging.ConfigAccess;
 import kotlin.coroutines.Continuation;
@@ -68,14 +67,14 @@ public final class DeterministicThreadAIViewModel extends ViewModel {
     public TitleProvider featureConfig;
     public Context appContext;
     public MutableStateFlow uiStateFlow;
-    public ActionFlow stateFlow;
-    public ActionFlow responseFlow;
-    public ActionFlow loadingFlow;
-    public ActionFlow errorFlow;
-    public ActionFlow attachmentFlow;
-    public ActionFlow suggestionFlow;
-    public ActionFlow promptSheetFlow;
-    public ActionFlow dismissTimerFlow;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow responseFlow;
+    public MutableStateFlow loadingFlow;
+    public MutableStateFlow errorFlow;
+    public MutableStateFlow attachmentFlow;
+    public MutableStateFlow suggestionFlow;
+    public MutableStateFlow promptSheetFlow;
+    public MutableStateFlow dismissTimerFlow;
     public List messageItems;
     public String threadId;
     public ThreadPromptSheetArgs threadInfo;
@@ -160,7 +159,7 @@ public final class DeterministicThreadAIViewModel extends ViewModel {
      * ThreadAiState.
      */
     public static ThreadAiState currentState(LazyValue4 lazyValue) {
-        ActionFlow actionFlow = ((DeterministicThreadAIViewModel) lazyValue.getValue()).stateFlow;
+        MutableStateFlow actionFlow = ((DeterministicThreadAIViewModel) lazyValue.getValue()).stateFlow;
 
         return (ThreadAiState) actionFlow.getValue();
     }
@@ -292,7 +291,7 @@ public final class DeterministicThreadAIViewModel extends ViewModel {
      * initialValue. It is produced in the view model scope on the IO dispatcher.
      */
     public static final DefaultLogger createStateFlow(DeterministicThreadAIViewModel viewModel, Object initialValue, Function1 transform) {
-        ActionFlow stateFlow = viewModel.stateFlow;
+        MutableStateFlow stateFlow = viewModel.stateFlow;
         DistinctFlow distinctFlow = FlowCollectorFactory.create(new FlowTransformer(transform, stateFlow, 36));
         return ProducerFactory.createProducer(initialValue, ViewModelKt.getViewModelScope(viewModel), distinctFlow, IoDispatcherProvider.dispatcher);
     }

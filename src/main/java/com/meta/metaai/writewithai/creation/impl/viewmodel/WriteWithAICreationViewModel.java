@@ -11,7 +11,6 @@
  */
 package com.meta.metaai.writewithai.creation.impl.viewmodel;
 
-import app.messaging.ActionFlow;
 import app.messaging.ActionItem2;
 import app.messaging.Analytics2;
 import app.messaging.AnalyticsEvent2;
@@ -161,12 +160,12 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * other parts carry over unchanged.
      */
     public MutableStateFlow resultStateFlow;
-    public ActionFlow retryScope;
-    public ActionFlow streamScope;
+    public MutableStateFlow retryScope;
+    public MutableStateFlow streamScope;
     /**
      * Read as an MREHandle by buildSheetState and dismissError.
      */
-    public ActionFlow uiStateFlow;
+    public MutableStateFlow uiStateFlow;
     public boolean isLoading;
     public boolean isRetrying;
     public boolean hasError;

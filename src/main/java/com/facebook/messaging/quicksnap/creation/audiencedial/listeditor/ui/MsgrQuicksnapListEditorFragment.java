@@ -4,7 +4,6 @@ import X._1QC;
 import X._1Vl;
 import X._4nG;
 
-import app.messaging.ActionFlow;
 import app.messaging.AddFriendsSource;
 import app.messaging.Annotator;
 import app.messaging.AppointmentEventHelper;
@@ -238,9 +237,9 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
             Preconditions2.reportMissing("addFriendsRows");
             throw ExceptionFactory.createAndThrow();
         }
-        ActionFlow actionFlow = candidateHolder2.rowsFlow;
-        ActionFlow actionFlow2 = candidateHolder2.titleFlow;
-        ActionFlow selectionFlow = listEditorController.selectionFlow();
+        MutableStateFlow actionFlow = candidateHolder2.rowsFlow;
+        MutableStateFlow actionFlow2 = candidateHolder2.titleFlow;
+        MutableStateFlow selectionFlow = listEditorController.selectionFlow();
         Annotator annotator = (Annotator) ServiceLocator7.getService(this$0.analyticsLogger);
         ComponentHandle handle = this$0.eventChannel;
         ListEditorController listEditorController2 = this$0.viewModel;
@@ -261,7 +260,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         Functions function86 = Functions.of(86);
         Functions function87 = Functions.of(87);
         MethodRefAdapter2 controllerCallback105 = ViewUtils2.adapter(listEditorController2, 105);
-        ActionFlow listStateFlow = listEditorController2.listStateFlow;
+        MutableStateFlow listStateFlow = listEditorController2.listStateFlow;
         MethodRefAdapter2 fragmentCallback106 = ViewUtils2.adapter(this$0, 106);
         SaveMode saveMode = SaveMode.SAVE;
         ShareStatusComponent content = new ShareStatusComponent(fbUserSession, handle, saveMode, annotator, migColorScheme, controllerCallback107, fragmentCallback28, controllerCallback108, fragmentCallback29, function85, function86, function87, controllerCallback105, fragmentCallback106, fragmentDispatch108, controllerArgCallback96, controllerArgCallback97, fragmentDispatch109, fragmentDispatch19, actionFlow, actionFlow2, selectionFlow, listStateFlow);
@@ -613,7 +612,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                             if (settlerHolder == null) {
                                                                                 Preconditions2.reportMissing("addFriendsRows");
                                                                             } else {
-                                                                                ActionFlow titleFlow = settlerHolder.titleFlow;
+                                                                                MutableStateFlow titleFlow = settlerHolder.titleFlow;
                                                                                 Preconditions2.checkRowsFlow(titleFlow);
                                                                                 RowSettler settler = new RowSettler();
                                                                                 settler.scope = settlerScope;

@@ -1,6 +1,6 @@
 package xplat.wearable.comms.calling.hera.engine.base.kotlin;
 
-import X.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.BufferedFlow;
 import X.ContextRunner;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,8 +50,8 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     public final EngineExecutor delegate;
     public final Map cache;
     public final FlowCollector2 stateFlowOptNonConflated;
-    public final ActionFlow stateFlowOpt;
-    public final ActionFlow stateFlow;
+    public final MutableStateFlow stateFlowOpt;
+    public final MutableStateFlow stateFlow;
     public Engine nativeEngine;
 
     public WarpEngineBaseImpl() {
@@ -134,12 +134,12 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     }
 
     @Override
-    public ActionFlow getStateFlowOpt() {
+    public MutableStateFlow getStateFlowOpt() {
         return this.stateFlowOpt;
     }
 
     @Override
-    public ActionFlow getStateFlow() {
+    public MutableStateFlow getStateFlow() {
         return this.stateFlow;
     }
 

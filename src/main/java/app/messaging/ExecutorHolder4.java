@@ -1,0 +1,82 @@
+package app.messaging;
+
+import android.os.Parcel;
+import android.view.View;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+import java.util.Set;
+
+// Helpers of compiled Parcelable creators and views: parcel reads of plain values (a boolean is an
+// int, non-zero for true), visibility of a shown flag, and list building that skips repeats.
+@SuppressWarnings("unchecked")
+public abstract class ExecutorHolder4 {
+
+    public static boolean readBooleanFlag(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static boolean readBoolValue(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static boolean readBoolean(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static boolean readBooleanFlagInt(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static boolean readBooleanValue(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static boolean readBooleanFlagValue(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static int readIntValue(Parcel parcel) {
+        return parcel.readInt();
+    }
+
+    public static String readStringValue(Parcel parcel) {
+        return parcel.readString();
+    }
+
+    // Hides a view that may be missing from the layout.
+    public static void hide(View view) {
+        if (view != null) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    // A shown flag (non-zero) as a view visibility.
+    public static int toVisibility(int shown) {
+        return shown != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public static int visibilityFor(int shown) {
+        return shown != 0 ? View.VISIBLE : View.GONE;
+    }
+
+    public static int visibilityFor(boolean shown) {
+        return shown ? View.VISIBLE : View.GONE;
+    }
+
+    public static <T> T nextItem(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    public static <T> T nextParticipant(Iterator iterator) {
+        return (T) iterator.next();
+    }
+
+    // Adds the item unless an equal one was added before.
+    public static void addUnique(ImmutableList.Builder builder, Object item, Set added) {
+        if (added.add(item)) {
+            builder.add(item);
+        }
+    }
+}
