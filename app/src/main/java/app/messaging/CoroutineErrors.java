@@ -38,6 +38,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.ranges.IntRange;
 
 // Helpers of compiled coroutine and data-class code: the exceptions that state machines and
@@ -1129,6 +1131,11 @@ public abstract class CoroutineErrors {
 
     public static <T> T castForInvoke(Object completion, Object value, Object lambda) {
         return (T) createContinuation(completion, value, lambda);
+    }
+
+    // The entries list of an enum, from its values array.
+    public static EnumEntries enumEntries(Enum[] values) {
+        return EnumEntriesKt.enumEntries(values);
     }
 
     // Mobile config reads: the config object's getBoolean/getLong for the parameter key.

@@ -251,4 +251,38 @@ public abstract class StateUtils {
     public static List getDefaultService(String name) {
         return Collections.singletonList(name);
     }
+
+    // A data class hash step for an enum property: the hash so far, then the constant (its name
+    // stands for it, the same in every run; the ordinal adds nothing the name does not).
+    private static int enumHashStep(String constantName, int ordinal, int hash) {
+        return 31 * hash + constantName.hashCode();
+    }
+
+    public static int combineNameHash(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int hashEnum(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int combineStatus(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int combineStateHash(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int combineNamedHash(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int combineStringIntHash(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
+
+    public static int combineHash(String constantName, int ordinal, int hash) {
+        return enumHashStep(constantName, ordinal, hash);
+    }
 }
