@@ -21,13 +21,13 @@ public abstract class ArgChecks {
 
     public static void checkAll(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -46,13 +46,13 @@ public abstract class ArgChecks {
 
     public static void checkAllNotNull(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -73,9 +73,7 @@ public abstract class ArgChecks {
     }
 
     public static void checkArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgument(value, index);
     }
 
     public static void checkArgumentNotNull(Object value, String name) {
@@ -84,14 +82,12 @@ public abstract class ArgChecks {
 
     public static void checkCode(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
     public static void checkCode(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkCode(value, index);
     }
 
     public static void checkContext(Object value) {
@@ -127,13 +123,13 @@ public abstract class ArgChecks {
 
     public static void checkNonNull(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -144,10 +140,7 @@ public abstract class ArgChecks {
     }
 
     public static void checkNotEmpty(Object value) {
-        Intrinsics.checkNotNull(value);
-        if (isEmptyValue(value)) {
-            throw new IllegalArgumentException("Value must not be empty");
-        }
+        Preconditions2.checkNotEmpty(value);
     }
 
     public static void checkNotNull(Object value) {
@@ -155,9 +148,7 @@ public abstract class ArgChecks {
     }
 
     public static void checkNotNull(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNull(value, detail);
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -165,9 +156,7 @@ public abstract class ArgChecks {
     }
 
     public static void checkNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNull(value, index);
     }
 
     public static void checkNotNull(Object value1, Object value2, Object value3) {
@@ -177,14 +166,12 @@ public abstract class ArgChecks {
     }
 
     public static void checkNotNullArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullArg(value, index);
     }
 
     public static void checkNotNullAt22And23(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
@@ -193,9 +180,7 @@ public abstract class ArgChecks {
     }
 
     public static void checkNotNullNamed(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullNamed(value, detail);
     }
 
     public static void checkNotNullNamed(Object value, String message) {
@@ -203,8 +188,7 @@ public abstract class ArgChecks {
     }
 
     public static void checkNotNullPair(Object value1, Object value2) {
-        Intrinsics.checkNotNull(value1);
-        Intrinsics.checkNotNull(value2);
+        Preconditions2.checkNotNullPair(value1, value2);
     }
 
     public static void checkNotNullValue(Object value, String expression) {
@@ -213,20 +197,18 @@ public abstract class ArgChecks {
 
     public static void checkNotNulls(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
     public static void checkParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameter(value, index);
     }
 
     public static void checkPresent(Object value, String message) {
@@ -251,13 +233,13 @@ public abstract class ArgChecks {
 
     public static void handleActionItem(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
     public static void isPrimaryMenu(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
@@ -290,13 +272,13 @@ public abstract class ArgChecks {
 
     public static void requireNonNullFrom(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -587,29 +569,5 @@ public abstract class ArgChecks {
 
     public static NullPointerException missingParameter() {
         return new NullPointerException("Parameter specified as non-null is null");
-    }
-
-    private static NullPointerException parameterIsNull(int index) {
-        return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
-    }
-
-    private static NullPointerException nullFailure(Object detail) {
-        if (detail instanceof Integer) {
-            return parameterIsNull(((Integer) detail).intValue());
-        }
-        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
-    }
-
-    private static boolean isEmptyValue(Object value) {
-        if (value instanceof CharSequence) {
-            return ((CharSequence) value).length() == 0;
-        }
-        if (value instanceof Collection) {
-            return ((Collection) value).isEmpty();
-        }
-        if (value instanceof Map) {
-            return ((Map) value).isEmpty();
-        }
-        return false;
     }
 }

@@ -28,9 +28,7 @@ public abstract class Checks {
     }
 
     public static void checkArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArg(value, index);
     }
 
     public static void checkArgNotNull(Object value) {
@@ -38,9 +36,7 @@ public abstract class Checks {
     }
 
     public static void checkArgNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgNotNull(value, index);
     }
 
     public static void checkArgumentNotNull(Object value) {
@@ -92,9 +88,7 @@ public abstract class Checks {
     }
 
     public static void checkIndex(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkIndex(value, index);
     }
 
     public static void checkKeyPresent(Object value) {
@@ -119,14 +113,14 @@ public abstract class Checks {
 
     public static void checkNonEmpty(Object value) {
         Intrinsics.checkNotNull(value);
-        if (isEmptyValue(value)) {
+        if (Preconditions2.isEmptyValue(value)) {
             throw new IllegalArgumentException("Value must not be empty");
         }
     }
 
     public static void checkNonNegative(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -135,10 +129,7 @@ public abstract class Checks {
     }
 
     public static void checkNotEmpty(Object value) {
-        Intrinsics.checkNotNull(value);
-        if (isEmptyValue(value)) {
-            throw new IllegalArgumentException("Value must not be empty");
-        }
+        Preconditions2.checkNotEmpty(value);
     }
 
     public static void checkNotNull(Object value) {
@@ -146,9 +137,7 @@ public abstract class Checks {
     }
 
     public static void checkNotNull(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNull(value, detail);
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -156,9 +145,7 @@ public abstract class Checks {
     }
 
     public static void checkNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNull(value, index);
     }
 
     public static void checkNotNullAction(Object value) {
@@ -166,9 +153,7 @@ public abstract class Checks {
     }
 
     public static void checkNotNullArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullArg(value, index);
     }
 
     public static void checkNotNullArgument(Object value) {
@@ -176,9 +161,7 @@ public abstract class Checks {
     }
 
     public static void checkNotNullArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullArgument(value, index);
     }
 
     public static void checkNotNullArray(Object value) {
@@ -186,15 +169,11 @@ public abstract class Checks {
     }
 
     public static void checkNotNullAt(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullAt(value, detail);
     }
 
     public static void checkNotNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullAt(value, index);
     }
 
     public static void checkNotNullCollection(Object value) {
@@ -246,9 +225,7 @@ public abstract class Checks {
     }
 
     public static void checkNotNullMessage(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullMessage(value, detail);
     }
 
     public static void checkNotNullNumber(Object value) {
@@ -272,26 +249,22 @@ public abstract class Checks {
     }
 
     public static void checkNotNullParameter(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullParameter(value, detail);
     }
 
     public static void checkNotNullParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullParameter(value, index);
     }
 
     public static void checkNotNullParams(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -340,45 +313,35 @@ public abstract class Checks {
     }
 
     public static void checkNotNullWithIndex(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullWithIndex(value, index);
     }
 
     public static void checkNotNullWithMessage(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullWithMessage(value, detail);
     }
 
     public static void checkNotNulls(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
     public static void checkParam(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParam(value, index);
     }
 
     public static void checkParamAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParamAt(value, index);
     }
 
     public static void checkParamNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParamNotNull(value, index);
     }
 
     public static void checkParameter(Object value) {
@@ -386,9 +349,7 @@ public abstract class Checks {
     }
 
     public static void checkParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameter(value, index);
     }
 
     public static void checkParameter10(Object value) {
@@ -416,15 +377,11 @@ public abstract class Checks {
     }
 
     public static void checkParameterAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterAt(value, index);
     }
 
     public static void checkParameterIsNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterIsNotNull(value, index);
     }
 
     public static void checkParameterNotNull(Object value) {
@@ -432,9 +389,7 @@ public abstract class Checks {
     }
 
     public static void checkParameterNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterNotNull(value, index);
     }
 
     public static void checkPluginContextNotNull(Object value) {
@@ -446,9 +401,7 @@ public abstract class Checks {
     }
 
     public static void checkRange(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkRange(value, index);
     }
 
     public static void checkReceiver(Object value) {
@@ -496,9 +449,7 @@ public abstract class Checks {
     }
 
     public static void checkValid(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkValid(value, index);
     }
 
     public static void checkValue(Object value) {
@@ -523,7 +474,7 @@ public abstract class Checks {
 
     public static void isRetryDue(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
@@ -533,7 +484,7 @@ public abstract class Checks {
 
     public static void notNull(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -547,7 +498,7 @@ public abstract class Checks {
 
     public static void parameterNotNull(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -565,14 +516,12 @@ public abstract class Checks {
 
     public static void requireArgument(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
     public static void requireAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireAt(value, index);
     }
 
     public static void requireCallback(Object value) {
@@ -584,9 +533,7 @@ public abstract class Checks {
     }
 
     public static void requireContext(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireContext(value, index);
     }
 
     public static void requireElement(Object value) {
@@ -610,21 +557,15 @@ public abstract class Checks {
     }
 
     public static void requireNonNullArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullArg(value, index);
     }
 
     public static void requireNonNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullAt(value, index);
     }
 
     public static void requireNonNullParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullParameter(value, index);
     }
 
     public static void requireNonNullValue(Object value) {
@@ -648,9 +589,7 @@ public abstract class Checks {
     }
 
     public static void requireParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireParameter(value, index);
     }
 
     public static void requireResult(Object value) {
@@ -659,7 +598,7 @@ public abstract class Checks {
 
     public static void requireResultAt(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -676,9 +615,7 @@ public abstract class Checks {
     }
 
     public static void requireValid(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireValid(value, index);
     }
 
     public static void requireValue(Object value) {
@@ -804,29 +741,5 @@ public abstract class Checks {
         if (!condition) {
             throw new IllegalStateException(String.valueOf(message));
         }
-    }
-
-    private static NullPointerException parameterIsNull(int index) {
-        return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
-    }
-
-    private static NullPointerException nullFailure(Object detail) {
-        if (detail instanceof Integer) {
-            return parameterIsNull(((Integer) detail).intValue());
-        }
-        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
-    }
-
-    private static boolean isEmptyValue(Object value) {
-        if (value instanceof CharSequence) {
-            return ((CharSequence) value).length() == 0;
-        }
-        if (value instanceof Collection) {
-            return ((Collection) value).isEmpty();
-        }
-        if (value instanceof Map) {
-            return ((Map) value).isEmpty();
-        }
-        return false;
     }
 }

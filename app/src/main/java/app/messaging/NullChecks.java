@@ -51,9 +51,7 @@ public abstract class NullChecks {
     }
 
     public static void checkArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArg(value, index);
     }
 
     public static void checkArgNotNull(Object value) {
@@ -61,9 +59,7 @@ public abstract class NullChecks {
     }
 
     public static void checkArgNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgNotNull(value, index);
     }
 
     public static void checkArgument(Object value) {
@@ -71,20 +67,16 @@ public abstract class NullChecks {
     }
 
     public static void checkArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgument(value, index);
     }
 
     public static void checkArgumentAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgumentAt(value, index);
     }
 
     public static void checkArgumentNonNull(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -93,9 +85,7 @@ public abstract class NullChecks {
     }
 
     public static void checkArgumentNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgumentNotNull(value, index);
     }
 
     public static void checkBothNotNull(Object value1, Object value2) {
@@ -109,7 +99,7 @@ public abstract class NullChecks {
 
     public static void checkCapabilityFlag(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -213,9 +203,7 @@ public abstract class NullChecks {
     }
 
     public static void checkIndex(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkIndex(value, index);
     }
 
     public static void checkItemNotNull(Object value) {
@@ -287,10 +275,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotBlank(Object value) {
-        Intrinsics.checkNotNull(value);
-        if (isEmptyValue(value)) {
-            throw new IllegalArgumentException("Value must not be empty");
-        }
+        Preconditions2.checkNotBlank(value);
     }
 
     public static void checkNotNull(Object value) {
@@ -298,9 +283,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNull(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNull(value, detail);
     }
 
     public static void checkNotNull(Object value, String message) {
@@ -308,9 +291,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNull(value, index);
     }
 
     public static void checkNotNull(Object value1, Object value2, Object value3) {
@@ -331,9 +312,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullArg(value, index);
     }
 
     public static void checkNotNullArgument(Object value) {
@@ -341,9 +320,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullArgument(value, index);
     }
 
     public static void checkNotNullArray(Object value) {
@@ -351,15 +328,11 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullAt(value, index);
     }
 
     public static void checkNotNullAtIndex(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullAtIndex(value, index);
     }
 
     public static void checkNotNullCallback(Object value) {
@@ -376,7 +349,7 @@ public abstract class NullChecks {
 
     public static void checkNotNullCast(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
@@ -425,9 +398,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullIndexed(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullIndexed(value, index);
     }
 
     public static void checkNotNullInput(Object value) {
@@ -459,9 +430,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullMessage(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullMessage(value, detail);
     }
 
     public static void checkNotNullMutableMap(Object value) {
@@ -474,7 +443,7 @@ public abstract class NullChecks {
 
     public static void checkNotNullOrDefault(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -487,9 +456,7 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullParam(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullParam(value, index);
     }
 
     public static void checkNotNullParameter(Object value) {
@@ -497,20 +464,18 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullParameter(value, index);
     }
 
     public static void checkNotNullParameters(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -547,21 +512,15 @@ public abstract class NullChecks {
     }
 
     public static void checkNotNullValue(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullValue(value, index);
     }
 
     public static void checkNotNullWithFlag(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullWithFlag(value, index);
     }
 
     public static void checkNotNullWithMessage(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullWithMessage(value, detail);
     }
 
     public static void checkNotNullable(Object value) {
@@ -587,27 +546,19 @@ public abstract class NullChecks {
     }
 
     public static void checkParam(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkParam(value, detail);
     }
 
     public static void checkParam(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParam(value, index);
     }
 
     public static void checkParamAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParamAt(value, index);
     }
 
     public static void checkParamNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParamNotNull(value, index);
     }
 
     public static void checkParameter(Object value) {
@@ -615,27 +566,19 @@ public abstract class NullChecks {
     }
 
     public static void checkParameter(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkParameter(value, detail);
     }
 
     public static void checkParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameter(value, index);
     }
 
     public static void checkParameterAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterAt(value, index);
     }
 
     public static void checkParameterIsNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterIsNotNull(value, index);
     }
 
     public static void checkParameterNotNull(Object value) {
@@ -643,15 +586,11 @@ public abstract class NullChecks {
     }
 
     public static void checkParameterNotNull(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkParameterNotNull(value, detail);
     }
 
     public static void checkParameterNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterNotNull(value, index);
     }
 
     public static void checkParameterValue(Object value) {
@@ -664,13 +603,13 @@ public abstract class NullChecks {
 
     public static void checkParams(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -739,9 +678,7 @@ public abstract class NullChecks {
     }
 
     public static void checkValid(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkValid(value, index);
     }
 
     public static void checkValue(Object value) {
@@ -762,7 +699,7 @@ public abstract class NullChecks {
 
     public static void ensureNotNullSerialIndex(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -813,9 +750,7 @@ public abstract class NullChecks {
     }
 
     public static void requireArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireArg(value, index);
     }
 
     public static void requireArgument(Object value) {
@@ -824,14 +759,12 @@ public abstract class NullChecks {
 
     public static void requireArgument(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
     public static void requireAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireAt(value, index);
     }
 
     public static void requireBlock(Object value) {
@@ -896,9 +829,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNonNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNull(value, index);
     }
 
     public static void requireNonNullAll(Object value1, Object value2, Object value3, Object value4) {
@@ -913,9 +844,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNonNullArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullArg(value, index);
     }
 
     public static void requireNonNullArgument(Object value) {
@@ -927,9 +856,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNonNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullAt(value, index);
     }
 
     public static void requireNonNullKey(Object value) {
@@ -937,9 +864,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNonNullParam(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullParam(value, index);
     }
 
     public static void requireNonNullParameter(Object value) {
@@ -947,9 +872,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNonNullParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullParameter(value, index);
     }
 
     public static void requireNonNullRef(Object value) {
@@ -977,9 +900,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNonNullWithMessage(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.requireNonNullWithMessage(value, detail);
     }
 
     public static void requireNotNull(Object value) {
@@ -987,9 +908,7 @@ public abstract class NullChecks {
     }
 
     public static void requireNotNull(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.requireNotNull(value, detail);
     }
 
     public static void requireNotNullArgument(Object value) {
@@ -1009,9 +928,7 @@ public abstract class NullChecks {
     }
 
     public static void requireParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireParameter(value, index);
     }
 
     public static void requirePresent(Object value) {
@@ -1040,7 +957,7 @@ public abstract class NullChecks {
 
     public static void requireState(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
@@ -1062,13 +979,13 @@ public abstract class NullChecks {
 
     public static void requireValueAt(Object value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
     }
 
     public static void requireValueMessage(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
@@ -1094,13 +1011,13 @@ public abstract class NullChecks {
 
     public static void validateNotNullWithIndex(int firstIndex, Object value1, Object value2, Object value3) {
         if (value1 == null) {
-            throw parameterIsNull(firstIndex + 0);
+            throw Preconditions2.parameterIsNull(firstIndex + 0);
         }
         if (value2 == null) {
-            throw parameterIsNull(firstIndex + 1);
+            throw Preconditions2.parameterIsNull(firstIndex + 1);
         }
         if (value3 == null) {
-            throw parameterIsNull(firstIndex + 2);
+            throw Preconditions2.parameterIsNull(firstIndex + 2);
         }
     }
 
@@ -1146,29 +1063,5 @@ public abstract class NullChecks {
 
     public static boolean checkPair(Object first, Object second) {
         return first != null && second != null;
-    }
-
-    private static NullPointerException parameterIsNull(int index) {
-        return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
-    }
-
-    private static NullPointerException nullFailure(Object detail) {
-        if (detail instanceof Integer) {
-            return parameterIsNull(((Integer) detail).intValue());
-        }
-        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
-    }
-
-    private static boolean isEmptyValue(Object value) {
-        if (value instanceof CharSequence) {
-            return ((CharSequence) value).length() == 0;
-        }
-        if (value instanceof Collection) {
-            return ((Collection) value).isEmpty();
-        }
-        if (value instanceof Map) {
-            return ((Map) value).isEmpty();
-        }
-        return false;
     }
 }

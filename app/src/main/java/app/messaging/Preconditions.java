@@ -21,9 +21,7 @@ public abstract class Preconditions {
     }
 
     public static void A0l(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.A0l(value, index);
     }
 
     public static void assertNotNull(Object value) {
@@ -31,9 +29,7 @@ public abstract class Preconditions {
     }
 
     public static void checkArg(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArg(value, index);
     }
 
     public static void checkArgumentNotNull(Object value) {
@@ -41,9 +37,7 @@ public abstract class Preconditions {
     }
 
     public static void checkDecoderVersion(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkDecoderVersion(value, index);
     }
 
     public static void checkExpressionNotNull(Object value) {
@@ -71,9 +65,7 @@ public abstract class Preconditions {
     }
 
     public static void checkIndex(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkIndex(value, index);
     }
 
     public static void checkKeyNotNull(Object value) {
@@ -89,9 +81,7 @@ public abstract class Preconditions {
     }
 
     public static void checkNonNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNonNullAt(value, index);
     }
 
     public static void checkNonNullKey(Object value) {
@@ -111,15 +101,11 @@ public abstract class Preconditions {
     }
 
     public static void checkNotNullArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullArgument(value, index);
     }
 
     public static void checkNotNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullAt(value, index);
     }
 
     public static void checkNotNullExpression(Object value) {
@@ -131,9 +117,7 @@ public abstract class Preconditions {
     }
 
     public static void checkNotNullExpressionValue(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkNotNullExpressionValue(value, detail);
     }
 
     public static void checkNotNullField(Object value) {
@@ -145,9 +129,7 @@ public abstract class Preconditions {
     }
 
     public static void checkNotNullIndexed(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullIndexed(value, index);
     }
 
     public static void checkNotNullInput(Object value) {
@@ -167,9 +149,7 @@ public abstract class Preconditions {
     }
 
     public static void checkNotNullParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullParameter(value, index);
     }
 
     public static void checkNotNullReceiver(Object value) {
@@ -194,14 +174,12 @@ public abstract class Preconditions {
 
     public static void checkNotNullWithIndex(Object value, Object detail) {
         if (value == null) {
-            throw nullFailure(detail);
+            throw Preconditions2.nullFailure(detail);
         }
     }
 
     public static void checkNotNullWithIndex(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkNotNullWithIndex(value, index);
     }
 
     public static void checkParameter(Object value) {
@@ -209,15 +187,11 @@ public abstract class Preconditions {
     }
 
     public static void checkParameter(Object value, Object detail) {
-        if (value == null) {
-            throw nullFailure(detail);
-        }
+        Preconditions2.checkParameter(value, detail);
     }
 
     public static void checkParameter(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameter(value, index);
     }
 
     public static void checkParameterNotNull(Object value) {
@@ -225,9 +199,7 @@ public abstract class Preconditions {
     }
 
     public static void checkParameterNotNull(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkParameterNotNull(value, index);
     }
 
     public static void checkResultNotNull(Object value) {
@@ -267,10 +239,7 @@ public abstract class Preconditions {
     }
 
     public static void requireNonEmpty(Object value) {
-        Intrinsics.checkNotNull(value);
-        if (isEmptyValue(value)) {
-            throw new IllegalArgumentException("Value must not be empty");
-        }
+        Preconditions2.requireNonEmpty(value);
     }
 
     public static void requireNonNull(Object value) {
@@ -286,9 +255,7 @@ public abstract class Preconditions {
     }
 
     public static void requireNonNullAt(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullAt(value, index);
     }
 
     public static void requireNonNullCallback(Object value) {
@@ -300,9 +267,7 @@ public abstract class Preconditions {
     }
 
     public static void requireNonNullParam(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.requireNonNullParam(value, index);
     }
 
     public static void requireNonNullScheme(Object value) {
@@ -362,9 +327,7 @@ public abstract class Preconditions {
     }
 
     public static void checkArgument(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkArgument(value, index);
     }
 
     public static void checkState(boolean condition) {
@@ -380,9 +343,7 @@ public abstract class Preconditions {
     }
 
     public static void checkState(Object value, int index) {
-        if (value == null) {
-            throw parameterIsNull(index);
-        }
+        Preconditions2.checkState(value, index);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -399,32 +360,8 @@ public abstract class Preconditions {
 
     public static <T> T checkNotNull(T value, int index) {
         if (value == null) {
-            throw parameterIsNull(index);
+            throw Preconditions2.parameterIsNull(index);
         }
         return value;
-    }
-
-    private static NullPointerException parameterIsNull(int index) {
-        return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
-    }
-
-    private static NullPointerException nullFailure(Object detail) {
-        if (detail instanceof Integer) {
-            return parameterIsNull(((Integer) detail).intValue());
-        }
-        return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
-    }
-
-    private static boolean isEmptyValue(Object value) {
-        if (value instanceof CharSequence) {
-            return ((CharSequence) value).length() == 0;
-        }
-        if (value instanceof Collection) {
-            return ((Collection) value).isEmpty();
-        }
-        if (value instanceof Map) {
-            return ((Map) value).isEmpty();
-        }
-        return false;
     }
 }

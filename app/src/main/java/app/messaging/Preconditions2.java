@@ -4387,18 +4387,18 @@ public abstract class Preconditions2 {
         return ((UUID) id).getMostSignificantBits();
     }
 
-    private static NullPointerException parameterIsNull(int index) {
+    static NullPointerException parameterIsNull(int index) {
         return new NullPointerException("Parameter specified as non-null is null: parameter #" + index);
     }
 
-    private static NullPointerException nullFailure(Object detail) {
+    static NullPointerException nullFailure(Object detail) {
         if (detail instanceof Integer) {
             return parameterIsNull(((Integer) detail).intValue());
         }
         return detail instanceof String ? new NullPointerException((String) detail) : new NullPointerException();
     }
 
-    private static boolean isEmptyValue(Object value) {
+    static boolean isEmptyValue(Object value) {
         if (value instanceof CharSequence) {
             return ((CharSequence) value).length() == 0;
         }
