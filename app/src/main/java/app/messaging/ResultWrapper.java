@@ -304,4 +304,31 @@ public abstract class ResultWrapper {
     public static Object invokeCallbackWith(Object function, Object argument) {
         return ((Function1) function).invoke(argument);
     }
+
+    private static final int WIDTH = 113126854; // "width".hashCode()
+
+    // The width of an image or size node, held under the hash of "width" as its other fields.
+    public static int readWidth(GraphQlTree node) {
+        return node.getIntValue(WIDTH);
+    }
+
+    public static int getWidthField(GraphQlTree node) {
+        return node.getIntValue(WIDTH);
+    }
+
+    public static int widthOf(GraphQlTree node) {
+        return node.getIntValue(WIDTH);
+    }
+
+    public static int getWidthValue(GraphQlTree node) {
+        return node.getIntValue(WIDTH);
+    }
+
+    public static String getIdField(GraphQlTree node) {
+        return node.getIdField();
+    }
+
+    public static String getNameField(GraphQlTree node) {
+        return node.getNameField();
+    }
 }
