@@ -2,6 +2,7 @@ package app.messaging;
 
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.common.collect.ImmutableList;
 
@@ -63,6 +64,10 @@ public abstract class ExecutorHolder4 {
 
     public static int visibilityFor(boolean shown) {
         return shown ? View.VISIBLE : View.GONE;
+    }
+
+    public static void clearChildren(ViewGroup layout) {
+        layout.removeAllViews();
     }
 
     public static <T> T nextItem(Iterator iterator) {

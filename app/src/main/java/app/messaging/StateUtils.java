@@ -215,6 +215,27 @@ public abstract class StateUtils {
         }
     }
 
+    // A present Integer as parcelize writes it: the presence int (marker), then the value.
+    public static void writePresentInt(Parcel parcel, Integer value, int marker) {
+        parcel.writeInt(marker);
+        parcel.writeInt(value);
+    }
+
+    // A Long known to be present: the presence int 1, then the value.
+    public static void writeNonNullLong(Parcel parcel, Long value) {
+        parcel.writeInt(1);
+        parcel.writeLong(value);
+    }
+
+    // The next int of the parcel, read for the model being filled (a presence int or a flag).
+    public static int readLeadingFlag(Parcel parcel, Object owner) {
+        return parcel.readInt();
+    }
+
+    public static int readInt(Parcel parcel, Object owner) {
+        return parcel.readInt();
+    }
+
     public static IllegalArgumentException unsupportedClass(Class type) {
         return new IllegalArgumentException("Unsupported class: " + type.getName());
     }
