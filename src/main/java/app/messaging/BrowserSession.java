@@ -215,8 +215,8 @@ public final class BrowserSession {
             ContextRunner.cancel(null, element.scope);
         }
 
-        tabs.setState(EmptyList.INSTANCE);
-        this.activeTabState.setState(null);
+        tabs.setValue(EmptyList.INSTANCE);
+        this.activeTabState.setValue(null);
         this.tabsByKey.clear();
         ContextRunner.cancel(null, this.sessionScope);
     }
@@ -233,10 +233,10 @@ public final class BrowserSession {
         // true ^ isEmpty() is the same as !isEmpty().
         if (true ^ contextList.isEmpty()) {
             PageState5 closedTab = (PageState5) ListUtils.last(contextList);
-            stateFlowHolder.setState(ListUtils.dropLast(contextList));
+            stateFlowHolder.setValue(ListUtils.dropLast(contextList));
             MutableStateFlow activeTabState = this.activeTabState;
             List nextContextList = (List) stateFlowHolder.getValue();
-            activeTabState.setState(ListUtils.lastOrNull(nextContextList));
+            activeTabState.setValue(ListUtils.lastOrNull(nextContextList));
             PageState5 currentActive = (PageState5) activeTabState.getValue();
             if (currentActive != null) {
                 currentActive.switchFlow.clearBuffer();
@@ -274,8 +274,8 @@ public final class BrowserSession {
         StringRecord firstKey = pageState5.key;
         tabsList.put(firstKey, pageState5);
 
-        tabsState.setState(ListUtils.append(pageState5, (Collection) tabsState.getValue()));
-        activeTabState.setState(ListUtils.lastOrNull((List) tabsState.getValue()));
+        tabsState.setValue(ListUtils.append(pageState5, (Collection) tabsState.getValue()));
+        activeTabState.setValue(ListUtils.lastOrNull((List) tabsState.getValue()));
 
         // The old active tab's buffer is cleared only when that tab lost focus; re-adding the
         // object that is already active leaves its buffer alone.

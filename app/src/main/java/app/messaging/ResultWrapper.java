@@ -331,4 +331,9 @@ public abstract class ResultWrapper {
     public static String getNameField(GraphQlTree node) {
         return node.getNameField();
     }
+
+    // A verdict and its reason.
+    public static Pair of(boolean verdict, String reason) {
+        return new Pair(verdict, reason);
+    }
 }
