@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
@@ -58,7 +59,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
     /**
      * Used through create by types 0, 2, 4 and 7, which take all six fields.
      */
-    public ActionCoroutine(Object context, Object target, Object value, Object extra, String stringArg, String secondStringArg, SuspendContinuation continuation, int taskType) {
+    public ActionCoroutine(Object context, Object target, Object value, Object extra, String stringArg, String secondStringArg, Continuation continuation, int taskType) {
         super(2, continuation);
         this.taskType = taskType;
         this.context = context;
@@ -72,7 +73,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
     /**
      * Used only by type 5. Target and extra stay null.
      */
-    public ActionCoroutine(Context context2, HatchShareSheetViewModel hatchShareSheetViewModel, String str, String str2, SuspendContinuation continuation) {
+    public ActionCoroutine(Context context2, HatchShareSheetViewModel hatchShareSheetViewModel, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.taskType = 5;
         this.value = hatchShareSheetViewModel;
@@ -84,7 +85,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
     /**
      * Used by types 1, 3, 6 and 8. For type 1, create sets extra to the launch scope afterwards.
      */
-    public ActionCoroutine(Object target, Object value, Object context, String stringArg, String secondStringArg, SuspendContinuation continuation, int taskType) {
+    public ActionCoroutine(Object target, Object value, Object context, String stringArg, String secondStringArg, Continuation continuation, int taskType) {
         super(2, continuation);
         this.taskType = taskType;
         this.value = value;
@@ -95,7 +96,7 @@ public final class ActionCoroutine extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.taskType) {
             case 0:
                 return new ActionCoroutine(this.context, this.target, this.value, this.extra, this.stringArg, this.secondStringArg, continuation, 0);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +45,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Sus
     return ((AudienceSyncContinuation) CoroutineUtils.createCoroutine(obj, coroutineScope, this)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public AudienceSyncContinuation(AnchorAnimator animation, MutableState mutableState, SuspendContinuation continuation, boolean z4) {
+  public AudienceSyncContinuation(AnchorAnimator animation, MutableState mutableState, Continuation continuation, boolean z4) {
     super(2, continuation);
     this.tag = 1;
     this.firstArg = mutableState;
@@ -56,7 +57,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Sus
    * The first parameter lands in thirdArg and the second in firstArg; create() passes them back in
    * that order, so the swap must stay symmetric.
    */
-  public AudienceSyncContinuation(Object firstArg, Object thirdArg, Object secondArg, SuspendContinuation continuation, int i2, boolean z4) {
+  public AudienceSyncContinuation(Object firstArg, Object thirdArg, Object secondArg, Continuation continuation, int i2, boolean z4) {
     super(2, continuation);
     this.tag = i2;
     this.thirdArg = firstArg;
@@ -65,7 +66,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Sus
     this.secondArg = secondArg;
   }
 
-  public AudienceSyncContinuation(Object obj, Object obj2, SuspendContinuation continuation, int tag, boolean z) {
+  public AudienceSyncContinuation(Object obj, Object obj2, Continuation continuation, int tag, boolean z) {
     super(2, continuation);
     this.tag = tag;
     this.secondArg = obj;
@@ -76,7 +77,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Sus
   /**
    * isEnabled is left unset here; create() fills it from the lambda argument.
    */
-  public AudienceSyncContinuation(FbUserSession userSession, ThreadKey threadKey, SuspendContinuation continuation) {
+  public AudienceSyncContinuation(FbUserSession userSession, ThreadKey threadKey, Continuation continuation) {
     super(2, continuation);
     this.tag = 4;
     this.thirdArg = userSession;
@@ -84,7 +85,7 @@ public final class AudienceSyncContinuation extends SuspendLambda implements Sus
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     switch (this.tag) {
       case 2:
         AudienceSyncContinuation copy = new AudienceSyncContinuation(this.secondArg, this.thirdArg, continuation, 2, this.isEnabled);

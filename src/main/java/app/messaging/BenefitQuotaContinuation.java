@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.payments.dcp.xapp.billingclient.impl.retriablev2.DcpRetriableBillingClient;
 import com.meta.metaai.imagine.creation.impl.data.ImagineGenerationImageRepository;
@@ -23,7 +24,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
     public final boolean flag;
     public Object argument;
 
-    public BenefitQuotaContinuation(Object argument, Object target, SuspendContinuation completion, int kind, boolean flag) {
+    public BenefitQuotaContinuation(Object argument, Object target, Continuation completion, int kind, boolean flag) {
         super(2, completion);
         this.kind = kind;
         this.flag = flag;
@@ -35,7 +36,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
      * Billing variants (kinds 0 and 1) leave target unset here; create sets it to the value passed
      * to the lambda.
      */
-    public BenefitQuotaContinuation(Object argument, SuspendContinuation completion, int kind, boolean flag) {
+    public BenefitQuotaContinuation(Object argument, Continuation completion, int kind, boolean flag) {
         super(2, completion);
         this.kind = kind;
         this.argument = argument;
@@ -46,7 +47,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
      * Repository variants (kinds 2 and 3) leave argument unset here; create sets it to the
      * incoming pair.
      */
-    public BenefitQuotaContinuation(ImagineGenerationImageRepository repository, SuspendContinuation completion, int kind, boolean flag) {
+    public BenefitQuotaContinuation(ImagineGenerationImageRepository repository, Continuation completion, int kind, boolean flag) {
         super(2, completion);
         this.kind = kind;
         target = repository;
@@ -54,7 +55,7 @@ public final class BenefitQuotaContinuation extends SuspendLambda implements Sus
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object param;
         boolean billingFlag;
         int billingVariant;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
@@ -26,7 +27,7 @@ public final class ConnectorDataLoader extends SuspendLambda implements Function
     public Object updateAgentPermission;
     public final String category;
 
-    public ConnectorDataLoader(HatchConnectorCatalogRepository hatchConnectorCatalogRepository, String str, String str2, String str3, SuspendContinuation continuation) {
+    public ConnectorDataLoader(HatchConnectorCatalogRepository hatchConnectorCatalogRepository, String str, String str2, String str3, Continuation continuation) {
         super(1, continuation);
         this.variant = 0;
         this.repository = hatchConnectorCatalogRepository;
@@ -39,7 +40,7 @@ public final class ConnectorDataLoader extends SuspendLambda implements Function
      * In this variant, query and cursor hold the two field labels and category holds the
      * credential id.
      */
-    public ConnectorDataLoader(AgentPermission agentPermission, HatchCredentialsRepository hatchCredentialsRepository, String str, String str2, String str3, SuspendContinuation continuation) {
+    public ConnectorDataLoader(AgentPermission agentPermission, HatchCredentialsRepository hatchCredentialsRepository, String str, String str2, String str3, Continuation continuation) {
         super(1, continuation);
         this.variant = 1;
         this.query = str;
@@ -50,7 +51,7 @@ public final class ConnectorDataLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ConnectorDataLoader((HatchConnectorCatalogRepository) this.repository, this.category, this.cursor, this.query, continuation);

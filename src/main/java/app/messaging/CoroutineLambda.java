@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.database.SQLException;
 
@@ -32,7 +33,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
     /**
      * Used only for type 3. Its subject is filled in later by create.
      */
-    public CoroutineLambda(SuspendContinuation continuation, SuspendFunction2 function) {
+    public CoroutineLambda(Continuation continuation, SuspendFunction2 function) {
         super(2, continuation);
         this.type = 3;
         this.value = function;
@@ -41,13 +42,13 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
     /**
      * Used only for type 0. Its value, the connection, is set by create.
      */
-    public CoroutineLambda(TriggerBasedInvalidationTracker triggerBasedInvalidationTracker, SuspendContinuation continuation) {
+    public CoroutineLambda(TriggerBasedInvalidationTracker triggerBasedInvalidationTracker, Continuation continuation) {
         super(2, continuation);
         this.type = 0;
         this.subject = triggerBasedInvalidationTracker;
     }
 
-    public CoroutineLambda(Object obj, Object obj2, SuspendContinuation continuation, int i) {
+    public CoroutineLambda(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.type = i;
         this.subject = obj;
@@ -293,7 +294,7 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Object first;
         Object second;
         int i;
@@ -337,6 +338,6 @@ public final class CoroutineLambda extends SuspendLambda implements SuspendFunct
     @Override
     public Object invoke(Object obj, Object obj2) {
         // Starts the fresh copy with Unit as its initial result.
-        return ((CoroutineLambda) create(obj, (SuspendContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutineLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

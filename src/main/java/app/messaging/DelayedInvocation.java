@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
@@ -21,7 +22,7 @@ public final class DelayedInvocation extends SuspendLambda implements SuspendFun
     public final Object target;
 
     @NeverInline
-    public DelayedInvocation(Object target, SuspendContinuation continuation, int kind, long delayMillis) {
+    public DelayedInvocation(Object target, Continuation continuation, int kind, long delayMillis) {
         super(2, continuation);
         this.kind = kind;
         this.delayMillis = delayMillis;
@@ -120,7 +121,7 @@ public final class DelayedInvocation extends SuspendLambda implements SuspendFun
     }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       long delay = this.delayMillis;
       Object owner = this.target;
       int copyKind;

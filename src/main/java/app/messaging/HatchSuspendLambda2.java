@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ClipboardManager;
@@ -73,7 +74,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
      * create branches that use this constructor pass (slot1, slot2, slot4, slot3), so every slot
      * maps back to itself. Change the mapping here and in create together.
      */
-    public HatchSuspendLambda2(Object a, Object b, Object c, Object d, SuspendContinuation completion, int i) {
+    public HatchSuspendLambda2(Object a, Object b, Object c, Object d, Continuation completion, int i) {
         kind = i;
         slot3 = d;
         slot1 = a;
@@ -86,7 +87,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
      * Used only for kind 20. slot4 stays empty here; create fills it with the scope value, and
      * slot5 later holds the progress job across the suspension.
      */
-    public HatchSuspendLambda2(HatchIdeaImageLoader loader, IdeaCard fg, IdeaImageState w, SuspendContinuation completion) {
+    public HatchSuspendLambda2(HatchIdeaImageLoader loader, IdeaCard fg, IdeaImageState w, Continuation completion) {
         kind = 20;
         slot3 = w;
         slot1 = loader;
@@ -99,7 +100,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
      * (slot5, slot2, slot4, slot1, slot3), which copies each slot onto itself; reordering either
      * side silently swaps captured values between kinds 2, 3, 8, 9, 14, 15, 17, 21 and 22.
      */
-    public HatchSuspendLambda2(Object a, Object b, Object c, Object d, Object e, SuspendContinuation completion, int i) {
+    public HatchSuspendLambda2(Object a, Object b, Object c, Object d, Object e, Continuation completion, int i) {
         kind = i;
         slot5 = a;
         slot2 = b;
@@ -113,7 +114,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
      * Slot mapping is a to slot5, b to slot2, c to slot1, d to slot3. slot4 is left empty for the
      * value that create stores for kinds 1 and 4.
      */
-    public HatchSuspendLambda2(Object a, Object b, SuspendContinuation completion, Object c, Object d, int i) {
+    public HatchSuspendLambda2(Object a, Object b, Continuation completion, Object c, Object d, int i) {
         kind = i;
         slot5 = a;
         slot2 = b;
@@ -126,7 +127,7 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
      * Slot mapping is a to slot2, b to slot5, c to slot1. create calls this with (slot2, slot5,
      * slot1) for kinds 6 and 7, so each slot maps back to itself.
      */
-    public HatchSuspendLambda2(Object a, Object b, Object c, SuspendContinuation completion, int i) {
+    public HatchSuspendLambda2(Object a, Object b, Object c, Continuation completion, int i) {
         kind = i;
         slot1 = c;
         slot5 = b;
@@ -135,14 +136,14 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
     }
 
     @NeverInline
-    public HatchSuspendLambda2(Object a, SuspendContinuation completion, int i) {
+    public HatchSuspendLambda2(Object a, Continuation completion, int i) {
         kind = i;
         slot5 = a;
         super(2, completion);
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 HatchSuspendLambda2 hkj = new HatchSuspendLambda2(slot1, slot2, slot4, slot3, completion, 0);
@@ -217,13 +218,13 @@ public final class HatchSuspendLambda2 extends SuspendLambda implements SuspendF
     public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 11:
-                return ((HatchSuspendLambda2) create(slot5, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((HatchSuspendLambda2) create(slot5, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((HatchSuspendLambda2) create(slot5, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((HatchSuspendLambda2) create(slot5, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((HatchSuspendLambda2) create(slot5, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((HatchSuspendLambda2) create(slot5, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((HatchSuspendLambda2) create(slot5, (SuspendContinuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((HatchSuspendLambda2) create(slot5, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((HatchSuspendLambda2) CoroutineUtils.recreate(p2, p1, this)).invokeSuspend(Unit.INSTANCE);
         }

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
@@ -76,7 +77,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
     public final String threadKey;
 
     // variant 0: ranks the cached conversations of a thread and stores the result
-    public HatchSuspendWork2(PsiEventDispatcher source, PSIQueryPlan plan, String threadKey, String query, String sessionKey, SuspendContinuation continuation) {
+    public HatchSuspendWork2(PsiEventDispatcher source, PSIQueryPlan plan, String threadKey, String query, String sessionKey, Continuation continuation) {
         // Arity 2 matches the two arguments that `invoke` takes.
         super(2, continuation);
         this.variant = 0;
@@ -88,7 +89,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
     }
 
     // variant 1: forwards an agent approval decision to the permissions repository
-    public HatchSuspendWork2(HatchApprovalDecider source, String threadKey, String query, String sessionKey, SuspendContinuation continuation) {
+    public HatchSuspendWork2(HatchApprovalDecider source, String threadKey, String query, String sessionKey, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.source = source;
@@ -98,7 +99,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
     }
 
     // variant 2: picks the attachments that belong to an attachment id
-    public HatchSuspendWork2(HatchAttachmentFile file, HatchContentSource source, ChatClientHolder holder, String threadKey, String query, String sessionKey, SuspendContinuation continuation) {
+    public HatchSuspendWork2(HatchAttachmentFile file, HatchContentSource source, ChatClientHolder holder, String threadKey, String query, String sessionKey, Continuation continuation) {
         super(2, continuation);
         this.variant = 2;
         // The content source goes into `plan` and the holder into `source`; `create` and the
@@ -117,7 +118,7 @@ public final class HatchSuspendWork2 extends SuspendLambda implements SuspendFun
      * crossed placement of `plan` and `source`.
      */
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch(this.variant) {
             case 0: {
                 return new HatchSuspendWork2((PsiEventDispatcher) this.source, (PSIQueryPlan) this.plan, this.threadKey, this.query, this.sessionKey, completion);

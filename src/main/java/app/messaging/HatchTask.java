@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
@@ -73,7 +74,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
      * third to secondArg. create() passes (thirdArg, firstArg, secondArg) back in, so each copy
      * keeps the same layout.
      */
-    public HatchTask(Object first, Object second, Object third, String s, SuspendContinuation completion, int i) {
+    public HatchTask(Object first, Object second, Object third, String s, Continuation completion, int i) {
         super(2, completion);
         variant = i;
         secondArg = third;
@@ -82,7 +83,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
         key = s;
     }
 
-    public HatchTask(Context context, HatchConnectorViewModel model, ChatNavigator hdr, String s, SuspendContinuation converted, int extra) {
+    public HatchTask(Context context, HatchConnectorViewModel model, ChatNavigator hdr, String s, Continuation converted, int extra) {
         super(2, converted);
         variant = extra;
         firstArg = model;
@@ -100,7 +101,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
      * Both branches store the same three values, so the variant only changes the order of the
      * writes, not the result.
      */
-    public HatchTask(Context context, HatchShareSheetViewModel model, String s, SuspendContinuation converted, int extra) {
+    public HatchTask(Context context, HatchShareSheetViewModel model, String s, Continuation converted, int extra) {
         super(2, converted);
         variant = extra;
         if ((7 - extra) != 0) {
@@ -117,7 +118,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Leaves secondArg empty. Variant 0 fills it with the scope that create() receives.
      */
-    public HatchTask(Object first, Object second, String s, SuspendContinuation converted, int extra) {
+    public HatchTask(Object first, Object second, String s, Continuation converted, int extra) {
         super(2, converted);
         variant = extra;
         thirdArg = second;
@@ -128,7 +129,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Leaves firstArg empty. Variant 3 fills it with the scope that create() receives.
      */
-    public HatchTask(Object first, String s, Object model, SuspendContinuation converted, int extra) {
+    public HatchTask(Object first, String s, Object model, Continuation converted, int extra) {
         super(2, converted);
         variant = extra;
         thirdArg = model;
@@ -139,7 +140,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Only secondArg is captured. Variant 2 puts the emitter into thirdArg after construction.
      */
-    public HatchTask(Object first, String s, SuspendContinuation converted, int extra) {
+    public HatchTask(Object first, String s, Continuation converted, int extra) {
         super(2, converted);
         variant = extra;
         secondArg = first;
@@ -152,7 +153,7 @@ public final class HatchTask extends SuspendLambda implements SuspendFunction2 {
      * body reads; all other variants drop it.
      */
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (variant) {
             case 0: {
                 HatchTask task = new HatchTask(firstArg, thirdArg, key, completion, 0);

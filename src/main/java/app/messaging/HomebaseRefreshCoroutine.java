@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
@@ -41,7 +42,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
     public final String cursor;
     public Object L$0;
 
-    public HomebaseRefreshCoroutine(RefreshTarget refreshTarget, HomebaseDashboardViewModel homebaseDashboardViewModel, String str, String str2, SuspendContinuation continuation) {
+    public HomebaseRefreshCoroutine(RefreshTarget refreshTarget, HomebaseDashboardViewModel homebaseDashboardViewModel, String str, String str2, Continuation continuation) {
         super(2, continuation);
         // Body 0 keeps the refresh target in L$0, which the first constructor sets. Body 1 uses
         // L$0 only to keep the data source across a suspension.
@@ -52,7 +53,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
         this.L$0 = refreshTarget;
     }
 
-    public HomebaseRefreshCoroutine(ActivityDataSource activityDataSource, String str, String str2, SuspendContinuation continuation) {
+    public HomebaseRefreshCoroutine(ActivityDataSource activityDataSource, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.$r8$classId = 1;
         this.receiver = activityDataSource;
@@ -61,7 +62,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambda implements Sus
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.$r8$classId) {
             case 0:
                 // A fresh instance is built per start with the same captured values, so label and

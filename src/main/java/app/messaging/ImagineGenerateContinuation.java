@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.Window;
 
@@ -35,14 +36,14 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
      * Used for kind 4 only. intParam starts at 0 and later holds the request's sequence number
      * across the suspension.
      */
-    public ImagineGenerateContinuation(ImagineFlowState flowState, EmuFlashRequest request, SuspendContinuation completion) {
+    public ImagineGenerateContinuation(ImagineFlowState flowState, EmuFlashRequest request, Continuation completion) {
         super(2, completion);
         kind = 4;
         receiver = flowState;
         argument = request;
     }
 
-    public ImagineGenerateContinuation(Object argument, Object receiver, SuspendContinuation completion, int intParam, int kind) {
+    public ImagineGenerateContinuation(Object argument, Object receiver, Continuation completion, int intParam, int kind) {
         super(2, completion);
         this.kind = kind;
         this.receiver = receiver;
@@ -54,7 +55,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
      * Repository variants (kinds 1 and 2) leave argument unset here; create sets it from the value
      * passed to the lambda.
      */
-    public ImagineGenerateContinuation(ImagineGenerationImageRepository repository, SuspendContinuation completion, int intParam, int kind) {
+    public ImagineGenerateContinuation(ImagineGenerationImageRepository repository, Continuation completion, int intParam, int kind) {
         super(2, completion);
         this.kind = kind;
         receiver = repository;
@@ -62,7 +63,7 @@ public final class ImagineGenerateContinuation extends SuspendLambda implements 
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object target;
         Object param;
         int number;

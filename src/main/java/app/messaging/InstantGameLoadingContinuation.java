@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +50,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
    public Object savedItem;
    public Object savedInfo;
 
-   public InstantGameLoadingContinuation(HorizonPrewarmCoordinator$Attempt attempt, PrewarmCoordinator coordinator, StageTracker stageKey, SuspendContinuation continuation) {
+   public InstantGameLoadingContinuation(HorizonPrewarmCoordinator$Attempt attempt, PrewarmCoordinator coordinator, StageTracker stageKey, Continuation continuation) {
       super(2, continuation);
       this.kind = 0;
       this.savedItem = coordinator;
@@ -61,7 +62,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
     * Used for kinds 1 to 5. overloadTag only separates this signature from the four-argument one;
     * its value is never read.
     */
-   public InstantGameLoadingContinuation(Object target, Object request, SuspendContinuation continuation, int kind, int overloadTag) {
+   public InstantGameLoadingContinuation(Object target, Object request, Continuation continuation, int kind, int overloadTag) {
       super(2, continuation);
       this.kind = kind;
       this.savedView = target;
@@ -72,14 +73,14 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
     * Used for kind 7 and the catch-all kind. The context goes to savedContext and the target to
     * savedView.
     */
-   public InstantGameLoadingContinuation(Object target, Object context, SuspendContinuation continuation, int kind) {
+   public InstantGameLoadingContinuation(Object target, Object context, Continuation continuation, int kind) {
       super(2, continuation);
       this.kind = kind;
       this.savedContext = context;
       this.savedView = target;
    }
 
-   public InstantGameLoadingContinuation(View view, EffectModule effectModule, CompositionInfo info, EffectItem item, SuspendContinuation continuation) {
+   public InstantGameLoadingContinuation(View view, EffectModule effectModule, CompositionInfo info, EffectItem item, Continuation continuation) {
       super(2, continuation);
       this.kind = 6;
       this.savedContext = effectModule;
@@ -99,7 +100,7 @@ public final class InstantGameLoadingContinuation extends SuspendLambda implemen
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       int nextKind;
       switch (this.kind) {
          case 0: {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.os.SystemClock;
 
@@ -41,21 +42,21 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
     // 0: delayed flush of one time chunk, 1: time-chunked collection, 2: meme fetch
     public final int switching;
 
-    public MemeFetchContinuation(RecentItemsSupplier recentItemsSupplier, SuspendContinuation continuation) {
+    public MemeFetchContinuation(RecentItemsSupplier recentItemsSupplier, Continuation continuation) {
         super(2, continuation);
         this.switching = 2;
         this.L$5 = recentItemsSupplier;
     }
 
     @NeverInline
-    public MemeFetchContinuation(SuspendContinuation continuation, FlowCollector4 flowCollector4, long timeMillis) {
+    public MemeFetchContinuation(Continuation continuation, FlowCollector4 flowCollector4, long timeMillis) {
         super(2, continuation);
         this.L$0 = flowCollector4;
         this.J$0 = timeMillis;
         this.switching = 1;
     }
 
-    public MemeFetchContinuation(List list, SuspendContinuation continuation, CombinedListener combinedListener, CoroutineMutex coroutineMutex, long timeMillis) {
+    public MemeFetchContinuation(List list, Continuation continuation, CombinedListener combinedListener, CoroutineMutex coroutineMutex, long timeMillis) {
         super(2, continuation);
         this.switching = 0;
         this.J$0 = timeMillis;
@@ -65,7 +66,7 @@ public final class MemeFetchContinuation extends SuspendLambda implements Suspen
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.switching) {
             case 0 -> {
                 long j = this.J$0;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.quicklog.QuickPerformanceLogger;
@@ -37,7 +38,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
     public Object secondArg;
     public Object source;
 
-    public MessageListEnrichment(MutableStateHolder2 mutableStateHolder2, Map map, SuspendContinuation continuation) {
+    public MessageListEnrichment(MutableStateHolder2 mutableStateHolder2, Map map, Continuation continuation) {
         super(3, continuation);
         this.caseIndex = 1;
         this.firstArg = mutableStateHolder2;
@@ -45,7 +46,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
     }
 
     @NeverInline
-    public MessageListEnrichment(Object obj, SuspendContinuation continuation, int index) {
+    public MessageListEnrichment(Object obj, Continuation continuation, int index) {
         super(3, continuation);
         this.caseIndex = index;
         this.source = obj;
@@ -55,7 +56,7 @@ public final class MessageListEnrichment extends SuspendLambda implements Functi
     public Object invoke(Object p1, Object p2, Object p3) {
         // Each call gets a fresh instance so that separate invocations never share resume state.
         // Any caseIndex other than 0 to 2 runs as case 3.
-        SuspendContinuation continuation = (SuspendContinuation) p3;
+        Continuation continuation = (Continuation) p3;
         switch (this.caseIndex) {
             case 0:
                 MessageListEnrichment lambda = new MessageListEnrichment(this.source, continuation, 0);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
@@ -56,7 +57,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
    * Variant 2 loads and decodes one preview for key, with function3 turning the file contents into
    * a Bitmap or null.
    */
-  public NullStatePrefetchContinuation(HatchFilePreviewCache hatchfilepreviewcache, String string, SuspendContinuation continuation, Function3 function3) {
+  public NullStatePrefetchContinuation(HatchFilePreviewCache hatchfilepreviewcache, String string, Continuation continuation, Function3 function3) {
     super(2, continuation);
     this.variant = 2;
     this.owner = hatchfilepreviewcache;
@@ -67,7 +68,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
   /**
    * Variant 1 uses i to cap the number of prompts in the final null state.
    */
-  public NullStatePrefetchContinuation(AiBotThreadNullStateCreator aibotthreadnullstatecreator, String string, SuspendContinuation continuation, int i) {
+  public NullStatePrefetchContinuation(AiBotThreadNullStateCreator aibotthreadnullstatecreator, String string, Continuation continuation, int i) {
     super(2, continuation);
     this.variant = 1;
     this.owner = aibotthreadnullstatecreator;
@@ -78,7 +79,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
   /**
    * Variant 0 runs the thread search while holding resourcehandle.
    */
-  public NullStatePrefetchContinuation(RepositoryProxy repositoryproxy, LongStringHolderC longstringholdero, String string, SuspendContinuation continuation, ResourceHandle resourcehandle) {
+  public NullStatePrefetchContinuation(RepositoryProxy repositoryproxy, LongStringHolderC longstringholdero, String string, Continuation continuation, ResourceHandle resourcehandle) {
     super(2, continuation);
     this.variant = 0;
     this.resource = resourcehandle;
@@ -88,7 +89,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambda implement
   }
 
   @Override
-  public final SuspendContinuation create(Object object, SuspendContinuation continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     // Each variant rebuilds a fresh instance from its constructor arguments. Only variant 1 keeps
     // the receiver argument, storing it in function.
     switch (this.variant) {

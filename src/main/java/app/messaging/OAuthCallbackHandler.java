@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.msys.thread.maisa.threading.emptythread.EmptyMaisaThreadDataCache;
@@ -32,7 +33,7 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
      * Variant 1: the callback params, the repository and the callback are all needed again after
      * each suspension, so create copies them into the new instance.
      */
-    public OAuthCallbackHandler(final CredentialAuthParams oAuthCallbackParams, final HatchConnectorRepository hatchConnectorRepository, final SuspendContinuation completion, final Function1 function1) {
+    public OAuthCallbackHandler(final CredentialAuthParams oAuthCallbackParams, final HatchConnectorRepository hatchConnectorRepository, final Continuation completion, final Function1 function1) {
         super(1, completion);
         this.variant = 1;
         this.input = oAuthCallbackParams;
@@ -44,14 +45,14 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
      * Variant 0 keeps only the session; the other fields start null and are used as spill slots.
      */
     @NeverInline
-    public OAuthCallbackHandler(final FbUserSession session, final SuspendContinuation completion) {
+    public OAuthCallbackHandler(final FbUserSession session, final Continuation completion) {
         super(1, completion);
         this.variant = 0;
         this.input = session;
     }
 
     @Override
-    public final SuspendContinuation create(final SuspendContinuation completion) {
+    public final Continuation create(final Continuation completion) {
         // Each new instance starts at label 0, so a copied lambda runs its body from the
         // beginning.
         switch (this.variant) {
@@ -68,7 +69,7 @@ public final class OAuthCallbackHandler extends SuspendLambda implements Functio
     public Object invoke(final Object p1) {
         switch (this.variant) {
             case 0: {
-                return new OAuthCallbackHandler((FbUserSession) this.input, (SuspendContinuation) p1).invokeSuspend(Unit.INSTANCE);
+                return new OAuthCallbackHandler((FbUserSession) this.input, (Continuation) p1).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 return ((OAuthCallbackHandler) SharedHelpers.createWith(p1, this)).invokeSuspend(Unit.INSTANCE);

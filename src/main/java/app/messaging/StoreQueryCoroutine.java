@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
@@ -20,7 +21,7 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
     public final Object store;
     public final int argument;
 
-    public StoreQueryCoroutine(MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl, SuspendContinuation continuation, int i, int i2) {
+    public StoreQueryCoroutine(MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl, Continuation continuation, int i, int i2) {
         super(1, continuation);
         this.kind = i2;
         this.store = mDCoreAuthoritativeStoreImpl;
@@ -28,7 +29,7 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         int i = this.kind;
         MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl = (MDCoreAuthoritativeStoreImpl) this.store;
         int i2 = this.argument;
@@ -71,6 +72,6 @@ public final class StoreQueryCoroutine extends SuspendLambda implements Function
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Each call builds a fresh instance with label 0, so every invoke runs exactly one query.
-        return ((StoreQueryCoroutine) create((SuspendContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreQueryCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

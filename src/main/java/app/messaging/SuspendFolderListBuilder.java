@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +23,7 @@ public final class SuspendFolderListBuilder extends SuspendLambda implements Fun
     public boolean flag;
     public final int kind;
 
-    public SuspendFolderListBuilder(int kind, SuspendContinuation continuation) {
+    public SuspendFolderListBuilder(int kind, Continuation continuation) {
         super(6, continuation);
         this.kind = kind;
     }
@@ -35,7 +36,7 @@ public final class SuspendFolderListBuilder extends SuspendLambda implements Fun
         // fourth otherwise.
         if (this.kind != 0) {
             boolean flag = CollectionFactory.toBoolean(fourth);
-            SuspendContinuation cont = (SuspendContinuation) continuation;
+            Continuation cont = (Continuation) continuation;
             builder = new SuspendFolderListBuilder(1, cont);
             builder.state0 = first;
             builder.state1 = second;
@@ -43,7 +44,7 @@ public final class SuspendFolderListBuilder extends SuspendLambda implements Fun
             builder.flag = flag;
         } else {
             boolean flag = CollectionFactory.toBoolean(third);
-            SuspendContinuation cont = (SuspendContinuation) continuation;
+            Continuation cont = (Continuation) continuation;
             builder = new SuspendFolderListBuilder(0, cont);
             builder.state0 = first;
             builder.state1 = second;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
@@ -29,14 +30,14 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
    public long time;
    public Object extra;
 
-   public SuspendTask3(HatchLibraryRepository this$0, String $packageName, SuspendContinuation $completion) {
+   public SuspendTask3(HatchLibraryRepository this$0, String $packageName, Continuation $completion) {
       super(2, $completion);
       this.variant = 5;
       this.extra = this$0;
       this.key = $packageName;
    }
 
-   public SuspendTask3(DcpRetriableBillingClient this$0, BillingListener $listener, String $requestId, SuspendContinuation $completion) {
+   public SuspendTask3(DcpRetriableBillingClient this$0, BillingListener $listener, String $requestId, Continuation $completion) {
       super(2, $completion);
       this.variant = 3;
       this.receiver = this$0;
@@ -44,7 +45,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
       this.extra = $listener;
    }
 
-   public SuspendTask3(HomebaseDashboardViewModel this$0, String $refreshKey, ValuePair $ownerKeys, SuspendContinuation $completion, long $requestStartedAt) {
+   public SuspendTask3(HomebaseDashboardViewModel this$0, String $refreshKey, ValuePair $ownerKeys, Continuation $completion, long $requestStartedAt) {
       super(2, $completion);
       this.variant = 2;
       this.receiver = this$0;
@@ -58,7 +59,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
     * Variant 4 gets it from `create`, and variants 0 and 1 use it only to carry the key across
     * suspension.
     */
-   public SuspendTask3(Object this$0, String $prompt, SuspendContinuation $completion, int arg3, long $requestStartedAt) {
+   public SuspendTask3(Object this$0, String $prompt, Continuation $completion, int arg3, long $requestStartedAt) {
       super(2, $completion);
       this.variant = arg3;
       this.key = $prompt;
@@ -67,17 +68,17 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Every call gets a fresh instance built from the captured fields, because `label`, `time`
       // and `extra` are changed while the body runs and must not leak between runs.
       switch (this.variant) {
     case 0: {
         SuspendTask3 suspendTask3_0 = new SuspendTask3(this.receiver, this.key, completion, 0, this.time);
-        return (SuspendContinuation)suspendTask3_0;
+        return (Continuation)suspendTask3_0;
     }
     case 1: {
         SuspendTask3 cont5 = new SuspendTask3(this.receiver, this.key, completion, 1, this.time);
-        return (SuspendContinuation)cont5;
+        return (Continuation)cont5;
     }
     case 2: {
         long j2 = this.time;
@@ -85,13 +86,13 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
         String refreshKey = this.key;
         ValuePair pair_1 = (ValuePair)this.extra;
         SuspendTask3 suspendTask3 = new SuspendTask3(homebaseDashboardViewModel, refreshKey, pair_1, completion, j2);
-        return (SuspendContinuation)suspendTask3;
+        return (Continuation)suspendTask3;
     }
     case 3: {
         DcpRetriableBillingClient dcpRetriableBillingClient = (DcpRetriableBillingClient)this.receiver;
         BillingListener billingListener = (BillingListener)this.extra;
         SuspendTask3 suspendTask3_1 = new SuspendTask3(dcpRetriableBillingClient, billingListener, this.key, completion);
-        return (SuspendContinuation)suspendTask3_1;
+        return (Continuation)suspendTask3_1;
     }
     case 4: {
         long j = this.time;
@@ -101,7 +102,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
         // Variant 4 keeps the incoming value as its coroutine scope, and the body later reads it
         // from `extra`.
         suspendTask3_2.extra = value;
-        return (SuspendContinuation)suspendTask3_2;
+        return (Continuation)suspendTask3_2;
     }
     default: {
         HatchLibraryRepository hatchLibraryRepository = (HatchLibraryRepository)this.extra;
@@ -109,7 +110,7 @@ public final class SuspendTask3 extends SuspendLambda implements SuspendFunction
         // The default variant takes the incoming value as the state to fill, overwriting
         // `receiver`.
         suspendTask3_3.receiver = value;
-        return (SuspendContinuation)suspendTask3_3;
+        return (Continuation)suspendTask3_3;
     }
 }
    }

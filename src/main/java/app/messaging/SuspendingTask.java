@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
     /**
      * The meaning of arg1, arg2 and key depends on caseId.
      */
-    public SuspendingTask(Object arg1, Object arg2, String key, SuspendContinuation continuation, int caseId) {
+    public SuspendingTask(Object arg1, Object arg2, String key, Continuation continuation, int caseId) {
         // Arity 2 matches SuspendFunction2.
         super(2, continuation);
         this.caseId = caseId;
@@ -56,7 +57,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
     /**
      * Fixed to caseId 1. arg2 stays null until create() stores the repository there.
      */
-    public SuspendingTask(FolderRequest folderRequest, String mode, SuspendContinuation continuation) {
+    public SuspendingTask(FolderRequest folderRequest, String mode, Continuation continuation) {
         super(2, continuation);
         this.caseId = 1;
         this.key = mode;
@@ -66,7 +67,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
     /**
      * arg1 stays null here. Cases 4 and 23 fill it in later.
      */
-    public SuspendingTask(Object arg2, String key, SuspendContinuation continuation, int caseId) {
+    public SuspendingTask(Object arg2, String key, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.key = key;
@@ -93,7 +94,7 @@ public final class SuspendingTask extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object secondArg;
         String taskKey;
         Object firstArg;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
@@ -31,20 +32,20 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
     public final Object input;
 
     @NeverInline
-    public SwitchingSuspendLambda2(Object input, SuspendContinuation completion, int branch) {
+    public SwitchingSuspendLambda2(Object input, Continuation completion, int branch) {
         super(2, completion);
         this.branch = branch;
         this.input = input;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a fresh instance with the same input and branch, so label state is
         // never shared between runs. Branch values outside 0 to 10 are copied as 11, which takes
         // the same default path in invokeSuspend.
         int branch = this.branch;
         Object input = this.input;
-        SuspendContinuation cont;
+        Continuation cont;
         switch (branch) {
             case 0:
                 cont = new SwitchingSuspendLambda2(input, completion, 0);
@@ -88,7 +89,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambda implements Susp
     @Override
     public Object invoke(Object value, Object completion) {
         int branch = this.branch;
-        SuspendContinuation cont = (SuspendContinuation) completion;
+        Continuation cont = (Continuation) completion;
         Object input = this.input;
         SwitchingSuspendLambda2 instance;
         switch (branch) {

@@ -9,7 +9,7 @@ import X.ItemFunctionFactory;
 import X.ListRefreshEvent;
 import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
@@ -37,7 +37,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambda impleme
    public final HomebaseItem $pendingItem;
    public final Function1 $onCreated;
 
-   public HomebaseListViewModel$addItem$2(HomebaseListViewModel model, HomebaseItem pendingItem, Long targetTimeSeconds, String widgetId, String name, String targetDate, List assignedUserIds, List tags, SuspendContinuation continuation, Function1 onCreated) {
+   public HomebaseListViewModel$addItem$2(HomebaseListViewModel model, HomebaseItem pendingItem, Long targetTimeSeconds, String widgetId, String name, String targetDate, List assignedUserIds, List tags, Continuation continuation, Function1 onCreated) {
       super(2, continuation);
       this$0 = model;
       $widgetId = widgetId;
@@ -54,7 +54,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambda impleme
     * Each run gets a new instance holding the same captured values, and its label starts at 0.
     */
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       HomebaseListViewModel model = this$0;
       String widgetId = $widgetId;
       String name = $name;

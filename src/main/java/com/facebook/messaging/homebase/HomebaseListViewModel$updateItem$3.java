@@ -5,7 +5,7 @@ import X.ErrorExtractor;
 import X.HomebaseItem;
 import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
@@ -33,7 +33,7 @@ public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda impl
    public final long $mutationId;
    public final HomebaseItem $retainedOriginal;
 
-   public HomebaseListViewModel$updateItem$3(HomebaseListViewModel model, HomebaseItem retainedOriginal, Long targetTimeSeconds, String widgetId, String itemId, String name, String targetDate, List assignedUserIds, SuspendContinuation continuation, long mutationId) {
+   public HomebaseListViewModel$updateItem$3(HomebaseListViewModel model, HomebaseItem retainedOriginal, Long targetTimeSeconds, String widgetId, String itemId, String name, String targetDate, List assignedUserIds, Continuation continuation, long mutationId) {
       super(2, continuation);
       this$0 = model;
       $widgetId = widgetId;
@@ -50,7 +50,7 @@ public final class HomebaseListViewModel$updateItem$3 extends SuspendLambda impl
     * Each run gets a new instance holding the same arguments, including mutationId.
     */
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       HomebaseListViewModel model = this$0;
       String widgetId = $widgetId;
       String itemId = $itemId;

@@ -16,7 +16,7 @@ import X.NoteViewerMode;
 import X.ReactionCallback;
 import X.ResultHelpers;
 import X.StatusFeedItem;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendMarker;
 import X.ThreadCutoverHelper;
@@ -60,7 +60,7 @@ public final class CloseFriendsFeedFragmentNavigation$openStatusNote$1 extends S
 
     public CloseFriendsFeedFragmentNavigation$openStatusNote$1(Context context, LazyInstance notesRepositoryLazy,
             CloseFriendsFeedFragmentNavigation navigation, StatusFeedItem item, ThreadCutoverHelper threadCutoverHelper,
-            SuspendContinuation continuation, Function1 onReactionReflected, long noteId) {
+            Continuation continuation, Function1 onReactionReflected, long noteId) {
         $context = context;
         $noteId = noteId;
         this$0 = navigation;
@@ -75,7 +75,7 @@ public final class CloseFriendsFeedFragmentNavigation$openStatusNote$1 extends S
      * Builds a fresh instance with the same captured values, so each run starts at label 0.
      */
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = $context;
         long noteId = $noteId;
         CloseFriendsFeedFragmentNavigation navigation = this$0;

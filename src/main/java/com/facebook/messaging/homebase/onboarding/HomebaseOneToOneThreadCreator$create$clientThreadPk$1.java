@@ -6,7 +6,7 @@ import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -32,7 +32,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
     public final long $viewerFbid;
     public final long $contactFbid;
 
-    public HomebaseOneToOneThreadCreator$create$clientThreadPk$1(HomebaseOneToOneThreadCreator creator, SuspendContinuation continuation,
+    public HomebaseOneToOneThreadCreator$create$clientThreadPk$1(HomebaseOneToOneThreadCreator creator, Continuation continuation,
             long viewerFbid, long contactFbid) {
         // Arity 2: the receiver value and the completion.
         super(2, continuation);
@@ -45,7 +45,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
      * Each start gets its own copy, so labels and saved fields are never shared between runs.
      */
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomebaseOneToOneThreadCreator creator = this$0;
         long viewerFbid = $viewerFbid;
         long contactFbid = $contactFbid;

@@ -20,7 +20,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable4;
 import app.messaging.StringUtils2;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
@@ -59,7 +59,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     public final DeferredResult $deferredResult;
     public final Function1 $refetchThread;
 
-    public MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2(MsysAuthoritativeThreadWaiter waiter, String threadId, SuspendContinuation continuation, Function1 refetchThread, DeferredResult deferredResult) {
+    public MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2(MsysAuthoritativeThreadWaiter waiter, String threadId, Continuation continuation, Function1 refetchThread, DeferredResult deferredResult) {
         this.this$0 = waiter;
         this.$threadId = threadId;
         this.$deferredResult = deferredResult;
@@ -68,7 +68,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance per call. The value passed in becomes the coroutine scope in
         // L$0, which is used to launch the refetch job.
         MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 awaiter = new MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2(

@@ -13,7 +13,7 @@ import X.PsiQuerySource;
 import X.ResultChecks;
 import X.ResultKeyLambda;
 import X.ResultStateFlow;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +43,7 @@ public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends Su
     public final String consentString;
     public final String queryType;
 
-    public PSIQueryPlanEventHandler$sendQueryResultToServer$1(PsiEventDispatcher psiEventDispatcher, Long l, String str, String str2, String str3, String str4, SuspendContinuation continuation, boolean z) {
+    public PSIQueryPlanEventHandler$sendQueryResultToServer$1(PsiEventDispatcher psiEventDispatcher, Long l, String str, String str2, String str3, String str4, Continuation continuation, boolean z) {
         super(2, continuation);
         this.hasAccepted = z;
         this.handler = psiEventDispatcher;
@@ -55,7 +55,7 @@ public final class PSIQueryPlanEventHandler$sendQueryResultToServer$1 extends Su
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Argument order must match the constructor: timestamp comes before the strings and
         // hasAccepted comes last.
         return new PSIQueryPlanEventHandler$sendQueryResultToServer$1(this.handler, this.timestamp, this.botMessageOtid, this.originalPrompt, this.consentString, this.queryType, continuation, this.hasAccepted);

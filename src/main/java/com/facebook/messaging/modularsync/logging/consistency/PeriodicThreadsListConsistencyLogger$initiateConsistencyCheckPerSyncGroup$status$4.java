@@ -3,7 +3,7 @@ package com.facebook.messaging.modularsync.logging.consistency;
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
 import app.messaging.ResultUnwrapper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 import X.SyncGroup;
@@ -22,7 +22,7 @@ public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheck
     public final PeriodicThreadsListConsistencyLogger this$0;
     public final String $sessionId;
 
-    public PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4(PeriodicThreadsListConsistencyLogger periodicThreadsListConsistencyLogger, String str, SuspendContinuation continuation) {
+    public PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4(PeriodicThreadsListConsistencyLogger periodicThreadsListConsistencyLogger, String str, Continuation continuation) {
         super(3, continuation);
         this.this$0 = periodicThreadsListConsistencyLogger;
         this.$sessionId = str;
@@ -33,7 +33,7 @@ public final class PeriodicThreadsListConsistencyLogger$initiateConsistencyCheck
         // The three arguments are the SyncGroup, the attempt number and the caller's continuation.
         // Each invocation gets a fresh instance so calls never share label or saved fields.
         int retryAttempt = CollectionFactory.intValue(p1);
-        SuspendContinuation continuation = (SuspendContinuation) p2;
+        Continuation continuation = (Continuation) p2;
         PeriodicThreadsListConsistencyLogger periodicThreadsListConsistencyLogger = this.this$0;
         String str = this.$sessionId;
         PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4 periodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4 = new PeriodicThreadsListConsistencyLogger$initiateConsistencyCheckPerSyncGroup$status$4(periodicThreadsListConsistencyLogger, str, continuation);

@@ -8,7 +8,7 @@ import X.LazyHolder;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.SubscriptionEntry;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
@@ -28,14 +28,14 @@ public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends
     public final SubscriptionEntry service;
     public final String threadId;
 
-    public ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(SubscriptionEntry subscriptionEntry, String str, SuspendContinuation continuation) {
+    public ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(SubscriptionEntry subscriptionEntry, String str, Continuation continuation) {
         super(2, continuation);
         this.service = subscriptionEntry;
         this.threadId = str;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubscriptionEntry subscriptionEntry = this.service;
         String str = this.threadId;
         ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 threadDeltaConsistencyLogger$createSubscriptionFlow$1 = new ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(subscriptionEntry,

@@ -5,7 +5,7 @@ import app.messaging.CollectionFactory;
 import X.ConsistencyRequest;
 import app.messaging.CoroutineUtils;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 
@@ -24,7 +24,7 @@ public final class ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDelta
     public final ThreadDeltaConsistencyLogger this$0;
 
     public ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDeltas$status$2(ThreadDeltaConsistencyLogger threadDeltaConsistencyLogger,
-            SuspendContinuation continuation) {
+            Continuation continuation) {
         super(3, continuation);
         this.this$0 = threadDeltaConsistencyLogger;
     }
@@ -64,7 +64,7 @@ public final class ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDelta
         // Every call builds a fresh instance, so requests checked one after another never share
         // request or attempt state.
         int attempt = CollectionFactory.toInt(obj2);
-        SuspendContinuation continuation = (SuspendContinuation) obj3;
+        Continuation continuation = (Continuation) obj3;
         ThreadDeltaConsistencyLogger threadDeltaConsistencyLogger = this.this$0;
         ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDeltas$status$2 threadDeltaConsistencyLogger$initiateConsistencyCheckForDeltas$status$2 = new ThreadDeltaConsistencyLogger$initiateConsistencyCheckForDeltas$status$2(threadDeltaConsistencyLogger,
                 continuation);

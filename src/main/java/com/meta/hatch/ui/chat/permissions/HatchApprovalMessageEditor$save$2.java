@@ -23,7 +23,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TypeHolder;
@@ -46,7 +46,7 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda imple
    public final List $attachmentIds;
    public final long $expectedMessageRevision;
 
-   public HatchApprovalMessageEditor$save$2(HatchApprovalMessageEditor editor, String approvalId, String subject, String body, List attachmentIds, SuspendContinuation continuation, long expectedMessageRevision) {
+   public HatchApprovalMessageEditor$save$2(HatchApprovalMessageEditor editor, String approvalId, String subject, String body, List attachmentIds, Continuation continuation, long expectedMessageRevision) {
       // Arity 2 matches SuspendFunction2; the captured arguments are stored as they are for create
       // to copy later.
       super(2, continuation);
@@ -59,7 +59,7 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda imple
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       HatchApprovalMessageEditor editor = this.this$0;
       String approvalId = this.$approvalId;
       String subject = this.$subject;

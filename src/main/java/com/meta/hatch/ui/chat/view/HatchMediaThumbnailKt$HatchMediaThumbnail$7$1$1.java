@@ -31,7 +31,7 @@ import X.RequestPaths;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringUtils;
 import X.SubstringHelper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -96,7 +96,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
      */
     public final MutableState rawFallbackDelegate;
 
-    public HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1(Context context, MutableState failed, MutableState rawFallback, HatchAttachmentFile file, HatchChatViewModel model, SuspendContinuation completion, ElementRef loaded, boolean isImage) {
+    public HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1(Context context, MutableState failed, MutableState rawFallback, HatchAttachmentFile file, HatchChatViewModel model, Continuation completion, ElementRef loaded, boolean isImage) {
         super(2, completion);
         this.loaded = loaded;
         this.file = file;
@@ -108,7 +108,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ElementRef holder = this.loaded;
         HatchAttachmentFile file = this.file;
         HatchChatViewModel model = this.model;

@@ -12,7 +12,7 @@ import app.OnDemandTriggerContext;
 import app.ProviderFactory;
 import app.messaging.ServiceLocator7;
 import app.SurfaceId;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.SuspendMarkers;
@@ -50,7 +50,7 @@ public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends
     public final ThreadSummary $threadSummary;
     public final ServiceLocator7 $onDemandControllerManager$delegate;
 
-    public OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1(InterstitialTriggerContext interstitialTriggerContext, ServiceLocator7 serviceLocator7, FetchReason fetchReason, OnDemandThreadViewQPDataSource onDemandThreadViewQPDataSource, ThreadSummary threadSummary, SurfaceId surfaceId, OnDemandTriggerContext onDemandTriggerContext, SuspendContinuation continuation) {
+    public OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1(InterstitialTriggerContext interstitialTriggerContext, ServiceLocator7 serviceLocator7, FetchReason fetchReason, OnDemandThreadViewQPDataSource onDemandThreadViewQPDataSource, ThreadSummary threadSummary, SurfaceId surfaceId, OnDemandTriggerContext onDemandTriggerContext, Continuation continuation) {
         super(2, continuation);
         this.this$0 = onDemandThreadViewQPDataSource;
         this.$surfaceId = surfaceId;
@@ -62,7 +62,7 @@ public final class OnDemandThreadViewQPDataSource$fetchAndEmitOnDemand$1 extends
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         OnDemandThreadViewQPDataSource onDemandThreadViewQPDataSource = this.this$0;
         SurfaceId surfaceId = this.$surfaceId;
         InterstitialTriggerContext interstitialTriggerContext = this.$triggerContext;

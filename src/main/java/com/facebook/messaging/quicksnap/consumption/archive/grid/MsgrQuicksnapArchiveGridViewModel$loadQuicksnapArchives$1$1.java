@@ -7,7 +7,7 @@ import app.messaging.CommonHelpers;
 import app.messaging.Function6Like;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 e
     public boolean Z$1;
     public int label;
 
-    public MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1(SuspendContinuation completion) {
+    public MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1(Continuation completion) {
         super(6, completion);
     }
 
@@ -37,7 +37,7 @@ public final class MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 e
     public Object invoke(Object archives, Object loading, Object syncing, Object cursor, Object groupSource, Object completion) {
         boolean isLoading = CommonHelpers.unboxBoolean(loading);
         boolean isSyncing = CommonHelpers.unboxBoolean(syncing);
-        SuspendContinuation continuation = (SuspendContinuation) completion;
+        Continuation continuation = (Continuation) completion;
         MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1 lambda = new MsgrQuicksnapArchiveGridViewModel$loadQuicksnapArchives$1$1(continuation);
         lambda.L$0 = archives;
         lambda.Z$0 = isLoading;

@@ -12,7 +12,7 @@ import app.messaging.CoroutineUtils;
 import X.LazyValue4;
 import X.NhgHolder;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
@@ -46,7 +46,7 @@ public final class IapStartupController$startup$3 extends SuspendLambda implemen
             String uplSessionId,
             AtomicBoolean answered,
             LazyValue4 userScopedCacheDelegate,
-            SuspendContinuation continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this$0 = syncController;
@@ -61,7 +61,7 @@ public final class IapStartupController$startup$3 extends SuspendLambda implemen
      * argument is ignored.
      */
     @Override
-    public final SuspendContinuation create(Object o, SuspendContinuation completion) {
+    public final Continuation create(Object o, Continuation completion) {
         TagSource syncController = this$0;
         String uplSessionId = $uplSessionId;
         AtomicBoolean answered = $answered;

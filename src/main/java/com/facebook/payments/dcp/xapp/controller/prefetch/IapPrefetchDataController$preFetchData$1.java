@@ -11,7 +11,7 @@ import app.messaging.CoroutineUtils;
 import X.ProductDetails;
 import X.PurchaseType;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
@@ -33,7 +33,7 @@ public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambd
             IapPrefetchDataController vessel,
             ProductDetails purchaseParams,
             String productId,
-            SuspendContinuation continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this$0 = vessel;
@@ -43,7 +43,7 @@ public final class IapPrefetchDataController$preFetchData$1 extends SuspendLambd
     }
 
     @Override
-    public final SuspendContinuation create(Object o, SuspendContinuation completion) {
+    public final Continuation create(Object o, Continuation completion) {
         IapPrefetchDataController vessel = this$0;
         PurchaseType purchaseType = $purchaseType;
         String productId = $productId;

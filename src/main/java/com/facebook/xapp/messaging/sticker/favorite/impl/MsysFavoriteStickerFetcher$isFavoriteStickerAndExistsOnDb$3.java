@@ -16,7 +16,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StickerPicker;
 import app.messaging.StickerRecordLookup;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
@@ -45,7 +45,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   public final /* synthetic */ String $stickerId;
   public final /* synthetic */ StickerPicker $mailboxStickerPicker;
 
-  public MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3(final StickerPicker stickerPicker, final EventLogger12 eventLogger12, final FavoriteCallback favoriteCallback, final MsysFavoriteStickerFetcher msysFavoriteStickerFetcher, final String s, final SuspendContinuation continuation, final boolean b) {
+  public MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3(final StickerPicker stickerPicker, final EventLogger12 eventLogger12, final FavoriteCallback favoriteCallback, final MsysFavoriteStickerFetcher msysFavoriteStickerFetcher, final String s, final Continuation continuation, final boolean b) {
     super(2, continuation);
     this.$mailboxStickerPicker = stickerPicker;
     this.$mailboxTam = eventLogger12;
@@ -56,7 +56,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   }
 
   @Override
-  public final SuspendContinuation create(final Object o, final SuspendContinuation continuation) {
+  public final Continuation create(final Object o, final Continuation continuation) {
     final MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 msysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 = new MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3(this.$mailboxStickerPicker, this.$mailboxTam, this.$callback, this.this$0, this.$stickerId, continuation, this.$isEncryptedThread);
     // L$0 carries the scope that state 0 needs to launch both lookups.
     msysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3.L$0 = o;

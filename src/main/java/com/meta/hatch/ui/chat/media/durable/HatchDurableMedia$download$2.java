@@ -14,7 +14,7 @@ import app.messaging.ObjectFactory;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringPool;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendMarker;
@@ -48,7 +48,7 @@ public final class HatchDurableMedia$download$2 extends SuspendLambda implements
     public final SuspendFunction2 $write;
     public final AvatarShareHandler $host;
 
-    public HatchDurableMedia$download$2(AvatarShareHandler avatarShareHandler, File file, String str, String str2, SuspendContinuation continuation, SuspendFunction2 suspendFunction2) {
+    public HatchDurableMedia$download$2(AvatarShareHandler avatarShareHandler, File file, String str, String str2, Continuation continuation, SuspendFunction2 suspendFunction2) {
         super(2, continuation);
         this.$root = file;
         this.$key = str;
@@ -58,7 +58,7 @@ public final class HatchDurableMedia$download$2 extends SuspendLambda implements
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         File file = this.$root;
         String str = this.$key;
         String str2 = this.$extension;

@@ -5,7 +5,7 @@ import X.KotlinChecks;
 import app.messaging.ResultUnwrapper;
 import app.messaging.StringConcat;
 import X.StringTable;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.WarpPlugin;
@@ -31,7 +31,7 @@ public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1
    public final CallIntent $callIntent;
    public final long $pluginGeneration;
 
-   public WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1(FbUserSession session, WarpMessengerPluginManager manager, CallIntent intent, SuspendContinuation continuation, long generation) {
+   public WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1(FbUserSession session, WarpMessengerPluginManager manager, CallIntent intent, Continuation continuation, long generation) {
       super(2, continuation);
       this.this$0 = manager;
       this.$fbUserSession = session;
@@ -40,7 +40,7 @@ public final class WarpMessengerPluginManager$schedulePendingIncomingCallRetry$1
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       WarpMessengerPluginManager manager = this.this$0;
       FbUserSession session = this.$fbUserSession;
       CallIntent intent = this.$callIntent;

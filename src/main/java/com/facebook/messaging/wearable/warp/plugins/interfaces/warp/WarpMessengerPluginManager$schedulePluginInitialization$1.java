@@ -11,7 +11,7 @@ import X.KotlinChecks;
 import X.PluginCallTracer;
 import X.PluginInitializeLambda;
 import app.messaging.ResultUnwrapper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendMarker;
@@ -55,7 +55,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
    public final long $pluginGeneration;
 
    @NeverInline
-   public WarpMessengerPluginManager$schedulePluginInitialization$1(FbUserSession session, WarpPlugin plugin, WarpMessengerPluginManager manager, SuspendContinuation continuation, long generation) {
+   public WarpMessengerPluginManager$schedulePluginInitialization$1(FbUserSession session, WarpPlugin plugin, WarpMessengerPluginManager manager, Continuation continuation, long generation) {
       super(2, continuation);
       this.this$0 = manager;
       this.$newPlugin = plugin;
@@ -64,7 +64,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       WarpMessengerPluginManager manager = this.this$0;
       WarpPlugin plugin = this.$newPlugin;
       FbUserSession session = this.$fbUserSession;

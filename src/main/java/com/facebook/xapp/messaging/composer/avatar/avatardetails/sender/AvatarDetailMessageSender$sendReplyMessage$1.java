@@ -16,7 +16,7 @@ import app.messaging.ServiceLocator7;
 import app.messaging.SessionStoreTripleGamma;
 import app.messaging.StickerStore;
 import app.messaging.StickerStoryInfo;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
@@ -55,7 +55,7 @@ public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendL
      * The three trailing longs are replyOwnerFbId, threadPk and senderPk in that order. create
      * passes them in the same order, so keep both in step.
      */
-    public AvatarDetailMessageSender$sendReplyMessage$1(ReplyTarget replyTarget, SessionStoreTripleGamma sessionStoreTripleGamma, SendTamXMAMessageParams sendTamXMAMessageParams, String str, String str2, String str3, String str4, SuspendContinuation continuation, long j, long j2, long j3) {
+    public AvatarDetailMessageSender$sendReplyMessage$1(ReplyTarget replyTarget, SessionStoreTripleGamma sessionStoreTripleGamma, SendTamXMAMessageParams sendTamXMAMessageParams, String str, String str2, String str3, String str4, Continuation continuation, long j, long j2, long j3) {
         this.type = replyTarget;
         this.store = sessionStoreTripleGamma;
         this.replyOwnerFbId = j;
@@ -70,7 +70,7 @@ public final class AvatarDetailMessageSender$sendReplyMessage$1 extends SuspendL
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AvatarDetailMessageSender$sendReplyMessage$1(this.type, this.store, this.replyParams, this.offlineThreadingId, this.sendAttribution, this.navigationChain, this.logId, continuation, this.replyOwnerFbId, this.threadPk, this.senderPk);
     }
 
