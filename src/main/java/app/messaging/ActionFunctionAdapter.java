@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -557,11 +559,11 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
         switch (this.actionId) {
             case 0: {
                 FriendsSelectionState y = ViewModelHolder3.getViewModel((ViewModelHolder3) this.receiver);
-                StateFlowHolder syncState = y.selectedFlow;
+                MutableStateFlow syncState = y.selectedFlow;
                 // Only moves the selection flow to SYNCING when it currently holds null. A flow
                 // that already carries a status is left as it is.
                 MutableStateBox.compareAndSet(null, SyncStatus.SYNCING, (MutableStateBox) syncState);
-                StateFlowHolder resultFlow = y.resultFlow;
+                MutableStateFlow resultFlow = y.resultFlow;
                 Set value = (Set) resultFlow.getValue();
                 Set set = y.baseSet;
                 // The diff is computed in both directions against the base set. Example: base {a,
@@ -569,7 +571,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 // empty sets, and the coroutine still launches with them.
                 Set removedIds = SetUtils.minus(set, value);
                 Set addedIds = SetUtils.minus((Iterable) resultFlow.getValue(), set);
-                CoroutineScope2 scope = ViewModelKt.getViewModelScope(y);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(y);
                 CoroutineLauncher2.launch(new ReceiverCoroutine(removedIds, addedIds, y, null, 2), scope);
                 break;
             }
@@ -592,7 +594,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 DigestViewModel digestViewModel = DigestSettingsSheet.getState(settingsSheet);
                 Context context = fragment.requireContext();
                 FbUserSession fbUserSession2 = UserScope21.getUserSession(settingsSheet.userSessionLazy);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(digestViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(digestViewModel);
                 CoroutineLauncher2.launch(new CoroutineTask2(context, fbUserSession2, digestViewModel, null), viewModelScope);
                 break;
             }
@@ -1632,7 +1634,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                         Boolean falseValue = CollectionFactory.booleanFalse();
                         mediaContent.galleryUpsellVisible = falseValue;
                         MomentsGalleryUpsellStore momentsGalleryUpsellStore = (MomentsGalleryUpsellStore) LazyProvider4.getService(mediaContent.upsellStoreLazy);
-                        StateFlowHolder upsellState = momentsGalleryUpsellStore.upsellVisibleState;
+                        MutableStateFlow upsellState = momentsGalleryUpsellStore.upsellVisibleState;
                         // The upsell flag is persisted only when the state moves to false from
                         // true or from the NULL_VALUE sentinel. If it already holds false, neither
                         // exchange succeeds, no store coroutine is launched, and only the local

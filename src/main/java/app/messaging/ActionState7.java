@@ -5,16 +5,19 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ActionState7 {
     public ActiveCallInfo config;
     public Boolean first;
     public Boolean second;
-    public CoroutineScope2 reader;
+    public CoroutineScope reader;
     public WorkHandle sender;
-    public StateFlowHolder startTask;
-    public StateFlowHolder endTask;
-    public ActionFlow startSignal;
-    public ActionFlow endSignal;
+    public MutableStateFlow startTask;
+    public MutableStateFlow endTask;
+    public MutableStateFlow startSignal;
+    public MutableStateFlow endSignal;
     public boolean active;
     public boolean visible;
     public boolean enabled;

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,7 +37,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * arg1, arg2, arg3, receiver and context mean different things in each branch, so always read them
  * through the matching constructor's layout.
  */
-public final class AiFlowContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AiFlowContinuation extends SuspendLambda implements SuspendFunction2 {
 	// Selects which of the four coroutine bodies this instance runs.
 	public final int branch;
 	public int flag;
@@ -167,7 +170,7 @@ public final class AiFlowContinuation extends SuspendLambdaBase implements Suspe
 								}
 							}
 							AiBotCreationViewModel model = (AiBotCreationViewModel) this.receiver;
-							StateFlowHolder messageState = model.messageState;
+							MutableStateFlow messageState = model.messageState;
 							String string = model.application.getApplicationContext().getString(2132018671);
 							MessageHolder message = new MessageHolder();
 							message.text = string;
@@ -470,7 +473,7 @@ public final class AiFlowContinuation extends SuspendLambdaBase implements Suspe
 								String styleId = request.styleId;
 								List list = request.referenceUrls;
 								emitter.emit(new RegenerateRequest(media, originalMedia, status, prompt, styleId, list, true));
-								StateFlowHolder stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
+								MutableStateFlow stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
 								Object expected;
 								FlowState state;
 								String mediaId;
@@ -494,7 +497,7 @@ public final class AiFlowContinuation extends SuspendLambdaBase implements Suspe
 								RestyleViewModel viewModel = (RestyleViewModel) this.receiver;
 								ImagineEditCanvasRepository repository = viewModel.canvasRepository;
 								if (repository != null) {
-									CoroutineScope2 scope = viewModel.scope;
+									CoroutineScope scope = viewModel.scope;
 									CoroutineLauncher2.launchIn(new CoroutineTask5(repository, viewModel, mediaUrl, null, 6), scope);
 								}
 								break;
@@ -504,7 +507,7 @@ public final class AiFlowContinuation extends SuspendLambdaBase implements Suspe
 							if (!(outcome instanceof ConsentFailure)) {
 								throw CoroutineUtils.unreachableState();
 							}
-							StateFlowHolder stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
+							MutableStateFlow stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
 							Object value;
 							// Clears the regenerating state with the same compare-and-set retry as
 							// above.
@@ -553,7 +556,7 @@ public final class AiFlowContinuation extends SuspendLambdaBase implements Suspe
 					if (!(e instanceof IllegalArgumentException) && !(e instanceof IllegalStateException)) {
 						retryable = true;
 					}
-					StateFlowHolder stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
+					MutableStateFlow stateFlow = ((RestyleViewModel) this.receiver).stateFlow;
 					Object value;
 					while (!stateFlow.compareAndSet(value = stateFlow.getValue(), FlowState.withoutRegenerating((FlowState) value))) {
 					}

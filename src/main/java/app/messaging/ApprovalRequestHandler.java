@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,11 +27,11 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 public final class ApprovalRequestHandler extends ViewModel {
-   public ActionFlow collectJob;
-   public StateFlowHolder pendingState;
-   public ActionFlow ioJob;
+   public MutableStateFlow collectJob;
+   public MutableStateFlow pendingState;
+   public MutableStateFlow ioJob;
    public HatchAgentPermissionsRepository permissionsRepository;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
 
    public static final void requestPermissions(ApprovalRequestHandler handler, java.util.Set ids, Function1 action, boolean forceUpdate) {
       // An empty set changes no state and launches nothing.
@@ -43,7 +45,7 @@ public final class ApprovalRequestHandler extends ViewModel {
             }
          }
 
-         StateFlowHolder state = handler.uiState;
+         MutableStateFlow state = handler.uiState;
          state.getValue();
          // The new id set is derived from the requested ids and the ids already in uiState, and it
          // is published before the coroutine is launched.
@@ -52,7 +54,7 @@ public final class ApprovalRequestHandler extends ViewModel {
          next.ids = pendingIds;
          $StoreFenceHelper.DUMMY_VOLATILE = 0;
          ChangeDispatcher2.dispatch(null, next, (ChangeDispatcher2)state);
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(handler);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(handler);
          CoroutineLauncher2.launch(new AudienceSyncContinuation(ids, action, handler, null, 6, forceUpdate), scope);
       }
    }

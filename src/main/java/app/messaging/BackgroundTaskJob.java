@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -27,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * fetch. The three String fields and two Object fields mean different things per kind; in kind 5,
  * for example, sessionId is passed on as the thread id.
  */
-public final class BackgroundTaskJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BackgroundTaskJob extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object context;
     public final Object target;
@@ -332,7 +334,7 @@ public final class BackgroundTaskJob extends SuspendLambdaBase implements Suspen
                 String visitKey = this.ownerId;
                 ConnectorUiState connectorUiState = (ConnectorUiState) this.context;
                 Throwable error = ErrorExtractor.extract(outcome);
-                StateFlowHolder stateFlowHolder;
+                MutableStateFlow stateFlowHolder;
                 ConnectorUiState nextState;
                 // Success logs CONNECTOR_SAVED, flagging whether ownerId was non-null. It then
                 // clears the three drafts and emits a fresh state with empty text fields.

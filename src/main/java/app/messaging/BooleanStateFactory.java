@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -505,7 +506,7 @@ public abstract class BooleanStateFactory {
     }
 
     @NeverInline
-    public static void setBooleanOnHolder(StateFlowHolder handler, boolean newValue) {
+    public static void setBooleanOnHolder(MutableStateFlow handler, boolean newValue) {
         ChangeDispatcher2 holder = (ChangeDispatcher2) handler;
         ChangeDispatcher2.update(null, newValue, holder);
     }

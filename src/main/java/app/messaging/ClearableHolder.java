@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -21,7 +23,7 @@ public final class ClearableHolder {
     public String subtitle;
     public HiddenPetStore titleBinder;
 
-    public CoroutineScope2 viewState;
+    public CoroutineScope viewState;
 
     public WorkHandle eventState;
 
@@ -29,7 +31,7 @@ public final class ClearableHolder {
 
     public Clock3 dataSource;
 
-    public StateFlowHolder extra;
+    public MutableStateFlow extra;
 
     public FbUserSession userSession;
 }

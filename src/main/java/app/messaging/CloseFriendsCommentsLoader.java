@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.botpicker.ugcbot.creation.viewmodels.AiBotCreationViewModel;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
@@ -19,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Variant 0 collects the bot creation action flow for the selection fragment;
  * variant 1 loads a page of close friends feed comments into the sheet's UI state.
  */
-public final class CloseFriendsCommentsLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CloseFriendsCommentsLoader extends SuspendLambda implements SuspendFunction2 {
 	public int label;
 	public Object scope;
 	public final int variant;
@@ -268,7 +270,7 @@ public final class CloseFriendsCommentsLoader extends SuspendLambdaBase implemen
 			} else {
 				ResultUnwrapper2.unwrap(p1);
 				UgcConversationSelectionFragment fragment = (UgcConversationSelectionFragment) receiver;
-				ActionFlow actionFlow = ((AiBotCreationViewModel) fragment.viewModelHandle.getValue()).lifecycleFlagA;
+				MutableStateFlow actionFlow = ((AiBotCreationViewModel) fragment.viewModelHandle.getValue()).lifecycleFlagA;
 				boolean more = loadMore;
 				String first = targetId;
 				String second = cursor;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -204,8 +206,8 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       case 17:  {
         ImmersiveSectionParams p = (ImmersiveSectionParams) unwrapCaptured(parameter0, this);
         Attachment3 se = p.attachment;
-        FbUserSession fbUserSession = p.session; String attachId = p.attachId; String attachUrl = p.attachUrl; String creatorId = p.creatorId; String eventName = p.eventName; double durationMs = p.durationMs; String flashId = p.flashId; MigColorScheme colorScheme = p.colorScheme; boolean seenFlash = p.seenFlash; ActionFlow onSeen = p.onSeen; ResettableFlag collapseFlag = p.collapseFlag; Tracker viewTracker = p.viewTracker; MediaSource mediaSource = p.mediaSource; Function3 onSubmitReaction = p.onSubmitReaction;
-        boolean cacheHit = p.cacheHit; float aspectRatio = p.aspectRatio; AnimationSpec beaconPayload = p.beaconPayload; EventData2 beaconSampling = p.beaconSampling; boolean ringFrost = p.ringFrost; ActionFlow cfg;
+        FbUserSession fbUserSession = p.session; String attachId = p.attachId; String attachUrl = p.attachUrl; String creatorId = p.creatorId; String eventName = p.eventName; double durationMs = p.durationMs; String flashId = p.flashId; MigColorScheme colorScheme = p.colorScheme; boolean seenFlash = p.seenFlash; MutableStateFlow onSeen = p.onSeen; ResettableFlag collapseFlag = p.collapseFlag; Tracker viewTracker = p.viewTracker; MediaSource mediaSource = p.mediaSource; Function3 onSubmitReaction = p.onSubmitReaction;
+        boolean cacheHit = p.cacheHit; float aspectRatio = p.aspectRatio; AnimationSpec beaconPayload = p.beaconPayload; EventData2 beaconSampling = p.beaconSampling; boolean ringFrost = p.ringFrost; MutableStateFlow cfg;
         // Without an attachment a PlaybackController4 is built and onSubmitReaction is wrapped in
         // a ToggleCallback with index 22, null staying null. With one, an ImmersiveSectionA gets
         // the attachment and the unwrapped callback. Both branches return the built object instead
@@ -316,7 +318,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
           CloseFriendsFeedCommentsSheetViewModel commentsVm = CloseFriendsFeedReactionsCommentsSheetFragment.getCommentsViewModel(sheet);
           Callback4 opt_cb = sheet.commentsCallback;
           String trimmed = StringUtils.trimToString(str3);
-          StateFlowHolder rbox = commentsVm.state;
+          MutableStateFlow rbox = commentsVm.state;
           CommentAuthor author = ((CommentsState) rbox.getValue()).replyTarget;
           boolean posted;
           // A reply to a comment is posted into that comment's thread.
@@ -387,7 +389,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
               String pendingId_1 = ContextUtil.generateId();
               commentsVm_2.pendingTracker.track(pendingId_1);
               CloseFriendsFeedComment pendingComment_1 = CloseFriendsFeedCommentsSheetViewModel.createPendingComment(commentsVm_2, trimmed_1, pendingId_1);
-              StateFlowHolder rbox_1 = commentsVm_2.state;
+              MutableStateFlow rbox_1 = commentsVm_2.state;
               Object o_2;
               CommentsState old_2;
               ArrayList s6;
@@ -430,7 +432,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         String pendingId = comment.id;
         // A comment without a server id can be neither expanded nor collapsed, so nothing happens.
         if (pendingId != null) {
-          StateFlowHolder rbox_2 = comments.state;
+          MutableStateFlow rbox_2 = comments.state;
           // Collapse path: raises the reply count, clears expandedState and removes the id from
           // expandedParents.
           if (((CommentsState) rbox_2.getValue()).expandedParents.contains(pendingId)) {
@@ -468,7 +470,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         }
         break; }
       case 26:  {
-        CoroutineScope2 cs = (CoroutineScope2) this.captured;
+        CoroutineScope cs = (CoroutineScope) this.captured;
         ChannelUtils.send(cs, CollectionFactory.falseBoolean());
         break; }
       case 27:  {
@@ -678,7 +680,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         CloseFriendsFeedFragmentNavigation.openProfile(navCtrl, userId3);
         break; }
       case 42: case 130:  {
-        CoroutineScope2 cs2 = (CoroutineScope2) this.captured;
+        CoroutineScope cs2 = (CoroutineScope) this.captured;
         ChannelUtils.send(cs2, parameter0);
         break; }
       case 43: case 63:  {
@@ -1073,7 +1075,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
       }
       case 111:  {
         PanSource blockVm_E = (PanSource) parameter0;
-        StateFlowHolder r3 = (StateFlowHolder) unwrapCaptured(blockVm_E, this);
+        MutableStateFlow r3 = (MutableStateFlow) unwrapCaptured(blockVm_E, this);
         PanOffset current = (PanOffset) r3.getValue();
         // Same versioning as cases 84 and 85, but the result is written into the captured state
         // holder instead of returned.
@@ -1088,13 +1090,13 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         break; }
       case 112:  {
         CarouselState c_c = (CarouselState) this.captured;
-        ActionFlow carouselFlow = CarouselState.DEFAULT_FLOW;
+        MutableStateFlow carouselFlow = CarouselState.DEFAULT_FLOW;
         Function1 onPageClick = c_c.onPageClick;
         if (onPageClick != null) { Object pageId = c_c.page.pageId; onPageClick.invoke(pageId); }
         break; }
       case 113:  {
         CarouselState carousel_state = (CarouselState) this.captured;
-        ActionFlow carouselFlow_1 = CarouselState.DEFAULT_FLOW;
+        MutableStateFlow carouselFlow_1 = CarouselState.DEFAULT_FLOW;
         Function1 onPageLongClick = carousel_state.onPageLongClick;
         if (onPageLongClick != null) { Object pageId_1 = carousel_state.page.pageId; onPageLongClick.invoke(pageId_1); }
         break; }
@@ -1194,10 +1196,10 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         // not interleave and each batch sets counts and reactions together. Both maps are copied,
         // changed entry by entry, and set once at the end.
         synchronized (_rcver.lock) {
-          StateFlowHolder counts = _rcver.countsState;
-          AbstractMap otherOff = MapFactory2.toMutableMap(StateFlowHolder.snapshot(counts));
-          StateFlowHolder mentions_off = _rcver.reactionsState;
-          AbstractMap selfOff = MapFactory2.toMutableMap(StateFlowHolder.snapshot(mentions_off));
+          MutableStateFlow counts = _rcver.countsState;
+          AbstractMap otherOff = MapFactory2.toMutableMap(StateUtils.snapshot(counts));
+          MutableStateFlow mentions_off = _rcver.reactionsState;
+          AbstractMap selfOff = MapFactory2.toMutableMap(StateUtils.snapshot(mentions_off));
           Iterator entryIter2 = CollectionFactory.entryIterator(result_map);
           while (entryIter2.hasNext()) {
             Map.Entry raw_result_entry = CollectionFactory.nextEntry(entryIter2);
@@ -1452,7 +1454,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
         break; }
       case 154:  {
         ActivitySectionSpec proc_nav_wrapper = (ActivitySectionSpec) this.captured;
-        ActionFlow unused_c26 = ActivitySectionSpec.FLOW;
+        MutableStateFlow unused_c26 = ActivitySectionSpec.FLOW;
         ImmersiveProfileV2ActionHandler handler_44_OC3 = proc_nav_wrapper.handler;
         ProfileStateLogger map_obj = handler_44_OC3.stateLogger;
         ProfileSection activitySection = ProfileSection.ACTIVITY_SECTION;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
 import com.facebook.messaging.data.repository.threadsummary.interfaces.ThreadSummaryDataModel;
@@ -57,7 +59,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
      * Suspending state machine: checks whether the device may connect, then builds the socket and
      * chains the socket, state and lease handlers on its result.
      */
-    public final Object connectSocket(Triple triple, Continuation2 continuation) {
+    public final Object connectSocket(Triple triple, Continuation continuation) {
         FeedbackContinuation state;
         int label;
         // The continuation is reused only when this method made it (variant 11) and its top bit is
@@ -317,7 +319,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         done: {
             CoroutineSingletons coroutineSingletons;
             Object outcome;
@@ -743,10 +745,10 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                             && source.state.role == LinkRole.MAIN
                                             && destination.state.role == LinkRole.READY && switchEvent.confirmed) {
                                         LinkState2 lowState = LinkState2.LOW;
-                                        StateFlowHolder lowStateFlow = switchHandler.lowStateFlow;
+                                        MutableStateFlow lowStateFlow = switchHandler.lowStateFlow;
                                         InvalidationObserver invalidationObserver = switchHandler.invalidationObserver;
                                         LinkState2 highState = LinkState2.HIGH;
-                                        StateFlowHolder highStateFlow = switchHandler.highStateFlow;
+                                        MutableStateFlow highStateFlow = switchHandler.highStateFlow;
                                         CoroutineMutex switchMutex = switchHandler.switchMutex;
                                         ThreadSwitchHandler.switchLinks(lowState, highState, switchHandler, source, destination,
                                                 invalidationObserver, switchHandler.linkController, lowStateFlow, highStateFlow,
@@ -788,10 +790,10 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                             && source.state.role == LinkRole.MAIN
                                             && destination.state.role == LinkRole.READY && switchRequest.confirmed) {
                                         LinkState2 lowState = LinkState2.LOW;
-                                        StateFlowHolder lowStateFlow = switchHandler.lowStateFlow;
+                                        MutableStateFlow lowStateFlow = switchHandler.lowStateFlow;
                                         InvalidationObserver invalidationObserver = switchHandler.invalidationObserver;
                                         LinkState2 highState = LinkState2.HIGH;
-                                        StateFlowHolder highStateFlow = switchHandler.highStateFlow;
+                                        MutableStateFlow highStateFlow = switchHandler.highStateFlow;
                                         CoroutineMutex switchMutex = switchHandler.switchMutex;
                                         // Argument order differs from
                                         // ThreadSwitchHandler.switchLinks: here the handler comes
@@ -838,7 +840,7 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                                     }
                                     // At step 0, only a FailureMarker in the state result goes
                                     // through ResultUtils.unwrap, and any other value is ignored.
-                                    if (stateResult instanceof FailureMarker) {
+                                    if (stateResult instanceof kotlin.Result.Failure) {
                                         ResultUtils.unwrap(stateResult);
                                     }
                                     AuthSession session = (AuthSession) target;

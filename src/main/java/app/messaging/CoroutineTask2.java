@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -22,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * the first run, and 1 means the body is resuming after it suspended. The fields target, payload,
  * extra and retryCount hold what the body captured.
  */
-public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTask2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int stateIndex;
     public final Object target;
@@ -139,7 +141,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFu
                 // error, and the coroutine still returns Unit.
                 ShareMarkerFour fetchResult = (ShareMarkerFour) result;
                 if (fetchResult instanceof FetchSuccess) {
-                    StateFlowHolder digestStateFlow = ((DigestViewModel) target).digestStateFlow;
+                    MutableStateFlow digestStateFlow = ((DigestViewModel) target).digestStateFlow;
                     BrowserHelpers.applyWithoutValue(((FetchSuccess) fetchResult).value, digestStateFlow);
                 }
                 return Unit.INSTANCE;
@@ -151,7 +153,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFu
                     ResultUnwrapper2.throwOnFailure(result);
                     MetaAiDigestBottomsheetFragment fragment = (MetaAiDigestBottomsheetFragment) target;
                     BottomSheetConfig config = MigBottomSheetDialogFragment.CONFIG;
-                    ActionFlow actionFlow = ((DigestUiState) fragment.uiState.getValue()).actionFlow;
+                    MutableStateFlow actionFlow = ((DigestUiState) fragment.uiState.getValue()).actionFlow;
                     // The collection is expected to run until it is cancelled. If collectState
                     // returns without suspending, the flow has ended, and the line below throws.
                     if (collectState(this, new StateUpdater(fragment, null, 5), actionFlow) == suspended) {
@@ -218,7 +220,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFu
                     // is being set up does not propagate either.
                     try {
                         CalendarUiState calendar = (CalendarUiState) target;
-                        ActionFlow actionFlow = ((HomebaseCalendarViewModel) calendar.viewModelFlow.getValue()).actionFlow;
+                        MutableStateFlow actionFlow = ((HomebaseCalendarViewModel) calendar.viewModelFlow.getValue()).actionFlow;
                         if (collectState(this, new StateUpdater(calendar, null, 67), actionFlow) == suspended) {
                             return suspended;
                         }
@@ -245,7 +247,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFu
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     CalendarDashboardController dashboard = (CalendarDashboardController) target;
-                    ActionFlow actionFlow = ThreadSettingsHelpers.getDashboardViewModel(dashboard).actionFlow;
+                    MutableStateFlow actionFlow = ThreadSettingsHelpers.getDashboardViewModel(dashboard).actionFlow;
                     if (collectState(this, new StateUpdater(dashboard, null, 73), actionFlow) == suspended) {
                         return suspended;
                     }
@@ -258,7 +260,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements SuspendFu
                 } else {
                     ResultUnwrapper2.throwOnFailure(result);
                     ShoppingWidgetHandler shoppingWidget = (ShoppingWidgetHandler) target;
-                    ActionFlow actionFlow = ThreadSettingsHelpers.getListViewModel(shoppingWidget).actionFlow;
+                    MutableStateFlow actionFlow = ThreadSettingsHelpers.getListViewModel(shoppingWidget).actionFlow;
                     if (collectState(this, new StateUpdater(shoppingWidget, null, 77), actionFlow) == suspended) {
                         return suspended;
                     }

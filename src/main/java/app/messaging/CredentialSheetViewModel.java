@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
@@ -9,8 +10,8 @@ public final class CredentialSheetViewModel extends ViewModel {
 
     public HatchCredentialSheetKey sheetKey;
     public HatchWidgetDestinationRepository destinationRepository;
-    public StateFlowHolder stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow scope;
 
     @Override
     public void onCleared() {

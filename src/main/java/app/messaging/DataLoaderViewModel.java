@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.jvm.functions.Function0;
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function0;
  * No onCleared override; the loader and data source are not released.
  */
 public final class DataLoaderViewModel extends ViewModel {
-    public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow scope;
+    public MutableStateFlow stateFlow;
     public SuspendFunction2 dataSource;
     public Function0 loader;
 }

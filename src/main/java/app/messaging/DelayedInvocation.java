@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Suspend lambda that waits delayMillis and then runs one of four actions chosen by kind. Every
  * kind follows the same two-state pattern.
  */
-public final class DelayedInvocation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class DelayedInvocation extends SuspendLambda implements SuspendFunction2 {
     // Coroutine resume state: 0 before the delay, 1 after it.
     public int label;
     public final long delayMillis;
@@ -20,7 +22,7 @@ public final class DelayedInvocation extends SuspendLambdaBase implements Suspen
     public final Object target;
 
     @NeverInline
-    public DelayedInvocation(Object target, SuspendContinuation continuation, int kind, long delayMillis) {
+    public DelayedInvocation(Object target, Continuation continuation, int kind, long delayMillis) {
         super(2, continuation);
         this.kind = kind;
         this.delayMillis = delayMillis;
@@ -119,7 +121,7 @@ public final class DelayedInvocation extends SuspendLambdaBase implements Suspen
     }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+   public final Continuation create(Object value, Continuation completion) {
       long delay = this.delayMillis;
       Object owner = this.target;
       int copyKind;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -7,9 +8,9 @@ public final class DraftViewModel extends ViewModel {
 
     public DraftSender sender;
     public InvalidationObserver repository;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
     public FlowCollector2 repositoryTwo;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
 
     public final void submitDraft() {
         DraftState draftState = (DraftState) this.stateFlow.getValue();

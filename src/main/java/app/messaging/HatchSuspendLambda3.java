@@ -1,5 +1,9 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -84,7 +88,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shared suspend lambda whose body is selected by {@link #kind}.
  */
-public final class HatchSuspendLambda3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendLambda3 extends SuspendLambda implements SuspendFunction2 {
     /**
      * The suspension point to resume at; it is 0 on first entry. Each kind accepts only the labels
      * it sets and throws on any other.
@@ -106,7 +110,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * Only value is set here. Kinds 12, 39, 40, 41, 44 and 49 receive create's argument in extra
      * afterwards.
      */
-    public HatchSuspendLambda3(Object value, Continuation2 completion, int kind) {
+    public HatchSuspendLambda3(Object value, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = value;
@@ -116,7 +120,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * This constructor and create's cases 52 and 53 are mirrored: a copy made by create keeps the
      * file and the callback in the same slots as its source.
      */
-    public HatchSuspendLambda3(File file, Continuation2 completion, Function1 function, int kind) {
+    public HatchSuspendLambda3(File file, Continuation completion, Function1 function, int kind) {
         super(2, completion);
         this.kind = kind;
         // Kinds 52 and 53 keep the file and the callback in opposite slots.
@@ -133,7 +137,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * first goes to extra and second to value, so passing (extra, value) copies both slots
      * unchanged.
      */
-    public HatchSuspendLambda3(Object first, Object second, Continuation2 completion, int kind) {
+    public HatchSuspendLambda3(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.value = second;
@@ -143,7 +147,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
     /**
      * tag is not stored, and value stays null until a kind sets it.
      */
-    public HatchSuspendLambda3(Object target, Continuation2 completion, int kind, int tag) {
+    public HatchSuspendLambda3(Object target, Continuation completion, int kind, int tag) {
         super(2, completion);
         this.kind = kind;
         this.extra = target;
@@ -153,7 +157,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
      * Kind 27 keeps the model in extra because value then holds the input text. Other kinds keep
      * it in value, where resumeWithValue reads it.
      */
-    public HatchSuspendLambda3(HatchConnectorNativeAuthViewModel model, Continuation2 completion, int kind) {
+    public HatchSuspendLambda3(HatchConnectorNativeAuthViewModel model, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         if (27 - kind != 0) {
@@ -204,7 +208,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object arg, Continuation2 completion) {
+    public final Continuation create(Object arg, Continuation completion) {
         HatchSuspendLambda3 lambda;
         switch (kind) {
             case 0:
@@ -299,15 +303,15 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
             // These kinds build a fresh copy directly and ignore arg, matching create.
             case 3:
             case 7:
-                lambda = new HatchSuspendLambda3(extra, (Continuation2) completion, kind, 42);
+                lambda = new HatchSuspendLambda3(extra, (Continuation) completion, kind, 42);
                 break;
             case 30:
-                lambda = new HatchSuspendLambda3((HatchConnectorNativeAuthViewModel) value, (Continuation2) completion, 30);
+                lambda = new HatchSuspendLambda3((HatchConnectorNativeAuthViewModel) value, (Continuation) completion, 30);
                 break;
             case 32:
             case 35:
             case 43:
-                lambda = new HatchSuspendLambda3(value, (Continuation2) completion, kind);
+                lambda = new HatchSuspendLambda3(value, (Continuation) completion, kind);
                 break;
             default:
                 lambda = (HatchSuspendLambda3) CoroutineUtils.createContinuation(completion, arg, this);
@@ -949,7 +953,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                             if (connector == null) {
                                 // An unknown connector id ends here with an "unsupported" state
                                 // and no accounts; no request is made.
-                                StateFlowHolder uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
+                                MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
                                 EmptySetImpl noAccounts = EmptySetImpl.INSTANCE;
                                 AuthSheetState unsupported = new AuthSheetState(null, "unsupported", null, null,
                                         "1", "US", "", noAccounts, false, false, false);
@@ -993,12 +997,12 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                             break;
                         }
                         case "whatsapp": {
-                            StateFlowHolder uiState = model.uiState;
+                            MutableStateFlow uiState = model.uiState;
                             uiState.setValue(AuthSheetState.forWhatsapp(StateHelpers.currentAuthState(uiState)));
                             return Unit.INSTANCE;
                         }
                         default: {
-                            StateFlowHolder uiState = model.uiState;
+                            MutableStateFlow uiState = model.uiState;
                             uiState.setValue(AuthSheetState.withError(StateHelpers.currentAuthState(uiState), "unsupported"));
                             return Unit.INSTANCE;
                         }
@@ -1034,7 +1038,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 if (stage == 3) {
                     boolean failed = outcome instanceof ResultFailure;
                     AccountListing listing = (AccountListing) (failed ? null : outcome);
-                    StateFlowHolder uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
+                    MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
                     AuthSheetState current = StateHelpers.currentAuthState(uiState);
                     Set selected;
                     // Preselected accounts are gathered with collectSelected and turned into ids
@@ -1081,7 +1085,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                             1846, false, false, false));
                     return Unit.INSTANCE;
                 }
-                StateFlowHolder uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
+                MutableStateFlow uiState = ((HatchConnectorNativeAuthViewModel) value).uiState;
                 AuthSheetState current = StateHelpers.currentAuthState(uiState);
                 // Only the "messenger" path reaches here. A failed catalog load sets the
                 // "connectivity" error and stops. A successful one clears the error and sends
@@ -1123,13 +1127,13 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 return Unit.INSTANCE;
             }
             case 32: {
-                StateFlowHolder state;
+                MutableStateFlow state;
                 Object loaded;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    state = (StateFlowHolder) extra;
+                    state = (MutableStateFlow) extra;
                     ResultChecks.throwOnFailure(result);
                     loaded = result;
                 } else {
@@ -1184,7 +1188,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                         }
                     }
                     String dismissedId = NodeIds.normalize(((ConnectedDevice) extra).nodeId);
-                    StateFlowHolder uiState = ((HatchConnectedDevicesViewModel) value).uiState;
+                    MutableStateFlow uiState = ((HatchConnectedDevicesViewModel) value).uiState;
                     // On contention, compareAndSet fails and the filter reruns on the fresh state.
                     // States other than DevicesLoaded are written back unchanged.
                     while (true) {
@@ -1228,13 +1232,13 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 return Unit.INSTANCE;
             }
             case 35: {
-                StateFlowHolder state;
+                MutableStateFlow state;
                 Object permission;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
                     }
-                    state = (StateFlowHolder) extra;
+                    state = (MutableStateFlow) extra;
                     permission = StateHelpers.resultValue(result, result);
                 } else {
                     PermissionViewModel viewModel = (PermissionViewModel) resumeWithValue(result, this);
@@ -1300,7 +1304,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                     throw CoroutineUtils.illegalCoroutineState();
                 }
                 StatusViewModel viewModel = (StatusViewModel) resumeWithValue(result, this);
-                StateFlowHolder uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 Object current;
                 ActivityUiState newState;
                 // The whole mapping reruns on every failed compareAndSet, so it must stay free of
@@ -1446,7 +1450,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 return Unit.INSTANCE;
             }
             case 40: {
-                CoroutineScope2 scope = (CoroutineScope2) extra;
+                CoroutineScope scope = (CoroutineScope) extra;
                 if (label != 0) {
                     if (label != 1) {
                         throw CoroutineUtils.illegalCoroutineState();
@@ -1588,7 +1592,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                     throw CoroutineUtils.illegalCoroutineState();
                 }
                 DetailController controller = (DetailController) resumeWithValue(result, this);
-                StateFlowHolder uiState = controller.uiState;
+                MutableStateFlow uiState = controller.uiState;
                 Object current;
                 boolean expanded;
                 ImmutableItemList itemList;
@@ -2361,7 +2365,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                 return Unit.INSTANCE;
             }
             case 49: {
-                CoroutineScope2 scope = (CoroutineScope2) extra;
+                CoroutineScope scope = (CoroutineScope) extra;
                 // Label 0 (first entry) and label 1 (after a delay) both enter the same loop. The
                 // loop condition is checked again after every 60 ms delay, so cancellation or a
                 // stopped recorder ends sampling within one step.
@@ -2382,7 +2386,7 @@ public final class HatchSuspendLambda3 extends SuspendLambdaBase implements Susp
                         // covers the time since the last one. Dividing by 32767, the largest
                         // 16-bit sample, maps full scale to 1.0; 16384 gives about 0.5.
                         float level = LayoutHelpers.safeRatio(recorder.mediaRecorder.getMaxAmplitude(), 32767.0F);
-                        StateFlowHolder amplitudes = ((AudioRecorder) value).amplitudes;
+                        MutableStateFlow amplitudes = ((AudioRecorder) value).amplitudes;
                         Object current;
                         ArrayList updated;
                         // A compare-and-set loop keeps a concurrent writer's window from being

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -33,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One suspend lambda covers six tasks selected by kind. The shared fields are reused with a
  * different meaning per kind, and label records where a suspended run resumes.
  */
-public final class HatchTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int kind;
     public Object payload;
@@ -98,7 +100,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
      * flow first, so callers must loop and re-read. The stage must be non-null.
      */
     public static boolean compareAndSetState(HatchState current, Object expected,
-                                             StateFlowHolder flow) {
+                                             MutableStateFlow flow) {
         HatchStateDetail detail = current.detail;
         ActivationStage stage = current.stage;
         boolean flagA = current.flagA;
@@ -177,7 +179,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);
                             AiBotCreationViewModel vm = (AiBotCreationViewModel) ((UgcKnowledgeItemEditFlowFragment) this.target).viewModelHandle.getValue();
-                            ActionFlow flow = vm.lifecycleFlagA;
+                            MutableStateFlow flow = vm.lifecycleFlagA;
                             StepFlow collector = new StepFlow(this.target, this.source, null, 2);
                             // The flow must be non-null before collecting starts.
                             Preconditions2.checkNotNullWithMessage(flow, StringTable2.lookupString(3));
@@ -344,7 +346,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                                     }
                                     if (joined != 0) {
                                         vm.qplLogger.markStep("waitlist_joined");
-                                        StateFlowHolder stateFlow = vm.stateFlow;
+                                        MutableStateFlow stateFlow = vm.stateFlow;
                                         boolean updated;
                                         // The count is incremented with a compare-and-set retry,
                                         // so a concurrent state write between the read and the set
@@ -426,7 +428,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                             }
                         }
                     } catch (Throwable t) {
-                        StateFlowHolder stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                        MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
                         while (true) {
                             Object expected = stateFlow.getValue();
                             HatchState state = (HatchState) expected;
@@ -436,7 +438,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                     }
                     // On normal completion flagB is cleared the same way. The loop re-reads the
                     // state until its own write lands.
-                    StateFlowHolder stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                    MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
                     while (true) {
                         Object expected = stateFlow.getValue();
                         HatchState state = (HatchState) expected;
@@ -513,7 +515,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                     TaskPermissionsViewModel vm = (TaskPermissionsViewModel) this.target;
                     String itemId = this.source;
                     Throwable err = ErrorExtractor.extractError(taskResult);
-                    StateFlowHolder stateFlow = vm.state;
+                    MutableStateFlow stateFlow = vm.state;
                     // A null error means the permissions load succeeded.
                     if (err == null) {
                         Object expected;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -21,13 +23,13 @@ public final class HatchThreadDetailsViewModelFactory extends ViewModelFactoryBa
         // One tab list is shared by the mapper and the initial config.
         final ImmutableList2 tabs = ImmutableListFactory.of(new ThreadTab[] { ThreadTab.ACTIVITY, ThreadTab.APPROVALS, ThreadTab.UPCOMING, ThreadTab.BROWSER });
         multiFlowViewModel.mapper = tabs;
-        final ActionFlow actionFlow = threadDetailsState.actionFlow;
+        final MutableStateFlow actionFlow = threadDetailsState.actionFlow;
         // Five sources feed the combined uiState; the last is a constant false flow.
         final FlowSource[] vec = { actionFlow, threadDetailsState.statusFlow, stateFlow, eventFlow, new SingleValueFlow2(false) };
         final int i = 4;
         final HatchThreadDetailsViewModel$uiState$1 uiStateBlock = new HatchThreadDetailsViewModel$uiState$1(multiFlowViewModel, null);
         final CombinedFlow combinedFlow = new CombinedFlow(uiStateBlock, vec, i);
-        final CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(multiFlowViewModel);
+        final CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(multiFlowViewModel);
         final DispatcherGroup dispatcher = IoDispatcherProvider.dispatcher;
         // The initial config uses the action flow's current value with loading, refreshing and
         // errored all false, so the first state is not a loading state.

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -57,7 +60,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * already suspended once. A body sets label to 1 before its suspending call, so on resume it takes
  * the branch that only checks the result and does not repeat the work.
  */
-public final class HatchUiSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchUiSuspendLambda extends SuspendLambda implements SuspendFunction2 {
 
     public final int tag;
     public Object value;
@@ -83,7 +86,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
     }
 
     @NeverInline
-    public static void launchCoroutine(Object obj, CoroutineScope2 coroutineScope2, int i) {
+    public static void launchCoroutine(Object obj, CoroutineScope coroutineScope2, int i) {
         HatchUiSuspendLambda hatchUiSuspendLambda = new HatchUiSuspendLambda(obj, null, i);
         CoroutineLauncher2.launch(Dispatchers2.dispatcher, hatchUiSuspendLambda, coroutineScope2);
     }
@@ -267,7 +270,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
                     // a resumed run does not set it again. The do/while rereads the state and
                     // retries until updateStatus succeeds against the value it read, so a
                     // concurrent change is not overwritten with stale state.
-                    StateFlowHolder stateFlowHolder = ((HatchIdentityViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder = ((HatchIdentityViewModel) this.value).stateFlow;
                     Object obj3;
                     do {
                         obj3 = stateFlowHolder.getValue();
@@ -286,7 +289,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
                     }
                     // Reached only after loadIdentity returns without throwing, and status then
                     // becomes WEEKLY.
-                    StateFlowHolder stateFlowHolder3 = ((HatchIdentityViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder3 = ((HatchIdentityViewModel) this.value).stateFlow;
                     Object obj5;
                     do {
                         obj5 = stateFlowHolder3.getValue();
@@ -296,7 +299,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
                     throw e;
                 } catch (Exception e) {
                     // On failure the status depends on whether an email is already known
-                    StateFlowHolder stateFlowHolder2 = ((HatchIdentityViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder2 = ((HatchIdentityViewModel) this.value).stateFlow;
                     // An email of length 0 gives MONTHLY. Any longer email gives WEEKLY, the same
                     // status a successful load sets.
                     Object obj4;
@@ -326,7 +329,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
                         return coroutineSingletons;
                     }
                 }
-                StateFlowHolder stateFlowHolder4 = ((PermissionRefreshViewModel) this.value).stateFlow;
+                MutableStateFlow stateFlowHolder4 = ((PermissionRefreshViewModel) this.value).stateFlow;
                 Object obj6;
                 PermissionState permissionState;
                 do {
@@ -437,7 +440,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
                     }
                     ResultUnwrapper2.throwOnFailure(response);
                     boolean z3 = ((ProductImprovementsResponseJson) response).enabled;
-                    StateFlowHolder stateFlowHolder5 = ((HatchAiTrainingApi) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder5 = ((HatchAiTrainingApi) this.value).stateFlow;
                     obj2 = z3;
                     // On success the enabled flag from the response is published to the flow, and
                     // the wrapped value is returned.
@@ -666,7 +669,7 @@ public final class HatchUiSuspendLambda extends SuspendLambdaBase implements Sus
                 // An empty list leaves the panel state untouched, so a failed fetch does not clear
                 // topics already shown.
                 if (!list2.isEmpty()) {
-                    StateFlowHolder stateFlowHolder6 = ((DraftViewModel) this.value).stateFlow;
+                    MutableStateFlow stateFlowHolder6 = ((DraftViewModel) this.value).stateFlow;
                     Object obj9;
                     ImmutableList copyToImmutable;
                     String str9;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import com.facebook.messaging.homebase.HomebaseDashboardViewModel;
@@ -28,7 +30,7 @@ import redex.$StoreFenceHelper;
  * dashboard, 1 loads one page of actions for an activity goal. Each body gives its own meaning to
  * label and the L$ fields.
  */
-public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseRefreshCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int label;
     public Object L$1;
@@ -40,7 +42,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements
     public final String cursor;
     public Object L$0;
 
-    public HomebaseRefreshCoroutine(RefreshTarget refreshTarget, HomebaseDashboardViewModel homebaseDashboardViewModel, String str, String str2, SuspendContinuation continuation) {
+    public HomebaseRefreshCoroutine(RefreshTarget refreshTarget, HomebaseDashboardViewModel homebaseDashboardViewModel, String str, String str2, Continuation continuation) {
         super(2, continuation);
         // Body 0 keeps the refresh target in L$0, which the first constructor sets. Body 1 uses
         // L$0 only to keep the data source across a suspension.
@@ -51,7 +53,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements
         this.L$0 = refreshTarget;
     }
 
-    public HomebaseRefreshCoroutine(ActivityDataSource activityDataSource, String str, String str2, SuspendContinuation continuation) {
+    public HomebaseRefreshCoroutine(ActivityDataSource activityDataSource, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.$r8$classId = 1;
         this.receiver = activityDataSource;
@@ -60,7 +62,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.$r8$classId) {
             case 0:
                 // A fresh instance is built per start with the same captured values, so label and
@@ -123,7 +125,7 @@ public final class HomebaseRefreshCoroutine extends SuspendLambdaBase implements
                     HomebaseDashboardViewModel homebaseDashboardViewModel = (HomebaseDashboardViewModel) this.receiver;
                     // Waits for a refresh only on success, with a non-null target whose key is
                     // still valid. Otherwise no wait happens.
-                    if ((!(suspendedResult$iv$iv$iv$iv instanceof FailureMarker)) && refreshTarget != null && HomebaseDashboardViewModel.isKeyValid(homebaseDashboardViewModel, refreshTarget.entry.key)) {
+                    if ((!(suspendedResult$iv$iv$iv$iv instanceof kotlin.Result.Failure)) && refreshTarget != null && HomebaseDashboardViewModel.isKeyValid(homebaseDashboardViewModel, refreshTarget.entry.key)) {
                         this.L$1 = suspendedResult$iv$iv$iv$iv;
                         this.L$2 = null;
                         this.I$0 = 0;

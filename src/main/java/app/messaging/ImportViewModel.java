@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
@@ -14,7 +15,7 @@ public final class ImportViewModel extends ViewModel {
     public TaskDispatcher repository;
     public InvalidationObserver request;
     public FlowCollector2 response;
-    public ActionFlow scope;
+    public MutableStateFlow scope;
     public SuspendFunction2 dataSource;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow stateFlow;
 }

@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class LoggerPair {
-    public final StateFlowHolder logger;
-    public final ActionFlow sink;
+    public final MutableStateFlow logger;
+    public final MutableStateFlow sink;
     
     public LoggerPair() {
         this.logger = new ChangeDispatcher2(CollectionFactory.newBoolean());

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result;
 import android.graphics.RadialGradient;
 import android.net.Uri;
 
@@ -73,7 +75,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     // Label 0 is the first entry and label 1 is the re-entry after the downstream
                     // emit suspended. Any other label throws.
                     if (i == 0) {
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                         FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -89,7 +91,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         if (i != 1) {
                             throw CoroutineErrors.invalidLabel();
                         }
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                     }
@@ -102,7 +104,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                     FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -115,7 +117,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     if (i != 1) {
                         throw CoroutineErrors.invalidLabel();
                     }
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                 }
@@ -135,7 +137,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int i = suspendContinuation3.label;
                     if (i == 0) {
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                         FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -176,7 +178,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                         if (i != 1) {
                             throw CoroutineErrors.invalidLabel();
                         }
-                        if (obj2 instanceof FailureMarker) {
+                        if (obj2 instanceof Result.Failure) {
                             ResultUnwrapper2.throwFailure(obj2);
                         }
                     }
@@ -187,7 +189,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = suspendContinuation.label;
                 if (i == 0) {
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                     FlowEmitter2 flowEmitter = (FlowEmitter2) this.downstream;
@@ -221,7 +223,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                     if (i != 1) {
                         throw CoroutineErrors.invalidLabel();
                     }
-                    if (obj2 instanceof FailureMarker) {
+                    if (obj2 instanceof Result.Failure) {
                         ResultUnwrapper2.throwFailure(obj2);
                     }
                 }
@@ -235,7 +237,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 // Incoming items are cached before the state update and only once, even when the
                 // merge below is retried.
                 deviceCache.cacheItems(list);
-                StateFlowHolder stateHolder = ((AiBotImmersiveRepository) this.source).stateFlow;
+                MutableStateFlow stateHolder = ((AiBotImmersiveRepository) this.source).stateFlow;
                 // The merged state is rebuilt from the latest value on each pass until
                 // compareAndSet succeeds, so no concurrent update is lost. Everything inside the
                 // loop therefore runs once per retry.
@@ -578,7 +580,7 @@ public final class MappingCollector2 implements FlowEmitter2 {
                 if (viewEvent instanceof ScrollEvent) {
                     GradientView gradientView = (GradientView) this.source;
                     float fraction = ((ScrollEvent) viewEvent).fraction;
-                    VoiceSessionStatus status = ((ThreadItem2) ((ActionFlow) this.downstream).getValue()).sessionStatus;
+                    VoiceSessionStatus status = ((ThreadItem2) ((MutableStateFlow) this.downstream).getValue()).sessionStatus;
                     RadialGradient radialGradient = GradientView.sharedGradient;
                     Preconditions2.checkNotNull(status);
                     // A true value forces alpha to 0, so no gradient shows while the session is

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeComputeMessageListResultSpan;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeMapToStaxSpan;
@@ -26,7 +29,7 @@ import redex.$StoreFenceHelper;
  * of four bodies. Case 1 keeps its captures in firstArg and secondArg, while the other cases keep
  * theirs in source.
  */
-public final class MessageListEnrichment extends SuspendLambdaBase implements Function3 {
+public final class MessageListEnrichment extends SuspendLambda implements Function3 {
     public int resumeLabel;
     public Object receiver;
     public Object thirdArg;
@@ -35,7 +38,7 @@ public final class MessageListEnrichment extends SuspendLambdaBase implements Fu
     public Object secondArg;
     public Object source;
 
-    public MessageListEnrichment(MutableStateHolder2 mutableStateHolder2, Map map, SuspendContinuation continuation) {
+    public MessageListEnrichment(MutableStateHolder2 mutableStateHolder2, Map map, Continuation continuation) {
         super(3, continuation);
         this.caseIndex = 1;
         this.firstArg = mutableStateHolder2;
@@ -43,7 +46,7 @@ public final class MessageListEnrichment extends SuspendLambdaBase implements Fu
     }
 
     @NeverInline
-    public MessageListEnrichment(Object obj, SuspendContinuation continuation, int index) {
+    public MessageListEnrichment(Object obj, Continuation continuation, int index) {
         super(3, continuation);
         this.caseIndex = index;
         this.source = obj;
@@ -53,7 +56,7 @@ public final class MessageListEnrichment extends SuspendLambdaBase implements Fu
     public Object invoke(Object p1, Object p2, Object p3) {
         // Each call gets a fresh instance so that separate invocations never share resume state.
         // Any caseIndex other than 0 to 2 runs as case 3.
-        SuspendContinuation continuation = (SuspendContinuation) p3;
+        Continuation continuation = (Continuation) p3;
         switch (this.caseIndex) {
             case 0:
                 MessageListEnrichment lambda = new MessageListEnrichment(this.source, continuation, 0);
@@ -505,7 +508,7 @@ public final class MessageListEnrichment extends SuspendLambdaBase implements Fu
                     // existing.items, even on a retry. Only title, subtitle, footer and
                     // sectionType are taken from the value the flow holds at that moment.
                     List mutations = (List) result;
-                    StateFlowHolder mutableState = ((ViewModelState) this.source).mutableState;
+                    MutableStateFlow mutableState = ((ViewModelState) this.source).mutableState;
                     Object expected;
                     ListViewState newState;
                     do {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
 
 import com.facebook.common.time.AwakeTimeSinceBootClock;
@@ -42,7 +44,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (kind) {
             case 0: {
                 Object result = ((AuthSession) target).emitValue(value, continuation);
@@ -186,7 +188,7 @@ public final class MultiEventEmitter implements FlowCollector2 {
                     // `StateFlowHolder`, then dismisses the pill through the shared update below.
                     StateCell stateFlow = controller.loadState;
                     ThreadDataState dataState = new ThreadDataState(null);
-                    StateFlowHolder.updateState(null, dataState, (StateFlowHolder) stateFlow);
+                    MutableStateFlow.updateState(null, dataState, (MutableStateFlow) stateFlow);
                     stateHolder = controller.loadingFlow;
                     loadingState = DismissPillState.INSTANCE;
                 }

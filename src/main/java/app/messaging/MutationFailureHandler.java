@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
                 // fetching is cleared once, outside the retry loop, so retries of the state update
                 // do not repeat it.
                 viewModel.fetching = false;
-                StateFlowHolder stateFlow = viewModel.state;
+                MutableStateFlow stateFlow = viewModel.state;
                 // Compare-and-set retry loop. If another writer changed the state between the read
                 // and the write, the copy is rebuilt from the newer value, so concurrent item
                 // updates are kept.
@@ -55,7 +57,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
                 }
                 // The waiter is resumed with Unit, not the error, and only after the state shows
                 // the failure.
-                CoroutineContinuation continuation = (CoroutineContinuation) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
                 if (continuation.isActive()) {
                     continuation.resumeWith(Unit.INSTANCE);
                 }
@@ -92,7 +94,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
             }
             default: {
                 Preconditions.checkNotNullAt(throwable, 0);
-                CoroutineContinuation continuation = (CoroutineContinuation) target;
+                CancellableContinuation continuation = (CancellableContinuation) target;
                 // isActive is checked before the flag, so an inactive continuation never flips it.
                 // Only the first failure that flips it from false to true resumes.
                 if (continuation.isActive() && ((AtomicBoolean) flag).compareAndSet(false, true)) {

@@ -4,11 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class ReferenceCounter {
-    public final StateFlowHolder first;
-    public final ActionFlow second;
+    public final MutableStateFlow first;
+    public final MutableStateFlow second;
 
     @NeverInline
     public ReferenceCounter() {

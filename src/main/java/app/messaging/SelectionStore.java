@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -32,8 +34,8 @@ public final class SelectionStore extends ViewModel {
    public AnalyticsContext pdpRouter;
    public HatchProductDetailsKey detailsKey;
    public SavedStateHandle savedStateHandle;
-   public ActionFlow loadJob;
-   public StateFlowHolder uiState;
+   public MutableStateFlow loadJob;
+   public MutableStateFlow uiState;
    public ProductDetailsPresentation presentation;
    public ShoppingResultProduct product;
    public JobHandle hydrateJob;
@@ -49,7 +51,7 @@ public final class SelectionStore extends ViewModel {
       }
 
       boolean needsHydration = ShoppingCartRepository.needsHydration(this.product);
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       if (!needsHydration) {
          Object expected;
          SelectionState2 current;
@@ -66,7 +68,7 @@ public final class SelectionStore extends ViewModel {
       while(!state.compareAndSet(value = state.getValue(), SelectionState2.copy(null, (SelectionState2)value, HydrationState.HYDRATING, null, 1021, false))) {
       }
 
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The handle is stored only after the state shows HYDRATING, and it is what the guard at the
       // top of this method checks.
       this.hydrateJob = CoroutineLauncher2.launchAndGet(HatchSuspendWork.newInstance(this, null, 46), scope);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import java.text.Collator;
@@ -9,9 +10,9 @@ public final class SortedListViewModel extends ViewModel {
     public SortedResource resource;
     public ItemAdapter adapter;
     public Collator collator;
-    public StateFlowHolder stateFlow;
-    public StateFlowHolder eventFlow;
-    public ActionFlow scope;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow eventFlow;
+    public MutableStateFlow scope;
 
     @Override
     public void onCleared() {

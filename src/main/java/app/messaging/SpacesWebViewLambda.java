@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -260,7 +262,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     if (bool2.booleanValue() && !bool.booleanValue()) {
                         MutableState.A0V(this.target);
                     } else {
-                        HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope2) this.dataSource, 3);
+                        HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope) this.dataSource, 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -291,7 +293,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     // The selection is stored and A0P is applied before the coroutine starts, so
                     // the coroutine sees both.
                     MutableState.A0P(mutableState2);
-                    CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope2) this.context);
+                    CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope) this.context);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -326,7 +328,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     if (itemState.isEmpty()) {
                         itemState = (ItemState) detailController.cachedStates.get(taskId);
                     }
-                    StateFlowHolder stateFlowHolder = detailController.state;
+                    MutableStateFlow stateFlowHolder = detailController.state;
                     // This is a compare-and-set loop. If another writer changes the state between
                     // the read and the set, the copy is rebuilt from the fresh value and retried.
                     // A null item shows EmptyState8.EMPTY with the flag set to true.

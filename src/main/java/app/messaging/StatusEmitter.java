@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.SystemClock;
@@ -60,7 +62,7 @@ public final class StatusEmitter implements FlowEmitter2 {
      * This constructor sets collector to downstream, ref to scope and owner to context. Both
      * branches assign the same values, so the result does not depend on kind.
      */
-    public StatusEmitter(Context context, MultiStatusMutationHandler handler, CoroutineScope2 scope, FlowEmitter2 downstream, int kind) {
+    public StatusEmitter(Context context, MultiStatusMutationHandler handler, CoroutineScope scope, FlowEmitter2 downstream, int kind) {
         this.kind = kind;
         this.collector = downstream;
         this.handler = handler;
@@ -127,7 +129,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 }
                 if (ViewHelpers4.getViewerStateModel(fragment).nuxEnabled) {
                     HomebaseState model = fragment.getQuicksnapViewModel();
-                    HomebaseState.updateFlows(model, StateFlowHolder.wrap(model.nuxFlow), StateFlowHolder.wrapItems(model.itemsFlow));
+                    HomebaseState.updateFlows(model, MutableStateFlow.wrap(model.nuxFlow), MutableStateFlow.wrapItems(model.itemsFlow));
                 }
                 MediaPagerAdapter mediaPagerAdapter = fragment.pagerAdapter;
                 if (mediaPagerAdapter != null) {
@@ -199,7 +201,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 Pair2 pair = (Pair2) value;
                 AudienceStateValue stateWrapper = (AudienceStateValue) pair.first;
                 AudienceOptions options = (AudienceOptions) pair.second;
-                StateFlowHolder selectedKey = (StateFlowHolder) this.owner;
+                MutableStateFlow selectedKey = (MutableStateFlow) this.owner;
                 Integer targetMode = null;
                 // owner holds the selected key and may be null. A null key is passed on to
                 // selectNextItem as null.
@@ -217,7 +219,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                 // rather than returning the input list unchanged.
                 boolean autoAdvanced = !Preconditions2.areEqual(newStateWrapper.audienceItems, stateWrapper.audienceItems);
                 AudienceSheetHolder sheetHolder = (AudienceSheetHolder) handler;
-                ActionFlow currentAction = AudienceSheetHolder.defaultAction;
+                MutableStateFlow currentAction = AudienceSheetHolder.defaultAction;
                 boolean isHidden = sheetHolder.sheetState.autoExpand;
                 ModeHolder modeHolder = sheetHolder.modeHolder;
                 subjectUpdate:
@@ -346,7 +348,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                             // keys are not in the set, are skipped.
                             java.util.Set stillPending = ListUtils.copyOfSet(uniqueFirsts);
                             long nowTime = ServiceLocator7.resolve(handler.clock);
-                            CoroutineScope2 scope = (CoroutineScope2) this.ref;
+                            CoroutineScope scope = (CoroutineScope) this.ref;
                             Context appContext = (Context) this.owner;
                             boolean invalidatedHome = false;
                             boolean pendingFailed = false;
@@ -489,7 +491,7 @@ public final class StatusEmitter implements FlowEmitter2 {
                         // A non-empty firstKeys schedules a sync whether or not any secondKeys
                         // were processed.
                         if (!batch.firstKeys.isEmpty()) {
-                            StatusSyncHelper.scheduleSync(this.handler, null, (CoroutineScope2) this.ref, 78);
+                            StatusSyncHelper.scheduleSync(this.handler, null, (CoroutineScope) this.ref, 78);
                         }
                         ContinuationState.advanceLabel(continuationState);
                         if (downstream.emit(batch.items, continuationState) == coroutine_suspended) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -52,7 +54,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 // One class for several suspend blocks; stateId picks the block, stateLabel is its resume point.
-public final class StatusViewerCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusViewerCoroutine extends SuspendLambda implements SuspendFunction2 {
    /**
     * 0 on first entry. Each block sets it just before a call that may suspend, so a resumed call
     * skips the steps already done. Most blocks throw on a label they never set.
@@ -395,7 +397,7 @@ public final class StatusViewerCoroutine extends SuspendLambdaBase implements Su
                   // value after a failure.
                   if (((ModeSource)ServiceLocator7.resolveProvider(fragment.mediaProvider)).currentMode() == ShareWithAudienceFragment.defaultMode) {
                      ShareWithAudienceViewModel vm = ViewModelAccessor.getShareAudienceViewModel(fragment);
-                     vm.setState(ShareWithAudienceViewModel.buildState(StateFlowHolder.getValue(vm.stateFlow)));
+                     vm.setState(ShareWithAudienceViewModel.buildState(MutableStateFlow.getValue(vm.stateFlow)));
                   }
                }
 

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +15,7 @@ import redex.$StoreFenceHelper;
  * One class serves two six-argument lambdas, chosen by kind. Kind 0 builds a FolderListState and
  * any other kind builds a ShareMomentState.
  */
-public final class SuspendFolderListBuilder extends SuspendLambdaBase implements Function6Like {
+public final class SuspendFolderListBuilder extends SuspendLambda implements Function6Like {
     public Object state0;
     public Object state1;
     public Object state2;
@@ -21,7 +23,7 @@ public final class SuspendFolderListBuilder extends SuspendLambdaBase implements
     public boolean flag;
     public final int kind;
 
-    public SuspendFolderListBuilder(int kind, SuspendContinuation continuation) {
+    public SuspendFolderListBuilder(int kind, Continuation continuation) {
         super(6, continuation);
         this.kind = kind;
     }
@@ -34,7 +36,7 @@ public final class SuspendFolderListBuilder extends SuspendLambdaBase implements
         // fourth otherwise.
         if (this.kind != 0) {
             boolean flag = CollectionFactory.toBoolean(fourth);
-            SuspendContinuation cont = (SuspendContinuation) continuation;
+            Continuation cont = (Continuation) continuation;
             builder = new SuspendFolderListBuilder(1, cont);
             builder.state0 = first;
             builder.state1 = second;
@@ -42,7 +44,7 @@ public final class SuspendFolderListBuilder extends SuspendLambdaBase implements
             builder.flag = flag;
         } else {
             boolean flag = CollectionFactory.toBoolean(third);
-            SuspendContinuation cont = (SuspendContinuation) continuation;
+            Continuation cont = (Continuation) continuation;
             builder = new SuspendFolderListBuilder(0, cont);
             builder.state0 = first;
             builder.state1 = second;

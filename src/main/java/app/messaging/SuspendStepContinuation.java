@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.meta.metaai.imagine.canvas.repository.ImagineCanvasDataRepository;
 import com.meta.metaai.imagine.service.model.ImagineError$Unknown;
 import com.meta.metaai.promptsheet.creation.impl.viewmodel.DeterministicThreadAIViewModel;
@@ -22,14 +25,14 @@ import kotlin.jvm.functions.Function3;
  * Indices 4, 9 and 11 to 14 keep a captured receiver in secondValue. The others take both of their
  * values from invoke.
  */
-public final class SuspendStepContinuation extends SuspendLambdaBase implements Function3 {
+public final class SuspendStepContinuation extends SuspendLambda implements Function3 {
     public final int switchIndex;
     public Object firstValue;
     public Object secondValue;
     public int label;
 
     @NeverInline
-    public SuspendStepContinuation(int index, CoroutineContinuation continuation) {
+    public SuspendStepContinuation(int index, Continuation continuation) {
         super(3, continuation);
         this.switchIndex = index;
     }
@@ -38,7 +41,7 @@ public final class SuspendStepContinuation extends SuspendLambdaBase implements 
      * Used for lambdas whose receiver is captured; it goes into secondValue, and invokeSuspend
      * casts it per index.
      */
-    public SuspendStepContinuation(Object captured, CoroutineContinuation continuation, int index) {
+    public SuspendStepContinuation(Object captured, Continuation continuation, int index) {
         super(3, continuation);
         this.switchIndex = index;
         this.secondValue = captured;
@@ -46,7 +49,7 @@ public final class SuspendStepContinuation extends SuspendLambdaBase implements 
 
     @Override
     public final Object invoke(Object first, Object second, Object completion) {
-        CoroutineContinuation continuation = (CoroutineContinuation) completion;
+        Continuation continuation = (Continuation) completion;
         SuspendStepContinuation suspendLambda;
         // Each call builds a fresh instance, so firstValue, secondValue and label are never shared
         // between calls or with this template object.
@@ -210,7 +213,7 @@ public final class SuspendStepContinuation extends SuspendLambdaBase implements 
                 }
                 String message = error.getMessage();
                 ImagineError$Unknown unknownError = new ImagineError$Unknown(message, true);
-                StateFlowHolder canvasStateFlow = ((ImagineCanvasDataRepository) this.secondValue).canvasState;
+                MutableStateFlow canvasStateFlow = ((ImagineCanvasDataRepository) this.secondValue).canvasState;
                 // Compare-and-set retry loop: a concurrent update between the read and the write
                 // makes the set fail, and the step is redone on the newer state. A null state
                 // stays null.
@@ -320,7 +323,7 @@ public final class SuspendStepContinuation extends SuspendLambdaBase implements 
                     DeterministicThreadAIViewModel deterministicThreadAIViewModel3 = (DeterministicThreadAIViewModel) this.secondValue;
                     PerfMarkerSession.annotate(deterministicThreadAIViewModel3.perfMarkers, "total_chunk_received", String.valueOf(deterministicThreadAIViewModel3.chunkCount));
                 }
-                StateFlowHolder uiStateFlow = ((DeterministicThreadAIViewModel) this.secondValue).uiStateFlow;
+                MutableStateFlow uiStateFlow = ((DeterministicThreadAIViewModel) this.secondValue).uiStateFlow;
                 while (true) {
                     Object currentValue = uiStateFlow.getValue();
                     ThreadAiState state = (ThreadAiState) currentValue;

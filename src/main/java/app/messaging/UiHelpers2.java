@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -313,7 +315,7 @@ public abstract class UiHelpers2 {
         return new GroupScope(0);
     }
 
-    public static CoroutineContext2 withFlowConfig(CoroutineScope2 coroutineScope2) {
+    public static CoroutineContext2 withFlowConfig(CoroutineScope coroutineScope2) {
         CoroutineContext2 coroutineContext = coroutineScope2.getCoroutineContext();
         JobElement job = (JobElement) coroutineScope2.getCoroutineContext().get(JobElement.KEY);
         return coroutineContext.plus(new FlowConfig(job, 0));
@@ -538,7 +540,7 @@ public abstract class UiHelpers2 {
         return elementEncoder.shouldEncodeDefault();
     }
 
-    public static boolean incrementLong(StateFlowHolder stateFlowHolder) {
+    public static boolean incrementLong(MutableStateFlow stateFlowHolder) {
         Object value = stateFlowHolder.getValue();
         long longValue = ((Number) value).longValue() + 1;
         // A single compare-and-set with no retry. It returns false if another writer changed the

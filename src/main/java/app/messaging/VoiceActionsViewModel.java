@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -18,14 +20,14 @@ import kotlin.jvm.functions.Function1;
 
 public final class VoiceActionsViewModel extends ViewModel {
    public HatchWidgetDestinationRepository destinationRepository;
-   public ActionFlow collectJob;
+   public MutableStateFlow collectJob;
    public JobHandle navigationJob;
    public HatchActionRepository actionRepository;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public MediaViewerResult voiceOptionsSource;
 
    public final void onActionSelected(ChatAction action) {
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       // While busy is set, a selection is neither dispatched nor written to the state.
       if (!((VoiceActionsState)state.getValue()).busy) {
          this.actionRepository.dispatcherHolder.dispatch(action);
@@ -84,7 +86,7 @@ public final class VoiceActionsViewModel extends ViewModel {
       // A navigation job that is still active makes this call a no-op, so repeated taps start only
       // one navigation at a time.
       if (job == null || !job.isActive()) {
-         StateFlowHolder state = viewModel.uiState;
+         MutableStateFlow state = viewModel.uiState;
          Object expected;
          VoiceActionsState current;
          do {
@@ -93,7 +95,7 @@ public final class VoiceActionsViewModel extends ViewModel {
             current = (VoiceActionsState)value;
          } while(!state.compareAndSet(expected, VoiceActionsState.copy(current, current.action, true, false)));
 
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          // The new job handle replaces the old one, and the guard above reads it on the next call.
          viewModel.navigationJob = CoroutineLauncher2.launchWithTracker(ChatDispatcherHolder.unwrap(viewModel.actionRepository.dispatcherHolder), FileSaveLauncher.create(block, viewModel, null, 22), scope);
       }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.lang.ref.WeakReference;
 
 /**
@@ -7,15 +8,15 @@ import java.lang.ref.WeakReference;
  * over that same holder. It also keeps a flag and a WeakReference.
  */
 public final class WeakHolder {
-    public final ActionFlow observable;
+    public final MutableStateFlow observable;
     public boolean flag;
 
-    public final StateFlowHolder state;
+    public final MutableStateFlow state;
 
     public WeakReference ref;
 
     public WeakHolder() {
-        StateFlowHolder newBooleanHolder = HatchChatUtils.newBooleanHolder(false);
+        MutableStateFlow newBooleanHolder = HatchChatUtils.newBooleanHolder(false);
         this.state = newBooleanHolder;
         this.observable = ThreadSettingsHelpers.createWrapper(newBooleanHolder);
     }

@@ -1,13 +1,12 @@
 package com.facebook.messaging.homebase;
 
-import X.ActionFlow;
 import X.CallbackFactory2;
 import app.messaging.CollectionFactory;
 import X.ContentState;
 import app.messaging.ContinuationHelper;
 import X.CoroutineJob;
-import X.CoroutineLauncher2;
-import X.CoroutineScope2;
+import app.messaging.CoroutineLauncher2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchFunction3;
 import X.EmptyImmutableSet;
@@ -19,7 +18,7 @@ import X.EnumSubList;
 import X.ErrorExtractor;
 import X.EventMatcher;
 import X.EventSink;
-import X.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlowCollector4;
 import X.GraphQlUtil;
 import app.messaging.HatchMessageHelpers;
@@ -54,7 +53,7 @@ import X.ResultUtils;
 import app.messaging.ResultWrapper;
 import app.messaging.ShareMarkerTwentyTwo;
 import X.SpacingFactory;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendContinuation;
 import X.SuspendState;
@@ -127,8 +126,8 @@ public final class HomebaseListViewModel extends ViewModel {
    public Function0 clock;
    public CoroutineJob pageJob;
    public EventSink eventSink;
-   public ActionFlow dispatcher;
-   public StateFlowHolder state;
+   public MutableStateFlow dispatcher;
+   public MutableStateFlow state;
    public FlowCollector4 logger;
    public boolean isInitialLoad;
    public boolean hasMore;
@@ -231,7 +230,7 @@ public final class HomebaseListViewModel extends ViewModel {
 
       List items = (List) result;
       if (items == null) {
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {
          }
@@ -314,7 +313,7 @@ public final class HomebaseListViewModel extends ViewModel {
 
       List items = (List) result;
       if (items == null) {
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {
          }
@@ -330,7 +329,7 @@ public final class HomebaseListViewModel extends ViewModel {
 
          // mergePendingItems also removes from pendingItems every id present in uniqueItems.
          List sortedItems = HomebaseMemberSorter.sortHouseholdMembers(model.mergePendingItems(uniqueItems), model.currentUserId);
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
 
          Object current;
          HomebaseListState updated;
@@ -408,7 +407,7 @@ public final class HomebaseListViewModel extends ViewModel {
          model.publishState();
       } else {
          GraphQlUtil.applyContext(frame);
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          // retry until the state update is stored
          while (!HomebaseListState.awaitReady(stateFlow)) {
          }
@@ -454,7 +453,7 @@ public final class HomebaseListViewModel extends ViewModel {
             return Unit.INSTANCE;
          }
 
-         StateFlowHolder stateFlow = model.state;
+         MutableStateFlow stateFlow = model.state;
          if (!Preconditions2.areEqual(((HomebaseListState) stateFlow.getValue()).kind, EmptyStateThree.INSTANCE)) {
             return Unit.INSTANCE;
          }
@@ -489,7 +488,7 @@ public final class HomebaseListViewModel extends ViewModel {
       }
 
       // A FailureMarker response becomes a null page.
-      PageResult page = (PageResult) (response instanceof FailureMarker ? null : response);
+      PageResult page = (PageResult) (response instanceof Result.Failure ? null : response);
       int sinceSeconds = since.intValue();
       // the page only applies if nothing was reset while it was loading
       boolean isCurrent;
@@ -512,7 +511,7 @@ public final class HomebaseListViewModel extends ViewModel {
             // Only a still-current request reaches this point. nextCursor is left untouched, so
             // the same request can be repeated.
             Logger4.logWarning("HomebaseListViewModel", "loadMoreCompleted page fetch failed for dataId=%s; keeping cursor for retry", model.dataId);
-            StateFlowHolder stateFlow = model.state;
+            MutableStateFlow stateFlow = model.state;
 
             Object current;
             Object value;
@@ -773,7 +772,7 @@ public final class HomebaseListViewModel extends ViewModel {
     * are re-read on every retry.
     */
    private final void publishState() {
-      StateFlowHolder stateFlow = state;
+      MutableStateFlow stateFlow = state;
 
       Object current;
       HomebaseListState updated;
@@ -803,7 +802,7 @@ public final class HomebaseListViewModel extends ViewModel {
          groupKeys.add(group.key);
       }
 
-      StateFlowHolder stateFlow = model.state;
+      MutableStateFlow stateFlow = model.state;
 
       Object current;
       HomebaseListState listState;
@@ -850,7 +849,7 @@ public final class HomebaseListViewModel extends ViewModel {
       model.hasMore = false;
       model.sinceTimestamp = null;
       model.seenCursors.clear();
-      StateFlowHolder stateFlow = model.state;
+      MutableStateFlow stateFlow = model.state;
       // With resetState, a new empty state for kind replaces the current one. Otherwise items,
       // groups, header ids, isRefreshing and hasMore carry over under the new kind, and the other
       // two flags are cleared.
@@ -870,7 +869,7 @@ public final class HomebaseListViewModel extends ViewModel {
          } while (!stateFlow.compareAndSet(current, HomebaseListState.copyStateWithFlags(kind, listState.items, listState.groups, listState.headerIds, listState.isRefreshing, false, listState.hasMore, false)));
       }
 
-      CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
       // The job is kept in refreshJob so the next reset can cancel it.
       model.refreshJob = CoroutineLauncher2.launchAsync(new KindLoadCoroutine(kind, model, null, 78), viewModelScope);
    }
@@ -900,7 +899,7 @@ public final class HomebaseListViewModel extends ViewModel {
          if (!tagKeys.isEmpty()) {
             // This is set only on this path. The flat fallback leaves it unchanged.
             model.pendingCreated = true;
-            StateFlowHolder stateFlow = model.state;
+            MutableStateFlow stateFlow = model.state;
             String tagKey = ResultWrapper.joinIds(ListUtils.mapToIds(tagKeys));
             ContentState contentState = new ContentState();
             contentState.key = tagKey;
@@ -911,7 +910,7 @@ public final class HomebaseListViewModel extends ViewModel {
             fresh.kind = contentState;
             HomebaseListState.initState(fresh, empty, noHeaders);
             SpacingFactory.setState(stateFlow, null, fresh);
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             model.refreshJob = CoroutineLauncher2.launchAsync(new ModelCoroutine(model, null, 31), viewModelScope);
             return;
          }
@@ -940,7 +939,7 @@ public final class HomebaseListViewModel extends ViewModel {
     * compareAndSet retry, so it must tolerate repeated calls.
     */
    public static final void updateItems(HomebaseListViewModel model, Function1 transform) {
-      StateFlowHolder stateFlow = model.state;
+      MutableStateFlow stateFlow = model.state;
 
       Object current;
       HomebaseListState updated;
@@ -1053,7 +1052,7 @@ public final class HomebaseListViewModel extends ViewModel {
     */
    public final void removeItem(String widgetId, String itemId) {
       pendingItems.remove(itemId);
-      StateFlowHolder stateFlow = state;
+      MutableStateFlow stateFlow = state;
 
       Object current;
       HomebaseListState listState;
@@ -1088,7 +1087,7 @@ public final class HomebaseListViewModel extends ViewModel {
          }
       } while (!stateFlow.compareAndSet(current, HomebaseListState.copyState(listState.kind, listState, remainingItems, remainingGroups, listState.headerIds)));
 
-      CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       CoroutineLauncher2.launch(new ItemActionCoroutine(this, widgetId, itemId, null, 3), viewModelScope);
    }
 }

@@ -5,7 +5,7 @@ import X.BrowserHelpers;
 import X.Callback4;
 import app.messaging.CollectionFactory;
 import X.Collectors2;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.FriendsFeedDispatchContinuation;
@@ -13,20 +13,20 @@ import X.Holder2;
 import app.messaging.InvalidationObserver;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import X.StringTable2;
 
 public final class CloseFriendsFeedGalleryCounterVisibilityState {
     public long lastTime;
     public InvalidationObserver scope;
-    public StateFlowHolder lock;
+    public MutableStateFlow lock;
     public Callback4 callback;
 
     /**
      * Collects scope while holding lock. Every exit, whether normal or thrown, releases lock
      * through unlockMutex.
      */
-    public final CoroutineState run(Continuation2 continuation) {
+    public final CoroutineState run(Continuation continuation) {
         try {
             FriendsFeedDispatchContinuation frame;
             int flags;
@@ -58,7 +58,7 @@ public final class CloseFriendsFeedGalleryCounterVisibilityState {
                 }
             } else {
                 ResultUnwrapper2.throwOnFailure(result);
-                StateFlowHolder mutex = lock;
+                MutableStateFlow mutex = lock;
                 // Taken before collect starts, so the whole collection runs under the lock.
                 Holder2.acquire(null, false, (Holder2) mutex);
                 try {

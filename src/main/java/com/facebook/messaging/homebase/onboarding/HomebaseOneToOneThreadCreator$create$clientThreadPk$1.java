@@ -6,9 +6,9 @@ import app.messaging.LongBoxing;
 import app.messaging.MessagingHelpers;
 import app.messaging.ResultChecks;
 import app.messaging.RuntimeHelpers;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * Block run under withTimeoutOrNull. It returns the local thread pk once its other participant is
  * the contact, or null after readyCheckAttempts unmatched checks.
  */
-public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -32,7 +32,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
     public final long $viewerFbid;
     public final long $contactFbid;
 
-    public HomebaseOneToOneThreadCreator$create$clientThreadPk$1(HomebaseOneToOneThreadCreator creator, SuspendContinuation continuation,
+    public HomebaseOneToOneThreadCreator$create$clientThreadPk$1(HomebaseOneToOneThreadCreator creator, Continuation continuation,
             long viewerFbid, long contactFbid) {
         // Arity 2: the receiver value and the completion.
         super(2, continuation);
@@ -45,7 +45,7 @@ public final class HomebaseOneToOneThreadCreator$create$clientThreadPk$1 extends
      * Each start gets its own copy, so labels and saved fields are never shared between runs.
      */
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomebaseOneToOneThreadCreator creator = this$0;
         long viewerFbid = $viewerFbid;
         long contactFbid = $contactFbid;

@@ -10,7 +10,7 @@ import app.messaging.ComputeDispatcher;
 import app.messaging.ConsumptionViewModel;
 import app.messaging.CoroutineHelpers;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelegateAction;
 import app.messaging.DelegateListener;
@@ -58,7 +58,7 @@ import app.messaging.ServiceLocator8;
 import app.messaging.SingletonLists;
 import app.messaging.StateFactories;
 import app.messaging.StateFlowEmitter;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StatusPolicy;
 import app.messaging.StatusViewerBinder;
 import app.messaging.StatusViewerHost;
@@ -644,7 +644,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.replaceItems(vm,
                                                                             Collections.singletonList(entry), false);
                                                                     StatusViewerViewModel.refresh(vm);
-                                                                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+                                                                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
                                                                     FlowCollector3 collector = new FlowCollector3(vm, null, 50);
                                                                     Dispatchers2 launchContext = Dispatchers2.DEFAULT;
                                                                     // The collector and the first job run in the view
@@ -663,7 +663,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.appendItems(vm,
                                                                             Collections.singletonList(launchEntry));
                                                                 } else {
-                                                                    StateFlowHolder stateFlowHolder = vm.stateFlow;
+                                                                    MutableStateFlow stateFlowHolder = vm.stateFlow;
                                                                     User slotUser = vm.initialUser;
                                                                     if (slotUser == null) {
                                                                         Preconditions2.failMissing("initialUser");

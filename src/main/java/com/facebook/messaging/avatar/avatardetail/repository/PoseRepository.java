@@ -5,7 +5,7 @@ import app.messaging.DeleteNoteCoroutine;
 import app.messaging.AvatarSource;
 import app.messaging.AvatarFetchMode;
 import app.messaging.PoseFetchContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.LazyValue4;
@@ -16,7 +16,6 @@ import app.messaging.ContextRunner;
 import app.messaging.ServiceLocator7;
 import app.messaging.ListCopier2;
 import app.messaging.SuspendContinuation;
-import app.messaging.ActionFlow;
 import app.messaging.AvatarPose;
 
 import android.net.Uri;
@@ -35,8 +34,8 @@ public final class PoseRepository {
     public ServiceLocator7 avatarLocator;
     public String userId;
     public LazyValue4 parserLazy;
-    public StateFlowHolder stateFlow;
-    public ActionFlow actionFlow;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow actionFlow;
 
     /**
      * Suspending fetch that turns avatar sources into AvatarPose objects. It returns the suspend

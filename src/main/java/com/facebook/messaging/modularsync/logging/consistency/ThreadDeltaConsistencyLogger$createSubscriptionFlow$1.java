@@ -2,15 +2,15 @@ package com.facebook.messaging.modularsync.logging.consistency;
 
 import app.messaging.CombinedListener;
 import app.messaging.CoroutineUtils;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.FlowCollectors;
 import X.LazyHolder;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.SubscriptionEntry;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 import X.ThreadFilter;
 import X.ThreadListener;
@@ -21,21 +21,21 @@ import kotlin.Unit;
  * Body of the callback flow. It subscribes to one thread on the given service and forwards updates
  * to the flow's scope through a ThreadListener. Completes with Unit once collection ends.
  */
-public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 extends SuspendLambda implements SuspendFunction2 {
     public Object collector;
     public Object spill;
     public int label;
     public final SubscriptionEntry service;
     public final String threadId;
 
-    public ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(SubscriptionEntry subscriptionEntry, String str, SuspendContinuation continuation) {
+    public ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(SubscriptionEntry subscriptionEntry, String str, Continuation continuation) {
         super(2, continuation);
         this.service = subscriptionEntry;
         this.threadId = str;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubscriptionEntry subscriptionEntry = this.service;
         String str = this.threadId;
         ThreadDeltaConsistencyLogger$createSubscriptionFlow$1 threadDeltaConsistencyLogger$createSubscriptionFlow$1 = new ThreadDeltaConsistencyLogger$createSubscriptionFlow$1(subscriptionEntry,

@@ -17,9 +17,9 @@ import app.messaging.Prefetcher;
 import app.messaging.PreviewData;
 import app.messaging.ResultUtils2;
 import app.messaging.ServiceLocator7;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.Systrace2;
 import app.messaging.ThrottleGate2;
 
@@ -37,7 +37,7 @@ import kotlin.Unit;
  * check, just restore the earlier pagination. Otherwise the page replaces the stored items, is
  * published and synced, a prefetch starts, and pagination restarts at page 0.
  */
-public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$3 extends SuspendLambdaBase
+public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefresh$refreshJob$3 extends SuspendLambda
         implements SuspendFunction2 {
     public int I$0;
     public int I$1;
@@ -99,7 +99,7 @@ public final class MsgrQuicksnapConsumptionRepositoryImpl$startConsumptionRefres
             int traceFlag = 0;
             boolean fromCache;
             PageResult pageResult;
-            StateFlowHolder paginationFlow;
+            MutableStateFlow paginationFlow;
             PaginationState paginationState;
             synced: {
                 tracedSynced: {

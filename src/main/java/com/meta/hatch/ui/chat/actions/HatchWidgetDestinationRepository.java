@@ -21,7 +21,7 @@ import app.messaging.ConnectorRequest2;
 import app.messaging.ConversationItem;
 import kotlin.collections.EmptyList;
 import app.messaging.EmptyMap;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlightOfferEvent;
 import app.messaging.FlowCombiner;
 import app.messaging.HatchChatUtils;
@@ -40,11 +40,10 @@ import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory;
 import app.messaging.Pair2;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.TaskPresentationEvent;
 import app.messaging.TaskPresenter;
 import app.messaging.UiHelpers2;
-import app.messaging.ActionFlow;
 import app.messaging.VoiceAction;
 
 import com.meta.hatch.model.BrowserTaskPresentation;
@@ -108,21 +107,21 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      * Maps task id to a live BrowserTaskPresentation. storePresentation writes it, and
      * findPresentation and observe read it.
      */
-    public StateFlowHolder presentations;
+    public MutableStateFlow presentations;
     /**
      * Maps a credential sheet key to its CredentialResult. clearKey removes an entry here only for
      * credential keys.
      */
-    public StateFlowHolder credentialState;
+    public MutableStateFlow credentialState;
     /**
      * Holds results already recorded for each sheet key. observe reads it as the sheet map, and
      * clearKey removes entries.
      */
-    public StateFlowHolder observedState;
+    public MutableStateFlow observedState;
     /**
      * Fourth flow combined in observe; its values reach the lambda as BrowserState.
      */
-    public ActionFlow extraFlow;
+    public MutableStateFlow extraFlow;
     /**
      * Volatile so that a close on one thread is seen by lambdas and coroutines running on other
      * threads.
@@ -357,10 +356,10 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      */
     public final CombinedFlow4 observe(MediaViewerResult sheetKey) {
         Preconditions2.checkNotNull(sheetKey);
-        ActionFlow actionFlow = this.chatClient.actionFlow;
-        StateFlowHolder observed = this.observedState;
-        StateFlowHolder taskPresentations = this.presentations;
-        ActionFlow extra = this.extraFlow;
+        MutableStateFlow actionFlow = this.chatClient.actionFlow;
+        MutableStateFlow observed = this.observedState;
+        MutableStateFlow taskPresentations = this.presentations;
+        MutableStateFlow extra = this.extraFlow;
         return FlowCombiner.combine(new ObserveSuspendLambda(this, sheetKey, null), actionFlow, observed, taskPresentations, extra);
     }
 
@@ -426,7 +425,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
             }
         }
         // A failure result counts as no record, so the method returns false.
-        ObjectListRecord record = (ObjectListRecord) (result instanceof FailureMarker ? null : result);
+        ObjectListRecord record = (ObjectListRecord) (result instanceof Result.Failure ? null : result);
         if (record != null) {
             List list = record.listValue;
             if (list != null) {
@@ -470,7 +469,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      */
     public final void storePresentation(BrowserTaskPresentation presentation) {
         if (!this.closed && presentation.execution.isActive()) {
-            StateFlowHolder holder = this.presentations;
+            MutableStateFlow holder = this.presentations;
             Object current;
             Map map;
             do {
@@ -488,12 +487,12 @@ public final class HatchWidgetDestinationRepository implements Closeable {
      */
     public final void clearKey(MediaViewerResult sheetKey) {
         Preconditions2.checkNotNull(sheetKey);
-        StateFlowHolder observed = this.observedState;
+        MutableStateFlow observed = this.observedState;
         Object value;
         while (!observed.compareAndSet(value = observed.getValue(), MapFactory2.mapWithoutKey(sheetKey, (Map) value))) {
         }
         if (sheetKey instanceof HatchCredentialSheetKey) {
-            StateFlowHolder credentials = this.credentialState;
+            MutableStateFlow credentials = this.credentialState;
             Object credentialValue;
             while (!credentials.compareAndSet(credentialValue = credentials.getValue(), MapFactory2.mapWithoutKey(sheetKey, (Map) credentialValue))) {
             }
@@ -507,7 +506,7 @@ public final class HatchWidgetDestinationRepository implements Closeable {
         // Set first, so observers and storePresentation stop acting before the state below is
         // emptied.
         this.closed = true;
-        StateFlowHolder observed = this.observedState;
+        MutableStateFlow observed = this.observedState;
         // One shared empty map replaces the observed, credential and presentation state.
         EmptyMap empty = MapFactory2.emptyMap();
         observed.resetTo(empty);

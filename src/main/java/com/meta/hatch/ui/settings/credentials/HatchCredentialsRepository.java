@@ -10,7 +10,6 @@
  */
 package com.meta.hatch.ui.settings.credentials;
 
-import app.messaging.ActionFlow;
 import app.messaging.ApprovalHistoryConstants;
 import app.messaging.BooleanHelpers;
 import app.messaging.CaptureContinuation;
@@ -33,7 +32,7 @@ import app.messaging.CredentialUpdate;
 import app.messaging.Dispatching;
 import kotlin.collections.EmptyList;
 import app.messaging.FailureFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FlowEffectA;
 import app.messaging.HatchRepositoryContinuation;
 import app.messaging.HatchResumeContinuation;
@@ -58,7 +57,7 @@ import app.messaging.ResultBox;
 import app.messaging.ResultChecks;
 import app.messaging.ResultUnwrapper;
 import app.messaging.RunOperationContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendResumeContinuation;
 import app.messaging.TextHelpers;
@@ -107,14 +106,14 @@ public final class HatchCredentialsRepository implements Closeable {
     /**
      * Counter flow that invalidateCache increases by one for each invalidation.
      */
-    public ActionFlow versionFlow;
+    public MutableStateFlow versionFlow;
     /**
      * Receives the published value of each stored or patched snapshot, and null on close, always
      * while lock is held.
      */
-    public ActionFlow snapshotFlow;
-    public StateFlowHolder versionView;
-    public StateFlowHolder snapshotView;
+    public MutableStateFlow snapshotFlow;
+    public MutableStateFlow versionView;
+    public MutableStateFlow snapshotView;
     /**
      * Coroutine mutex that keeps the check, fetch and store steps of loadCredentials from
      * interleaving between callers.
@@ -219,7 +218,7 @@ public final class HatchCredentialsRepository implements Closeable {
                 }
                 // A parse failure comes back as a FailureMarker and is treated the same as having
                 // no error object.
-                JsonObject error = (JsonObject) (parsed instanceof FailureMarker ? null : parsed);
+                JsonObject error = (JsonObject) (parsed instanceof Result.Failure ? null : parsed);
                 String code;
                 JsonElement retryableElement;
                 if (error != null) {
@@ -768,7 +767,7 @@ public final class HatchCredentialsRepository implements Closeable {
         synchronized (repository.lock) {
             repository.cacheEpoch += 1L;
         }
-        ActionFlow flow = repository.versionFlow;
+        MutableStateFlow flow = repository.versionFlow;
         Object value;
         do {
             value = flow.getValue();

@@ -13,13 +13,12 @@ import app.messaging.HatchChatUtils;
 import app.messaging.FileEntry;
 import app.messaging.IdentityUiState;
 import app.messaging.HatchResumeContinuation;
-import app.messaging.StateFlowHolder;
-import app.messaging.FailureMarker;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.CoroutineUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.messaging.ActionFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -40,8 +39,8 @@ public final class HatchIdentityViewModel extends ViewModel {
 
   public Function0 dispatcher;
   public boolean initialized;
-  public StateFlowHolder uiState;
-  public ActionFlow actions;
+  public MutableStateFlow uiState;
+  public MutableStateFlow actions;
   public HatchFileRepository fileRepository;
 
   /**
@@ -93,7 +92,7 @@ public final class HatchIdentityViewModel extends ViewModel {
 
       // A failed lookup or a null entry leaves soulModified null, and the method still goes on to
       // MEMORY.md.
-      final FileEntry soulEntry = (FileEntry) (soulResult instanceof FailureMarker ? null : soulResult);
+      final FileEntry soulEntry = (FileEntry) (soulResult instanceof Result.Failure ? null : soulResult);
       if (soulEntry != null) {
         soulModified = soulEntry.lastModified;
       } else {
@@ -111,12 +110,12 @@ public final class HatchIdentityViewModel extends ViewModel {
       }
     }
 
-    final FileEntry memoryEntry = (FileEntry) (memoryResult instanceof FailureMarker ? null : memoryResult);
+    final FileEntry memoryEntry = (FileEntry) (memoryResult instanceof Result.Failure ? null : memoryResult);
     if (memoryEntry != null) {
       memoryModified = memoryEntry.lastModified;
     }
 
-    final StateFlowHolder stateFlow = model.uiState;
+    final MutableStateFlow stateFlow = model.uiState;
     Object current;
     IdentityUiState uiState;
     String format;

@@ -1,7 +1,6 @@
 package com.meta.metaai.imagine.canvas.viewmodel;
 
 import app.messaging.ActionDispatcher5;
-import app.messaging.ActionFlow;
 import app.messaging.AppHelpers;
 import app.messaging.CallbackFlowBuilder;
 import common.CanvasFlow;
@@ -14,8 +13,8 @@ import app.messaging.CollectionFactory;
 import app.messaging.Collectors2;
 import common.ConstantTable;
 import kotlin.coroutines.Continuation;
-import common.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import app.messaging.CoroutineLauncher2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import common.EntrypointParamsHelper;
@@ -50,7 +49,7 @@ import common.ResultsErrorEvent;
 import common.ResultsScreenImpression;
 import common.ResultsState;
 import app.messaging.ScrollEvent;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StringHelpers;
 import app.messaging.StringTable2;
 import app.messaging.SuspendFunction2;
@@ -94,18 +93,18 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
     public Function0 onCancelAction;
     public Function0 onRetryAction;
     public ImagineCanvasParams canvasParams;
-    public StateFlowHolder selectionState;
-    public StateFlowHolder promptState;
+    public MutableStateFlow selectionState;
+    public MutableStateFlow promptState;
     public boolean isLoading;
     public TitleProvider titleProvider;
     public ImagineCanvasTier tier;
     public Job canvasSessionJob;
     public Job mediaJob;
-    public ActionFlow uiState;
+    public MutableStateFlow uiState;
     public SuspendFunction2 submitFunction;
     public ImmutableKeyedMap submitOptions;
     public ImagineAnalyticsLogger analytics;
-    public ActionFlow mediaState;
+    public MutableStateFlow mediaState;
     public EventSink eventSink;
     public Function1 onPromptChanged;
     public String[] promptSuggestions;
@@ -202,7 +201,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
             model.repository.refreshSession();
         }
 
-        StateFlowHolder selection = model.selectionState;
+        MutableStateFlow selection = model.selectionState;
 
         // Compare-and-swap retry loop: a new holder is built each pass and the loop ends once no
         // concurrent update intervened; the old value is replaced, not merged.
@@ -224,7 +223,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         // loading state is set.
         model.canvasSessionJob.cancel(null);
         ImagineCanvasDataRepository repository = model.repository;
-        StateFlowHolder requestState = repository.requestState;
+        MutableStateFlow requestState = repository.requestState;
         // Spins until the loading state is stored, overwriting whatever request state was current.
         while (!requestState.compareAndSet(requestState.getValue(), CanvasLoadingState.INSTANCE)) {}
         ImagineCanvasNetworkService service = repository.networkService;
@@ -272,7 +271,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
         // The prompt view state only changes when playback is enabled; the prompt is submitted
         // either way.
         if (playback.isEnabled()) {
-            StateFlowHolder state = model.promptState;
+            MutableStateFlow state = model.promptState;
             Object current;
             CanvasViewState viewState;
             ResultsState latestResults;
@@ -459,7 +458,7 @@ public final class CanvasCreationViewModel extends AndroidViewModel {
                     }
                 }
 
-                CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 CoroutineLauncher2.launch(new CanvasMediaLambda(this, mediaList, ids, null, hasVideo), scope);
             }
         }

@@ -7,10 +7,10 @@ import X.AudienceSelectionHolder;
 import X.BrowserLaunchResult;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import app.messaging.ExceptionFactory;
 import X.MemberLists;
 import X.NoAudienceResult;
@@ -20,7 +20,7 @@ import X.StatusCreationLogger;
 import X.StatusCreationMutationUseCaseProvider;
 import X.StatusCreationQplLogger;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.ToastHelper;
 
 import com.facebook.analytics.structuredlogger.enums.MsgrNoteEntryPoint;
@@ -40,7 +40,7 @@ import kotlin.Unit;
  * the view model's current fields. The exceptions are the session, the use case provider and the
  * active restore.
  */
-public final class StatusComposerViewModel$createStatus$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusComposerViewModel$createStatus$1 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public int label;

@@ -7,11 +7,10 @@
  */
 package com.meta.hatch.ui.status.upcoming.data;
 
-import app.messaging.ActionFlow;
 import app.messaging.ContextRunner;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.Continuation;
@@ -23,7 +22,7 @@ import app.messaging.PermissionsSuspendState;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SessionOrTaskContinuation;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.meta.hatch.network.HatchNetworkClient;
 
@@ -34,10 +33,10 @@ import kotlin.Unit;
 
 public final class TasksDataSource implements Closeable {
     public HatchNetworkClient networkClient;
-    public ActionFlow collector;
+    public MutableStateFlow collector;
     public CoroutineContext dispatcher;
-    public CoroutineScope2 scopeJob;
-    public StateFlowHolder uiState;
+    public CoroutineScope scopeJob;
+    public MutableStateFlow uiState;
 
     // Suspend state machine: label 1 resumes after loading tasks, label 2 after loading runs.
     public final Object refresh(boolean forceRefresh, Continuation continuation) {
@@ -76,7 +75,7 @@ public final class TasksDataSource implements Closeable {
                 // Only a non-forced refresh sets the boolean to true up front, keeping the current
                 // lists. A forced one leaves uiState untouched until the end.
                 if (!forceRefresh) {
-                    StateFlowHolder state = uiState;
+                    MutableStateFlow state = uiState;
                     Object expected;
                     List items;
                     List headers;
@@ -112,7 +111,7 @@ public final class TasksDataSource implements Closeable {
             }
         }
         List runs = (List) result;
-        StateFlowHolder state = uiState;
+        MutableStateFlow state = uiState;
         Object expected;
         List items;
         List headers;

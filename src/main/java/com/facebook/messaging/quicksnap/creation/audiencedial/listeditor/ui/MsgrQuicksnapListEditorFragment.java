@@ -4,7 +4,6 @@ import X._1QC;
 import X._1Vl;
 import X._4nG;
 
-import app.messaging.ActionFlow;
 import app.messaging.AddFriendsSource;
 import app.messaging.Annotator;
 import app.messaging.AppointmentEventHelper;
@@ -98,7 +97,7 @@ import app.messaging.ShareStatusComponent;
 import app.messaging.SharedState;
 import app.messaging.SizeHelpers;
 import app.messaging.SizeUtils;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StateFlows;
 import app.messaging.StringChecks;
 import app.messaging.SuggestionLoader;
@@ -238,9 +237,9 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
             Preconditions2.reportMissing("addFriendsRows");
             throw ExceptionFactory.createAndThrow();
         }
-        ActionFlow actionFlow = candidateHolder2.rowsFlow;
-        ActionFlow actionFlow2 = candidateHolder2.titleFlow;
-        ActionFlow selectionFlow = listEditorController.selectionFlow();
+        MutableStateFlow actionFlow = candidateHolder2.rowsFlow;
+        MutableStateFlow actionFlow2 = candidateHolder2.titleFlow;
+        MutableStateFlow selectionFlow = listEditorController.selectionFlow();
         Annotator annotator = (Annotator) ServiceLocator7.getService(this$0.analyticsLogger);
         ComponentHandle handle = this$0.eventChannel;
         ListEditorController listEditorController2 = this$0.viewModel;
@@ -261,7 +260,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         Functions function86 = Functions.of(86);
         Functions function87 = Functions.of(87);
         MethodRefAdapter2 controllerCallback105 = ViewUtils2.adapter(listEditorController2, 105);
-        ActionFlow listStateFlow = listEditorController2.listStateFlow;
+        MutableStateFlow listStateFlow = listEditorController2.listStateFlow;
         MethodRefAdapter2 fragmentCallback106 = ViewUtils2.adapter(this$0, 106);
         SaveMode saveMode = SaveMode.SAVE;
         ShareStatusComponent content = new ShareStatusComponent(fbUserSession, handle, saveMode, annotator, migColorScheme, controllerCallback107, fragmentCallback28, controllerCallback108, fragmentCallback29, function85, function86, function87, controllerCallback105, fragmentCallback106, fragmentDispatch108, controllerArgCallback96, controllerArgCallback97, fragmentDispatch109, fragmentDispatch19, actionFlow, actionFlow2, selectionFlow, listStateFlow);
@@ -275,7 +274,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
             Preconditions2.reportMissing("memberStatus");
             throw ExceptionFactory.createAndThrow();
         }
-        StateFlowHolder membersFlow = memberStatus.membersFlow;
+        MutableStateFlow membersFlow = memberStatus.membersFlow;
         MigColorScheme migColorScheme2 = ViewHelpers.colorScheme(injectorScope);
         ListEditorController listEditorController4 = this$0.viewModel;
         if (listEditorController4 == null) {
@@ -527,7 +526,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                             Preconditions2.reportMissing("memberRows");
                                         } else {
                                             SavedStateStore store = controller.savedState;
-                                            StateFlowHolder resultFlow = controller.resultFlow;
+                                            MutableStateFlow resultFlow = controller.resultFlow;
                                             Preconditions2.checkSavedState(store);
                                             Preconditions2.checkResultFlow(resultFlow);
                                             UiState uiState = new UiState();
@@ -613,7 +612,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                             if (settlerHolder == null) {
                                                                                 Preconditions2.reportMissing("addFriendsRows");
                                                                             } else {
-                                                                                ActionFlow titleFlow = settlerHolder.titleFlow;
+                                                                                MutableStateFlow titleFlow = settlerHolder.titleFlow;
                                                                                 Preconditions2.checkRowsFlow(titleFlow);
                                                                                 RowSettler settler = new RowSettler();
                                                                                 settler.scope = settlerScope;
@@ -712,7 +711,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                             UserRowModel.addIdFrom(memberIds, rowIterator);
                                                                                         }
                                                                                         targetRows.memberIds = memberIds;
-                                                                                        StateFlowHolder rowsState = targetRows.rowsSink;
+                                                                                        MutableStateFlow rowsState = targetRows.rowsSink;
                                                                                         AbstractCollection pickedRows = SizeHelpers.newListFor(picks);
                                                                                         Iterator pickIterator = picks.iterator();
                                                                                         while (pickIterator.hasNext()) {
@@ -765,7 +764,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                                                                         if (finalUiState == null) {
                                                                                             Preconditions2.reportMissing("uiState");
                                                                                         } else {
-                                                                                            StateFlowHolder listUiSink = finalUiState.listUiState;
+                                                                                            MutableStateFlow listUiSink = finalUiState.listUiState;
                                                                                             SelectionDraft uiDraftState = finalUiState.draft;
                                                                                             String editedName = uiDraftState.name;
                                                                                             String displayName = editedName == null ? uiDraftState.defaultName : editedName;

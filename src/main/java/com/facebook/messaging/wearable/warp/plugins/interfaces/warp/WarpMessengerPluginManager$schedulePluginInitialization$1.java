@@ -11,9 +11,9 @@ import X.KotlinChecks;
 import X.PluginCallTracer;
 import X.PluginInitializeLambda;
 import app.messaging.ResultUnwrapper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendMarker;
 import X.TraceDepth;
 import X.TraceHelper;
@@ -39,7 +39,7 @@ import kotlin.Unit;
  * resumes after acquiring it, and label 2 resumes after the initialization futures are awaited.
  * The mutex is unlocked on every exit path, including failure.
  */
-public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class WarpMessengerPluginManager$schedulePluginInitialization$1 extends SuspendLambda implements SuspendFunction2 {
    public int I$0;
    public int I$1;
    public long J$0;
@@ -55,7 +55,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
    public final long $pluginGeneration;
 
    @NeverInline
-   public WarpMessengerPluginManager$schedulePluginInitialization$1(FbUserSession session, WarpPlugin plugin, WarpMessengerPluginManager manager, SuspendContinuation continuation, long generation) {
+   public WarpMessengerPluginManager$schedulePluginInitialization$1(FbUserSession session, WarpPlugin plugin, WarpMessengerPluginManager manager, Continuation continuation, long generation) {
       super(2, continuation);
       this.this$0 = manager;
       this.$newPlugin = plugin;
@@ -64,7 +64,7 @@ public final class WarpMessengerPluginManager$schedulePluginInitialization$1 ext
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       WarpMessengerPluginManager manager = this.this$0;
       WarpPlugin plugin = this.$newPlugin;
       FbUserSession session = this.$fbUserSession;

@@ -6,7 +6,7 @@ import X.BotCtaState;
 import X.CancellableTask;
 import kotlin.coroutines.Continuation;
 import X.CoroutineContextHolder;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DeviceMemoryInfo;
@@ -14,7 +14,7 @@ import X.Dispatchers;
 import X.ErrorResult;
 import X.EventLogger12;
 import app.messaging.ExceptionFactory;
-import X.FailureMarker;
+import kotlin.Result;
 import X.InferenceContinuation;
 import X.InferenceRequestContinuation;
 import X.InferenceResult;
@@ -176,7 +176,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                                 }
                                 // An encoding failure is reported as a missing byte array, not
                                 // thrown.
-                                bytes = (byte[]) (encodeResult instanceof FailureMarker ? null : encodeResult);
+                                bytes = (byte[]) (encodeResult instanceof Result.Failure ? null : encodeResult);
                                 if (bytes != null) {
                                     break encoded;
                                 }

@@ -1,0 +1,17 @@
+package app.messaging;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Job contract: readiness and activity checks, await with a continuation, and completion with a
+ * value.
+ */
+public interface Job {
+    boolean isReady();
+
+    Object await(Continuation continuation);
+
+    boolean isActive();
+
+    void complete(Object obj);
+}
