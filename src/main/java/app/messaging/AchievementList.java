@@ -18,13 +18,13 @@ public final class AchievementList extends ReactionEntry implements AchievementL
         // frozen with ImmutableList.copyOf; every call rebuilds the list.
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(it);
+            ElementNode node = MessagingHelpers2.nextElement(it);
             copy.add(new GameDialogTypes(node));
         }
         return ImmutableList.copyOf(copy);
     }
 
-    public AchievementList(TreeNode treeNode) {
+    public AchievementList(ElementNode treeNode) {
         super(treeNode);
     }
 }

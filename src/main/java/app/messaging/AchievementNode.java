@@ -10,7 +10,7 @@ public final class AchievementNode extends ReactionEntry implements AchievementN
         return new GameMessageNode(MessagingHelpers2.getNonNullChild(tree, 433496624));
     }
 
-    public AchievementNode(TreeNode treeNode) {
+    public AchievementNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

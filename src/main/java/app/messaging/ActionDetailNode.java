@@ -34,7 +34,7 @@ public final class ActionDetailNode extends ReactionEntry implements ActionDetai
         return tree.getStringField(-265713450);
     }
 
-    public ActionDetailNode(TreeNode treeNode) {
+    public ActionDetailNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

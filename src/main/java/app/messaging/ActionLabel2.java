@@ -9,7 +9,7 @@ public final class ActionLabel2 extends ReactionEntry implements AliasText {
     return this.treeReader.getString(-2048602096);
   }
   
-  public ActionLabel2(TreeNode node) {
+  public ActionLabel2(ElementNode node) {
     super(node);
   }
 }

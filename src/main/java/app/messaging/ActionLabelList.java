@@ -16,7 +16,7 @@ public final class ActionLabelList extends ReactionEntry implements GroupItemLis
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new ActionLabel2(treeNode));
     } 
     // The list is frozen with copyOf, so callers cannot modify it, and every call makes new
@@ -24,7 +24,7 @@ public final class ActionLabelList extends ReactionEntry implements GroupItemLis
     return ImmutableList.copyOf(items);
   }
   
-  public ActionLabelList(TreeNode node) {
+  public ActionLabelList(ElementNode node) {
     super(node);
   }
 }

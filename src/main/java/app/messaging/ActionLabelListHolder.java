@@ -7,11 +7,11 @@ package app.messaging;
 public final class ActionLabelListHolder extends ReactionEntry implements GroupItemListHolder {
   @Override
   public final GroupItemList getGroupItemList() {
-    TreeNode TreeNode = this.treeReader.getNode(-1484121912);
-    return (TreeNode != null) ? new ActionLabelList(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-1484121912);
+    return (ElementNode != null) ? new ActionLabelList(ElementNode) : null;
   }
   
-  public ActionLabelListHolder(TreeNode node) {
+  public ActionLabelListHolder(ElementNode node) {
     super(node);
   }
 }

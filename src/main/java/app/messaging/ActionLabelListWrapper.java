@@ -7,11 +7,11 @@ package app.messaging;
 public final class ActionLabelListWrapper extends ReactionEntry implements GroupItemListSource {
   @Override
   public final GroupItemListHolder getGroupItemListHolder() {
-    TreeNode TreeNode = this.treeReader.getNode(727458913);
-    return (TreeNode != null) ? new ActionLabelListHolder(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(727458913);
+    return (ElementNode != null) ? new ActionLabelListHolder(ElementNode) : null;
   }
   
-  public ActionLabelListWrapper(TreeNode node) {
+  public ActionLabelListWrapper(ElementNode node) {
     super(node);
   }
 }

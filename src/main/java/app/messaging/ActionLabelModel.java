@@ -10,7 +10,7 @@ public final class ActionLabelModel extends ReactionEntry implements CoverTitleI
         return EntrypointRendererHelper.readText(this);
     }
 
-    public ActionLabelModel(TreeNode treeNode) {
+    public ActionLabelModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -21,7 +21,7 @@ public final class ActionNode12 extends ReactionEntry implements ActionLike {
         return MessengerUtils.getAvatarUrl(this);
     }
 
-    public ActionNode12(TreeNode treeNode) {
+    public ActionNode12(ElementNode treeNode) {
         super(treeNode);
     }
 }

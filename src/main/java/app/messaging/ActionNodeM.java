@@ -5,14 +5,14 @@ package app.messaging;
 
 public final class ActionNodeM extends ReactionEntry implements ActionNodeSource {
 	
-	public ActionNodeM(TreeNode node) {
+	public ActionNodeM(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public PersonaSource getPersona() {
 		// No null check follows getNonNullChild, so a Persona is always constructed.
-		TreeNode node = IteratorUtil.getNonNullChild(this.node, 400197393);
+		ElementNode node = IteratorUtil.getNonNullChild(this.node, 400197393);
 		return new Persona(node);
 	}
 }

@@ -11,7 +11,7 @@ public final class ActionResult3 extends ReactionEntry implements ActionResultLi
         return (ActionResultKind) tree.getEnumField(1326124193, ActionResultKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
-    public ActionResult3(TreeNode treeNode) {
+    public ActionResult3(ElementNode treeNode) {
         super(treeNode);
     }
 }

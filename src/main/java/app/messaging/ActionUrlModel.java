@@ -10,7 +10,7 @@ public final class ActionUrlModel extends ReactionEntry implements BodyInterface
         return EntrypointRendererHelper.readContent(this);
     }
 
-    public ActionUrlModel(TreeNode treeNode) {
+    public ActionUrlModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

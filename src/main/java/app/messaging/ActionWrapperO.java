@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class ActionWrapperO extends ReactionEntry implements ActionWrapperSource {
 	
-	public ActionWrapperO(TreeNode node) {
+	public ActionWrapperO(ElementNode node) {
 		super(node);
 	}
 	
@@ -13,7 +13,7 @@ public final class ActionWrapperO extends ReactionEntry implements ActionWrapper
 	public CountedSource getCountedNode() {
 		// Always returns a CountedNodeN, because the child from getNonNullChild is wrapped without
 		// a null check.
-		TreeNode node = IteratorUtil.getNonNullChild(this.node, -1699396740);
+		ElementNode node = IteratorUtil.getNonNullChild(this.node, -1699396740);
 		return new CountedNodeN(node);
 	}
 }

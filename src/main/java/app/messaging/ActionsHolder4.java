@@ -8,11 +8,11 @@ public final class ActionsHolder4 extends ReactionEntry implements ActionsHolder
 
     @Override
     public ActionsLike getActionsNode() {
-        TreeNode node = tree.getTreeField(963538546);
+        ElementNode node = tree.getTreeField(963538546);
         return node != null ? new ActionsNode(node) : null;
     }
 
-    public ActionsHolder4(TreeNode treeNode) {
+    public ActionsHolder4(ElementNode treeNode) {
         super(treeNode);
     }
 }

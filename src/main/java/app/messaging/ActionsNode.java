@@ -8,25 +8,25 @@ public final class ActionsNode extends ReactionEntry implements ActionsLike {
 
     @Override
     public ActionLike getActionNode() {
-        TreeNode node = tree.getTreeField(289881849);
+        ElementNode node = tree.getTreeField(289881849);
         return node != null ? new ActionNode12(node) : null;
     }
 
     @Override
     public ActionDetailLike getActionDetailNode() {
-        TreeNode node = tree.getTreeField(-309425751);
+        ElementNode node = tree.getTreeField(-309425751);
         return node != null ? new ActionDetailNode(node) : null;
     }
 
     @Override
     public CardContainer2 getCardContainer() {
-        TreeNode node = tree.getTreeField(110250375);
+        ElementNode node = tree.getTreeField(110250375);
         // The card container child is wrapped as MediaContainer3, the CardContainer2
         // implementation chosen here.
         return node != null ? new MediaContainer3(node) : null;
     }
 
-    public ActionsNode(TreeNode treeNode) {
+    public ActionsNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

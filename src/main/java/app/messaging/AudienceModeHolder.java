@@ -9,7 +9,7 @@ public final class AudienceModeHolder extends ReactionEntry implements TimerSour
     return (LevelEnum)this.treeReader.getEnum(-475066973, LevelEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
   
-  public AudienceModeHolder(TreeNode node) {
+  public AudienceModeHolder(ElementNode node) {
     super(node);
   }
 }

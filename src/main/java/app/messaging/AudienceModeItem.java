@@ -12,7 +12,7 @@ public final class AudienceModeItem extends ReactionEntry implements NoteSource2
     return this.treeReader.getStringDefValue(GraphQLStringDefUtil.A00(), "GraphQLUnifiedStoriesAudienceMode", 1148123429);
   }
   
-  public AudienceModeItem(TreeNode node) {
+  public AudienceModeItem(ElementNode node) {
     super(node);
   }
 }

@@ -12,7 +12,7 @@ public final class AudienceModeName extends ReactionEntry implements StampSource
     return this.treeReader.getStringDefValue(GraphQLStringDefUtil.A00(), "GraphQLUnifiedStoriesAudienceMode", -2015581442);
   }
   
-  public AudienceModeName(TreeNode node) {
+  public AudienceModeName(ElementNode node) {
     super(node);
   }
 }

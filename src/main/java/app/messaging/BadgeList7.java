@@ -12,7 +12,7 @@ public final class BadgeList7 extends ReactionEntry implements ImageListHolder5 
         return tree.getStringListField(-1213289572);
     }
 
-    public BadgeList7(TreeNode treeNode) {
+    public BadgeList7(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class ButtonLabelModel extends ReactionEntry implements TitleTextIn
         return EntrypointRendererHelper.readText(this);
     }
 
-    public ButtonLabelModel(TreeNode treeNode) {
+    public ButtonLabelModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

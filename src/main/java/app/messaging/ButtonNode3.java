@@ -21,7 +21,7 @@ public final class ButtonNode3 extends ReactionEntry implements ButtonLike {
         return tree.getStringField(568479733);
     }
 
-    public ButtonNode3(TreeNode treeNode) {
+    public ButtonNode3(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class ButtonTextModel2 extends ReactionEntry implements TitleTextIn
         return EntrypointRendererHelper.readText(this);
     }
 
-    public ButtonTextModel2(TreeNode treeNode) {
+    public ButtonTextModel2(ElementNode treeNode) {
         super(treeNode);
     }
 }

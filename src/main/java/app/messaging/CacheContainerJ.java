@@ -6,13 +6,13 @@ package app.messaging;
  */
 public final class CacheContainerJ extends ReactionEntry implements CacheContainerSource {
 	
-	public CacheContainerJ(TreeNode node) {
+	public CacheContainerJ(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public CacheListSource getCacheList() {
-		TreeNode node = this.node.getTree(439334807);
+		ElementNode node = this.node.getTree(439334807);
 		return node != null ? new CacheListI(node) : null;
 	}
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class CacheListI extends ReactionEntry implements CacheListSource {
 	
-	public CacheListI(TreeNode node) {
+	public CacheListI(ElementNode node) {
 		super(node);
 	}
 	
@@ -23,7 +23,7 @@ public final class CacheListI extends ReactionEntry implements CacheListSource {
 		AbstractCollection list = ListCopier.newList(collection);
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new CacheWrapperH(node));
 		}
 		// copyOf snapshots the filled list so callers cannot change it, and an empty source gives

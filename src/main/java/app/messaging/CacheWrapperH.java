@@ -6,13 +6,13 @@ package app.messaging;
 
 public final class CacheWrapperH extends ReactionEntry implements CacheWrapperSource {
 	
-	public CacheWrapperH(TreeNode node) {
+	public CacheWrapperH(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public ReinterpretedSource getNode() {
-		TreeNode node = this.node.getTree(3386882);
+		ElementNode node = this.node.getTree(3386882);
 		return node != null ? new ReinterpretedNodeG(node) : null;
 	}
 }

@@ -9,7 +9,7 @@ public final class CallToActionModel extends ReactionEntry implements TextInterf
         return EntrypointRendererHelper.readText(this);
     }
 
-    public CallToActionModel(TreeNode treeNode) {
+    public CallToActionModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -8,11 +8,11 @@ public final class CanvasHolder extends ReactionEntry implements ReactionHolder4
 
     @Override
     public Holder11 getReactions() {
-        TreeNode node = tree.getTreeField(666631660);
+        ElementNode node = tree.getTreeField(666631660);
         return node != null ? new CanvasNode(node) : null;
     }
 
-    public CanvasHolder(TreeNode treeNode) {
+    public CanvasHolder(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -11,35 +11,35 @@ public final class CanvasNode extends ReactionEntry implements Holder11 {
     public AttachmentHolder5 getHolderA() {
         // Every getter here builds a new wrapper on each call and returns null when its field is
         // unset, so callers must null-check each holder separately.
-        TreeNode node = tree.getTreeField(-1635691518);
+        ElementNode node = tree.getTreeField(-1635691518);
         return node != null ? new ScoreBoardNode(node) : null;
     }
 
     @Override
     public MediaHolder9 getHolderB() {
-        TreeNode node = tree.getTreeField(94431075);
+        ElementNode node = tree.getTreeField(94431075);
         return node != null ? new ScoreBoardHolder(node) : null;
     }
 
     @Override
     public ParticipantsHolder getHolderC() {
-        TreeNode node = tree.getTreeField(1080452988);
+        ElementNode node = tree.getTreeField(1080452988);
         return node != null ? new PhotoInfo(node) : null;
     }
 
     @Override
     public StickerHolder2 getHolderD() {
-        TreeNode node = tree.getTreeField(-2035993834);
+        ElementNode node = tree.getTreeField(-2035993834);
         return node != null ? new ImageUriNode4(node) : null;
     }
 
     @Override
     public StickerHolder22 getHolderE() {
-        TreeNode node = tree.getTreeField(-2052810813);
+        ElementNode node = tree.getTreeField(-2052810813);
         return node != null ? new ThumbnailUriNode2(node) : null;
     }
 
-    public CanvasNode(TreeNode treeNode) {
+    public CanvasNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -13,7 +13,7 @@ public final class CardList2 extends ReactionEntry implements CardListLike {
 
     @Override
     public TextLike getTextNode() {
-        TreeNode node = tree.getTreeField(-1724546052);
+        ElementNode node = tree.getTreeField(-1724546052);
         return node != null ? new TextNode17(node) : null;
     }
 
@@ -25,13 +25,13 @@ public final class CardList2 extends ReactionEntry implements CardListLike {
         // via the ListCopier2 collection and ImmutableList.copyOf.
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(it);
+            ElementNode node = MessagingHelpers2.nextElement(it);
             copy.add(new LinkNode23(node));
         }
         return ImmutableList.copyOf(copy);
     }
 
-    public CardList2(TreeNode treeNode) {
+    public CardList2(ElementNode treeNode) {
         super(treeNode);
     }
 }

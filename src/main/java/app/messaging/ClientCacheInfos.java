@@ -1,5 +1,5 @@
 /*
- * Read-only view over one TreeNode that exposes client cache info. Four accessors return a child
+ * Read-only view over one ElementNode that exposes client cache info. Four accessors return a child
  * only when it is of a named type, each wrapped in its own view class. The other accessors read
  * plain string fields, a string-def value, an unconditional child tree and an id. Every getter
  * reads from the node passed to the superclass constructor on each call, and nothing else is
@@ -11,32 +11,32 @@ import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 
 public final class ClientCacheInfos extends ReactionEntry implements ClientCacheSource {
 	
-	public ClientCacheInfos(TreeNode node) {
+	public ClientCacheInfos(ElementNode node) {
 		super(node);
 	}
 	
 	// Each cache info is only present when the node is of the named type.
 	@Override
 	public LabelSource23 getXfbxCacheInfo() {
-		TreeNode node = this.node.getTreeIfType("XFBXEFBClientCacheInfo", -129896312);
+		ElementNode node = this.node.getTreeIfType("XFBXEFBClientCacheInfo", -129896312);
 		return node != null ? new LabelNodeJ8(node) : null;
 	}
 	
 	@Override
 	public LabelSource32 getXfrlCacheInfo() {
-		TreeNode node = this.node.getTreeIfType("XFBXEFRLClientCacheInfo", -771634842);
+		ElementNode node = this.node.getTreeIfType("XFBXEFRLClientCacheInfo", -771634842);
 		return node != null ? new LabelNodeJ9(node) : null;
 	}
 	
 	@Override
 	public SubtitleSource2 getXfigCacheInfo() {
-		TreeNode node = this.node.getTreeIfType("XFBXEIGClientCacheInfo", 1377361894);
+		ElementNode node = this.node.getTreeIfType("XFBXEIGClientCacheInfo", 1377361894);
 		return node != null ? new SubtitleNode5(node) : null;
 	}
 	
 	@Override
 	public CacheInfoSource getXfwaCacheInfo() {
-		TreeNode node = this.node.getTreeIfType("XFBXEWAClientCacheInfo", 1912066234);
+		ElementNode node = this.node.getTreeIfType("XFBXEWAClientCacheInfo", 1912066234);
 		return node != null ? new VariantLabelNode(node) : null;
 	}
 	
@@ -69,7 +69,7 @@ public final class ClientCacheInfos extends ReactionEntry implements ClientCache
 	public CaptionSource3 getCacheInfoNode() {
 		// This child is read with getTree and has no type test, so it is wrapped whenever present
 		// and is null otherwise.
-		TreeNode node = this.node.getTree(692439589);
+		ElementNode node = this.node.getTree(692439589);
 		return node != null ? new CaptionNode7(node) : null;
 	}
 	

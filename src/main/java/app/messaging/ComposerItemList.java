@@ -16,14 +16,14 @@ public final class ComposerItemList extends ReactionEntry implements TileList {
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new MarketplaceItemNode(treeNode));
     } 
     // Each call wraps the nodes again and freezes a new list.
     return ImmutableList.copyOf(items);
   }
   
-  public ComposerItemList(TreeNode node) {
+  public ComposerItemList(ElementNode node) {
     super(node);
   }
 }

@@ -6,11 +6,11 @@ package app.messaging;
 public final class ComposerItemListHolder extends ReactionEntry implements TileListHolder {
   @Override
   public final TileList getTileList() {
-    TreeNode TreeNode = this.treeReader.getNode(669404575);
-    return (TreeNode != null) ? new ComposerItemList(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(669404575);
+    return (ElementNode != null) ? new ComposerItemList(ElementNode) : null;
   }
   
-  public ComposerItemListHolder(TreeNode node) {
+  public ComposerItemListHolder(ElementNode node) {
     super(node);
   }
 }

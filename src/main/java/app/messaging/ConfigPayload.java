@@ -8,7 +8,7 @@ public final class ConfigPayload extends ReactionEntry implements ConfigPayloadL
 
     @Override
     public IdNodeLike getIdNode() {
-        TreeNode node = tree.getTreeField(860661479);
+        ElementNode node = tree.getTreeField(860661479);
         return node != null ? new IdNode11(node) : null;
     }
 
@@ -17,7 +17,7 @@ public final class ConfigPayload extends ReactionEntry implements ConfigPayloadL
         return UiHelpers3.isConfigBoolEnabled(this);
     }
 
-    public ConfigPayload(TreeNode treeNode) {
+    public ConfigPayload(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Wraps a tree node and exposes one nested config payload, located by a static TreeNode helper and
+ * Wraps a tree node and exposes one nested config payload, located by a static ElementNode helper and
  * null when that helper finds none.
  */
 package app.messaging;
@@ -8,11 +8,11 @@ public final class ConfigPayloadHolder extends ReactionEntry implements ConfigPa
 
     @Override
     public ConfigPayloadLike getConfigPayload() {
-        TreeNode node = TreeNode.getNodeOf(this);
+        ElementNode node = ElementNode.getNodeOf(this);
         return node != null ? new ConfigPayload(node) : null;
     }
 
-    public ConfigPayloadHolder(TreeNode treeNode) {
+    public ConfigPayloadHolder(ElementNode treeNode) {
         super(treeNode);
     }
 }

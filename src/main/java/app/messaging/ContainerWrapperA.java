@@ -6,13 +6,13 @@ package app.messaging;
  */
 public final class ContainerWrapperA extends ReactionEntry implements ImageWrapper2 {
 
-	public ContainerWrapperA(TreeNode node) {
+	public ContainerWrapperA(ElementNode node) {
 		super(node);
 	}
 
 	@Override
 	public ImageContainer2 getImageHolder() {
-		TreeNode node = this.node.getTree(106642994);
+		ElementNode node = this.node.getTree(106642994);
 		return node != null ? new UriWrapperZ(node) : null;
 	}
 }

@@ -10,7 +10,7 @@ public final class CountNode14 extends ReactionEntry implements CountLike {
         return tree.getIntField(-339185956);
     }
 
-    public CountNode14(TreeNode treeNode) {
+    public CountNode14(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 public final class CountedListE extends ReactionEntry implements CountedListHolder {
 	
-	public CountedListE(TreeNode node) {
+	public CountedListE(ElementNode node) {
 		super(node);
 	}
 	
@@ -21,7 +21,7 @@ public final class CountedListE extends ReactionEntry implements CountedListHold
 		AbstractCollection list = ListCopier.newList(collection);
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new IdNameNodeD(node));
 		}
 		return ImmutableList.copyOf(list);

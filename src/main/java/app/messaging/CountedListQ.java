@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class CountedListQ extends ReactionEntry implements CountedListSource {
 	
-	public CountedListQ(TreeNode node) {
+	public CountedListQ(ElementNode node) {
 		super(node);
 	}
 	
@@ -23,7 +23,7 @@ public final class CountedListQ extends ReactionEntry implements CountedListSour
 		AbstractCollection list = ListCopier.newList(collection);
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new ActionWrapperO(node));
 		}
 		return ImmutableList.copyOf(list);
@@ -31,7 +31,7 @@ public final class CountedListQ extends ReactionEntry implements CountedListSour
 	
 	@Override
 	public StatusSource getPageInfo() {
-		TreeNode node = this.node.getTree(883555422);
+		ElementNode node = this.node.getTree(883555422);
 		// Returns a fresh StatusNodeP each call, or null when the page-info child is absent.
 		return node != null ? new StatusNodeP(node) : null;
 	}

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class CountedNodeN extends ReactionEntry implements CountedSource {
 	
-	public CountedNodeN(TreeNode node) {
+	public CountedNodeN(ElementNode node) {
 		super(node);
 	}
 	
@@ -19,7 +19,7 @@ public final class CountedNodeN extends ReactionEntry implements CountedSource {
 	
 	@Override
 	public ActionNodeSource getActionNode() {
-		TreeNode node = this.node.getTree(3386882);
+		ElementNode node = this.node.getTree(3386882);
 		// Null when the action child is absent, otherwise a new ActionNodeM on each call.
 		return node != null ? new ActionNodeM(node) : null;
 	}

@@ -8,11 +8,11 @@ public final class EnabledHolder4 extends ReactionEntry implements FlagWrapper7 
 
     @Override
     public FlagHolder50 getFlag() {
-        TreeNode node = tree.getTreeField(-1857078588);
+        ElementNode node = tree.getTreeField(-1857078588);
         return node != null ? new EnabledNode4(node) : null;
     }
 
-    public EnabledHolder4(TreeNode treeNode) {
+    public EnabledHolder4(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class EnabledNode4 extends ReactionEntry implements FlagHolder50 {
         return tree.getBooleanField(-595191566);
     }
 
-    public EnabledNode4(TreeNode treeNode) {
+    public EnabledNode4(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class EnumNodeS extends ReactionEntry implements ItemTreeInterface {
 	
-	public EnumNodeS(TreeNode node) {
+	public EnumNodeS(ElementNode node) {
 		super(node);
 	}
 	

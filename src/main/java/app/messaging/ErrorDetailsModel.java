@@ -15,7 +15,7 @@ public final class ErrorDetailsModel extends ReactionEntry implements NameInterf
         return tree.getStringValue(-2069491946);
     }
 
-    public ErrorDetailsModel(TreeNode treeNode) {
+    public ErrorDetailsModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

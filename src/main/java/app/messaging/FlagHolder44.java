@@ -9,7 +9,7 @@ public final class FlagHolder44 extends ReactionEntry implements MutedFlag {
     return this.treeReader.getBoolean(-1255180405);
   }
   
-  public FlagHolder44(TreeNode node) {
+  public FlagHolder44(ElementNode node) {
     super(node);
   }
 }

@@ -7,11 +7,11 @@ public final class FlagHolder51 extends ReactionEntry implements FlagHolderLike 
 
     @Override
     public FlagStateLike getFlagState() {
-        TreeNode node = tree.getTreeField(-1752379996);
+        ElementNode node = tree.getTreeField(-1752379996);
         return node != null ? new FlagNode23(node) : null;
     }
 
-    public FlagHolder51(TreeNode treeNode) {
+    public FlagHolder51(ElementNode treeNode) {
         super(treeNode);
     }
 }

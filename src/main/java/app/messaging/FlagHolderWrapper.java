@@ -6,11 +6,11 @@ package app.messaging;
 public final class FlagHolderWrapper extends ReactionEntry implements MutedFlagHolder {
   @Override
   public final MutedFlag getMutedFlag() {
-    TreeNode TreeNode = this.treeReader.getNode(155239025);
-    return (TreeNode != null) ? new FlagHolder44(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(155239025);
+    return (ElementNode != null) ? new FlagHolder44(ElementNode) : null;
   }
   
-  public FlagHolderWrapper(TreeNode node) {
+  public FlagHolderWrapper(ElementNode node) {
     super(node);
   }
 }

@@ -16,7 +16,7 @@ public final class FlagNode23 extends ReactionEntry implements FlagStateLike {
         return tree.getBooleanField(1981087894);
     }
 
-    public FlagNode23(TreeNode treeNode) {
+    public FlagNode23(ElementNode treeNode) {
         super(treeNode);
     }
 }

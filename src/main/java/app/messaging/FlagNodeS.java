@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class FlagNodeS extends ReactionEntry implements FlagSource {
 	
-	public FlagNodeS(TreeNode node) {
+	public FlagNodeS(ElementNode node) {
 		super(node);
 	}
 	

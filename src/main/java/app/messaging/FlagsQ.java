@@ -7,7 +7,7 @@ package app.messaging;
  */
 public final class FlagsQ extends ReactionEntry implements FlagsSource {
 	
-	public FlagsQ(TreeNode node) {
+	public FlagsQ(ElementNode node) {
 		super(node);
 	}
 	

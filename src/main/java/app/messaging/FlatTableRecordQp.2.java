@@ -4,13 +4,13 @@ public final class FlatTableRecordQp extends FlatTable {
     public FlatTableRecordQp() {}
 
     /**
-     * Reads an int at baseOffset plus the field offset. A zero offset returns 0, so an unset field
+     * Reads an int at the table position plus the field offset. A zero offset returns 0, so an unset field
      * and a stored 0 read the same.
      */
     public int getIntField() {
         int fieldOffset = fieldOffset(6);
         if (fieldOffset != 0) {
-            return this.buffer.getInt(fieldOffset + this.baseOffset);
+            return this.buffer.getInt(fieldOffset + this.position);
         }
         return 0;
     }
@@ -18,7 +18,7 @@ public final class FlatTableRecordQp extends FlatTable {
     public String getStringField() {
         // The offset comes from indirectFieldOffset, and 0 gives null.
         int indirectFieldOffset = indirectFieldOffset();
-        return indirectFieldOffset != 0 ? readString(this.baseOffset + indirectFieldOffset) : null;
+        return indirectFieldOffset != 0 ? readString(this.position + indirectFieldOffset) : null;
     }
 
     public FlatTableRecordQp(int i) {}

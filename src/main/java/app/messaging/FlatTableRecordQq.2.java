@@ -11,16 +11,16 @@ public final class FlatTableRecordQq extends FlatTable {
         FlatTableRecordQI derivedTable = new FlatTableRecordQI(0);
         int indirectFieldOffset = indirectFieldOffset();
         if (indirectFieldOffset != 0) {
-            FlatTableHelpers.deriveIndirectTable(this, derivedTable, indirectFieldOffset);
+            MiscUtils.deriveIndirectTable(this, derivedTable, indirectFieldOffset);
             return derivedTable;
         }
         return null;
     }
 
     public String getStringField() {
-        // A zero offset gives null; otherwise the string is read at baseOffset plus the offset.
+        // A zero offset gives null; otherwise the string is read at the table position plus the offset.
         int stringFieldOffset = stringFieldOffset();
-        return stringFieldOffset != 0 ? readString(this.baseOffset + stringFieldOffset) : null;
+        return stringFieldOffset != 0 ? readString(this.position + stringFieldOffset) : null;
     }
 
     public FlatTableRecordQq(int i) {}

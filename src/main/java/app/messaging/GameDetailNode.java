@@ -62,7 +62,7 @@ public final class GameDetailNode extends ReactionEntry implements GameDetailLik
 
     @Override
     public AchievementListLike getAchievementList() {
-        TreeNode node = tree.getTreeField(-85904877);
+        ElementNode node = tree.getTreeField(-85904877);
         // Returns null when the field is unset; otherwise a new AchievementList wrapper around the
         // same child node on each call.
         return node != null ? new AchievementList(node) : null;
@@ -99,7 +99,7 @@ public final class GameDetailNode extends ReactionEntry implements GameDetailLik
         // requires its child to exist; the list is rebuilt on every call.
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(it);
+            ElementNode node = MessagingHelpers2.nextElement(it);
             copy.add(new AchievementNode(node));
         }
         return ImmutableList.copyOf(copy);
@@ -119,7 +119,7 @@ public final class GameDetailNode extends ReactionEntry implements GameDetailLik
 
     @Override
     public ActionResultLike getActionResultNode() {
-        TreeNode node = tree.getTreeField(-865041584);
+        ElementNode node = tree.getTreeField(-865041584);
         return node != null ? new ActionResult3(node) : null;
     }
 
@@ -135,7 +135,7 @@ public final class GameDetailNode extends ReactionEntry implements GameDetailLik
 
     @Override
     public ToggleLike getToggleNode() {
-        TreeNode node = tree.getTreeField(-1967291776);
+        ElementNode node = tree.getTreeField(-1967291776);
         return node != null ? new ToggleNode6(node) : null;
     }
 
@@ -164,19 +164,19 @@ public final class GameDetailNode extends ReactionEntry implements GameDetailLik
     @Override
     public CardListLike getCardList() {
         // The nested card, button and player wrappers follow the same null-when-absent rule.
-        TreeNode node = tree.getTreeField(869853039);
+        ElementNode node = tree.getTreeField(869853039);
         return node != null ? new CardList2(node) : null;
     }
 
     @Override
     public ButtonLike getButtonNode() {
-        TreeNode node = tree.getTreeField(-61106031);
+        ElementNode node = tree.getTreeField(-61106031);
         return node != null ? new ButtonNode3(node) : null;
     }
 
     @Override
     public PlayerLike getPlayerNode() {
-        TreeNode node = tree.getTreeField(1199922923);
+        ElementNode node = tree.getTreeField(1199922923);
         return node != null ? new PlayerNode(node) : null;
     }
 
@@ -256,7 +256,7 @@ public final class GameDetailNode extends ReactionEntry implements GameDetailLik
         return tree.getBooleanField(-1001188074);
     }
 
-    public GameDetailNode(TreeNode treeNode) {
+    public GameDetailNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -24,7 +24,7 @@ public final class GameDialogTypes extends ReactionEntry implements GameDialogTy
         return tree.getStringEnumField(GraphQLStringDefUtil.A00(), "GraphQLInstantGamesPassThroughRequestType", 1254592437);
     }
 
-    public GameDialogTypes(TreeNode treeNode) {
+    public GameDialogTypes(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -31,7 +31,7 @@ public final class GameMessageNode extends ReactionEntry implements ThreadRef2 {
         return ContinuationHelper.getNodeId(this);
     }
 
-    public GameMessageNode(TreeNode treeNode) {
+    public GameMessageNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -9,7 +9,7 @@ public final class IconInfo extends ReactionEntry implements IconSource {
     return this.treeReader.getString(-609950006);
   }
   
-  public IconInfo(TreeNode node) {
+  public IconInfo(ElementNode node) {
     super(node);
   }
 }

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class IdNameNodeD extends ReactionEntry implements IdNameHolderAlt {
 	
-	public IdNameNodeD(TreeNode node) {
+	public IdNameNodeD(ElementNode node) {
 		super(node);
 	}
 	

@@ -9,7 +9,7 @@ public final class IdentifiedNode extends ReactionEntry implements IdRef4 {
     return ContinuationHelper.readId(this);
   }
   
-  public IdentifiedNode(TreeNode node) {
+  public IdentifiedNode(ElementNode node) {
     super(node);
   }
 }

@@ -6,11 +6,11 @@ package app.messaging;
 public final class IdentifiedNodeHolder extends ReactionEntry implements IdRefHolder {
   @Override
   public final IdRef4 getIdRef() {
-    TreeNode TreeNode = this.treeReader.getNode(951526432);
-    return (TreeNode != null) ? new IdentifiedNode(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(951526432);
+    return (ElementNode != null) ? new IdentifiedNode(ElementNode) : null;
   }
   
-  public IdentifiedNodeHolder(TreeNode node) {
+  public IdentifiedNodeHolder(ElementNode node) {
     super(node);
   }
 }

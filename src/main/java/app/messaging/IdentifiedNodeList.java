@@ -16,7 +16,7 @@ public final class IdentifiedNodeList extends ReactionEntry implements TopicList
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new IdentifiedNodeHolder(treeNode));
     } 
     // copyOf freezes the list, and each element's id child is resolved only when getIdRef is
@@ -24,7 +24,7 @@ public final class IdentifiedNodeList extends ReactionEntry implements TopicList
     return ImmutableList.copyOf(items);
   }
   
-  public IdentifiedNodeList(TreeNode node) {
+  public IdentifiedNodeList(ElementNode node) {
     super(node);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class IdentifiedNodeListHolder extends ReactionEntry implements TopicListHolder2 {
   @Override
   public final TopicList2 getTopicList() {
-    TreeNode TreeNode = ContinuationHelper.getChildNode(this);
-    return (TreeNode != null) ? new IdentifiedNodeList(TreeNode) : null;
+    ElementNode ElementNode = ContinuationHelper.getChildNode(this);
+    return (ElementNode != null) ? new IdentifiedNodeList(ElementNode) : null;
   }
   
-  public IdentifiedNodeListHolder(TreeNode node) {
+  public IdentifiedNodeListHolder(ElementNode node) {
     super(node);
   }
 }

@@ -11,7 +11,7 @@ public final class ImageUriNode4 extends ReactionEntry implements StickerHolder2
         return CardUpdater.getTreeType((GraphQlTree) tree);
     }
 
-    public ImageUriNode4(TreeNode treeNode) {
+    public ImageUriNode4(ElementNode treeNode) {
         super(treeNode);
     }
 }

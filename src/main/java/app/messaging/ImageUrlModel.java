@@ -9,7 +9,7 @@ public final class ImageUrlModel extends ReactionEntry implements SmallImageInte
         return BooleanStringHelper.readUri(this);
     }
 
-    public ImageUrlModel(TreeNode treeNode) {
+    public ImageUrlModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

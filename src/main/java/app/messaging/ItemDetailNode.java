@@ -16,7 +16,7 @@ public final class ItemDetailNode extends ReactionEntry implements ItemDetailLik
         return tree.getStringField(1782139044);
     }
 
-    public ItemDetailNode(TreeNode treeNode) {
+    public ItemDetailNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

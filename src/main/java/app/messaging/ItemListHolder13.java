@@ -10,7 +10,7 @@ public final class ItemListHolder13 extends ReactionEntry implements ItemListHol
         return new ItemListNode10(MessagingHelpers2.getNonNullChild(tree, -193134329));
     }
 
-    public ItemListHolder13(TreeNode treeNode) {
+    public ItemListHolder13(ElementNode treeNode) {
         super(treeNode);
     }
 }

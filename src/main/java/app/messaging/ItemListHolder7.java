@@ -7,11 +7,11 @@ package app.messaging;
 public final class ItemListHolder7 extends ReactionEntry implements MetadataHolder2 {
   @Override
   public final MetadataSource2 getMetadataSource() {
-    TreeNode TreeNode = this.treeReader.getNode(-2010574910);
-    return (TreeNode != null) ? new ItemListWrapper3(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-2010574910);
+    return (ElementNode != null) ? new ItemListWrapper3(ElementNode) : null;
   }
   
-  public ItemListHolder7(TreeNode node) {
+  public ItemListHolder7(ElementNode node) {
     super(node);
   }
 }

@@ -24,7 +24,7 @@ public final class ItemListNode10 extends ReactionEntry implements ItemListLike 
         // ImmutableList.copyOf; each element's detail getter requires its child to exist.
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(it);
+            ElementNode node = MessagingHelpers2.nextElement(it);
             copy.add(new ItemNode11(node));
         }
         return ImmutableList.copyOf(copy);
@@ -51,7 +51,7 @@ public final class ItemListNode10 extends ReactionEntry implements ItemListLike 
         return tree.getIntField(-1577037612);
     }
 
-    public ItemListNode10(TreeNode treeNode) {
+    public ItemListNode10(ElementNode treeNode) {
         super(treeNode);
     }
 }

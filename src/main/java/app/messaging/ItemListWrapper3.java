@@ -7,11 +7,11 @@ public final class ItemListWrapper3 extends ReactionEntry implements MetadataSou
   @Override
   public final PaginatedItemListSource getMetadata() {
     // The helper's result is wrapped as returned, with no null check.
-    TreeNode TreeNode = IteratorUtil.getNonNullChild(this.treeReader, 610190375);
-    return new PaginatedItemList(TreeNode);
+    ElementNode ElementNode = IteratorUtil.getNonNullChild(this.treeReader, 610190375);
+    return new PaginatedItemList(ElementNode);
   }
   
-  public ItemListWrapper3(TreeNode node) {
+  public ItemListWrapper3(ElementNode node) {
     super(node);
   }
 }

@@ -11,7 +11,7 @@ public final class ItemNode11 extends ReactionEntry implements ItemHolderLike {
         return new ItemDetailNode(MessagingHelpers2.getNonNullChild(tree, 567498549));
     }
 
-    public ItemNode11(TreeNode treeNode) {
+    public ItemNode11(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -8,11 +8,11 @@ public final class LeaderboardHolder extends ReactionEntry implements MediaWrapp
 
     @Override
     public MediaHolder22 getMediaWrapper() {
-        TreeNode node = tree.getTreeField(94431075);
+        ElementNode node = tree.getTreeField(94431075);
         return node != null ? new LeaderboardNode(node) : null;
     }
 
-    public LeaderboardHolder(TreeNode treeNode) {
+    public LeaderboardHolder(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -11,7 +11,7 @@ public final class LeaderboardNode extends ReactionEntry implements MediaHolder2
         return new ShareEntryList(MessagingHelpers2.getNonNullChild(tree, 69956432));
     }
 
-    public LeaderboardNode(TreeNode treeNode) {
+    public LeaderboardNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

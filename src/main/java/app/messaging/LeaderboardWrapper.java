@@ -8,11 +8,11 @@ public final class LeaderboardWrapper extends ReactionEntry implements MediaWrap
 
     @Override
     public MediaWrapper6 getMediaWrapperHolder() {
-        TreeNode node = tree.getTreeField(666631660);
+        ElementNode node = tree.getTreeField(666631660);
         return node != null ? new LeaderboardHolder(node) : null;
     }
 
-    public LeaderboardWrapper(TreeNode treeNode) {
+    public LeaderboardWrapper(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class LinkModel8 extends ReactionEntry implements SummaryInterface 
         return EntrypointRendererHelper.readContent(this);
     }
 
-    public LinkModel8(TreeNode treeNode) {
+    public LinkModel8(ElementNode treeNode) {
         super(treeNode);
     }
 }

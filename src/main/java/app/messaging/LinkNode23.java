@@ -13,7 +13,7 @@ public final class LinkNode23 extends ReactionEntry implements LinkLike {
         return tree.getStringEnumField(GraphQLStringDefUtil.A00(), StringTable12.lookupString(47), -517618225);
     }
 
-    public LinkNode23(TreeNode treeNode) {
+    public LinkNode23(ElementNode treeNode) {
         super(treeNode);
     }
 }

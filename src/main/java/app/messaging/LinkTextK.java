@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class LinkTextK extends ReactionEntry implements LinkTextSource {
 	
-	public LinkTextK(TreeNode node) {
+	public LinkTextK(ElementNode node) {
 		super(node);
 	}
 	

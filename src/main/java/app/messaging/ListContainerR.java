@@ -5,13 +5,13 @@ package app.messaging;
  */
 public final class ListContainerR extends ReactionEntry implements ListContainerSource {
 	
-	public ListContainerR(TreeNode node) {
+	public ListContainerR(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public CountedListSource getCountedList() {
-		TreeNode node = this.node.getTree(2081931542);
+		ElementNode node = this.node.getTree(2081931542);
 		return node != null ? new CountedListQ(node) : null;
 	}
 }

@@ -878,4 +878,60 @@ public abstract class LoadState2 {
       // message is built from the rejected name.
       throw new RuntimeException(Strings2.concatStrings(interfaceName, " is not a known interface name"));
    }
+
+   // The states that the lazily resolved plugins and gates are cached in: null while unresolved,
+   // then the one present sentinel (the plugin was made) or the one absent sentinel (it is off or
+   // failed). The callers name each sentinel several ways; all names of one hold the same object.
+   public static final Object LOCK = new Object();
+   public static final Object ENABLED = LOCK;
+   public static final Object LOADED = LOCK;
+   public static final Object AVAILABLE = LOCK;
+   public static final Object STATE_LOADED = LOCK;
+   public static final Object presentSentinel = LOCK;
+   public static final Object enabled = LOCK;
+   public static final Object loaded = LOCK;
+   public static final Object enabledState = LOCK;
+   public static final Object stateEnabled = LOCK;
+   public static final Object ON = LOCK;
+   public static final Object YES = LOCK;
+   public static final Object absentSentinel = ABSENT_SENTINEL;
+   public static final Object DISABLED = ABSENT_SENTINEL;
+   public static final Object NOT_LOADED = ABSENT_SENTINEL;
+   public static final Object UNAVAILABLE = ABSENT_SENTINEL;
+   public static final Object FAILED = ABSENT_SENTINEL;
+   public static final Object ABSENT = ABSENT_SENTINEL;
+   public static final Object UNLOADED = ABSENT_SENTINEL;
+   public static final Object STATE_UNLOADED = ABSENT_SENTINEL;
+   public static final Object disabled = ABSENT_SENTINEL;
+   public static final Object unavailable = ABSENT_SENTINEL;
+   public static final Object disabledState = ABSENT_SENTINEL;
+   public static final Object stateDisabled = ABSENT_SENTINEL;
+   public static final Object OFF = ABSENT_SENTINEL;
+   public static final Object NO = ABSENT_SENTINEL;
+
+   // The configuration generation that the gates' cached values are stamped with; a cached value
+   // is used only while its stamp equals the current generation. Callers read it under these names.
+   public static int generation;
+   public static int version;
+   public static int currentVersion;
+   public static int currentGeneration;
+   public static int cacheGeneration;
+   public static int sessionGeneration;
+   public static int configGeneration;
+   public static int configVersion;
+   public static int cacheVersion;
+   public static int cacheEpoch;
+   public static int GENERATION;
+   public static int VERSION;
+
+   // Counters of the gate and plugin resolutions that the callers trace.
+   public static final AtomicInteger callCounter = new AtomicInteger();
+   public static final AtomicInteger counter = new AtomicInteger();
+   public static final AtomicInteger COUNTER = new AtomicInteger();
+   public static final AtomicInteger accessCount = new AtomicInteger();
+   public static final AtomicInteger startCount = new AtomicInteger();
+   public static final AtomicInteger loadCount = new AtomicInteger();
+   public static final AtomicInteger callCount = new AtomicInteger();
+   public static final AtomicInteger loadCounter = new AtomicInteger();
+   public static final AtomicInteger invocationCount = new AtomicInteger();
 }

@@ -39,7 +39,7 @@ public final class LocationElementModel extends ReactionEntry implements GeoInte
         return tree.hasFieldValue(-1439978388);
     }
 
-    public LocationElementModel(TreeNode treeNode) {
+    public LocationElementModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -41,7 +41,7 @@ public final class MediaAsset extends ReactionEntry implements MediaAssetSource 
     return MessagingUiHelpers.getSettingInt(this);
   }
   
-  public MediaAsset(TreeNode node) {
+  public MediaAsset(ElementNode node) {
     super(node);
   }
 }

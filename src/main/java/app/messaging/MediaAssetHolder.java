@@ -13,9 +13,9 @@ import java.util.Iterator;
 public final class MediaAssetHolder extends ReactionEntry implements MediaAssetHolderSource {
   @Override
   public final IconSource getIconInfo() {
-    TreeNode TreeNode = this.treeReader.getNode(-727706089);
+    ElementNode ElementNode = this.treeReader.getNode(-727706089);
     // Returns null, not an empty IconInfo, when the icon child is absent.
-    return (TreeNode != null) ? new IconInfo(TreeNode) : null;
+    return (ElementNode != null) ? new IconInfo(ElementNode) : null;
   }
   
   @Override
@@ -24,7 +24,7 @@ public final class MediaAssetHolder extends ReactionEntry implements MediaAssetH
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new MediaAsset(treeNode));
     } 
     // A new frozen list of new wrappers is built on every call, so results should not be compared
@@ -37,7 +37,7 @@ public final class MediaAssetHolder extends ReactionEntry implements MediaAssetH
     return this.treeReader.getString(-1819551619);
   }
   
-  public MediaAssetHolder(TreeNode node) {
+  public MediaAssetHolder(ElementNode node) {
     super(node);
   }
 }

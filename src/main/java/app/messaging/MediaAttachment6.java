@@ -8,11 +8,11 @@ public final class MediaAttachment6 extends ReactionEntry implements MediaAttach
 
     @Override
     public MediaHolderLike getMediaHolder() {
-        TreeNode node = tree.getTreeField(92645877);
+        ElementNode node = tree.getTreeField(92645877);
         return node != null ? new MediaHolder12(node) : null;
     }
 
-    public MediaAttachment6(TreeNode treeNode) {
+    public MediaAttachment6(ElementNode treeNode) {
         super(treeNode);
     }
 }

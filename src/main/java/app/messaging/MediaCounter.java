@@ -25,7 +25,7 @@ public final class MediaCounter extends ReactionEntry implements MediaCountEntry
     return MessengerUtils.readIntSettingB(this);
   }
   
-  public MediaCounter(TreeNode node) {
+  public MediaCounter(ElementNode node) {
     super(node);
   }
 }

@@ -16,7 +16,7 @@ public final class MediaCounterList extends ReactionEntry implements SeriesList 
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new MediaCounter(treeNode));
     } 
     // copyOf freezes the result, and repeated calls return different list instances holding new
@@ -24,7 +24,7 @@ public final class MediaCounterList extends ReactionEntry implements SeriesList 
     return ImmutableList.copyOf(items);
   }
   
-  public MediaCounterList(TreeNode node) {
+  public MediaCounterList(ElementNode node) {
     super(node);
   }
 }

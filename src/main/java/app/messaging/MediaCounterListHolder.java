@@ -6,11 +6,11 @@ package app.messaging;
 public final class MediaCounterListHolder extends ReactionEntry implements SeriesListHolder {
   @Override
   public final SeriesList getSeriesList() {
-    TreeNode TreeNode = this.treeReader.getNode(-1492462572);
-    return (TreeNode != null) ? new MediaCounterList(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-1492462572);
+    return (ElementNode != null) ? new MediaCounterList(ElementNode) : null;
   }
   
-  public MediaCounterListHolder(TreeNode node) {
+  public MediaCounterListHolder(ElementNode node) {
     super(node);
   }
 }

@@ -11,7 +11,7 @@ public final class MediaElementModel extends ReactionEntry implements ImagePairI
      */
     @Override
     public SmallImageInterface getImage() {
-        TreeNode child = tree.getChildTree(-5169141);
+        ElementNode child = tree.getChildTree(-5169141);
         if (child != null) {
             return new ImageUrlModel(child);
         }
@@ -20,7 +20,7 @@ public final class MediaElementModel extends ReactionEntry implements ImagePairI
 
     @Override
     public LargeImageInterface getVideo() {
-        TreeNode child = tree.getChildTree(739449807);
+        ElementNode child = tree.getChildTree(739449807);
         if (child != null) {
             return new VideoUrlModel(child);
         }
@@ -32,7 +32,7 @@ public final class MediaElementModel extends ReactionEntry implements ImagePairI
         return BooleanStringHelper.readId(this);
     }
 
-    public MediaElementModel(TreeNode treeNode) {
+    public MediaElementModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -8,11 +8,11 @@ public final class MediaHolder12 extends ReactionEntry implements MediaHolderLik
 
     @Override
     public ConfigPayloadHolderLike getConfigPayloadHolder() {
-        TreeNode node = MessagingUiHelpers.getUserNode(this);
+        ElementNode node = MessagingUiHelpers.getUserNode(this);
         return node != null ? new ConfigPayloadHolder(node) : null;
     }
 
-    public MediaHolder12(TreeNode treeNode) {
+    public MediaHolder12(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 public final class MediaListC extends ReactionEntry implements TagListHolder2 {
 	
-	public MediaListC(TreeNode node) {
+	public MediaListC(ElementNode node) {
 		super(node);
 	}
 	
@@ -22,7 +22,7 @@ public final class MediaListC extends ReactionEntry implements TagListHolder2 {
 		
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new OwnerHolder4(node));
 		}
 		// copyOf snapshots the list, so an empty source gives an empty list, never null.

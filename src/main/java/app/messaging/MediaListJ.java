@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 public final class MediaListJ extends ReactionEntry implements TagListHolderAlt {
 	
-	public MediaListJ(TreeNode node) {
+	public MediaListJ(ElementNode node) {
 		super(node);
 	}
 	
@@ -21,7 +21,7 @@ public final class MediaListJ extends ReactionEntry implements TagListHolderAlt 
 		AbstractCollection list = ListCopier.newList(collection);
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new ProfileHolder13(node));
 		}
 		// copyOf snapshots the list, so an empty source gives an empty list, never null.

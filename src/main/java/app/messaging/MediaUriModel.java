@@ -10,7 +10,7 @@ public final class MediaUriModel extends ReactionEntry implements UrlInterface {
         return BooleanStringHelper.readUri(this);
     }
 
-    public MediaUriModel(TreeNode treeNode) {
+    public MediaUriModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import redex.$StoreFenceHelper;
 
-public final class MessageCursor extends MailboxValue implements IndexedItemList {
+public final class MessageCursor extends AbstractCqlRow implements IndexedItemList {
     /**
      * One adapter serves every row. Each getAdaptedObject call pairs it with a new
      * MessageMetadataReader bound to this cursor and row.
@@ -693,5 +693,10 @@ public final class MessageCursor extends MailboxValue implements IndexedItemList
     @Override
     public int getCount() {
         return resultSet.getCount();
+    }
+
+    /** Column 3 of row i of the cursor's result set. */
+    private static String readString(MessageCursor cursor, int i) {
+        return cursor.resultSet.getString(i, 3);
     }
 }

@@ -5,7 +5,7 @@ package app.messaging;
 
 public final class MessageThreadL extends ReactionEntry implements MessageThreadSource {
 	
-	public MessageThreadL(TreeNode node) {
+	public MessageThreadL(ElementNode node) {
 		super(node);
 	}
 	
@@ -23,7 +23,7 @@ public final class MessageThreadL extends ReactionEntry implements MessageThread
 	@Override
 	public StorySpec getGlobalGroupThread() {
         // A null from getTreeIfType gives null, otherwise a StoryNode11 wraps the child.
-        TreeNode node = this.node.getTreeIfType("MessengerGlobalGroupThread", -858609990);
+        ElementNode node = this.node.getTreeIfType("MessengerGlobalGroupThread", -858609990);
 		return node != null ? new StoryNode11(node) : null;
 	}
 }

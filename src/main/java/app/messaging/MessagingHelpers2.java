@@ -656,4 +656,20 @@ public abstract class MessagingHelpers2 {
     public static <T> T valueAt(kotlin.Lazy[] values, int index) { return (T) values[index].getValue(); }
     public static boolean isNonZeroInt(long value) { return lowBitsNonZero(value); }
     public static Integer readBoxedInt(Parcel parcel) { return parcel.readInt() == 0 ? null : parcel.readInt(); }
+
+    // The models' reads of child trees (wt-11): a child tree keyed by the hash of its field's name.
+    public static ElementNode getChild(ElementNode tree, int key) { return tree.getNode(key); }
+    public static ElementNode getNodeOf(ElementNode tree, int key) { return tree.getNode(key); }
+    public static ElementNode getNonNullChild(ElementNode tree, int key) {
+        ElementNode child = tree.getNode(key);
+        if (child == null) {
+            throw new IllegalStateException("Required tree field " + key + " is missing");
+        }
+        return child;
+    }
+    public static ElementNode getRequiredTree(ElementNode tree, int key) { return getNonNullChild(tree, key); }
+    public static ElementNode requireNode(ElementNode tree, int key) { return getNonNullChild(tree, key); }
+    public static ElementNode requireTreeField(ElementNode tree, int key) { return getNonNullChild(tree, key); }
+    public static ElementNode getRequiredChildNode(ElementNode tree, int key) { return getNonNullChild(tree, key); }
+    public static ElementNode nextTree(Iterator iterator) { return (ElementNode) iterator.next(); }
 }

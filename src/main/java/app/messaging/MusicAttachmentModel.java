@@ -7,7 +7,7 @@ package app.messaging;
 public final class MusicAttachmentModel extends ReactionEntry implements MediaPairInterface {
     @Override
     public AuthorInterface getMusicTrack() {
-        TreeNode child = tree.getChildTree(384096265);
+        ElementNode child = tree.getChildTree(384096265);
         if (child != null) {
             return new MusicTrackModel(child);
         }
@@ -16,14 +16,14 @@ public final class MusicAttachmentModel extends ReactionEntry implements MediaPa
 
     @Override
     public IdInterface getMusicPreview() {
-        TreeNode child = tree.getChildTree(1591703009);
+        ElementNode child = tree.getChildTree(1591703009);
         if (child != null) {
             return new MusicPreviewModel(child);
         }
         return null;
     }
 
-    public MusicAttachmentModel(TreeNode treeNode) {
+    public MusicAttachmentModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -19,13 +19,13 @@ public final class MusicLyricsListModel extends ReactionEntry implements Comment
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new MusicSongWrapperModel(treeNode));
         }
         return ImmutableList.copyOf(result);
     }
 
-    public MusicLyricsListModel(TreeNode treeNode) {
+    public MusicLyricsListModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

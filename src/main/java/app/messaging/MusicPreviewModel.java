@@ -9,7 +9,7 @@ public final class MusicPreviewModel extends ReactionEntry implements IdInterfac
         return BooleanStringHelper.readId(this);
     }
 
-    public MusicPreviewModel(TreeNode treeNode) {
+    public MusicPreviewModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

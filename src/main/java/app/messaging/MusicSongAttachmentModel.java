@@ -18,7 +18,7 @@ public final class MusicSongAttachmentModel extends ReactionEntry implements Det
      */
     @Override
     public TitleTextInterface getButtonLabel() {
-        TreeNode child = MailboxUtil.readLabelTree(this);
+        ElementNode child = MailboxUtil.readLabelTree(this);
         if (child != null) {
             return new ButtonLabelModel(child);
         }
@@ -27,7 +27,7 @@ public final class MusicSongAttachmentModel extends ReactionEntry implements Det
 
     @Override
     public UrlInterface getCoverArt() {
-        TreeNode child = tree.getChildTree(-58807444);
+        ElementNode child = tree.getChildTree(-58807444);
         if (child != null) {
             return new MediaUriModel(child);
         }
@@ -36,7 +36,7 @@ public final class MusicSongAttachmentModel extends ReactionEntry implements Det
 
     @Override
     public TextInterface getCallToAction() {
-        TreeNode child = tree.getChildTree(1258734948);
+        ElementNode child = tree.getChildTree(1258734948);
         if (child != null) {
             return new CallToActionModel(child);
         }
@@ -63,7 +63,7 @@ public final class MusicSongAttachmentModel extends ReactionEntry implements Det
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new LinkModel8(treeNode));
         }
         return ImmutableList.copyOf(result);
@@ -87,7 +87,7 @@ public final class MusicSongAttachmentModel extends ReactionEntry implements Det
         return tree.getBooleanValue(1630845353);
     }
 
-    public MusicSongAttachmentModel(TreeNode treeNode) {
+    public MusicSongAttachmentModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -18,7 +18,7 @@ public final class MusicSongModel2 extends ReactionEntry implements DetailInterf
      */
     @Override
     public TitleTextInterface2 getButtonText() {
-        TreeNode child = MailboxUtil.readLabelTree(this);
+        ElementNode child = MailboxUtil.readLabelTree(this);
         if (child != null) {
             return new ButtonTextModel2(child);
         }
@@ -27,7 +27,7 @@ public final class MusicSongModel2 extends ReactionEntry implements DetailInterf
 
     @Override
     public ThumbInterface getCoverArt() {
-        TreeNode child = tree.getChildTree(-58807444);
+        ElementNode child = tree.getChildTree(-58807444);
         if (child != null) {
             return new ThumbnailUrlModel(child);
         }
@@ -36,7 +36,7 @@ public final class MusicSongModel2 extends ReactionEntry implements DetailInterf
 
     @Override
     public CoverTitleInterface getActionLabel() {
-        TreeNode child = tree.getChildTree(1258734948);
+        ElementNode child = tree.getChildTree(1258734948);
         if (child != null) {
             return new ActionLabelModel(child);
         }
@@ -63,7 +63,7 @@ public final class MusicSongModel2 extends ReactionEntry implements DetailInterf
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new ActionUrlModel(treeNode));
         }
         return ImmutableList.copyOf(result);
@@ -84,7 +84,7 @@ public final class MusicSongModel2 extends ReactionEntry implements DetailInterf
         return tree.getBooleanValue(1630845353);
     }
 
-    public MusicSongModel2(TreeNode treeNode) {
+    public MusicSongModel2(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class MusicSongWrapperModel extends ReactionEntry implements StatsHolderInterface2 {
     @Override
     public DetailInterface2 asMusicSong() {
-        TreeNode child = tree.getChildTreeOfType("MusicSong", -1900880710);
+        ElementNode child = tree.getChildTreeOfType("MusicSong", -1900880710);
         if (child != null) {
             return new MusicSongModel(child);
         }
         return null;
     }
 
-    public MusicSongWrapperModel(TreeNode treeNode) {
+    public MusicSongWrapperModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 public final class MusicTrackModel extends ReactionEntry implements AuthorInterface {
     @Override
     public CommentListInterface getSongList() {
-        TreeNode child = tree.getChildTree(-734364371);
+        ElementNode child = tree.getChildTree(-734364371);
         if (child != null) {
             return new MusicLyricsListModel(child);
         }
@@ -27,7 +27,7 @@ public final class MusicTrackModel extends ReactionEntry implements AuthorInterf
         return tree.hasFieldValue(1106770299);
     }
 
-    public MusicTrackModel(TreeNode treeNode) {
+    public MusicTrackModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

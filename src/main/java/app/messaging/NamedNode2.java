@@ -14,7 +14,7 @@ public final class NamedNode2 extends ReactionEntry implements NamedNodeSource {
     return ContinuationHelper.readName(this);
   }
   
-  public NamedNode2(TreeNode node) {
+  public NamedNode2(ElementNode node) {
     super(node);
   }
 }

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class NamedNodeB extends ReactionEntry implements NameHolder6 {
 
-	public NamedNodeB(TreeNode node) {
+	public NamedNodeB(ElementNode node) {
 		super(node);
 	}
 

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class NamedNodeL extends ReactionEntry implements NamedSource {
 	
-	public NamedNodeL(TreeNode node) {
+	public NamedNodeL(ElementNode node) {
 		super(node);
 	}
 	

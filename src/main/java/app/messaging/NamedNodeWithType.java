@@ -19,7 +19,7 @@ public final class NamedNodeWithType extends ReactionEntry implements NamedNodeW
     return ContinuationHelper.readName(this);
   }
   
-  public NamedNodeWithType(TreeNode node) {
+  public NamedNodeWithType(ElementNode node) {
     super(node);
   }
 }

@@ -8,7 +8,7 @@ package app.messaging;
 public final class NodeAttachmentModel extends ReactionEntry implements EdgeInterface {
     @Override
     public NodeIdInterface asNode() {
-        TreeNode child = tree.getChildTreeOfType("Node", 2433570);
+        ElementNode child = tree.getChildTreeOfType("Node", 2433570);
         if (child != null) {
             return new NodeModel2(child);
         }
@@ -17,14 +17,14 @@ public final class NodeAttachmentModel extends ReactionEntry implements EdgeInte
 
     @Override
     public CursorInterface getPageInfo() {
-        TreeNode child = NodeEdgeReader.readPageInfo(this);
+        ElementNode child = NodeEdgeReader.readPageInfo(this);
         if (child != null) {
             return new NodeDetailsModel(child);
         }
         return null;
     }
 
-    public NodeAttachmentModel(TreeNode treeNode) {
+    public NodeAttachmentModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

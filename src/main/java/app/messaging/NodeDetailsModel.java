@@ -29,7 +29,7 @@ public final class NodeDetailsModel extends ReactionEntry implements CursorInter
         return tree.hasFieldValue(115581542);
     }
 
-    public NodeDetailsModel(TreeNode treeNode) {
+    public NodeDetailsModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

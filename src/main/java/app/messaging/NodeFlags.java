@@ -19,7 +19,7 @@ public final class NodeFlags extends ReactionEntry implements NodeFlagsSource {
     return this.treeReader.getBoolean(890334178);
   }
   
-  public NodeFlags(TreeNode node) {
+  public NodeFlags(ElementNode node) {
     super(node);
   }
 }

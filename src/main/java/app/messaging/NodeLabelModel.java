@@ -10,7 +10,7 @@ public final class NodeLabelModel extends ReactionEntry implements SourceInterfa
         return EntrypointRendererHelper.readContent(this);
     }
 
-    public NodeLabelModel(TreeNode treeNode) {
+    public NodeLabelModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class NodeLinkModel extends ReactionEntry implements SourceRefInterface {
     @Override
     public SourceInterface getSource() {
-        TreeNode child = MailboxUtil.readSourceTree(this);
+        ElementNode child = MailboxUtil.readSourceTree(this);
         if (child != null) {
             return new NodeLabelModel(child);
         }
         return null;
     }
 
-    public NodeLinkModel(TreeNode treeNode) {
+    public NodeLinkModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

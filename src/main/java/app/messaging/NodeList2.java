@@ -12,9 +12,9 @@ import java.util.Iterator;
 public final class NodeList2 extends ReactionEntry implements NodeListSource {
   @Override
   public final NamedNodeWithTypeSource getNodeRef() {
-    TreeNode TreeNode = this.treeReader.getNode(767422259);
+    ElementNode ElementNode = this.treeReader.getNode(767422259);
     // Returns null when the reference child is missing.
-    return (TreeNode != null) ? new NamedNodeWithType(TreeNode) : null;
+    return (ElementNode != null) ? new NamedNodeWithType(ElementNode) : null;
   }
   
   @Override
@@ -23,14 +23,14 @@ public final class NodeList2 extends ReactionEntry implements NodeListSource {
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new VerifiedNode(treeNode));
     } 
     // The VerifiedNode wrappers keep iteration order and are frozen with copyOf on every call.
     return ImmutableList.copyOf(items);
   }
   
-  public NodeList2(TreeNode node) {
+  public NodeList2(ElementNode node) {
     super(node);
   }
 }

@@ -21,7 +21,7 @@ public final class NodeListHolder2 extends ReactionEntry implements NodeListHold
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new NodeList2(treeNode));
     } 
     // copyOf freezes this outer list, and each NodeList2 builds its own inner list only when
@@ -29,7 +29,7 @@ public final class NodeListHolder2 extends ReactionEntry implements NodeListHold
     return ImmutableList.copyOf(items);
   }
   
-  public NodeListHolder2(TreeNode node) {
+  public NodeListHolder2(ElementNode node) {
     super(node);
   }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class NodeListItemModel extends ReactionEntry implements EdgeRefInterface {
     @Override
     public EdgeInterface getEdge() {
-        TreeNode child = AlertBuilderFactory.readEdge(this);
+        ElementNode child = AlertBuilderFactory.readEdge(this);
         if (child != null) {
             return new NodeAttachmentModel(child);
         }
         return null;
     }
 
-    public NodeListItemModel(TreeNode treeNode) {
+    public NodeListItemModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

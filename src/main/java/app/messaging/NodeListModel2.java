@@ -10,11 +10,11 @@ public final class NodeListModel2 extends ReactionEntry implements ConnectionInt
      */
     @Override
     public EdgeRefInterface getEdgeRef() {
-        TreeNode child = NodeEdgeReader.readEdgeRef(this);
+        ElementNode child = NodeEdgeReader.readEdgeRef(this);
         return new NodeListItemModel(child);
     }
 
-    public NodeListModel2(TreeNode treeNode) {
+    public NodeListModel2(ElementNode treeNode) {
         super(treeNode);
     }
 }

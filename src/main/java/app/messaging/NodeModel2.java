@@ -9,7 +9,7 @@ public final class NodeModel2 extends ReactionEntry implements NodeIdInterface {
         return BooleanStringHelper.readId(this);
     }
 
-    public NodeModel2(TreeNode treeNode) {
+    public NodeModel2(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class NodeRefHolder extends ReactionEntry implements NodeRefHolderSource {
   @Override
   public final NamedNodeSource getNodeRef() {
-    TreeNode TreeNode = this.treeReader.getNode(1968590782);
-    return (TreeNode != null) ? new NamedNode2(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(1968590782);
+    return (ElementNode != null) ? new NamedNode2(ElementNode) : null;
   }
   
   @Override
   public final NodeListHolderSource getNodeList() {
-    TreeNode TreeNode = this.treeReader.getNode(-1782890311);
-    return (TreeNode != null) ? new NodeListHolder2(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-1782890311);
+    return (ElementNode != null) ? new NodeListHolder2(ElementNode) : null;
   }
   
   @Override
@@ -25,11 +25,11 @@ public final class NodeRefHolder extends ReactionEntry implements NodeRefHolderS
   
   @Override
   public final NodeFlagsSource getNodeFlags() {
-    TreeNode TreeNode = this.treeReader.getNode(-459573593);
-    return (TreeNode != null) ? new NodeFlags(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-459573593);
+    return (ElementNode != null) ? new NodeFlags(ElementNode) : null;
   }
   
-  public NodeRefHolder(TreeNode node) {
+  public NodeRefHolder(ElementNode node) {
     super(node);
   }
 }

@@ -6,11 +6,11 @@ package app.messaging;
 public final class NodeRefWrapper extends ReactionEntry implements RangeSource {
   @Override
   public final NodeRefHolderSource getRange() {
-    TreeNode TreeNode = this.treeReader.getNode(-1230925466);
-    return (TreeNode != null) ? new NodeRefHolder(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-1230925466);
+    return (ElementNode != null) ? new NodeRefHolder(ElementNode) : null;
   }
   
-  public NodeRefWrapper(TreeNode node) {
+  public NodeRefWrapper(ElementNode node) {
     super(node);
   }
 }

@@ -19,13 +19,13 @@ public final class NodeStickerListModel extends ReactionEntry implements EdgeLis
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new NodeLinkModel(treeNode));
         }
         return ImmutableList.copyOf(result);
     }
 
-    public NodeStickerListModel(TreeNode treeNode) {
+    public NodeStickerListModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.graphql.enums.stringdefs.GraphQLStringDefUtil;
 public final class NotesStickerModel extends ReactionEntry implements StructureInterface {
     @Override
     public EdgeListInterface getSourceRefList() {
-        TreeNode child = tree.getChildTree(591723371);
+        ElementNode child = tree.getChildTree(591723371);
         if (child != null) {
             return new NodeStickerListModel(child);
         }
@@ -19,7 +19,7 @@ public final class NotesStickerModel extends ReactionEntry implements StructureI
 
     @Override
     public EntryListInterface getEntryList() {
-        TreeNode child = tree.getChildTree(257497477);
+        ElementNode child = tree.getChildTree(257497477);
         if (child != null) {
             return new StickerListModel(child);
         }
@@ -28,7 +28,7 @@ public final class NotesStickerModel extends ReactionEntry implements StructureI
 
     @Override
     public MapInterface getStickerImage() {
-        TreeNode child = tree.getChildTree(-459057630);
+        ElementNode child = tree.getChildTree(-459057630);
         if (child != null) {
             return new StickerImageModel(child);
         }
@@ -59,7 +59,7 @@ public final class NotesStickerModel extends ReactionEntry implements StructureI
         return tree.getStringDefValue(GraphQLStringDefUtil.A00(), StringPool.lookupString(379), 535475240);
     }
 
-    public NotesStickerModel(TreeNode treeNode) {
+    public NotesStickerModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

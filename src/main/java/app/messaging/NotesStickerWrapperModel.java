@@ -7,14 +7,14 @@ package app.messaging;
 public final class NotesStickerWrapperModel extends ReactionEntry implements MediaHolderInterface {
     @Override
     public RegionInterface getRegion() {
-        TreeNode child = tree.getChildTree(-1148705873);
+        ElementNode child = tree.getChildTree(-1148705873);
         if (child != null) {
             return new StickerPositionModel(child);
         }
         return null;
     }
 
-    public NotesStickerWrapperModel(TreeNode treeNode) {
+    public NotesStickerWrapperModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class PageDetailsP extends ReactionEntry implements PageDetailsSource {
 	
-	public PageDetailsP(TreeNode node) {
+	public PageDetailsP(ElementNode node) {
 		super(node);
 	}
 	

@@ -9,10 +9,10 @@ import com.facebook.graphservice.interfaces.PaginableList;
 public final class PaginatedItemList extends ReactionEntry implements PaginatedItemListSource {
   @Override
   public final PaginableList getPaginableItems() {
-    GraphListField TreeNode = this.treeReader.getGraphList(1369789247);
+    GraphListField ElementNode = this.treeReader.getGraphList(1369789247);
     // The list is mapped with a PaginationConfig of 0, and a missing field gives null rather than
     // an empty list.
-    return (TreeNode != null) ? PaginableListMapper.mapItems(TreeNode, new PaginationConfig(0)) : null;
+    return (ElementNode != null) ? PaginableListMapper.mapItems(ElementNode, new PaginationConfig(0)) : null;
   }
   
   @Override
@@ -20,7 +20,7 @@ public final class PaginatedItemList extends ReactionEntry implements PaginatedI
     return this.treeReader.getString(1977850275);
   }
   
-  public PaginatedItemList(TreeNode node) {
+  public PaginatedItemList(ElementNode node) {
     super(node);
   }
 }

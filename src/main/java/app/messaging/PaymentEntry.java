@@ -8,11 +8,11 @@ public final class PaymentEntry extends ReactionEntry implements ParticipantList
 
     @Override
     public ParticipantListHolder getParticipantListWrapper() {
-        TreeNode node = ReactionEntry.getNodeField(this);
+        ElementNode node = ReactionEntry.getNodeField(this);
         return node != null ? new PaymentHolder(node) : null;
     }
 
-    public PaymentEntry(TreeNode treeNode) {
+    public PaymentEntry(ElementNode treeNode) {
         super(treeNode);
     }
 }

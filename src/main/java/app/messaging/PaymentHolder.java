@@ -8,11 +8,11 @@ public final class PaymentHolder extends ReactionEntry implements ParticipantLis
 
     @Override
     public ParticipantHolder getParticipantList() {
-        TreeNode node = tree.getTreeField(3619493);
+        ElementNode node = tree.getTreeField(3619493);
         return node != null ? new PaymentInfo(node) : null;
     }
 
-    public PaymentHolder(TreeNode treeNode) {
+    public PaymentHolder(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class PaymentInfo extends ReactionEntry implements ParticipantHolde
         return AppHelpers.unwrapCachedResult(this);
     }
 
-    public PaymentInfo(TreeNode treeNode) {
+    public PaymentInfo(ElementNode treeNode) {
         super(treeNode);
     }
 }

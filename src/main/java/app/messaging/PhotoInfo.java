@@ -10,7 +10,7 @@ public final class PhotoInfo extends ReactionEntry implements ParticipantsHolder
         return AppHelpers.unwrapCachedResult(this);
     }
 
-    public PhotoInfo(TreeNode treeNode) {
+    public PhotoInfo(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -26,7 +26,7 @@ public final class PlayerNode extends ReactionEntry implements PlayerLike {
         return tree.getBooleanField(200503007);
     }
 
-    public PlayerNode(TreeNode treeNode) {
+    public PlayerNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

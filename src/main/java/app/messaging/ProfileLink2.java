@@ -7,11 +7,11 @@ package app.messaging;
 public final class ProfileLink2 extends ReactionEntry implements FormatSource {
   @Override
   public final ItemSize getFormat() {
-    TreeNode TreeNode = IteratorUtil.getNonNullChild(this.treeReader, -114923296);
-    return new ProfileRefNode2(TreeNode);
+    ElementNode ElementNode = IteratorUtil.getNonNullChild(this.treeReader, -114923296);
+    return new ProfileRefNode2(ElementNode);
   }
   
-  public ProfileLink2(TreeNode node) {
+  public ProfileLink2(ElementNode node) {
     super(node);
   }
 }

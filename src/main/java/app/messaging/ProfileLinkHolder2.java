@@ -21,12 +21,12 @@ public final class ProfileLinkHolder2 extends ReactionEntry implements ProfileLi
   
   @Override
   public final FormatSource getProfileLink() {
-    TreeNode TreeNode = this.treeReader.getNode(-896505829);
+    ElementNode ElementNode = this.treeReader.getNode(-896505829);
     // Returns null when the link child is missing.
-    return (TreeNode != null) ? new ProfileLink2(TreeNode) : null;
+    return (ElementNode != null) ? new ProfileLink2(ElementNode) : null;
   }
   
-  public ProfileLinkHolder2(TreeNode node) {
+  public ProfileLinkHolder2(ElementNode node) {
     super(node);
   }
 }

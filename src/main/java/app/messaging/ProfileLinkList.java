@@ -16,14 +16,14 @@ public final class ProfileLinkList extends ReactionEntry implements VariantList 
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new ProfileLinkHolder2(treeNode));
     } 
     // Every call wraps the nodes again and freezes a new list.
     return ImmutableList.copyOf(items);
   }
   
-  public ProfileLinkList(TreeNode node) {
+  public ProfileLinkList(ElementNode node) {
     super(node);
   }
 }

@@ -16,7 +16,7 @@ public final class ProfileLinkListHolder extends ReactionEntry implements Annota
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new ProfileLinkList(treeNode));
     } 
     // copyOf freezes this outer list, and inner lists are built only when each element's
@@ -24,7 +24,7 @@ public final class ProfileLinkListHolder extends ReactionEntry implements Annota
     return ImmutableList.copyOf(items);
   }
   
-  public ProfileLinkListHolder(TreeNode node) {
+  public ProfileLinkListHolder(ElementNode node) {
     super(node);
   }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class ProfileLinkListWrapper extends ReactionEntry implements AnnotationListHolder {
   @Override
   public final AnnotationList getAnnotationList() {
-    TreeNode TreeNode = this.treeReader.getNode(413908252);
-    return (TreeNode != null) ? new ProfileLinkListHolder(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(413908252);
+    return (ElementNode != null) ? new ProfileLinkListHolder(ElementNode) : null;
   }
   
-  public ProfileLinkListWrapper(TreeNode node) {
+  public ProfileLinkListWrapper(ElementNode node) {
     super(node);
   }
 }

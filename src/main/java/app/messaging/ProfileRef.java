@@ -10,7 +10,7 @@ public final class ProfileRef extends ReactionEntry implements ProfileSource {
     return (GraphQlTreeType)((GraphQlTree)this.treeReader).getCachedReinterpret(348449226, GraphQlTreeType.class, 427103447);
   }
   
-  public ProfileRef(TreeNode node) {
+  public ProfileRef(ElementNode node) {
     super(node);
   }
 }

@@ -10,8 +10,8 @@ public final class ProfileRefNode2 extends ReactionEntry implements ItemSize {
   public final ProfileSource getAspect() {
     // Returns null when the aspect child is absent, so callers must check before calling
     // getProfile.
-    TreeNode TreeNode = this.treeReader.getNode(-147320908);
-    return (TreeNode != null) ? new ProfileRef(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-147320908);
+    return (ElementNode != null) ? new ProfileRef(ElementNode) : null;
   }
   
   @Override
@@ -39,7 +39,7 @@ public final class ProfileRefNode2 extends ReactionEntry implements ItemSize {
     return MessagingUiHelpers.getSettingInt(this);
   }
   
-  public ProfileRefNode2(TreeNode node) {
+  public ProfileRefNode2(ElementNode node) {
     super(node);
   }
 }

@@ -8,11 +8,11 @@ public final class RankingNode extends ReactionEntry implements ReactionHolderWr
 
     @Override
     public ReactionHolder22 getReactionHolderWrapper() {
-        TreeNode node = tree.getTreeField(116079);
+        ElementNode node = tree.getTreeField(116079);
         return node != null ? new ScoreHolderWrapper(node) : null;
     }
 
-    public RankingNode(TreeNode treeNode) {
+    public RankingNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

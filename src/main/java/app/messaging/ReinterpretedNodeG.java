@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class ReinterpretedNodeG extends ReactionEntry implements ReinterpretedSource {
 	
-	public ReinterpretedNodeG(TreeNode node) {
+	public ReinterpretedNodeG(ElementNode node) {
 		super(node);
 	}
 	

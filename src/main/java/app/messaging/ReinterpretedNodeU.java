@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class ReinterpretedNodeU extends ReactionEntry implements PromptSectionHolder {
 	
-	public ReinterpretedNodeU(TreeNode node) {
+	public ReinterpretedNodeU(ElementNode node) {
 		super(node);
 	}
 	

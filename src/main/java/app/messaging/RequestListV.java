@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public final class RequestListV extends ReactionEntry implements SectionWithList {
 	
-	public RequestListV(TreeNode node) {
+	public RequestListV(ElementNode node) {
 		super(node);
 	}
 	
@@ -23,7 +23,7 @@ public final class RequestListV extends ReactionEntry implements SectionWithList
 		AbstractCollection list = ListCopier.newList(collection);
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new RequestNodeT(node));
 		}
 		return ImmutableList.copyOf(list);
@@ -33,7 +33,7 @@ public final class RequestListV extends ReactionEntry implements SectionWithList
 	public PromptSectionHolder getSectionHeader() {
 		// Reads the key that CountedListQ uses for page info but wraps it as a ReinterpretedNodeU,
 		// and is null when absent.
-		TreeNode node = this.node.getTree(883555422);
+		ElementNode node = this.node.getTree(883555422);
 		return node != null ? new ReinterpretedNodeU(node) : null;
 	}
 	

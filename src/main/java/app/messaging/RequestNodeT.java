@@ -5,14 +5,14 @@ package app.messaging;
  */
 public final class RequestNodeT extends ReactionEntry implements SectionHolder5 {
 	
-	public RequestNodeT(TreeNode node) {
+	public RequestNodeT(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public ItemDetailsHolder getSection() {
 		// The child from getNonNullChild is wrapped with no null check.
-		TreeNode node = IteratorUtil.getNonNullChild(this.node, -657848688);
+		ElementNode node = IteratorUtil.getNonNullChild(this.node, -657848688);
 		return new ThreadNodeK(node);
 	}
 }

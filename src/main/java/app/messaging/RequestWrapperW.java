@@ -5,14 +5,14 @@ package app.messaging;
  */
 public final class RequestWrapperW extends ReactionEntry implements ResponseSectionHolder {
 	
-	public RequestWrapperW(TreeNode node) {
+	public RequestWrapperW(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public SectionWithList getResponseList() {
 		// Always wraps the child from getNonNullChild, with no null check.
-		TreeNode node = IteratorUtil.getNonNullChild(this.node, -131740383);
+		ElementNode node = IteratorUtil.getNonNullChild(this.node, -131740383);
 		return new RequestListV(node);
 	}
 }

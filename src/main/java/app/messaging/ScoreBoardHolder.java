@@ -11,7 +11,7 @@ public final class ScoreBoardHolder extends ReactionEntry implements MediaHolder
         return new ShareEntryList(MessagingHelpers2.getNonNullChild(tree, 69956432));
     }
 
-    public ScoreBoardHolder(TreeNode treeNode) {
+    public ScoreBoardHolder(ElementNode treeNode) {
         super(treeNode);
     }
 }

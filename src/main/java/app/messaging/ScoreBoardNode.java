@@ -10,7 +10,7 @@ public final class ScoreBoardNode extends ReactionEntry implements AttachmentHol
         return new ListNode4(MessagingHelpers2.getNonNullChild(tree, -2001937414));
     }
 
-    public ScoreBoardNode(TreeNode treeNode) {
+    public ScoreBoardNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -8,11 +8,11 @@ public final class ScoreHolder2 extends ReactionEntry implements ReactionSticker
 
     @Override
     public ReactionStickerHolder2 getReactionStickerWrapper2() {
-        TreeNode node = tree.getTreeField(947624312);
+        ElementNode node = tree.getTreeField(947624312);
         return node != null ? new ScoreNode7(node) : null;
     }
 
-    public ScoreHolder2(TreeNode treeNode) {
+    public ScoreHolder2(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -8,11 +8,11 @@ public final class ScoreHolderWrapper extends ReactionEntry implements ReactionH
 
     @Override
     public ReactionStickerWrapper2 getReactionHolder() {
-        TreeNode node = tree.getChildByName(StringTable4.getString(93), 1978605940);
+        ElementNode node = tree.getChildByName(StringTable4.getString(93), 1978605940);
         return node != null ? new ScoreHolder2(node) : null;
     }
 
-    public ScoreHolderWrapper(TreeNode treeNode) {
+    public ScoreHolderWrapper(ElementNode treeNode) {
         super(treeNode);
     }
 }

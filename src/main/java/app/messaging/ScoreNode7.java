@@ -11,7 +11,7 @@ public final class ScoreNode7 extends ReactionEntry implements ReactionStickerHo
         return (GraphQlTreeType) ((GraphQlTree) tree).getCachedReinterpret(607352102, GraphQlTreeType.class, 2015130118);
     }
 
-    public ScoreNode7(TreeNode treeNode) {
+    public ScoreNode7(ElementNode treeNode) {
         super(treeNode);
     }
 }

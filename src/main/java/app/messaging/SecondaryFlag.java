@@ -9,7 +9,7 @@ public final class SecondaryFlag extends ReactionEntry implements HiddenFlag {
     return this.treeReader.getBoolean(-411897774);
   }
   
-  public SecondaryFlag(TreeNode node) {
+  public SecondaryFlag(ElementNode node) {
     super(node);
   }
 }

@@ -6,11 +6,11 @@ package app.messaging;
 public final class SecondaryFlagWrapper extends ReactionEntry implements HiddenFlagHolder {
   @Override
   public final HiddenFlag getHiddenFlag() {
-    TreeNode TreeNode = this.treeReader.getNode(-1096387901);
-    return (TreeNode != null) ? new SecondaryFlag(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-1096387901);
+    return (ElementNode != null) ? new SecondaryFlag(ElementNode) : null;
   }
   
-  public SecondaryFlagWrapper(TreeNode node) {
+  public SecondaryFlagWrapper(ElementNode node) {
     super(node);
   }
 }

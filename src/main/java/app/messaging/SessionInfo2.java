@@ -33,7 +33,7 @@ public final class SessionInfo2 extends ReactionEntry implements SessionInfo3 {
     return this.treeReader.getString(1661853540);
   }
   
-  public SessionInfo2(TreeNode node) {
+  public SessionInfo2(ElementNode node) {
     super(node);
   }
 }

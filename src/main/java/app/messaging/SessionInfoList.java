@@ -16,14 +16,14 @@ public final class SessionInfoList extends ReactionEntry implements AliasList {
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new SessionInfo2(treeNode));
     } 
     // copyOf freezes the list so callers cannot change it, and each call builds new wrappers.
     return ImmutableList.copyOf(items);
   }
   
-  public SessionInfoList(TreeNode node) {
+  public SessionInfoList(ElementNode node) {
     super(node);
   }
 }

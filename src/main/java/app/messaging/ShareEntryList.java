@@ -20,7 +20,7 @@ public final class ShareEntryList extends ReactionEntry implements ListHolder32 
         // a fresh list callers cannot modify.
         Iterator it = nodes.iterator();
         while (it.hasNext()) {
-            TreeNode node = MessagingHelpers2.nextElement(it);
+            ElementNode node = MessagingHelpers2.nextElement(it);
             copy.add(new PaymentEntry(node));
         }
         return ImmutableList.copyOf(copy);
@@ -28,11 +28,11 @@ public final class ShareEntryList extends ReactionEntry implements ListHolder32 
 
     @Override
     public StatusHolder32 getStatusHolder() {
-        TreeNode node = TreeNode.getNodeAt(this);
+        ElementNode node = ElementNode.getNodeAt(this);
         return node != null ? new ShareInfo(node) : null;
     }
 
-    public ShareEntryList(TreeNode treeNode) {
+    public ShareEntryList(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -16,7 +16,7 @@ public final class ShareInfo extends ReactionEntry implements StatusHolder32 {
         return MessagingUiHelpers.hasFlag(this);
     }
 
-    public ShareInfo(TreeNode treeNode) {
+    public ShareInfo(ElementNode treeNode) {
         super(treeNode);
     }
 }

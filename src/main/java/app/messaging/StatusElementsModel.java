@@ -9,7 +9,7 @@ package app.messaging;
 public final class StatusElementsModel extends ReactionEntry implements ContentInterface {
     @Override
     public HeaderFooterInterface asMediaElement() {
-        TreeNode child = tree.getChildTreeOfType("XFBFbMsgrStatusMediaElement", -14931573);
+        ElementNode child = tree.getChildTreeOfType("XFBFbMsgrStatusMediaElement", -14931573);
         if (child != null) {
             return new StoryMediaAttachmentModel(child);
         }
@@ -18,7 +18,7 @@ public final class StatusElementsModel extends ReactionEntry implements ContentI
 
     @Override
     public ProfileInterface asTextElement() {
-        TreeNode child = tree.getChildTreeOfType("XFBFbMsgrStatusTextElement", -1341867108);
+        ElementNode child = tree.getChildTreeOfType("XFBFbMsgrStatusTextElement", -1341867108);
         if (child != null) {
             return new TextElementModel(child);
         }
@@ -27,7 +27,7 @@ public final class StatusElementsModel extends ReactionEntry implements ContentI
 
     @Override
     public MediaPairInterface asMusicElement() {
-        TreeNode child = tree.getChildTreeOfType("XFBFbMsgrStatusMusicElement", 1836535850);
+        ElementNode child = tree.getChildTreeOfType("XFBFbMsgrStatusMusicElement", 1836535850);
         if (child != null) {
             return new MusicAttachmentModel(child);
         }
@@ -36,7 +36,7 @@ public final class StatusElementsModel extends ReactionEntry implements ContentI
 
     @Override
     public GeoInterface asLocationElement() {
-        TreeNode child = tree.getChildTreeOfType("XFBFbMsgrStatusLocationElement", 1300359572);
+        ElementNode child = tree.getChildTreeOfType("XFBFbMsgrStatusLocationElement", 1300359572);
         if (child != null) {
             return new LocationElementModel(child);
         }
@@ -48,7 +48,7 @@ public final class StatusElementsModel extends ReactionEntry implements ContentI
         return BooleanStringHelper.readId(this);
     }
 
-    public StatusElementsModel(TreeNode treeNode) {
+    public StatusElementsModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 public final class StatusNodeP extends ReactionEntry implements StatusSource {
 	
-	public StatusNodeP(TreeNode node) {
+	public StatusNodeP(ElementNode node) {
 		super(node);
 	}
 	

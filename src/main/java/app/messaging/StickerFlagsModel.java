@@ -9,7 +9,7 @@ public final class StickerFlagsModel extends ReactionEntry implements PrivacyInt
         return tree.getBooleanValue(1240610283);
     }
 
-    public StickerFlagsModel(TreeNode treeNode) {
+    public StickerFlagsModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

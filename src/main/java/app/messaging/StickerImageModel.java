@@ -20,7 +20,7 @@ public final class StickerImageModel extends ReactionEntry implements MapInterfa
         return BooleanStringHelper.readUri(this);
     }
 
-    public StickerImageModel(TreeNode treeNode) {
+    public StickerImageModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -20,13 +20,13 @@ public final class StickerListModel extends ReactionEntry implements EntryListIn
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new StickerWrapperModel(treeNode));
         }
         return ImmutableList.copyOf(result);
     }
 
-    public StickerListModel(TreeNode treeNode) {
+    public StickerListModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

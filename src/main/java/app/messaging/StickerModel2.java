@@ -7,14 +7,14 @@ package app.messaging;
 public final class StickerModel2 extends ReactionEntry implements SummaryInfoInterface {
     @Override
     public NodeListInterface getNodeList() {
-        TreeNode child = tree.getChildTree(-1687821630);
+        ElementNode child = tree.getChildTree(-1687821630);
         if (child != null) {
             return new TimestampListModel(child);
         }
         return null;
     }
 
-    public StickerModel2(TreeNode treeNode) {
+    public StickerModel2(ElementNode treeNode) {
         super(treeNode);
     }
 }

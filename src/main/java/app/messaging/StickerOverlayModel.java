@@ -4,7 +4,7 @@
 package app.messaging;
 
 public final class StickerOverlayModel extends ReactionEntry implements EmptyInterface {
-    public StickerOverlayModel(TreeNode treeNode) {
+    public StickerOverlayModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,11 +7,11 @@ package app.messaging;
 public final class StickerPositionModel extends ReactionEntry implements RegionInterface {
     @Override
     public RegionValueType getRegionValue() {
-        TreeNode child = IteratorUtil.getRequiredChildTree(tree, -862300986);
+        ElementNode child = IteratorUtil.getRequiredChildTree(tree, -862300986);
         return new Story2(child);
     }
 
-    public StickerPositionModel(TreeNode treeNode) {
+    public StickerPositionModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class StickerWrapperModel extends ReactionEntry implements DetailsHolderInterface {
     @Override
     public SummaryInfoInterface getNode() {
-        TreeNode child = ReactionEntry.getNodeTree(this);
+        ElementNode child = ReactionEntry.getNodeTree(this);
         if (child != null) {
             return new StickerModel2(child);
         }
         return null;
     }
 
-    public StickerWrapperModel(TreeNode treeNode) {
+    public StickerWrapperModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

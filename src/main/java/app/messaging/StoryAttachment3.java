@@ -8,11 +8,11 @@ public final class StoryAttachment3 extends ReactionEntry implements StoryAttach
 
     @Override
     public MediaAttachmentLike getMediaAttachment() {
-        TreeNode node = ContinuationHelper.getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new MediaAttachment6(node) : null;
     }
 
-    public StoryAttachment3(TreeNode treeNode) {
+    public StoryAttachment3(ElementNode treeNode) {
         super(treeNode);
     }
 }

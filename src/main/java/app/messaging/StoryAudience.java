@@ -24,7 +24,7 @@ public final class StoryAudience extends ReactionEntry implements SessionSource 
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new AudienceModeItem(treeNode));
     } 
     // Every node in the collection is wrapped as an AudienceModeItem and frozen with copyOf, in
@@ -44,12 +44,12 @@ public final class StoryAudience extends ReactionEntry implements SessionSource 
   
   @Override
   public final TimerSource getPrivacy() {
-    TreeNode TreeNode = this.treeReader.getNode(1897645849);
+    ElementNode ElementNode = this.treeReader.getNode(1897645849);
     // Returns null when the privacy child is absent.
-    return (TreeNode != null) ? new AudienceModeHolder(TreeNode) : null;
+    return (ElementNode != null) ? new AudienceModeHolder(ElementNode) : null;
   }
   
-  public StoryAudience(TreeNode node) {
+  public StoryAudience(ElementNode node) {
     super(node);
   }
 }

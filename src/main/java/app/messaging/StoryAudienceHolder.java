@@ -7,14 +7,14 @@ package app.messaging;
 public final class StoryAudienceHolder extends ReactionEntry implements StoryAudienceSource {
   @Override
   public final SessionSource getStoryAudience() {
-    TreeNode TreeNode = this.treeReader.getNode(580355094);
-    return (TreeNode != null) ? new StoryAudience(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(580355094);
+    return (ElementNode != null) ? new StoryAudience(ElementNode) : null;
   }
   
   @Override
   public final StampSource getAudienceModeName() {
-    TreeNode TreeNode = this.treeReader.getNode(-374028873);
-    return (TreeNode != null) ? new AudienceModeName(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-374028873);
+    return (ElementNode != null) ? new AudienceModeName(ElementNode) : null;
   }
   
   @Override
@@ -22,7 +22,7 @@ public final class StoryAudienceHolder extends ReactionEntry implements StoryAud
     return this.treeReader.getBoolean(-30554707);
   }
   
-  public StoryAudienceHolder(TreeNode node) {
+  public StoryAudienceHolder(ElementNode node) {
     super(node);
   }
 }

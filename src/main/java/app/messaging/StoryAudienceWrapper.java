@@ -7,11 +7,11 @@ package app.messaging;
 public final class StoryAudienceWrapper extends ReactionEntry implements SortSource {
   @Override
   public final StoryAudienceSource getSort() {
-    TreeNode TreeNode = ContinuationHelper.getChildNode(this);
-    return (TreeNode != null) ? new StoryAudienceHolder(TreeNode) : null;
+    ElementNode ElementNode = ContinuationHelper.getChildNode(this);
+    return (ElementNode != null) ? new StoryAudienceHolder(ElementNode) : null;
   }
   
-  public StoryAudienceWrapper(TreeNode node) {
+  public StoryAudienceWrapper(ElementNode node) {
     super(node);
   }
 }

@@ -20,13 +20,13 @@ public final class StoryCardListModel extends ReactionEntry implements FeedListI
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new StoryCardWrapperModel(treeNode));
         }
         return ImmutableList.copyOf(result);
     }
 
-    public StoryCardListModel(TreeNode treeNode) {
+    public StoryCardListModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

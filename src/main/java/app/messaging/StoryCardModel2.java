@@ -14,7 +14,7 @@ import java.util.Iterator;
 public final class StoryCardModel2 extends ReactionEntry implements FeedItemInterface {
     @Override
     public StructureInterface getStructure() {
-        TreeNode child = tree.getChildTree(-2034953805);
+        ElementNode child = tree.getChildTree(-2034953805);
         if (child != null) {
             return new NotesStickerModel(child);
         }
@@ -23,7 +23,7 @@ public final class StoryCardModel2 extends ReactionEntry implements FeedItemInte
 
     @Override
     public PrivacyInterface getPrivacy() {
-        TreeNode child = tree.getChildTree(-1841954030);
+        ElementNode child = tree.getChildTree(-1841954030);
         if (child != null) {
             return new StickerFlagsModel(child);
         }
@@ -36,13 +36,13 @@ public final class StoryCardModel2 extends ReactionEntry implements FeedItemInte
      */
     @Override
     public VideoInfoSource getVideoInfo() {
-        TreeNode child = IteratorUtil.getRequiredChildTree(tree, 1345027844);
+        ElementNode child = IteratorUtil.getRequiredChildTree(tree, 1345027844);
         return new VideoInfoNode(child);
     }
 
     @Override
     public ColorInterface getColor() {
-        TreeNode child = IteratorUtil.getRequiredChildTree(tree, -564084682);
+        ElementNode child = IteratorUtil.getRequiredChildTree(tree, -564084682);
         return new ColorModel(child);
     }
 
@@ -56,7 +56,7 @@ public final class StoryCardModel2 extends ReactionEntry implements FeedItemInte
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new NodeListModel2(treeNode));
         }
         return ImmutableList.copyOf(result);
@@ -72,7 +72,7 @@ public final class StoryCardModel2 extends ReactionEntry implements FeedItemInte
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new StoryOverlayModel(treeNode));
         }
         return ImmutableList.copyOf(result);
@@ -107,7 +107,7 @@ public final class StoryCardModel2 extends ReactionEntry implements FeedItemInte
         return tree.getLongValue(767170141);
     }
 
-    public StoryCardModel2(TreeNode treeNode) {
+    public StoryCardModel2(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class StoryCardWrapperModel extends ReactionEntry implements FeedHolderInterface {
     @Override
     public FeedItemInterface getNode() {
-        TreeNode child = ReactionEntry.getNodeTree(this);
+        ElementNode child = ReactionEntry.getNodeTree(this);
         if (child != null) {
             return new StoryCardModel2(child);
         }
         return null;
     }
 
-    public StoryCardWrapperModel(TreeNode treeNode) {
+    public StoryCardWrapperModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -9,7 +9,7 @@ public final class StoryFlagsModel extends ReactionEntry implements ToggleInterf
         return tree.getBooleanValue(-1635218214);
     }
 
-    public StoryFlagsModel(TreeNode treeNode) {
+    public StoryFlagsModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

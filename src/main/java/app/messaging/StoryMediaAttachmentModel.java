@@ -7,7 +7,7 @@ package app.messaging;
 public final class StoryMediaAttachmentModel extends ReactionEntry implements HeaderFooterInterface {
     @Override
     public CaptionInterface getCaptionHolder() {
-        TreeNode child = tree.getChildTree(-18840123);
+        ElementNode child = tree.getChildTree(-18840123);
         if (child != null) {
             return new TextLabelModel(child);
         }
@@ -20,14 +20,14 @@ public final class StoryMediaAttachmentModel extends ReactionEntry implements He
      */
     @Override
     public ImagePairInterface getMedia() {
-        TreeNode child = tree.getChildTree(2397719);
+        ElementNode child = tree.getChildTree(2397719);
         if (child != null) {
             return new MediaElementModel(child);
         }
         return null;
     }
 
-    public StoryMediaAttachmentModel(TreeNode treeNode) {
+    public StoryMediaAttachmentModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class StoryMusicAttachmentModel extends ReactionEntry implements StatsHolderInterface {
     @Override
     public ToggleInterface getFlags() {
-        TreeNode child = tree.getChildTree(-378918638);
+        ElementNode child = tree.getChildTree(-378918638);
         if (child != null) {
             return new StoryFlagsModel(child);
         }
@@ -20,14 +20,14 @@ public final class StoryMusicAttachmentModel extends ReactionEntry implements St
      */
     @Override
     public DetailInterface asMusicSong() {
-        TreeNode child = tree.getChildTreeOfType("MusicSong", -1900880710);
+        ElementNode child = tree.getChildTreeOfType("MusicSong", -1900880710);
         if (child != null) {
             return new MusicSongAttachmentModel(child);
         }
         return null;
     }
 
-    public StoryMusicAttachmentModel(TreeNode treeNode) {
+    public StoryMusicAttachmentModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

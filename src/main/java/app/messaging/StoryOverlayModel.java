@@ -12,7 +12,7 @@ public final class StoryOverlayModel extends ReactionEntry implements StickerInt
      */
     @Override
     public GifType asGif() {
-        TreeNode child = tree.getChildTreeOfType(EventStringTableNnm.lookupString(379), 671283115);
+        ElementNode child = tree.getChildTreeOfType(EventStringTableNnm.lookupString(379), 671283115);
         if (child != null) {
             return new CaptionHolderNode(child);
         }
@@ -21,7 +21,7 @@ public final class StoryOverlayModel extends ReactionEntry implements StickerInt
 
     @Override
     public MediaHolderInterface asNotesSticker() {
-        TreeNode child = tree.getChildTreeOfType("StoryOverlayFBNotesSticker", -1516007277);
+        ElementNode child = tree.getChildTreeOfType("StoryOverlayFBNotesSticker", -1516007277);
         if (child != null) {
             return new NotesStickerWrapperModel(child);
         }
@@ -30,14 +30,14 @@ public final class StoryOverlayModel extends ReactionEntry implements StickerInt
 
     @Override
     public EmptyInterface asEmptyOverlay() {
-        TreeNode child = tree.getChildTreeOfType(EventStringTableNnm.lookupString(380), 2034282950);
+        ElementNode child = tree.getChildTreeOfType(EventStringTableNnm.lookupString(380), 2034282950);
         if (child != null) {
             return new StickerOverlayModel(child);
         }
         return null;
     }
 
-    public StoryOverlayModel(TreeNode treeNode) {
+    public StoryOverlayModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class StringNodeG extends ReactionEntry implements LabelHolder5 {
 	
-	public StringNodeG(TreeNode node) {
+	public StringNodeG(ElementNode node) {
 		super(node);
 	}
 	

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class StringNodeH extends ReactionEntry implements LabelHolderAlt {
 	
-	public StringNodeH(TreeNode node) {
+	public StringNodeH(ElementNode node) {
 		super(node);
 	}
 	

@@ -18,41 +18,41 @@ public final class SupportInboxActionItem extends ReactionEntry implements ItemD
   
   @Override
   public final FooterText getOwnerInfo() {
-    TreeNode TreeNode = this.treeReader.getNode(1286582333);
-    return (TreeNode != null) ? new SpanTextItem(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(1286582333);
+    return (ElementNode != null) ? new SpanTextItem(ElementNode) : null;
   }
   
   @Override
   public final ButtonLabel getExtras() {
-    TreeNode TreeNode = this.treeReader.getNode(1296560853);
-    return (TreeNode != null) ? new DisplayTextItemC(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(1296560853);
+    return (ElementNode != null) ? new DisplayTextItemC(ElementNode) : null;
   }
   
   @Override
   public final HeadingProvider getRating() {
-    TreeNode TreeNode = this.treeReader.getNode(-2026427773);
-    return (TreeNode != null) ? new HeadingBlock(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-2026427773);
+    return (ElementNode != null) ? new HeadingBlock(ElementNode) : null;
   }
   
   @Override
   public final LinkSpanProvider getRatingSource() {
-    TreeNode TreeNode = this.treeReader.getNode(-223877911);
-    return (TreeNode != null) ? new LinkSpanItem(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-223877911);
+    return (ElementNode != null) ? new LinkSpanItem(ElementNode) : null;
   }
   
   @Override
   public final HelpText getMetrics() {
-    TreeNode TreeNode = this.treeReader.getNode(-1198256609);
-    return (TreeNode != null) ? new CaptionItem2(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-1198256609);
+    return (ElementNode != null) ? new CaptionItem2(ElementNode) : null;
   }
   
   @Override
   public final BadgeLabel getStatus() {
-    TreeNode TreeNode = this.treeReader.getNode(110371416);
-    return (TreeNode != null) ? new DisplayTextItemD(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(110371416);
+    return (ElementNode != null) ? new DisplayTextItemD(ElementNode) : null;
   }
   
-  public SupportInboxActionItem(TreeNode node) {
+  public SupportInboxActionItem(ElementNode node) {
     super(node);
   }
 }

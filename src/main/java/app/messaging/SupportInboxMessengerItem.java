@@ -7,11 +7,11 @@ package app.messaging;
 public final class SupportInboxMessengerItem extends ReactionEntry implements StateSource2 {
   @Override
   public final ItemSettings getState() {
-    TreeNode TreeNode = this.treeReader.getNodeByName("SupportInboxMessengerItemListData", 1449958107);
-    return (TreeNode != null) ? new SupportInboxItem(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNodeByName("SupportInboxMessengerItemListData", 1449958107);
+    return (ElementNode != null) ? new SupportInboxItem(ElementNode) : null;
   }
   
-  public SupportInboxMessengerItem(TreeNode node) {
+  public SupportInboxMessengerItem(ElementNode node) {
     super(node);
   }
 }

@@ -16,14 +16,14 @@ public final class TagList4 extends ReactionEntry implements TagListSource {
     AbstractCollection items = ListCopier2.createMutableCopy(nodes);
     Iterator iterator = nodes.iterator();
     while (iterator.hasNext()) {
-      TreeNode treeNode = IteratorUtil.nextElement(iterator);
+      ElementNode treeNode = IteratorUtil.nextElement(iterator);
       items.add(new ProfileWrapperModel(treeNode));
     } 
     // The frozen list is rebuilt with new wrappers on every call.
     return ImmutableList.copyOf(items);
   }
   
-  public TagList4(TreeNode node) {
+  public TagList4(ElementNode node) {
     super(node);
   }
 }

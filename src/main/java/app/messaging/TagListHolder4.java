@@ -6,11 +6,11 @@ package app.messaging;
 public final class TagListHolder4 extends ReactionEntry implements TagListHolderSource {
   @Override
   public final TagListSource getTagList() {
-    TreeNode TreeNode = this.treeReader.getNode(-954429273);
-    return (TreeNode != null) ? new TagList4(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-954429273);
+    return (ElementNode != null) ? new TagList4(ElementNode) : null;
   }
   
-  public TagListHolder4(TreeNode node) {
+  public TagListHolder4(ElementNode node) {
     super(node);
   }
 }

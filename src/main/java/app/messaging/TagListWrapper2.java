@@ -7,11 +7,11 @@ package app.messaging;
 public final class TagListWrapper2 extends ReactionEntry implements TagListWrapperSource {
   @Override
   public final TagListHolderSource getTagListHolder() {
-    TreeNode TreeNode = MessagingUiHelpers.getUserNode(this);
-    return (TreeNode != null) ? new TagListHolder4(TreeNode) : null;
+    ElementNode ElementNode = MessagingUiHelpers.getUserNode(this);
+    return (ElementNode != null) ? new TagListHolder4(ElementNode) : null;
   }
   
-  public TagListWrapper2(TreeNode node) {
+  public TagListWrapper2(ElementNode node) {
     super(node);
   }
 }

@@ -22,7 +22,7 @@ public final class TargetLinkNode extends ReactionEntry implements TargetLink {
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new PartHolder(treeNode));
         }
         return ImmutableList.copyOf(result);
@@ -38,7 +38,7 @@ public final class TargetLinkNode extends ReactionEntry implements TargetLink {
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new ReplyListHolder(treeNode));
         }
         return ImmutableList.copyOf(result);
@@ -46,7 +46,7 @@ public final class TargetLinkNode extends ReactionEntry implements TargetLink {
 
     @Override
     public SubtitleInterface getSubtitle() {
-        TreeNode child = tree.getChildTree(1971977949);
+        ElementNode child = tree.getChildTree(1971977949);
         if (child != null) {
             return new MeasureHolder(child);
         }
@@ -77,7 +77,7 @@ public final class TargetLinkNode extends ReactionEntry implements TargetLink {
         return BooleanStringHelper.readId(this);
     }
 
-    public TargetLinkNode(TreeNode treeNode) {
+    public TargetLinkNode(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,7 +7,7 @@ package app.messaging;
 public final class TextElementModel extends ReactionEntry implements ProfileInterface {
     @Override
     public NameInterface getDetails() {
-        TreeNode child = tree.getChildTree(-1655966961);
+        ElementNode child = tree.getChildTree(-1655966961);
         if (child != null) {
             return new ErrorDetailsModel(child);
         }
@@ -19,7 +19,7 @@ public final class TextElementModel extends ReactionEntry implements ProfileInte
         return tree.getStringValue(954925063);
     }
 
-    public TextElementModel(TreeNode treeNode) {
+    public TextElementModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

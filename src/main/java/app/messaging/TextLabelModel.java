@@ -9,7 +9,7 @@ public final class TextLabelModel extends ReactionEntry implements CaptionInterf
         return tree.getStringValue(26804852);
     }
 
-    public TextLabelModel(TreeNode treeNode) {
+    public TextLabelModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class TextNode17 extends ReactionEntry implements TextLike {
         return MessengerUtils.getDisplayName(this);
     }
 
-    public TextNode17(TreeNode treeNode) {
+    public TextNode17(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class TextNodeR extends ReactionEntry implements TextNodeSource {
 	
-	public TextNodeR(TreeNode node) {
+	public TextNodeR(ElementNode node) {
 		super(node);
 	}
 	

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableList;
  */
 public final class ThreadListI extends ReactionEntry implements ListWithText {
 	
-	public ThreadListI(TreeNode node) {
+	public ThreadListI(ElementNode node) {
 		super(node);
 	}
 	
@@ -21,7 +21,7 @@ public final class ThreadListI extends ReactionEntry implements ListWithText {
 	@Override
 	public LabelHolderAlt getEntryHolder() {
 		// StringNodeH reads its label string from this same key, one level down.
-		TreeNode node = this.node.getTree(3556653);
+		ElementNode node = this.node.getTree(3556653);
 		return node != null ? new StringNodeH(node) : null;
 	}
 	

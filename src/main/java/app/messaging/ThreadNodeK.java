@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolder {
 	
-	public ThreadNodeK(TreeNode node) {
+	public ThreadNodeK(ElementNode node) {
 		super(node);
 	}
 	
@@ -22,19 +22,19 @@ public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolde
 	public ImageWrapper2 getSummary() {
 		// Summary reaches a URI through ContainerWrapperA, then UriWrapperZ, then UriNodeY, and
 		// each level can return null on its own.
-		TreeNode node = this.node.getTree(178851754);
+		ElementNode node = this.node.getTree(178851754);
 		return node != null ? new ContainerWrapperA(node) : null;
 	}
 	
 	@Override
 	public NameHolder6 getNameHolder() {
-		TreeNode node = this.node.getTree(1468405873);
+		ElementNode node = this.node.getTree(1468405873);
 		return node != null ? new NamedNodeB(node) : null;
 	}
 	
 	@Override
 	public TagListHolder2 getTagsHolder() {
-		TreeNode node = this.node.getTree(-1063887310);
+		ElementNode node = this.node.getTree(-1063887310);
 		return node != null ? new MediaListC(node) : null;
 	}
 	
@@ -47,13 +47,13 @@ public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolde
 	
 	@Override
 	public CountedListHolder getCounts() {
-		TreeNode node = this.node.getTree(1003689066);
+		ElementNode node = this.node.getTree(1003689066);
 		return node != null ? new CountedListE(node) : null;
 	}
 	
 	@Override
 	public UriHolder10 getUri() {
-		TreeNode node = this.node.getTree(1782764648);
+		ElementNode node = this.node.getTree(1782764648);
 		return node != null ? new UriNodeF(node) : null;
 	}
 	
@@ -65,7 +65,7 @@ public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolde
 	
 	@Override
 	public LabelHolder5 getSubject() {
-		TreeNode node = this.node.getTree(-823445795);
+		ElementNode node = this.node.getTree(-823445795);
 		return node != null ? new StringNodeG(node) : null;
 	}
 	
@@ -82,7 +82,7 @@ public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolde
 		AbstractCollection list = ListCopier.newList(collection);
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
-			TreeNode node = IteratorUtil.nextElement(iterator);
+			ElementNode node = IteratorUtil.nextElement(iterator);
 			list.add(new ThreadListI(node));
 		}
 		return ImmutableList.copyOf(list);
@@ -90,7 +90,7 @@ public final class ThreadNodeK extends ReactionEntry implements ItemDetailsHolde
 	
 	@Override
 	public TagListHolderAlt getOwners() {
-		TreeNode node = this.node.getTree(1397352475);
+		ElementNode node = this.node.getTree(1397352475);
 		// Null when the owners child is absent, otherwise a MediaListJ whose tags are
 		// ProfileHolder13 views.
 		return node != null ? new MediaListJ(node) : null;

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class ThreadQueryO extends ReactionEntry implements ThreadQuerySource {
 	
-	public ThreadQueryO(TreeNode node) {
+	public ThreadQueryO(ElementNode node) {
 		super(node);
 	}
 	
@@ -13,7 +13,7 @@ public final class ThreadQueryO extends ReactionEntry implements ThreadQuerySour
 	public ThreadWrapperNSource getThreadResult() {
 		// The child comes from BooleanStringHelper.getChildNode, not a field key here, and a null
 		// passes through as null.
-		TreeNode node = BooleanStringHelper.getChildNode(this);
+		ElementNode node = BooleanStringHelper.getChildNode(this);
 		return node != null ? new ThreadWrapperN(node) : null;
 	}
 }

@@ -5,13 +5,13 @@ package app.messaging;
  */
 public final class ThreadWrapperM extends ReactionEntry implements ThreadWrapperSource {
 	
-	public ThreadWrapperM(TreeNode node) {
+	public ThreadWrapperM(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public MessageThreadSource getThreadNode() {
-		TreeNode node = this.node.getTree(738950403);
+		ElementNode node = this.node.getTree(738950403);
 		return node != null ? new MessageThreadL(node) : null;
 	}
 }

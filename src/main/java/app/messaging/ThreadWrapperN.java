@@ -5,13 +5,13 @@ package app.messaging;
  */
 public final class ThreadWrapperN extends ReactionEntry implements ThreadWrapperNSource {
 	
-	public ThreadWrapperN(TreeNode node) {
+	public ThreadWrapperN(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public ThreadWrapperSource getThreadWrapper() {
-		TreeNode node = this.node.getTree(1206473262);
+		ElementNode node = this.node.getTree(1206473262);
 		return node != null ? new ThreadWrapperM(node) : null;
 	}
 }

@@ -11,7 +11,7 @@ public final class ThumbnailUriNode2 extends ReactionEntry implements StickerHol
         return CardUpdater.getTreeType((GraphQlTree) tree);
     }
 
-    public ThumbnailUriNode2(TreeNode treeNode) {
+    public ThumbnailUriNode2(ElementNode treeNode) {
         super(treeNode);
     }
 }

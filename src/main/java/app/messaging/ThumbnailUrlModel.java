@@ -9,7 +9,7 @@ public final class ThumbnailUrlModel extends ReactionEntry implements ThumbInter
         return BooleanStringHelper.readUri(this);
     }
 
-    public ThumbnailUrlModel(TreeNode treeNode) {
+    public ThumbnailUrlModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

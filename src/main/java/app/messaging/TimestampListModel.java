@@ -20,13 +20,13 @@ public final class TimestampListModel extends ReactionEntry implements NodeListI
         AbstractCollection result = ListCopier.createSizedList(trees);
         Iterator it = trees.iterator();
         while (it.hasNext()) {
-            TreeNode treeNode = IteratorUtil.nextTree(it);
+            ElementNode treeNode = IteratorUtil.nextTree(it);
             result.add(new TimestampWrapperModel(treeNode));
         }
         return ImmutableList.copyOf(result);
     }
 
-    public TimestampListModel(TreeNode treeNode) {
+    public TimestampListModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

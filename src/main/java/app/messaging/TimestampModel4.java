@@ -20,7 +20,7 @@ public final class TimestampModel4 extends ReactionEntry implements MetaInterfac
         return tree.getLongValue(55126294);
     }
 
-    public TimestampModel4(TreeNode treeNode) {
+    public TimestampModel4(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -7,14 +7,14 @@ package app.messaging;
 public final class TimestampWrapperModel extends ReactionEntry implements MetaInfoInterface {
     @Override
     public MetaInterface getNode() {
-        TreeNode child = ReactionEntry.getNodeTree(this);
+        ElementNode child = ReactionEntry.getNodeTree(this);
         if (child != null) {
             return new TimestampModel4(child);
         }
         return null;
     }
 
-    public TimestampWrapperModel(TreeNode treeNode) {
+    public TimestampWrapperModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

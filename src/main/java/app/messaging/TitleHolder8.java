@@ -8,11 +8,11 @@ public final class TitleHolder8 extends ReactionEntry implements TextWrapper3 {
 
     @Override
     public TextHolder13 getTextWrapper() {
-        TreeNode node = ContinuationHelper.getChildNode(this);
+        ElementNode node = ContinuationHelper.getChildNode(this);
         return node != null ? new TitleNode11(node) : null;
     }
 
-    public TitleHolder8(TreeNode treeNode) {
+    public TitleHolder8(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -10,7 +10,7 @@ public final class TitleNode11 extends ReactionEntry implements TextHolder13 {
         return tree.getStringField(15667866);
     }
 
-    public TitleNode11(TreeNode treeNode) {
+    public TitleNode11(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -9,7 +9,7 @@ public final class TitledItem3 extends ReactionEntry implements KeySource {
     return this.treeReader.getString(-1503905936);
   }
   
-  public TitledItem3(TreeNode node) {
+  public TitledItem3(ElementNode node) {
     super(node);
   }
 }

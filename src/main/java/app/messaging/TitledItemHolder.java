@@ -6,11 +6,11 @@ package app.messaging;
 public final class TitledItemHolder extends ReactionEntry implements KeyHolder {
   @Override
   public final KeySource getKeySource() {
-    TreeNode TreeNode = this.treeReader.getNode(-57227675);
-    return (TreeNode != null) ? new TitledItem3(TreeNode) : null;
+    ElementNode ElementNode = this.treeReader.getNode(-57227675);
+    return (ElementNode != null) ? new TitledItem3(ElementNode) : null;
   }
   
-  public TitledItemHolder(TreeNode node) {
+  public TitledItemHolder(ElementNode node) {
     super(node);
   }
 }

@@ -10,7 +10,7 @@ public final class ToggleNode6 extends ReactionEntry implements ToggleLike {
         return tree.getBooleanField(-2020490193);
     }
 
-    public ToggleNode6(TreeNode treeNode) {
+    public ToggleNode6(ElementNode treeNode) {
         super(treeNode);
     }
 }

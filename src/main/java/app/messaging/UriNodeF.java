@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class UriNodeF extends ReactionEntry implements UriHolder10 {
 	
-	public UriNodeF(TreeNode node) {
+	public UriNodeF(ElementNode node) {
 		super(node);
 	}
 	

@@ -5,7 +5,7 @@ package app.messaging;
  */
 public final class UriNodeY extends ReactionEntry implements ImageUriHolder2 {
 	
-	public UriNodeY(TreeNode node) {
+	public UriNodeY(ElementNode node) {
 		super(node);
 	}
 	

@@ -5,13 +5,13 @@ package app.messaging;
  */
 public final class UriWrapperZ extends ReactionEntry implements ImageContainer2 {
 	
-	public UriWrapperZ(TreeNode node) {
+	public UriWrapperZ(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public ImageUriHolder2 getImageUri() {
-		TreeNode node = this.node.getTree(100313435);
+		ElementNode node = this.node.getTree(100313435);
 		return node != null ? new UriNodeY(node) : null;
 	}
 }

@@ -14,7 +14,7 @@ public final class VerifiedNode extends ReactionEntry implements VerifiedNodeSou
     return ContinuationHelper.readId(this);
   }
   
-  public VerifiedNode(TreeNode node) {
+  public VerifiedNode(ElementNode node) {
     super(node);
   }
 }

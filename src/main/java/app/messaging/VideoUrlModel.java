@@ -9,7 +9,7 @@ public final class VideoUrlModel extends ReactionEntry implements LargeImageInte
         return BooleanStringHelper.readUri(this);
     }
 
-    public VideoUrlModel(TreeNode treeNode) {
+    public VideoUrlModel(ElementNode treeNode) {
         super(treeNode);
     }
 }

@@ -5,13 +5,13 @@ package app.messaging;
  */
 public final class WrapperX extends ReactionEntry implements ResponseContainer {
 	
-	public WrapperX(TreeNode node) {
+	public WrapperX(ElementNode node) {
 		super(node);
 	}
 	
 	@Override
 	public ResponseSectionHolder getResponseSection() {
-		TreeNode node = this.node.getTree(-1336106763);
+		ElementNode node = this.node.getTree(-1336106763);
 		return node != null ? new RequestWrapperW(node) : null;
 	}
 }

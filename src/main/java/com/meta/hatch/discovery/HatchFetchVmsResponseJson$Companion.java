@@ -5,13 +5,13 @@
 package com.meta.hatch.discovery;
 
 import app.messaging.HatchFetchVmsResponseJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchFetchVmsResponseJson$Companion {
     public HatchFetchVmsResponseJson$Companion() {
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchFetchVmsResponseJsonSerializer.INSTANCE;
     }
 

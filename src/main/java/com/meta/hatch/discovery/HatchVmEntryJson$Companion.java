@@ -5,13 +5,13 @@
 package com.meta.hatch.discovery;
 
 import app.messaging.HatchVmEntryJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchVmEntryJson$Companion {
     public HatchVmEntryJson$Companion() {
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchVmEntryJsonSerializer.INSTANCE;
     }
 

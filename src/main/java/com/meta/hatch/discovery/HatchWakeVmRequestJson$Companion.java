@@ -5,13 +5,13 @@
 package com.meta.hatch.discovery;
 
 import app.messaging.HatchWakeVmRequestJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class HatchWakeVmRequestJson$Companion {
     public HatchWakeVmRequestJson$Companion() {
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return HatchWakeVmRequestJsonSerializer.INSTANCE;
     }
 

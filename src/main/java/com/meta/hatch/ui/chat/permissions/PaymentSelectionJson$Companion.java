@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.PaymentSelectionJsonSerializer;
 
 public final class PaymentSelectionJson$Companion {
     public PaymentSelectionJson$Companion() {}
 
-    public final ModelSerializer serializer() { return PaymentSelectionJsonSerializer.INSTANCE; }
+    public final KSerializer serializer() { return PaymentSelectionJsonSerializer.INSTANCE; }
 
     public PaymentSelectionJson$Companion(int i) {}
 }

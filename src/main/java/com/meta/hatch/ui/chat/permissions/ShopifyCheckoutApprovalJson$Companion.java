@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.ShopifyCheckoutApprovalJsonSerializer;
 
 public final class ShopifyCheckoutApprovalJson$Companion {
     public ShopifyCheckoutApprovalJson$Companion() {}
 
-    public final ModelSerializer serializer() { return ShopifyCheckoutApprovalJsonSerializer.INSTANCE; }
+    public final KSerializer serializer() { return ShopifyCheckoutApprovalJsonSerializer.INSTANCE; }
 
     public ShopifyCheckoutApprovalJson$Companion(int i) {}
 }

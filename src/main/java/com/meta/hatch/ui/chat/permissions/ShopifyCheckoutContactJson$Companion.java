@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.ShopifyCheckoutContactJsonSerializer;
 
 public final class ShopifyCheckoutContactJson$Companion {
     public ShopifyCheckoutContactJson$Companion() {}
 
-    public final ModelSerializer serializer() { return ShopifyCheckoutContactJsonSerializer.INSTANCE; }
+    public final KSerializer serializer() { return ShopifyCheckoutContactJsonSerializer.INSTANCE; }
 
     public ShopifyCheckoutContactJson$Companion(int i) {}
 }

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.ShopifyCheckoutDeliveryJsonSerializer;
 
 public final class ShopifyCheckoutDeliveryJson$Companion {
     public ShopifyCheckoutDeliveryJson$Companion() {}
 
-    public final ModelSerializer serializer() { return ShopifyCheckoutDeliveryJsonSerializer.INSTANCE; }
+    public final KSerializer serializer() { return ShopifyCheckoutDeliveryJsonSerializer.INSTANCE; }
 
     public ShopifyCheckoutDeliveryJson$Companion(int i) {}
 }

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import messaging.ShopifyCheckoutItemJsonSerializer;
 
 public final class ShopifyCheckoutItemJson$Companion {
     public ShopifyCheckoutItemJson$Companion() {}
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return ShopifyCheckoutItemJsonSerializer.INSTANCE;
     }
 

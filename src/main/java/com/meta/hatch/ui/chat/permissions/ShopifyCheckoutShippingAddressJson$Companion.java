@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import messaging.ShopifyCheckoutShippingAddressJsonSerializer;
 
 public final class ShopifyCheckoutShippingAddressJson$Companion {
     public ShopifyCheckoutShippingAddressJson$Companion() {}
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return ShopifyCheckoutShippingAddressJsonSerializer.INSTANCE;
     }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.StripeLinkCheckoutApprovalJsonSerializer;
 
 public final class StripeLinkCheckoutApprovalJson$Companion {
     public StripeLinkCheckoutApprovalJson$Companion() {}
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return StripeLinkCheckoutApprovalJsonSerializer.INSTANCE;
     }
 

@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WalletCardInfoJsonSerializer;
 
 public final class WalletCardInfoJson$Companion {
     public WalletCardInfoJson$Companion() {}
 
-    public final ModelSerializer serializer() { return WalletCardInfoJsonSerializer.INSTANCE; }
+    public final KSerializer serializer() { return WalletCardInfoJsonSerializer.INSTANCE; }
 
     public WalletCardInfoJson$Companion(int i) {}
 }

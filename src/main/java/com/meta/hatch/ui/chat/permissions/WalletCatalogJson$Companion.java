@@ -4,13 +4,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WalletCatalogJsonSerializer;
 
 public final class WalletCatalogJson$Companion {
     public WalletCatalogJson$Companion() {}
 
-    public final ModelSerializer serializer() { return WalletCatalogJsonSerializer.INSTANCE; }
+    public final KSerializer serializer() { return WalletCatalogJsonSerializer.INSTANCE; }
 
     public WalletCatalogJson$Companion(int i) {}
 }

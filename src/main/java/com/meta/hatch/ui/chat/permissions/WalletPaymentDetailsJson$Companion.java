@@ -5,13 +5,13 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.WalletPaymentDetailsJsonSerializer;
 
 public final class WalletPaymentDetailsJson$Companion {
     public WalletPaymentDetailsJson$Companion() {}
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return WalletPaymentDetailsJsonSerializer.INSTANCE;
     }
 

@@ -4,7 +4,7 @@
  */
 package com.meta.hatch.ui.ideas.data;
 
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 import app.messaging.PaginationJsonSerializer;
 
 public final class IdeaCardsPaginationJson$Companion {
@@ -15,7 +15,7 @@ public final class IdeaCardsPaginationJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return PaginationJsonSerializer.instance;
     }
 }

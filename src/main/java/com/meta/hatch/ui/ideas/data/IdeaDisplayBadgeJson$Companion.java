@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.DisplayBadgeJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaDisplayBadgeJson$Companion {
     public IdeaDisplayBadgeJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaDisplayBadgeJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return DisplayBadgeJsonSerializer.instance;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.EngagementRequestJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaEngagementRequestJson$Companion {
     public IdeaEngagementRequestJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaEngagementRequestJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return EngagementRequestJsonSerializer.instance;
     }
 }

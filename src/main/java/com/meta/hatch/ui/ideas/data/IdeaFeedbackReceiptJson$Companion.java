@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.FeedbackReceiptJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaFeedbackReceiptJson$Companion {
     public IdeaFeedbackReceiptJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaFeedbackReceiptJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return FeedbackReceiptJsonSerializer.instance;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.IdeaFeedbackRequestJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaFeedbackRequestJson$Companion {
     public IdeaFeedbackRequestJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaFeedbackRequestJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return IdeaFeedbackRequestJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.IdeaFeedbackResponseJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaFeedbackResponseJson$Companion {
     public IdeaFeedbackResponseJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaFeedbackResponseJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return IdeaFeedbackResponseJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.IdeaItemContentJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaItemContentJson$Companion {
     public IdeaItemContentJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaItemContentJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return IdeaItemContentJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.IdeaLabelJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaLabelJson$Companion {
     public IdeaLabelJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaLabelJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return IdeaLabelJsonSerializer.INSTANCE;
     }
 }

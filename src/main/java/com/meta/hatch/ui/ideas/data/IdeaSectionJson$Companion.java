@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.IdeaSectionJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaSectionJson$Companion {
     public IdeaSectionJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaSectionJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return IdeaSectionJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.IdeaSectionPresentationJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class IdeaSectionPresentationJson$Companion {
     public IdeaSectionPresentationJson$Companion() {
@@ -15,7 +15,7 @@ public final class IdeaSectionPresentationJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return IdeaSectionPresentationJsonSerializer.INSTANCE;
     }
 }

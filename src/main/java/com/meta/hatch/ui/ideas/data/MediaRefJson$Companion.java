@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.MediaRefJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MediaRefJson$Companion {
     public MediaRefJson$Companion() {
@@ -15,7 +15,7 @@ public final class MediaRefJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return MediaRefJsonSerializer.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.MediaVariantJsonSerializer;
-import app.messaging.ModelSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class MediaVariantJson$Companion {
     public MediaVariantJson$Companion() {
@@ -15,7 +15,7 @@ public final class MediaVariantJson$Companion {
         this();
     }
 
-    public final ModelSerializer serializer() {
+    public final KSerializer serializer() {
         return MediaVariantJsonSerializer.INSTANCE;
     }
 }
