@@ -27,14 +27,6 @@ public class GraphQLOperationModel extends GraphQlTree {
         return cls.cast(getCachedNullableTree(name.hashCode(), cls, 0));
     }
 
-    public String getId() {
-        return getCachedNullableString("id".hashCode());
-    }
-
-    public String getName() {
-        return getCachedNullableString("name".hashCode());
-    }
-
     public String getMessageId() {
         return getCachedNullableString("message_id".hashCode());
     }

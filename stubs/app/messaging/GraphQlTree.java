@@ -1203,4 +1203,52 @@ public class GraphQlTree extends TreeJNI {
     public ImmutableList readTypedRefNodeList(int key, Class cls) {
         return getCachedTreeList(key, cls, 0);
     }
+
+    public String getText() {
+        return named("text");
+    }
+
+    public String getTextValue() {
+        return named("text_value", "text");
+    }
+
+    public String getStringValue() {
+        return named("string_value", "value");
+    }
+
+    public String getTitle() {
+        return named("title");
+    }
+
+    public String getSubtitle() {
+        return named("subtitle");
+    }
+
+    public String getId() {
+        return named("id");
+    }
+
+    public String getName() {
+        return named("name");
+    }
+
+    public String getNameValue() {
+        return named("name_value", "name");
+    }
+
+    public String getDisplayName() {
+        return named("display_name");
+    }
+
+    public String getLabel() {
+        return named("label");
+    }
+
+    public String getLabelValue() {
+        return named("label_value", "label");
+    }
+
+    public String getUrl() {
+        return named("url");
+    }
 }
