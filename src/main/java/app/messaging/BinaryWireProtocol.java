@@ -1,5 +1,7 @@
 package app.messaging;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Big-endian binary protocol. Fixed-width numbers go most significant byte first, and strings and
  * binaries carry a 4-byte length prefix.
@@ -132,7 +134,7 @@ public final class BinaryWireProtocol extends ProtocolBase {
          id = this.readInt16();
       }
 
-      return AlphaMath.createFieldHeader("", type, id);
+      return new FieldHeader("", type, id);
    }
 
    @Override
@@ -182,7 +184,7 @@ public final class BinaryWireProtocol extends ProtocolBase {
       }
       byte[] bytes = new byte[length];
       this.transport.readFully(bytes, length);
-      return new String(bytes, Utf8Charset.charset);
+      return new String(bytes, StandardCharsets.UTF_8);
    }
 
    @Override
@@ -279,7 +281,7 @@ public final class BinaryWireProtocol extends ProtocolBase {
    @Override
    public void writeString(String value) {
       // The prefix is the UTF-8 byte count, not the character count, so "é" writes length 2.
-      byte[] bytes = value.getBytes(Utf8Charset.charset);
+      byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
       int length = bytes.length;
       this.writeInt32(length);
       this.transport.write(bytes, length);
