@@ -1,6 +1,6 @@
 /*
  * Holds a banner record for one thread: a thread key, a banner type, a nested single-view payload,
- * a visible-end time and an aggregated title. It serialises that record through an AlphaLookup
+ * a visible-end time and an aggregated title. It serialises that record through a ProtocolBase
  * writer. write() first runs validate(), which throws a ProtocolException at the first missing
  * field. It then emits a struct begin, one header-and-value pair per non-null field, a field stop
  * and a struct end. The static FieldHeader constants are shared by all instances and give each
@@ -58,7 +58,7 @@ public final class BannerData4 implements ThriftStruct, Serializable, Cloneable 
     }
 
     @Override
-    public void write(AlphaLookup alphaLookup) {
+    public void write(ProtocolBase alphaLookup) {
         // Validation throws before writeStructBegin, so a struct that fails it emits nothing from
         // this method.
         validate(this);

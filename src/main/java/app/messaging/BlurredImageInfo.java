@@ -1,6 +1,6 @@
 /*
  * Describes a blurred image within a message: the thread key, the message id, an image id, a show
- * flag and the URI of the blurred image. It serialises these through an AlphaLookup. validate()
+ * flag and the URI of the blurred image. It serialises these through a ProtocolBase. validate()
  * requires all five fields and throws a ProtocolException on the first null. write() runs validate
  * before emitting anything, then writes each field after its header: the thread key as a nested
  * struct, strings via writeString, the id via AlphaMath.writeI64 and the flag via
@@ -55,7 +55,7 @@ public final class BlurredImageInfo implements ThriftStruct, Serializable, Clone
     }
 
     @Override
-    public void write(AlphaLookup alphaLookup) {
+    public void write(ProtocolBase alphaLookup) {
         // The check comes before writeStructBegin, so a failed check throws without writing any of
         // this struct.
         validate(this);

@@ -1,8 +1,6 @@
 package app.messaging;
 
 import com.facebook.jni.HybridData;
-import com.facebook.pando.TreeJNI;
-import com.facebook.pando.TreeWithGraphQL;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;

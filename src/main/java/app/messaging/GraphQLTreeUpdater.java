@@ -1,10 +1,8 @@
 package app.messaging;
 
 import com.facebook.pando.NodeStoreTreeUpdaterJNI;
-import com.facebook.pando.TreeJNI;
 import com.facebook.pando.TreeUpdaterJNI;
 import com.facebook.pando.TreeUtils;
-import com.facebook.pando.TreeWithGraphQL;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;

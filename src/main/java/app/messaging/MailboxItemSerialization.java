@@ -2,8 +2,6 @@ package app.messaging;
 
 import com.facebook.graphql.enums.EnumHelper;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
-import com.facebook.pando.TreeJNI;
-import com.facebook.pando.TreeWithGraphQL;
 import com.facebook.xapp.messaging.modularsync.mailboxitem.models.protobuf.FbnMDCoreMailboxItemProto$FbnMDCoreMailboxItem;
 import com.facebook.xapp.messaging.modularsync.thread.models.protobuf.AppThreadModelFragmentProto$AppThreadModelFragment;
 import com.facebook.xapp.messaging.modularsync.thread.models.protobuf.AppThreadModelFragmentProto$AppThreadModelFragmentCtmAd;

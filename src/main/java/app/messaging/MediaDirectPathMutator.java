@@ -11,8 +11,6 @@
 package app.messaging;
 
 import com.facebook.pando.PandoBuildConfigFlatbufferAssetReaderJNI;
-import com.facebook.pando.TreeJNI;
-import com.facebook.pando.TreeWithGraphQL;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Content;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Content$BumpExistingMessage;

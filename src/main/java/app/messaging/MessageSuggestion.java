@@ -1,7 +1,7 @@
 /*
  * Carries a suggested message for a thread: the thread key, the suggestion text and type, the time
  * the suggestion was triggered and an optional trigger id. It serialises these through an
- * AlphaLookup. validate() requires the first four fields and throws a ProtocolException on the
+ * ProtocolBase. validate() requires the first four fields and throws a ProtocolException on the
  * first missing one. write() calls it before emitting a struct begin, then writes each non-null
  * field after its header, then a field stop and a struct end. Because triggerId is optional, an
  * instance may serialise with four fields or five. equals() and hashCode() include all five
@@ -53,7 +53,7 @@ public final class MessageSuggestion implements ThriftStruct, Serializable, Clon
     }
 
     @Override
-    public void write(AlphaLookup alphaLookup) {
+    public void write(ProtocolBase alphaLookup) {
         // Validation precedes writeStructBegin, so an incomplete suggestion throws before anything
         // is written.
         validate(this);

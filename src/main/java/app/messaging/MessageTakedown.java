@@ -1,7 +1,7 @@
 /*
  * Represents a takedown of one message in a thread: the thread key, the message id, a takedown
  * state, a takedown source and the message itself as a nested Message5. It serialises these
- * through an AlphaLookup. validate() requires all five fields, and write() calls it before
+ * through a ProtocolBase. validate() requires all five fields, and write() calls it before
  * emitting anything. write() then writes the two enums as 32-bit integers taken from each
  * constant's value field, and the thread key and message as nested structs. The stream ends with a
  * field stop and a struct end. equals() compares enums with a dedicated comparator, and hashCode()
@@ -57,7 +57,7 @@ public final class MessageTakedown implements ThriftStruct, Serializable, Clonea
     }
 
     @Override
-    public void write(AlphaLookup alphaLookup) {
+    public void write(ProtocolBase alphaLookup) {
         // A failure here throws before writeStructBegin, so no partial takedown reaches the
         // writer.
         validate(this);

@@ -1,7 +1,7 @@
 /*
  * Holds one translation of a message: the translated text, the source and target languages, an
  * optional translation id and an optional confidence score. It serialises these through an
- * AlphaLookup. The static initializer builds the field headers once, when the class is loaded.
+ * ProtocolBase. The static initializer builds the field headers once, when the class is loaded.
  * Three of those headers carry a SensitiveParamsMap. validate() requires the three text fields,
  * and write() calls it before writing each non-null field after its header. The stream closes with
  * a field stop and a struct end. equals() and hashCode() cover all five fields, optional ones
@@ -62,7 +62,7 @@ public final class MessageTranslation2 implements ThriftStruct, Serializable, Cl
     }
 
     @Override
-    public void write(AlphaLookup alphaLookup) {
+    public void write(ProtocolBase alphaLookup) {
         // A missing required text throws before anything is written.
         validate(this);
         alphaLookup.writeStructBegin();

@@ -12,7 +12,6 @@ import com.facebook.pando.IPandoGraphQLService;
 import com.facebook.pando.IPandoGraphQLService$Token;
 import com.facebook.pando.PandoDataJNI;
 import com.facebook.pando.PandoGraphQLRequest;
-import com.facebook.pando.TreeJNI;
 
 import java.util.List;
 import java.util.concurrent.Executor;

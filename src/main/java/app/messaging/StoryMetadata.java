@@ -69,7 +69,7 @@ public final class StoryMetadata implements ThriftStruct, Serializable, Cloneabl
     }
 
     @Override
-    public void writeTo(ProtocolBase encoder) {
+    public void write(ProtocolBase encoder) {
         // Output is a struct begin, then a header and value for each non-null field in ascending
         // id order, then a field stop and the struct end. A null field writes nothing, so a reader
         // sees it as absent rather than as a default value.

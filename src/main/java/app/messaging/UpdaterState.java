@@ -1,6 +1,5 @@
 package app.messaging;
 
-import com.facebook.pando.TreeJNI;
 
 import java.util.List;
 import java.util.Map;

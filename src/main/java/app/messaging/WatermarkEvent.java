@@ -1,6 +1,6 @@
 /*
  * Records a watermark event as five Long values: an actor id, a thread id, a message id, a
- * watermark time and an action time. It writes them through an AlphaLookup. write() calls
+ * watermark time and an action time. It writes them through a ProtocolBase. write() calls
  * validate() first, which throws a ProtocolException naming the first missing required field. It
  * then writes each non-null field as a header followed by a 64-bit value via AlphaMath.writeI64,
  * and closes with a field stop and a struct end. equals() and hashCode() cover all five fields,
@@ -53,7 +53,7 @@ public final class WatermarkEvent implements ThriftStruct, Serializable, Cloneab
     }
 
     @Override
-    public void write(AlphaLookup alphaLookup) {
+    public void write(ProtocolBase alphaLookup) {
         // A failed check throws before anything is written, so the writer never receives a partial
         // struct from here.
         validate(this);

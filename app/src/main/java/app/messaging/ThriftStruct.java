@@ -8,6 +8,10 @@ package app.messaging;
 public interface ThriftStruct {
     void write(ProtocolBase protocol);
 
+    default void writeTo(ProtocolBase protocol) {
+        write(protocol);
+    }
+
     default String toStringIndented(int indent, boolean pretty) {
         return StructHelper.prettyPrint(this, indent, pretty);
     }

@@ -6,7 +6,7 @@ package com.facebook.xapp.messaging.modularsync.thread.parser.nativedeserializer
 
 import com.facebook.jni.HybridClassBase;
 import com.facebook.pando.PandoBuildConfigFlatbufferAssetReaderJNI;
-import com.facebook.pando.TreeJNI;
+import app.messaging.TreeJNI;
 import com.facebook.soloader.SoLoader;
 
 public final class StaxFolderNativeDeserializerJNI extends HybridClassBase {

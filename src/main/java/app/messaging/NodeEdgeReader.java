@@ -1,0 +1,44 @@
+package app.messaging;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcel helpers of the structured parcelables and their binder proxies. A structured parcelable
+ * is written as a block: an int holding the block's size (the int included), then its fields.
+ */
+public final class NodeEdgeReader {
+    private NodeEdgeReader() {
+    }
+
+    /** Reserves the block's size int and returns where the block starts. */
+    public static int beginObjectHeader(Parcel parcel) {
+        int start = parcel.dataPosition();
+        parcel.writeInt(0);
+        return start;
+    }
+
+    /** Writes the size of the block begun at start, now that its fields are written. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /**
+     * Writes a binder call's arguments: the interface token, then value as a typed object (a
+     * presence int, then the value). Returns whether the call is one-way: it is not, the caller
+     * reads a reply.
+     */
+    public static boolean writeParcelableWithToken(Parcel parcel, Parcelable value, String descriptor) {
+        parcel.writeInterfaceToken(descriptor);
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,350 @@
+package app.messaging;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Helpers of the generated Thrift structs: their hash codes, list and map headers, and the field
+ * headers that several structs share (each maker gives its field the id it has in every struct
+ * that uses it).
+ */
+public final class ProtocolUtil {
+    private ProtocolUtil() {
+    }
+
+    /** The hash of a struct's fields, in their order. */
+    public static int hashFields(Object... fields) {
+        return Arrays.deepHashCode(fields);
+    }
+
+    public static int hashAll(Object... fields) {
+        return Arrays.deepHashCode(fields);
+    }
+
+    public static int hashOf(Object... fields) {
+        return Arrays.deepHashCode(fields);
+    }
+
+    public static int hash(Object... fields) {
+        return Arrays.deepHashCode(fields);
+    }
+
+    public static int hashCodeOf(Object... fields) {
+        return Arrays.deepHashCode(fields);
+    }
+
+    public static int hashThreeFields(Object... fields) {
+        return Arrays.deepHashCode(fields);
+    }
+
+    public static int readListSize(ProtocolBase protocol) {
+        return protocol.readListBegin().count;
+    }
+
+    public static int readMapSize(ProtocolBase protocol) {
+        return protocol.readMapBegin().index;
+    }
+
+    /** Writes the header of a list of elementType elements. */
+    public static void writeListBegin(ProtocolBase protocol, List list, byte elementType) {
+        protocol.writeListBegin(new ByteIntPair(list.size(), elementType));
+    }
+
+    public static void writeListHeader(ProtocolBase protocol, List list, byte elementType) {
+        writeListBegin(protocol, list, elementType);
+    }
+
+    public static void writeTagsHeader(ProtocolBase protocol, List list, byte elementType) {
+        writeListBegin(protocol, list, elementType);
+    }
+
+    public static void writeMapBegin(ProtocolBase protocol, byte keyType, byte valueType, int size) {
+        protocol.writeMapBegin(new ByteByteIntHolder(keyType, valueType, size));
+    }
+
+    // Field headers of a fixed field.
+    public static FieldHeader threadKeyField() {
+        return new FieldHeader("threadKey", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader threadKeyHeader() {
+        return new FieldHeader("threadKey", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader createStructField() {
+        return new FieldHeader("threadKey", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader createStructFieldHeader() {
+        return new FieldHeader("threadKey", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader createThreadKeyField() {
+        return new FieldHeader("threadKey", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader newStructHeader() {
+        return new FieldHeader("threadKey", (byte) 12, (short) 1);
+    }
+
+    public static FieldHeader messageIdField() {
+        return new FieldHeader("messageId", (byte) 11, (short) 2);
+    }
+
+    public static FieldHeader messageIdHeader() {
+        return new FieldHeader("messageId", (byte) 11, (short) 2);
+    }
+
+    public static FieldHeader createStringField() {
+        return new FieldHeader("messageId", (byte) 11, (short) 2);
+    }
+
+    public static FieldHeader createMessageIdHeader() {
+        return new FieldHeader("messageId", (byte) 11, (short) 2);
+    }
+
+    public static FieldHeader structFieldDesc() {
+        return new FieldHeader("newContext", (byte) 12, (short) 2);
+    }
+
+    public static FieldHeader createNewContextField() {
+        return new FieldHeader("newContext", (byte) 12, (short) 2);
+    }
+
+    public static FieldHeader i32FieldDesc() {
+        return new FieldHeader("type", (byte) 8, (short) 1);
+    }
+
+    public static FieldHeader createTypeField() {
+        return new FieldHeader("type", (byte) 8, (short) 1);
+    }
+
+    public static FieldHeader fbidField() {
+        return new FieldHeader("fbid", (byte) 10, (short) 1);
+    }
+
+    public static FieldHeader i64FieldDesc() {
+        return new FieldHeader("fbid", (byte) 10, (short) 1);
+    }
+
+    public static FieldHeader newIrisSeqIdHeader() {
+        return new FieldHeader("irisSeqId", (byte) 10, (short) 7);
+    }
+
+    public static FieldHeader newTqSeqIdHeader() {
+        return new FieldHeader("tqSeqId", (byte) 10, (short) 8);
+    }
+
+    public static FieldHeader newRandomNonceHeader() {
+        return new FieldHeader("randomNonce", (byte) 8, (short) 13);
+    }
+
+    public static FieldHeader newParticipantsHeader() {
+        return new FieldHeader("participants", (byte) 15, (short) 14);
+    }
+
+    public static FieldHeader newIrisTagsHeader() {
+        return new FieldHeader("irisTags", (byte) 15, (short) 15);
+    }
+
+    public static FieldHeader newMetaTagsHeader() {
+        return new FieldHeader("metaTags", (byte) 15, (short) 16);
+    }
+
+    // Field headers of the field with the id each maker names or always gives.
+    public static FieldHeader binaryFieldDesc(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 2);
+    }
+
+    public static FieldHeader booleanField(String name) {
+        return new FieldHeader(name, (byte) 2, (short) 2);
+    }
+
+    public static FieldHeader createEnumHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader createFieldHeaderId2(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader createFieldHeaderId3(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader createFieldHeaderId4(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader createFieldHeaderId5(String name, byte type) {
+        return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader createFieldId2(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader createFieldId3(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader createMapField(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 2);
+    }
+
+    public static FieldHeader createStringHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader createStructHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader createSubscribeActorIdField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader createTextHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader fieldNoId(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader fieldNoIdAlt(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader fieldWithId13(String name, byte type) {
+        return new FieldHeader(name, type, (short) 13);
+    }
+
+    public static FieldHeader fieldWithId14(String name, byte type) {
+        return new FieldHeader(name, type, (short) 14);
+    }
+
+    public static FieldHeader fieldWithId16(String name, byte type) {
+        return new FieldHeader(name, type, (short) 16);
+    }
+
+    public static FieldHeader fieldWithId17(String name, byte type) {
+        return new FieldHeader(name, type, (short) 17);
+    }
+
+    public static FieldHeader fieldWithId2(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader fieldWithId3(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader fieldWithId4(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader fieldWithId5(String name, byte type) {
+        return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader fieldWithId6(String name, byte type) {
+        return new FieldHeader(name, type, (short) 6);
+    }
+
+    public static FieldHeader fieldWithId7(String name, byte type) {
+        return new FieldHeader(name, type, (short) 7);
+    }
+
+    public static FieldHeader fieldWithId8(String name, byte type) {
+        return new FieldHeader(name, type, (short) 8);
+    }
+
+    public static FieldHeader fieldWithId9(String name, byte type) {
+        return new FieldHeader(name, type, (short) 9);
+    }
+
+    public static FieldHeader fieldWithMeta(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 2);
+    }
+
+    public static FieldHeader fieldWithMetaOpt(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 3);
+    }
+
+    public static FieldHeader listFieldDesc(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader newFieldId2(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader newFieldId3(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader newFieldId3WithParams(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 3);
+    }
+
+    public static FieldHeader newFieldId4(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader newFieldId5(String name, byte type) {
+        return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader newFieldOnly(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader newFieldOnlyId(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader newFieldTail(String name, byte type) {
+        return new FieldHeader(name, type, (short) 5);
+    }
+
+    public static FieldHeader newFieldTyped(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader newNamedHeader(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 3);
+    }
+
+    public static FieldHeader newOptionalHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader newRequiredHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader newTrailingHeader(String name, byte type) {
+        return new FieldHeader(name, type, (short) 4);
+    }
+
+    public static FieldHeader secondBoolField(String name) {
+        return new FieldHeader(name, (byte) 2, (short) 2);
+    }
+
+    public static FieldHeader secondField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
+    public static FieldHeader secondFieldWithParams(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 2);
+    }
+
+    public static FieldHeader thirdField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 3);
+    }
+
+    public static FieldHeader thirdFieldWithParams(String name, SensitiveParamsMap metadata, byte type) {
+        return new FieldHeader(name, metadata, type, (short) 3);
+    }
+}
