@@ -18,7 +18,7 @@ public final class AssignedAdmin implements ThriftStruct, Serializable, Cloneabl
     public static final FieldHeader ASSIGNED_ADMIN_PICTURE_URI_DESC = ProtocolUtil.thirdField("assignedAdminPictureUri", (byte) 11);
     public String assignedAdminId;
     public String assignedAdminPictureUri;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     /**
      * Throws on the first null in id order. A struct with an id but no picture URI cannot be
@@ -75,9 +75,9 @@ public final class AssignedAdmin implements ThriftStruct, Serializable, Cloneabl
         }
         AssignedAdmin assignedAdmin = (AssignedAdmin) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(assignedAdmin.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = assignedAdmin.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = assignedAdmin.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean adminIdSet = CollectionUtils2.isSet(this.assignedAdminId);
             String adminId = this.assignedAdminId;

@@ -13,9 +13,9 @@ public final class DeliveryReceiptUpdate implements ThriftStruct, Serializable, 
     public static final FieldHeader threadKeyDesc = ProtocolUtil.createStructField();
     public static final FieldHeader messageIdDesc = ProtocolUtil.createStringField();
     public static final FieldHeader actorFbIdDesc = AlphaMath.createFieldHeader("actorFbId", (byte) 10, (short) 3);
-    public static final FieldHeader timestampDesc = ProtocolUtil.createField("timestamp", (byte) 10);
+    public static final FieldHeader timestampDesc = ProtocolUtil.newTrailingHeader("timestamp", (byte) 10);
 
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     public String messageId;
 

@@ -23,7 +23,7 @@ public final class EventEligibility implements ThriftStruct, Serializable, Clone
      * serialization.
      */
     public Boolean isEligible;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     /**
      * Checks thread key, event type and flag in that order and throws on the first null. A false
@@ -78,9 +78,9 @@ public final class EventEligibility implements ThriftStruct, Serializable, Clone
         }
         EventEligibility eventEligibility = (EventEligibility) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(eventEligibility.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = eventEligibility.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = eventEligibility.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean eventTypeSet = CollectionUtils2.isSet(this.eventType);
             String eventType = this.eventType;

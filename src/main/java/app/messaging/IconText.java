@@ -18,7 +18,7 @@ public final class IconText implements ThriftStruct, Serializable, Cloneable {
     public static final FieldHeader ICON_URL_DESC = ProtocolUtil.thirdFieldWithParams("iconUrl", SensitiveParamsMap.create(5), (byte) 11);
     public String iconUrl;
     public String text;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     /**
      * Rejects the first null field in id order; an empty text or icon URL passes.
@@ -72,9 +72,9 @@ public final class IconText implements ThriftStruct, Serializable, Cloneable {
         }
         IconText iconText = (IconText) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(iconText.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = iconText.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = iconText.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean textSet = CollectionUtils2.isSet(this.text);
             String text = this.text;

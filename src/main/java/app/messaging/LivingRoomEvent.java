@@ -19,7 +19,7 @@ public final class LivingRoomEvent implements ThriftStruct, Serializable, Clonea
     public static final FieldHeader EVENT_DESC = AlphaMath.createField("event", (byte) 8, (short) 3);
     public RoomEvent event;
     public Long livingRoomId;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     /**
      * The null checks run thread key first, then room id, then event, and only the first missing
@@ -78,9 +78,9 @@ public final class LivingRoomEvent implements ThriftStruct, Serializable, Clonea
         }
         LivingRoomEvent livingRoomEvent = (LivingRoomEvent) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(livingRoomEvent.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = livingRoomEvent.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = livingRoomEvent.threadKey;
         // The nested thread keys are compared first; if they differ, the room id and the event are
         // never examined.
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {

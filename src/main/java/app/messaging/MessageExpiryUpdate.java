@@ -13,9 +13,9 @@ public final class MessageExpiryUpdate implements ThriftStruct, Serializable, Cl
     public static final FieldHeader threadKeyDesc = ProtocolUtil.createStructField();
     public static final FieldHeader messageIdDesc = ProtocolUtil.createStringField();
     public static final FieldHeader timestampDesc = AlphaMath.createFieldHeader("timestamp", (byte) 10, (short) 3);
-    public static final FieldHeader keepExpiryTimestampDesc = ProtocolUtil.createField("keepExpiryTimestamp", (byte) 10);
+    public static final FieldHeader keepExpiryTimestampDesc = ProtocolUtil.newTrailingHeader("keepExpiryTimestamp", (byte) 10);
 
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     public String messageId;
 

@@ -18,7 +18,7 @@ public final class MessageTranscription implements ThriftStruct, Serializable, C
     public static final FieldHeader MESSAGE_ID_DESC = ProtocolUtil.messageIdField();
     public static final FieldHeader TRANSCRIPTION_DESC = ProtocolUtil.thirdField("transcription", (byte) 12);
     public String messageId;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public Transcription transcription;
 
     /**
@@ -77,9 +77,9 @@ public final class MessageTranscription implements ThriftStruct, Serializable, C
         }
         MessageTranscription messageTranscription = (MessageTranscription) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(messageTranscription.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = messageTranscription.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = messageTranscription.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean messageIdSet = CollectionUtils2.isSet(this.messageId);
             String messageId = this.messageId;

@@ -23,7 +23,7 @@ public final class MessageTranslation implements ThriftStruct, Serializable, Clo
      */
     public static final FieldHeader TRANSLATION_DESC = ProtocolUtil.thirdField("translation", (byte) 12);
     public String messageId;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public Translation translation;
 
     /**
@@ -82,9 +82,9 @@ public final class MessageTranslation implements ThriftStruct, Serializable, Clo
         }
         MessageTranslation messageTranslation = (MessageTranslation) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(messageTranslation.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = messageTranslation.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = messageTranslation.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean messageIdSet = CollectionUtils2.isSet(this.messageId);
             String messageId = this.messageId;

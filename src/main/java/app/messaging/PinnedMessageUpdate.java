@@ -20,7 +20,7 @@ public final class PinnedMessageUpdate implements ThriftStruct, Serializable, Cl
     public static final FieldHeader pinnedMessageActionDesc = AlphaMath.createFieldHeader("pinnedMessageAction", (byte) 8, (short) 3);
     public static final FieldHeader actorFbidDesc = AlphaMath.createFieldHeader("actorFbid", (byte) 10, (short) 4);
 
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     public PinnedMessageData pinnedMessage;
 

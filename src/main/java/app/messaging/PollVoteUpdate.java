@@ -19,7 +19,7 @@ public final class PollVoteUpdate implements ThriftStruct, Serializable, Cloneab
      */
     public static final FieldHeader answerDesc = AlphaMath.createFieldHeader("answer", (byte) 8, (short) 4);
 
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     public String messageId;
 

@@ -164,6 +164,10 @@ public final class ProtocolUtil {
         return new FieldHeader(name, type, (short) 5);
     }
 
+    public static FieldHeader createField(String name, byte type) {
+        return new FieldHeader(name, type, (short) 2);
+    }
+
     public static FieldHeader createFieldHeaderId2(String name, byte type) {
         return new FieldHeader(name, type, (short) 2);
     }

@@ -17,9 +17,9 @@ public final class ReadReceiptUpdate implements ThriftStruct, Serializable, Clon
      * field id 3; the timestamp header below uses the same type code, as both carry Long values.
      */
     public static final FieldHeader actorFbIdDesc = AlphaMath.createFieldHeader("actorFbId", (byte) 10, (short) 3);
-    public static final FieldHeader timestampDesc = ProtocolUtil.createField("timestamp", (byte) 10);
+    public static final FieldHeader timestampDesc = ProtocolUtil.newTrailingHeader("timestamp", (byte) 10);
 
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     public String messageId;
 

@@ -19,7 +19,7 @@ public final class ReengagementUpdate implements ThriftStruct, Serializable, Clo
     public static final FieldHeader REENGAGEMENT_TYPE_DESC = AlphaMath.createField("reengagementThreadType", (byte) 11, (short) 2);
     public static final FieldHeader UPDATE_ACTION_DESC = AlphaMath.createField("updateAction", (byte) 8, (short) 3);
     public String reengagementThreadType;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public UpdateAction updateAction;
 
     /**
@@ -83,9 +83,9 @@ public final class ReengagementUpdate implements ThriftStruct, Serializable, Clo
         // flag. The chain short-circuits in field-id order, so the first mismatching field ends
         // the comparison with false.
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(reengagementUpdate.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = reengagementUpdate.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = reengagementUpdate.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean typeSet = CollectionUtils2.isSet(this.reengagementThreadType);
             String threadType = this.reengagementThreadType;

@@ -23,7 +23,7 @@ public final class RsvpStatusUpdate implements ThriftStruct, Serializable, Clone
     public static final FieldHeader RSVP_STATUS_DESC = ProtocolUtil.thirdFieldWithParams("rsvpStatus", SensitiveParamsMap.create(7), (byte) 11);
     public Long actorFbId;
     public String rsvpStatus;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     /**
      * Checks thread key, actor id and status in that order, reporting only the first null one. An
@@ -79,9 +79,9 @@ public final class RsvpStatusUpdate implements ThriftStruct, Serializable, Clone
         }
         RsvpStatusUpdate rsvpStatusUpdate = (RsvpStatusUpdate) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(rsvpStatusUpdate.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = rsvpStatusUpdate.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = rsvpStatusUpdate.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean actorIdSet = CollectionUtils2.isSet(this.actorFbId);
             Long actorId = this.actorFbId;

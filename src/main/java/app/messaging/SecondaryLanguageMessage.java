@@ -19,7 +19,7 @@ public final class SecondaryLanguageMessage implements ThriftStruct, Serializabl
     public static final FieldHeader SECONDARY_LANGUAGE_BODY_DESC = ProtocolUtil.thirdField("secondaryLanguageBody", (byte) 11);
     public String messageId;
     public String secondaryLanguageBody;
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
 
     /**
      * Throws on the first null in id order. An empty secondaryLanguageBody is accepted because
@@ -75,9 +75,9 @@ public final class SecondaryLanguageMessage implements ThriftStruct, Serializabl
         }
         SecondaryLanguageMessage secondaryLanguageMessage = (SecondaryLanguageMessage) obj;
         boolean threadKeySet = CollectionUtils2.isSet(this.threadKey);
-        ThreadKeyInfo threadKeyInfo = this.threadKey;
+        ThreadKeyContext threadKeyInfo = this.threadKey;
         boolean otherThreadKeySet = CollectionUtils2.isSet(secondaryLanguageMessage.threadKey);
-        ThreadKeyInfo otherThreadKeyInfo = secondaryLanguageMessage.threadKey;
+        ThreadKeyContext otherThreadKeyInfo = secondaryLanguageMessage.threadKey;
         if (StructHelper.structsEqual(threadKeyInfo, otherThreadKeyInfo, threadKeySet, otherThreadKeySet)) {
             boolean messageIdSet = CollectionUtils2.isSet(this.messageId);
             String messageId = this.messageId;

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 public final class ThreadGroupNotifSettings implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public static final FieldHeader THREAD_KEY_FIELD_DESC = ProtocolUtil.threadKeyField();
     /**
      * A boxed Integer with no enum wrapper, so write emits whatever number is stored with no range

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 public final class ThreadLastMissedCall implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     /**
      * This header is built directly, not through ProtocolUtil.threadKeyField as the other
      * thread-keyed structs do.

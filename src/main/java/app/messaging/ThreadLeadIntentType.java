@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 public final class ThreadLeadIntentType implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public static final FieldHeader THREAD_KEY_FIELD_DESC = ProtocolUtil.threadKeyField();
     /**
      * Written as leadIntentType.value, so the int on the wire depends on the value assigned to

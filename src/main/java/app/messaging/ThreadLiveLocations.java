@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class ThreadLiveLocations implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public static final FieldHeader THREAD_KEY_FIELD_DESC = ProtocolUtil.threadKeyField();
     /**
      * A raw List: nothing at compile time stops a non-LiveLocation element, and the cast in write

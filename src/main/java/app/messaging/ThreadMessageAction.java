@@ -47,7 +47,7 @@ public final class ThreadMessageAction
   public ThreadMutation mutation;
   public Integer randomNonce;
   public Map requestContext;
-  public ThreadKeyInfo threadKey;
+  public ThreadKeyContext threadKey;
   public Long tqSeqId;
 
   /**

@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 public final class ThreadMessageId implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public static final FieldHeader THREAD_KEY_FIELD_DESC = ProtocolUtil.threadKeyField();
     /**
      * Only null is rejected, so an empty string passes validation and gets written.

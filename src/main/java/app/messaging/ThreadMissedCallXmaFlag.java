@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 public final class ThreadMissedCallXmaFlag implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public static final FieldHeader THREAD_KEY_FIELD_DESC = ProtocolUtil.threadKeyField();
     /**
      * A boxed Boolean with three states: null means unset and makes write throw, while false is a

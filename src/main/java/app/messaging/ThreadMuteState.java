@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 public final class ThreadMuteState implements ThriftStruct, Serializable, Cloneable
 {
-    public ThreadKeyInfo threadKey;
+    public ThreadKeyContext threadKey;
     public static final FieldHeader THREAD_KEY_FIELD_DESC = ProtocolUtil.threadKeyField();
     /**
      * Goes onto the wire only through its value field, never as the object itself.
