@@ -11,12 +11,16 @@ public class BaseModel {
     protected final ElementNode modelRuntime;
     protected final ElementNode node;
     protected final ElementNode model;
+    protected final ElementNode runtime;
+    protected final ElementNode tree;
     protected final JSONObject json;
 
     public BaseModel(ElementNode tree) {
         this.modelRuntime = tree;
         this.node = tree;
         this.model = tree;
+        this.runtime = tree;
+        this.tree = tree;
         this.json = tree == null ? null : tree.getJson();
     }
 

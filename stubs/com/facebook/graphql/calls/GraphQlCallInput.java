@@ -35,6 +35,10 @@ public class GraphQlCallInput {
         mParams.put(name, value);
     }
 
+    public void putBoolean(String name, Boolean value) {
+        mParams.put(name, value);
+    }
+
     public void putInt(String name, int value) {
         mParams.put(name, value);
     }

@@ -58,6 +58,10 @@ public final class ProtocolUtil {
         writeListBegin(protocol, list, elementType);
     }
 
+    public static void writeDouble(ProtocolBase protocol, Double value) {
+        protocol.writeDouble(value);
+    }
+
     public static void writeMapBegin(ProtocolBase protocol, byte keyType, byte valueType, int size) {
         protocol.writeMapBegin(new ByteByteIntHolder(keyType, valueType, size));
     }
