@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcel helpers of the structured parcelables and their binder proxies. A structured parcelable
- * is written as a block: an int holding the block's size (the int included), then its fields.
+ * Readers of fields shared by several models, and the parcel helpers of the structured
+ * parcelables and their binder proxies. A structured parcelable is written as a block: an int
+ * holding the block's size (the int included), then its fields.
  */
 public final class NodeEdgeReader {
     private NodeEdgeReader() {
@@ -40,5 +41,10 @@ public final class NodeEdgeReader {
             value.writeToParcel(parcel, 0);
         }
         return false;
+    }
+
+    /** The model's autofill data type (its "source" field), as AutofillDataNode reads it. */
+    public static AutofillDataType getDataType(BaseModel2 model) {
+        return model.treeReader.getCachedEnum(-896505829, AutofillDataType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }
