@@ -8,6 +8,7 @@ import java.util.Set;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Base decoder for protobuf wire data. Each element first gets a tag from its descriptor and
@@ -324,7 +325,7 @@ public abstract class AbstractProtoDecoder extends ProtoState implements Composi
             if (deserializer instanceof MapDecodeInput) {
                 MapDecodeInput mapDeserializer = (MapDecodeInput) deserializer;
                 Set tuples = null;
-                TupleSerializer mapEntrySerializer = NullableSerializers.mapSpec(mapDeserializer.keySerializer, mapDeserializer.valueSerializer);
+                TupleSerializer mapEntrySerializer = BuiltinSerializersKt.MapEntrySerializer(mapDeserializer.keySerializer, mapDeserializer.valueSerializer);
                 // Entries of a previous map value are handed to the map deserializer together with
                 // the new entries.
                 if (previousValue instanceof Map) {

@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        return HatchChatUtils.quintWithSerializer(serialDescriptors, NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors));
+        return HatchChatUtils.quintWithSerializer(serialDescriptors, BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors));
     }
 
     @Override
@@ -161,7 +163,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ActivePermissionDisplayJsonSerializer(int i) {

@@ -23,6 +23,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -51,7 +53,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         LazyValue4[] lazyValue4Arr = ActivePermissionGroupJson.childSerializers;
         return HatchBridge.createSlots2FromFirst(
-                NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(ActivePermissionScopeSerializer.INSTANCE),
                 lazyValue4Arr);
     }
 
@@ -62,7 +64,7 @@ public final class ActivePermissionGroupSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

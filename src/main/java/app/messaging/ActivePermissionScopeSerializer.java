@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -51,7 +53,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         // The element serializers come from HatchBridge.createSlots6FromPair, given a plain string
         // serializer and a nullable string serializer.
-        return HatchBridge.createSlots6FromPair(StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE));
+        return HatchBridge.createSlots6FromPair(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class ActivePermissionScopeSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

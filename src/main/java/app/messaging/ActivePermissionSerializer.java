@@ -27,6 +27,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -64,7 +66,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
         // Gives one serializer per element in descriptor order: key is the only non-nullable
         // string, granted uses BooleanSerializer, and the mode_options list serializer comes from
         // slot 5 of ActivePermissionJson.childSerializers.
-        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullableElement(lazyValue4Arr, 5), NullableSerializers.nullable(ActivePermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionTargetSerializer.INSTANCE), NullableSerializers.nullable(ActivePermissionScopeSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyValue4Arr[5].getValue()), BuiltinSerializersKt.getNullable(ActivePermissionDisplayJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ActivePermissionTargetSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ActivePermissionScopeSerializer.INSTANCE)};
     }
 
     @Override
@@ -74,7 +76,7 @@ public final class ActivePermissionSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

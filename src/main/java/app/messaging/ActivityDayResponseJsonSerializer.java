@@ -21,6 +21,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityDayResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -141,7 +142,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
     @Override
     public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
         // No type-parameter serializers are supplied.
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -20,6 +20,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityDetailNoteJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -46,7 +49,7 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
     @Override
     public final kotlinx.serialization.KSerializer<?>[] childSerializers() {
         LazyValue4[] serializers = ActivityDetailNoteJson.serializers;
-        return HatchChatUtils.quintWithSerializer(StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullableList(serializers, 1), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE));
+        return HatchChatUtils.quintWithSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     }
 
     @Override
@@ -174,7 +177,7 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
     @Override
     public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
         // No type-parameter serializers are supplied.
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

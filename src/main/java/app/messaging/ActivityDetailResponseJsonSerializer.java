@@ -22,6 +22,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityDetailResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -54,7 +57,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
         // One serializer per element in descriptor order; reusing
         // ActivityDetailNoteJsonSerializer.INSTANCE ties the nested note to that class's own
         // element layout.
-        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(ActivityDetailNoteJsonSerializer.INSTANCE), NullableSerializers.nullableList(serializers, 5)};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ActivityDetailNoteJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue())};
     }
 
     @Override
@@ -197,7 +200,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
     @Override
     public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
         // No type-parameter serializers are supplied.
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityDetailTaskJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -153,7 +154,7 @@ public final class ActivityDetailTaskJsonSerializer implements kotlinx.serializa
     @Override
     public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
         // No type-parameter serializers are supplied.
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -25,6 +25,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityElementModelSerializer implements GeneratedSerializer {
@@ -67,11 +69,11 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
         LazyValue4[] lazySerializers = StatusElementModel$StatusActivityElementModel.lazySerializers;
         KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer activityIdSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer activityEmojiSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer activityNameSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer textSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer mentionsSerializer = NullableSerializers.nullableAt(lazySerializers, 6);
+        KSerializer activityIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer activityEmojiSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer activityNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer textSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer mentionsSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[6].getValue());
         // Array position must equal descriptor index. Position 5, elementId, uses the plain string
         // serializer rather than a nullable one, matching decodeStringElement in deserialize.
         return new KSerializer[]{typeSerializer, activityIdSerializer, activityEmojiSerializer, activityNameSerializer, textSerializer, stringSerializer, mentionsSerializer};
@@ -249,6 +251,6 @@ public final class ActivityElementModelSerializer implements GeneratedSerializer
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The model has no type parameters, so the array is empty.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityListResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -51,7 +53,7 @@ public final class ActivityListResponseJsonSerializer implements kotlinx.seriali
         // The two list serializers are taken from the shared lazy array at entries 0 and 1, the
         // same entries deserialize uses for elements 0 and 1.
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
-        return HatchChatUtils.tripleWithSerializer(StringSerializer.INSTANCE, NullableSerializers.serializerAt(lazyArr, 0), NullableSerializers.serializerAt(lazyArr, 1));
+        return HatchChatUtils.tripleWithSerializer(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[0].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[1].getValue()));
     }
 
     @Override
@@ -144,6 +146,6 @@ public final class ActivityListResponseJsonSerializer implements kotlinx.seriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

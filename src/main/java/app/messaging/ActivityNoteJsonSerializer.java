@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityNoteJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -53,7 +55,7 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The _4LD.A01 serializer here is the same one serialize uses for priority. The three
         // nullable entries each wrap one shared STRING serializer.
-        return HatchChatUtils.quintWithSerializer(_4LD.A01, NullableSerializers.serializerAt(lazyArr, 0), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer));
+        return HatchChatUtils.quintWithSerializer(_4LD.A01, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[0].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override
@@ -170,6 +172,6 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewLinksBlockSerializer implements GeneratedSerializer {
@@ -39,7 +41,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
         LazyValue[] lazyValueArr = ApprovalRequestPreviewLinksBlockJson.LAZY_VALUES;
         // The array is ordered by element index; the label's serializer is wrapped as nullable,
         // and the items serializer comes from LAZY_VALUES.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

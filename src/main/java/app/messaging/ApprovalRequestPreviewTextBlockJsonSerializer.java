@@ -19,6 +19,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no state, so the one INSTANCE is shared and is also handed to the descriptor builder in
@@ -40,7 +42,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Entry i is the serializer for element index i, so this order must match the indices used
       // in deserialize and serialize; only index 2 accepts null.
-      return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
    }
 
    @Override
@@ -136,7 +138,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

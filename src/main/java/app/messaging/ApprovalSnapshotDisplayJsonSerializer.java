@@ -28,6 +28,8 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no state; INSTANCE is the shared serializer, and the static block passes it to the
@@ -54,25 +56,25 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       // JSON element) and 18 (permission question), each wrapped so an explicit JSON null decodes
       // to null.
       return new KSerializer[]{
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(ApprovalConnectorDisplaySerializer.INSTANCE),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(stringSerializer),
-         NullableSerializers.nullable(JsonElementSerializer.INSTANCE),
-         NullableSerializers.nullable(ApprovalPermissionQuestionJsonSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(ApprovalConnectorDisplaySerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(stringSerializer),
+         BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(ApprovalPermissionQuestionJsonSerializer.INSTANCE),
          StateUtils.serializerAt(lazySerializers, 19)
       };
    }
@@ -438,7 +440,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

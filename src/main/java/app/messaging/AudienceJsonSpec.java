@@ -26,6 +26,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AudienceJsonSpec implements GeneratedSerializer {
@@ -40,7 +42,7 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
@@ -48,7 +50,7 @@ public final class AudienceJsonSpec implements GeneratedSerializer {
         // Only slots 1 and 5 are taken from this shared array and the other slots use built-in
         // serializers; slot 4 wraps IntSerializer as nullable so memberCount can be null.
         LazySerializer[] kSerializerArr = MsgrQuicksnapAudienceOption.childSerializers;
-        return new KSerializer[]{StringSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 1), StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(IntSerializer.INSTANCE), StateUtils.serializerAt(kSerializerArr, 5)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StateUtils.serializerAt(kSerializerArr, 1), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.serializerAt(kSerializerArr, 5)};
     }
 
     @Override

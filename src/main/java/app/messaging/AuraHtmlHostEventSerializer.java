@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
@@ -52,7 +54,7 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -61,10 +63,10 @@ public final class AuraHtmlHostEventSerializer implements GeneratedSerializer {
         // serializers and the second JSON one are wrapped as nullable because those fields may
         // hold null.
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer nullableString = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullableString2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullableString2 = BuiltinSerializersKt.getNullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        return HatchChatUtils.quintWithSerializer(jsonElementSerializer, serialDescriptors, nullableString, nullableString2, NullableSerializers.nullable(jsonElementSerializer));
+        return HatchChatUtils.quintWithSerializer(jsonElementSerializer, serialDescriptors, nullableString, nullableString2, BuiltinSerializersKt.getNullable(jsonElementSerializer));
     }
 
     @Override

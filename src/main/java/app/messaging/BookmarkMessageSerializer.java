@@ -25,6 +25,8 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * HIDDEN deprecation makes this class invisible to Kotlin source, while Java code can still reach
@@ -89,7 +91,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // BookmarkMessage has no type parameters, so no serializers are supplied for them.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**
@@ -103,28 +105,28 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         // Elements 2 to 4 hold strings that may be null, so each gets its own nullable wrapper
         // around the same base serializer.
-        KSerializer scrollErrorReasonSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer scrollErrorMessageSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer selectorTypeSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer scrollErrorReasonSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer scrollErrorMessageSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer selectorTypeSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
         // Doubles back elements 5 and 16, booleans back elements 6 to 10, 12, 14 and 15, and ints
         // back elements 0, 13 and 17.
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer elementPositionSerializer = NullableSerializers.nullable(doubleSerializer);
+        KSerializer elementPositionSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer isInViewportSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer isUserInterruptedSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer isTargetElementHighlightedSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer hasUrlFragmentSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer hasTextFragmentInUrlSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer highlightSucceededSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer landingOffsetAccuracySerializer = NullableSerializers.nullable(intSerializer);
-        KSerializer targetBehindAnotherElementSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer landedOnTargetZoneSerializer = NullableSerializers.nullable(booleanSerializer);
-        KSerializer initialLandingDepthSerializer = NullableSerializers.nullable(doubleSerializer);
-        KSerializer initialLandingDepthPercentageSerializer = NullableSerializers.nullable(intSerializer);
+        KSerializer isInViewportSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer isUserInterruptedSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer isTargetElementHighlightedSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer hasUrlFragmentSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer hasTextFragmentInUrlSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer highlightSucceededSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer landingOffsetAccuracySerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer targetBehindAnotherElementSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer landedOnTargetZoneSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer initialLandingDepthSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer initialLandingDepthPercentageSerializer = BuiltinSerializersKt.getNullable(intSerializer);
         // Element 11 reuses the plain serialDescriptors at position 11, and element 18's nullable
         // wrapper is created inline as the last entry.
-        return new KSerializer[]{intSerializer, serialDescriptors, scrollErrorReasonSerializer, scrollErrorMessageSerializer, selectorTypeSerializer, elementPositionSerializer, isInViewportSerializer, isUserInterruptedSerializer, isTargetElementHighlightedSerializer, hasUrlFragmentSerializer, hasTextFragmentInUrlSerializer, serialDescriptors, highlightSucceededSerializer, landingOffsetAccuracySerializer, targetBehindAnotherElementSerializer, landedOnTargetZoneSerializer, initialLandingDepthSerializer, initialLandingDepthPercentageSerializer, NullableSerializers.nullable(serialDescriptors)};
+        return new KSerializer[]{intSerializer, serialDescriptors, scrollErrorReasonSerializer, scrollErrorMessageSerializer, selectorTypeSerializer, elementPositionSerializer, isInViewportSerializer, isUserInterruptedSerializer, isTargetElementHighlightedSerializer, hasUrlFragmentSerializer, hasTextFragmentInUrlSerializer, serialDescriptors, highlightSucceededSerializer, landingOffsetAccuracySerializer, targetBehindAnotherElementSerializer, landedOnTargetZoneSerializer, initialLandingDepthSerializer, initialLandingDepthPercentageSerializer, BuiltinSerializersKt.getNullable(serialDescriptors)};
     }
 
     /**

@@ -48,6 +48,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Small shared helpers for Compose, serialization and collection code.
@@ -589,7 +590,7 @@ public abstract class BooleanStateFactory {
     public static KSerializer[] createDefaultSerializers() {
         KSerializer[] slots = new KSerializer[2];
         // Slot 0 holds the plain descriptor and slot 1 the nullable form of that same instance.
-        slots[1] = NullableSerializers.nullable(slots[0] = StringSerializer.INSTANCE);
+        slots[1] = BuiltinSerializersKt.getNullable(slots[0] = StringSerializer.INSTANCE);
         return slots;
     }
 
@@ -603,30 +604,30 @@ public abstract class BooleanStateFactory {
         slots[0] = descriptor;
         slots[1] = descriptor;
         // The first two slots share one instance, and only the last slot accepts null.
-        slots[2] = NullableSerializers.nullable(descriptor);
+        slots[2] = BuiltinSerializersKt.getNullable(descriptor);
         return slots;
     }
 
     public static KSerializer[] wrapSerializer(KSerializer serializer) {
-        return new KSerializer[] {NullableSerializers.nullable(serializer)};
+        return new KSerializer[] {BuiltinSerializersKt.getNullable(serializer)};
     }
 
     public static KSerializer[] pairWithSerializer(KSerializer first, KSerializer second) {
         // The first argument moves to the end and becomes nullable, while the rest keep their
         // order. (a, b) gives [b, nullable(a)], and the longer variants below follow the same
         // pattern.
-        return new KSerializer[] {second, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, BuiltinSerializersKt.getNullable(first)};
     }
 
     public static KSerializer[] tripleWithSerializer(KSerializer first, KSerializer second, KSerializer third) {
-        return new KSerializer[] {second, third, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, third, BuiltinSerializersKt.getNullable(first)};
     }
 
     public static KSerializer[] quadWithSerializer(KSerializer first, KSerializer second, KSerializer third, KSerializer fourth) {
-        return new KSerializer[] {second, third, fourth, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, third, fourth, BuiltinSerializersKt.getNullable(first)};
     }
 
     public static KSerializer[] quintWithSerializer(KSerializer first, KSerializer second, KSerializer third, KSerializer fourth, KSerializer fifth) {
-        return new KSerializer[] {second, third, fourth, fifth, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, third, fourth, fifth, BuiltinSerializersKt.getNullable(first)};
     }
 }

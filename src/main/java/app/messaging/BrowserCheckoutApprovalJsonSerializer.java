@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -51,19 +52,19 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
         LazyValue4[] lazyValue4Arr = BrowserCheckoutApprovalJson.TYPE_SERIALIZERS;
         serializerArr[0] = IntSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializerArr[1] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[2] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[3] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[4] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[5] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[6] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[7] = NullableSerializers.nullable(LongSerializer.INSTANCE);
-        serializerArr[8] = NullableSerializers.nullable(CheckoutTabJsonSerializer.INSTANCE);
-        serializerArr[9] = NullableSerializers.nullable(CheckoutScreenshotJsonSerializer.INSTANCE);
-        serializerArr[10] = NullableSerializers.nullable(stringSerializer);
-        serializerArr[11] = NullableSerializers.nullable(PaymentSelectionJsonSerializer.INSTANCE);
+        serializerArr[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[7] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        serializerArr[8] = BuiltinSerializersKt.getNullable(CheckoutTabJsonSerializer.INSTANCE);
+        serializerArr[9] = BuiltinSerializersKt.getNullable(CheckoutScreenshotJsonSerializer.INSTANCE);
+        serializerArr[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[11] = BuiltinSerializersKt.getNullable(PaymentSelectionJsonSerializer.INSTANCE);
         serializerArr[12] = StateUtils.typeParameterAt(lazyValue4Arr, 12);
-        serializerArr[13] = NullableSerializers.nullable(BooleanSerializer.INSTANCE);
+        serializerArr[13] = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
         return serializerArr;
     }
 

@@ -17,6 +17,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class BrowserLeaseRequestJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -98,6 +99,6 @@ public final class BrowserLeaseRequestJsonSerializer implements kotlinx.serializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

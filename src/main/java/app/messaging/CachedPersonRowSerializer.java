@@ -23,6 +23,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CachedPersonRowSerializer implements GeneratedSerializer {
@@ -61,12 +63,12 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
         // the rest wrap it as nullable.
         KSerializer[] serializers = new KSerializer[8];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer sSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer ctSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer pSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer bSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer btSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer aSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer sSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer ctSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer pSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer bSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer btSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer aSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = sSerializer;
@@ -231,7 +233,7 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CachedPersonRowSerializer(int i) {

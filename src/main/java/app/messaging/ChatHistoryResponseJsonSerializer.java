@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ChatHistoryResponseJsonSerializer implements GeneratedSerializer {
@@ -46,7 +48,7 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
     public final KSerializer[] childSerializers() {
         // The nested payload serializer is wrapped as nullable, matching result being decoded and
         // encoded as a nullable element.
-        KSerializer nullableResult = NullableSerializers.nullable(ChatHistoryPayloadJsonSerializer.INSTANCE);
+        KSerializer nullableResult = BuiltinSerializersKt.getNullable(ChatHistoryPayloadJsonSerializer.INSTANCE);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return HatchChatUtils.tripleWithSerializer(JsonArraySerializer.INSTANCE, nullableResult, booleanSerializer);
     }
@@ -158,7 +160,7 @@ public final class ChatHistoryResponseJsonSerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ChatHistoryResponseJsonSerializer(int i) {

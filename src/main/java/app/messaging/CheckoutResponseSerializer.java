@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResponseSerializer implements GeneratedSerializer {
@@ -47,15 +49,15 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer encryptedPayloadSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer correlationIdSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer maskedCardSerializer = NullableSerializers.nullable(MaskedCardModelSerializer.INSTANCE);
+        KSerializer encryptedPayloadSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer correlationIdSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer maskedCardSerializer = BuiltinSerializersKt.getNullable(MaskedCardModelSerializer.INSTANCE);
         return SerializerArrays.arrayOfFour(MaskedConsumerModelSerializer.INSTANCE, encryptedPayloadSerializer, correlationIdSerializer, maskedCardSerializer);
     }
 

@@ -17,6 +17,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResultSerializer implements GeneratedSerializer {
@@ -44,16 +46,16 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer dcfActionCodeSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer idTokenSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer recognitionTokenSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer signatureSerializer = NullableSerializers.nullable(serialDescriptors);
+        KSerializer dcfActionCodeSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer idTokenSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer recognitionTokenSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer signatureSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
         return SerializerArrays.arrayOfFive(CheckoutResponseSerializer.INSTANCE, dcfActionCodeSerializer, idTokenSerializer, recognitionTokenSerializer, signatureSerializer);
     }
 

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slots follow element order: nullable string, int, int, nullable string, long. The two
         // ints and the long are not nullable, so those fields are never carried as null.
-        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), intSerializer, intSerializer, NullableSerializers.nullable(stringSerializer), LongSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE};
     }
 
     @Override

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
@@ -144,7 +145,7 @@ public final class CheckoutTotalJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CheckoutTotalJsonSerializer(int unused) {

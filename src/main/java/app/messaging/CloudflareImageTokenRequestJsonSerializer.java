@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CloudflareImageTokenRequestJsonSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -51,7 +53,7 @@ public final class CloudflareImageTokenRequestJsonSerializer implements Generate
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order matches the descriptor indices. Share_key alone is wrapped as nullable because
         // it is the only element that may hold null.
-        return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override

@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComputerEventJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -53,7 +55,7 @@ public final class ComputerEventJsonSerializer implements kotlinx.serialization.
         // Array entries line up with indices 0 to 4: two plain strings, the nullable nested
         // context, and the same LongSerializer.INSTANCE serializer for both long values, which the decode loop
         // reads with AaN.
-        return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(ComputerContextJsonSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ComputerContextJsonSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -184,6 +186,6 @@ public final class ComputerEventJsonSerializer implements kotlinx.serialization.
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

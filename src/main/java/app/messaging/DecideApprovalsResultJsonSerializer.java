@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DecideApprovalsResultJsonSerializer implements GeneratedSerializer {
@@ -97,7 +98,7 @@ public final class DecideApprovalsResultJsonSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public DecideApprovalsResultJsonSerializer(int unused) {

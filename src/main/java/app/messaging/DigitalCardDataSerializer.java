@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class DigitalCardDataSerializer implements GeneratedSerializer {
@@ -47,7 +49,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
         // The helper builds the six-slot array from the plain string serializer and its nullable
         // form; which slot gets which is decided inside it.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return HatchBridge.createSlots6FromPair(stringSerializer, NullableSerializers.nullable(stringSerializer));
+        return HatchBridge.createSlots6FromPair(stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override
@@ -195,7 +197,7 @@ public final class DigitalCardDataSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public DigitalCardDataSerializer(int i) {}

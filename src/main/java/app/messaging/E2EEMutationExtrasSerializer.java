@@ -23,6 +23,8 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Level HIDDEN keeps Kotlin callers from referencing this class by name.
@@ -48,10 +50,10 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		final LazyHolder[] dispatchModeSerializers = E2EEMutationExtras.childSerializers;
 		final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 		return new KSerializer[]{
-				NullableSerializers.nullable(stringSerializer),
-				NullableSerializers.nullable(MessagingEphemeralSettingSerializer.INSTANCE),
-				NullableSerializers.nullable(stringSerializer),
-				NullableSerializers.nullable(stringSerializer),
+				BuiltinSerializersKt.getNullable(stringSerializer),
+				BuiltinSerializersKt.getNullable(MessagingEphemeralSettingSerializer.INSTANCE),
+				BuiltinSerializersKt.getNullable(stringSerializer),
+				BuiltinSerializersKt.getNullable(stringSerializer),
 				StateUtils.enumSerializer(dispatchModeSerializers, 4),
 		};
 	}
@@ -177,7 +179,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 	
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	static {

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditApprovalMessageRequestJsonSerializer implements GeneratedSerializer {
@@ -136,7 +137,7 @@ public final class EditApprovalMessageRequestJsonSerializer implements Generated
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public EditApprovalMessageRequestJsonSerializer(int unused) {

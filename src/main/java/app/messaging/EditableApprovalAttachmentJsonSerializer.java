@@ -19,6 +19,8 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EditableApprovalAttachmentJsonSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
     public final KSerializer[] childSerializers() {
         // The third slot wraps JsonElementSerializer as nullable, matching the nullable decode and
         // encode calls at index 2.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(JsonElementSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
     }
 
     @Override
@@ -123,7 +125,7 @@ public final class EditableApprovalAttachmentJsonSerializer implements Generated
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public EditableApprovalAttachmentJsonSerializer(int unused) {

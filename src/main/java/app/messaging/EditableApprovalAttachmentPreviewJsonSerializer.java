@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableApprovalAttachmentPreviewJsonSerializer implements GeneratedSerializer {
@@ -55,9 +57,9 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
         return new KSerializer[]{
             StringSerializer.INSTANCE,
             StringSerializer.INSTANCE,
-            NullableSerializers.nullable(StringSerializer.INSTANCE),
-            NullableSerializers.nullable(LongSerializer.INSTANCE),
-            NullableSerializers.nullable(ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(ApprovalRequestPreviewAttachmentResourceJsonSerializer.INSTANCE)
         };
     }
 
@@ -181,7 +183,7 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public EditableApprovalAttachmentPreviewJsonSerializer(int i) {

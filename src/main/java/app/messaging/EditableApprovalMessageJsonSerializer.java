@@ -25,6 +25,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class EditableApprovalMessageJsonSerializer implements GeneratedSerializer {
@@ -59,7 +61,7 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
         Lazy[] lazyArray = EditableApprovalMessageJson.childSerializers;
 
         return new KSerializer[]{
-            NullableSerializers.nullable(StringSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
             StateUtils.elementSerializer(lazyArray, 1),
             StateUtils.elementSerializer(lazyArray, 2),
             HatchMessageHelpers.getFourthValue(lazyArray),
@@ -222,7 +224,7 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public EditableApprovalMessageJsonSerializer(int i) {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EngagementRequestJsonSerializer implements GeneratedSerializer {
@@ -55,7 +57,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
       KSerializer stringSerializer = StringSerializer.INSTANCE;
       // The array order must match the descriptor: a plain string at 0, then nullable strings,
       // except a nullable Double at 2 and a nullable JsonObject at 6.
-      return new KSerializer[]{stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.instance), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(JsonObjectSerializer.INSTANCE)};
+      return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.instance), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE)};
    }
 
    @Override
@@ -219,7 +221,7 @@ public final class EngagementRequestJsonSerializer implements GeneratedSerialize
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public EngagementRequestJsonSerializer(int i) {

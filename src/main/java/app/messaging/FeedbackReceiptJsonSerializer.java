@@ -18,6 +18,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer {
@@ -51,7 +53,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
       KSerializer stringSerializer = StringSerializer.INSTANCE;
       // The array order must match the descriptor: nullable wrappers appear only at indexes 3 and
       // 4.
-      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
@@ -234,7 +236,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public FeedbackReceiptJsonSerializer(int i) {

@@ -26,6 +26,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSerializer {
@@ -79,25 +81,25 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         // Slot 0 is the only one that is not nullable, matching the int local in deserialize that
         // defaults to 0.
         serializers[0] = IntSerializer.INSTANCE;
-        serializers[1] = NullableSerializers.nullable(CheckoutMerchantJsonSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(CheckoutMerchantJsonSerializer.INSTANCE);
         // This one instance is reused for every nullable string slot; serialize passes the same
         // instance when writing those elements.
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        serializers[2] = NullableSerializers.nullable(serialDescriptors);
-        serializers[3] = NullableSerializers.nullable(serialDescriptors);
-        serializers[4] = NullableSerializers.nullable(serialDescriptors);
+        serializers[2] = BuiltinSerializersKt.getNullable(serialDescriptors);
+        serializers[3] = BuiltinSerializersKt.getNullable(serialDescriptors);
+        serializers[4] = BuiltinSerializersKt.getNullable(serialDescriptors);
         // The index given must equal the slot's own index, because the table is laid out by
         // element index.
         serializers[5] = StateUtils.lazySerializerAt(lazySerializers, 5);
         serializers[6] = StateUtils.lazySerializerAt(lazySerializers, 6);
-        serializers[7] = NullableSerializers.nullable(serialDescriptors);
-        serializers[8] = NullableSerializers.nullable(serialDescriptors);
+        serializers[7] = BuiltinSerializersKt.getNullable(serialDescriptors);
+        serializers[8] = BuiltinSerializersKt.getNullable(serialDescriptors);
         serializers[9] = StateUtils.lazySerializerAt(lazySerializers, 9);
         serializers[10] = StateUtils.lazySerializerAt(lazySerializers, 10);
-        serializers[11] = NullableSerializers.nullable(serialDescriptors);
-        serializers[12] = NullableSerializers.nullable(serialDescriptors);
-        serializers[13] = NullableSerializers.nullable(serialDescriptors);
-        serializers[14] = NullableSerializers.nullable(PaymentSelectionJsonSerializer.INSTANCE);
+        serializers[11] = BuiltinSerializersKt.getNullable(serialDescriptors);
+        serializers[12] = BuiltinSerializersKt.getNullable(serialDescriptors);
+        serializers[13] = BuiltinSerializersKt.getNullable(serialDescriptors);
+        serializers[14] = BuiltinSerializersKt.getNullable(PaymentSelectionJsonSerializer.INSTANCE);
         serializers[15] = StateUtils.lazySerializerAt(lazySerializers, 15);
         return serializers;
     }
@@ -397,7 +399,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
     public KSerializer[] typeParametersSerializers() {
         // No type parameter serializers are supplied; the same empty array is returned on every
         // call.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public FlightCheckoutApprovalJsonSerializer() {

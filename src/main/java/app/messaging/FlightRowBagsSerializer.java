@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightRowBagsSerializer implements GeneratedSerializer {
@@ -30,7 +32,7 @@ public final class FlightRowBagsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return HatchChatUtils.pairWithSerializer(LongSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE));
+        return HatchChatUtils.pairWithSerializer(LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE));
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class FlightRowBagsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

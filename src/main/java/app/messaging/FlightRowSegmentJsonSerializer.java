@@ -23,6 +23,8 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code, but Java code can still
@@ -67,14 +69,14 @@ public final class FlightRowSegmentJsonSerializer implements GeneratedSerializer
         LazyValue4[] typeargs = FlightRowSegmentJson.typeArgs;
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FlightTimestampJsonSerializer flightTimestampJsonSerializer = FlightTimestampJsonSerializer.INSTANCE;
-        return new KSerializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(flightTimestampJsonSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
+        return new KSerializer[]{serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(flightTimestampJsonSerializer), BuiltinSerializersKt.getNullable(flightTimestampJsonSerializer), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
     }
     /**
      * There are no type parameters, so every call returns the shared empty array.
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     /**
      * Reads one FlightRowSegmentJson. The loop decodes elements in the order the decoder supplies

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code; Java code can still reference
@@ -54,7 +55,7 @@ public final class FlightRowSegmentPassengerJsonSerializer implements GeneratedS
     }
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public Object deserialize(Decoder decoder) {

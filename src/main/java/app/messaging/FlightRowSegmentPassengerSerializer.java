@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * DeprecationLevel.HIDDEN keeps the class out of Kotlin source code; Java code can still use it.
@@ -53,7 +54,7 @@ public final class FlightRowSegmentPassengerSerializer implements GeneratedSeria
     }
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     @Override
     public Object deserialize(Decoder decoder) {

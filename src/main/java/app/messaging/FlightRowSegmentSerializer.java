@@ -24,6 +24,8 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * DeprecationLevel.HIDDEN hides the class from Kotlin source code, while Java code such as this
@@ -70,14 +72,14 @@ public final class FlightRowSegmentSerializer implements GeneratedSerializer {
         LazyValue4[] typeargs = FlightRowSegment.typeArgs;
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         FlightTimestampSerializer flightTimestampSerializer = FlightTimestampSerializer.INSTANCE;
-        return new KSerializer[]{serialDescriptors, serialDescriptors, NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(flightTimestampSerializer), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
+        return new KSerializer[]{serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(flightTimestampSerializer), BuiltinSerializersKt.getNullable(flightTimestampSerializer), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), StateUtils.elementSerializer(typeargs, 10)};
     }
     /**
      * There are no type parameters, so every call returns the shared empty array.
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     /**
      * Reads one FlightRowSegment. Each pass of the loop asks for the next element index, decodes

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FreeShippingJsonSerializer implements GeneratedSerializer {
@@ -31,7 +32,7 @@ public final class FreeShippingJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return HatchChatUtils.tripleWithSerializer(intSerializer, NullableSerializers.nullable(ShippingMoneyJsonSerializer.INSTANCE), NullableSerializers.nullable(intSerializer));
+        return HatchChatUtils.tripleWithSerializer(intSerializer, BuiltinSerializersKt.getNullable(ShippingMoneyJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FreeShippingSerializer implements GeneratedSerializer {
@@ -66,9 +67,9 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer priceSerializer = NullableSerializers.nullable(PdpPriceSerializer.INSTANCE);
+        KSerializer priceSerializer = BuiltinSerializersKt.getNullable(PdpPriceSerializer.INSTANCE);
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return SerializerSupport.threeSerializers(intSerializer, priceSerializer, NullableSerializers.nullable(intSerializer));
+        return SerializerSupport.threeSerializers(intSerializer, priceSerializer, BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override

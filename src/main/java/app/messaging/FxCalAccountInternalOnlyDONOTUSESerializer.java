@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FxCalAccountInternalOnlyDONOTUSESerializer implements GeneratedSerializer {
@@ -57,12 +59,12 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
         // Positions 0 and 2 use the plain string serializer and the other six use nullable
         // wrappers, matching the decode calls in deserialize.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nv = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv2 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv3 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv4 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv5 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv6 = NullableSerializers.nullable(stringSerializer);
+        KSerializer nv = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv2 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv3 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv4 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv6 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer[] serializers = {stringSerializer, nv, stringSerializer, nv2, nv3, nv4, nv5, nv6};
         return serializers;
     }
@@ -230,7 +232,7 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
@@ -51,10 +53,10 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer serializerNullable = NullableSerializers.nullable(doubleSerializer);
-        KSerializer serializerNullable2 = NullableSerializers.nullable(doubleSerializer);
-        KSerializer serializerNullable3 = NullableSerializers.nullable(doubleSerializer);
-        return new KSerializer[]{stringSerializer, stringSerializer, serializerNullable, serializerNullable2, serializerNullable3, NullableSerializers.nullable(stringSerializer)};
+        KSerializer serializerNullable = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer serializerNullable2 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer serializerNullable3 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        return new KSerializer[]{stringSerializer, stringSerializer, serializerNullable, serializerNullable2, serializerNullable3, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -186,7 +188,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public GeofenceCardJsonSerializer(int i) {

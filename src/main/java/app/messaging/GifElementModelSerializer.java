@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GifElementModelSerializer implements GeneratedSerializer {
@@ -64,9 +66,9 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // width, height and color are nullable Integers, so a present element may still carry
         // null.
-        KSerializer widthSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
-        KSerializer heightSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
-        KSerializer colorSerializer = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer widthSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer heightSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer colorSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         // Array position equals descriptor index; elementId at position 6 uses the non-nullable
         // string serializer.
         return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer, widthSerializer, heightSerializer, colorSerializer, stringSerializer};
@@ -220,6 +222,6 @@ public final class GifElementModelSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -45,6 +45,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 import org.json.JSONObject
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 fun invokeToFloat(function: (Float) -> Any?, f: Float): Float {
     return (function(f) as Number).toFloat()
@@ -651,54 +652,54 @@ fun createSlots4Linked(): Array<Serializer?> =
     arrayOfNulls<Serializer>(4).apply {
         val descriptorHolder = DescriptorHolder.instance
         set(0, descriptorHolder)
-        set(1, NullableSerializers.nullable(descriptorHolder))
-        set(2, NullableSerializers.nullable(descriptorHolder))
-        set(3, NullableSerializers.nullable(descriptorHolder))
+        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(3, BuiltinSerializersKt.getNullable(descriptorHolder))
     }
 
 fun createSlots8(): Array<Serializer?> =
     arrayOfNulls<Serializer>(8).apply {
         val descriptorHolder = DescriptorHolder.instance
-        set(0, NullableSerializers.nullable(descriptorHolder))
-        set(1, NullableSerializers.nullable(descriptorHolder))
-        set(2, NullableSerializers.nullable(descriptorHolder))
-        set(3, NullableSerializers.nullable(descriptorHolder))
-        set(4, NullableSerializers.nullable(descriptorHolder))
-        set(5, NullableSerializers.nullable(descriptorHolder))
-        set(6, NullableSerializers.nullable(descriptorHolder))
-        set(7, NullableSerializers.nullable(descriptorHolder))
+        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(3, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(4, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(5, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(6, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(7, BuiltinSerializersKt.getNullable(descriptorHolder))
     }
 
 fun createSlots2(): Array<Serializer?> =
     arrayOfNulls<Serializer>(2).apply {
         val descriptorHolder = DescriptorHolder.instance
-        set(0, NullableSerializers.nullable(descriptorHolder))
-        set(1, NullableSerializers.nullable(descriptorHolder))
+        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
     }
 
 fun createSlots4(): Array<Serializer?> =
     arrayOfNulls<Serializer>(4).apply {
         val descriptorHolder = DescriptorHolder.instance
-        set(0, NullableSerializers.nullable(descriptorHolder))
-        set(1, NullableSerializers.nullable(descriptorHolder))
-        set(2, NullableSerializers.nullable(descriptorHolder))
-        set(3, NullableSerializers.nullable(descriptorHolder))
+        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(3, BuiltinSerializersKt.getNullable(descriptorHolder))
     }
 
 fun createSlots3(): Array<Serializer?> =
     arrayOfNulls<Serializer>(3).apply {
         val descriptorHolder = DescriptorHolder.instance
-        set(0, NullableSerializers.nullable(descriptorHolder))
-        set(1, NullableSerializers.nullable(descriptorHolder))
-        set(2, NullableSerializers.nullable(descriptorHolder))
+        set(0, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
     }
 
 fun createSlots3Linked(): Array<Serializer?> =
     arrayOfNulls<Serializer>(3).apply {
         val descriptorHolder = DescriptorHolder.instance
         set(0, descriptorHolder)
-        set(1, NullableSerializers.nullable(descriptorHolder))
-        set(2, NullableSerializers.nullable(descriptorHolder))
+        set(1, BuiltinSerializersKt.getNullable(descriptorHolder))
+        set(2, BuiltinSerializersKt.getNullable(descriptorHolder))
     }
 
 /**
@@ -707,11 +708,11 @@ fun createSlots3Linked(): Array<Serializer?> =
 fun createSlots6FromPair(z: Serializer, z1: Serializer): Array<Serializer?> =
     arrayOf(
         z1,
-        NullableSerializers.nullable(z),
-        NullableSerializers.nullable(z),
-        NullableSerializers.nullable(z),
-        NullableSerializers.nullable(z),
-        NullableSerializers.nullable(z)
+        BuiltinSerializersKt.getNullable(z),
+        BuiltinSerializersKt.getNullable(z),
+        BuiltinSerializersKt.getNullable(z),
+        BuiltinSerializersKt.getNullable(z),
+        BuiltinSerializersKt.getNullable(z)
     )
 
 fun createSlots3FromArray(z: Serializer, z1: Serializer, us: Array<LazyValue4>): Array<Serializer?> =
@@ -723,7 +724,7 @@ fun createSlots2FromArray(z: Serializer, us: Array<LazyValue4>): Array<Serialize
 fun createSlots2Shared(us: Array<LazyValue4>): Array<Serializer?> =
     arrayOf(
         us[0].value as Serializer,
-        NullableSerializers.nullable(DescriptorHolder.instance)
+        BuiltinSerializersKt.getNullable(DescriptorHolder.instance)
     )
 
 fun createSlots1FromArray(us: Array<LazyValue4>): Array<Serializer?> =

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer {
@@ -59,10 +61,10 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable3 = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(serialDescriptors);
         return new KSerializer[]{serialDescriptors, serialDescriptors, booleanSerializer, serialDescriptors, serialDescriptors, serialDescriptors, nullable, serialDescriptors, nullable2, nullable3, nullable4};
     }
 
@@ -251,7 +253,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchBugMiscInfoJsonSerializer(int i) {

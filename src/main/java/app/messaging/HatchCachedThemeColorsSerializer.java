@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCachedThemeColorsSerializer implements GeneratedSerializer {
@@ -44,7 +46,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // selected is nullable even though it is required: its key must be present, but its value
         // may be null.
-        KSerializer selectedSerializer = NullableSerializers.nullable(HatchChatThemeOptionSerializer.INSTANCE);
+        KSerializer selectedSerializer = BuiltinSerializersKt.getNullable(HatchChatThemeOptionSerializer.INSTANCE);
         return HatchChatUtils.tripleWithSerializer(BooleanSerializer.INSTANCE, stringSerializer, selectedSerializer);
     }
 
@@ -122,7 +124,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchCachedThemeColorsSerializer(int i) {}

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchChatThemeColorsSerializer implements GeneratedSerializer {
@@ -46,8 +48,8 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer primaryActionBackground = NullableSerializers.nullable(longSerializer);
-        KSerializer primaryActionForeground = NullableSerializers.nullable(longSerializer);
+        KSerializer primaryActionBackground = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer primaryActionForeground = BuiltinSerializersKt.getNullable(longSerializer);
         // The array order follows the descriptor indices: five plain LongSerializer entries, then
         // the two nullable wrappers.
         return new KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, primaryActionBackground, primaryActionForeground};
@@ -171,7 +173,7 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchChatThemeColorsSerializer(int i) {}

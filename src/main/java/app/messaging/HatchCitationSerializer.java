@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCitationSerializer implements GeneratedSerializer {
@@ -49,8 +51,8 @@ public final class HatchCitationSerializer implements GeneratedSerializer {
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
         serializerArray[0] = stringDescriptor;
         serializerArray[1] = stringDescriptor;
-        serializerArray[2] = NullableSerializers.nullableOf(stringDescriptor);
-        serializerArray[3] = NullableSerializers.nullableOf(stringDescriptor);
+        serializerArray[2] = BuiltinSerializersKt.getNullable(stringDescriptor);
+        serializerArray[3] = BuiltinSerializersKt.getNullable(stringDescriptor);
         serializerArray[4] = BooleanSerializer.INSTANCE;
         return serializerArray;
     }
@@ -175,7 +177,7 @@ public final class HatchCitationSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchCitationSerializer(int unused) {

@@ -18,6 +18,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchContentBlockSurrogateSerializer implements GeneratedSerializer {
@@ -53,7 +55,7 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Each block serializer is wrapped as nullable, matching the nullable decode and encode
         // calls made for the block elements.
-        return HatchChatUtils.serializerArray(HatchThinkingBlockSerializer.INSTANCE, stringSerializer, NullableSerializers.nullable(HatchTextBlockSerializer.INSTANCE), NullableSerializers.nullable(HatchToolCallBlockSerializer.INSTANCE), NullableSerializers.nullable(HatchSubAgentBlockSerializer.INSTANCE));
+        return HatchChatUtils.serializerArray(HatchThinkingBlockSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(HatchTextBlockSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HatchToolCallBlockSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HatchSubAgentBlockSerializer.INSTANCE));
     }
 
     @Override
@@ -156,7 +158,7 @@ public final class HatchContentBlockSurrogateSerializer implements GeneratedSeri
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The surrogate has no type parameters, so the array is empty.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -26,6 +26,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer {
@@ -57,7 +59,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
         Lazy[] lazyValueArr = HatchDeltaTranscript.childSerializers;
         // Position i holds the serializer for element i. These are four nullable strings, lazy
         // entries 4 and 5, nullable metadata and lazy entry 7.
-        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), StateUtils.nullableElementAt(lazyValueArr, 4), StateUtils.nullableElementAt(lazyValueArr, 5), NullableSerializers.nullable(HatchTranscriptMetadataSerializer.INSTANCE), NullableSerializers.nullableElement(lazyValueArr, 7)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StateUtils.nullableElementAt(lazyValueArr, 4), StateUtils.nullableElementAt(lazyValueArr, 5), BuiltinSerializersKt.getNullable(HatchTranscriptMetadataSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[7].getValue())};
     }
 
     @Override
@@ -179,7 +181,7 @@ public final class HatchDeltaTranscriptSerializer implements GeneratedSerializer
     @Override
     public KSerializer[] typeParametersSerializers() {
         // HatchDeltaTranscript has no type parameters, so the array is empty.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class HatchEnvelopeSerializer
@@ -48,7 +49,7 @@ implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer nullableResult = NullableSerializers.of(this.resultSerializer);
+        KSerializer nullableResult = BuiltinSerializersKt.getNullable(this.resultSerializer);
         return SerializerArrays.ofThree(HatchEnvelopeErrorSerializer.INSTANCE, booleanSerializer, nullableResult);
     }
 

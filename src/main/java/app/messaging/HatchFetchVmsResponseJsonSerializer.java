@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -37,9 +38,9 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer vmEntriesSerializer = NullableSerializers.nullableAt(HatchFetchVmsResponseJson.childSerializers, 0);
+        KSerializer vmEntriesSerializer = BuiltinSerializersKt.getNullable((KSerializer) HatchFetchVmsResponseJson.childSerializers[0].getValue());
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return SerializerArrays.of(stringSerializer, vmEntriesSerializer, NullableSerializers.nullable(stringSerializer));
+        return SerializerArrays.of(stringSerializer, vmEntriesSerializer, BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override

@@ -26,6 +26,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerializer {
@@ -44,9 +46,9 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // Resolves slot 0 of the model's lazy serializer table for the list element, the same
         // entry that deserialize and serialize use for ports.
-        KSerializer required = NullableSerializers.nullableElementAt(HatchLeaseVmResponseJson.childSerializers, 0);
+        KSerializer required = BuiltinSerializersKt.getNullable((KSerializer) HatchLeaseVmResponseJson.childSerializers[0].getValue());
         StringSerializer optionalString = StringSerializer.INSTANCE;
-        return HatchChatUtils.tripleWithSerializer(optionalString, required, NullableSerializers.nullable(optionalString));
+        return HatchChatUtils.tripleWithSerializer(optionalString, required, BuiltinSerializersKt.getNullable(optionalString));
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLeaseVmResponseJsonSerializer(int i) {

@@ -30,6 +30,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
@@ -61,10 +63,10 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         Lazy[] serializers = HatchLeasedVmJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanElement = BooleanSerializer.INSTANCE;
-        KSerializer nullableString = NullableSerializers.nullable(stringSerializer);
-        KSerializer metadataSerializer = NullableSerializers.nullableElementAt(serializers, 5);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer metadataSerializer = BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue());
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullableLong = NullableSerializers.nullable(longSerializer);
+        KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
         arrayOfNulls[0] = stringSerializer;
         arrayOfNulls[1] = stringSerializer;
         arrayOfNulls[2] = stringSerializer;
@@ -293,7 +295,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLeasedVmJsonSerializer(int i) {

@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * The HIDDEN deprecation level keeps Kotlin source from naming this class directly; Java code can
@@ -268,7 +269,7 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLibraryNavigationItemJsonSerializer(int unused) {

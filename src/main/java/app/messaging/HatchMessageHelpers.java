@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * All members are static and the class is abstract, so it is not instantiated directly.
@@ -558,6 +559,6 @@ public abstract class HatchMessageHelpers {
 
     public static ValueSerializer[] defaultSerializerArray() {
         // Holds a single entry, the string serializer wrapped as nullable.
-        return new ValueSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new ValueSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

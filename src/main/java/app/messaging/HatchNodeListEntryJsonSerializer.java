@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializer {
@@ -56,14 +58,14 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(serialDescriptors);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        KSerializer nullable3 = NullableSerializers.nullable(jsonElementSerializer);
-        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable5 = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable6 = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable7 = NullableSerializers.nullable(jsonElementSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(jsonElementSerializer);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable5 = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable6 = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable7 = BuiltinSerializersKt.getNullable(jsonElementSerializer);
         return new KSerializer[]{serialDescriptors, serialDescriptors, serialDescriptors, serialDescriptors, nullable, nullable2, nullable3, nullable4, nullable5, nullable6, nullable7};
     }
 
@@ -274,7 +276,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchNodeListEntryJsonSerializer(int i) {

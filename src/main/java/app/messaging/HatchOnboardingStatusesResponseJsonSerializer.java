@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no per-call state, since all decoding state lives in locals of deserialize, so the single
@@ -82,22 +83,22 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
         // BooleanSerializer because deserialize stores them as primitive booleans.
         KSerializer[] serializers = new KSerializer[15];
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        serializers[0] = NullableSerializers.nullable(booleanSerializer);
-        serializers[1] = NullableSerializers.nullable(booleanSerializer);
-        serializers[2] = NullableSerializers.nullable(booleanSerializer);
-        serializers[3] = NullableSerializers.nullable(booleanSerializer);
-        serializers[4] = NullableSerializers.nullable(booleanSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(booleanSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[5] = NullableSerializers.nullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
         // The remaining nullable wrappers are built first and placed into their slots below, so
         // the array still ends up in index order even though the construction order differs; slot
         // 8, ccv_status, is the nullable string.
-        KSerializer ccvStatusSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer ccvStatusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         HatchOnboardingScreenCopyJsonSerializer screenSerializer = HatchOnboardingScreenCopyJsonSerializer.INSTANCE;
-        KSerializer waitlistChoiceScreenSerializer = NullableSerializers.nullable(screenSerializer);
-        KSerializer enterInviteCodeScreenSerializer = NullableSerializers.nullable(screenSerializer);
-        KSerializer waitlistedScreenSerializer = NullableSerializers.nullable(screenSerializer);
-        KSerializer waitlistedLimitedScreenSerializer = NullableSerializers.nullable(screenSerializer);
+        KSerializer waitlistChoiceScreenSerializer = BuiltinSerializersKt.getNullable(screenSerializer);
+        KSerializer enterInviteCodeScreenSerializer = BuiltinSerializersKt.getNullable(screenSerializer);
+        KSerializer waitlistedScreenSerializer = BuiltinSerializersKt.getNullable(screenSerializer);
+        KSerializer waitlistedLimitedScreenSerializer = BuiltinSerializersKt.getNullable(screenSerializer);
         // Slots 6, 7, 9 and 10 are non-null booleans, matching the decodeBooleanElement calls in
         // deserialize and the encodeBooleanElement calls in serialize.
         serializers[6] = booleanSerializer;

@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPlaceholderEntrySerializer implements GeneratedSerializer {
@@ -142,7 +143,7 @@ public final class HatchPlaceholderEntrySerializer implements GeneratedSerialize
     @Override
     public KSerializer[] typeParametersSerializers() {
         // HatchPlaceholderEntry has no type parameters, so the array is empty.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

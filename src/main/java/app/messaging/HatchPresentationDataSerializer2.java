@@ -38,6 +38,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPresentationDataSerializer2 implements GeneratedSerializer {
@@ -99,26 +101,26 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
     // Index 0, kind, is a plain non-null string, which matches its required status. Indices 1 to
     // 17 are wrapped as nullable because those payloads default to null.
     serializers[0] = StringSerializer.INSTANCE;
-    serializers[1] = NullableSerializers.nullable(AvatarSharePresentationDataSerializer.INSTANCE);
-    serializers[2] = NullableSerializers.nullable(WidgetPresentationDataSerializer.INSTANCE);
-    serializers[3] = NullableSerializers.nullable(SpaceProposalPresentationDataSerializer.INSTANCE);
-    serializers[4] = NullableSerializers.nullable(SpaceBuildCompletedPresentationDataSerializer.INSTANCE);
-    serializers[5] = NullableSerializers.nullable(ShoppingResultsPresentationDataSerializer.INSTANCE);
-    serializers[6] = NullableSerializers.nullable(ShoppingCartPresentationDataSerializer.INSTANCE);
-    serializers[7] = NullableSerializers.nullable(BrowserTaskPresentationDataSerializer.INSTANCE);
-    serializers[8] = NullableSerializers.nullable(TextWithButtonPresentationDataSerializer.INSTANCE);
-    serializers[9] = NullableSerializers.nullable(ScheduledTaskCreatedPresentationDataSerializer.INSTANCE);
-    serializers[10] = NullableSerializers.nullable(ExternalLinkPresentationDataSerializer.INSTANCE);
-    serializers[11] = NullableSerializers.nullable(InternalLinkActionCardPresentationDataSerializer.INSTANCE);
-    serializers[12] = NullableSerializers.nullable(GenericListPresentationDataSerializer.INSTANCE);
-    serializers[13] = NullableSerializers.nullable(FilePresentationDataSerializer.INSTANCE);
-    serializers[14] = NullableSerializers.nullable(ImageGalleryPresentationDataSerializer.INSTANCE);
-    serializers[15] = NullableSerializers.nullable(VideoPresentationDataSerializer.INSTANCE);
-    serializers[16] = NullableSerializers.nullable(AudioPresentationDataSerializer.INSTANCE);
-    serializers[17] = NullableSerializers.nullable(SlidesPresentationDataSerializer.INSTANCE);
+    serializers[1] = BuiltinSerializersKt.getNullable(AvatarSharePresentationDataSerializer.INSTANCE);
+    serializers[2] = BuiltinSerializersKt.getNullable(WidgetPresentationDataSerializer.INSTANCE);
+    serializers[3] = BuiltinSerializersKt.getNullable(SpaceProposalPresentationDataSerializer.INSTANCE);
+    serializers[4] = BuiltinSerializersKt.getNullable(SpaceBuildCompletedPresentationDataSerializer.INSTANCE);
+    serializers[5] = BuiltinSerializersKt.getNullable(ShoppingResultsPresentationDataSerializer.INSTANCE);
+    serializers[6] = BuiltinSerializersKt.getNullable(ShoppingCartPresentationDataSerializer.INSTANCE);
+    serializers[7] = BuiltinSerializersKt.getNullable(BrowserTaskPresentationDataSerializer.INSTANCE);
+    serializers[8] = BuiltinSerializersKt.getNullable(TextWithButtonPresentationDataSerializer.INSTANCE);
+    serializers[9] = BuiltinSerializersKt.getNullable(ScheduledTaskCreatedPresentationDataSerializer.INSTANCE);
+    serializers[10] = BuiltinSerializersKt.getNullable(ExternalLinkPresentationDataSerializer.INSTANCE);
+    serializers[11] = BuiltinSerializersKt.getNullable(InternalLinkActionCardPresentationDataSerializer.INSTANCE);
+    serializers[12] = BuiltinSerializersKt.getNullable(GenericListPresentationDataSerializer.INSTANCE);
+    serializers[13] = BuiltinSerializersKt.getNullable(FilePresentationDataSerializer.INSTANCE);
+    serializers[14] = BuiltinSerializersKt.getNullable(ImageGalleryPresentationDataSerializer.INSTANCE);
+    serializers[15] = BuiltinSerializersKt.getNullable(VideoPresentationDataSerializer.INSTANCE);
+    serializers[16] = BuiltinSerializersKt.getNullable(AudioPresentationDataSerializer.INSTANCE);
+    serializers[17] = BuiltinSerializersKt.getNullable(SlidesPresentationDataSerializer.INSTANCE);
     // Slot 18 is resolved from the surrogate's lazy table at index 18. deserialize and serialize
     // use the same slot for unrenderable.
-    serializers[18] = NullableSerializers.sealed(lazySerializers, 18);
+    serializers[18] = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[18].getValue());
     return serializers;
   }
 
@@ -467,7 +469,7 @@ public final class HatchPresentationDataSerializer2 implements GeneratedSerializ
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.empty;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   /**

@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
@@ -54,14 +56,14 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
         // position.
         LazyValue[] subBlockSerializers = SubAgentContentBlock.CHILD_SERIALIZERS;
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-        serializerArray[0] = NullableSerializers.nullableOf(stringDescriptor);
-        KSerializer nullableString = NullableSerializers.nullableOf(stringDescriptor);
-        KSerializer nullableString2 = NullableSerializers.nullableOf(stringDescriptor);
+        serializerArray[0] = BuiltinSerializersKt.getNullable(stringDescriptor);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringDescriptor);
+        KSerializer nullableString2 = BuiltinSerializersKt.getNullable(stringDescriptor);
         // The locals are created out of slot order. The assignments to serializerArray below, not
         // the order of declaration, define which serializer belongs to which element.
-        KSerializer listSerializer = NullableSerializers.createLazyListSerializer(subBlockSerializers, 6);
+        KSerializer listSerializer = BuiltinSerializersKt.getNullable((KSerializer) subBlockSerializers[6].getValue());
         LongSerializer longDescriptor = LongSerializer.INSTANCE;
-        KSerializer longSerializer = NullableSerializers.nullableOf(longDescriptor);
+        KSerializer longSerializer = BuiltinSerializersKt.getNullable(longDescriptor);
         serializerArray[1] = stringDescriptor;
         serializerArray[2] = stringDescriptor;
         serializerArray[3] = stringDescriptor;
@@ -212,7 +214,7 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchSubAgentBlockSerializer(int unused) {

@@ -18,6 +18,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextBlockSerializer implements GeneratedSerializer {
@@ -42,7 +44,7 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
         // The nullable string, the plain string and the status array are passed in element order:
         // id, text, status.
-        return HatchBridge.createSlots3FromArray(NullableSerializers.nullableOf(stringDescriptor), stringDescriptor,
+        return HatchBridge.createSlots3FromArray(BuiltinSerializersKt.getNullable(stringDescriptor), stringDescriptor,
                 statusSerializers);
     }
 
@@ -129,7 +131,7 @@ public final class HatchTextBlockSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchTextBlockSerializer(int unused) {

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextEntitySegmentSerializer implements GeneratedSerializer {
@@ -123,7 +124,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.empty;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   /**

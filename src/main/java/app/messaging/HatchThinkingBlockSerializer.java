@@ -19,6 +19,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
         // The serializers are passed in element order, so a reordering here has to be repeated in
         // deserialize and serialize.
-        return HatchBridge.createSlots3FromArray(NullableSerializers.nullableOf(stringDescriptor), stringDescriptor,
+        return HatchBridge.createSlots3FromArray(BuiltinSerializersKt.getNullable(stringDescriptor), stringDescriptor,
                 statusSerializers);
     }
 
@@ -130,7 +132,7 @@ public final class HatchThinkingBlockSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchThinkingBlockSerializer(int unused) {

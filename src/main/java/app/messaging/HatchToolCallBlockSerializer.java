@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
@@ -55,10 +57,10 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
         // the shared array. These are the same serializers that deserialize hands to AaR, AaP and
         // decodeLazyElement.
         HatchToolCallRequestSerializer requestSerializer = HatchToolCallRequestSerializer.INSTANCE;
-        KSerializer resultSerializer = NullableSerializers.nullableOf(HatchToolCallResultSerializer.INSTANCE);
+        KSerializer resultSerializer = BuiltinSerializersKt.getNullable(HatchToolCallResultSerializer.INSTANCE);
         KSerializer statusSerializer = StateUtils.createLazyValueSerializer(statusSerializers, 5);
         LongSerializer longDescriptor = LongSerializer.INSTANCE;
-        KSerializer longSerializer = NullableSerializers.nullableOf(longDescriptor);
+        KSerializer longSerializer = BuiltinSerializersKt.getNullable(longDescriptor);
         serializerArray[0] = stringDescriptor;
         serializerArray[1] = stringDescriptor;
         serializerArray[2] = stringDescriptor;
@@ -198,7 +200,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchToolCallBlockSerializer(int unused) {

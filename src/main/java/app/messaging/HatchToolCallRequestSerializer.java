@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchToolCallRequestSerializer implements GeneratedSerializer {
@@ -47,8 +49,8 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     // Creates two separate nullable wrappers over the same string serializer, one for each of the
     // two nullable string elements.
-    KSerializer nullableId = NullableSerializers.nullable(stringSerializer);
-    KSerializer nullableName = NullableSerializers.nullable(stringSerializer);
+    KSerializer nullableId = BuiltinSerializersKt.getNullable(stringSerializer);
+    KSerializer nullableName = BuiltinSerializersKt.getNullable(stringSerializer);
     return SerializerArrays.ofFour(JsonElementSerializer.INSTANCE, stringSerializer, nullableId, nullableName);
   }
 
@@ -133,7 +135,7 @@ public final class HatchToolCallRequestSerializer implements GeneratedSerializer
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.empty;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   /**

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVmInventoryJsonSerializer implements StructureSerializer {
@@ -36,8 +38,8 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
     public final KSerializer[] childSerializers() {
         // The list serializer is taken lazily from the model's shared array rather than built
         // here.
-        KSerializer entriesSerializer = NullableSerializers.lazyElement(HatchVmInventoryJson.$childSerializers, 0);
-        return HatchHelpers.serializerArrayOf(StringSerializer.INSTANCE, entriesSerializer, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE));
+        KSerializer entriesSerializer = BuiltinSerializersKt.getNullable((KSerializer) HatchVmInventoryJson.$childSerializers[0].getValue());
+        return HatchHelpers.serializerArrayOf(StringSerializer.INSTANCE, entriesSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
     }
 
     @Override
@@ -147,7 +149,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

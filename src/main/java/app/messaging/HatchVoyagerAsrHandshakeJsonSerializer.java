@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSerializer {
@@ -54,7 +56,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
     public final KSerializer[] childSerializers() {
         // The array must follow the descriptor's index order. Only the languageBias entry is
         // wrapped as nullable, and it comes from cachedSerializers slot 4.
-        return new KSerializer[]{StringSerializer.INSTANCE, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullableValueAt(HatchVoyagerAsrHandshakeJson.cachedSerializers, 4)};
+        return new KSerializer[]{StringSerializer.INSTANCE, HatchVoyagerAsrAuthorizationJsonSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) HatchVoyagerAsrHandshakeJson.cachedSerializers[4].getValue())};
     }
 
     @Override
@@ -149,7 +151,7 @@ public final class HatchVoyagerAsrHandshakeJsonSerializer implements GeneratedSe
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchVoyagerAsrHandshakeJsonSerializer(int ignored) {

@@ -26,6 +26,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSerializer {
@@ -58,7 +60,7 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
         // Index 0 uses the bare string serializer, while indices 1 to 5 are wrapped as nullable.
         // speechStart and speechEnd share AsrSpeechBoundarySerializer because both hold
         // HatchVoyagerAsrSpeechBoundaryJson.
-        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechBoundarySerializer.INSTANCE), NullableSerializers.nullable(AsrSpeechCompleteSerializer.INSTANCE), NullableSerializers.nullable(AsrTranscriptSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AsrSpeechBoundarySerializer.INSTANCE), BuiltinSerializersKt.getNullable(AsrSpeechBoundarySerializer.INSTANCE), BuiltinSerializersKt.getNullable(AsrSpeechCompleteSerializer.INSTANCE), BuiltinSerializersKt.getNullable(AsrTranscriptSerializer.INSTANCE)};
     }
 
     @Override
@@ -170,7 +172,7 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchVoyagerAsrMessageJsonSerializer(int ignored) {

@@ -37,6 +37,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchWidgetDataSurrogateSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -74,25 +75,25 @@ public final class HatchWidgetDataSurrogateSerializer implements kotlinx.seriali
   @Override
   public final KSerializer[] childSerializers() {
     // Slot n holds the serializer for element n. Every payload slot is wrapped by
-    // NullableSerializers, while slot 0 for kind is not.
+    // BuiltinSerializersKt.getNullable, while slot 0 for kind is not.
     KSerializer[] serializers = new KSerializer[13];
     Lazy[] lazySerializers = HatchWidgetDataSurrogate.typeSerializers;
     serializers[0] = StringSerializer.INSTANCE;
-    serializers[1] = NullableSerializers.nullable(HtmlWidgetDataSerializer.INSTANCE);
-    serializers[2] = NullableSerializers.nullable(LocalMapWidgetSerializer.INSTANCE);
-    serializers[3] = NullableSerializers.nullable(OptionWidgetDataSerializer.INSTANCE);
-    serializers[4] = NullableSerializers.nullable(ImageOptionsWidgetDataSerializer.INSTANCE);
-    serializers[5] = NullableSerializers.nullable(VoiceOptionsWidgetDataSerializer.INSTANCE);
-    serializers[6] = NullableSerializers.nullable(LetterWidgetDataSerializer.INSTANCE);
-    serializers[7] = NullableSerializers.nullable(IdeaWidgetDataSerializer.INSTANCE);
-    serializers[8] = NullableSerializers.nullable(IdeaGroupWidgetDataSerializer.INSTANCE);
-    serializers[9] = NullableSerializers.nullable(NavigationWidgetDataSerializer.INSTANCE);
-    serializers[10] = NullableSerializers.nullable(SpaceBuildCompletedWidgetDataSerializer.INSTANCE);
-    serializers[11] = NullableSerializers.nullable(NodeCardWidgetDataSerializer.INSTANCE);
+    serializers[1] = BuiltinSerializersKt.getNullable(HtmlWidgetDataSerializer.INSTANCE);
+    serializers[2] = BuiltinSerializersKt.getNullable(LocalMapWidgetSerializer.INSTANCE);
+    serializers[3] = BuiltinSerializersKt.getNullable(OptionWidgetDataSerializer.INSTANCE);
+    serializers[4] = BuiltinSerializersKt.getNullable(ImageOptionsWidgetDataSerializer.INSTANCE);
+    serializers[5] = BuiltinSerializersKt.getNullable(VoiceOptionsWidgetDataSerializer.INSTANCE);
+    serializers[6] = BuiltinSerializersKt.getNullable(LetterWidgetDataSerializer.INSTANCE);
+    serializers[7] = BuiltinSerializersKt.getNullable(IdeaWidgetDataSerializer.INSTANCE);
+    serializers[8] = BuiltinSerializersKt.getNullable(IdeaGroupWidgetDataSerializer.INSTANCE);
+    serializers[9] = BuiltinSerializersKt.getNullable(NavigationWidgetDataSerializer.INSTANCE);
+    serializers[10] = BuiltinSerializersKt.getNullable(SpaceBuildCompletedWidgetDataSerializer.INSTANCE);
+    serializers[11] = BuiltinSerializersKt.getNullable(NodeCardWidgetDataSerializer.INSTANCE);
     // unrenderable takes its serializer from slot 12 of the surrogate's typeSerializers rather
     // than from a fixed INSTANCE. deserialize and serialize read the same slot 12, so the index
     // must stay in step in all three places.
-    serializers[12] = NullableSerializers.nullableLazy(lazySerializers, 12);
+    serializers[12] = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue());
     return serializers;
   }
 

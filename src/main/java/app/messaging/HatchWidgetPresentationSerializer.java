@@ -29,6 +29,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchWidgetPresentationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -69,14 +70,14 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     StringSerializer t1 = StringSerializer.INSTANCE;
     HatchPresentationDataSerializer t2 = HatchPresentationDataSerializer.INSTANCE;
-    KSerializer t3 = NullableSerializers.nullable(t1);
-    KSerializer t4 = NullableSerializers.nullable(t1);
+    KSerializer t3 = BuiltinSerializersKt.getNullable(t1);
+    KSerializer t4 = BuiltinSerializersKt.getNullable(t1);
     LongSerializer t5 = LongSerializer.INSTANCE;
-    KSerializer t6 = NullableSerializers.nullable(t5);
-    KSerializer t7 = NullableSerializers.nullable(t5);
-    KSerializer t8 = NullableSerializers.nullable(t1);
-    KSerializer t9 = NullableSerializers.nullableLazy(lazySerializers, 8);
-    KSerializer t10 = NullableSerializers.nullable(t1);
+    KSerializer t6 = BuiltinSerializersKt.getNullable(t5);
+    KSerializer t7 = BuiltinSerializersKt.getNullable(t5);
+    KSerializer t8 = BuiltinSerializersKt.getNullable(t1);
+    KSerializer t9 = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue());
+    KSerializer t10 = BuiltinSerializersKt.getNullable(t1);
     serializers[0] = t1;
     serializers[1] = t1;
     serializers[2] = t2;

@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -49,7 +51,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
   public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[] {
-      stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)
+      stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)
     };
   }
 
@@ -172,7 +174,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardContentJsonSerializer(int i) {}

@@ -31,6 +31,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -58,7 +60,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[] {
-      stringSerializer, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializer(lazySerializers, 6)
+      stringSerializer, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.listSerializer(lazySerializers, 6)
     };
   }
 
@@ -213,7 +215,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardDetailJsonSerializer(int i) {}

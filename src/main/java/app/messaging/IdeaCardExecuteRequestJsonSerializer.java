@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -43,7 +45,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
     // Slot 1 of the lazy array supplies the list serializer, wrapped as nullable so element 1 may
     // hold null.
     Lazy[] lazySerializers = IdeaCardExecuteRequestJson.typeParametersSerializers;
-    return new KSerializer[] { StringSerializer.INSTANCE, NullableSerializers.nullableOfIndexed(lazySerializers, 1) };
+    return new KSerializer[] { StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()) };
   }
 
   @Override
@@ -118,7 +120,7 @@ public final class IdeaCardExecuteRequestJsonSerializer implements GeneratedSeri
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardExecuteRequestJsonSerializer(int i) {}

@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSerializer {
@@ -59,7 +61,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         KSerializer serializer3 = stringSerializer;
         // The array order mirrors the descriptor indices: three plain strings, a nullable string
         // for index 3, and for index 4 the serializer built from slot 4 of lazySerializers.
-        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
         return new KSerializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
     }
@@ -171,7 +173,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdeaFeedbackRequestJsonSerializer(int i) {

@@ -26,6 +26,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
@@ -52,7 +54,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer serializer = stringSerializer;
         KSerializer serializer2 = stringSerializer;
-        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         IdeaSectionPresentationJsonSerializer ideaSectionPresentationJsonSerializer = IdeaSectionPresentationJsonSerializer.INSTANCE;
         KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
         // The array follows indices 0 to 4, and the list serializer for index 4 is built from slot
@@ -202,7 +204,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdeaSectionJsonSerializer(int i) {

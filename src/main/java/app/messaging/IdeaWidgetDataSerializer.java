@@ -28,6 +28,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -51,16 +53,16 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
          StringSerializer.INSTANCE,
          StringSerializer.INSTANCE,
          StringSerializer.INSTANCE,
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
          StateUtils.serializerAt(slots, 15),
          StateUtils.serializerAt(slots, 16),
          BooleanSerializer.INSTANCE,
@@ -361,7 +363,7 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public IdeaWidgetDataSerializer(int i) {

@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -39,13 +41,13 @@ public final class IdeaWidgetItemDataSerializer implements GeneratedSerializer {
       // else.
       return new KSerializer[]{
          StringSerializer.INSTANCE,
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
          StringSerializer.INSTANCE,
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE),
-         NullableSerializers.nullable(StringSerializer.INSTANCE)
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+         BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
       };
    }
 
@@ -199,7 +201,7 @@ public final class IdeaWidgetItemDataSerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public IdeaWidgetItemDataSerializer(int i) {

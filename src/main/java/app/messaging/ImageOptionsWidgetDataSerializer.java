@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -145,7 +146,7 @@ public final class ImageOptionsWidgetDataSerializer implements GeneratedSerializ
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.INSTANCE;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    message = "This synthesized declaration should not be used directly",
@@ -158,7 +159,7 @@ public final class InternalLinkActionCardDataJsonSerializer implements Generated
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.INSTANCE;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class InternalLinkActionCardPresentationSerializer2 implements GeneratedSerializer {
@@ -56,10 +58,10 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
         KSerializer[] serializers = new KSerializer[5];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
-        serializers[1] = NullableSerializers.nullable(stringSerializer);
-        serializers[2] = NullableSerializers.nullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[3] = stringSerializer;
-        serializers[4] = NullableSerializers.nullable(InternalLinkActionCardDataJsonSerializer.INSTANCE);
+        serializers[4] = BuiltinSerializersKt.getNullable(InternalLinkActionCardDataJsonSerializer.INSTANCE);
         return serializers;
     }
 
@@ -185,7 +187,7 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

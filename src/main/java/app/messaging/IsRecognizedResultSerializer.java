@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IsRecognizedResultSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
         KSerializer[] serializers = new KSerializer[2];
         LazyValue4[] lazySerializers = RecognitionResult.serializers;
         serializers[0] = BooleanSerializer.INSTANCE;
-        serializers[1] = NullableSerializers.serializerAt(lazySerializers, 1);
+        serializers[1] = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue());
         return serializers;
     }
 
@@ -118,7 +120,7 @@ public final class IsRecognizedResultSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IsRecognizedResultSerializer(int i) {}

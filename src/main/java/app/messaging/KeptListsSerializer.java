@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class KeptListsSerializer implements GeneratedSerializer {
@@ -45,7 +47,7 @@ public final class KeptListsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
@@ -53,7 +55,7 @@ public final class KeptListsSerializer implements GeneratedSerializer {
         LazySerializer[] kSerializerArr = KeptLists.childSerializers;
         // The result must list serializers in descriptor order: a plain string for index 0, a
         // nullable string for 1, and one drawn from KeptLists.childSerializers for 2.
-        return HatchBridge.createSlots3FromArray(StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), kSerializerArr);
+        return HatchBridge.createSlots3FromArray(StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kSerializerArr);
     }
 
     @Override

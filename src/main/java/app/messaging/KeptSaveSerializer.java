@@ -26,6 +26,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class KeptSaveSerializer implements GeneratedSerializer {
@@ -40,7 +42,7 @@ public final class KeptSaveSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.internal.GeneratedSerializer
@@ -48,7 +50,7 @@ public final class KeptSaveSerializer implements GeneratedSerializer {
         LazySerializer[] kSerializerArr = KeptSave.childSerializers;
         // Slot order must match the descriptor; slots 3 to 6 are nullable wrappers, and slot 6 is
         // built from KeptSave.childSerializers.
-        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, MsgrQuicksnapDeviceTimeSerializer.instance, NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullableAt(kSerializerArr, 6)};
+        return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, MsgrQuicksnapDeviceTimeSerializer.instance, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) kSerializerArr[6].getValue())};
     }
 
     @Override

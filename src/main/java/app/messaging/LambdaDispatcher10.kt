@@ -19,6 +19,7 @@ import com.meta.trusteddevice.attestation.credentialstore.ExternalUser
 import java.lang.ref.WeakReference
 import java.util.Arrays
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Merged single-argument function bodies; [kind] selects which one runs. */
 class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<Any?, Any?> {
@@ -396,17 +397,17 @@ class LambdaDispatcher10(@JvmField val kind: Int) : FunctionBase(1), Function1<A
                 builder.addElement("songTitle", annotations, stringDescriptor)
                 builder.addElement("songArtist", annotations, stringDescriptor)
                 builder.addElement("coverArtworkUrl", annotations, stringDescriptor)
-                builder.addElement("coverArtworkLargeUrl", annotations, NullableSerializers.nullable(stringSerializer).descriptor)
+                builder.addElement("coverArtworkLargeUrl", annotations, BuiltinSerializersKt.getNullable(stringSerializer).descriptor)
                 builder.addElement("downloadUrl", annotations, stringDescriptor)
-                builder.addElement("highlightTimeMs1", annotations, NullableSerializers.nullable(longSerializer).descriptor)
-                builder.addElement("highlightTimeMs2", annotations, NullableSerializers.nullable(longSerializer).descriptor)
-                builder.addElement("highlightTimeMs3", annotations, NullableSerializers.nullable(longSerializer).descriptor)
+                builder.addElement("highlightTimeMs1", annotations, BuiltinSerializersKt.getNullable(longSerializer).descriptor)
+                builder.addElement("highlightTimeMs2", annotations, BuiltinSerializersKt.getNullable(longSerializer).descriptor)
+                builder.addElement("highlightTimeMs3", annotations, BuiltinSerializersKt.getNullable(longSerializer).descriptor)
                 builder.addElement("duration", annotations, longDescriptor)
                 builder.addElement(StringTable3.lookupString(211), annotations, stringDescriptor)
                 val booleanDescriptor: SerialDescriptor = BooleanSpec.descriptor
                 builder.addElement("songIsExplicit", annotations, booleanDescriptor)
                 builder.addElement("songHasLyrics", annotations, booleanDescriptor)
-                val nullableStringDescriptor: SerialDescriptor = NullableSerializers.nullable(stringSerializer).descriptor
+                val nullableStringDescriptor: SerialDescriptor = BuiltinSerializersKt.getNullable(stringSerializer).descriptor
                 builder.addElement(StringTable3.lookupString(1076), annotations, nullableStringDescriptor)
                 builder.addElement("songIsFromSearch", annotations, booleanDescriptor)
                 return Unit

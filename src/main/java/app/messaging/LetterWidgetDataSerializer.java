@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LetterWidgetDataSerializer implements GeneratedSerializer {
@@ -51,7 +53,7 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
         // The helper receives the bodyPreview and content serializers plus three nullable string
         // serializers for title, emoji and byline. The array it returns must match element indices
         // 0 to 4.
-        return HatchChatUtils.quintWithSerializer(LetterBodyPreviewSerializer.INSTANCE, contentSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer));
+        return HatchChatUtils.quintWithSerializer(LetterBodyPreviewSerializer.INSTANCE, contentSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class LetterWidgetDataSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public LetterWidgetDataSerializer(int i) {}

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
@@ -108,7 +109,7 @@ public final class LocalMapWidgetSerializer implements SynthesizedSerializer {
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class LocationElementModelSerializer implements GeneratedSerializer {
@@ -61,8 +63,8 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
         KSerializer typeSerializer = HatchMessageHelpers.getFirstValue(lazySerializers);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The coordinates are nullable Doubles, so a present element may hold null.
-        KSerializer latitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
-        KSerializer longitudeSerializer = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
+        KSerializer latitudeSerializer = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        KSerializer longitudeSerializer = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
         // Array position equals descriptor index; position 5, elementId, uses the non-nullable
         // string serializer.
         return new KSerializer[]{typeSerializer, stringSerializer, stringSerializer, latitudeSerializer, longitudeSerializer, stringSerializer};
@@ -198,6 +200,6 @@ public final class LocationElementModelSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

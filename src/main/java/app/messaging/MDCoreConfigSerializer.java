@@ -21,6 +21,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MDCoreConfigSerializer implements GeneratedSerializer {
@@ -212,7 +213,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	static {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MDCoreMutationErrorInfoSerializer implements GeneratedSerializer {
@@ -50,10 +52,10 @@ public final class MDCoreMutationErrorInfoSerializer implements GeneratedSeriali
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nv = NullableSerializers.nullable(stringSerializer);
+        KSerializer nv = BuiltinSerializersKt.getNullable(stringSerializer);
         // Positions 0 and 1 are nullable strings for title and body, and position 2 is the plain
         // boolean for is_silent.
-        KSerializer[] serializers = {nv, NullableSerializers.nullable(stringSerializer), BooleanSerializer.INSTANCE};
+        KSerializer[] serializers = {nv, BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE};
         return serializers;
     }
 
@@ -138,7 +140,7 @@ public final class MDCoreMutationErrorInfoSerializer implements GeneratedSeriali
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the array is empty.
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public MDCoreMutationErrorInfoSerializer(int i) {

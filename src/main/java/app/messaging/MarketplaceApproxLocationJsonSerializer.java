@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MarketplaceApproxLocationJsonSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
     @Override
     public final KSerializer[] childSerializers() {
         JsonPrimitiveSerializer jsonPrimitiveSerializer = JsonPrimitiveSerializer.INSTANCE;
-        return HatchChatUtils.tripleWithSerializer(jsonPrimitiveSerializer, NullableSerializers.nullable(jsonPrimitiveSerializer), NullableSerializers.nullable(jsonPrimitiveSerializer));
+        return HatchChatUtils.tripleWithSerializer(jsonPrimitiveSerializer, BuiltinSerializersKt.getNullable(jsonPrimitiveSerializer), BuiltinSerializersKt.getNullable(jsonPrimitiveSerializer));
     }
 
     @Override

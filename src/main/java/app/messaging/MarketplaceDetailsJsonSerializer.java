@@ -27,6 +27,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = MarketplaceDetailsJson.childSerializers;
-        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE), StateUtils.elementSerializerAt(lazyValueArr, 1), NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr), NullableSerializers.nullable(MarketplaceSellerInfoJsonSerializer.INSTANCE), NullableSerializers.nullable(MarketplaceApproxLocationJsonSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StateUtils.elementSerializerAt(lazyValueArr, 1), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr), BuiltinSerializersKt.getNullable(MarketplaceSellerInfoJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(MarketplaceApproxLocationJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

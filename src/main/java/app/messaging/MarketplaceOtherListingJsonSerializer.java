@@ -18,6 +18,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for MarketplaceOtherListingJson.
@@ -153,7 +154,7 @@ public final class MarketplaceOtherListingJsonSerializer implements TrackerSourc
 
     @Override
     public SpecValue[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -21,6 +21,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for MarketplaceSellerInfoJson.
@@ -202,7 +203,7 @@ public final class MarketplaceSellerInfoJsonSerializer implements TrackerSource 
 
     @Override
     public SpecValue[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

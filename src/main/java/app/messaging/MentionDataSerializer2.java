@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MentionDataSerializer2 implements GeneratedSerializer {
@@ -41,8 +43,8 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 		return new KSerializer[]{
 				intSerializer,                                  // 0: offset
 				intSerializer,                                  // 1: length
-				NullableSerializers.nullable(stringSerializer), // 2: id (nullable)
-				NullableSerializers.nullable(stringSerializer), // 3: type (nullable)
+				BuiltinSerializersKt.getNullable(stringSerializer), // 2: id (nullable)
+				BuiltinSerializersKt.getNullable(stringSerializer), // 3: type (nullable)
 		};
 	}
 	
@@ -137,7 +139,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 	
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	static {

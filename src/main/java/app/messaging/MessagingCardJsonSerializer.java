@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingCardJsonSerializer implements GeneratedSerializer {
@@ -56,7 +58,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         KSerializer serializer0 = HatchMessageHelpers.getFirstValue(serializers);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer arraySerializerAt = StateUtils.arraySerializerAt(serializers, 2);
-        KSerializer serializerNullable = NullableSerializers.nullable(stringSerializer);
+        KSerializer serializerNullable = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{serializer0, stringSerializer, arraySerializerAt, stringSerializer, serializerNullable};
     }
 
@@ -166,7 +168,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public MessagingCardJsonSerializer(int i) {

@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless singleton whose methods depend only on the static descriptor and the data class's
@@ -56,8 +58,8 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
         LazyValue4[] lazyValue4Arr = MessagingChangeGroupImageEmojiMutationData.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
-        serializerArr[1] = NullableSerializers.nullableSerializer(stringSerializer);
-        serializerArr[2] = NullableSerializers.nullableListSerializer(lazyValue4Arr, 2);
+        serializerArr[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializerArr[2] = BuiltinSerializersKt.getNullable((KSerializer) lazyValue4Arr[2].getValue());
         serializerArr[3] = stringSerializer;
         return serializerArr;
     }
@@ -151,7 +153,7 @@ public final class MessagingChangeGroupImageEmojiMutationDataSerializer implemen
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

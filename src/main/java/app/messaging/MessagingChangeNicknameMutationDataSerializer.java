@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless singleton; every call shares the static descriptor and reads serializers from the data
@@ -55,7 +57,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializerArr[0] = stringSerializer;
         serializerArr[1] = LongSerializer.INSTANCE;
-        serializerArr[2] = NullableSerializers.nullableSerializer(stringSerializer);
+        serializerArr[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializerArr[3] = HatchMessageHelpers.getFourthValue(lazyValue4Arr);
         serializerArr[4] = stringSerializer;
         return serializerArr;
@@ -154,7 +156,7 @@ public final class MessagingChangeNicknameMutationDataSerializer implements Gene
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteMessageMutationDataSerializer implements GeneratedSerializer {
@@ -209,7 +210,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     public MessagingDeleteMessageMutationDataSerializer(int ignored) {

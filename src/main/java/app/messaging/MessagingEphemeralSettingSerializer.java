@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingEphemeralSettingSerializer implements GeneratedSerializer {
@@ -55,7 +56,7 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The two int slots share one serializer instance. Slot 2 is a nullable wrapper around the
         // long serializer, matching the Long field that may hold null.
-        return new KSerializer[]{intSerializer, intSerializer, NullableSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{intSerializer, intSerializer, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override

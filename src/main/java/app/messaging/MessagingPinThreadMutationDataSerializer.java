@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingPinThreadMutationDataSerializer implements GeneratedSerializer {
@@ -60,7 +61,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         serializerArr[0] = serialDescriptors;
         serializerArr[1] = BooleanSerializer.INSTANCE;
-        serializerArr[2] = NullableSerializers.nullable(serialDescriptors);
+        serializerArr[2] = BuiltinSerializersKt.getNullable(serialDescriptors);
         serializerArr[3] = HatchMessageHelpers.serializerAtIndex3(lazyValue4Arr);
         serializerArr[4] = serialDescriptors;
         return serializerArr;

@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless: all methods go through the shared static descriptor and the INSTANCE singleton.
@@ -238,18 +240,18 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
         LazyValue4[] lazyValue4VarArr = MessagingSendPhotoMutationData.DESCRIPTORS;
         StringSerializer dm = StringSerializer.INSTANCE;
         KSerializer lazyValue4 = DescriptorHelpers.getValueAtIndexTwo(lazyValue4VarArr);
-        KSerializer nullable = NullableSerializers.nullable(dm);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(dm);
         KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 5);
-        KSerializer nullable2 = NullableSerializers.nullable(dm);
-        KSerializer nullableOfArray = NullableSerializers.nullableOfArray(lazyValue4VarArr, 7);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(dm);
+        KSerializer nullableOfArray = BuiltinSerializersKt.getNullable((KSerializer) lazyValue4VarArr[7].getValue());
         // The entries line up with element indices 0 to 10. The optional elements whose decode
-        // default is null (4 and 6 to 9) are wrapped with NullableSerializers, while 3 and 10,
+        // default is null (4 and 6 to 9) are wrapped with BuiltinSerializersKt.getNullable, while 3 and 10,
         // which default to strings, use StringSerializer.INSTANCE directly.
-        return new KSerializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, NullableSerializers.nullable(dm), NullableSerializers.nullable(MediaGroupSerializer.INSTANCE), dm};
+        return new KSerializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, BuiltinSerializersKt.getNullable(dm), BuiltinSerializersKt.getNullable(MediaGroupSerializer.INSTANCE), dm};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

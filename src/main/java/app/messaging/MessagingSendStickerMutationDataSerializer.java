@@ -25,6 +25,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless: callers share INSTANCE and the static descriptor.
@@ -224,10 +226,10 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
         LazyValue4[] lazyValue4VarArr = MessagingSendStickerMutationData.DESCRIPTORS;
         StringSerializer dm = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullable = NullableSerializers.nullable(dm);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(dm);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer nullable2 = NullableSerializers.nullable(dm);
-        KSerializer nullable3 = NullableSerializers.nullable(dm);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(dm);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(dm);
         KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 8);
         // The entries follow element order 0 to 9: StringSerializer.INSTANCE for 0, 1, 5 and 9,
         // LongSerializer.INSTANCE for the long element 2, BooleanSerializer.INSTANCE for the boolean element 4, nullable wrappers
@@ -237,6 +239,6 @@ public final class MessagingSendStickerMutationDataSerializer implements kotlinx
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -31,6 +31,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * The serializer has no instance fields, so the one shared INSTANCE serves every call and no
@@ -92,20 +93,20 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
         // same slots deserialize uses for mentions and extras.
         Lazy[] $childSerializers = MessagingSendTextMutationData.typeParams;
         // Slot i must describe element i. Slots 0 to 3 and 13 are plain strings, slot 7 is an int,
-        // and slots 4, 5 and 8 to 11 wrap the string serializer with NullableSerializers.nullable.
+        // and slots 4, 5 and 8 to 11 wrap the string serializer with BuiltinSerializersKt.getNullable.
         KSerializer[] serializerArr = new KSerializer[14];
         serializerArr[0] = StringSerializer.INSTANCE;
         serializerArr[1] = StringSerializer.INSTANCE;
         serializerArr[2] = StringSerializer.INSTANCE;
         serializerArr[3] = StringSerializer.INSTANCE;
-        serializerArr[4] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        serializerArr[5] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        serializerArr[6] = NullableSerializers.nullableValueAt($childSerializers, 6);
+        serializerArr[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializerArr[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializerArr[6] = BuiltinSerializersKt.getNullable((KSerializer) $childSerializers[6].getValue());
         serializerArr[7] = IntSerializer.INSTANCE;
-        serializerArr[8] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        serializerArr[9] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        serializerArr[10] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        serializerArr[11] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        serializerArr[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializerArr[9] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializerArr[10] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializerArr[11] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializerArr[12] = StateUtils.nullableValueAt($childSerializers, 12);
         serializerArr[13] = StringSerializer.INSTANCE;
         return serializerArr;

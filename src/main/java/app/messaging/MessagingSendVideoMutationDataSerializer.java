@@ -15,6 +15,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingSendVideoMutationDataSerializer implements GeneratedSerializer {
@@ -42,7 +44,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Position n must be the serializer for element n. Index 11 is the map serializer taken
         // from typeSerializers slot 11, the same slot that deserialize and serialize use.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.createMapSerializer(typeSerializers, 11), stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.createMapSerializer(typeSerializers, 11), stringSerializer};
     }
 
     @Override
@@ -233,7 +235,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The class has no type parameters, so there are no parameter serializers.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

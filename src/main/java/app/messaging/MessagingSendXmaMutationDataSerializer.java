@@ -29,6 +29,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingSendXmaMutationDataSerializer implements GeneratedSerializer {
@@ -78,8 +79,8 @@ public final class MessagingSendXmaMutationDataSerializer implements GeneratedSe
         serializerArr[1] = StringSerializer.INSTANCE;
         serializerArr[2] = StringSerializer.INSTANCE;
         serializerArr[3] = XmaPayloadSerializer.INSTANCE;
-        serializerArr[4] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        serializerArr[5] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        serializerArr[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        serializerArr[5] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         serializerArr[6] = StateUtils.nullableValueAt($childSerializers, 6);
         serializerArr[7] = StringSerializer.INSTANCE;
         return serializerArr;

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSerializer {
@@ -49,7 +51,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringType = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), AppHelpers2.getValueAtIndexTwo(MsgrQuicksnapArchiveReaction.LAZY_FIELDS), NullableSerializers.nullable(stringType)};
+        return new KSerializer[]{stringType, BuiltinSerializersKt.getNullable(stringType), AppHelpers2.getValueAtIndexTwo(MsgrQuicksnapArchiveReaction.LAZY_FIELDS), BuiltinSerializersKt.getNullable(stringType)};
     }
 
     /**
@@ -162,7 +164,7 @@ public final class MsgrQuicksnapArchiveReactionSerializer implements GeneratedSe
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

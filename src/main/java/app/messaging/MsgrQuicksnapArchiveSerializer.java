@@ -28,6 +28,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer {
@@ -90,8 +92,8 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
         KSerializer recipientsType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 7);
         KSerializer statusType = StateUtils.serializerAt(MsgrQuicksnapArchive.LAZY_FIELDS, 8);
         BooleanSerializer boolType = BooleanSerializer.INSTANCE;
-        KSerializer summariesType = NullableSerializers.nullableAt(MsgrQuicksnapArchive.LAZY_FIELDS, 13);
-        KSerializer intType = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer summariesType = BuiltinSerializersKt.getNullable((KSerializer) MsgrQuicksnapArchive.LAZY_FIELDS[13].getValue());
+        KSerializer intType = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         // Index 1 reuses stringType for the label, and indices 9 to 12, 14 and 15 all share the
         // one boolean serializer.
         return new KSerializer[]{stringType, stringType, longType, mediaType, reactionsType, stringType, stringType, recipientsType, statusType, boolType, boolType, boolType, boolType, summariesType, boolType, boolType, intType};
@@ -376,7 +378,7 @@ public final class MsgrQuicksnapArchiveSerializer implements GeneratedSerializer
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerializer {
@@ -49,7 +51,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringType = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringType, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType), BooleanSerializer.INSTANCE, NullableSerializers.nullable(stringType), NullableSerializers.nullable(stringType)};
+        return new KSerializer[]{stringType, BuiltinSerializersKt.getNullable(stringType), BuiltinSerializersKt.getNullable(stringType), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringType), BuiltinSerializersKt.getNullable(stringType)};
     }
 
     /**
@@ -196,7 +198,7 @@ public final class MsgrQuicksnapAudienceSerializer implements GeneratedSerialize
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

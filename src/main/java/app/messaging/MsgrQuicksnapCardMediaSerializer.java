@@ -21,6 +21,8 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializer {
@@ -61,12 +63,12 @@ public final class MsgrQuicksnapCardMediaSerializer implements GeneratedSerializ
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Width and height share one plain int serializer and cannot be null; only thumbnailUri at
         // index 3 is nullable.
-        return new KSerializer[]{stringSerializer, intSerializer, intSerializer, NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.values;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -25,6 +25,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSerializer {
@@ -77,12 +79,12 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // Order follows the element indices: strings at 0, 1 and 7; booleans at 2 to 4; a nullable
         // int at 5; the preview list at 6, built from typeSerializers slot 6; and a nullable
         // string at 8. So entrypoint may be null but caption may not.
-        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, NullableSerializers.nullable(IntSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 6), stringSerializer, NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 6), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.values;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

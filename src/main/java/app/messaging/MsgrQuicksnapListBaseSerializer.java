@@ -23,6 +23,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongArraySerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerializer {
@@ -70,12 +72,12 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
         // Array position equals element index: 0 and 3 share the long-array serializer, while 1
         // and 2 are wrapped as nullable so that changeStamp and memberCount may be null.
         LongArraySerializer longArraySerializer = LongArraySerializer.INSTANCE;
-        return new KSerializer[]{longArraySerializer, NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), longArraySerializer};
+        return new KSerializer[]{longArraySerializer, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), longArraySerializer};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.values;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -19,6 +19,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NavigationUiControlSerializer implements SynthesizedSerializer {
@@ -150,7 +151,7 @@ public final class NavigationUiControlSerializer implements SynthesizedSerialize
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -18,6 +18,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NavigationWidgetDataSerializer implements SynthesizedSerializer {
@@ -33,9 +35,9 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
         childArray[1] = StringSerializer.INSTANCE;
         // The three nullable wrappers at indexes 2 to 4 match the null defaults in deserialize.
         // Indexes 0 and 1 stay non-null strings.
-        childArray[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        childArray[3] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        childArray[4] = NullableSerializers.nullable(NavigationUiControlSerializer.INSTANCE);
+        childArray[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        childArray[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        childArray[4] = BuiltinSerializersKt.getNullable(NavigationUiControlSerializer.INSTANCE);
         return childArray;
     }
 
@@ -163,7 +165,7 @@ public final class NavigationWidgetDataSerializer implements SynthesizedSerializ
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer {
@@ -87,7 +88,7 @@ public final class NodeCardWidgetDataSerializer implements SynthesizedSerializer
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

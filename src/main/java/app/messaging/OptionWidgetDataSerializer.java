@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
@@ -35,8 +37,8 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
         // Slot 0 of the shared array supplies the list serializer and slot 3 the buttonStyle
         // serializer. The two plain strings are wrapped as nullable to match their null defaults.
         childArray[0] = HatchMessageHelpers.firstChildSerializer(lazySerializers);
-        childArray[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        childArray[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        childArray[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        childArray[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         childArray[3] = HatchMessageHelpers.fourthChildSerializer(lazySerializers);
         return childArray;
     }
@@ -152,7 +154,7 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * KSerializer for OutgoingMediaDescriptorJson. All five fields are nullable and default to null
@@ -40,17 +42,17 @@ public final class OutgoingMediaDescriptorJsonSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(serialDescriptors);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer nullable2 = NullableSerializers.nullable(intSerializer);
-        KSerializer nullable3 = NullableSerializers.nullable(intSerializer);
-        KSerializer nullable4 = NullableSerializers.nullable(serialDescriptors);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(serialDescriptors);
         return SerializerHelpers.serializersOf(LongSerializer.INSTANCE, nullable, nullable2, nullable3, nullable4);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -14,6 +14,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * KSerializer for OutgoingMediaItemJson. The nested media element is handled by
@@ -43,15 +45,15 @@ public final class OutgoingMediaItemJsonSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer nullable = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable2 = NullableSerializers.nullable(serialDescriptors);
-        KSerializer nullable3 = NullableSerializers.nullable(LongSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
         return SerializerHelpers.serializersOf(OutgoingMediaDescriptorJsonSerializer.INSTANCE, serialDescriptors, nullable, nullable2, nullable3);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 // Synthesized by the kotlinx.serialization compiler plugin for PdpLocation.
 
@@ -48,11 +49,11 @@ public final class PdpLocationSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer firstDouble = NullableSerializers.getNullable(doubleSerializer);
-        KSerializer secondDouble = NullableSerializers.getNullable(doubleSerializer);
-        KSerializer thirdDouble = NullableSerializers.getNullable(doubleSerializer);
+        KSerializer firstDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer secondDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer thirdDouble = BuiltinSerializersKt.getNullable(doubleSerializer);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return CollectionHelpers.serializerArray(stringSerializer, firstDouble, secondDouble, thirdDouble, NullableSerializers.getNullable(stringSerializer));
+        return CollectionHelpers.serializerArray(stringSerializer, firstDouble, secondDouble, thirdDouble, BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override

@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpProductInfoSerializer implements GeneratedSerializer {
@@ -54,12 +56,12 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
         KSerializer<?>[] result = new KSerializer[8];
         LazyHolder[] serializers = PdpProductInfo.lazySerializers;
         result[0] = StringSerializer.INSTANCE;
-        result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[3] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[4] = NullableSerializers.nullable(PdpPriceSerializer.INSTANCE);
-        result[5] = NullableSerializers.nullable(PdpPriceSerializer.INSTANCE);
-        result[6] = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[4] = BuiltinSerializersKt.getNullable(PdpPriceSerializer.INSTANCE);
+        result[5] = BuiltinSerializersKt.getNullable(PdpPriceSerializer.INSTANCE);
+        result[6] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         // Only the list element takes its serializer from the model's lazySerializers table, at
         // the same index 7 used when decoding and encoding images.
         result[7] = StateUtils.serializerAt(serializers, 7);
@@ -186,7 +188,7 @@ public final class PdpProductInfoSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.empty;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpProductInfoSerializer(int ignored) {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpSellerReviewSerializer implements GeneratedSerializer {
@@ -48,11 +50,11 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
     public final KSerializer<?>[] childSerializers() {
         KSerializer<?>[] result = new KSerializer[6];
         LazyHolder[] serializers = PdpSellerReview.lazySerializers;
-        result[0] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[3] = NullableSerializers.nullable(DoubleSerializer.INSTANCE);
-        result[4] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        result[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[3] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
+        result[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // The list serializer comes from the model's lazySerializers slot 5, the same slot used
         // when decoding and encoding tags.
         result[5] = StateUtils.serializerAt(serializers, 5);
@@ -161,7 +163,7 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.empty;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpSellerReviewSerializer(int ignored) {

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpSellerSerializer implements GeneratedSerializer {
@@ -47,14 +49,14 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
         // Every slot is wrapped with nullable, matching the nullable decode and encode calls used
         // for each index.
         KSerializer<?>[] result = new KSerializer[6];
-        result[0] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[1] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[3] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        result[4] = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        result[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        result[4] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         // The nested rating reuses the PdpRatingSerializer singleton, which is also used to decode
         // and encode index 5.
-        result[5] = NullableSerializers.nullable(PdpRatingSerializer.INSTANCE);
+        result[5] = BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE);
         return result;
     }
 
@@ -159,7 +161,7 @@ public final class PdpSellerSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.empty;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpSellerSerializer(int ignored) {

@@ -21,6 +21,8 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
         LazyHolder[] serializers = PdpVariantDetails.lazySerializers;
         // Builds the per-index serializer array from two nullable string serializers and the
         // model's lazySerializers table, which supplies the list entry.
-        return HatchBridge.createSlots3FromArray(NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), serializers);
+        return HatchBridge.createSlots3FromArray(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers);
     }
 
     @Override
@@ -124,7 +126,7 @@ public final class PdpVariantDetailsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.empty;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpVariantDetailsSerializer(int ignored) {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantPricingSerializer implements GeneratedSerializer {
@@ -47,11 +49,11 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         PdpPriceSerializer pdpPriceSerializer = PdpPriceSerializer.INSTANCE;
         KSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer priceNullable = NullableSerializers.nullable(pdpPriceSerializer);
-        // The price serializer is wrapped with NullableSerializers.nullable for both price
+        KSerializer priceNullable = BuiltinSerializersKt.getNullable(pdpPriceSerializer);
+        // The price serializer is wrapped with BuiltinSerializersKt.getNullable for both price
         // entries. IntSerializer and the string serializer complete the four entries handed to
         // quadWithSerializer.
-        return HatchChatUtils.quadWithSerializer(IntSerializer.INSTANCE, stringSerializer, priceNullable, NullableSerializers.nullable(pdpPriceSerializer));
+        return HatchChatUtils.quadWithSerializer(IntSerializer.INSTANCE, stringSerializer, priceNullable, BuiltinSerializersKt.getNullable(pdpPriceSerializer));
     }
 
     @Override
@@ -133,7 +135,7 @@ public final class PdpVariantPricingSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpVariantPricingSerializer(int i) {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no per-call state, so the single INSTANCE created in the static block serves every caller.
@@ -60,14 +62,14 @@ public final class PermissionSettingsResponseJsonSerializer implements Generated
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Both string elements are wrapped as nullable, which matches the null checks in serialize
         // and the null defaults in deserialize.
-        KSerializer nullableConnectorDefault = NullableSerializers.nullable(stringSerializer);
-        KSerializer nullableNetworkDefault = NullableSerializers.nullable(stringSerializer);
+        KSerializer nullableConnectorDefault = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableNetworkDefault = BuiltinSerializersKt.getNullable(stringSerializer);
         return ElementHelpers.childSerializersOf(PermissionDefaultsContentJsonSerializer.INSTANCE, nullableConnectorDefault, nullableNetworkDefault);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

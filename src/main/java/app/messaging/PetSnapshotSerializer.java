@@ -30,6 +30,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PetSnapshotSerializer implements GeneratedSerializer {
@@ -68,7 +69,7 @@ public final class PetSnapshotSerializer implements GeneratedSerializer {
         // Index order matters here: element 6 takes a list serializer from the lazy array, the
         // nullable entries come from lazies 4, 5, 7, 8 and 9, and element 10 reuses the
         // LongSerializer of element 1.
-        KSerializer[] serializers = {MetersSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullableAt(lazies, 4), NullableSerializers.nullableAt(lazies, 5), StateUtils.listSerializer(lazies, 6), NullableSerializers.nullableAt(lazies, 7), NullableSerializers.nullableAt(lazies, 8), NullableSerializers.nullableAt(lazies, 9), longSerializer};
+        KSerializer[] serializers = {MetersSerializer.INSTANCE, longSerializer, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazies[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[5].getValue()), StateUtils.listSerializer(lazies, 6), BuiltinSerializersKt.getNullable((KSerializer) lazies[7].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazies[9].getValue()), longSerializer};
         return serializers;
     }
 

@@ -23,6 +23,8 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PhotoPayloadSerializer implements GeneratedSerializer {
@@ -46,9 +48,9 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 				stringSerializer, // fileMimeType
 				intSerializer,    // fileWidth
 				intSerializer,    // fileHeight
-				NullableSerializers.nullable(stringSerializer), // thumbnailUri
+				BuiltinSerializersKt.getNullable(stringSerializer), // thumbnailUri
 				BooleanSerializer.INSTANCE,                     // isAnimatedImage
-				NullableSerializers.nullable(stringSerializer), // durableSourceUri
+				BuiltinSerializersKt.getNullable(stringSerializer), // durableSourceUri
 		};
 	}
 	
@@ -185,7 +187,7 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 	
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	static {

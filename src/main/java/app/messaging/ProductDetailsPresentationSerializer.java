@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductDetailsPresentationSerializer implements GeneratedSerializer {
@@ -193,7 +194,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
     /**
      * Returns one serializer per element in descriptor order, so position i must describe element
      * i. Lazy entries are resolved at the same index that serialize uses. Nullable elements, such
-     * as rating at 3 and categoryName at 19, are wrapped by NullableSerializers. The string
+     * as rating at 3 and categoryName at 19, are wrapped by BuiltinSerializersKt.getNullable. The string
      * serializer is shared by positions 0, 19 and 20, and the boolean serializer by positions 11
      * and 25.
      */
@@ -202,7 +203,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         Lazy[] lazySerializers = ProductDetailsPresentation.serializerChildren;
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         BooleanValueSerializer booleanSerializer = BooleanValueSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, NullableSerializers.nullable(PdpRatingSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 4), ChildSerializerLookup.serializerAt(lazySerializers, 5), ChildSerializerLookup.serializerAt(lazySerializers, 6), ChildSerializerLookup.serializerAt(lazySerializers, 7), ChildSerializerLookup.serializerAt(lazySerializers, 8), ChildSerializerLookup.serializerAt(lazySerializers, 9), ChildSerializerLookup.serializerAt(lazySerializers, 10), booleanSerializer, NullableSerializers.nullableAt(lazySerializers, 12), NullableSerializers.nullable(ShoppingSecondaryActionSerializer.INSTANCE), NullableSerializers.nullable(PdpSellerSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 15), ChildSerializerLookup.serializerAt(lazySerializers, 16), NullableSerializers.nullable(PdpLocationSerializer.INSTANCE), NullableSerializers.nullable(ProductShippingReturnsSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntValueSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 22), ChildSerializerLookup.serializerAt(lazySerializers, 23), ChildSerializerLookup.serializerAt(lazySerializers, 24), booleanSerializer};
+        return new KSerializer[]{stringSerializer, PdpHeaderSerializer.INSTANCE, PdpProductInfoSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PdpRatingSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 4), ChildSerializerLookup.serializerAt(lazySerializers, 5), ChildSerializerLookup.serializerAt(lazySerializers, 6), ChildSerializerLookup.serializerAt(lazySerializers, 7), ChildSerializerLookup.serializerAt(lazySerializers, 8), ChildSerializerLookup.serializerAt(lazySerializers, 9), ChildSerializerLookup.serializerAt(lazySerializers, 10), booleanSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[12].getValue()), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PdpSellerSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 15), ChildSerializerLookup.serializerAt(lazySerializers, 16), BuiltinSerializersKt.getNullable(PdpLocationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductShippingReturnsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), ChildSerializerLookup.serializerAt(lazySerializers, 22), ChildSerializerLookup.serializerAt(lazySerializers, 23), ChildSerializerLookup.serializerAt(lazySerializers, 24), booleanSerializer};
     }
 
     /**

@@ -27,6 +27,8 @@ import kotlinx.serialization.json.JsonElementSerializer;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductDetailsResponseJsonSerializer implements GeneratedSerializer {
@@ -44,7 +46,7 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ProductDetailsResponseJsonSerializer() {
@@ -85,13 +87,13 @@ public final class ProductDetailsResponseJsonSerializer implements GeneratedSeri
         // and the last two entries accept any JSON element or null.
         return new KSerializer[]{
                 ProductJsonSerializer.INSTANCE,
-                NullableSerializers.nullable(MerchantJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(MerchantJsonSerializer.INSTANCE),
                 ChildSerializers.serializerAt(ProductDetailsResponseJson.typeSerializers, 2),
-                NullableSerializers.nullable(SellerJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(SellerJsonSerializer.INSTANCE),
                 ChildSerializers.serializerAt(ProductDetailsResponseJson.typeSerializers, 4),
-                NullableSerializers.nullable(LocationJsonSerializer.INSTANCE),
-                NullableSerializers.nullable(JsonElementSerializer.INSTANCE),
-                NullableSerializers.nullable(JsonElementSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(LocationJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)
         };
     }
 

@@ -25,6 +25,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductJsonSerializer implements GeneratedSerializer {
@@ -47,7 +49,7 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {
@@ -90,22 +92,22 @@ public final class ProductJsonSerializer implements GeneratedSerializer {
         final KSerializer strSer = StringSerializer.INSTANCE;
         return new KSerializer[]{
                 strSer,
-                NullableSerializers.nullable(strSer),
-                NullableSerializers.nullable(strSer),
-                NullableSerializers.nullable(strSer),
-                NullableSerializers.nullable(strSer),
-                NullableSerializers.nullable(strSer),
-                NullableSerializers.nullable(strSer),
-                NullableSerializers.nullable(PriceJsonSerializer.INSTANCE),
-                NullableSerializers.nullable(PriceJsonSerializer.INSTANCE),
-                NullableSerializers.nullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(strSer),
+                BuiltinSerializersKt.getNullable(PriceJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(PriceJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 10),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 11),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 12),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 13),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 14),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 15),
-                NullableSerializers.nullable(RatingJsonSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(RatingJsonSerializer.INSTANCE),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 17),
                 ChildSerializers.serializerAt(ProductJson.typeSerializers, 18)
         };

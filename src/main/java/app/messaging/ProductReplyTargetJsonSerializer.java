@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductReplyTargetJsonSerializer implements GeneratedSerializer {
@@ -55,16 +57,16 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
         // null skipping in serialize and the null defaults in deserialize.
         KSerializer[] serializers = new KSerializer[9];
         StringSerializer l = StringSerializer.INSTANCE;
-        serializers[0] = NullableSerializers.nullable(l);
+        serializers[0] = BuiltinSerializersKt.getNullable(l);
         // Slot 1 is this serializer itself, for the recursive parent target.
-        serializers[1] = NullableSerializers.nullable(INSTANCE);
-        serializers[2] = NullableSerializers.nullable(l);
-        serializers[3] = NullableSerializers.nullable(l);
-        serializers[4] = NullableSerializers.nullable(l);
-        serializers[5] = NullableSerializers.nullable(l);
-        serializers[6] = NullableSerializers.nullable(l);
-        serializers[7] = NullableSerializers.nullable(l);
-        serializers[8] = NullableSerializers.nullable(JsonElementSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(INSTANCE);
+        serializers[2] = BuiltinSerializersKt.getNullable(l);
+        serializers[3] = BuiltinSerializersKt.getNullable(l);
+        serializers[4] = BuiltinSerializersKt.getNullable(l);
+        serializers[5] = BuiltinSerializersKt.getNullable(l);
+        serializers[6] = BuiltinSerializersKt.getNullable(l);
+        serializers[7] = BuiltinSerializersKt.getNullable(l);
+        serializers[8] = BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE);
         return serializers;
     }
 
@@ -303,7 +305,7 @@ public final class ProductReplyTargetJsonSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class ProductSerializer implements GeneratedSerializer {
@@ -49,7 +51,7 @@ public final class ProductSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -57,10 +59,10 @@ public final class ProductSerializer implements GeneratedSerializer {
         // Four nullable string serializers and one Int serializer are combined by the helper, and
         // the resulting array must line up with the descriptor's five element kinds.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer first = NullableSerializers.nullable(stringSerializer);
-        KSerializer second = NullableSerializers.nullable(stringSerializer);
-        KSerializer third = NullableSerializers.nullable(stringSerializer);
-        KSerializer fourth = NullableSerializers.nullable(stringSerializer);
+        KSerializer first = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer second = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer third = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer fourth = BuiltinSerializersKt.getNullable(stringSerializer);
         return HatchChatUtils.quintWithSerializer(IntSerializer.INSTANCE, first, second, third, fourth);
     }
 

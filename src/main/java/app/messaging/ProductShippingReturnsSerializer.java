@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductShippingReturnsSerializer implements GeneratedSerializer {
@@ -73,9 +74,9 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer freeShippingSerializer = NullableSerializers.nullable(FreeShippingSerializer.INSTANCE);
+        KSerializer freeShippingSerializer = BuiltinSerializersKt.getNullable(FreeShippingSerializer.INSTANCE);
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return SerializerSupport.fourSerializers(intSerializer, freeShippingSerializer, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(BooleanValueSerializer.INSTANCE));
+        return SerializerSupport.fourSerializers(intSerializer, freeShippingSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanValueSerializer.INSTANCE));
     }
 
     @Override

@@ -28,6 +28,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PublishedRecordSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -79,9 +81,9 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
         LazyValue4[] typeSerializers =
                 MsgrQuicksnapPublishedRecord.typeSerializers;
         serializers[0] = StringSerializer.INSTANCE;
-        serializers[1] = NullableSerializers.nullable(_4LD.A01);
+        serializers[1] = BuiltinSerializersKt.getNullable(_4LD.A01);
         serializers[2] = MsgrQuicksnapDeviceTimeSerializer.instance;
-        serializers[3] = NullableSerializers.nullable(
+        serializers[3] = BuiltinSerializersKt.getNullable(
                 MsgrQuicksnapCardMediaSerializer.instance);
         // recipientPreview's serializer comes from slot 4 of the record's own typeSerializers
         // table, the same slot that deserialize and serialize use for that element.
@@ -241,7 +243,7 @@ public final class PublishedRecordSerializer implements kotlinx.serialization.in
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The record has no type parameters, so the array is always empty.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PublishedRecordSerializer(int ignored) {}

@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -214,10 +216,10 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
     public final ElementSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One entry per element index, in order. Indices 3, 5, 6, 7 and 9 are wrapped with
-        // NullableSerializers.nullable to match the nullable reads, 2 and 8 are the boolean and
+        // BuiltinSerializersKt.getNullable to match the nullable reads, 2 and 8 are the boolean and
         // int serializers, and 10 comes from CHILD_SERIALIZERS. The array length of 12 equals the
         // element count given to the descriptor.
-        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), IntElementSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), StateUtils.serializerAt(MessagingReactionMutationData.CHILD_SERIALIZERS, 10), stringSerializer};
+        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.serializerAt(MessagingReactionMutationData.CHILD_SERIALIZERS, 10), stringSerializer};
     }
 
     @Override
@@ -317,8 +319,8 @@ public final class ReactionMutationDataSerializer implements SynthesizedSerializ
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        // Returns the shared EmptySerializers.EMPTY array, so no type-argument serializers are
+        // Returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array, so no type-argument serializers are
         // supplied.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -17,6 +17,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReactionsV2MutationDataSerializer implements SynthesizedSerializer {
@@ -173,7 +175,7 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
         // Entry order follows the element indices: booleans at 2, 7 and 8; nullable strings at 5,
         // 6 and 9; plain strings elsewhere. The length of 11 matches the descriptor's element
         // count.
-        return new ElementSerializer[]{stringSerializer, stringSerializer, booleanSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), booleanSerializer, booleanSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer};
+        return new ElementSerializer[]{stringSerializer, stringSerializer, booleanSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
     }
 
     @Override
@@ -254,8 +256,8 @@ public final class ReactionsV2MutationDataSerializer implements SynthesizedSeria
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        // Returns the shared EmptySerializers.EMPTY array, so no type-argument serializers are
+        // Returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array, so no type-argument serializers are
         // supplied.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -25,6 +25,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionJsonSerializer implements GeneratedSerializer {
@@ -67,12 +69,12 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The array follows descriptor order: three plain strings, four nullable strings, the
         // boolean, then the nullable display and target serializers.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), booleanSerializer, NullableSerializers.nullable(RecipientPermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(RecipientPermissionTargetJsonSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(RecipientPermissionDisplayJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RecipientPermissionTargetJsonSerializer.INSTANCE)};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReminderCardItemJsonSerializer implements GeneratedSerializer {
@@ -48,7 +50,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class ReminderCardItemJsonSerializer implements GeneratedSerializer
         // triggerTimeMs may hold null; HatchChatUtils.quadWithSerializer groups the four
         // serializers.
         IntSerializer intSerializer = IntSerializer.INT;
-        return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(intSerializer));
+        return HatchChatUtils.quadWithSerializer(LongSerializer.INSTANCE, UiHelpers2.createDefaultSpec(), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override

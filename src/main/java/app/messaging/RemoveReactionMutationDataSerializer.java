@@ -15,6 +15,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RemoveReactionMutationDataSerializer implements SynthesizedSerializer {
@@ -141,7 +143,7 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow index order: boolean at 2, nullable strings at 4 and 5, int at 6, plain
         // strings elsewhere. The length of 8 equals the descriptor's element count.
-        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
+        return new ElementSerializer[]{stringSerializer, stringSerializer, BooleanElementSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntElementSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
@@ -211,8 +213,8 @@ public final class RemoveReactionMutationDataSerializer implements SynthesizedSe
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        // Returns the shared EmptySerializers.EMPTY array, so no type-argument serializers are
+        // Returns the shared PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array, so no type-argument serializers are
         // supplied.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -18,6 +18,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationSeverity.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReplyAttributionElementSerializer implements SynthesizedSerializer {
@@ -33,11 +35,11 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
         ElementSerializer[] childArray = new ElementSerializer[7];
         childArray[0] = ReplyElementReferenceSerializer.INSTANCE;
         childArray[1] = StringSerializer.INSTANCE;
-        childArray[2] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        childArray[3] = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        childArray[4] = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        childArray[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        childArray[3] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        childArray[4] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         childArray[5] = BooleanElementSerializer.INSTANCE;
-        childArray[6] = NullableSerializers.nullable(PresentationSerializer.INSTANCE);
+        childArray[6] = BuiltinSerializersKt.getNullable(PresentationSerializer.INSTANCE);
         return childArray;
     }
 
@@ -202,7 +204,7 @@ public final class ReplyAttributionElementSerializer implements SynthesizedSeria
 
     @Override
     public ElementSerializer[] typeParametersSerializers() {
-        ElementSerializer[] childArray = EmptySerializers.EMPTY;
+        ElementSerializer[] childArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return childArray;
     }
 

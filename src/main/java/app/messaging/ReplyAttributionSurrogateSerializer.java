@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReplyAttributionSurrogateSerializer implements GeneratedSerializer {
@@ -52,7 +54,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
         // Holds one serializer per element, in index order. Index 0 is a plain string and
         // therefore non-nullable, which matches the required check in deserialize. Indices 1 to 7
         // are wrapped as nullable, so explicit nulls in the input are accepted.
-        return new KSerializer[]{StringValueSerializer.INSTANCE, NullableSerializers.nullable(MessageSerializer.INSTANCE), NullableSerializers.nullable(IdeaSerializer.INSTANCE), NullableSerializers.nullable(PresentationSerializer.INSTANCE), NullableSerializers.nullable(ProductSerializer.INSTANCE), NullableSerializers.nullable(ReplyAttributionElementSerializer.INSTANCE), NullableSerializers.nullable(FeedUnitSerializer.INSTANCE), NullableSerializers.nullable(GoalSerializer.INSTANCE)};
+        return new KSerializer[]{StringValueSerializer.INSTANCE, BuiltinSerializersKt.getNullable(MessageSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IdeaSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PresentationSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ProductSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ReplyAttributionElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FeedUnitSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoalSerializer.INSTANCE)};
     }
 
     @Override
@@ -195,7 +197,7 @@ public final class ReplyAttributionSurrogateSerializer implements GeneratedSeria
     @Override
     public KSerializer[] typeParametersSerializers() {
         // There are no type parameters, so no serializers are supplied for them.
-        return EmptySerializers.ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

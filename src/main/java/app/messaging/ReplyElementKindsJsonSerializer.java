@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReplyElementKindsJsonSerializer implements GeneratedSerializer {
@@ -44,7 +46,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         // Slot 2 comes from the model's lazy array. Deserialize and serialize read the same slot,
         // so all three paths use one list serializer.
-        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullableLazy(lazySerializers, 2)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue())};
     }
 
     @Override
@@ -123,7 +125,7 @@ public final class ReplyElementKindsJsonSerializer implements GeneratedSerialize
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ReplyElementKindsJsonSerializer(int unused) {

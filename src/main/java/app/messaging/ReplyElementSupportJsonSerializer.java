@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ReplyElementSupportJsonSerializer implements GeneratedSerializer {
@@ -46,7 +48,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
         LazySerializer[] lazySerializers = ReplyElementSupportJson.childSerializers;
         // Slot numbers equal element indices. All four are wrapped as nullable, so explicit nulls
         // in the input are accepted.
-        return new KSerializer[]{NullableSerializers.nullableLazy(lazySerializers, 0), NullableSerializers.nullableLazy(lazySerializers, 1), NullableSerializers.nullableLazy(lazySerializers, 2), NullableSerializers.nullableLazy(lazySerializers, 3)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[0].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue())};
     }
 
     @Override
@@ -140,7 +142,7 @@ public final class ReplyElementSupportJsonSerializer implements GeneratedSeriali
     @Override
     public KSerializer[] typeParametersSerializers() {
         // There are no type parameters, so no serializers are supplied for them.
-        return EmptySerializers.ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ReplyElementSupportJsonSerializer(int unused) {

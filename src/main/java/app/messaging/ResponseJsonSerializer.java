@@ -24,6 +24,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ResponseJsonSerializer implements GeneratedSerializer {
@@ -53,7 +55,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
       KSerializer listSerializer = ParcelHelpers.getFirstValue(IdeaCardsResponseJson.sections);
       // The viewer state is wrapped as nullable to match the null that deserialize assigns when
       // the element is absent.
-      KSerializer viewerStateSerializer = NullableSerializers.nullable(ViewerStateJsonSerializer.instance);
+      KSerializer viewerStateSerializer = BuiltinSerializersKt.getNullable(ViewerStateJsonSerializer.instance);
       return HatchChatUtils.tripleWithSerializer(PaginationJsonSerializer.instance, listSerializer, viewerStateSerializer);
    }
 
@@ -161,7 +163,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public ResponseJsonSerializer(int i) {

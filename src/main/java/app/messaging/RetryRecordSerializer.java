@@ -25,6 +25,8 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless serializer for MsgrQuicksnapRetryRecord; the only state is the static INSTANCE and
@@ -96,7 +98,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -106,7 +108,7 @@ public final class RetryRecordSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         MsgrQuicksnapDeviceTimeSerializer msgrQuicksnapDeviceTimeSerializer = MsgrQuicksnapDeviceTimeSerializer.instance;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new KSerializer[]{intSerializer, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, intSerializer, intSerializer, intSerializer, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, LongSerializer.INSTANCE, NullableSerializers.nullable(msgrQuicksnapDeviceTimeSerializer), NullableSerializers.nullable(LongSerializer.INSTANCE), intSerializer};
+        return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, intSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(msgrQuicksnapDeviceTimeSerializer), booleanSerializer, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(msgrQuicksnapDeviceTimeSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), intSerializer};
     }
 
     @Override

@@ -26,6 +26,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SellerReviewJsonSerializer implements GeneratedSerializer {
@@ -56,7 +58,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
         LazyValue4[] lazySerializers = SellerReviewJson.lazySerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // tags is the only element not wrapped in a nullable serializer.
-        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.listSerializerAt(lazySerializers, 5)};
     }
 
     @Override
@@ -196,7 +198,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -30,6 +30,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SendAudioMutationDataSerializer implements GeneratedSerializer {
@@ -316,9 +317,9 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        // This returns the shared static EmptySerializers.EMPTY array instead of allocating a new
+        // This returns the shared static PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY array instead of allocating a new
         // one on each call.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

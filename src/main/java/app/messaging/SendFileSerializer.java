@@ -28,6 +28,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SendFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -101,8 +103,8 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Only holdEndsAt at 10 and recipe at 13 get nullable wrappers. These are the two object
         // fields that deserialize reads through AaP and that may stay null.
-        KSerializer nullableDeviceTime = NullableSerializers.nullable(deviceTime1);
-        KSerializer nullableRecipe = NullableSerializers.nullable(
+        KSerializer nullableDeviceTime = BuiltinSerializersKt.getNullable(deviceTime1);
+        KSerializer nullableRecipe = BuiltinSerializersKt.getNullable(
                 CaptureRecipeSerializer.INSTANCE);
         serializers[1] = longSerializer;
         BooleanSerializer booleanSerializer1 = booleanSerializer;
@@ -379,7 +381,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SendFileSerializer(int ignored) {}

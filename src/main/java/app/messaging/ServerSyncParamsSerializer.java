@@ -23,6 +23,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ServerSyncParamsSerializer implements GeneratedSerializer {
@@ -80,16 +82,16 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Each nullable wrapper is built separately; nv through nv9 fill positions 6 to 8 and 11
         // to 16 of the array below.
-        KSerializer nv = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv2 = NullableSerializers.nullable(longSerializer);
-        KSerializer nv3 = NullableSerializers.nullable(stringSerializer);
+        KSerializer nv = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv2 = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer nv3 = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        KSerializer nv4 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv5 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv6 = NullableSerializers.nullable(booleanSerializer);
-        KSerializer nv7 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv8 = NullableSerializers.nullable(stringSerializer);
-        KSerializer nv9 = NullableSerializers.nullable(stringSerializer);
+        KSerializer nv4 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv5 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv6 = BuiltinSerializersKt.getNullable(booleanSerializer);
+        KSerializer nv7 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv8 = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nv9 = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer[] serializers = {stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, intSerializer, nv, nv2, nv3, booleanSerializer, stringSerializer, nv4, nv5, nv6, nv7, nv8, nv9};
         return serializers;
     }
@@ -275,7 +277,7 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // ServerSyncParams takes no type parameters, so no serializers are supplied for them.
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
@@ -41,7 +43,7 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullableAmount = NullableSerializers.nullable(IntSerializer.INSTANCE);
+        KSerializer nullableAmount = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         // The helper combines the string serializer and the nullable int serializer; deserialize
         // and serialize treat index 0 as the int amount and index 1 as the string currency.
         return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullableAmount);
@@ -120,7 +122,7 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ShippingMoneyJsonSerializer(int i) {}

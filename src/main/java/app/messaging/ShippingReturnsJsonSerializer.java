@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShippingReturnsJsonSerializer implements GeneratedSerializer {
@@ -46,11 +48,11 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullableFreeShipping = NullableSerializers.nullable(FreeShippingJsonSerializer.INSTANCE);
+        KSerializer nullableFreeShipping = BuiltinSerializersKt.getNullable(FreeShippingJsonSerializer.INSTANCE);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The helper assembles the element serializers from these parts; the decode and encode
         // code treat indices 0 to 3 as nullable FreeShippingJson, int, boolean and int.
-        return HatchChatUtils.quadWithSerializer(intSerializer, nullableFreeShipping, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(BooleanSerializer.INSTANCE));
+        return HatchChatUtils.quadWithSerializer(intSerializer, nullableFreeShipping, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE));
     }
 
     @Override
@@ -157,7 +159,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -17,6 +17,8 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer {
@@ -45,7 +47,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
   public final KSerializer[] childSerializers() {
     // Only position 2 is wrapped as nullable, matching the decodeNullableElement read for price.
     // The other five are plain string serializers.
-    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, NullableSerializers.nullable(DoubleSerializer.INSTANCE), SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER};
+    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER};
     return var1;
   }
 
@@ -224,7 +226,7 @@ public final class ShoppingCartItemJsonSerializer implements GeneratedSerializer
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

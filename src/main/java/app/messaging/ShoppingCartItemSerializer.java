@@ -18,6 +18,8 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartItemSerializer implements GeneratedSerializer {
@@ -47,7 +49,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
   public final KSerializer[] childSerializers() {
     // Position 2 is DoubleSerializer, matching the decodeDoubleElement read at index 2. The last
     // three positions are nullable string serializers for the optional elements.
-    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, DoubleSerializer.INSTANCE, NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER)};
+    KSerializer[] var1 = new KSerializer[]{SpecDefaults.STRING_SERIALIZER, SpecDefaults.STRING_SERIALIZER, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER), BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER), BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER)};
     return var1;
   }
 
@@ -200,7 +202,7 @@ public final class ShoppingCartItemSerializer implements GeneratedSerializer {
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

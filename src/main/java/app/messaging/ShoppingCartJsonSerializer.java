@@ -31,6 +31,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
@@ -73,7 +75,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
         // Array order follows descriptor indices 0 to 7. The last four entries are wrapped as
         // nullable, which matches the null that deserialize assigns when those elements are
         // absent.
-        KSerializer[] lazyActualSerializers = new KSerializer[]{stringSerializer, NullableSerializers.serializerAt(actualSerializers, 1), stringSerializer, stringSerializer, NullableSerializers.nullable(ShoppingCartAttributionJsonSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(ShoppingCartCheckoutActionJsonSerializer.INSTANCE), NullableSerializers.nullable(ShoppingSecondaryActionJsonSerializer.INSTANCE)};
+        KSerializer[] lazyActualSerializers = new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) actualSerializers[1].getValue()), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ShoppingCartAttributionJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ShoppingCartCheckoutActionJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionJsonSerializer.INSTANCE)};
         return lazyActualSerializers;
     }
 
@@ -170,7 +172,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

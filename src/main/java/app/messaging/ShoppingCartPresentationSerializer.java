@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class ShoppingCartPresentationSerializer implements GeneratedSerializer {
@@ -45,7 +47,7 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order mirrors the descriptor: the id string, cart through ShoppingCartSerializer, and a
         // nullable widgetId, which deserialize sets to null when absent.
-        return new KSerializer[]{stringSerializer, ShoppingCartSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, ShoppingCartSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -105,7 +107,7 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingCartSerializer implements GeneratedSerializer {
@@ -51,7 +53,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
     KSerializer var10001 = HatchMessageHelpers.getFirstValue(var10003);
     // The two string serializers are wrapped as nullable so that subtotal and retailerName can
     // carry null. The list serializer is taken from the first entry of ShoppingCart.SERIALIZERS.
-    KSerializer[] var2 = HatchChatUtils.quadWithSerializer(ShoppingResultsAttributionSerializer.INSTANCE, var10001, NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER), NullableSerializers.nullable(SpecDefaults.STRING_SERIALIZER));
+    KSerializer[] var2 = HatchChatUtils.quadWithSerializer(ShoppingResultsAttributionSerializer.INSTANCE, var10001, BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER), BuiltinSerializersKt.getNullable(SpecDefaults.STRING_SERIALIZER));
     return var2;
   }
 
@@ -186,7 +188,7 @@ public final class ShoppingCartSerializer implements GeneratedSerializer {
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   @Override

@@ -21,6 +21,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingProductEntityJsonSerializer implements GeneratedSerializer {
@@ -67,7 +69,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
     public final KSerializer[] childSerializers() {
         StringSerializer string = StringSerializer.INSTANCE;
         BooleanSerializer bool = BooleanSerializer.INSTANCE;
-        KSerializer secondaryAction = NullableSerializers.nullable(ShoppingSecondaryActionJsonSerializer.INSTANCE);
+        KSerializer secondaryAction = BuiltinSerializersKt.getNullable(ShoppingSecondaryActionJsonSerializer.INSTANCE);
         return new KSerializer[]{string, string, string, string, string, string, string, bool, bool, bool, bool, string, string, string, string, string, string, secondaryAction};
     }
 
@@ -387,7 +389,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

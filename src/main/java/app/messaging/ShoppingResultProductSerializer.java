@@ -32,6 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds no per-call state, so one INSTANCE serves every caller. The descriptor, the index literals
@@ -82,7 +83,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so the shared empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

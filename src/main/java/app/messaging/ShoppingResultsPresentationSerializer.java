@@ -23,6 +23,8 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ShoppingResultsPresentationSerializer implements GeneratedSerializer {
@@ -52,9 +54,9 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
         serializers[0] = Values.firstValue(ShoppingResultsPresentation.PRODUCT_SERIALIZERS);
         // attribution and widgetId are wrapped as nullable because both decode to null when
         // absent; kind uses the plain string serializer because its default is a non-null string.
-        serializers[1] = NullableSerializers.getNullable(ShoppingResultsAttributionSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(ShoppingResultsAttributionSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers[2] = NullableSerializers.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[3] = stringSerializer;
         return serializers;
     }
@@ -167,7 +169,7 @@ public final class ShoppingResultsPresentationSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ShoppingResultsPresentationSerializer(int i) {}

@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SignalConfigSerializer implements GeneratedSerializer {
@@ -45,7 +46,7 @@ public final class SignalConfigSerializer implements GeneratedSerializer {
         // There are nine serializers in descriptor order. min_value at 3 and last_n at 7 are
         // wrapped as nullable so null can be written and read. requests at 8 comes from
         // SignalConfig.typeSerializers.
-        return new KSerializer[]{instance, longSerializer, serialDescriptors, NullableSerializers.nullable(floatSerializer), integerSerializer, integerSerializer, integerSerializer, NullableSerializers.nullable(integerSerializer), StateUtils.collectionSerializerAt(typeSerializers, 8)};
+        return new KSerializer[]{instance, longSerializer, serialDescriptors, BuiltinSerializersKt.getNullable(floatSerializer), integerSerializer, integerSerializer, integerSerializer, BuiltinSerializersKt.getNullable(integerSerializer), StateUtils.collectionSerializerAt(typeSerializers, 8)};
     }
 
     @Override

@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SlidesPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -47,7 +49,7 @@ public final class SlidesPresentationJsonSerializer implements kotlinx.serializa
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -122,9 +124,9 @@ public final class SlidesPresentationJsonSerializer implements kotlinx.serializa
 
     @Override
     public final KSerializer[] childSerializers() {
-        // The deck serializer is wrapped by NullableSerializers.nullable, which fits the null
+        // The deck serializer is wrapped by BuiltinSerializersKt.getNullable, which fits the null
         // default that serialize skips.
-        KSerializer nullable = NullableSerializers.nullable(HatchAttachmentFileJsonSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(HatchAttachmentFileJsonSerializer.INSTANCE);
         return HatchChatUtils.pairWithSerializer(StringSerializer.INSTANCE, nullable);
     }
 }

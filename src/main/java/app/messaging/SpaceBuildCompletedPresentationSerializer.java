@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -54,7 +56,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -188,14 +190,14 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
     public final KSerializer[] childSerializers() {
         // The array returned below must keep index order: the two plain string serializers come
         // first for slug and spacePath, then the eight nullable wrappers for indices 2 to 9.
-        KSerializer summarySerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer previewCardImageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer thumbnailImageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer iconImageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer imageUrlSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer proposalIdSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer sourcePresentationIdSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
-        KSerializer sourceProposalIdSerializer = NullableSerializers.nullable(StringSerializer.INSTANCE);
+        KSerializer summarySerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer previewCardImageUrlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer thumbnailImageUrlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer iconImageUrlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer imageUrlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer proposalIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer sourcePresentationIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer sourceProposalIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, summarySerializer, previewCardImageUrlSerializer, thumbnailImageUrlSerializer, iconImageUrlSerializer, imageUrlSerializer, proposalIdSerializer, sourcePresentationIdSerializer, sourceProposalIdSerializer};
     }
 }

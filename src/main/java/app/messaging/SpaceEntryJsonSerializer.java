@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no instance fields, so the single INSTANCE made in the static block serves every call
@@ -49,26 +51,26 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Every slot is wrapped as nullable, so a JSON null is accepted for each element and none
         // of the eighteen is required.
-        serializers[0] = NullableSerializers.nullable(stringSerializer);
-        serializers[1] = NullableSerializers.nullable(stringSerializer);
-        serializers[2] = NullableSerializers.nullable(stringSerializer);
-        serializers[3] = NullableSerializers.nullable(stringSerializer);
-        serializers[4] = NullableSerializers.nullable(stringSerializer);
-        serializers[5] = NullableSerializers.nullable(stringSerializer);
-        serializers[6] = NullableSerializers.nullable(stringSerializer);
+        serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
-        serializers[7] = NullableSerializers.nullable(jsonElementSerializer);
-        serializers[8] = NullableSerializers.nullable(jsonElementSerializer);
-        serializers[9] = NullableSerializers.nullable(stringSerializer);
-        serializers[10] = NullableSerializers.nullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(jsonElementSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(jsonElementSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        serializers[11] = NullableSerializers.nullable(booleanSerializer);
-        serializers[12] = NullableSerializers.nullable(stringSerializer);
-        serializers[13] = NullableSerializers.nullable(stringSerializer);
-        serializers[14] = NullableSerializers.nullable(stringSerializer);
-        serializers[15] = NullableSerializers.nullable(stringSerializer);
-        serializers[16] = NullableSerializers.nullable(booleanSerializer);
-        serializers[17] = NullableSerializers.nullable(stringSerializer);
+        serializers[11] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[14] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[15] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[16] = BuiltinSerializersKt.getNullable(booleanSerializer);
+        serializers[17] = BuiltinSerializersKt.getNullable(stringSerializer);
         return serializers;
     }
 
@@ -396,7 +398,7 @@ public final class SpaceEntryJsonSerializer implements GeneratedSerializer {
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SpaceEntryJsonSerializer() {

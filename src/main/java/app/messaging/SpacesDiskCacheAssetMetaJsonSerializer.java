@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.DeprecationLevel;
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SpacesDiskCacheAssetMetaJsonSerializer implements GeneratedSerializer {
@@ -40,7 +41,7 @@ public final class SpacesDiskCacheAssetMetaJsonSerializer implements GeneratedSe
         KSerializer[] serializers = new KSerializer[4];
         // Position 0 is a plain string for url and position 1 is the nullable form of the same
         // serializer for mime, matching the descriptor order.
-        serializers[1] = NullableSerializers.nullable(serializers[0] = StringSerializer.INSTANCE);
+        serializers[1] = BuiltinSerializersKt.getNullable(serializers[0] = StringSerializer.INSTANCE);
         // Positions 2 and 3, the bytes and last_access_ms elements, both use the long serializer.
         serializers[3] = serializers[2] = LongSerializer.INSTANCE;
         return serializers;

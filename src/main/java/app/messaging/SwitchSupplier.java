@@ -55,6 +55,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * One Function0 whose result is chosen by the integer type fixed at construction, so a single
@@ -446,7 +447,7 @@ public final class SwitchSupplier extends LambdaBase implements Function0 {
             case 147:
                 return new SpecWrapper<>(StringSerializer.INSTANCE);
             case 148:
-                return new SpecWrapper<>(NullableSerializers.nullable(StringSerializer.INSTANCE));
+                return new SpecWrapper<>(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE));
             case 149:
                 // A new calendar at the current moment, using the default time zone and locale.
                 Calendar calendar = Calendar.getInstance();

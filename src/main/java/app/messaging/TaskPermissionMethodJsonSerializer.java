@@ -21,6 +21,8 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionMethodJsonSerializer implements GeneratedSerializer {
@@ -55,7 +57,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // This array is in element order: string id, string mode, the list serializer held in slot
         // 2 of the class's lazy array, and then two nullable strings for indices 3 and 4.
-        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.lazySerializerAt(lazySerializers, 2), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, StateUtils.lazySerializerAt(lazySerializers, 2), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -166,7 +168,7 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public TaskPermissionMethodJsonSerializer(int i) {

@@ -21,6 +21,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskRunsSerializer implements GeneratedSerializer {
@@ -46,7 +48,7 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
         // Slot 0 takes the list serializer from the payload's own lazy table, so the list's
         // element type is only resolved on first use.
         return new KSerializer[] {
-            NullableSerializers.lazySerializer(TaskRunsResponsePayload.childSerializers, 0)
+            BuiltinSerializersKt.getNullable((KSerializer) TaskRunsResponsePayload.childSerializers[0].getValue())
         };
     }
 
@@ -123,7 +125,7 @@ public final class TaskRunsSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -25,6 +25,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskWebsitePermissionJsonSerializer implements GeneratedSerializer {
@@ -44,10 +46,10 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
         return new KSerializer[] {
             string,
             string,
-            NullableSerializers.nullable(string),
+            BuiltinSerializersKt.getNullable(string),
             BooleanSerializer.INSTANCE,
-            NullableSerializers.nullable(TaskWebsiteDisplayJsonSerializer.INSTANCE),
-            NullableSerializers.nullable(TaskWebsiteScopeJsonSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(TaskWebsiteDisplayJsonSerializer.INSTANCE),
+            BuiltinSerializersKt.getNullable(TaskWebsiteScopeJsonSerializer.INSTANCE)
         };
     }
 
@@ -183,7 +185,7 @@ public final class TaskWebsitePermissionJsonSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

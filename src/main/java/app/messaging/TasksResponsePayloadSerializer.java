@@ -21,6 +21,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TasksResponsePayloadSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
         // Slot 0 is fetched lazily from the payload's own table, deferring resolution of the
         // list's element serializer.
         return new KSerializer[] {
-            NullableSerializers.lazySerializer(TasksResponsePayload.childSerializers, 0)
+            BuiltinSerializersKt.getNullable((KSerializer) TasksResponsePayload.childSerializers[0].getValue())
         };
     }
 
@@ -115,7 +117,7 @@ public final class TasksResponsePayloadSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -49,10 +50,10 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Index 1 is wrapped by NullableSerializers.of, which matches the nullable handling of the
+        // Index 1 is wrapped by BuiltinSerializersKt.getNullable, which matches the nullable handling of the
         // label on both the decode and encode paths. Index 2 comes from slot 2 of
         // TextWithButtonCta.childSerializers.
-        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.of(StringSerializer.INSTANCE), LazyElements.serializer(TextWithButtonCta.childSerializers, 2), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LazyElements.serializer(TextWithButtonCta.childSerializers, 2), BooleanSerializer.INSTANCE};
     }
 
     @Override

@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -45,9 +46,9 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Slot 2 uses NullableSerializers.ofLazy over the class's lazy array, which matches the
+        // Slot 2 uses BuiltinSerializersKt.getNullable over the class's lazy array, which matches the
         // nullable decode and encode of the icon.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.ofLazy(TextWithButtonHeader.childSerializers, 2)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) TextWithButtonHeader.childSerializers[2].getValue())};
     }
 
     @Override

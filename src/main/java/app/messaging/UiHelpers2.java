@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public abstract class UiHelpers2 {
     @NeverInline
@@ -324,7 +325,7 @@ public abstract class UiHelpers2 {
     }
 
     public static ValueSerializer createDefaultSerializer() {
-        return NullableSerializers.nullable(StringSerializer.INSTANCE);
+        return BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
     }
 
     @NeverInline

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantPricingJsonSerializer implements GeneratedSerializer {
@@ -50,8 +52,8 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         PriceJsonSerializer priceSerializer = PriceJsonSerializer.INSTANCE;
         // Both price slots reuse PriceJsonSerializer.INSTANCE, each wrapped as nullable.
-        KSerializer currentPriceSerializer = NullableSerializers.nullable(priceSerializer);
-        KSerializer originalPriceSerializer = NullableSerializers.nullable(priceSerializer);
+        KSerializer currentPriceSerializer = BuiltinSerializersKt.getNullable(priceSerializer);
+        KSerializer originalPriceSerializer = BuiltinSerializersKt.getNullable(priceSerializer);
         return HatchChatUtils.quadWithSerializer(IntSerializer.INSTANCE, stringSerializer, currentPriceSerializer, originalPriceSerializer);
     }
 
@@ -149,7 +151,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public VariantPricingJsonSerializer(int i) {}

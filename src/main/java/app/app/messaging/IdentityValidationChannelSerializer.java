@@ -19,6 +19,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = kotlin.DeprecationLevel.HIDDEN,
@@ -48,8 +50,8 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
         // The positions mirror the descriptor: nullable serializers for the two optional slots and
         // plain string serializers for the two required ones.
         return new KSerializer[]{
-                NullableSerializers.nullable(StringSerializer.INSTANCE),
-                NullableSerializers.nullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE
         };
@@ -134,7 +136,7 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdentityValidationChannelSerializer(int ignored) {

@@ -24,6 +24,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = kotlin.DeprecationLevel.HIDDEN,
@@ -54,7 +56,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
         return new KSerializer[]{
                 HatchMessageHelpers.getFirstValue(IdentityValidation.SERIALIZERS),
                 StringSerializer.INSTANCE,
-                NullableSerializers.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
@@ -133,7 +135,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public InitiateIdentityValidationResultSerializer(int ignored) {

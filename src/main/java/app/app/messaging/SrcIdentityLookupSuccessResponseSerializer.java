@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
         level = kotlin.DeprecationLevel.HIDDEN,
@@ -106,7 +107,7 @@ public final class SrcIdentityLookupSuccessResponseSerializer implements Generat
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SrcIdentityLookupSuccessResponseSerializer(int ignored) {

@@ -6,7 +6,6 @@
  */
 package com.meta.hatch.ui.fileviewer;
 
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
@@ -25,6 +24,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchFileReviewSheetKey$$serializer implements GeneratedSerializer {
@@ -97,7 +97,7 @@ public final class HatchFileReviewSheetKey$$serializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -7,7 +7,6 @@
 package com.meta.hatch.ui.ideas;
 
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
@@ -25,6 +24,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedSerializer {
@@ -101,7 +101,7 @@ public final class HatchIdeaCardDetailSheetKey$$serializer implements GeneratedS
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public HatchIdeaCardDetailSheetKey$$serializer(int unused) {

@@ -6,7 +6,6 @@
  */
 package com.meta.hatch.ui.library;
 
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.KeyWriter;
@@ -27,6 +26,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLibraryRenameSpaceKey$$serializer implements GeneratedSerializer {
@@ -121,7 +121,7 @@ public final class HatchLibraryRenameSpaceKey$$serializer implements GeneratedSe
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLibraryRenameSpaceKey$$serializer(int i) {

@@ -4,7 +4,6 @@ import X.AppHelpers2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
@@ -12,7 +11,6 @@ import X.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;
-import X.NullableSerializers;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
@@ -23,6 +21,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer implements GeneratedSerializer {
@@ -47,7 +47,7 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
     StringSerializer serialDescriptors = StringSerializer.INSTANCE;
     // Index 3 (transcription) is the only nullable slot; the other string slots use the plain
     // serializer.
-    return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, NullableSerializers.nullable(serialDescriptors), serialDescriptors};
+    return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, serialDescriptors, BuiltinSerializersKt.getNullable(serialDescriptors), serialDescriptors};
   }
 
   @Override
@@ -133,7 +133,7 @@ public final class ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public ClientDelta$UpdateMessageTranscriptionClientDelta$$serializer(int i) {

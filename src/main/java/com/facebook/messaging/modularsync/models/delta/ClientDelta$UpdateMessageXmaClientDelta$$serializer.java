@@ -4,7 +4,6 @@ import X.AppHelpers2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
@@ -21,6 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ClientDelta$UpdateMessageXmaClientDelta$$serializer implements GeneratedSerializer {
@@ -120,7 +120,7 @@ public final class ClientDelta$UpdateMessageXmaClientDelta$$serializer implement
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public ClientDelta$UpdateMessageXmaClientDelta$$serializer(int i) {

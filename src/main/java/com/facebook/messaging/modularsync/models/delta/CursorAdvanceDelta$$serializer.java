@@ -12,7 +12,6 @@ import app.messaging.AppHelpers2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
@@ -29,6 +28,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    level = DeprecationLevel.HIDDEN,
@@ -144,7 +144,7 @@ public final class CursorAdvanceDelta$$serializer implements GeneratedSerializer
    @Override
    public KSerializer[] typeParametersSerializers() {
       // The class has no type parameters, so this is always the shared empty array.
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    /**

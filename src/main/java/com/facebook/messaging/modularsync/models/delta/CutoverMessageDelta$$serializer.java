@@ -12,7 +12,6 @@ package com.facebook.messaging.modularsync.models.delta;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
@@ -20,7 +19,6 @@ import app.messaging.LazyValue4;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
-import app.messaging.NullableSerializers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
@@ -33,6 +31,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CutoverMessageDelta$$serializer implements GeneratedSerializer {
@@ -65,7 +65,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
         // The order matches the descriptor indices: a long for sequenceId, a string for threadId,
         // the operation serializer from slot 2 of the shared array, and a nullable string for
         // offlineThreadingId.
-        return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, StateUtils.serializerAt(lazyValue4Arr, 2), NullableSerializers.nullable(serialDescriptors)};
+        return new KSerializer[]{LongSerializer.INSTANCE, serialDescriptors, StateUtils.serializerAt(lazyValue4Arr, 2), BuiltinSerializersKt.getNullable(serialDescriptors)};
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class CutoverMessageDelta$$serializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CutoverMessageDelta$$serializer(int i) {

@@ -12,7 +12,6 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
@@ -28,6 +27,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CutoverMessageDelta$Operation$MessageDelete$$serializer implements GeneratedSerializer {
@@ -120,7 +120,7 @@ public final class CutoverMessageDelta$Operation$MessageDelete$$serializer imple
     @Override
     public final KSerializer[] typeParametersSerializers() {
         // MessageDelete has no type parameters, so this returns the shared empty array.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CutoverMessageDelta$Operation$MessageDelete$$serializer(int i) {

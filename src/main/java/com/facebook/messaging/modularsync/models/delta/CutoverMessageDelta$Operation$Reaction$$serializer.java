@@ -11,13 +11,11 @@ package com.facebook.messaging.modularsync.models.delta;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MissingFieldHelper;
-import app.messaging.NullableSerializers;
 import app.messaging.Preconditions2;
 import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
@@ -29,6 +27,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CutoverMessageDelta$Operation$Reaction$$serializer implements GeneratedSerializer {
@@ -57,7 +57,7 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The order is string, long, nullable string, long. The one LongSerializer instance serves
         // both long fields.
-        return new KSerializer[]{serialDescriptors, longSerializer, NullableSerializers.nullable(serialDescriptors), longSerializer};
+        return new KSerializer[]{serialDescriptors, longSerializer, BuiltinSerializersKt.getNullable(serialDescriptors), longSerializer};
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class CutoverMessageDelta$Operation$Reaction$$serializer implements
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CutoverMessageDelta$Operation$Reaction$$serializer(int i) {

@@ -12,7 +12,6 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
 import kotlin.DeprecationLevel;
-import common.EmptySerializers;
 import common.EncodingChecks;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -20,7 +19,6 @@ import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
-import app.messaging.NullableSerializers;
 import kotlinx.serialization.internal.StringSerializer;
 import app.messaging.MissingFieldHelper;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -30,6 +28,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ThreadActivityContextDelta$$serializer implements GeneratedSerializer {
@@ -60,7 +60,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Positions 0 to 5 match the element indices; the last three are wrapped as nullable
         // because those fields may hold null.
-        return new KSerializer[]{longSerializer, stringSerializer, longSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(longSerializer)};
+        return new KSerializer[]{longSerializer, stringSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The model has no type parameters, so an empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ThreadActivityContextDelta$$serializer(int i) {

@@ -12,7 +12,6 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
 import kotlin.DeprecationLevel;
-import common.EmptySerializers;
 import common.EncodingChecks;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -22,7 +21,6 @@ import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
-import app.messaging.NullableSerializers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -31,6 +29,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ThreadTimestampDelta$$serializer implements GeneratedSerializer {
@@ -60,7 +60,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array order is element order: a required long and string first, then two nullable longs,
         // the int deltaType and a nullable string.
-        return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters exist, so an empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ThreadTimestampDelta$$serializer(int i) {

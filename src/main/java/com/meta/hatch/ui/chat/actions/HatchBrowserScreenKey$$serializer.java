@@ -11,14 +11,12 @@ import messaging.ArgumentChecks;
 import messaging.BoolSerializer;
 import app.messaging.ComposeHelpers;
 import messaging.DeprecationMode;
-import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;
-import app.messaging.NullableSerializers;
 import messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;
 import messaging.StructSerializer;
@@ -31,6 +29,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationMode.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBrowserScreenKey$$serializer implements StructSerializer {
@@ -57,7 +57,7 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
         // The order must match the element indexes: string url, boolean takeOver, nullable string
         // title, boolean fromStatus.
-        return new TypeSerializer[]{serialDescriptors, BoolSerializer.INSTANCE, NullableSerializers.wrapNullable(serialDescriptors), BoolSerializer.INSTANCE};
+        return new TypeSerializer[]{serialDescriptors, BoolSerializer.INSTANCE, BuiltinSerializersKt.getNullable(serialDescriptors), BoolSerializer.INSTANCE};
     }
 
     @Override
@@ -136,6 +136,6 @@ public final class HatchBrowserScreenKey$$serializer implements StructSerializer
 
     @Override
     public TypeSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -7,7 +7,6 @@
 package com.meta.hatch.ui.chat.actions;
 
 import messaging.DeprecationMode;
-import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
@@ -24,6 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationMode.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorApiKeySheetKey$$serializer implements StructSerializer {
@@ -104,6 +104,6 @@ public final class HatchConnectorApiKeySheetKey$$serializer implements StructSer
 
     @Override
     public TypeSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

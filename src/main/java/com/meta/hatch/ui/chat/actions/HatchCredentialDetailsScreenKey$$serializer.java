@@ -2,7 +2,6 @@ package com.meta.hatch.ui.chat.actions;
 
 import messaging.BooleanUtils2;
 import app.messaging.ComposeHelpers;
-import app.messaging.EmptySerializers;
 import app.messaging.HatchBridge;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
@@ -20,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCredentialDetailsScreenKey$$serializer implements GeneratedSerializer {
@@ -110,7 +110,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchCredentialDetailsScreenKey$$serializer(int marker) {}

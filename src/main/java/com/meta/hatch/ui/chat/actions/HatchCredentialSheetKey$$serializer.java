@@ -15,9 +15,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.KeyWriter;
-import app.messaging.NullableSerializers;
 import app.messaging.MissingFieldHelper;
-import app.messaging.EmptySerializers;
 
 import kotlin.DeprecationLevel;
 
@@ -32,6 +30,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCredentialSheetKey$$serializer implements GeneratedSerializer {
@@ -51,7 +51,7 @@ public final class HatchCredentialSheetKey$$serializer implements GeneratedSeria
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class HatchCredentialSheetKey$$serializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -15,9 +15,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.KeyWriter;
-import app.messaging.NullableSerializers;
 import app.messaging.MissingFieldHelper;
-import app.messaging.EmptySerializers;
 
 import kotlin.DeprecationLevel;
 
@@ -31,6 +29,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchFileScreenKey$$serializer implements GeneratedSerializer {
@@ -51,7 +51,7 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchFileScreenKey$$serializer(int marker) {

@@ -14,9 +14,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.KeyWriter;
-import app.messaging.NullableSerializers;
 import app.messaging.MissingFieldHelper;
-import app.messaging.EmptySerializers;
 
 import kotlin.DeprecationLevel;
 
@@ -31,6 +29,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchFlightOfferSheetKey$$serializer implements GeneratedSerializer {
@@ -49,7 +49,7 @@ public final class HatchFlightOfferSheetKey$$serializer implements GeneratedSeri
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class HatchFlightOfferSheetKey$$serializer implements GeneratedSeri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchFlightOfferSheetKey$$serializer(int marker) {

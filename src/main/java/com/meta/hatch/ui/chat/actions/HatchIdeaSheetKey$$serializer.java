@@ -15,7 +15,6 @@ import app.messaging.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
-import app.messaging.EmptySerializers;
 
 import kotlin.DeprecationLevel;
 
@@ -29,6 +28,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchIdeaSheetKey$$serializer implements GeneratedSerializer {
@@ -112,7 +112,7 @@ public final class HatchIdeaSheetKey$$serializer implements GeneratedSerializer 
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchIdeaSheetKey$$serializer(int marker) {

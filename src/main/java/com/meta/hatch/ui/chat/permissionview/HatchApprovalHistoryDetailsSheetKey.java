@@ -14,7 +14,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DeltaTracker;
 import kotlin.DeprecationLevel;
 import app.messaging.ElementDecoder;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchChatUtils;
@@ -35,6 +34,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper implements HatchBottomSheetNavKey {
@@ -198,7 +198,7 @@ public final class HatchApprovalHistoryDetailsSheetKey extends DataClassSuper im
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
@@ -35,6 +34,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSuper implements HatchApprovalSheetKey {
@@ -198,7 +198,7 @@ public final class HatchCheckoutWalletCardSelectionSheetKey extends DataClassSup
         @Override // app.messaging.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             // No type parameters, so nothing is returned.
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.messaging.CoroutineUtils;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchBridge;
@@ -32,6 +31,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @Serializable
 public final class HatchCheckoutWalletSheetKey extends DataClassSuper implements HatchApprovalSheetKey {
@@ -180,7 +180,7 @@ public final class HatchCheckoutWalletSheetKey extends DataClassSuper implements
         @Override // app.messaging.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             // The key is not generic, so there are no type-parameter serializers.
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -10,7 +10,6 @@ package com.meta.hatch.ui.chat.permissionview;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
-import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import messaging.IntSerializer;
@@ -28,6 +27,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchFlightCheckoutLegSheetKey$$serializer implements GeneratedSerializer {
@@ -135,7 +135,7 @@ public final class HatchFlightCheckoutLegSheetKey$$serializer implements Generat
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so the shared empty array is returned.
-        KSerializer[] serializerArray = EmptySerializers.EMPTY;
+        KSerializer[] serializerArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return serializerArray;
     }
 

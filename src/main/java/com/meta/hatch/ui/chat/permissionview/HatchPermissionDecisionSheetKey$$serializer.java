@@ -9,7 +9,6 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
-import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchBridge;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPermissionDecisionSheetKey$$serializer implements GeneratedSerializer {
@@ -113,7 +113,7 @@ public final class HatchPermissionDecisionSheetKey$$serializer implements Genera
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so the shared empty array is returned.
-        KSerializer[] serializerArray = EmptySerializers.EMPTY;
+        KSerializer[] serializerArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return serializerArray;
     }
 

@@ -8,7 +8,6 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
-import messaging.EmptySerializers;
 import messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
@@ -24,6 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchPermissionMessageEditorScreenKey$$serializer implements GeneratedSerializer {
@@ -103,7 +103,7 @@ public final class HatchPermissionMessageEditorScreenKey$$serializer implements 
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so the shared empty array is returned.
-        KSerializer[] serializerArray = EmptySerializers.EMPTY;
+        KSerializer[] serializerArray = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         return serializerArray;
     }
 

@@ -9,7 +9,6 @@
 package com.meta.hatch.ui.chat.permissionview;
 
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
@@ -27,6 +26,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchShopifyCheckoutSummarySheetKey$$serializer implements GeneratedSerializer {
@@ -114,7 +114,7 @@ public final class HatchShopifyCheckoutSummarySheetKey$$serializer implements Ge
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so there are no parameter serializers.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

@@ -11,7 +11,6 @@ package com.meta.hatch.ui.chat.view;
 import X.ClassSerializer;
 import X.DeprecationMode;
 import X.EmptyLists;
-import X.EmptySerializers;
 import X.EncodingStrategy;
 import app.messaging.ExceptionFactory;
 import X.GeneratedDescriptor;
@@ -21,7 +20,6 @@ import X.LayoutHelpers;
 import X.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
-import X.NullableSerializers;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
@@ -40,6 +38,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level=DeprecationMode.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class HatchMediaViewerKey$$serializer
@@ -73,7 +74,7 @@ public final class HatchMediaViewerKey$$serializer
     // indices; mime and messageId are nullable strings and the rest are plain strings.
     LazyValue4[] arrayOfLazyValue4 = HatchMediaViewerKey.LAZY_SERIALIZERS;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-    return new ValueSerializer[] { stringSerializer, stringSerializer, NullableSerializers.nullableOf(stringSerializer), NullableSerializers.nullableOf(stringSerializer), stringSerializer, stringSerializer, NullableSerializers.nullableAt(arrayOfLazyValue4, 6), StateUtils.listSerializer(arrayOfLazyValue4, 7) };
+    return new ValueSerializer[] { stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) arrayOfLazyValue4[6].getValue()), StateUtils.listSerializer(arrayOfLazyValue4, 7) };
   }
   
   @Override
@@ -202,7 +203,7 @@ public final class HatchMediaViewerKey$$serializer
   public ValueSerializer[] typeParametersSerializers()
   {
     // The key has no type parameters, so no extra serializers are needed.
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
   
   public HatchMediaViewerKey$$serializer(int i) {}

@@ -9,7 +9,6 @@ package com.meta.hatch.ui.chat.view;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
@@ -24,6 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    level = DeprecationLevel.HIDDEN,
@@ -102,7 +102,7 @@ public final class HatchReactionPickerKey$$serializer implements GeneratedSerial
    @Override
    public KSerializer[] typeParametersSerializers() {
       // The key type has no type parameters, so this array is empty.
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public HatchReactionPickerKey$$serializer(int marker) {

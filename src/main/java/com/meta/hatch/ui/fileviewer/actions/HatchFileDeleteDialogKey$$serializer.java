@@ -4,7 +4,6 @@ import app.messaging.BooleanUtils2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
@@ -20,6 +19,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSerializer {
@@ -114,7 +114,7 @@ public final class HatchFileDeleteDialogKey$$serializer implements GeneratedSeri
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so there are no type-parameter serializers.
-        return EmptySerializers.NONE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchFileDeleteDialogKey$$serializer(int i) {

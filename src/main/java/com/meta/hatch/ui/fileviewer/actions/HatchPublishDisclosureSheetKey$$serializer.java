@@ -9,7 +9,6 @@
 package com.meta.hatch.ui.fileviewer.actions;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.KeyWriter;
@@ -31,6 +30,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -136,6 +136,6 @@ public final class HatchPublishDisclosureSheetKey$$serializer implements Generat
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so this array is always empty.
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -8,7 +8,6 @@
 package com.meta.hatch.ui.fileviewer.actions;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.KeyWriter;
@@ -30,6 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -133,6 +133,6 @@ public final class HatchPublishUnpublishDialogKey$$serializer implements Generat
     @Override
     public KSerializer[] typeParametersSerializers() {
         // There are no type parameters, so no serializers are returned.
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

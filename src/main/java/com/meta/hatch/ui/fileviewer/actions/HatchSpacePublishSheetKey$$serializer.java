@@ -9,7 +9,6 @@
 package com.meta.hatch.ui.fileviewer.actions;
 
 import app.messaging.ComposeHelpers;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.KeyWriter;
@@ -30,6 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -140,6 +140,6 @@ public final class HatchSpacePublishSheetKey$$serializer implements GeneratedSer
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key is not generic, so the array is always empty.
-        return EmptySerializers.EMPTY_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

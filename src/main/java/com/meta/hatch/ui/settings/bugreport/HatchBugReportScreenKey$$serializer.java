@@ -8,7 +8,6 @@ package com.meta.hatch.ui.settings.bugreport;
 
 import app.messaging.ComposeHelpers;
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import X.KeyWriter;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    level = DeprecationLevel.HIDDEN,
@@ -112,7 +112,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public HatchBugReportScreenKey$$serializer(int marker) {

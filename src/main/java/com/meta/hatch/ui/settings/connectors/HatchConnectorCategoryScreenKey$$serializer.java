@@ -8,7 +8,6 @@
 package com.meta.hatch.ui.settings.connectors;
 
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.KeyWriter;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    level = DeprecationLevel.HIDDEN,
@@ -104,7 +104,7 @@ public final class HatchConnectorCategoryScreenKey$$serializer implements Genera
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public HatchConnectorCategoryScreenKey$$serializer(int marker) {

@@ -10,7 +10,6 @@ package com.meta.hatch.ui.settings.connectors;
 
 import X.BooleanSerializers;
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import X.HatchMessageHelpers;
@@ -18,7 +17,6 @@ import X.KeyWriter;
 import X.LayoutHelpers;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldThrower;
-import X.NullableSerializers;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
 import kotlinx.serialization.internal.StringSerializer;
@@ -32,6 +30,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
    level = DeprecationLevel.HIDDEN,
@@ -65,8 +65,8 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
       KSerializer[] serializers = new KSerializer[7];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       BooleanSerializers booleanSerializer = BooleanSerializers.BOOLEAN_SERIALIZER;
-      KSerializer nullableScopeKey = NullableSerializers.nullable(stringSerializer);
-      KSerializer nullableAccountId = NullableSerializers.nullable(stringSerializer);
+      KSerializer nullableScopeKey = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer nullableAccountId = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[0] = stringSerializer;
       serializers[1] = booleanSerializer;
       serializers[2] = nullableScopeKey;
@@ -236,7 +236,7 @@ public final class HatchConnectorConnectSheetKey$$serializer implements Generate
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public HatchConnectorConnectSheetKey$$serializer(int marker) {

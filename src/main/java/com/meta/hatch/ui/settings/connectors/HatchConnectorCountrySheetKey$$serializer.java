@@ -13,7 +13,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import app.messaging.ArgChecks;
 import app.messaging.ComposeHelpers;
-import common.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.KeyWriter;
@@ -30,6 +29,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorCountrySheetKey$$serializer implements GeneratedSerializer {
@@ -126,7 +126,7 @@ public final class HatchConnectorCountrySheetKey$$serializer implements Generate
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchConnectorCountrySheetKey$$serializer(int marker) {

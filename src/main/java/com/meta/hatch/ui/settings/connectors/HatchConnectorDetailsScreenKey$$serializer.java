@@ -10,7 +10,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
-import common.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
@@ -25,6 +24,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorDetailsScreenKey$$serializer implements GeneratedSerializer {
@@ -105,7 +105,7 @@ public final class HatchConnectorDetailsScreenKey$$serializer implements Generat
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchConnectorDetailsScreenKey$$serializer(int marker) {

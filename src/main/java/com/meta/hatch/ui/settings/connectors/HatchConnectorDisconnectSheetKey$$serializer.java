@@ -15,7 +15,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 
 import app.messaging.ArgChecks;
 import app.messaging.ComposeHelpers;
-import common.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.HatchMessageHelpers;
@@ -34,6 +33,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorDisconnectSheetKey$$serializer implements GeneratedSerializer {
@@ -129,7 +129,7 @@ public final class HatchConnectorDisconnectSheetKey$$serializer implements Gener
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchConnectorDisconnectSheetKey$$serializer(int marker) {

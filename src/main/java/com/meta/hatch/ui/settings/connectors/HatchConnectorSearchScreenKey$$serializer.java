@@ -11,7 +11,6 @@ package com.meta.hatch.ui.settings.connectors;
 import app.messaging.ComposeHelpers;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import app.messaging.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchConnectorSearchScreenKey$$serializer implements GeneratedSerializer {
@@ -105,7 +105,7 @@ public final class HatchConnectorSearchScreenKey$$serializer implements Generate
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchConnectorSearchScreenKey$$serializer(int i) {

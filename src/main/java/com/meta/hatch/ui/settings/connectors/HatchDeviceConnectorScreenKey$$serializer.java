@@ -7,7 +7,6 @@
  */
 package com.meta.hatch.ui.settings.connectors;
 
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.LayoutHelpers;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchDeviceConnectorScreenKey$$serializer implements GeneratedSerializer {
@@ -97,7 +97,7 @@ public final class HatchDeviceConnectorScreenKey$$serializer implements Generate
     @Override
     public KSerializer[] typeParametersSerializers() {
         // Empty because the key type has no type parameters.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -7,7 +7,6 @@
  */
 package com.meta.hatch.ui.settings.credentials;
 
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
@@ -28,6 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCredentialDeleteSheetKey$$serializer implements GeneratedSerializer {
@@ -109,7 +109,7 @@ public final class HatchCredentialDeleteSheetKey$$serializer implements Generate
     @Override
     public KSerializer[] typeParametersSerializers() {
         // Empty because the key type has no type parameters.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.MissingFieldHelper;
-import app.messaging.EmptySerializers;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import app.messaging.UiHelpers2;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLegalWebPageScreenKey$$serializer implements GeneratedSerializer {
@@ -118,7 +118,7 @@ public final class HatchLegalWebPageScreenKey$$serializer implements GeneratedSe
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The key has no type parameters, so this list is empty.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLegalWebPageScreenKey$$serializer(int i) {

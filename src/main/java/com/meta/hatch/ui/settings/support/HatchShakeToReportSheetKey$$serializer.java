@@ -9,7 +9,6 @@ package com.meta.hatch.ui.settings.support;
 import app.messaging.ApiDeprecationLevel;
 import app.messaging.ClassSerializer;
 import app.messaging.ComposeHelpers;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = ApiDeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchShakeToReportSheetKey$$serializer implements ClassSerializer {
@@ -104,7 +104,7 @@ public final class HatchShakeToReportSheetKey$$serializer implements ClassSerial
 
     @Override
     public ValueSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchShakeToReportSheetKey$$serializer(int i) {
