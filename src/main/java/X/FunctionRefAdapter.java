@@ -31,13 +31,14 @@ import kotlin.Unit;
 import org.pytorch.executorch.EValue;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callable reference whose behaviour is picked by variant: 0 runs the transformer, 1 the
  * suggestion handler, and every other value the transport availability callback. The name and
  * signature given to the base class must describe the same target as invoke uses.
  */
-public final class FunctionRefAdapter extends FunctionReferenceBase implements QuadFunction {
+public final class FunctionRefAdapter extends FunctionReferenceImpl implements QuadFunction {
     public final int variant;
 
     /**

@@ -1,12 +1,13 @@
 package X;
 
 import android.hardware.HardwareBuffer;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to HardwareBuffer.create. The arguments are width, height, format, layers and usage,
  * unboxed in that order.
  */
-public final class HardwareBufferCreateRef extends FunctionReferenceBase implements QuintFunction {
+public final class HardwareBufferCreateRef extends FunctionReferenceImpl implements QuintFunction {
     public static final HardwareBufferCreateRef INSTANCE = new HardwareBufferCreateRef();
 
     @Override

@@ -77,6 +77,7 @@ import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts one of many zero-argument actions to Function0, chosen by actionId. describe() supplies
@@ -85,7 +86,7 @@ import redex.$StoreFenceHelper;
  * any other type fails with ClassCastException in invoke(). describe() and invoke() must stay in
  * step whenever an id is added or renumbered.
  */
-public final class ActionFunctionAdapter extends FunctionReferenceBase implements Function0<Object> {
+public final class ActionFunctionAdapter extends FunctionReferenceImpl implements Function0<Object> {
     public final int actionId;
 
     public ActionFunctionAdapter(Object receiver, int actionId) {

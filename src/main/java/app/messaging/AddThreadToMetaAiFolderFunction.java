@@ -2,8 +2,9 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AddThreadToMetaAiFolderFunction extends FunctionReferenceBase implements QuadFunction {
+public final class AddThreadToMetaAiFolderFunction extends FunctionReferenceImpl implements QuadFunction {
     public static final AddThreadToMetaAiFolderFunction INSTANCE = new AddThreadToMetaAiFolderFunction();
 
     public AddThreadToMetaAiFolderFunction() {

@@ -7,8 +7,9 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AnyParticipantConnectedFn extends FunctionReferenceBase implements Function1 {
+public final class AnyParticipantConnectedFn extends FunctionReferenceImpl implements Function1 {
     public static final AnyParticipantConnectedFn INSTANCE = new AnyParticipantConnectedFn();
 
     public AnyParticipantConnectedFn() {

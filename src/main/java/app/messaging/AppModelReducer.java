@@ -1,12 +1,13 @@
 package app.messaging;
 
 import java.util.Map;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A CallSession action builds a new ThreadMetadata3 with that session and the existing extras. Any
  * other action returns the state unchanged. Both arguments must be non-null.
  */
-public final class AppModelReducer extends FunctionReferenceBase implements SuspendFunction2 {
+public final class AppModelReducer extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final AppModelReducer INSTANCE = new AppModelReducer();
 
     public AppModelReducer() {

@@ -12,12 +12,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Four-argument function reference. Kind 0 targets ArenaLogger.logCardEntry, and any other kind
  * targets MentionClickHandler.onMentionClickAction.
  */
-public final class ArenaFunctionReference extends FunctionReferenceBase implements QuadFunction {
+public final class ArenaFunctionReference extends FunctionReferenceImpl implements QuadFunction {
     public final int kind;
 
     @NeverInline

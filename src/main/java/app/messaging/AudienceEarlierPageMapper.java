@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Maps a lists-around response to the owner's earlier page. It returns null when any link from
  * edge to owner is missing.
  */
-public final class AudienceEarlierPageMapper extends FunctionReferenceBase implements Function1 {
+public final class AudienceEarlierPageMapper extends FunctionReferenceImpl implements Function1 {
     public static final AudienceEarlierPageMapper INSTANCE = new AudienceEarlierPageMapper();
 
     public AudienceEarlierPageMapper() {

@@ -8,13 +8,14 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Maps a lists-around response to a window result that holds the selected option, the owner page
  * and the window page. It returns null only when the edge, page, node, items or options page is
  * missing.
  */
-public final class AudienceWindowMapper extends FunctionReferenceBase implements Function1 {
+public final class AudienceWindowMapper extends FunctionReferenceImpl implements Function1 {
     public static final AudienceWindowMapper INSTANCE = new AudienceWindowMapper();
 
     public AudienceWindowMapper() {

@@ -1,11 +1,12 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter for the block and unblock failure logging methods. The arity of 8 must match invoke.
  */
-public final class BlockFailureLoggingAdapter extends FunctionReferenceBase implements BlockFunction {
+public final class BlockFailureLoggingAdapter extends FunctionReferenceImpl implements BlockFunction {
     // Non-zero refers to the unblock variant, zero to the block variant.
     public final int switchId;
 

@@ -1,11 +1,12 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference to {@link BooleanFlagHolder2}.
  */
-public final class BooleanFlagHolderCtorRef extends FunctionReferenceBase implements SuspendFunction2 {
+public final class BooleanFlagHolderCtorRef extends FunctionReferenceImpl implements SuspendFunction2 {
 
     public static final BooleanFlagHolderCtorRef INSTANCE = new BooleanFlagHolderCtorRef();
 

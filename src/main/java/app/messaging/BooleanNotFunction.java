@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Negates its argument, which must unbox to a boolean.
  */
 public final class BooleanNotFunction
-        extends FunctionReferenceBase implements Function1 {
+        extends FunctionReferenceImpl implements Function1 {
     public static final BooleanNotFunction INSTANCE = new BooleanNotFunction();
 
     public BooleanNotFunction() {

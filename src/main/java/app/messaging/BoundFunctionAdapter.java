@@ -11,13 +11,14 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 that calls one of several bound methods, chosen by `type`. The receiver passed in must
  * be of the class selectClass returns for that type, or the cast in invoke throws
  * ClassCastException.
  */
-public final class BoundFunctionAdapter extends FunctionReferenceBase implements Function0 {
+public final class BoundFunctionAdapter extends FunctionReferenceImpl implements Function0 {
     public final /* synthetic */ int type;
 
     public BoundFunctionAdapter(Object obj, int i) {

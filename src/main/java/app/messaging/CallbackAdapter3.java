@@ -26,12 +26,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each instance is a bound no-argument callback. The variant chooses the receiver type, method
  * name and signature passed to the base, and the branch that invoke takes.
  */
-public final class CallbackAdapter3 extends FunctionReferenceBase implements Function0 {
+public final class CallbackAdapter3 extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public CallbackAdapter3(Object obj, int i) {

@@ -7,12 +7,13 @@ import java.security.KeyPair;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each variant is a bound two-argument reference. Variants 1 and 2 are the same, and 3 and 4 are
  * the same.
  */
-public final class CallbackAdapterFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CallbackAdapterFunction extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int variant;
 
     public CallbackAdapterFunction(Object receiver, int arg) {

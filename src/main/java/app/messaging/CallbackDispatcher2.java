@@ -27,12 +27,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps one two-argument method reference whose target is chosen by variant. The receiver is cast
  * to that variant's class in invoke, so the receiver type and the variant must agree.
  */
-public final class CallbackDispatcher2 extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CallbackDispatcher2 extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int variant;
 
     public CallbackDispatcher2(Object receiver, int variant) {

@@ -44,13 +44,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts many two-argument callbacks to one callable type. Each instance is bound to one receiver,
  * and its kind chooses both the reported owner, name and signature and the branch that invoke
  * runs.
  */
-public final class CallbackDispatcher5 extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CallbackDispatcher5 extends FunctionReferenceImpl implements SuspendFunction2 {
     /**
      * Any value outside 0..21 behaves as the last kind, both in the metadata tables and in the
      * switch default.

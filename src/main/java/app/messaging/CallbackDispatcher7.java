@@ -23,13 +23,14 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class stands for 22 different bound two-argument callbacks, chosen by caseIndex.
  * targetClass, methodName, methodSignature and invoke must stay aligned case by case. Any index
  * above 21, or any negative index, falls to the default: FeedbackFragment.handleMenuClick.
  */
-public final class CallbackDispatcher7 extends FunctionReferenceBase implements Callback2 {
+public final class CallbackDispatcher7 extends FunctionReferenceImpl implements Callback2 {
     public final int caseIndex;
 
     public CallbackDispatcher7(Object obj, int caseIndex) {

@@ -45,9 +45,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Two-argument function references; kind selects the referenced member.
-public final class CallbackDispatcher9 extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CallbackDispatcher9 extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int kind;
 
     /**

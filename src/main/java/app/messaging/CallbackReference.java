@@ -8,13 +8,14 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stands for one of five bound one-argument method references, chosen by $arity. The constructor
  * hands the base the owner class, method name and JVM signature that match the branch invoke takes
  * for the same value, so a new case must be added in both switches.
  */
-public final class CallbackReference extends FunctionReferenceBase implements Function1 {
+public final class CallbackReference extends FunctionReferenceImpl implements Function1 {
     // Selects which of the merged function references this instance stands for.
     public final int $arity;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import com.facebook.orca.sheul.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless shared reference to findCameraOpenAccessibilityFocusTarget.
  */
-public final class CameraFocusTargetFinder extends FunctionReferenceBase implements Function1 {
+public final class CameraFocusTargetFinder extends FunctionReferenceImpl implements Function1 {
    public static final CameraFocusTargetFinder INSTANCE = new CameraFocusTargetFinder();
 
    public CameraFocusTargetFinder() {

@@ -8,12 +8,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A five-argument reference to CameraStateCoordinator.handleRelease, run against the receiver's
  * list of tracked pause requests.
  */
-public final class CameraPauseReleaseAdapter extends FunctionReferenceBase implements MessageOptions {
+public final class CameraPauseReleaseAdapter extends FunctionReferenceImpl implements MessageOptions {
     public CameraPauseReleaseAdapter(Object receiver) {
         super(5, receiver, CameraStateCoordinator.class, "handleRelease", "handleRelease(Lcom/facebook/messaging/rtc/incall/camerastatecoordinator/CameraPauseRequestImpl;ZLjava/lang/String;Landroid/app/Activity;Lcom/google/common/util/concurrent/FutureCallback;)V", 0, 0);
     }

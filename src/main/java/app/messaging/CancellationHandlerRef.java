@@ -7,10 +7,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference shared by several three-argument targets, chosen by kind.
 public final class CancellationHandlerRef
-        extends FunctionReferenceBase implements Function3 {
+        extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Kind 0 preallocates mount content, 1 passes a raw element to the undelivered handler, and 2

@@ -5,10 +5,11 @@ import com.facebook.soloader.SoLoader;
 import com.meta.images.cachekey.jni.CdnCacheKeyGenerator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference shared by several two-argument targets, chosen by kind.
 public final class CdnCacheKeyFunctionRef
-        extends FunctionReferenceBase implements SuspendFunction2 {
+        extends FunctionReferenceImpl implements SuspendFunction2 {
 
     /**
      * Kind 0 builds a native key generator and 1 a fetch state; 2, 3 and higher report a fetch

@@ -1,11 +1,12 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference to {@link CheckoutKey}.
  */
-public final class CheckoutKeyCtorRef extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CheckoutKeyCtorRef extends FunctionReferenceImpl implements SuspendFunction2 {
 
     public static final CheckoutKeyCtorRef INSTANCE = new CheckoutKeyCtorRef();
 

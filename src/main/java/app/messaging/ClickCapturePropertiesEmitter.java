@@ -9,8 +9,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ClickCapturePropertiesEmitter extends FunctionReferenceBase implements Function0 {
+public final class ClickCapturePropertiesEmitter extends FunctionReferenceImpl implements Function0 {
     public final InnerFrameDataEventCallback $callback;
     public final Set $filteredProperties;
     public final Map $eventData;

@@ -9,8 +9,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ClickLegacyEmitter extends FunctionReferenceBase implements Function0 {
+public final class ClickLegacyEmitter extends FunctionReferenceImpl implements Function0 {
     public final InnerFrameDataEventCallback $callback;
     public final Map $clickEventData;
     public final String $requestUuid;

@@ -5,11 +5,12 @@ import android.graphics.Paint;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Sets the clipping paint color; passing the current color again does nothing.
  */
-public final class ClippingColorSetter extends FunctionReferenceBase implements Function2 {
+public final class ClippingColorSetter extends FunctionReferenceImpl implements Function2 {
     public static final ClippingColorSetter INSTANCE = new ClippingColorSetter();
 
     public ClippingColorSetter() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless function reference to closeFriendsFeedCommentRowIdentity; the shared INSTANCE holds no
  * fields, so one object serves every caller.
  */
-public final class CloseFriendsCommentIdentity extends FunctionReferenceBase implements Function1 {
+public final class CloseFriendsCommentIdentity extends FunctionReferenceImpl implements Function1 {
     public static final CloseFriendsCommentIdentity INSTANCE = new CloseFriendsCommentIdentity();
 
     public CloseFriendsCommentIdentity() {

@@ -10,9 +10,10 @@ import com.facebook.common.coldstartexperiments.writer.module.FbColdStartExperim
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to FbColdStartExperimentsWriter.report(String, String, Throwable).
-public final class ColdStartReportAdapter extends FunctionReferenceBase implements Function3 {
+public final class ColdStartReportAdapter extends FunctionReferenceImpl implements Function3 {
 
     public ColdStartReportAdapter(Object logger) {
         // The arity 3 and the JVM descriptor must match the referenced report method.

@@ -14,10 +14,11 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference shared by several one-argument targets, chosen by kind.
 public final class ComponentCallbackRef
-        extends FunctionReferenceBase implements Function1 {
+        extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Kinds 4 and 6 share one branch, 5 and 7 fall to default, 8 checks map keys and 9 checks a

@@ -5,11 +5,12 @@ import android.widget.CompoundButton;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to setChecked that takes the button first and the boolean second, and returns Unit.
  */
-public final class CompoundButtonCheckedSetter extends FunctionReferenceBase implements Function2 {
+public final class CompoundButtonCheckedSetter extends FunctionReferenceImpl implements Function2 {
     public static final CompoundButtonCheckedSetter INSTANCE = new CompoundButtonCheckedSetter();
 
     public CompoundButtonCheckedSetter() {

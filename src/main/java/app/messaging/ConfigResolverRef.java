@@ -12,13 +12,14 @@ import java.nio.ByteBuffer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.core.math.MathUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference whose kind picks the target class, the function name, the signature and the
  * body. The three tables and invoke() must stay in step; any kind above 12 means the buffer-pool
  * variant.
  */
-public final class ConfigResolverRef extends FunctionReferenceBase implements Function1 {
+public final class ConfigResolverRef extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ConfigResolverRef(Object obj, int i) {

@@ -3,8 +3,9 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ConsentPromptFactory extends FunctionReferenceBase implements BumperVisibilityCallback {
+public final class ConsentPromptFactory extends FunctionReferenceImpl implements BumperVisibilityCallback {
     public static final ConsentPromptFactory INSTANCE = new ConsentPromptFactory();
 
     public ConsentPromptFactory() {

@@ -1,9 +1,10 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to {@code contentEquals(CharSequence)}.
  */
-public final class ContentEqualsRef extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ContentEqualsRef extends FunctionReferenceImpl implements SuspendFunction2 {
 
     public static final ContentEqualsRef INSTANCE = new ContentEqualsRef();
 

@@ -2,12 +2,13 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound callback for a user interaction with the corner peek. The interaction is recorded first,
  * then any pending peek is replayed, and only then is the idle motion controller told.
  */
-public final class CornerPeekInteractionCallback extends FunctionReferenceBase implements Function0 {
+public final class CornerPeekInteractionCallback extends FunctionReferenceImpl implements Function0 {
     public final IdleMotionController $compositeIdleMotionController;
     public final TileOwner this$0;
 

@@ -3,8 +3,9 @@ package app.messaging;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class CornerRadiusSetter extends FunctionReferenceBase implements Function2 {
+public final class CornerRadiusSetter extends FunctionReferenceImpl implements Function2 {
     public static final CornerRadiusSetter INSTANCE = new CornerRadiusSetter();
 
     public CornerRadiusSetter() {

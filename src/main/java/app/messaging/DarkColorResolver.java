@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes darkResolver as a one-argument Function1 over MigColorMapping. The descriptor declares a
  * primitive long result.
  */
-public final class DarkColorResolver extends FunctionReferenceBase implements Function1 {
+public final class DarkColorResolver extends FunctionReferenceImpl implements Function1 {
     public static final DarkColorResolver INSTANCE = new DarkColorResolver();
 
     public DarkColorResolver() {

@@ -1,6 +1,7 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DarkMutedColorReader extends FunctionReferenceBase implements SuspendFunction2 {
+public final class DarkMutedColorReader extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final DarkMutedColorReader INSTANCE = new DarkMutedColorReader();
 
     public DarkMutedColorReader() {

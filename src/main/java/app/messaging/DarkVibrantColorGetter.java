@@ -1,10 +1,11 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to getDarkVibrantColor: returns the dark vibrant swatch color, or the second argument
  * converted to int as the fallback.
  */
-public final class DarkVibrantColorGetter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class DarkVibrantColorGetter extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final DarkVibrantColorGetter INSTANCE = new DarkVibrantColorGetter();
 
     public DarkVibrantColorGetter() {

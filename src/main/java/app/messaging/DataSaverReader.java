@@ -3,12 +3,13 @@ package app.messaging;
 import android.net.ConnectivityManager;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reports whether Data Saver is on. A missing or unexpected connectivity service reads as off.
  */
 public final class DataSaverReader
-        extends FunctionReferenceBase implements Function0 {
+        extends FunctionReferenceImpl implements Function0 {
     public static final DataSaverReader INSTANCE = new DataSaverReader();
 
     public DataSaverReader() {

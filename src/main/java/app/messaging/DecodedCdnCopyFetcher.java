@@ -10,12 +10,13 @@ import X._1MI;
 import X._4LW;
 import X._57w;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Starts a high-priority decoded image fetch for the URI and returns a Closeable that wraps the
  * fetch's data source.
  */
-public final class DecodedCdnCopyFetcher extends FunctionReferenceBase implements Function2 {
+public final class DecodedCdnCopyFetcher extends FunctionReferenceImpl implements Function2 {
     public static final DecodedCdnCopyFetcher INSTANCE = new DecodedCdnCopyFetcher();
 
     public DecodedCdnCopyFetcher() {

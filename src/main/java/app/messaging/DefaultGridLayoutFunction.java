@@ -3,12 +3,13 @@ package app.messaging;
 import com.facebook.rtc.views.omnigrid.GridLayoutInput;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to the static GridLayouts.computeDefaultLayout, usable wherever a Function1
  * from grid input to layout output is expected.
  */
-public final class DefaultGridLayoutFunction extends FunctionReferenceBase implements Function1 {
+public final class DefaultGridLayoutFunction extends FunctionReferenceImpl implements Function1 {
     public static final DefaultGridLayoutFunction INSTANCE = new DefaultGridLayoutFunction();
 
     public DefaultGridLayoutFunction() {

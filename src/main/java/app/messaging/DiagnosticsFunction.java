@@ -22,12 +22,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stands for one of four bound method references, chosen by variant; invoke casts the receiver to
  * that variant's owner type.
  */
-public final class DiagnosticsFunction extends FunctionReferenceBase implements Function0 {
+public final class DiagnosticsFunction extends FunctionReferenceImpl implements Function0 {
    public final int variant;
 
    /**

@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each instance stands for one of four function references, picked by kind. Invoke branches on
  * kind, and the constructor supplies the matching owner, name and signature.
  */
-public final class DispatchingFunctionReference extends FunctionReferenceBase implements SuspendFunction2 {
+public final class DispatchingFunctionReference extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int kind;
 
     @Override

@@ -10,8 +10,9 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DocxWebViewReleaser extends FunctionReferenceBase implements Function1 {
+public final class DocxWebViewReleaser extends FunctionReferenceImpl implements Function1 {
     public static final DocxWebViewReleaser INSTANCE = new DocxWebViewReleaser();
 
     public DocxWebViewReleaser() {

@@ -1,8 +1,9 @@
 package app.messaging;
 
 import android.hardware.HardwareBuffer;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class EglBufferFactory extends FunctionReferenceBase implements SuspendFunction2 {
+public final class EglBufferFactory extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final EglBufferFactory INSTANCE = new EglBufferFactory();
 
     public EglBufferFactory() {

@@ -7,8 +7,9 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeFunctionAlt extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeFunctionAlt extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeFunctionAlt INSTANCE = new ElapsedRealtimeFunctionAlt();
 
     public ElapsedRealtimeFunctionAlt() {

@@ -7,8 +7,9 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeNanosFunction extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeNanosFunction extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeNanosFunction INSTANCE = new ElapsedRealtimeNanosFunction();
 
     public ElapsedRealtimeNanosFunction() {

@@ -8,8 +8,9 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElapsedRealtimeNanosFunctionAlt extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeNanosFunctionAlt extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeNanosFunctionAlt INSTANCE = new ElapsedRealtimeNanosFunctionAlt();
 
     public ElapsedRealtimeNanosFunctionAlt() {

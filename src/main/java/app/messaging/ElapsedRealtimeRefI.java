@@ -3,11 +3,12 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless, so one shared INSTANCE serves all callers, and every invoke takes a fresh reading.
  */
-public final class ElapsedRealtimeRefI extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeRefI extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeRefI INSTANCE = new ElapsedRealtimeRefI();
 
     public ElapsedRealtimeRefI() {

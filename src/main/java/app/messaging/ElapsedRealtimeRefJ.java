@@ -3,11 +3,12 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless, so one shared INSTANCE serves all callers, and every invoke takes a fresh reading.
  */
-public final class ElapsedRealtimeRefJ extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeRefJ extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeRefJ INSTANCE = new ElapsedRealtimeRefJ();
 
     public ElapsedRealtimeRefJ() {

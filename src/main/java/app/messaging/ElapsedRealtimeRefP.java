@@ -3,11 +3,12 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless, so one shared INSTANCE serves all callers, and every invoke takes a fresh reading.
  */
-public final class ElapsedRealtimeRefP extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeRefP extends FunctionReferenceImpl implements Function0 {
     public static final ElapsedRealtimeRefP INSTANCE = new ElapsedRealtimeRefP();
 
     public ElapsedRealtimeRefP() {

@@ -8,8 +8,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ElementChangedEmitter extends FunctionReferenceBase implements Function0 {
+public final class ElementChangedEmitter extends FunctionReferenceImpl implements Function0 {
     public final InnerFrameDataEventCallback $callback;
     public final Map $operationalFields;
     public final Map $loggableFields;

@@ -11,13 +11,14 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function1 reference whose type selects the owner class, name and JVM signature passed to the
  * base, and the body that invoke runs. The three lookup methods must stay aligned by index; every
  * type above 7 maps to clearDbForStaleSyncGroups.
  */
-public final class ExecutorInitializer extends FunctionReferenceBase implements Function1 {
+public final class ExecutorInitializer extends FunctionReferenceImpl implements Function1 {
     // Selects the referenced function.
     public final int type;
 

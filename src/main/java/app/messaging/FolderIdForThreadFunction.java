@@ -5,8 +5,9 @@ import androidx.lifecycle.FlowLiveDataConversions;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FolderIdForThreadFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class FolderIdForThreadFunction extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final FolderIdForThreadFunction INSTANCE = new FolderIdForThreadFunction();
 
     public FolderIdForThreadFunction() {

@@ -9,6 +9,7 @@ package app.messaging;
 import java.util.AbstractMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class FrameCallback3 implements FunctionDelegateHolder, FrameListener {
     public final AnimationTracker owner;
@@ -68,7 +69,7 @@ public final class FrameCallback3 implements FunctionDelegateHolder, FrameListen
 
     @Override
     public final DatabaseOperation getFunctionDelegate() {
-        return new FunctionReferenceBase(
+        return new FunctionReferenceImpl(
                 1,
                 this.owner,
                 AnimationTracker.class,

@@ -12,8 +12,9 @@ import android.widget.FrameLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class FrameLayoutDiscarder extends FunctionReferenceBase implements Function1 {
+public final class FrameLayoutDiscarder extends FunctionReferenceImpl implements Function1 {
     public static final FrameLayoutDiscarder INSTANCE = new FrameLayoutDiscarder();
 
     public FrameLayoutDiscarder() {

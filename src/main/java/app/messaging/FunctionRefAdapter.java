@@ -19,11 +19,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument function reference; {@link #kind} selects the referenced member.
  */
-public final class FunctionRefAdapter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class FunctionRefAdapter extends FunctionReferenceImpl implements SuspendFunction2 {
 
     /**
      * Selects which member invoke calls and which owner, name and signature are passed to the base

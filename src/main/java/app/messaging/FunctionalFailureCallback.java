@@ -1,4 +1,5 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * type selects how a failure reaches target and what equals and hashCode compare. Equality goes by
@@ -155,19 +156,19 @@ public final class FunctionalFailureCallback implements ResponseCallback, Functi
    @Override
    public final DatabaseOperation getFunctionDelegate() {
       return switch (this.type) {
-         case 2, 4, 9, 10 -> new FunctionReferenceBase(
+         case 2, 4, 9, 10 -> new FunctionReferenceImpl(
             1, this.target, FutureCallback3.class, "onFailure", ErrorMessages.getConstant(188), 0
          );
-         case 3 -> new FunctionReferenceBase(
+         case 3 -> new FunctionReferenceImpl(
             1, this.target, FailureTargetBase.class, "onFailure", ErrorMessages.getConstant(188), 0
          );
-         case 5 -> new FunctionReferenceBase(
+         case 5 -> new FunctionReferenceImpl(
             1, this.target, FailureListener.class, "onFailure", ErrorMessages.getConstant(188), 0
          );
-         case 6 -> new FunctionReferenceBase(
+         case 6 -> new FunctionReferenceImpl(
             1, this.target, FailureListener2.class, "onFailure", ErrorMessages.getConstant(188), 0
          );
-         case 7 -> new FunctionReferenceBase(
+         case 7 -> new FunctionReferenceImpl(
             1, this.target, FailureListener3.class, "onFailure", ErrorMessages.getConstant(188), 0
          );
          default -> (DatabaseOperation)this.target;

@@ -8,8 +8,9 @@ import com.meta.hatch.ui.chat.media.HatchMediaStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class HatchMediaStoreEpochCallback extends FunctionReferenceBase implements Function0 {
+public final class HatchMediaStoreEpochCallback extends FunctionReferenceImpl implements Function0 {
     public final HatchMediaStore this$0;
     /**
      * Fixed at construction, so every invocation checks against this same epoch.

@@ -5,11 +5,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to hideIme; it always returns Unit, even when nothing was hidden.
  */
-public final class HideImeFunction extends FunctionReferenceBase implements Function1 {
+public final class HideImeFunction extends FunctionReferenceImpl implements Function1 {
     public static final HideImeFunction INSTANCE = new HideImeFunction();
 
     public HideImeFunction() {

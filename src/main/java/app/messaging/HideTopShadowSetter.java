@@ -6,8 +6,9 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class HideTopShadowSetter extends FunctionReferenceBase implements BinaryFunction {
+public final class HideTopShadowSetter extends FunctionReferenceImpl implements BinaryFunction {
     public static final HideTopShadowSetter INSTANCE = new HideTopShadowSetter();
 
     public HideTopShadowSetter() {

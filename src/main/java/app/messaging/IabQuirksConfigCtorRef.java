@@ -7,11 +7,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference to {@link IabQuirksConfig}; parses the quirks-mode config into a pattern map.
  */
-public final class IabQuirksConfigCtorRef extends FunctionReferenceBase implements SuspendFunction2 {
+public final class IabQuirksConfigCtorRef extends FunctionReferenceImpl implements SuspendFunction2 {
 
     public static final IabQuirksConfigCtorRef INSTANCE = new IabQuirksConfigCtorRef();
 

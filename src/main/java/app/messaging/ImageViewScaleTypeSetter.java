@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to ImageView.setScaleType. The view is null-checked; the scale type is cast and passed
  * through unchecked.
  */
-public final class ImageViewScaleTypeSetter extends FunctionReferenceBase implements Function2 {
+public final class ImageViewScaleTypeSetter extends FunctionReferenceImpl implements Function2 {
     public static final ImageViewScaleTypeSetter INSTANCE = new ImageViewScaleTypeSetter();
 
     public ImageViewScaleTypeSetter() {

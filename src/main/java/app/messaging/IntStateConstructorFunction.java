@@ -1,9 +1,10 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Constructor reference: () -> new IntState(0)
-public final class IntStateConstructorFunction extends FunctionReferenceBase implements Function0 {
+public final class IntStateConstructorFunction extends FunctionReferenceImpl implements Function0 {
     public static final IntStateConstructorFunction INSTANCE = new IntStateConstructorFunction();
 
     public IntStateConstructorFunction() {

@@ -7,13 +7,14 @@ import java.util.AbstractMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function-reference adapter shared by seven logging methods on three logger classes. switchId
  * picks the target, and the class, name and signature given to the base must stay in step with the
  * matching branch in invoke.
  */
-public final class IntegrityLoggingAdapter extends FunctionReferenceBase implements IntegrityFunction {
+public final class IntegrityLoggingAdapter extends FunctionReferenceImpl implements IntegrityFunction {
     // Selects which referenced logging method this instance stands for.
     public final int switchId;
 

@@ -1,10 +1,11 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /* Function reference to ActiveStateHolder.isActive(). */
 public final class IsActiveFunction
-        extends FunctionReferenceBase
+        extends FunctionReferenceImpl
         implements Function1 {
     public static final IsActiveFunction instance = new IsActiveFunction();
 

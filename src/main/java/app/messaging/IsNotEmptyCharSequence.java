@@ -5,8 +5,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IsNotEmptyCharSequence extends FunctionReferenceBase implements Function1 {
+public final class IsNotEmptyCharSequence extends FunctionReferenceImpl implements Function1 {
     public static final IsNotEmptyCharSequence INSTANCE = new IsNotEmptyCharSequence();
 
     public IsNotEmptyCharSequence() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Calls iterator() on a non-null source, so each invoke asks the source for its own iterator.
  */
 public final class IteratorFunctionRef
-        extends FunctionReferenceBase implements Function1 {
+        extends FunctionReferenceImpl implements Function1 {
     public static final IteratorFunctionRef INSTANCE = new IteratorFunctionRef();
 
     public IteratorFunctionRef() {

@@ -11,13 +11,14 @@ import com.meta.mfa.platform.MfaPlatformCredentialManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Dispatches on $arity rather than true arity: 0 handles a bridge message for a JsBridgeFragment,
  * 1 handles a credential message for an IabIntentHolder, and any other value reports to a
  * SoftReportLogger.
  */
-public final class JsMessageHandlerAdapter extends FunctionReferenceBase implements Function3 {
+public final class JsMessageHandlerAdapter extends FunctionReferenceImpl implements Function3 {
     public final int $arity;
 
     public JsMessageHandlerAdapter(Object obj, int i) {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes lightResolver as a one-argument Function1 over MigColorMapping. The descriptor in the
  * constructor declares a primitive long result.
  */
-public final class LightColorMappingResolver extends FunctionReferenceBase implements Function1 {
+public final class LightColorMappingResolver extends FunctionReferenceImpl implements Function1 {
     public static final LightColorMappingResolver INSTANCE = new LightColorMappingResolver();
 
     public LightColorMappingResolver() {

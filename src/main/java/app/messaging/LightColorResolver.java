@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes lightResolver as a one-argument Function1 over MigColorMapping. The descriptor in the
  * constructor declares a primitive long result.
  */
-public final class LightColorResolver extends FunctionReferenceBase implements Function1 {
+public final class LightColorResolver extends FunctionReferenceImpl implements Function1 {
     public static final LightColorResolver INSTANCE = new LightColorResolver();
 
     public LightColorResolver() {

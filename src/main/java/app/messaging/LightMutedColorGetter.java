@@ -1,10 +1,11 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to getLightMutedColor: returns the light muted swatch color, or the second argument
  * converted to int as the fallback.
  */
-public final class LightMutedColorGetter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class LightMutedColorGetter extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final LightMutedColorGetter INSTANCE = new LightMutedColorGetter();
 
     public LightMutedColorGetter() {

@@ -1,10 +1,11 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to getLightVibrantColor: returns the light vibrant swatch color, or the second
  * argument converted to int as the fallback.
  */
-public final class LightVibrantColorGetter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class LightVibrantColorGetter extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final LightVibrantColorGetter INSTANCE = new LightVibrantColorGetter();
 
     public LightVibrantColorGetter() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument reference reported as getLoggedOutQueryExecutor. invoke fetches the value through
  * a provider lookup on every call.
  */
-public final class LoggedOutQueryExecutorProvider extends FunctionReferenceBase implements Function0 {
+public final class LoggedOutQueryExecutorProvider extends FunctionReferenceImpl implements Function0 {
     public static final LoggedOutQueryExecutorProvider INSTANCE = new LoggedOutQueryExecutorProvider();
 
     public LoggedOutQueryExecutorProvider() {

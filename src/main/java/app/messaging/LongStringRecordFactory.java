@@ -3,12 +3,13 @@ package app.messaging;
 import redex.$StoreFenceHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for LongStringRecord, built from a long id and a string value that must
  * not be null.
  */
-public final class LongStringRecordFactory extends FunctionReferenceBase implements Function2 {
+public final class LongStringRecordFactory extends FunctionReferenceImpl implements Function2 {
     public static final LongStringRecordFactory INSTANCE = new LongStringRecordFactory();
 
     public LongStringRecordFactory() {

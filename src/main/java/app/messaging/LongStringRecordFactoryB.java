@@ -3,12 +3,13 @@ package app.messaging;
 import redex.$StoreFenceHelper;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for LongStringRecordB, built from a long id and a string value, where null
  * is rejected.
  */
-public final class LongStringRecordFactoryB extends FunctionReferenceBase implements Function2 {
+public final class LongStringRecordFactoryB extends FunctionReferenceImpl implements Function2 {
     public static final LongStringRecordFactoryB INSTANCE = new LongStringRecordFactoryB();
 
     public LongStringRecordFactoryB() {

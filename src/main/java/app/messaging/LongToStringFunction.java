@@ -5,8 +5,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class LongToStringFunction extends FunctionReferenceBase implements Function1 {
+public final class LongToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final LongToStringFunction INSTANCE = new LongToStringFunction();
 
     public LongToStringFunction() {

@@ -4,11 +4,12 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.marketplace.folder.listingnavbar.MarketplaceListingPriceKt;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function3 reference to a suspend function. The third argument is the coroutine continuation.
  */
-public final class MarketplaceListingPriceFetcher extends FunctionReferenceBase implements Function3 {
+public final class MarketplaceListingPriceFetcher extends FunctionReferenceImpl implements Function3 {
     public static final MarketplaceListingPriceFetcher instance = new MarketplaceListingPriceFetcher();
 
     public MarketplaceListingPriceFetcher() {

@@ -1,9 +1,10 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to {@code max(int, int)}.
  */
-public final class MaxRef extends FunctionReferenceBase implements SuspendFunction2 {
+public final class MaxRef extends FunctionReferenceImpl implements SuspendFunction2 {
 
     public static final MaxRef INSTANCE = new MaxRef();
 

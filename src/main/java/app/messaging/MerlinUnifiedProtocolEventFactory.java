@@ -1,8 +1,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MerlinUnifiedProtocolEventFactory extends FunctionReferenceBase implements Function1 {
+public final class MerlinUnifiedProtocolEventFactory extends FunctionReferenceImpl implements Function1 {
     public static final MerlinUnifiedProtocolEventFactory INSTANCE = new MerlinUnifiedProtocolEventFactory();
 
     public MerlinUnifiedProtocolEventFactory() {

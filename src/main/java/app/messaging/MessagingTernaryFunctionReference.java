@@ -14,13 +14,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Three-argument function reference whose target is chosen by kind. The cases in invoke must use
  * the same kind numbers as describeTarget, or the reported target will not match the code that
  * runs.
  */
-public final class MessagingTernaryFunctionReference extends FunctionReferenceBase implements Function3 {
+public final class MessagingTernaryFunctionReference extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public MessagingTernaryFunctionReference(Object obj, int i) {

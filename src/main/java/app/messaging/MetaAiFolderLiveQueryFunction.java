@@ -3,8 +3,9 @@ package app.messaging;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MetaAiFolderLiveQueryFunction extends FunctionReferenceBase implements Function1 {
+public final class MetaAiFolderLiveQueryFunction extends FunctionReferenceImpl implements Function1 {
     public static final MetaAiFolderLiveQueryFunction INSTANCE = new MetaAiFolderLiveQueryFunction();
 
     public MetaAiFolderLiveQueryFunction() {

@@ -13,11 +13,12 @@ import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference shared by two targets, chosen by kind:
 // MessagingFragment::navigateToMetaAiThread and ChildStateRegistry::snapshotLocal.
 public final class MetaAiNavigationRef
-        extends FunctionReferenceBase implements Function0 {
+        extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Any nonzero kind selects the Meta AI navigation target; only kind 0 selects the child-state

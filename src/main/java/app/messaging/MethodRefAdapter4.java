@@ -29,9 +29,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /** Bound no-argument method reference; the call-site index selects the target method. */
-public final class MethodRefAdapter4 extends FunctionReferenceBase implements Function0 {
+public final class MethodRefAdapter4 extends FunctionReferenceImpl implements Function0 {
     public final int callSiteIndex;
     /**
      * Returns the declaring class, method name and JVM signature for a call-site index. The index

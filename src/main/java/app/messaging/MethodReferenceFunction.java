@@ -7,11 +7,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 backed by a method reference chosen by the tag.
  */
-public final class MethodReferenceFunction extends FunctionReferenceBase implements Function0 {
+public final class MethodReferenceFunction extends FunctionReferenceImpl implements Function0 {
     public final int tag;
 
     public MethodReferenceFunction(Object receiver, int tag) {

@@ -1,9 +1,10 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to {@code min(int, int)}.
  */
-public final class MinRef extends FunctionReferenceBase implements SuspendFunction2 {
+public final class MinRef extends FunctionReferenceImpl implements SuspendFunction2 {
 
     public static final MinRef INSTANCE = new MinRef();
 

@@ -5,12 +5,13 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class serves three references chosen by kind. Kind 0 is set membership, kind 1 waits for
  * main-thread idle, and any other value is a click.
  */
-public final class ModeSwitchingFunction extends FunctionReferenceBase implements Function1 {
+public final class ModeSwitchingFunction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**

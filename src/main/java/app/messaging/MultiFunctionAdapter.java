@@ -17,12 +17,13 @@ import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One invoke entry point for three four-argument function references; the selector set at
  * construction picks the target and its behaviour.
  */
-public final class MultiFunctionAdapter extends FunctionReferenceBase implements QuadFunction {
+public final class MultiFunctionAdapter extends FunctionReferenceImpl implements QuadFunction {
     public final int selector;
 
     public MultiFunctionAdapter(Object owner, int selector) {

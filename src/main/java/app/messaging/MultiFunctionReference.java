@@ -13,12 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Single function reference that dispatches on kind: 0 to 4 target the owners listed in ownerOf, 5
  * targets Device, and any other value, negatives included, falls to onPeerBuildInfoError.
  */
-public final class MultiFunctionReference extends FunctionReferenceBase implements SuspendFunction2 {
+public final class MultiFunctionReference extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int kind;
 
     public MultiFunctionReference(Object obj, int kind) {

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A single Function3 that stands in for several method references. `kind` picks the target, and
@@ -21,7 +22,7 @@ import redex.$StoreFenceHelper;
  * target. Kinds 0 to 3 each have their own entry. Every other kind, including 4, uses the
  * MessageGroups.addChangedMessageGroups description.
  */
-public final class MultiTargetFunctionAdapter extends FunctionReferenceBase implements Function3 {
+public final class MultiTargetFunctionAdapter extends FunctionReferenceImpl implements Function3 {
     public final int kind;
 
     public MultiTargetFunctionAdapter(Object receiver, int kind) {

@@ -2,9 +2,10 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to MutationGate.onMutationDispatched
-public final class MutationDispatchAction extends FunctionReferenceBase implements Function0 {
+public final class MutationDispatchAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public MutationDispatchAction(Object controller, int kind) {

@@ -1,10 +1,11 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to getMutedColor: returns the muted swatch color, or the second argument converted to
  * int as the fallback.
  */
-public final class MutedColorGetter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class MutedColorGetter extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final MutedColorGetter INSTANCE = new MutedColorGetter();
 
     public MutedColorGetter() {

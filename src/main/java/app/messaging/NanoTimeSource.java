@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Boxes System.nanoTime; the values only mean something as differences within one process run.
  */
 public final class NanoTimeSource
-        extends FunctionReferenceBase implements Function0 {
+        extends FunctionReferenceImpl implements Function0 {
     public static final NanoTimeSource INSTANCE = new NanoTimeSource();
 
     public NanoTimeSource() {

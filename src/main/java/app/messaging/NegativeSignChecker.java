@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Yields true only if at least one field has its sign set and every other field has all three
  * components null or zero. An empty field set yields false.
  */
-public final class NegativeSignChecker extends FunctionReferenceBase implements Function1 {
+public final class NegativeSignChecker extends FunctionReferenceImpl implements Function1 {
     public final AbstractHolder this$0;
 
     public NegativeSignChecker(AbstractHolder holder) {

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Filters sections through target, comparing by function delegate rather than by identity.
@@ -30,7 +31,7 @@ public final class NullStateSectionFilter implements DelegatingFunction, MutateF
     public final FunctionDelegate getFunctionDelegate() {
         // A new delegate is built on each call, so equals and hashCode depend on its value
         // equality.
-        return new FunctionReferenceBase(1, this.target, NullStateSections.class, "filterNullStateSections", "filterNullStateSections(Lcom/google/common/collect/ImmutableList;)Lcom/google/common/collect/ImmutableList;", 0);
+        return new FunctionReferenceImpl(1, this.target, NullStateSections.class, "filterNullStateSections", "filterNullStateSections(Lcom/google/common/collect/ImmutableList;)Lcom/google/common/collect/ImmutableList;", 0);
     }
 
     /**

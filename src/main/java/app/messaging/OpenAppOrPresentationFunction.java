@@ -10,11 +10,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Variant 0 refers to AppLauncher.openApp. Every other value refers to resolvePresentationAsync.
  */
-public final class OpenAppOrPresentationFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class OpenAppOrPresentationFunction extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int variant;
 
     public OpenAppOrPresentationFunction(Object receiver, int arg) {

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference: (Context, FbUserSession) -> FullScreenChatOpener.openFullScreenChat(context, session)
-public final class OpenFullScreenChatAction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class OpenFullScreenChatAction extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final OpenFullScreenChatAction INSTANCE = new OpenFullScreenChatAction();
 
     public OpenFullScreenChatAction() {

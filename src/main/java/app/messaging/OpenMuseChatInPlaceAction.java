@@ -6,12 +6,13 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument action that captures the view, session and content view manager at construction.
  * The chat opens only when invoke runs.
  */
-public final class OpenMuseChatInPlaceAction extends FunctionReferenceBase implements Function0 {
+public final class OpenMuseChatInPlaceAction extends FunctionReferenceImpl implements Function0 {
     public final ContentViewManager2 $contentViewManager;
     public final View $view;
     public final FbUserSession $fbUserSession;

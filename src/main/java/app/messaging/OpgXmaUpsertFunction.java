@@ -11,8 +11,9 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class OpgXmaUpsertFunction extends FunctionReferenceBase implements Function1 {
+public final class OpgXmaUpsertFunction extends FunctionReferenceImpl implements Function1 {
    public OpgXmaUpsertFunction(Object receiver) {
       // Arity 1 and the receiver bind this reference to upsertOpgXma on the reporter; the last
       // string is that method's JVM descriptor.

@@ -10,12 +10,13 @@ import java.util.Calendar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Kind 0 logs bumper visibility, kind 1 shows a date picker, and any other kind shows a time
  * picker.
  */
-public final class PickerFunctionReference extends FunctionReferenceBase implements QuadFunction {
+public final class PickerFunctionReference extends FunctionReferenceImpl implements QuadFunction {
     public final int kind;
 
     public PickerFunctionReference(Object obj, int i) {

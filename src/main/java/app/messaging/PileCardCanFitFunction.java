@@ -1,8 +1,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PileCardCanFitFunction extends FunctionReferenceBase implements Function1 {
+public final class PileCardCanFitFunction extends FunctionReferenceImpl implements Function1 {
     public final MeasureSpec this$0;
     public final MeasureInput $fit;
     public final int $floorBandsPx;

@@ -5,12 +5,13 @@ import android.os.HandlerThread;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Supplies a Handler on one shared thread. The first call creates and starts the thread and stores
  * it in the shared ref, and later calls reuse it.
  */
-public final class PixelCopyHandlerProvider extends FunctionReferenceBase implements Function0 {
+public final class PixelCopyHandlerProvider extends FunctionReferenceImpl implements Function0 {
     public final ObjectRef pixelCopyThread;
 
     public PixelCopyHandlerProvider(ObjectRef objectRef) {

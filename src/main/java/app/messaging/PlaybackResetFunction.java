@@ -2,11 +2,12 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to resetPlayback over three captured values, run with no arguments.
  */
-public final class PlaybackResetFunction extends FunctionReferenceBase implements Function0 {
+public final class PlaybackResetFunction extends FunctionReferenceImpl implements Function0 {
    public final AnimatedAlpha $positionMs;
    public final MutableStateHolder2 $playbackState;
    public final AnimatedAlpha $staticFullyLit;

@@ -5,11 +5,12 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Posts the callback to the main handler, to run after the given delay in milliseconds.
  */
-public final class PostOnMainLooperDelayed extends FunctionReferenceBase implements Function2 {
+public final class PostOnMainLooperDelayed extends FunctionReferenceImpl implements Function2 {
     public static final PostOnMainLooperDelayed INSTANCE = new PostOnMainLooperDelayed();
 
     public PostOnMainLooperDelayed() {

@@ -5,12 +5,13 @@ import android.os.Handler;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Schedules the callback on the main looper after a delay in milliseconds, using the same target
  * as PostOnMainLooperDelayed.
  */
-public final class PostOnMainLooperDelayedCopy extends FunctionReferenceBase implements Function2 {
+public final class PostOnMainLooperDelayedCopy extends FunctionReferenceImpl implements Function2 {
     public static final PostOnMainLooperDelayedCopy INSTANCE = new PostOnMainLooperDelayedCopy();
 
     public PostOnMainLooperDelayedCopy() {

@@ -1,9 +1,10 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Constructor reference: () -> new PouState()
-public final class PouConstructorFunction extends FunctionReferenceBase implements Function0 {
+public final class PouConstructorFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared stateless instance. Each invoke builds a fresh PouState, so callers never share state
      * through it.

@@ -3,11 +3,12 @@ package app.messaging;
 import android.os.PowerManager;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference that reads the device's power save mode when invoked.
  */
-public final class PowerSaveModeReader extends FunctionReferenceBase implements Function0 {
+public final class PowerSaveModeReader extends FunctionReferenceImpl implements Function0 {
     public static final PowerSaveModeReader INSTANCE = new PowerSaveModeReader();
 
     public PowerSaveModeReader() {

@@ -9,8 +9,9 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class PptxWebViewReleaser extends FunctionReferenceBase implements Function1 {
+public final class PptxWebViewReleaser extends FunctionReferenceImpl implements Function1 {
     public static final PptxWebViewReleaser INSTANCE = new PptxWebViewReleaser();
 
     public PptxWebViewReleaser() {

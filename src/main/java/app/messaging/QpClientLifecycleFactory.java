@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reported as QpClientLifecycle create. p1 must be an EventSampler supplying the
  * qp_client_lifecycle logger that gets wrapped.
  */
-public final class QpClientLifecycleFactory extends FunctionReferenceBase implements Function1 {
+public final class QpClientLifecycleFactory extends FunctionReferenceImpl implements Function1 {
     public static final QpClientLifecycleFactory INSTANCE = new QpClientLifecycleFactory();
 
     public QpClientLifecycleFactory() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reported as QpImpression create. p1 must be an EventSampler, and the logger it returns is
  * wrapped into a binding.
  */
-public final class QpImpressionFactory extends FunctionReferenceBase implements Function1 {
+public final class QpImpressionFactory extends FunctionReferenceImpl implements Function1 {
     public static final QpImpressionFactory INSTANCE = new QpImpressionFactory();
 
     public QpImpressionFactory() {

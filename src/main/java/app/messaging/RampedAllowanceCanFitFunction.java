@@ -1,8 +1,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RampedAllowanceCanFitFunction extends FunctionReferenceBase implements Function1 {
+public final class RampedAllowanceCanFitFunction extends FunctionReferenceImpl implements Function1 {
     public final MeasureSpec this$0;
     public final int $roomPx;
     public final int $rampPx;

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless reference that forwards a reactor to isSocialBubbleReactionEligible and returns its
  * boolean result as an Object.
  */
-public final class ReactionEligibilityCheck extends FunctionReferenceBase implements Function1 {
+public final class ReactionEligibilityCheck extends FunctionReferenceImpl implements Function1 {
     public static final ReactionEligibilityCheck INSTANCE = new ReactionEligibilityCheck();
 
     public ReactionEligibilityCheck() {

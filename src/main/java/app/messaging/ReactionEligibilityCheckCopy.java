@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a reactor to isSocialBubbleReactionEligible, as ReactionEligibilityCheck does, through
  * its own INSTANCE.
  */
-public final class ReactionEligibilityCheckCopy extends FunctionReferenceBase implements Function1 {
+public final class ReactionEligibilityCheckCopy extends FunctionReferenceImpl implements Function1 {
     public static final ReactionEligibilityCheckCopy INSTANCE = new ReactionEligibilityCheckCopy();
 
     public ReactionEligibilityCheckCopy() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Predicate over an integer size. All reaction geometry is fixed at construction, so the same
  * instance can test many candidate sizes.
  */
-public final class ReactionNuxFingerFunction extends FunctionReferenceBase implements Function1 {
+public final class ReactionNuxFingerFunction extends FunctionReferenceImpl implements Function1 {
     public final float $highestBottomPx;
     public final float $heartBottomPx;
     public final RecordingState this$0;

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Resolves the recap session location as the quicksnap_recap_session child of the context's cache
  * directory.
  */
-public final class RecapSessionDirFinder extends FunctionReferenceBase implements Function1 {
+public final class RecapSessionDirFinder extends FunctionReferenceImpl implements Function1 {
     public static final RecapSessionDirFinder INSTANCE = new RecapSessionDirFinder();
 
     public RecapSessionDirFinder() {

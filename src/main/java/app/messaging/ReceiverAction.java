@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One no-argument callable that stands for the member reference chosen by kind. invoke casts the
@@ -38,7 +39,7 @@ import androidx.fragment.app.FragmentManager;
  * kinds return Unit.INSTANCE, but kind 2 returns a String, kind 7 a boxed int id and kind 36 a new
  * DebugController.
  */
-public final class ReceiverAction extends FunctionReferenceBase implements Function0 {
+public final class ReceiverAction extends FunctionReferenceImpl implements Function0 {
    /**
     * Fixed at construction. It selects both the description passed to the base class and the
     * branch taken in invoke.

@@ -14,12 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts one of four target methods to a three-argument function. The kind value picks the method,
  * and the same kind must select matching entries in targetClassOf, nameOf, signatureOf and invoke.
  */
-public final class ReceiverAdapter extends FunctionReferenceBase implements Function3 {
+public final class ReceiverAdapter extends FunctionReferenceImpl implements Function3 {
    public final int kind;
 
    public ReceiverAdapter(Object receiver, int kind) {

@@ -35,13 +35,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One function object that serves many one-argument targets. kind selects the target type, name
  * and JVM signature given to the base class, and also the branch invoke runs. The three tables and
  * invoke must stay in step whenever a kind is added or moved.
  */
-public final class ReceiverDispatcher extends FunctionReferenceBase implements Function1 {
+public final class ReceiverDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ReceiverDispatcher(Object owner, int kind) {

@@ -11,13 +11,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class stands for many zero-argument method references. The kind picks the owner class, the
  * method name and the JVM signature handed to the base, and invoke() must call that same method
  * for the same kind.
  */
-public final class ReceiverFunctionReference extends FunctionReferenceBase implements Function0 {
+public final class ReceiverFunctionReference extends FunctionReferenceImpl implements Function0 {
    public final int kind;
 
    public ReceiverFunctionReference(Object receiver, int kind) {

@@ -23,13 +23,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 over a fixed set of no-argument methods. variant chooses both the method identity
  * reported through getSignature and the code run by invoke, so the two switches must agree for
  * every number.
  */
-public final class ReceiverMethodFunction extends FunctionReferenceBase implements Function0 {
+public final class ReceiverMethodFunction extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public ReceiverMethodFunction(Object receiver, int arg) {

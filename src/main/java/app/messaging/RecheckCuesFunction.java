@@ -11,12 +11,13 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to recheckVisibleCuesForLiveActivity on the store passed as the
  * receiver.
  */
-public final class RecheckCuesFunction extends FunctionReferenceBase implements Function0 {
+public final class RecheckCuesFunction extends FunctionReferenceImpl implements Function0 {
 	public RecheckCuesFunction(Object obj) {
 		super(0, obj, SocialCueThreadListStore.class, "recheckVisibleCuesForLiveActivity", "recheckVisibleCuesForLiveActivity()V", 0);
 	}

@@ -3,11 +3,12 @@ package app.messaging;
 import java.util.ArrayList;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for a four-argument record: url, session id, tracking codes and mode.
  */
-public final class RecordFactory extends FunctionReferenceBase implements QuadFunction {
+public final class RecordFactory extends FunctionReferenceImpl implements QuadFunction {
     public static final RecordFactory INSTANCE = new RecordFactory();
 
     public RecordFactory() {

@@ -5,11 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference that builds a RecyclerHelper bound to the given RecyclerView.
  */
-public final class RecyclerHelperFactory extends FunctionReferenceBase implements Function1 {
+public final class RecyclerHelperFactory extends FunctionReferenceImpl implements Function1 {
     public static final RecyclerHelperFactory INSTANCE = new RecyclerHelperFactory();
 
     public RecyclerHelperFactory() {

@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument function reference that picks its target by dispatchIndex. targetOf and invoke
@@ -41,7 +42,7 @@ import kotlin.jvm.functions.Function0;
  * described by targetOf as fetchSelfStatusReactions, but invoke only handles 44 and returns null
  * for the rest.
  */
-public final class ReferenceDispatcher extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ReferenceDispatcher extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int dispatchIndex;
 
     /**

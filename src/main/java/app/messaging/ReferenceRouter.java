@@ -46,13 +46,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One Function1 that stands in for many bound member references, chosen by kind. The two switches
  * must stay in step: describe(k) names the member that case k of invoke runs, and every kind
  * outside 0..39 goes to the default branch of both.
  */
-public final class ReferenceRouter extends FunctionReferenceBase implements Function1 {
+public final class ReferenceRouter extends FunctionReferenceImpl implements Function1 {
     /**
      * Fixed at construction. Some kinds share a target and behave identically: 12/13, 14/15,
      * 23/24, 28/30, 29/31 and 36/37.

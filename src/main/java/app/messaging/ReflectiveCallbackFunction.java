@@ -42,11 +42,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound function reference shared by several callbacks; {@code kind} selects the member that is invoked.
  */
-public final class ReflectiveCallbackFunction extends FunctionReferenceBase implements Function1 {
+public final class ReflectiveCallbackFunction extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Fixed at construction. It selects both the reference metadata and the branch run by invoke.

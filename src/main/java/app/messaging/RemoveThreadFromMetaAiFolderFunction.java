@@ -2,8 +2,9 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.aibot.threading.chats.data.MetaAiFolderGraphQLRepositoryKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RemoveThreadFromMetaAiFolderFunction extends FunctionReferenceBase implements QuadFunction {
+public final class RemoveThreadFromMetaAiFolderFunction extends FunctionReferenceImpl implements QuadFunction {
     public static final RemoveThreadFromMetaAiFolderFunction INSTANCE = new RemoveThreadFromMetaAiFolderFunction();
 
     public RemoveThreadFromMetaAiFolderFunction() {

@@ -6,8 +6,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class RendersPillsCleanlyCheck extends FunctionReferenceBase implements Function1 {
+public final class RendersPillsCleanlyCheck extends FunctionReferenceImpl implements Function1 {
     public static final RendersPillsCleanlyCheck INSTANCE = new RendersPillsCleanlyCheck();
 
     public RendersPillsCleanlyCheck() {

@@ -3,11 +3,12 @@ package app.messaging;
 import android.os.HandlerThread;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Unbound reference: the thread name arrives as the argument.
  */
-public final class SamplerThreadFunction extends FunctionReferenceBase implements Function1 {
+public final class SamplerThreadFunction extends FunctionReferenceImpl implements Function1 {
     public static final SamplerThreadFunction INSTANCE = new SamplerThreadFunction();
 
     public SamplerThreadFunction() {

@@ -6,11 +6,12 @@ import com.facebook.rsys.screenshare.gen.ScreenShareModel;
 import java.util.HashSet;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to the static ScreenShareUtils.screenSharingPeers.
  */
-public final class ScreenSharingPeersFunction extends FunctionReferenceBase implements Function1 {
+public final class ScreenSharingPeersFunction extends FunctionReferenceImpl implements Function1 {
     public static final ScreenSharingPeersFunction INSTANCE = new ScreenSharingPeersFunction();
 
     public ScreenSharingPeersFunction() {

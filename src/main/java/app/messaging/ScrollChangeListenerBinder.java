@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Only stores the scroll change listener on the host. Unlike the position binder, it schedules no
  * component update, and null is stored as given.
  */
-public final class ScrollChangeListenerBinder extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ScrollChangeListenerBinder extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final ScrollChangeListenerBinder INSTANCE = new ScrollChangeListenerBinder();
 
     public ScrollChangeListenerBinder() {

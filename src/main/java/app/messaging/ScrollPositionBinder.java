@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds a scroll position onto a HorizontalScrollHost. One shared INSTANCE serves every call, and
  * it keeps no state of its own.
  */
-public final class ScrollPositionBinder extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ScrollPositionBinder extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final ScrollPositionBinder INSTANCE = new ScrollPositionBinder();
 
     public ScrollPositionBinder() {

@@ -3,12 +3,13 @@ package app.messaging;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Attaches a scroll state listener through a ScrollStateBinding. The binding is created once per
  * host and reused on later calls.
  */
-public final class ScrollStateListenerBinder extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ScrollStateListenerBinder extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final ScrollStateListenerBinder INSTANCE = new ScrollStateListenerBinder();
 
     public ScrollStateListenerBinder() {

@@ -10,8 +10,9 @@ import android.content.Context;
 import com.facebook.secure.securewebview.SecureWebView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SecureWebViewFactory extends FunctionReferenceBase implements Function1 {
+public final class SecureWebViewFactory extends FunctionReferenceImpl implements Function1 {
     public static final SecureWebViewFactory INSTANCE = new SecureWebViewFactory();
 
     public SecureWebViewFactory() {

@@ -2,9 +2,10 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SelectJoinFunctionRef
-        extends FunctionReferenceBase implements Function3 {
+        extends FunctionReferenceImpl implements Function3 {
     public static final SelectJoinFunctionRef INSTANCE = new SelectJoinFunctionRef();
 
     public SelectJoinFunctionRef() {

@@ -3,9 +3,10 @@ package app.messaging;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class SelectProcessResultRef
-        extends FunctionReferenceBase implements Function3 {
+        extends FunctionReferenceImpl implements Function3 {
     public static final SelectProcessResultRef INSTANCE = new SelectProcessResultRef();
 
     public SelectProcessResultRef() {

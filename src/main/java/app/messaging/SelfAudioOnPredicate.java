@@ -3,12 +3,13 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to the static CallStateUtils.isSelfAudioOn. invoke returns that boolean boxed
  * as an Object.
  */
-public final class SelfAudioOnPredicate extends FunctionReferenceBase implements Function1 {
+public final class SelfAudioOnPredicate extends FunctionReferenceImpl implements Function1 {
     public static final SelfAudioOnPredicate INSTANCE = new SelfAudioOnPredicate();
 
     public SelfAudioOnPredicate() {

@@ -3,9 +3,10 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference: (CallModel) -> CallModelUtils.isSelfInConnectedState(model)
-public final class SelfConnectedStateFunction extends FunctionReferenceBase implements Function1 {
+public final class SelfConnectedStateFunction extends FunctionReferenceImpl implements Function1 {
     public static final SelfConnectedStateFunction INSTANCE = new SelfConnectedStateFunction();
 
     public SelfConnectedStateFunction() {

@@ -3,12 +3,13 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to the static CallStateUtils.isSelfVideoOn. invoke returns that boolean boxed
  * as an Object.
  */
-public final class SelfVideoOnPredicate extends FunctionReferenceBase implements Function1 {
+public final class SelfVideoOnPredicate extends FunctionReferenceImpl implements Function1 {
     public static final SelfVideoOnPredicate INSTANCE = new SelfVideoOnPredicate();
 
     public SelfVideoOnPredicate() {

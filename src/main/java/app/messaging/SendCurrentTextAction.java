@@ -2,12 +2,13 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Holds the context, input handle, text state and component given at construction. Every invoke
  * sends with those same values, so other state needs a new instance.
  */
-public final class SendCurrentTextAction extends FunctionReferenceBase implements Function0 {
+public final class SendCurrentTextAction extends FunctionReferenceImpl implements Function0 {
     public final MutableStateHolder2 text;
     public final InlineReplyBarComponent component;
     public final ComponentContext3 componentContext;

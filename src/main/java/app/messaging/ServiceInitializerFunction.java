@@ -3,11 +3,12 @@ package app.messaging;
 import android.content.Context;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference that builds an AutofillService from the platform and registry.
  */
-public final class ServiceInitializerFunction extends FunctionReferenceBase implements SuspendFunction2 {
+public final class ServiceInitializerFunction extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final ServiceInitializerFunction INSTANCE = new ServiceInitializerFunction();
 
     public ServiceInitializerFunction() {

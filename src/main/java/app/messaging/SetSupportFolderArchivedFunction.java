@@ -2,8 +2,9 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SetSupportFolderArchivedFunction extends FunctionReferenceBase implements Function3 {
+public final class SetSupportFolderArchivedFunction extends FunctionReferenceImpl implements Function3 {
     public static final SetSupportFolderArchivedFunction INSTANCE = new SetSupportFolderArchivedFunction();
 
     public SetSupportFolderArchivedFunction() {

@@ -2,8 +2,9 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SetSupportFolderReadStateFunction extends FunctionReferenceBase implements Function3 {
+public final class SetSupportFolderReadStateFunction extends FunctionReferenceImpl implements Function3 {
     public static final SetSupportFolderReadStateFunction INSTANCE = new SetSupportFolderReadStateFunction();
 
     public SetSupportFolderReadStateFunction() {

@@ -3,12 +3,13 @@ package app.messaging;
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference for ShaderEffectConfig. Only the shader config is null-checked; the list
  * is passed through as given, null included.
  */
-public final class ShaderEffectConfigFactory extends FunctionReferenceBase implements Function2 {
+public final class ShaderEffectConfigFactory extends FunctionReferenceImpl implements Function2 {
     public static final ShaderEffectConfigFactory INSTANCE = new ShaderEffectConfigFactory();
 
     public ShaderEffectConfigFactory() {

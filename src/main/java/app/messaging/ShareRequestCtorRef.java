@@ -5,11 +5,12 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference to {@link ShareRequest}.
  */
-public final class ShareRequestCtorRef extends FunctionReferenceBase implements Function3 {
+public final class ShareRequestCtorRef extends FunctionReferenceImpl implements Function3 {
 
     public static final ShareRequestCtorRef INSTANCE = new ShareRequestCtorRef();
 

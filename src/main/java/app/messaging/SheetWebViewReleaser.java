@@ -9,8 +9,9 @@ import android.webkit.WebView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SheetWebViewReleaser extends FunctionReferenceBase implements Function1 {
+public final class SheetWebViewReleaser extends FunctionReferenceImpl implements Function1 {
     public static final SheetWebViewReleaser INSTANCE = new SheetWebViewReleaser();
 
     public SheetWebViewReleaser() {

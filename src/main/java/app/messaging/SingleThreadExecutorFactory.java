@@ -3,9 +3,10 @@ package app.messaging;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to Executors.newSingleThreadExecutor().
-public final class SingleThreadExecutorFactory extends FunctionReferenceBase implements Function0 {
+public final class SingleThreadExecutorFactory extends FunctionReferenceImpl implements Function0 {
     public static final SingleThreadExecutorFactory INSTANCE = new SingleThreadExecutorFactory();
 
     public SingleThreadExecutorFactory() {

@@ -1,8 +1,9 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StringToFloatFunction extends FunctionReferenceBase implements Function1 {
+public final class StringToFloatFunction extends FunctionReferenceImpl implements Function1 {
    public static final StringToFloatFunction INSTANCE = new StringToFloatFunction();
 
    public StringToFloatFunction() {

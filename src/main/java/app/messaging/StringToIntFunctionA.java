@@ -1,11 +1,12 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Stateless shared reference to toInt; the argument goes to asInt uncast.
  */
-public final class StringToIntFunctionA extends FunctionReferenceBase implements Function1 {
+public final class StringToIntFunctionA extends FunctionReferenceImpl implements Function1 {
    public static final StringToIntFunctionA INSTANCE = new StringToIntFunctionA();
 
    public StringToIntFunctionA() {

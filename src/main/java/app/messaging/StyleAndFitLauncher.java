@@ -7,8 +7,9 @@ import java.util.BitSet;
 import java.util.HashMap;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class StyleAndFitLauncher extends FunctionReferenceBase implements MessageOptions {
+public final class StyleAndFitLauncher extends FunctionReferenceImpl implements MessageOptions {
     public static final StyleAndFitLauncher INSTANCE = new StyleAndFitLauncher();
 
     public StyleAndFitLauncher() {

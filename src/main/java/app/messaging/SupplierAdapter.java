@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function0 over three method references. 0 builds a new tombstone builder, 1 reads the Clock3
  * receiver, and any other index runs the tray-close check.
  */
-public final class SupplierAdapter extends FunctionReferenceBase implements Function0 {
+public final class SupplierAdapter extends FunctionReferenceImpl implements Function0 {
     public final /* synthetic */ int type;
 
     public SupplierAdapter(Object obj, int i) {

@@ -2,8 +2,9 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SupportFolderReadStateFailureReporter extends FunctionReferenceBase implements Function1 {
+public final class SupportFolderReadStateFailureReporter extends FunctionReferenceImpl implements Function1 {
     public static final SupportFolderReadStateFailureReporter INSTANCE = new SupportFolderReadStateFailureReporter();
 
     public SupportFolderReadStateFailureReporter() {

@@ -6,12 +6,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument reference bound to a receiver. Variant 0 forwards to findCandidates; any other
  * value uses the QuicksnapSerializer receiver.
  */
-public final class SuspendCandidateFunction extends FunctionReferenceBase implements Function2 {
+public final class SuspendCandidateFunction extends FunctionReferenceImpl implements Function2 {
     // Selects which bound method this reference forwards to
     public final int variant;
 

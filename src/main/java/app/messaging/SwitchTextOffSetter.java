@@ -5,12 +5,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to setTextOff for a SwitchCompat. The text argument gets no null check, unlike the
  * switch.
  */
-public final class SwitchTextOffSetter extends FunctionReferenceBase implements Function2 {
+public final class SwitchTextOffSetter extends FunctionReferenceImpl implements Function2 {
     public static final SwitchTextOffSetter INSTANCE = new SwitchTextOffSetter();
 
     public SwitchTextOffSetter() {

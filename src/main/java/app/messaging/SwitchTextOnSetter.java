@@ -5,12 +5,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to setTextOn for a SwitchCompat. Only the switch is null-checked; the text is passed
  * as given.
  */
-public final class SwitchTextOnSetter extends FunctionReferenceBase implements Function2 {
+public final class SwitchTextOnSetter extends FunctionReferenceImpl implements Function2 {
     public static final SwitchTextOnSetter INSTANCE = new SwitchTextOnSetter();
 
     public SwitchTextOnSetter() {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Observer whose behaviour is picked by kind: kinds 1, 3, 4 and 5 run the handlers below on
@@ -68,13 +69,13 @@ public final class SwitchingObserver2 implements Observer, FunctionDelegateHolde
         // target is not a FunctionDelegate.
         switch (this.kind) {
             case 1:
-                return new FunctionReferenceBase(1, this.target, UploadPhotoFragment.class, "renderViewState", "renderViewState(Lcom/facebook/messaging/avatar/avatarprofile/ui/UploadPhotoViewState;)V", 0);
+                return new FunctionReferenceImpl(1, this.target, UploadPhotoFragment.class, "renderViewState", "renderViewState(Lcom/facebook/messaging/avatar/avatarprofile/ui/UploadPhotoViewState;)V", 0);
             case 3:
-                return new FunctionReferenceBase(1, this.target, LegalLinkRouterFragment.class, "mirrorToZariFunnel", "mirrorToZariFunnel(Lcom/facebook/oxygen/preloads/integration/install/model/OxEnrichedEvent;)V", 0);
+                return new FunctionReferenceImpl(1, this.target, LegalLinkRouterFragment.class, "mirrorToZariFunnel", "mirrorToZariFunnel(Lcom/facebook/oxygen/preloads/integration/install/model/OxEnrichedEvent;)V", 0);
             case 4:
-                return new FunctionReferenceBase(1, this.target, SilverstoneFullScreenInstallFragment.class, "mirrorToZariFunnel", "mirrorToZariFunnel(Lcom/facebook/oxygen/preloads/integration/install/model/OxEnrichedEvent;)V", 0);
+                return new FunctionReferenceImpl(1, this.target, SilverstoneFullScreenInstallFragment.class, "mirrorToZariFunnel", "mirrorToZariFunnel(Lcom/facebook/oxygen/preloads/integration/install/model/OxEnrichedEvent;)V", 0);
             case 5:
-                return new FunctionReferenceBase(1, this.target, FbMuseHsdpZariActivity.class, "onZariState", "onZariState(Lcom/facebook/oxygen/preloads/integration/install/fb4a/hatch/HatchZariViewModel$State;)V", 0);
+                return new FunctionReferenceImpl(1, this.target, FbMuseHsdpZariActivity.class, "onZariState", "onZariState(Lcom/facebook/oxygen/preloads/integration/install/fb4a/hatch/HatchZariViewModel$State;)V", 0);
             default:
                 return (FunctionDelegate) this.target;
         }

@@ -4,13 +4,14 @@ import com.facebook.messaging.modularsync.manager.impl.MessengerMsysBasedMDCoreS
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A two-argument callable reference whose target is fixed by $t. Index 0 runs a Room transaction
  * helper, 1 reports a native deserialize fallback, and any other index processes a sync engine
  * event.
  */
-public final class SyncCallableAdapter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class SyncCallableAdapter extends FunctionReferenceImpl implements SuspendFunction2 {
    public final int $t;
 
    public SyncCallableAdapter(Object receiver, int index) {

@@ -4,8 +4,9 @@ import com.facebook.msys.mci.PrivacyContext;
 import com.facebook.msys.mci.TransportAgnosticLogging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TalEventLogger3 extends FunctionReferenceBase implements FourteenArgFunction {
+public final class TalEventLogger3 extends FunctionReferenceImpl implements FourteenArgFunction {
     public static final TalEventLogger3 INSTANCE = new TalEventLogger3();
 
     public TalEventLogger3() {

@@ -6,8 +6,9 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TextInputNodeMatrixUpdater extends FunctionReferenceBase implements Function1 {
+public final class TextInputNodeMatrixUpdater extends FunctionReferenceImpl implements Function1 {
     public final TextInputNode $node;
 
     public TextInputNodeMatrixUpdater(TextInputNode node) {

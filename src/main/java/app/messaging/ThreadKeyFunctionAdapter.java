@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.messaging.modularsync.models.threadsummary.ThreadKeyResolver;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to one ThreadKeyResolver factory method, chosen by kind. Equality and hashing
@@ -127,7 +128,7 @@ public final class ThreadKeyFunctionAdapter implements FunctionAdapter2, Delegat
         }
         // Arity 2 matches the two parameters in each signature, and the resolver is the bound
         // receiver. A new delegate is built on each call.
-        return new FunctionReferenceBase(2, this.resolver, ThreadKeyResolver.class, name, signature, 0);
+        return new FunctionReferenceImpl(2, this.resolver, ThreadKeyResolver.class, name, signature, 0);
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Unbound reference: the MapConvertible arrives as the argument.
  */
-public final class ToMapFunction extends FunctionReferenceBase implements Function1 {
+public final class ToMapFunction extends FunctionReferenceImpl implements Function1 {
     public static final ToMapFunction INSTANCE = new ToMapFunction();
 
     public ToMapFunction() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Exposes tritanopiaResolver as a Function1 over MigColorMapping. The call is passed on unchanged,
  * and the descriptor declares an MdsColor result.
  */
-public final class TritanopiaColorResolver extends FunctionReferenceBase implements Function1 {
+public final class TritanopiaColorResolver extends FunctionReferenceImpl implements Function1 {
     public static final TritanopiaColorResolver INSTANCE = new TritanopiaColorResolver();
 
     public TritanopiaColorResolver() {

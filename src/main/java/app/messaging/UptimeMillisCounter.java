@@ -3,12 +3,13 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to SystemClock.uptimeMillis, suited to measuring intervals rather than wall
  * time.
  */
-public final class UptimeMillisCounter extends FunctionReferenceBase implements Function0 {
+public final class UptimeMillisCounter extends FunctionReferenceImpl implements Function0 {
     public static final UptimeMillisCounter INSTANCE = new UptimeMillisCounter();
 
     public UptimeMillisCounter() {

@@ -3,12 +3,13 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to SystemClock.uptimeMillis, suited to measuring intervals rather than wall
  * time.
  */
-public final class UptimeMillisHolder extends FunctionReferenceBase implements Function0 {
+public final class UptimeMillisHolder extends FunctionReferenceImpl implements Function0 {
     public static final UptimeMillisHolder INSTANCE = new UptimeMillisHolder();
 
     public UptimeMillisHolder() {

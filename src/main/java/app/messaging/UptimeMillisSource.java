@@ -3,12 +3,13 @@ package app.messaging;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared reference to SystemClock.uptimeMillis, suited to measuring intervals rather than wall
  * time.
  */
-public final class UptimeMillisSource extends FunctionReferenceBase implements Function0 {
+public final class UptimeMillisSource extends FunctionReferenceImpl implements Function0 {
     public static final UptimeMillisSource INSTANCE = new UptimeMillisSource();
 
     public UptimeMillisSource() {

@@ -1,10 +1,11 @@
 package app.messaging;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to getVibrantColor: returns the vibrant swatch color, or the second argument converted
  * to int as the fallback.
  */
-public final class VibrantColorGetter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class VibrantColorGetter extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final VibrantColorGetter INSTANCE = new VibrantColorGetter();
 
     public VibrantColorGetter() {

@@ -3,9 +3,10 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference: (CallModel) -> CallModelUtils.isVideoCall(model)
-public final class VideoCallFunction extends FunctionReferenceBase implements Function1 {
+public final class VideoCallFunction extends FunctionReferenceImpl implements Function1 {
     public static final VideoCallFunction INSTANCE = new VideoCallFunction();
 
     public VideoCallFunction() {

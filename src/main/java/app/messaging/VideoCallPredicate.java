@@ -3,8 +3,9 @@ package app.messaging;
 import com.facebook.rsys.call.gen.CallModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class VideoCallPredicate extends FunctionReferenceBase implements Function1 {
+public final class VideoCallPredicate extends FunctionReferenceImpl implements Function1 {
     /**
      * Holds no state, so one shared instance serves all callers.
      */

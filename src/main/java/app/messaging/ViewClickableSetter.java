@@ -5,12 +5,13 @@ import android.view.View;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to setClickable for any View passed first; the second argument is converted to the
  * boolean flag.
  */
-public final class ViewClickableSetter extends FunctionReferenceBase implements Function2 {
+public final class ViewClickableSetter extends FunctionReferenceImpl implements Function2 {
     public static final ViewClickableSetter INSTANCE = new ViewClickableSetter();
 
     public ViewClickableSetter() {

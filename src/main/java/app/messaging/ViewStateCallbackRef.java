@@ -11,10 +11,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference shared by several one-argument targets, chosen by kind.
 public final class ViewStateCallbackRef
-        extends FunctionReferenceBase implements Function1 {
+        extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Kind 0 handles insets, 1 tab bar visibility, and 2 and 3 GraphQL results; any other value

@@ -9,8 +9,9 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewStateFactory extends FunctionReferenceBase implements Function1 {
+public final class ViewStateFactory extends FunctionReferenceImpl implements Function1 {
     public static final ViewStateFactory INSTANCE = new ViewStateFactory();
 
     public ViewStateFactory() {

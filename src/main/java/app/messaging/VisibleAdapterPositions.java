@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import X._1H3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Returns the visible adapter positions as a range from first to last; otherwise returns _1H3.A00.
  */
-public final class VisibleAdapterPositions extends FunctionReferenceBase implements Function1 {
+public final class VisibleAdapterPositions extends FunctionReferenceImpl implements Function1 {
     public static final VisibleAdapterPositions INSTANCE = new VisibleAdapterPositions();
 
     public VisibleAdapterPositions() {

@@ -1,8 +1,9 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class VolumeUpdater extends FunctionReferenceBase implements SuspendFunction2 {
+public final class VolumeUpdater extends FunctionReferenceImpl implements SuspendFunction2 {
     public static final VolumeUpdater INSTANCE = new VolumeUpdater();
 
     public VolumeUpdater() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to handleZeroFbException. Arguments are (String, Throwable), both required
  * non-null, passed unchanged to reportZeroException.
  */
-public final class ZeroFbExceptionForwarder extends FunctionReferenceBase implements Callback2 {
+public final class ZeroFbExceptionForwarder extends FunctionReferenceImpl implements Callback2 {
     public static final ZeroFbExceptionForwarder INSTANCE = new ZeroFbExceptionForwarder();
 
     public ZeroFbExceptionForwarder() {

@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Same behaviour as ZeroFbExceptionForwarder: a separate singleton that forwards a non-null
  * message and throwable to reportZeroException.
  */
-public final class ZeroFbExceptionForwarderSecond extends FunctionReferenceBase implements Callback2 {
+public final class ZeroFbExceptionForwarderSecond extends FunctionReferenceImpl implements Callback2 {
     public static final ZeroFbExceptionForwarderSecond INSTANCE = new ZeroFbExceptionForwarderSecond();
 
     public ZeroFbExceptionForwarderSecond() {

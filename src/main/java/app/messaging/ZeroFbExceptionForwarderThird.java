@@ -1,12 +1,13 @@
 package app.messaging;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Identical to ZeroFbExceptionForwarder. Both arguments must be non-null and are forwarded
  * unchanged to reportZeroException.
  */
-public final class ZeroFbExceptionForwarderThird extends FunctionReferenceBase implements Callback2 {
+public final class ZeroFbExceptionForwarderThird extends FunctionReferenceImpl implements Callback2 {
     public static final ZeroFbExceptionForwarderThird INSTANCE = new ZeroFbExceptionForwarderThird();
 
     public ZeroFbExceptionForwarderThird() {
