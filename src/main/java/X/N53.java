@@ -66,6 +66,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single collector whose behaviour is chosen by $t. Each case casts target and value to the types
@@ -109,7 +110,7 @@ public final class N53 implements Sxz {
                FbUserSession session = fragment.fbUserSession;
                Lxo viewDataBridge = fragment.A02;
                if (viewDataBridge == null) {
-                  ZTJ.A0q("viewDataBridge");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewDataBridge");
                   throw _0RA.createAndThrow();
                }
 
@@ -138,13 +139,13 @@ public final class N53 implements Sxz {
             if (footerView != null) {
                Lxo viewDataBridge = fragment.A02;
                if (viewDataBridge == null) {
-                  ZTJ.A0q("viewDataBridge");
+                  Intrinsics.throwUninitializedPropertyAccessException("viewDataBridge");
                   throw _0RA.createAndThrow();
                }
 
                MigColorScheme scheme = fragment.A1p();
-               ZTJ.A0i(state);
-               ZTJ.A0a(scheme);
+               Intrinsics.checkNotNull(state);
+               Intrinsics.checkNotNull(scheme);
                LPa footer = new LPa();
                footer.A00 = state;
                footer.A01 = viewDataBridge;
@@ -342,7 +343,7 @@ public final class N53 implements Sxz {
             CloseFriendsFeedImmersiveViewerFragment fragment = (CloseFriendsFeedImmersiveViewerFragment) this.target;
             // Refreshes only when the media id actually changes. areEqual treats two nulls as
             // equal, so repeated nulls do nothing.
-            if (!ZTJ.areEqual(fragment.A0B, mediaId)) {
+            if (!Intrinsics.areEqual(fragment.A0B, mediaId)) {
                fragment.A0B = mediaId;
                CloseFriendsFeedImmersiveViewerFragment.A0D(fragment);
             }
@@ -351,7 +352,7 @@ public final class N53 implements Sxz {
          case 26: {
             Z7K data = (Z7K) value;
             E4H fragment = (E4H) this.target;
-            ZTJ.A0i(data);
+            Intrinsics.checkNotNull(data);
             fragment.A01 = data;
             fragment.A1k();
             break;
@@ -661,7 +662,7 @@ public final class N53 implements Sxz {
          }
          case 40:
             // Only S9o.A00 is accepted; any other value throws.
-            if (!ZTJ.areEqual(value, S9o.A00)) {
+            if (!Intrinsics.areEqual(value, S9o.A00)) {
                throw _17j.A1A();
             }
 
@@ -764,7 +765,7 @@ public final class N53 implements Sxz {
                FbUserSession session = DGS.A0G(fragment.A04);
                MigColorScheme scheme = fragment.A01;
                if (scheme == null) {
-                  ZTJ.A0q("darkColorScheme");
+                  Intrinsics.throwUninitializedPropertyAccessException("darkColorScheme");
                   throw _0RA.createAndThrow();
                }
 
@@ -772,7 +773,7 @@ public final class N53 implements Sxz {
                Luw listener = (Luw) _2wF.A0G(fragment.A02);
                MFG config = fragment.A03;
                _4DQ.A1M(session, items, listener);
-               ZTJ.A0c(config);
+               Intrinsics.checkNotNull(config);
                LQJ component = new LQJ();
                component.A00 = session;
                component.A03 = scheme;
@@ -810,19 +811,19 @@ public final class N53 implements Sxz {
                   }
 
                   ImmutableSet features = token.A08;
-                  ZTJ.A0V(features);
+                  Intrinsics.checkNotNull(features);
                   _1Z5 status = token.A02;
-                  ZTJ.A0V(status);
+                  Intrinsics.checkNotNull(status);
                   tokenState.A0M = features;
                   tokenState.A01 = status;
                   // The mode is written to a static field, so it is shared by every _1YX instance,
                   // not just this one.
                   _1YX.A0O = mode;
                   AbstractCollection enabledFeatures = tokenState.A0M;
-                  ZTJ.A0k(enabledFeatures);
+                  Intrinsics.checkNotNull(enabledFeatures);
                   enabledFeatures.size();
                   ImmutableList rules = token.A05;
-                  ZTJ.A0V(rules);
+                  Intrinsics.checkNotNull(rules);
                   _1YX.A08(session, tokenState, rules);
                   _1OY rewriter = (_1OY) _2wF.A0G(tokenState.A0E);
                   String tokenHash = token.A0D;
@@ -843,7 +844,7 @@ public final class N53 implements Sxz {
          case 49: {
             LNx tokens = (LNx) value;
             LvA holder = (LvA) _2wF.A0G(((NCs) this.target).A04);
-            ZTJ.A0i(tokens);
+            Intrinsics.checkNotNull(tokens);
             holder.A01 = tokens;
             break;
          }
@@ -852,7 +853,7 @@ public final class N53 implements Sxz {
             if (event instanceof NCr) {
                MV8 controller = (MV8) this.target;
                LnN payload = ((NCr) event).A00;
-               ZTJ.A0i(payload);
+               Intrinsics.checkNotNull(payload);
                HfK dispatcher = controller.A0D;
                NCr forwarded = new NCr();
                forwarded.A00 = payload;
@@ -969,8 +970,8 @@ public final class N53 implements Sxz {
                   LzP old = (LzP) previous;
                   String title = old.A00;
                   String subtitle = old.A01;
-                  ZTJ.A0j(title);
-                  ZTJ.A0a(subtitle);
+                  Intrinsics.checkNotNull(title);
+                  Intrinsics.checkNotNull(subtitle);
                   updated = new LzP();
                   // The header is rebuilt from its own title and subtitle with A02 set to true.
                   updated.A02 = true;
@@ -1036,8 +1037,8 @@ public final class N53 implements Sxz {
                      Integer width = media.A01;
                      Integer height = media.A00;
                      String itemId = item.A03;
-                     ZTJ.A0i(newUri);
-                     ZTJ.A0l(itemId, 1);
+                     Intrinsics.checkNotNull(newUri);
+                     Intrinsics.checkNotNull(itemId);
                      item = new LkD();
                      item.A05 = newUri;
                      item.A03 = itemId;
@@ -1065,8 +1066,8 @@ public final class N53 implements Sxz {
                previous = header.getValue();
                String title = media.A05;
                String subtitle = media.A06;
-               ZTJ.A0j(title);
-               ZTJ.A0a(subtitle);
+               Intrinsics.checkNotNull(title);
+               Intrinsics.checkNotNull(subtitle);
                updated = new LzP();
                updated.A02 = true;
                updated.A00 = title;
@@ -1235,7 +1236,7 @@ public final class N53 implements Sxz {
                      djh type = section.A00;
                      Integer position = promptIndex;
                      boolean odd = _001.A1N(promptIndex % 2);
-                     ZTJ.A0l(prompt, 0);
+                     Intrinsics.checkNotNull(prompt);
                      String promptId = prompt.A00;
                      String text = prompt.A02;
                      if (text == null) {
@@ -1243,7 +1244,7 @@ public final class N53 implements Sxz {
                      }
 
                      String imageUri = prompt.A01;
-                     ZTJ.A0l(promptId, 0);
+                     Intrinsics.checkNotNull(promptId);
                      Lhm promptItem = new Lhm(promptId, sectionId, false);
                      promptItem.A04 = promptId;
                      promptItem.A03 = text;
@@ -1280,7 +1281,7 @@ public final class N53 implements Sxz {
                         placeholder.A01 = "RECENTS_SECTION_ID";
                      } else {
                         VuI recentItems = _8Vi.A03(_33n.A0w(characterItems, 8));
-                        ZTJ.A0a(recentItems);
+                        Intrinsics.checkNotNull(recentItems);
                         Lhk carousel = new Lhk("recents_ais_list", "RECENTS_SECTION_ID", true);
                         recents = carousel;
                         carousel.A00 = "recents_ais_list";
@@ -1344,7 +1345,7 @@ public final class N53 implements Sxz {
                   }
 
                   VuI characterList = _8Vi.A03(characterItems);
-                  ZTJ.A0j(characterList);
+                  Intrinsics.checkNotNull(characterList);
                   String carouselId = sectionInfo.A02;
                   Lhi carousel = new Lhi(carouselId, carouselId, false);
                   carousel.A00 = sectionInfo;
@@ -1449,15 +1450,15 @@ public final class N53 implements Sxz {
                         List shown = _33n.A0w(characters, 8);
                         sectionItems = _33i.A02(shown);
                         for (M0N character : (List<M0N>) shown) {
-                           ZTJ.A0i(character);
+                           Intrinsics.checkNotNull(character);
                            String characterId = character.A07;
                            Lyz avatar = character.A01;
                            String avatarUri = avatar != null ? avatar.A00 : null;
                            String name = character.A09;
                            String description = character.A0A;
                            String creator = character.A08;
-                           ZTJ.A0i(characterId);
-                           ZTJ.A0l(name, 2);
+                           Intrinsics.checkNotNull(characterId);
+                           Intrinsics.checkNotNull(name);
                            Lhl recentItem = new Lhl(characterId, "RECENTS_SECTION_ID", true);
                            recentItem.A03 = characterId;
                            recentItem.A00 = avatarUri;
@@ -1482,7 +1483,7 @@ public final class N53 implements Sxz {
                      List characters = section.A06;
                      AbstractCollection featuredItems = _33i.A02(characters);
                      for (M0N character : (List<M0N>) characters) {
-                        ZTJ.A0i(character);
+                        Intrinsics.checkNotNull(character);
                         String characterId = character.A07;
                         String name = character.A0B;
                         Lyz avatar = character.A01;
@@ -1500,10 +1501,10 @@ public final class N53 implements Sxz {
                         boolean showBadge = character.A0K;
                         VuJ tags = character.A0F;
                         boolean isNew = character.A0J;
-                        ZTJ.A0i(characterId);
-                        ZTJ.A0l(name, 1);
-                        ZTJ.A0b(handle);
-                        ZTJ.A0h(creatorId);
+                        Intrinsics.checkNotNull(characterId);
+                        Intrinsics.checkNotNull(name);
+                        Intrinsics.checkNotNull(handle);
+                        Intrinsics.checkNotNull(creatorId);
                         Lhn featuredItem = new Lhn(characterId, "featured_characters", true);
                         featuredItem.A05 = characterId;
                         featuredItem.A07 = name;
@@ -1532,7 +1533,7 @@ public final class N53 implements Sxz {
                         String cursor = footer.A00;
                         MIp sectionInfo = new MIp(status, "featured_characters", "", cursor, hasMore);
                         VuI featuredList = _8Vi.A03(featuredItems);
-                        ZTJ.A0l(featuredList, 1);
+                        Intrinsics.checkNotNull(featuredList);
                         Lhh carousel = new Lhh("featured_characters", "featured_characters", true);
                         entry = carousel;
                         carousel.A00 = sectionInfo;
@@ -1566,8 +1567,8 @@ public final class N53 implements Sxz {
                int selectedTab = old.A00;
                String query = old.A05;
                int scrollOffset = old.A01;
-               ZTJ.A0j(headerList);
-               ZTJ.A0a(itemList);
+               Intrinsics.checkNotNull(headerList);
+               Intrinsics.checkNotNull(itemList);
                updated = new MRC(0);
                updated.A04 = status;
                updated.A07 = headerList;
@@ -1584,7 +1585,7 @@ public final class N53 implements Sxz {
          case 59: {
             MRC state = (MRC) value;
             LwU holder = ((KrG) this.target).A03;
-            ZTJ.A0i(state);
+            Intrinsics.checkNotNull(state);
             holder.A01 = state;
             break;
          }
@@ -1649,7 +1650,7 @@ public final class N53 implements Sxz {
                }
 
                VuI characterList = _8Vi.A03(characterItems);
-               ZTJ.A0j(characterList);
+               Intrinsics.checkNotNull(characterList);
                String carouselId = sectionInfo.A02;
                Lhi carousel = new Lhi(carouselId, carouselId, false);
                carousel.A00 = sectionInfo;
@@ -1669,9 +1670,9 @@ public final class N53 implements Sxz {
                int selectedTab = old.A00;
                boolean refreshing = old.A05;
                _1YP config = old.A01;
-               ZTJ.A0j(headerList);
-               ZTJ.A0a(carouselList);
-               ZTJ.A0d(config);
+               Intrinsics.checkNotNull(headerList);
+               Intrinsics.checkNotNull(carouselList);
+               Intrinsics.checkNotNull(config);
                updated = new MIz(0);
                updated.A02 = status;
                updated.A04 = headerList;
@@ -1729,7 +1730,7 @@ public final class N53 implements Sxz {
          case 63: {
             MJ7 state = (MJ7) value;
             LwU holder = ((Krf) this.target).A02;
-            ZTJ.A0i(state);
+            Intrinsics.checkNotNull(state);
             holder.A02 = state;
             break;
          }
@@ -1768,7 +1769,7 @@ public final class N53 implements Sxz {
             // error; other outcomes throw.
             if (outcome instanceof _87j) {
                List images = (List) ((_87j) outcome).A00;
-               ZTJ.A0l(images, 0);
+               Intrinsics.checkNotNull(images);
                Li7 loaded = new Li7();
                event = loaded;
                loaded.A00 = images;
@@ -1778,7 +1779,7 @@ public final class N53 implements Sxz {
                }
 
                ImagineError error = (ImagineError) ((Lhd) outcome).A00;
-               ZTJ.A0l(error, 0);
+               Intrinsics.checkNotNull(error);
                Li6 failed = new Li6();
                event = failed;
                failed.A00 = error;
@@ -1984,7 +1985,7 @@ public final class N53 implements Sxz {
                         // The prompt is read inside the loop so each attempt sends the latest
                         // text.
                         String promptText = ((MJ9) state.getValue()).A03.toString();
-                        ZTJ.A0i(promptText);
+                        Intrinsics.checkNotNull(promptText);
                         event = new Li4();
                         event.A00 = promptText;
                      } while (!KdB.A1b(previousEvent, event, events));
@@ -2062,8 +2063,8 @@ public final class N53 implements Sxz {
                   MwO loaded = (MwO) icebreakerState;
                   List suggestions = loaded.A01;
                   Lym source = loaded.A00;
-                  ZTJ.A0i(suggestions);
-                  ZTJ.A0j(source);
+                  Intrinsics.checkNotNull(suggestions);
+                  Intrinsics.checkNotNull(source);
                   MwO copy = new MwO();
                   icebreakers = copy;
                   copy.A01 = suggestions;
@@ -2139,7 +2140,7 @@ public final class N53 implements Sxz {
                   List first = (List) pair.first;
                   int selected = DGV.A04(pair);
                   int page = paged.A00;
-                  ZTJ.A0i(first);
+                  Intrinsics.checkNotNull(first);
                   LiB loaded = new LiB();
                   content = loaded;
                   loaded.A02 = first;
@@ -2199,11 +2200,11 @@ public final class N53 implements Sxz {
             }
 
             CanvasIcebreakersViewModel model = (CanvasIcebreakersViewModel) ((Lkk) this.target).A01.getValue();
-            ZTJ.A0i(event);
+            Intrinsics.checkNotNull(event);
             T7c pendingEvent = model.A0D;
             // The pending event is replaced with Li2.A00 only if it still equals the handled one,
             // so a newer event is not cleared by this check. Lhz and Li2 reach this step directly.
-            if (ZTJ.areEqual(pendingEvent.getValue(), event)) {
+            if (Intrinsics.areEqual(pendingEvent.getValue(), event)) {
                // mark the handled event as consumed
                while (!pendingEvent.ATi(pendingEvent.getValue(), Li2.A00)) {}
             }
@@ -2288,10 +2289,10 @@ public final class N53 implements Sxz {
             }
 
             InspirationViewModel model = (InspirationViewModel) ((Lkl) this.target).A01.getValue();
-            ZTJ.A0i(event);
+            Intrinsics.checkNotNull(event);
             T7c pendingEvent = model.A0D;
             // Same consume step as type 72, using LiH.A00 on the inspiration model.
-            if (ZTJ.areEqual(pendingEvent.getValue(), event)) {
+            if (Intrinsics.areEqual(pendingEvent.getValue(), event)) {
                // mark the handled event as consumed
                while (!pendingEvent.ATi(pendingEvent.getValue(), LiH.A00)) {}
             }
@@ -2317,7 +2318,7 @@ public final class N53 implements Sxz {
                // of skipping the step.
                Kru nuxViewModel = fragment.A0G;
                if (nuxViewModel == null) {
-                  ZTJ.A0q("nuxViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("nuxViewModel");
                   throw _0RA.createAndThrow();
                }
 
@@ -2340,7 +2341,7 @@ public final class N53 implements Sxz {
             if (action instanceof LlW) {
                Kru nuxViewModel = fragment.A0G;
                if (nuxViewModel == null) {
-                  ZTJ.A0q("nuxViewModel");
+                  Intrinsics.throwUninitializedPropertyAccessException("nuxViewModel");
                   throw _0RA.createAndThrow();
                }
 
@@ -2371,7 +2372,7 @@ public final class N53 implements Sxz {
             // Icebreakers are applied only while the model is in the Lie state.
             if (model.A0B instanceof Lie) {
                boolean expanded = model.A0f;
-               ZTJ.A0l(icebreakers, 0);
+               Intrinsics.checkNotNull(icebreakers);
                KrS.A04(model, new Lie(icebreakers, expanded), false);
             }
             break;
@@ -2686,7 +2687,7 @@ public final class N53 implements Sxz {
                style = ui.A02;
                retryEnabled = ui.A05;
                expanded = ui.A0A;
-               ZTJ.A0e(prompt);
+               Intrinsics.checkNotNull(prompt);
             } while (!state.ATi(current, new MJ8(ratio, prompt, style, items, selectedIndex, loading, saved,
                   shared, retryEnabled, expanded)));
 
@@ -2823,7 +2824,7 @@ public final class N53 implements Sxz {
                boolean loading = old.A05;
                boolean expanded = old.A06;
                _17m.A1D(prompt, style, items, ratio);
-               ZTJ.A0c(source);
+               Intrinsics.checkNotNull(source);
                updated = new M0C();
                updated.A03 = prompt;
                updated.A02 = style;
@@ -2886,7 +2887,7 @@ public final class N53 implements Sxz {
                SpotlightItem item = model.A08;
                // The spotlight item must be set before the nux can open; a missing item throws.
                if (item == null) {
-                  ZTJ.A0q("spotlightItem");
+                  Intrinsics.throwUninitializedPropertyAccessException("spotlightItem");
                   throw _0RA.createAndThrow();
                }
 
@@ -3106,14 +3107,14 @@ public final class N53 implements Sxz {
             LjT fragment = (LjT) this.target;
             MRY navigationManager = fragment.A09;
             if (navigationManager == null) {
-               ZTJ.A0q("navigationManager");
+               Intrinsics.throwUninitializedPropertyAccessException("navigationManager");
                throw _0RA.createAndThrow();
             }
 
             // Applies only while the navigator is in Mw2. Any MvW destination suppresses the
             // preview-failure dialog that an MvY would trigger.
             if (navigationManager.A00 instanceof Mw2) {
-               ZTJ.A0i(destinations);
+               Intrinsics.checkNotNull(destinations);
                navigationManager.A03(new Mw2(destinations));
                boolean blocked = false;
                for (Object destination : destinations) {
@@ -3139,7 +3140,7 @@ public final class N53 implements Sxz {
             NDy config = (NDy) value;
             MGs provider = ((LjT) this.target).A08;
             if (provider == null) {
-               ZTJ.A0q("bottomSheetConfigProvider");
+               Intrinsics.throwUninitializedPropertyAccessException("bottomSheetConfigProvider");
                throw _0RA.createAndThrow();
             }
 
@@ -3150,7 +3151,7 @@ public final class N53 implements Sxz {
             NDy config = (NDy) value;
             MGs provider = ((LjU) this.target).A09;
             if (provider == null) {
-               ZTJ.A0q("bottomSheetConfigProvider");
+               Intrinsics.throwUninitializedPropertyAccessException("bottomSheetConfigProvider");
                throw _0RA.createAndThrow();
             }
 

@@ -24,7 +24,6 @@ import X.Gc5;
 import X.Gc8;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -34,10 +33,11 @@ import X.cYg;
 import X.cZd;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActionButtonRow {
     public static final void render(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
-        ZTJ.A0l(onClick, 0);
+        Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(1191732664);
         int flags;
         // onClick occupies slot 0 (bits 1-3) and modifier slot 1 (bits 4-6); defaults bit 2 marks

@@ -7,6 +7,7 @@
 package app.messaging;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityStatusDisplayMapper {
     public static final StatusDisplay buildStatusDisplay(ActivityStatusModel model, CountBase detailState) {
@@ -76,8 +77,8 @@ public abstract class ActivityStatusDisplayMapper {
     }
 
     public static final Integer getStatusIconResource(ActivityStatus status, CountBase detailState) {
-        ZTJ.A0i(detailState);
-        ZTJ.A0j(status);
+        Intrinsics.checkNotNull(detailState);
+        Intrinsics.checkNotNull(status);
         // Order matters here. CountZero and CountEmpty are tested first, and CountUnknown and any
         // CountHolder fall through to COUNT_UNKNOWN at the end of the method.
         if (detailState.equals(CountZero.INSTANCE) || detailState.equals(CountEmpty.INSTANCE)) {

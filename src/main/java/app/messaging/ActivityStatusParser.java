@@ -11,10 +11,11 @@ import com.meta.hatch.model.AvatarVideoVariant;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityStatusParser {
     public static final ActivityStatusModel parseActivityStatus(ActivityStatusModel defaultModel, JsonObject extension) {
-        ZTJ.A0l(defaultModel, 0);
+        Intrinsics.checkNotNull(defaultModel);
         // A missing activity_code reads as "online". Each failed comparison below moves on to the
         // next status, so any code that matches none of them also ends as ONLINE.
         String stringOr = JsonFields.getStringOr("activity_code", "online", extension);
@@ -72,15 +73,15 @@ public abstract class ActivityStatusParser {
         Map attributes = defaultModel.attributes;
         // The required fields are checked for null before construction, while avatarUrl is passed
         // through unchecked.
-        ZTJ.A0l(ownerName, 0);
-        ZTJ.A0l(ownerId, 1);
-        ZTJ.A0Z(map);
-        ZTJ.A0l(attributes, 12);
+        Intrinsics.checkNotNull(ownerName);
+        Intrinsics.checkNotNull(ownerId);
+        Intrinsics.checkNotNull(map);
+        Intrinsics.checkNotNull(attributes);
         return new ActivityStatusModel(status, ownerName, ownerId, avatarUrl, avatarVideoUrl, stringField, stringField2, stringField4, stringField3, map, attributes, intField, z);
     }
 
     public static final AvatarVideoVariant toAvatarVideoVariant(ActivityStatus activityCode) {
-        ZTJ.A0i(activityCode);
+        Intrinsics.checkNotNull(activityCode);
         // Maps by ordinal. Ordinals 1, 3, 4 and 6 share the WORKING video, while 2 and 5 each get
         // their own. Every other ordinal, including 0, 7 and 8, falls back to IDLE.
         switch (activityCode.ordinal()) {

@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import redex.$StoreFenceHelper;
 
-import X.ZTJ;
 import X._0BB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several suspend lambdas merged into one class; {@code variant} selects the body that runs.
@@ -539,8 +539,8 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                             // The coroutine completes right after it.
                             label = 1;
                             AiBotEnhancedCreationService service = services.enhancedService;
-                            ZTJ.A0l(session, 1);
-                            ZTJ.A0a(versionId);
+                            Intrinsics.checkNotNull(session);
+                            Intrinsics.checkNotNull(versionId);
                             GraphQlQueryParamSet params = CommonFactories.newParamSet();
                             // The subscription is keyed by the version id taken from str.
                             params.setString("persona_version_Id", versionId);
@@ -577,7 +577,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                             for (Object candidate : personas) {
                                 Object item;
                                 Object found = item = candidate;
-                                if (ZTJ.areEqual(((PersonaItem) item).id, id)) {
+                                if (Intrinsics.areEqual(((PersonaItem) item).id, id)) {
                                     match = found;
                                     break;
                                 }
@@ -588,16 +588,16 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                             // the persona whose id matches str. The id itself is not compared.
                             // Otherwise the match becomes the selection, or null when no id
                             // matches.
-                            if (selectedPersona == null || (!ZTJ.areEqual(selectedPersona.name, matchedPersona != null ? matchedPersona.name : null)
-                                    || !ZTJ.areEqual(selectedPersona.avatarUrl, matchedPersona != null ? matchedPersona.avatarUrl : null)
-                                    || !ZTJ.areEqual(selectedPersona.description, matchedPersona != null ? matchedPersona.description : null)
-                                    || !ZTJ.areEqual(selectedPersona.role, matchedPersona != null ? matchedPersona.role : null)
-                                    || !ZTJ.areEqual(selectedPersona.tone, matchedPersona != null ? matchedPersona.tone : null)
-                                    || !ZTJ.areEqual(selectedPersona.status, matchedPersona != null ? matchedPersona.status : null))) {
+                            if (selectedPersona == null || (!Intrinsics.areEqual(selectedPersona.name, matchedPersona != null ? matchedPersona.name : null)
+                                    || !Intrinsics.areEqual(selectedPersona.avatarUrl, matchedPersona != null ? matchedPersona.avatarUrl : null)
+                                    || !Intrinsics.areEqual(selectedPersona.description, matchedPersona != null ? matchedPersona.description : null)
+                                    || !Intrinsics.areEqual(selectedPersona.role, matchedPersona != null ? matchedPersona.role : null)
+                                    || !Intrinsics.areEqual(selectedPersona.tone, matchedPersona != null ? matchedPersona.tone : null)
+                                    || !Intrinsics.areEqual(selectedPersona.status, matchedPersona != null ? matchedPersona.status : null))) {
                                 selectedPersona = matchedPersona;
                             }
                             List personaList = (List) value;
-                            ZTJ.A0j(personaList);
+                            Intrinsics.checkNotNull(personaList);
                             PersonaListState newState = new PersonaListState();
                             newState.selectedPersona = selectedPersona;
                             newState.personas = personaList;
@@ -714,7 +714,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                             ResultKt.throwOnFailure(obj);
                             SocialBubbleDismissalStore store = (SocialBubbleDismissalStore) value;
                             String key = str;
-                            ZTJ.A0i(key);
+                            Intrinsics.checkNotNull(key);
                             ActionStream actions = store.actionFlow;
                             Flow flow = FlowCollectorFactory.create(new IndexedFlow(key, actions, 1));
                             FlowValueCollector collector = new FlowValueCollector(scope, 8);
@@ -786,7 +786,7 @@ public final class AiBotCreationCoroutine extends SuspendLambda implements Funct
                             MutableSharedFlow events = viewModel.voiceSessionState;
                             String text = str;
                             List items = (List) value;
-                            ZTJ.A0i(text);
+                            Intrinsics.checkNotNull(text);
                             VoiceGenerationEvent event = new VoiceGenerationEvent();
                             event.text = text;
                             event.items = items;

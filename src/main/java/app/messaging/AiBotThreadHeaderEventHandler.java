@@ -6,6 +6,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.xapp.messaging.message.threadheader.event.OnThreadHeaderDescriptionFullImpressionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiBotThreadHeaderEventHandler implements EventHandler4 {
     public Context context;
@@ -44,7 +45,7 @@ public final class AiBotThreadHeaderEventHandler implements EventHandler4 {
             // author.
             long viewerId = key.secondUserId;
             long authorId = key.firstUserId;
-            ZTJ.A0l(fbUserSession, 0);
+            Intrinsics.checkNotNull(fbUserSession);
             AnalyticsEvent newEvent = AnalyticsLoggerProvider.get(fbUserSession).newEvent(StringTable11.getString(2637));
             if (newEvent.isSampled()) {
                 newEvent.setLong("viewer_fbid", viewerId);
@@ -81,7 +82,7 @@ public final class AiBotThreadHeaderEventHandler implements EventHandler4 {
                 if (publicJoinInfo.consentType instanceof PendingConsent) {
                     ServiceLocator7.ensureLoaded(this.agentActionsProvider);
                     AgentContext agent = this.agentContext;
-                    ZTJ.A0l(agent, eventFlag);
+                    Intrinsics.checkNotNull(agent);
                     AgentActions.dispatch(agent, fbUserSession, 71);
                 }
             }

@@ -5,6 +5,7 @@ import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.xapp.messaging.aibot.logging.events.OnAIButtonRailTap;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AiButtonRailLoggingHandler implements EventHandler4 {
     public final FbUserSession userSession;
@@ -28,8 +29,8 @@ public final class AiButtonRailLoggingHandler implements EventHandler4 {
     public void handleEvent(ComposerEvent3 composerEvent3, String str) {
         // The event and name go through checks before the comparison. The name must match exactly,
         // or the handler throws.
-        ZTJ.A0i(composerEvent3);
-        ZTJ.A0j(str);
+        Intrinsics.checkNotNull(composerEvent3);
+        Intrinsics.checkNotNull(str);
         if (!str.equals(StringTable12.lookupString(471))) {
             throw MessagingUtils.internalEventError(str);
         }
@@ -45,8 +46,8 @@ public final class AiButtonRailLoggingHandler implements EventHandler4 {
         // Only the action name and bot id get these extra checks. Button id, label and request id
         // pass through as they are. The surface string and 2L are the same for every tap from this
         // rail.
-        ZTJ.A0j(actionName);
-        ZTJ.A0e(botId);
+        Intrinsics.checkNotNull(actionName);
+        Intrinsics.checkNotNull(botId);
         AiBotLogger.logButtonRailTap(fbUserSession, key, actionName, buttonId, buttonLabel, "message_bottom_rail_shortcut", botId, requestId, 2L);
     }
 }

@@ -29,8 +29,8 @@ import X._4L7;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.ZTJ;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -183,7 +183,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor = ApprovalSnapshotPayloadJsonSerializer.descriptor;
         // Opened here and closed by Agq when the end marker arrives.
         CompositeDecoder composite = decoder.beginStructure(descriptor);

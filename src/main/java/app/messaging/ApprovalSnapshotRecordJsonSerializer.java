@@ -33,8 +33,8 @@ import X._6Lc;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.ZTJ;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -158,10 +158,10 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         if (encodeAll || !UiHelpers2.isDefaultValue(record.decisionOptions)) {
             composite.encodeSerializableElement(descriptor, 9, LazySerializerHelpers.strategyAt(lazySerializers, 9), record.decisionOptions);
         }
-        // Compared with ZTJ.areEqual against a newly built display using EmptyList.INSTANCE, the same value
+        // Compared with Intrinsics.areEqual against a newly built display using EmptyList.INSTANCE, the same value
         // deserialize builds when element 10 is missing; if the two diverge, an omitted display
         // would decode to something different.
-        if (encodeAll || !ZTJ.areEqual(record.display, new ApprovalSnapshotDisplayJson(EmptyList.INSTANCE))) {
+        if (encodeAll || !Intrinsics.areEqual(record.display, new ApprovalSnapshotDisplayJson(EmptyList.INSTANCE))) {
             composite.encodeSerializableElement(descriptor, 10, ApprovalSnapshotDisplayJsonSerializer.INSTANCE, record.display);
         }
         // The default scope, with all three ids null, is built the same way as in deserialize. A
@@ -172,7 +172,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
             defaultScope.rootAgentId = null;
             defaultScope.threadId = null;
             defaultScope.scopeId = null;
-            if (!ZTJ.areEqual(record.scope, defaultScope)) {
+            if (!Intrinsics.areEqual(record.scope, defaultScope)) {
                 composite.encodeSerializableElement(descriptor, 11, ApprovalSnapshotScopeJsonSerializer.INSTANCE, record.scope);
             }
         } else {
@@ -193,7 +193,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
             defaultPayload.shopifyCheckoutPayload = null;
             defaultPayload.flightCheckoutPayload = null;
             defaultPayload.outgoingMediaPayload = null;
-            if (!ZTJ.areEqual(record.payload, defaultPayload)) {
+            if (!Intrinsics.areEqual(record.payload, defaultPayload)) {
                 composite.encodeSerializableElement(descriptor, 12, ApprovalSnapshotPayloadJsonSerializer.INSTANCE, record.payload);
             }
         } else {
@@ -210,7 +210,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor = ApprovalSnapshotRecordJsonSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         // The same static array serialize uses, so element 9 decodes with the serializer that

@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import X.ZTJ;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -91,7 +91,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serial
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         String rootAgentId = null;

@@ -61,7 +61,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HdI;
 import X.Hdr;
 import X.VuJ;
-import X.ZTJ;
 import X.Zgu;
 import X._0RA;
 import X._0RL;
@@ -87,6 +86,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AttachmentGalleryComposables {
     /**
@@ -97,7 +97,7 @@ public abstract class AttachmentGalleryComposables {
     public static final void attachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ mediaItems, float height, int changed, int defaults) {
         Function0 currentOnLongClick = onLongClick;
         cYg currentModifier = modifier;
-        ZTJ.A0l(mediaItems, 0);
+        Intrinsics.checkNotNull(mediaItems);
         composer.startRestartGroup(1802645877);
         int dirty;
         if ((changed & 6) == 0) {
@@ -291,8 +291,8 @@ public abstract class AttachmentGalleryComposables {
                             int index = rowIndex * rowSize + column;
                             String keyPrefix = viewerKey.A06;
                             String attachmentId = attachment.id;
-                            ZTJ.A0i(keyPrefix);
-                            ZTJ.A0j(attachmentId);
+                            Intrinsics.checkNotNull(keyPrefix);
+                            Intrinsics.checkNotNull(attachmentId);
                             // The item key joins the viewer key's A06 value and the attachment id
                             // with a colon.
                             String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
@@ -340,8 +340,8 @@ public abstract class AttachmentGalleryComposables {
                     // same way as in the grid.
                     String keyPrefix = viewerKey.A06;
                     String attachmentId = ((HatchAttachmentFile) mediaItems.get(0)).id;
-                    ZTJ.A0i(keyPrefix);
-                    ZTJ.A0j(attachmentId);
+                    Intrinsics.checkNotNull(keyPrefix);
+                    Intrinsics.checkNotNull(attachmentId);
                     String itemKey = _0RL.A0m(keyPrefix, ":", attachmentId);
                     HdI shape = (HdI) FBE.A0g(composerImpl, GZG.A01);
                     // The shape falls back to Gan.A04(16.0F) when no shape local is set. dirty <<
@@ -374,7 +374,7 @@ public abstract class AttachmentGalleryComposables {
     public static final void draftAttachmentGallery(Composer composer, cYg modifier, Function0 onLongClick, VuJ drafts, int changed, int defaults) {
         cYg currentModifier = modifier;
         Function0 currentOnLongClick = onLongClick;
-        ZTJ.A0l(drafts, 0);
+        Intrinsics.checkNotNull(drafts);
         composer.startRestartGroup(-1804467570);
         int dirty;
         if ((changed & 6) == 0) {
@@ -441,12 +441,12 @@ public abstract class AttachmentGalleryComposables {
 
     /**
      * An attachment is hidden when its own flag is set, when a deleted set exists and holds its
-     * id, or when ZTJ.A13 accepts the failure map's entry for that id. A null deletedSet only
+     * id, or when the failure map holds true for that id. A null deletedSet only
      * skips the middle test.
      */
     public static final boolean isAttachmentHidden(FailedAttachments failedAttachments, HatchAttachmentFile hatchAttachmentFile, DeletedSet deletedSet) {
         return hatchAttachmentFile.hidden
                 || deletedSet != null && deletedSet.contains(hatchAttachmentFile.id)
-                || ZTJ.A13(failedAttachments.get(hatchAttachmentFile.id));
+                || Intrinsics.areEqual(failedAttachments.get(hatchAttachmentFile.id), Boolean.TRUE);
     }
 }

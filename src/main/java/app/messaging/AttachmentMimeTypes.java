@@ -8,12 +8,12 @@ import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.ZTJ;
 
 public abstract class AttachmentMimeTypes {
     public static final String resolveMimeType(HatchAttachmentFile file) {
-        ZTJ.A0i(file);
+        Intrinsics.checkNotNull(file);
         String mimeType = file.mimeType;
         if (mimeType == null || StringUtils.isBlank(mimeType) || StringUtils.containsChar(mimeType, '*')) {
             // Guess from the extensions of the file name and the URI

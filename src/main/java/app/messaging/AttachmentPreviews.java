@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import X.GOj;
 import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -27,6 +26,7 @@ import X.bF7;
 import X.cXM;
 import X.cYg;
 import X.cZd;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AttachmentPreviews {
     /**
@@ -35,7 +35,7 @@ public abstract class AttachmentPreviews {
      */
     public static final void renderAttachmentThumbnail(Composer composer, cYg modifier, HatchAttachmentFile file, int changed, int defaults) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(file, 0);
+        Intrinsics.checkNotNull(file);
         composer.startRestartGroup(-1581367671);
         int dirty;
         if ((changed & 6) == 0) {
@@ -88,7 +88,7 @@ public abstract class AttachmentPreviews {
     public static final void renderAttachmentContent(Composer composer, cYg modifier, HatchAttachmentFile file, Function1 onResult, int changed, int defaults) {
         Function1 resolvedCallback = onResult;
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(file, 0);
+        Intrinsics.checkNotNull(file);
         composer.startRestartGroup(-1036424198);
         int dirty;
         if ((changed & 6) == 0) {

@@ -15,6 +15,7 @@ import com.facebook.xapp.messaging.composer.sticker.event.StickerClickEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchId 0 draws a clipped target plus an optional stroke. 1 launches a game from a bot result.
@@ -59,7 +60,7 @@ public final class BotCtaCallback extends LambdaBase implements Function1 {
     public Object invoke(Object obj) {
         if (this.switchId == 1) {
             GamesBotCtaResult gamesBotCtaResult = (GamesBotCtaResult) obj;
-            ZTJ.A0l(gamesBotCtaResult, 0);
+            Intrinsics.checkNotNull(gamesBotCtaResult);
             String str = gamesBotCtaResult.uriString;
             // A null or empty URI reports an error and stops, so no launch happens.
             if (str == null || str.length() == 0) {
@@ -75,7 +76,7 @@ public final class BotCtaCallback extends LambdaBase implements Function1 {
         }
         if (this.switchId != 0) {
             ComposerEventWrapper eventWrapper = (ComposerEventWrapper) obj;
-            ZTJ.A0i(eventWrapper);
+            Intrinsics.checkNotNull(eventWrapper);
             ComposerEvent event = eventWrapper.getEvent();
             // Only sticker clicks are logged and recorded, but every event is still forwarded to
             // the listener afterwards.
@@ -100,7 +101,7 @@ public final class BotCtaCallback extends LambdaBase implements Function1 {
             return Unit.INSTANCE;
         }
         Canvas receiver = (Canvas) obj;
-        ZTJ.A0i(receiver);
+        Intrinsics.checkNotNull(receiver);
         // Restoring to the saved count drops both clips, so the stroke drawn below is not clipped.
         int save = receiver.save();
         receiver.clipRect((Rect) this.payload);

@@ -12,7 +12,6 @@ package app.messaging;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.internal.Lambda;
-import X.ZTJ;
 
 import com.facebook.xapp.messaging.threadview.model.botresponse.PSIQueryPlan;
 
@@ -22,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BotPlanComposable extends Lambda implements Function3 {
    // selects which of the merged lambda bodies invoke() runs
@@ -80,12 +80,12 @@ public final class BotPlanComposable extends Lambda implements Function3 {
          PsiEventDispatcher dispatcher = (PsiEventDispatcher)this.secondary;
          AiSummarizeRequestBuilder builder = dispatcher.summaryBuilder;
          String key = this.firstText;
-         ZTJ.A0i(key);
+         Intrinsics.checkNotNull(key);
          // Registers p1 in the summary builder's extras under firstText, so a second call with the
          // same key replaces the earlier value.
          builder.extras.put(key, p1);
          MessageStateStore store = PsiEventDispatcher.stateStore(dispatcher);
-         ZTJ.A0i(key);
+         Intrinsics.checkNotNull(key);
          AbstractMap map = store.mapsByKey;
          // The entry is written into mapsByKey first so that the map MapFactory2.copyOf builds for
          // mapHolder.update already contains it.

@@ -37,7 +37,6 @@ import X.Hdb;
 import X.Sxy;
 import X.Sxz;
 import X.T7c;
-import X.ZTJ;
 import X.ZZW;
 import X._06p;
 import X._1BG;
@@ -55,6 +54,7 @@ import X._362;
 import X._4nG;
 import X._4z6;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single collector class whose emit behaviour is chosen by caseIndex. The meaning of target,
@@ -310,8 +310,8 @@ public final class BrowserChatCollector implements Sxz {
                     HatchNetworkClient networkClient = chatClient.networkClient;
                     String taskId = presentation.taskId;
 
-                    ZTJ.A0l(networkClient, 0);
-                    ZTJ.A0l(taskId, restored);
+                    Intrinsics.checkNotNull(networkClient);
+                    Intrinsics.checkNotNull(taskId);
 
                     BrowserDeviceClipboard clipboard = new BrowserDeviceClipboard();
                     clipboard.client = networkClient;

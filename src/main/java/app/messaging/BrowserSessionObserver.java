@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import X.Sxz;
-import X.ZTJ;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to one browser session's events. Navigating to chat ends the session. A load of exactly
@@ -39,7 +39,7 @@ public final class BrowserSessionObserver implements Sxz {
     public Object emit(Object event, Continuation continuation) {
         Function0 function0;
         BrowserEvent browserevent = (BrowserEvent) event;
-        if (ZTJ.areEqual(browserevent, NavigateToChatResult.INSTANCE)) {
+        if (Intrinsics.areEqual(browserevent, NavigateToChatResult.INSTANCE)) {
             // The shared flag is set before navigating, so the caller that passed it in sees
             // completion even if navigation or onClose throws.
             done.set(true);
@@ -48,12 +48,12 @@ public final class BrowserSessionObserver implements Sxz {
         } else {
             if (browserevent instanceof UrlLoadEvent) {
                 // Only an exact URL match fires onMatch. Every other load is dropped.
-                if (ZTJ.areEqual(((UrlLoadEvent) browserevent).url, targetUrl)) {
+                if (Intrinsics.areEqual(((UrlLoadEvent) browserevent).url, targetUrl)) {
                     function0 = onMatch;
                 } else {
                     return Unit.INSTANCE;
                 }
-            } else if (!(ZTJ.areEqual(browserevent, ExecutionFailedResult.INSTANCE))) {
+            } else if (!(Intrinsics.areEqual(browserevent, ExecutionFailedResult.INSTANCE))) {
                 if (browserevent instanceof ScrollEvent) {
                     return Unit.INSTANCE;
                 }

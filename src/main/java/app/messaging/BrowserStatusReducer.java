@@ -11,8 +11,8 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 
 import X.Sxz;
-import X.ZTJ;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folds browser events into Compose state. Text, scroll and task events publish a new
@@ -43,7 +43,7 @@ public final class BrowserStatusReducer implements Sxz {
     @Override
     public Object emit(Object event, Continuation continuation) {
         BrowserEvent browserevent = (BrowserEvent) event;
-        if (ZTJ.areEqual(browserevent, NavigateToChatResult.INSTANCE)) {
+        if (Intrinsics.areEqual(browserevent, NavigateToChatResult.INSTANCE)) {
             host.onClose.invoke();
         } else if (!(browserevent instanceof UrlLoadEvent)) {
             String text;
@@ -55,7 +55,7 @@ public final class BrowserStatusReducer implements Sxz {
                 state = statusState;
                 kind = LazyMode.NONE;
             } else {
-                if (ZTJ.areEqual(browserevent, ExecutionFailedResult.INSTANCE)) {
+                if (Intrinsics.areEqual(browserevent, ExecutionFailedResult.INSTANCE)) {
                     // Returning here skips the status write and the counter bump.
                     LayoutHelpers.showToast(context, tag, 0);
                     return Unit.INSTANCE;

@@ -46,10 +46,10 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 import X.T7c;
-import X.ZTJ;
 import X._4nG;
 import X._57v;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback bound to one receiver. The selector decides both the method metadata
@@ -233,7 +233,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                             String path = uri.getPath();
                             // scheme://host/path without trailing slashes
                             String normalizedUrl = StringConcat.concat(lowerScheme, "://", lowerHost, StringUtils.trimEnd(path == null ? "" : path, '/'));
-                            if (ZTJ.areEqual(ShopUrlStore.url.get(), normalizedUrl)) {
+                            if (Intrinsics.areEqual(ShopUrlStore.url.get(), normalizedUrl)) {
                                 yield "SHOP";
                             }
                             yield null;
@@ -496,7 +496,7 @@ public final class CallbackDispatcher3 extends _57v implements Function0 {
                     ScreenSession screenSession = (ScreenSession)stateFlowHolder4.getValue();
                     // Saving needs no save in progress, canSave set, saved false, and fileA
                     // different from fileB. Equal files leave nothing to save.
-                    if (!HatchFileViewerViewModel.isSaving(hatchFileViewerViewModel) && screenSession.canSave && !screenSession.saved && !ZTJ.areEqual(screenSession.fileA, screenSession.fileB)) {
+                    if (!HatchFileViewerViewModel.isSaving(hatchFileViewerViewModel) && screenSession.canSave && !screenSession.saved && !Intrinsics.areEqual(screenSession.fileA, screenSession.fileB)) {
                         Object value4;
                         do {
                             value4 = stateFlowHolder4.getValue();

@@ -14,7 +14,6 @@ import X.Gem;
 import X.HZD;
 import X.Haq;
 import X.HeB;
-import X.ZTJ;
 import X._0RA;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -31,6 +30,7 @@ import X.cZd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three behaviours share these fields. Case 0 builds one carousel item from its two arguments and
@@ -194,7 +194,7 @@ public final class CarouselItemLambda extends Lambda implements Function2 {
                     // when spec is not NoneOption.INSTANCE. Example: with gap 8, a leading slot
                     // and NoneOption, start is 8 and end is 0.
                     cYg columnModifier = Gbq.A0E(weighted, leading != null ? itemStyle.gap : 0.0F, paddingTop,
-                            !ZTJ.areEqual(spec, NoneOption.INSTANCE) ? itemStyle.gap : noGap, paddingBottom);
+                            !Intrinsics.areEqual(spec, NoneOption.INSTANCE) ? itemStyle.gap : noGap, paddingBottom);
                     cXM columnPolicy = NodeHelpers.measurePolicy(columnArrangement, composer);
                     int columnKeyHash = LayoutHelpers.hashLongField(composerImpl);
                     cZd columnLocalMap = _0SA.A0A(composerImpl);

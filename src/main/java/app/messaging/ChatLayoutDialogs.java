@@ -11,6 +11,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatLayoutDialogs {
     /**
@@ -21,7 +22,7 @@ public abstract class ChatLayoutDialogs {
      * unchanged.
      */
     public static final cYg constrainWidthOnTablet(Composer s, cYg modifier) {
-        ZTJ.A0l(modifier, 0);
+        Intrinsics.checkNotNull(modifier);
         s.startReplaceGroup(-10784842);
         Zgu zgu = bGL.A0H;
         _0SA sa = (_0SA) s;

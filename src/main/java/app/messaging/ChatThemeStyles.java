@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5lh;
 import X.bF6;
 import X.cYg;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatThemeStyles {
     /**
@@ -52,7 +52,7 @@ public abstract class ChatThemeStyles {
      */
     public static final void renderThemedSection(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(onClick, 0);
+        Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(-925313101);
         int dirty;
         if ((changed & 6) == 0) {

@@ -64,7 +64,6 @@ import X.HZD;
 import X.Haq;
 import X.HdI;
 import X.VuJ;
-import X.ZTJ;
 import X.Zgu;
 import X._0I8;
 import androidx.compose.runtime.Composer;
@@ -77,6 +76,7 @@ import X.cXM;
 import X.cYg;
 import X.cZd;
 import X.cgB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only static members and no fields, so every method works from its arguments and the composer it
@@ -127,7 +127,7 @@ public abstract class CheckoutSheets {
         // checked is 0 or 1 and is passed on below both as a boolean (checked != 0) and as a plain
         // int argument, so its value reaches many calls at once.
         int checked = Checks.requireParameters(details, handled) ? 1 : 0;
-        ZTJ.A0l(onEvent, 3);
+        Intrinsics.checkNotNull(onEvent);
         // FCK opens this method's restartable group with a fixed key. The Ago call near the end
         // yields the scope that receives the restart lambda, so both must stay on every path.
         composer.startRestartGroup(-364571751);
@@ -1142,12 +1142,12 @@ public abstract class CheckoutSheets {
                     QuadSource stateContent = details.content;
                     boolean isReadOnly = details.isReadOnly;
                     Long expiresAt = details.expiresAt;
-                    ZTJ.A0l(requestId, 0);
-                    ZTJ.A0l(requestType, 2);
-                    ZTJ.A0l(requestSource, 12);
+                    Intrinsics.checkNotNull(requestId);
+                    Intrinsics.checkNotNull(requestType);
+                    Intrinsics.checkNotNull(requestSource);
                     HatchChatUtils.checkNotNullArgs(items, 15, selectionLimit);
-                    ZTJ.A0l(maxSelection, 23);
-                    ZTJ.A0l(options, 25);
+                    Intrinsics.checkNotNull(maxSelection);
+                    Intrinsics.checkNotNull(options);
                     // Every field is copied as it is except three. subtitle takes the value
                     // resolved above, and pendingResult and errorMessage are cleared. A field
                     // added to DetailsState must be copied here as well, or the sectioned card
@@ -1807,7 +1807,7 @@ public abstract class CheckoutSheets {
             String cardBrand, Function0 onClick, int changed, int defaults) {
         cYg resolvedModifier = modifier;
         String resolvedBrand = cardBrand;
-        ZTJ.A0b(onClick);
+        Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(-1454710467);
         String shownLabel = label;
         int dirty;
@@ -2232,8 +2232,8 @@ public abstract class CheckoutSheets {
     public static final void renderOptionList(Composer composer, cYg modifier, Function1 onSelect, VuJ options, int changed,
             int defaults, boolean enabled) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(options, 0);
-        ZTJ.A0l(onSelect, 2);
+        Intrinsics.checkNotNull(options);
+        Intrinsics.checkNotNull(onSelect);
         composer.startRestartGroup(2137732771);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2370,7 +2370,7 @@ public abstract class CheckoutSheets {
         switch (action.ordinal()) {
             case 0:
                 {
-                    ZTJ.A0i(requestId);
+                    Intrinsics.checkNotNull(requestId);
                     HatchCheckoutWalletSheetKey key = new HatchCheckoutWalletSheetKey();
                     sheetKey = key;
                     key.A00 = requestId;
@@ -2379,7 +2379,7 @@ public abstract class CheckoutSheets {
                 }
             case 1:
                 {
-                    ZTJ.A0i(requestId);
+                    Intrinsics.checkNotNull(requestId);
                     HatchCheckoutPayWithLinkSheetKey key = new HatchCheckoutPayWithLinkSheetKey();
                     sheetKey = key;
                     key.A00 = requestId;
@@ -2388,7 +2388,7 @@ public abstract class CheckoutSheets {
                 }
             case 2:
                 {
-                    ZTJ.A0i(requestId);
+                    Intrinsics.checkNotNull(requestId);
                     HatchShopifyCheckoutCartSheetKey key = new HatchShopifyCheckoutCartSheetKey();
                     sheetKey = key;
                     key.A00 = requestId;
@@ -2400,14 +2400,14 @@ public abstract class CheckoutSheets {
                     // Ordinal 3 splits on content: detailed content gets the flight summary key,
                     // and anything else the general summary key.
                     if (content instanceof DetailedOfferContent) {
-                        ZTJ.A0i(requestId);
+                        Intrinsics.checkNotNull(requestId);
                         HatchFlightCheckoutSummarySheetKey key = new HatchFlightCheckoutSummarySheetKey();
                         sheetKey = key;
                         key.A00 = requestId;
                         key.A01 = inSheet;
                         break;
                     }
-                    ZTJ.A0i(requestId);
+                    Intrinsics.checkNotNull(requestId);
                     HatchShopifyCheckoutSummarySheetKey key = new HatchShopifyCheckoutSummarySheetKey();
                     sheetKey = key;
                     key.A00 = requestId;
@@ -2416,7 +2416,7 @@ public abstract class CheckoutSheets {
                 }
             case 4:
                 {
-                    ZTJ.A0i(requestId);
+                    Intrinsics.checkNotNull(requestId);
                     HatchCheckoutInfoSheetKey key = new HatchCheckoutInfoSheetKey();
                     sheetKey = key;
                     key.A00 = requestId;
@@ -2425,7 +2425,7 @@ public abstract class CheckoutSheets {
                 }
             case 5:
                 {
-                    ZTJ.A0i(requestId);
+                    Intrinsics.checkNotNull(requestId);
                     // The leg key has a different field layout: requestId goes in A01, legIndex in
                     // A00 and inSheet in A02.
                     HatchFlightCheckoutLegSheetKey key = new HatchFlightCheckoutLegSheetKey();

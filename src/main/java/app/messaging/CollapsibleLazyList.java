@@ -27,7 +27,6 @@ import X.Gc5;
 import X.Geh;
 import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -40,6 +39,7 @@ import X.cZd;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CollapsibleLazyList {
     public static final void render(LazyListState lazyListState, Composer composer, cYg modifier, Function0 onRefresh,
@@ -49,7 +49,7 @@ public abstract class CollapsibleLazyList {
         // valid is computed once and reused for the box and indicator measure policies, the
         // semantics call, the Gal.A00 call and one of the closing calls.
         int valid = ArgChecks.checkBoth(lazyListState, onRefresh) ? 1 : 0;
-        ZTJ.A0l(contentBuilder, 6);
+        Intrinsics.checkNotNull(contentBuilder);
         composer.startRestartGroup(-966094028);
         int flags;
         // Slot layout: lazyListState 0, refreshing 1, onRefresh 2, modifier 3, topInset 4,

@@ -9,8 +9,8 @@ import java.util.AbstractCollection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.ZTJ;
 
 /**
  * When the URI at the current index is in allowedUris, an entry is resolved from a string taken
@@ -56,7 +56,7 @@ public final class ConditionalUriSource implements UriSource {
         }
         // A null string matching a cached null counts as unchanged, so the cached result is
         // reused.
-        if (currentIndex != this.cachedIndex || !ZTJ.areEqual(str, this.cachedString)) {
+        if (currentIndex != this.cachedIndex || !Intrinsics.areEqual(str, this.cachedString)) {
             this.cachedIndex = currentIndex;
             this.cachedString = str;
             try {
@@ -86,7 +86,7 @@ public final class ConditionalUriSource implements UriSource {
         }
         int currentIndex = AudienceStoreAccessor.currentIndex(this.keyProvider);
         ImmutableList<Uri> uriRange = uriSource.getUriRange(currentIndex, currentIndex);
-        ZTJ.A0V(uriRange);
+        Intrinsics.checkNotNull(uriRange);
         Uri first = (Uri) ListUtils.first(uriRange);
         if (first != null && !UriChecks.isBlank(first) && this.allowedUris.contains(first)) {
             eligible = true;
@@ -155,7 +155,7 @@ public final class ConditionalUriSource implements UriSource {
         ImmutableList<Uri> immutableList;
         UriSource uriSource = this.source;
         ImmutableList<Uri> uriRange = uriSource.getUriRange(i, i2);
-        ZTJ.A0k(uriRange);
+        Intrinsics.checkNotNull(uriRange);
         Uri first = (Uri) ListUtils.first(uriRange);
         // An ineligible source, an empty range, or a first URI that is blank or not allowed
         // returns the source range as is.

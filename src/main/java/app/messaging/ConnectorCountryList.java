@@ -18,7 +18,6 @@ import X.GOr;
 import X.GZY;
 import X.Gel;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import X.Zgu;
 import X._0Jn;
 import androidx.compose.runtime.Composer;
@@ -32,12 +31,13 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectorCountryList {
     public static final void render(Composer composer, cYg modifier, HatchConnectorCountrySheetKey key, int changed,
             int defaults) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(key, 0);
+        Intrinsics.checkNotNull(key);
         composer.startRestartGroup(805025055);
         int flags;
         if ((changed & 6) == 0) {
@@ -90,7 +90,7 @@ public abstract class ConnectorCountryList {
             // when the iterator runs out, selectedIndex resets to 0.
             while (true) {
                 if (iterator.hasNext()) {
-                    if (!ZTJ.areEqual(((NamedCount) iterator.next()).name, key.selectedIso)) {
+                    if (!Intrinsics.areEqual(((NamedCount) iterator.next()).name, key.selectedIso)) {
                         selectedIndex++;
                         continue;
                     }

@@ -19,7 +19,6 @@ import X.Gc5;
 import X.Gc8;
 import X.Gvg;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.bF7;
@@ -29,12 +28,13 @@ import X.cZd;
 import X.cgB;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectorStatusRow {
     public static final void render(Composer composer, cYg modifier, String label, int changed, int defaults,
             long color, long backgroundColor) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(label, 0);
+        Intrinsics.checkNotNull(label);
         composer.startRestartGroup(-1142124886);
         int flags;
         // Each argument owns a three-bit slot in changed: label uses bits 1-3, color bits 4-6,

@@ -8,6 +8,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 import dalvik.annotation.optimization.NeverInline;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CutoverEducationInterstitialThreadViewFirstEntryHandler implements EventHandler4 {
     public final FbUserSession userSession;
@@ -34,7 +35,7 @@ public final class CutoverEducationInterstitialThreadViewFirstEntryHandler imple
      */
     @Override // X.EventHandler4
     public void handleEvent(ComposerEvent3 composerEvent3, String str) {
-        ZTJ.A0j(str);
+        Intrinsics.checkNotNull(str);
         if (!str.equals(StringTable12.lookupString(109))) {
             throw MessagingUtils.internalEventError(str);
         }

@@ -12,7 +12,6 @@ package app.messaging;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.internal.Lambda;
-import X.ZTJ;
 
 import android.net.Uri;
 
@@ -24,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailRowComposable extends Lambda implements Function3 {
    // selects which of the merged lambda bodies invoke() runs
@@ -112,7 +112,7 @@ public final class DetailRowComposable extends Lambda implements Function3 {
          ValueHelpers.clear(this.host);
          // The callback fires only when the name actually changed, receiving the old name first
          // and the new name second.
-         if(!ZTJ.areEqual(previousName, name)) {
+         if(!Intrinsics.areEqual(previousName, name)) {
             ((RenameCallback)this.auxiliary).invoke(previousName, name);
          }
          Object extraValue = this.extra;

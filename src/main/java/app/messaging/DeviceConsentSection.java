@@ -14,7 +14,6 @@ import X.GZb;
 import X.GbR;
 import X.Gbz;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -26,11 +25,12 @@ import X.cZd;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceConsentSection {
     public static final void render(Composer composer, cYg modifier, String deviceId, int changed, int defaults) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(deviceId, 0);
+        Intrinsics.checkNotNull(deviceId);
         composer.startRestartGroup(-1289007345);
         int flags;
         // deviceId occupies slot 0 and modifier slot 1; defaults bit 2 marks the modifier.

@@ -8,10 +8,10 @@ import java.text.DateFormat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import X.ZTJ;
 import kotlin.jvm.internal.Lambda;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of nine feedback or logging actions. flag changes what each one does.
@@ -60,14 +60,14 @@ public final class FeedbackActionHandler extends Lambda implements Function1 {
          }
          case 1:
             logger = (AnalyticsLogger5) arg;
-            ZTJ.A0k(logger);
+            Intrinsics.checkNotNull(logger);
             // Types 1 and 3 break to the shared hatch logging at the end of the method, passing
             // flag.
             eventName = "msgr_hatch_bookmark_impression";
             break;
          case 2: {
             AnalyticsLogger5 deeplinkLogger = (AnalyticsLogger5) arg;
-            ZTJ.A0k(deeplinkLogger);
+            Intrinsics.checkNotNull(deeplinkLogger);
             String switchEvent;
             // flag picks the success or failure event. The last argument is always true here.
             if (this.flag) {
@@ -81,7 +81,7 @@ public final class FeedbackActionHandler extends Lambda implements Function1 {
          }
          case 3:
             logger = (AnalyticsLogger5) arg;
-            ZTJ.A0k(logger);
+            Intrinsics.checkNotNull(logger);
             eventName = "msgr_hatch_deeplink_install_impression";
             break;
          case 5: {
@@ -99,7 +99,7 @@ public final class FeedbackActionHandler extends Lambda implements Function1 {
             ImagineViewModel editViewModel = holder.editViewModel;
             if (editViewModel == null) {
                // A missing edit view model is an error and throws.
-               ZTJ.A0q("editViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("editViewModel");
                throw ExceptionFactory.createAndThrow();
             }
 
@@ -162,14 +162,14 @@ public final class FeedbackActionHandler extends Lambda implements Function1 {
          }
          case 8: {
             ComposeScope scope = (ComposeScope) arg;
-            ZTJ.A0l(scope, 0);
+            Intrinsics.checkNotNull(scope);
             ComponentBox modifier = DrawableFactory.modifier();
             ToolbarItemFactory factory = (ToolbarItemFactory) this.captured0;
             boolean enabled = this.flag;
             ComponentListBuilder items = DrawableFactory.newListBuilder();
             items.add(ToolbarItemFactory.createItem(scope, ColorRequest.PRIMARY, StringResolver.getString(scope, 2132037982), enabled));
             items.add(ToolbarItemFactory.createItem(scope, ColorRequest.SECONDARY, StringResolver.getString(scope, 2132037978), enabled));
-            ZTJ.A0l(factory.toolbar, 0);
+            Intrinsics.checkNotNull(factory.toolbar);
             // The third toolbar item is added only when the simplified toolbar is off.
             if (!ToolbarConfig.useSimplifiedToolbar()) {
                HelpItem helpItem = HelpItem.INSTANCE;

@@ -1,8 +1,8 @@
 package app.messaging;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.ZTJ;
 
 /**
  * Each callback goes to primary first, then to secondary. An exception from primary means
@@ -22,21 +22,21 @@ public final class ForwardingUriListener implements ImageRequestListener {
 
     @Override
     public void onImageRequested(Uri uri, int i) {
-        ZTJ.A0j(uri);
+        Intrinsics.checkNotNull(uri);
         this.primary.onImageRequested(uri, i);
         this.secondary.onImageRequested(uri, i);
     }
 
     @Override
     public void onImageResult(Uri uri, ImageRequestInfo imageRequestInfo, Integer status, int i) {
-        ZTJ.A0j(uri);
+        Intrinsics.checkNotNull(uri);
         this.primary.onImageResult(uri, imageRequestInfo, status, i);
         this.secondary.onImageResult(uri, imageRequestInfo, status, i);
     }
 
     @Override
     public void onImageProgress(Uri uri, Integer current, Integer total, int i) {
-        ZTJ.A0j(uri);
+        Intrinsics.checkNotNull(uri);
         this.primary.onImageProgress(uri, current, total, i);
         this.secondary.onImageProgress(uri, current, total, i);
     }

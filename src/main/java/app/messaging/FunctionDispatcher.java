@@ -3,8 +3,8 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import X.ZTJ;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a dispatchType to a small one-argument function. Unlisted types return null, and the no-op
@@ -31,7 +31,7 @@ public final class FunctionDispatcher extends Lambda implements Function1 {
       switch(this.dispatchType) {
          case 0:
             ParticipantRow row = (ParticipantRow) arg;
-            ZTJ.A0i(row);
+            Intrinsics.checkNotNull(row);
             // Type 0 extracts the participant's user id.
             return row.userId;
          case 1:
@@ -50,31 +50,31 @@ public final class FunctionDispatcher extends Lambda implements Function1 {
             break;
          case 4:
             Finishable finishable = (Finishable) arg;
-            ZTJ.A0i(finishable);
+            Intrinsics.checkNotNull(finishable);
             finishable.finish();
             result = Unit.INSTANCE;
             break;
          case 10:
-            ZTJ.A0i(arg);
+            Intrinsics.checkNotNull(arg);
             // Type 10 returns the argument's hash code as a boxed Integer.
             return arg.hashCode();
          case 14:
             ChatItem chatItem = (ChatItem) arg;
-            ZTJ.A0i(chatItem);
+            Intrinsics.checkNotNull(chatItem);
             return chatItem.title;
          case 15:
             return DrawableFactory.toggled(Boxes.toBoolean(arg));
          case 16:
-            ZTJ.A0i(arg);
+            Intrinsics.checkNotNull(arg);
             // Type 16 returns its argument unchanged after the check.
             return arg;
          case 17:
             IdentifiedItem identifiedItem = (IdentifiedItem) arg;
-            ZTJ.A0i(identifiedItem);
+            Intrinsics.checkNotNull(identifiedItem);
             return identifiedItem.getId();
          case 18:
             ItemKind kind = (ItemKind) arg;
-            ZTJ.A0i(kind);
+            Intrinsics.checkNotNull(kind);
             // Type 18 returns the enum constant's name.
             return kind.name();
          case 19:

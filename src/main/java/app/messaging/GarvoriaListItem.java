@@ -7,6 +7,7 @@
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GarvoriaListItem extends DataClassSuper {
     public final GarvoriaScreenQuery context;
@@ -38,8 +39,8 @@ public final class GarvoriaListItem extends DataClassSuper {
         }
         GarvoriaListItem garvoriaListItem = (GarvoriaListItem) obj;
         // Compares every field, including the context and eventHandler references, with
-        // ZTJ.areEqual; the boolean and the index are compared directly.
-        return ZTJ.areEqual(this.context, garvoriaListItem.context) && ZTJ.areEqual(this.screenId, garvoriaListItem.screenId) && ZTJ.areEqual(this.title, garvoriaListItem.title) && ZTJ.areEqual(this.eventHandler, garvoriaListItem.eventHandler) && this.isEnabled == garvoriaListItem.isEnabled && ZTJ.areEqual(this.label, garvoriaListItem.label) && this.index == garvoriaListItem.index;
+        // Intrinsics.areEqual; the boolean and the index are compared directly.
+        return Intrinsics.areEqual(this.context, garvoriaListItem.context) && Intrinsics.areEqual(this.screenId, garvoriaListItem.screenId) && Intrinsics.areEqual(this.title, garvoriaListItem.title) && Intrinsics.areEqual(this.eventHandler, garvoriaListItem.eventHandler) && this.isEnabled == garvoriaListItem.isEnabled && Intrinsics.areEqual(this.label, garvoriaListItem.label) && this.index == garvoriaListItem.index;
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GarvoriaScreenConfig extends DataClassSuper {
     public final boolean isHidden;
@@ -39,7 +40,7 @@ public final class GarvoriaScreenConfig extends DataClassSuper {
         GarvoriaScreenConfig garvoriaScreenConfig = (GarvoriaScreenConfig) obj;
         // Items are compared as whole lists, so the same entries in a different order make the
         // configs unequal.
-        return ZTJ.areEqual(this.name, garvoriaScreenConfig.name) && ZTJ.areEqual(this.type, garvoriaScreenConfig.type) && this.isHidden == garvoriaScreenConfig.isHidden && ZTJ.areEqual(this.toolbar, garvoriaScreenConfig.toolbar) && ZTJ.areEqual(this.items, garvoriaScreenConfig.items);
+        return Intrinsics.areEqual(this.name, garvoriaScreenConfig.name) && Intrinsics.areEqual(this.type, garvoriaScreenConfig.type) && this.isHidden == garvoriaScreenConfig.isHidden && Intrinsics.areEqual(this.toolbar, garvoriaScreenConfig.toolbar) && Intrinsics.areEqual(this.items, garvoriaScreenConfig.items);
     }
 
     @Override

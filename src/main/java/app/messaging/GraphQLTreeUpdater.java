@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects field values and turns them into a native TreeUpdaterJNI. The base is either nothing (a
@@ -173,7 +174,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
 
    @Override
    public void setTree(FieldBuilder builder, String name) {
-      ZTJ.A0l(name, 0);
+      Intrinsics.checkNotNull(name);
       TreeUpdaterJNI updater;
       if (builder != null) {
          updater = TreeUpdaterStates.toTreeUpdater(builder);
@@ -192,7 +193,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
 
    @Override
    public void setTreeList(String name, Iterable builders) {
-      ZTJ.A0l(name, 0);
+      Intrinsics.checkNotNull(name);
       AbstractCollection updaters = new ArrayList(CollectionSizer.sizeOrDefault(builders, 10));
 
       for (FieldBuilder builder : (Iterable<FieldBuilder>) builders) {
@@ -209,7 +210,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
 
    @Override
    public void setEnum(Enum value, String name) {
-      ZTJ.A0l(name, 0);
+      Intrinsics.checkNotNull(name);
       String text;
       if (value != null) {
          // Enums are stored as their toString text, and null stays null.
@@ -228,7 +229,7 @@ public final class GraphQLTreeUpdater implements TreeUpdaterSource {
 
    @Override
    public void setValue(String name, Object value) {
-      ZTJ.A0l(name, 0);
+      Intrinsics.checkNotNull(name);
       this.values.put(this.canonicalName(name), value);
    }
 

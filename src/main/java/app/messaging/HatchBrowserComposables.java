@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HatchBrowserComposables {
     public static final void configureHostWindow(Composer s, int i) {
@@ -100,8 +101,8 @@ public abstract class HatchBrowserComposables {
             HatchChatClient hatchChatClient = chatViewModel.chatClient;
             HatchWidgetDestinationRepository hatchWidgetDestinationRepository = chatViewModel.destinationRepository;
             TaskPresenter taskPresenter = chatViewModel.taskPresenter;
-            ZTJ.A0j(hatchChatClient);
-            ZTJ.A0l(hatchWidgetDestinationRepository, 2);
+            Intrinsics.checkNotNull(hatchChatClient);
+            Intrinsics.checkNotNull(hatchWidgetDestinationRepository);
             ViewModelArgs viewModelArgs = new ViewModelArgs();
             viewModelArgs.key = key;
             viewModelArgs.client = hatchChatClient;

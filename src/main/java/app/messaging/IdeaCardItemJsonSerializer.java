@@ -19,7 +19,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X.ZTJ;
 import X._0U9;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -29,6 +28,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -67,7 +67,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         IdeaCardPresentationJson presentation = null;
@@ -199,7 +199,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
             defaultContent.imageUrl = null;
             defaultContent.url = null;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            if (!ZTJ.areEqual(content, defaultContent)) {
+            if (!Intrinsics.areEqual(content, defaultContent)) {
                 compositeEncoder.encodeSerializableElement(descriptor2, 4, IdeaItemContentJsonSerializer.INSTANCE, ideaCardItemJson.content);
             }
         } else {
@@ -207,7 +207,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
         }
         // Presentation is compared with the same default that deserialize uses, so a default
         // presentation is left out unless the flag forces it.
-        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardItemJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
+        if (shouldEncodeDefaults || !Intrinsics.areEqual(ideaCardItemJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
             compositeEncoder.encodeSerializableElement(descriptor2, 5, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardItemJson.presentation);
         }
         // Closes the composite structure opened above, matching the closing call that deserialize

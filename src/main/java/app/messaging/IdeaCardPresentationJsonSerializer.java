@@ -22,7 +22,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X.ZTJ;
 import kotlin.Lazy;
 import X._0U9;
 import kotlin.collections.EmptyList;
@@ -33,6 +32,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardPresentationJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -73,7 +73,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;

@@ -22,7 +22,6 @@ import kotlinx.serialization.json.JsonElementSerializer;
 
 import redex.$StoreFenceHelper;
 
-import X.ZTJ;
 import X._0U9;
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -32,6 +31,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardSummaryJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -71,7 +71,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String id = null;
@@ -208,12 +208,12 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
         }
         // Content is written only when it differs from a freshly built default with the same
         // arguments that deserialize uses.
-        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.content, new IdeaCardContentJson("", "", null, null, null))) {
+        if (shouldEncodeDefaults || !Intrinsics.areEqual(ideaCardSummaryJson.content, new IdeaCardContentJson("", "", null, null, null))) {
             compositeEncoder.encodeSerializableElement(descriptor2, 2, IdeaCardContentJsonSerializer.INSTANCE, ideaCardSummaryJson.content);
         }
         // Presentation is compared with the same EmptyList.INSTANCE-based default that deserialize falls
         // back to.
-        if (shouldEncodeDefaults || !ZTJ.areEqual(ideaCardSummaryJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
+        if (shouldEncodeDefaults || !Intrinsics.areEqual(ideaCardSummaryJson.presentation, new IdeaCardPresentationJson(EmptyList.INSTANCE, EmptyList.INSTANCE))) {
             compositeEncoder.encodeSerializableElement(descriptor2, 3, IdeaCardPresentationJsonSerializer.INSTANCE, ideaCardSummaryJson.presentation);
         }
         // The four optional strings default to null, so each one is written only when set, unless

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.ZTJ;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of four actions picked by dispatchType and captures up to nine values, each read as the
@@ -65,7 +65,7 @@ public final class ImagineActionHandler extends Lambda implements Function1 {
          // captured6.
          case 0: {
             ListScope scope = (ListScope) arg;
-            ZTJ.A0i(scope);
+            Intrinsics.checkNotNull(scope);
             SuggestionList suggestionList = (SuggestionList) this.captured8;
             SuggestionListState listState = (SuggestionListState) this.captured5;
             List items = (List) this.captured4;
@@ -77,7 +77,7 @@ public final class ImagineActionHandler extends Lambda implements Function1 {
          }
          case 1: {
             PresenceUpdate update = (PresenceUpdate) arg;
-            ZTJ.A0i(update);
+            Intrinsics.checkNotNull(update);
             String source = update.source;
             // Updates from this source are dropped whenever the active-now config is enabled for
             // the session.
@@ -123,7 +123,7 @@ public final class ImagineActionHandler extends Lambda implements Function1 {
             if (slot != null) {
                String slotId = slot.slotId;
                // Compared before the new value is applied, so it reflects the previous selection.
-               boolean alreadySelected = ZTJ.areEqual(slotId, ViewHelpers.readValue(this.captured2));
+               boolean alreadySelected = Intrinsics.areEqual(slotId, ViewHelpers.readValue(this.captured2));
                ((SlotSelectionLogger) this.captured6).clear();
                AlphaMath.applyValue(this.captured1, slotId);
                // Only a change of selection is recorded and reported. Tapping the selected slot

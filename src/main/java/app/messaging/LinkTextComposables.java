@@ -40,7 +40,6 @@ import X.HUG;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZO;
 import X.VuJ;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -52,6 +51,7 @@ import X.cYg;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LinkTextComposables {
     /**
@@ -87,7 +87,7 @@ public abstract class LinkTextComposables {
             // styled.
             String linkText = GZb.A00(composer, 2132025015);
             String fullText = GZb.A02(composer, linkText, 2132025013);
-            ZTJ.A0l(fullText, 0);
+            Intrinsics.checkNotNull(fullText);
             // A negative index means the label was not found, so the whole sentence is appended as
             // plain text.
             int linkIndex = FBM.A0O(fullText, linkText, fullText.length() - 1);
@@ -159,7 +159,7 @@ public abstract class LinkTextComposables {
      */
     public static final void wrapContent(Composer composer, cYg modifier, Function0 action, int changed, int defaults, boolean enabled) {
         cYg currentModifier = modifier;
-        ZTJ.A0l(action, 0);
+        Intrinsics.checkNotNull(action);
         composer.startRestartGroup(920566866);
         int dirty;
         if ((changed & 6) == 0) {
@@ -209,7 +209,7 @@ public abstract class LinkTextComposables {
      */
     public static final void errorBanner(Composer composer, cYg modifier, VuJ items, int changed, int defaults) {
         cYg currentModifier = modifier;
-        ZTJ.A0l(items, 0);
+        Intrinsics.checkNotNull(items);
         composer.startRestartGroup(-475444693);
         int dirty;
         if ((changed & 6) == 0) {
@@ -238,7 +238,7 @@ public abstract class LinkTextComposables {
             // in an FRF holder's A00 field before being handed to Gb3.A00.
             GeH bannerColors = GYk.A00(composer, 0);
             String title = GZb.A00(composer, 2132025392);
-            ZTJ.A0l(title, 0);
+            Intrinsics.checkNotNull(title);
             FRF titleHolder = new FRF();
             titleHolder.A00 = title;
             // This volatile write follows the holder assignment, so under the Java memory model

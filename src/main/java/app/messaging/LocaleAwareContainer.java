@@ -15,7 +15,6 @@ import X.GNH;
 import X.GY9;
 import X.GiY;
 import androidx.compose.runtime.ScopeUpdateScope;
-import X.ZTJ;
 import X.Zgu;
 import X._0Kj;
 import androidx.compose.runtime.Composer;
@@ -27,13 +26,14 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LocaleAwareContainer {
     public static final void render(Composer composer, cYg modifier, String title, Function0 onDismissRequest,
             Function1 content, int changed, int defaults, boolean visible) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0a(onDismissRequest);
-        ZTJ.A0b(content);
+        Intrinsics.checkNotNull(onDismissRequest);
+        Intrinsics.checkNotNull(content);
         composer.startRestartGroup(-1662850712);
         int flags;
         // Slot layout: visible 0, title 1, onDismissRequest 2, content 3, modifier 4; defaults bit

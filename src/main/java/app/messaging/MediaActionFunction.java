@@ -24,6 +24,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function1 whose behaviour depends on switchId. The four Object fields mean something
@@ -87,7 +88,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 break;
             case 1:
                 Canvas canvas = (Canvas) input;
-                ZTJ.A0l(canvas, 0);
+                Intrinsics.checkNotNull(canvas);
                 DrawableHolder drawableHolder = (DrawableHolder) this.state;
                 int i = drawableHolder.width;
                 Drawable drawable = drawableHolder.drawable;
@@ -105,7 +106,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 }
                 // The colour filter is copied only when it differs from the drawable's current
                 // filter. Alpha is copied on every draw.
-                if (!ZTJ.areEqual(drawable.getColorFilter(), ((Paint) this.paint).getColorFilter())) {
+                if (!Intrinsics.areEqual(drawable.getColorFilter(), ((Paint) this.paint).getColorFilter())) {
                     drawable.setColorFilter(((Paint) this.paint).getColorFilter());
                 }
                 drawable.setAlpha(((Paint) this.paint).getAlpha());
@@ -113,7 +114,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 break;
             case 2:
                 Canvas canvas2 = (Canvas) input;
-                ZTJ.A0l(canvas2, 0);
+                Intrinsics.checkNotNull(canvas2);
                 DrawableHolder holder = (DrawableHolder) this.state;
                 Drawable drawable2 = holder.drawable;
                 int width = holder.width;
@@ -128,7 +129,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 drawable2.draw(new Canvas(createBitmap));
                 Paint paintValue2 = (Paint) this.paint;
                 Matrix matrixValue = (Matrix) this.matrix;
-                ZTJ.A0l(paintValue2, 0);
+                Intrinsics.checkNotNull(paintValue2);
                 // CLAMP repeats the bitmap's edge pixels wherever the shape extends past it. The
                 // shared paint's shader is replaced on every call.
                 Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -138,7 +139,7 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 break;
             case 3:
                 ActionRunner6 runner6 = (ActionRunner6) input;
-                ZTJ.A0l(runner6, 0);
+                Intrinsics.checkNotNull(runner6);
                 // The order of this array is positional for dispatch: id, wrapped size, title,
                 // label, extra.
                 Object[] objArr = new Object[5];
@@ -240,12 +241,12 @@ public final class MediaActionFunction extends LambdaBase implements Function1 {
                 break;
             case 9:
                 BaseCollections baseCollections = (BaseCollections) input;
-                ZTJ.A0l(baseCollections, 0);
+                Intrinsics.checkNotNull(baseCollections);
                 // Here the matrix field carries the List argument.
                 return ComposeViewHelper.compose((ComposeConfig) this.state, (ComposeState) this.paint, baseCollections, (ComposeScope) this.callback, ComposeViewHelper.INSTANCE, (List) this.matrix, 0);
             default:
                 Manifest manifest = (Manifest) input;
-                ZTJ.A0l(manifest, 0);
+                Intrinsics.checkNotNull(manifest);
                 Logger3 logger3 = LoggerHolder2.logger;
                 ConstellationAuthentication authentication = (ConstellationAuthentication) this.state;
                 int i3 = ConstellationAuthentication.KEY_TAG_PREFIX_SIZE;

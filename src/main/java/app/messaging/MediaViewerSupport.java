@@ -18,7 +18,6 @@ import X.GR3;
 import X.GSc;
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -31,6 +30,7 @@ import X.bF7;
 import X.cXM;
 import X.cYg;
 import X.cZd;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaViewerSupport {
     /**
@@ -38,7 +38,7 @@ public abstract class MediaViewerSupport {
      * and the origin, never from index, so keys for different indexes into the same list share it.
      */
     public static final HatchMediaViewerKey createMediaViewerKey(HatchContentSource source, String sourceId, List files, int index) {
-        ZTJ.A0i(files);
+        Intrinsics.checkNotNull(files);
         Lazy[] serializers = HatchMediaViewerKey.DESCRIPTORS;
         String uri = ((HatchAttachmentFile) files.get(index)).uri;
         String fileName = ((HatchAttachmentFile) files.get(index)).fileName;
@@ -137,7 +137,7 @@ public abstract class MediaViewerSupport {
             // Takes the first client item whose id equals key.id. With no match, item stays null
             // and is passed on as null.
             for (Object candidate : ((ClientState) clientState.getValue()).items) {
-                if (ZTJ.areEqual(((ConversationItem) candidate).id, key.id)) {
+                if (Intrinsics.areEqual(((ConversationItem) candidate).id, key.id)) {
                     matchingItem = candidate;
                     break;
                 }

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function3;
 
 import X.GZb;
 import X.Gbq;
-import X.ZTJ;
 import X._001;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import kotlin.jvm.internal.Lambda;
 import X.b6w;
 import X.cYg;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItemRow extends Lambda implements Function3 {
 
@@ -83,7 +83,7 @@ public final class MenuItemRow extends Lambda implements Function3 {
         cYg modifier = (cYg) obj;
         Composer composer = (Composer) obj2;
         int changed = _001.A00(obj3);
-        ZTJ.A0l(modifier, 0);
+        Intrinsics.checkNotNull(modifier);
         // When the modifier's change bits under mask 6 are unset, they are computed from the
         // modifier before the skip check.
         if ((changed & 6) == 0) {

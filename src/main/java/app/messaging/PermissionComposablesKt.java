@@ -35,6 +35,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 
 import X.*;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PermissionComposablesKt {
 
@@ -662,7 +663,7 @@ public abstract class PermissionComposablesKt {
         // Entry point for one message id. It wires the repository, the view model, uiState, the
         // finished effect, toasts and the sheet together.
         cYg modifier2 = modifier;
-        ZTJ.A0l(messageId, 0);
+        Intrinsics.checkNotNull(messageId);
         composer.startRestartGroup(352112822);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -691,7 +692,7 @@ public abstract class PermissionComposablesKt {
             boolean factoryChanged = FBI.A1P($dirty) | repositoryChanged;
             Object rememberedFactory = _0SA.A0L(composerImpl);
             if (factoryChanged || rememberedFactory == Composer.Companion.getEmpty()) {
-                ZTJ.A0l(repository, 0);
+                Intrinsics.checkNotNull(repository);
                 PermissionEditorViewModelFactory factory = new PermissionEditorViewModelFactory();
                 rememberedFactory = factory;
                 factory.repository = repository;

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import com.facebook.user.profilepic.PicSquare;
 import com.google.common.collect.ImmutableList;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.ZTJ;
 
 /**
  * Puts prefixUri in front of ranged lookups only. getUris, getUriAt and getCount still report the
@@ -23,7 +23,7 @@ public final class PrependedUriSource implements UriSource {
     @Override
     public ImmutableList<Uri> getUris() {
         ImmutableList<Uri> uris = this.delegate.getUris();
-        ZTJ.A0V(uris);
+        Intrinsics.checkNotNull(uris);
         return uris;
     }
 
@@ -58,14 +58,14 @@ public final class PrependedUriSource implements UriSource {
     @Override
     public IconSpec getMediaType() {
         IconSpec mediaType = this.delegate.getMediaType();
-        ZTJ.A0V(mediaType);
+        Intrinsics.checkNotNull(mediaType);
         return mediaType;
     }
 
     @Override
     public Integer getTotal() {
         Integer total = this.delegate.getTotal();
-        ZTJ.A0V(total);
+        Intrinsics.checkNotNull(total);
         return total;
     }
 
@@ -107,7 +107,7 @@ public final class PrependedUriSource implements UriSource {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (!(obj instanceof PrependedUriSource) || !ZTJ.areEqual(this.delegate, ((PrependedUriSource) obj).delegate) || !ZTJ.areEqual(this.prefixUri, ((PrependedUriSource) obj).prefixUri)) {
+            if (!(obj instanceof PrependedUriSource) || !Intrinsics.areEqual(this.delegate, ((PrependedUriSource) obj).delegate) || !Intrinsics.areEqual(this.prefixUri, ((PrependedUriSource) obj).prefixUri)) {
                 return false;
             }
             return true;

@@ -40,7 +40,6 @@ import X.HZC;
 import X.HdI;
 import X.HeC;
 import X.Hei;
-import X.ZTJ;
 import X._001;
 import X._0RA;
 import androidx.compose.runtime.Composer;
@@ -53,6 +52,7 @@ import X.bF7;
 import X.cXM;
 import X.cYg;
 import X.cZd;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every input the sheet needs as final fields, so invoke reads the same captured values each
@@ -124,7 +124,7 @@ public final class PreviewMenuSheet extends Lambda implements Function3 {
         HeC scope = (HeC) obj;
         Composer composer = (Composer) obj2;
         int changed = _001.A00(obj3);
-        ZTJ.A0l(scope, 0);
+        Intrinsics.checkNotNull(scope);
         // The bits under mask 6 carry the scope's change state; when both are zero,
         // ChangeFlags.changedStableFlag fills them in before the decision to run.
         if ((changed & 6) == 0) {

@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.ZTJ;
 
 /**
  * If every counted URI in a range is blocked, each entry becomes overrideUri. Otherwise each
@@ -63,7 +63,7 @@ public final class ReplacingUriSource implements UriSource {
     public int getCount() {
         int currentIndex = AudienceStoreAccessor.currentIndex(this.indexProvider);
         ImmutableList<Uri> uriRange = this.source.getUriRange(currentIndex, currentIndex);
-        ZTJ.A0V(uriRange);
+        Intrinsics.checkNotNull(uriRange);
         // Reports 1 whenever everything at the current index is blocked, whatever count the source
         // has.
         if (allBlocked(this, uriRange)) {
@@ -105,7 +105,7 @@ public final class ReplacingUriSource implements UriSource {
     @Override
     public ImmutableList<Uri> getUriRange(int i, int i2) {
         ImmutableList<Uri> uriRange = this.source.getUriRange(i, i2);
-        ZTJ.A0k(uriRange);
+        Intrinsics.checkNotNull(uriRange);
         boolean blocked = allBlocked(this, uriRange);
         ImmutableList.Builder builder = ImmutableList.builder();
         Iterator it = CommonUtils.iteratorOf(uriRange);

@@ -15,11 +15,12 @@ import com.meta.hatch.ui.chat.actions.HatchShareSheetViewModel;
 import com.meta.hatch.ui.chat.actions.HatchShareType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShareSheetComposables {
 
     public static final void HatchShareSheet(Composer s, cYg modifier, HatchShareSheetKey key, int i, int i2) {
-        ZTJ.A0l(key, 0);
+        Intrinsics.checkNotNull(key);
         s.startRestartGroup(-392979295);
         int i3;
         if ((i & 6) == 0) {
@@ -58,7 +59,7 @@ public abstract class ShareSheetComposables {
     }
 
     public static final void ShareSheetSideEffect(Composer s, HatchShareSheetViewModel viewModel, int i) {
-        ZTJ.A0l(viewModel, 0);
+        Intrinsics.checkNotNull(viewModel);
         s.startRestartGroup(1198757974);
         int i2 = (i & 6) == 0 ? BrowserHelpers.changedInstanceSlot0(s, viewModel) | i : i;
         if (LayoutHelpers.shouldExecute(s, i2, BrowserHelpers.anyChanged1(i2))) {

@@ -65,7 +65,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import X.HZC;
 import X.HdS;
 import X.HeK;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -79,6 +78,7 @@ import X.bVs;
 import X.cXM;
 import X.cYg;
 import X.cZd;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composables of the Hatch shopping cart screen. */
 public abstract class ShoppingCartSummary {
@@ -706,11 +706,11 @@ public abstract class ShoppingCartSummary {
                 composer.startReplaceGroup(1155440886);
                 _0SA.A16(impl, false);
                 composer.startReplaceGroup(452917959);
-                ZTJ.A0k(formatted);
+                Intrinsics.checkNotNull(formatted);
                 priceText = GZb.A02(composer, formatted, 2132025381);
             } else {
                 composer.startReplaceGroup(1155440887);
-                ZTJ.A0k(formatted);
+                Intrinsics.checkNotNull(formatted);
                 priceText = GZb.A03(composer, formatted, discount, 2132025382);
                 _0SA.A16(impl, false);
                 // If the discount string resolves to null, the code falls back to the plain price
@@ -719,7 +719,7 @@ public abstract class ShoppingCartSummary {
                     composer.startReplaceGroup(452913991);
                 } else {
                     composer.startReplaceGroup(452917959);
-                    ZTJ.A0k(formatted);
+                    Intrinsics.checkNotNull(formatted);
                     priceText = GZb.A02(composer, formatted, 2132025381);
                 }
             }
@@ -755,7 +755,7 @@ public abstract class ShoppingCartSummary {
     public static final void ShoppingCartScreen(Composer composer, cYg modifier, HatchShoppingCartScreenKey key,
             int changed, int defaults) {
         cYg current = modifier;
-        ZTJ.A0l(key, 0);
+        Intrinsics.checkNotNull(key);
         composer.startRestartGroup(-1414128491);
         int dirty;
         if ((changed & 6) == 0) {
@@ -786,7 +786,7 @@ public abstract class ShoppingCartSummary {
             Object factorySlot = _0SA.A0L(impl);
             if (inputsChanged || factorySlot == Composer.Companion.getEmpty()) {
                 HatchChatClient client = chatContext.chatClient;
-                ZTJ.A0i(client);
+                Intrinsics.checkNotNull(client);
                 // The chat client is wrapped in a ChatClientHolder before being handed to the
                 // factory together with the key, the source and a callback built from the context.
                 ChatClientHolder holder = new ChatClientHolder();
@@ -794,7 +794,7 @@ public abstract class ShoppingCartSummary {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 ShoppingSource source = chatContext.source;
                 CartLambdas callback = CartLambdas.create(chatContext, 152);
-                ZTJ.A0a(source);
+                Intrinsics.checkNotNull(source);
                 CartViewModelFactory viewModelFactory = new CartViewModelFactory();
                 factorySlot = viewModelFactory;
                 viewModelFactory.screenKey = key;

@@ -11,6 +11,7 @@ import com.facebook.xapp.messaging.xma.event.OnXmaRendered;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the latest survey message in one configured thread. Once an archived message is rendered,
@@ -36,7 +37,7 @@ public final class SideBySideSurveyMessagesEventHandler implements EventHandler4
         // Unrelated messages leave it untouched.
         if (this.pendingSurveyMessage != null && !SurveyMessageFilter.isSurveyMessage(message)) {
             MessageThreadInfo message2 = this.pendingSurveyMessage;
-            if (ZTJ.areEqual(message2 != null ? message2.getId() : null, message.getId())) {
+            if (Intrinsics.areEqual(message2 != null ? message2.getId() : null, message.getId())) {
                 this.pendingSurveyMessage = null;
             }
         }
@@ -61,7 +62,7 @@ public final class SideBySideSurveyMessagesEventHandler implements EventHandler4
                     OnXmaRendered onXmaRendered = (OnXmaRendered) composerEvent3;
                     // A single rendered XMA goes through the same tracking. Its result is not
                     // needed because there is nothing further to scan.
-                    if (ZTJ.areEqual(ThreadKeyHelpers.getThreadIdString(this.threadKey), MobileConfigUnsafeContext.getString(MobileConfigProvider.getConfig(), 36879879149323394L))) {
+                    if (Intrinsics.areEqual(ThreadKeyHelpers.getThreadIdString(this.threadKey), MobileConfigUnsafeContext.getString(MobileConfigProvider.getConfig(), 36879879149323394L))) {
                         trackSurveyMessage(onXmaRendered.message);
                     }
                     return;
@@ -70,7 +71,7 @@ public final class SideBySideSurveyMessagesEventHandler implements EventHandler4
             case 540395578:
                 if (str.equals(StringTable12.lookupString(60))) {
                     OnNewMessagesRendered onNewMessagesRendered = (OnNewMessagesRendered) composerEvent3;
-                    if (!ZTJ.areEqual(ThreadKeyHelpers.getThreadIdString(this.threadKey), MobileConfigUnsafeContext.getString(MobileConfigProvider.getConfig(), 36879879149323394L))) {
+                    if (!Intrinsics.areEqual(ThreadKeyHelpers.getThreadIdString(this.threadKey), MobileConfigUnsafeContext.getString(MobileConfigProvider.getConfig(), 36879879149323394L))) {
                         return;
                     }
                     // A pending survey is reported only when at least one newly rendered message
@@ -200,7 +201,7 @@ public final class SideBySideSurveyMessagesEventHandler implements EventHandler4
         // Three list events share this scan. It stops at the first message that becomes pending,
         // so when a batch holds several survey messages the earliest wins. Messages before that
         // one can still clear an older pending survey.
-        if (ZTJ.areEqual(ThreadKeyHelpers.getThreadIdString(this.threadKey), MobileConfigUnsafeContext.getString(MobileConfigProvider.getConfig(), 36879879149323394L))) {
+        if (Intrinsics.areEqual(ThreadKeyHelpers.getThreadIdString(this.threadKey), MobileConfigUnsafeContext.getString(MobileConfigProvider.getConfig(), 36879879149323394L))) {
             for (MessageThreadInfo message : (List<MessageThreadInfo>) messages) {
                 if (trackSurveyMessage(message)) {
                     return;

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import X.ZTJ;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of seven suggestion actions. captured0 is an index, a sync group or a byte limit,
@@ -66,8 +66,8 @@ public final class SuggestionActionHandler extends Lambda implements Function1 {
                   // throw.
                   long personaId = personaIdText != null ? Long.parseLong(personaIdText) : 0L;
                   AgentSurface entryPoint = state.entryPoint;
-                  ZTJ.A0i(session);
-                  ZTJ.A0b(suggestionText);
+                  Intrinsics.checkNotNull(session);
+                  Intrinsics.checkNotNull(suggestionText);
                   AnalyticsLogger5 logger = AnalyticsLogger5.create(AnalyticsLoggerProvider.get(session));
                   // The click is still delivered when the logger is not valid. Only the logging is
                   // skipped.
@@ -119,7 +119,7 @@ public final class SuggestionActionHandler extends Lambda implements Function1 {
             if (timeToOnlineLogger != null) {
                String reason = this.text;
                TimeToOnlineLoggerImpl loggerImpl = (TimeToOnlineLoggerImpl) timeToOnlineLogger;
-               ZTJ.A0i(reason);
+               Intrinsics.checkNotNull(reason);
                TimeToOnlineLoggerImpl.annotateAllString(loggerImpl, StringTable13.getStringByIndex(1678), reason);
             }
 
@@ -131,7 +131,7 @@ public final class SuggestionActionHandler extends Lambda implements Function1 {
          }
          case 5: {
             Attributes2 attributes = (Attributes2) arg;
-            ZTJ.A0i(attributes);
+            Intrinsics.checkNotNull(attributes);
             AttributeOps.putAttribute("path", this.text, attributes);
             // image_id is added only when the index has an image. path is always set.
             String imageId = (String) ListHelpers.getOrNull(((ImageOptionsWidgetData) this.captured1).imageIds, this.captured0);

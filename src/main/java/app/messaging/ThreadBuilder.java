@@ -2,6 +2,7 @@ package app.messaging;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes thread fields through the wrapped fieldBuilder.
@@ -12,7 +13,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
     * empty list. The other list setters below differ only in field name.
     */
    public static void sendDeliveryReceipts(ThreadBuilder threadBuilder, Iterable receipts) {
-      ZTJ.A0l(receipts, 0);
+      Intrinsics.checkNotNull(receipts);
       FieldBuilder builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(receipts, 10));
       Iterator iterator = receipts.iterator();
@@ -24,7 +25,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    }
 
    public static void sendMagicWords(ThreadBuilder threadBuilder, Iterable magicWords) {
-      ZTJ.A0l(magicWords, 0);
+      Intrinsics.checkNotNull(magicWords);
       FieldBuilder builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(magicWords, 10));
       Iterator iterator = magicWords.iterator();
@@ -36,7 +37,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    }
 
    public static void sendParticipantNicknames(ThreadBuilder threadBuilder, Iterable nicknames) {
-      ZTJ.A0l(nicknames, 0);
+      Intrinsics.checkNotNull(nicknames);
       FieldBuilder builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(nicknames, 10));
       Iterator iterator = nicknames.iterator();
@@ -48,7 +49,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
    }
 
    public static void sendReadReceipts(ThreadBuilder threadBuilder, Iterable receipts) {
-      ZTJ.A0l(receipts, 0);
+      Intrinsics.checkNotNull(receipts);
       FieldBuilder builder = threadBuilder.fieldBuilder;
       ArrayList updaters = new ArrayList<>(CollectionSizer.sizeOrDefault(receipts, 10));
       Iterator iterator = receipts.iterator();
@@ -64,7 +65,7 @@ public final class ThreadBuilder extends PollVoteBuilder {
     */
    public ThreadView getThread() {
       ElementNode tree = this.fieldBuilder.buildTree();
-      ZTJ.A0l(tree, 0);
+      Intrinsics.checkNotNull(tree);
       return new ThreadView(tree);
    }
 

@@ -7,6 +7,7 @@ import dalvik.annotation.optimization.NeverInline;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed read accessors over a thread's element tree, where each field is looked up by a fixed
@@ -56,7 +57,7 @@ public final class ThreadView extends BaseModel2 {
       while(iterator.hasNext()) {
          ElementNode node = (ElementNode)iterator.next();
          if (node == null) {
-            ZTJ.A0k(node);
+            Intrinsics.checkNotNull(node);
             throw ExceptionFactory.createAndThrow();
          }
 
@@ -102,7 +103,7 @@ public final class ThreadView extends BaseModel2 {
       while(iterator.hasNext()) {
          ElementNode node = (ElementNode)iterator.next();
          if (node == null) {
-            ZTJ.A0k(node);
+            Intrinsics.checkNotNull(node);
             throw ExceptionFactory.createAndThrow();
          }
 

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the thread composer and chooses which component to build on each render from the mode
@@ -170,7 +171,7 @@ public final class ThreadViewComponentHost extends ThreadComponent
                                     MigColorScheme scheme = this.colorScheme;
                                     DeltaBannerClickListener clickListener = new DeltaBannerClickListener(3, controllerHost, taggedDeltaBatch, this);
                                     _1y2 bannerStyle = _1YP.A02;
-                                    ZTJ.A0l(scheme, 0);
+                                    Intrinsics.checkNotNull(scheme);
                                     banner = new DeltaBannerComponent();
                                     banner.colorScheme = scheme;
                                     banner.color = color;
@@ -229,12 +230,12 @@ public final class ThreadViewComponentHost extends ThreadComponent
                     // With no banner controller there is also no banner callback.
                     StickerCapabilityChecker bannerCallback = bannerController == null ? null : new StickerCapabilityChecker(bannerController, this, 8);
                     _1YP style = _2Jh.A0U(_2Ci.A02(_1YP.A02), _2Px.LTR);
-                    ZTJ.A0l(actionParams, 1);
-                    ZTJ.A0l(composerStore, 15);
-                    ZTJ.A0l(trigger, 16);
-                    ZTJ.A0l(closeTrigger, 18);
-                    ZTJ.A0l(sections, 21);
-                    ZTJ.A0l(overlayState, 45);
+                    Intrinsics.checkNotNull(actionParams);
+                    Intrinsics.checkNotNull(composerStore);
+                    Intrinsics.checkNotNull(trigger);
+                    Intrinsics.checkNotNull(closeTrigger);
+                    Intrinsics.checkNotNull(sections);
+                    Intrinsics.checkNotNull(overlayState);
                     ThreadViewComposerComponent composerComponent = new ThreadViewComposerComponent();
                     composerComponent.userSession = session;
                     composerComponent.actionParams = actionParams;

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.xapp.messaging.map.HeterogeneousMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThreadVisibilityHelper {
     /**
@@ -14,12 +15,12 @@ public abstract class ThreadVisibilityHelper {
      * otherwise it stays set for a later call.
      */
     public static final void reportPendingVisibility(Fragment fragment, FbUserSession fbUserSession, VisibilityParams visibilityParams, CounterHolder counterHolder, CounterHolder otherHolder) {
-        ZTJ.A0l(fragment, 1);
-        ZTJ.A0l(fbUserSession, 2);
-        ZTJ.A0l(counterHolder, 3);
-        ZTJ.A0l(otherHolder, 4);
+        Intrinsics.checkNotNull(fragment);
+        Intrinsics.checkNotNull(fbUserSession);
+        Intrinsics.checkNotNull(counterHolder);
+        Intrinsics.checkNotNull(otherHolder);
         otherHolder.value = false;
-        if (ZTJ.areEqual(counterHolder.value, true)) {
+        if (Intrinsics.areEqual(counterHolder.value, true)) {
             View view = fragment.mView;
             if (view != null && FragmentHostFinder.findHost(view) != null) {
                 ThreadVisibilityReporter.report(view, fbUserSession, visibilityParams);
@@ -29,9 +30,9 @@ public abstract class ThreadVisibilityHelper {
     }
 
     public static final void reportVisibility(Fragment fragment, FbUserSession fbUserSession, VisibilityParams visibilityParams, CounterHolder counterHolder, CtaPayload ctaPayload, Boolean alreadyVisible) {
-        ZTJ.A0l(fbUserSession, 2);
-        ZTJ.A0l(fragment, 3);
-        ZTJ.A0l(counterHolder, 4);
+        Intrinsics.checkNotNull(fbUserSession);
+        Intrinsics.checkNotNull(fragment);
+        Intrinsics.checkNotNull(counterHolder);
         if (!ctaPayload.equals(EmptyCta.INSTANCE)) {
             HeterogeneousMap values = ctaPayload.getValues();
             ConsentMetadataKey key = SendSpeedFlag.KEY;

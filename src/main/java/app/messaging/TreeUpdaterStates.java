@@ -1,6 +1,7 @@
 package app.messaging;
 
 import com.facebook.pando.TreeUpdaterJNI;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TreeUpdaterStates {
    /**
@@ -23,7 +24,7 @@ public abstract class TreeUpdaterStates {
     * Unwraps the same way, then builds the updater with base snapshots attached.
     */
    public static final TreeUpdaterJNI toTreeUpdater(FieldBuilder builder) {
-      ZTJ.A0l(builder, 0);
+      Intrinsics.checkNotNull(builder);
       if (builder instanceof TreeUpdaterSource) {
          return ((TreeUpdaterSource)builder).buildUpdaterPublic();
       }

@@ -2,6 +2,7 @@ package app.messaging;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UgcBotContactSyncHandler implements EventHandler4 {
     public FbUserSession userSession;
@@ -25,7 +26,7 @@ public final class UgcBotContactSyncHandler implements EventHandler4 {
         if (key.isBotThread()) {
             BindingChecks.checkBinding(132659);
             FbUserSession fbUserSession = this.userSession;
-            ZTJ.A0l(fbUserSession, 0);
+            Intrinsics.checkNotNull(fbUserSession);
             // The key's first user id is taken as the bot id to sync, passed with a false flag.
             long botId = key.firstUserId;
             Boolean syncFlag = false;

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures a builder's base, values, pending snapshots and name function, so that one builder can
@@ -41,8 +42,8 @@ public final class UpdaterState {
     * through this state.
     */
    public UpdaterState(NodeStoreHolder baseNode, TreeJNI baseTree, List additionalSnapshots, Map arguments, Function1 canonicalNameForWrite) {
-      ZTJ.A0l(arguments, 2);
-      ZTJ.A0l(additionalSnapshots, 3);
+      Intrinsics.checkNotNull(arguments);
+      Intrinsics.checkNotNull(additionalSnapshots);
       this.baseTree = baseTree;
       this.baseNode = baseNode;
       this.arguments = arguments;
@@ -60,9 +61,9 @@ public final class UpdaterState {
          UpdaterState state = (UpdaterState)other;
          // Base tree and node are compared by a helper, while the map, list and name function use
          // their own equals.
-         if (!ZTJ.areEqual(this.baseTree, state.baseTree)) {
+         if (!Intrinsics.areEqual(this.baseTree, state.baseTree)) {
             return false;
-         } else if (!ZTJ.areEqual(this.baseNode, state.baseNode)) {
+         } else if (!Intrinsics.areEqual(this.baseNode, state.baseNode)) {
             return false;
          } else if (!this.arguments.equals(state.arguments)) {
             return false;

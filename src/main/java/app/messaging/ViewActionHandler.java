@@ -13,9 +13,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import X.ZTJ;
 import X.ZTV;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of five view actions. The int code is a position, an index or a byte limit, depending
@@ -48,7 +48,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
       switch(this.dispatchType) {
          case 0: {
             ScrollEvent scrollEvent = (ScrollEvent) arg;
-            ZTJ.A0i(scrollEvent);
+            Intrinsics.checkNotNull(scrollEvent);
             OtcInitiationAdapter adapter = (OtcInitiationAdapter) this.captured0;
             Handler handler = adapter.handler;
             int position = this.code;
@@ -85,7 +85,7 @@ public final class ViewActionHandler extends Lambda implements Function1 {
             break;
          }
          case 3: {
-            ZTJ.A0i(arg);
+            Intrinsics.checkNotNull(arg);
             // Logs a pill suggestion tile impression for the tile at position code.
             CanvasCreationViewModel model = ((CanvasHolder) this.captured0).model;
             int position = this.code;

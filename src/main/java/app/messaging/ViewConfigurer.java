@@ -19,8 +19,8 @@ import com.facebook.ui.media.contentsearch.ContentSearchResultsView;
 import com.facebook.video.player.RichVideoPlayer;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import X.ZTJ;
 
 /**
  * Binds a view according to the type fixed at construction. Each type expects a particular view
@@ -49,14 +49,14 @@ public final class ViewConfigurer implements ViewBinder {
         // through to the content search results branch.
         int i = this.type;
         if (i == 0) {
-            ZTJ.A0i(view);
+            Intrinsics.checkNotNull(view);
             PermissionRequestKeyboardView keyboardView = (PermissionRequestKeyboardView) view;
             Object obj = this.target;
             VoiceClipKeyboardView voiceClipKeyboardView = (VoiceClipKeyboardView) obj;
             Context context = voiceClipKeyboardView.getContext();
             // A null text provider throws before any text is set, so the view is left untouched.
             if (voiceClipKeyboardView.textProvider == null) {
-                ZTJ.A0q("permissionRequestTextProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionRequestTextProvider");
                 throw ExceptionFactory.createAndThrow();
             }
             String string = context.getString(2132019259);
@@ -80,19 +80,19 @@ public final class ViewConfigurer implements ViewBinder {
                     }
                     return;
                 }
-                ZTJ.A0q("permissionRequestIconView");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionRequestIconView");
                 throw ExceptionFactory.createAndThrow();
             }
-            ZTJ.A0q("permissionRequestIconView");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionRequestIconView");
             throw ExceptionFactory.createAndThrow();
         } else if (i == 1) {
             Object obj = this.target;
             RichVideoPlayer richVideoPlayer = (RichVideoPlayer) view;
-            ZTJ.A0l(richVideoPlayer, 0);
+            Intrinsics.checkNotNull(richVideoPlayer);
             Context context = CommonUtils.contextOf(richVideoPlayer);
             VideoOverlayView videoOverlayView = new VideoOverlayView(context, null, 0);
             View contentView = videoOverlayView.contentView;
-            ZTJ.A0l(contentView, 0);
+            Intrinsics.checkNotNull(contentView);
             // The reference is filled in before it is assigned to the overlay. Keep the field
             // write ahead of that assignment.
             ViewRef viewRef = new ViewRef();
@@ -111,7 +111,7 @@ public final class ViewConfigurer implements ViewBinder {
                 contentView.addOnLayoutChangeListener(onLayoutChangeListener);
             }
         } else if (i == 2) {
-            ZTJ.A0i(view);
+            Intrinsics.checkNotNull(view);
             ImageView imageView = (ImageView) view;
             Object obj = this.target;
             MultimediaEditorPhotoImageViewer multimediaEditorPhotoImageViewer = (MultimediaEditorPhotoImageViewer) obj;
@@ -136,11 +136,11 @@ public final class ViewConfigurer implements ViewBinder {
             multimediaEditorPhotoImageViewer.viewRef = viewRef;
             MultimediaEditorPhotoImageViewer.refresh((MultimediaEditorPhotoImageViewer) obj);
         } else if (i == 3) {
-            ZTJ.A0i(view);
+            Intrinsics.checkNotNull(view);
             // The work is deferred until the view tree's next global layout pass.
             view.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(view, this.target, 2));
         } else if (i == 4) {
-            ZTJ.A0i(view);
+            Intrinsics.checkNotNull(view);
             PermissionRequestIconView iconView = (PermissionRequestIconView) view;
             PermissionPromptState promptState = (PermissionPromptState) this.target;
             // A null label resource falls back to a fixed string. Only that path calls ensureOpen
@@ -160,7 +160,7 @@ public final class ViewConfigurer implements ViewBinder {
         } else if (i != 5) {
             if (i != 6) {
                 if (i == 7) {
-                    ZTJ.A0i(view);
+                    Intrinsics.checkNotNull(view);
                     // The angle is negated, so a stored 90 degrees gives a rotation of -90.
                     view.setRotation(-(float) ((RotationState) this.target).degrees);
                 } else if (i != 8) {
@@ -172,7 +172,7 @@ public final class ViewConfigurer implements ViewBinder {
                     contentSearchResultsView.flag = false;
                     contentSearchResultsView.retryListener = new RetryListener(this);
                 } else {
-                    ZTJ.A0i(view);
+                    Intrinsics.checkNotNull(view);
                     PermissionRequestIconView iconView = (PermissionRequestIconView) view;
                     Object obj = this.target;
                     String str = ((SubtitleHost) obj).subtitle;
@@ -187,7 +187,7 @@ public final class ViewConfigurer implements ViewBinder {
                     }
                 }
             } else {
-                ZTJ.A0l(view, 0);
+                Intrinsics.checkNotNull(view);
                 PermissionRequestKeyboardView keyboardView = (PermissionRequestKeyboardView) view;
                 ColorThemedHost host = (ColorThemedHost) this.target;
                 Resources resources = host.getResources();
@@ -204,14 +204,14 @@ public final class ViewConfigurer implements ViewBinder {
                 } else {
                     labelRes = 2132038010;
                 }
-                ZTJ.A0V(resources);
+                Intrinsics.checkNotNull(resources);
                 String checkedString = MessagingHelpers.getCheckedString(resources, AppLabelUtil.getDefaultLabel(resources), labelRes);
                 PermissionRequestIconView iconView = keyboardView.iconView;
                 // Every later read of iconView and colorScheme is checked again. A null color
                 // scheme throws after the message text is already set, which leaves the view
                 // partly styled.
                 if (iconView == null) {
-                    ZTJ.A0q("permissionRequestIconView");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionRequestIconView");
                     throw ExceptionFactory.createAndThrow();
                 }
                 TextView textView = iconView.messageView;
@@ -220,32 +220,32 @@ public final class ViewConfigurer implements ViewBinder {
                 }
                 MigColorScheme migColorScheme = host.colorScheme;
                 if (migColorScheme == null) {
-                    ZTJ.A0q("colorScheme");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorScheme");
                     throw ExceptionFactory.createAndThrow();
                 }
                 int surfaceColor = migColorScheme.getSurfaceColor();
                 MigColorScheme textColorScheme = host.colorScheme;
                 if (textColorScheme == null) {
-                    ZTJ.A0q("colorScheme");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorScheme");
                     throw ExceptionFactory.createAndThrow();
                 }
                 int primaryTextColor = textColorScheme.getPrimaryTextColor();
                 View backgroundView = keyboardView.iconView;
                 if (backgroundView == null) {
-                    ZTJ.A0q("permissionRequestIconView");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionRequestIconView");
                     throw ExceptionFactory.createAndThrow();
                 }
                 backgroundView.setBackgroundColor(surfaceColor);
                 PermissionRequestIconView textColorView = keyboardView.iconView;
                 if (textColorView == null) {
-                    ZTJ.A0q("permissionRequestIconView");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionRequestIconView");
                     throw ExceptionFactory.createAndThrow();
                 }
                 textColorView.setTextColor(primaryTextColor);
                 IndexedClickListener clickListener = new IndexedClickListener(host, 55);
                 PermissionRequestIconView clickIconView = keyboardView.iconView;
                 if (clickIconView == null) {
-                    ZTJ.A0q("permissionRequestIconView");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionRequestIconView");
                     throw ExceptionFactory.createAndThrow();
                 }
                 View titleView = clickIconView.titleView;
@@ -254,7 +254,7 @@ public final class ViewConfigurer implements ViewBinder {
                 }
             }
         } else {
-            ZTJ.A0i(view);
+            Intrinsics.checkNotNull(view);
             // The icon view is looked up by id inside the given view. requireViewById throws
             // IllegalArgumentException when no child has that id.
             PermissionRequestIconView iconView = (PermissionRequestIconView) view.requireViewById(R.id.id_0x7f0b126b);

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.messaging.aibot.handlers.initparams.OnWelcomeMessageReceivedSendMessageParamsMetadata;
 import com.facebook.messaging.threadview.params.ThreadViewParams;
 import com.facebook.xapp.messaging.threadview.initparams.model.ThreadInitParamsMetadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the welcome message metadata under the key of
@@ -18,7 +19,7 @@ public final class WelcomeMessageInitParamsProvider implements InitParamsProvide
 
     @Override
     public ThreadInitParamsMetadata createMetadata(ThreadViewParams threadViewParams) {
-        ZTJ.A0l(threadViewParams, 0);
+        Intrinsics.checkNotNull(threadViewParams);
         String str = threadViewParams.welcomeMessage;
         // With no welcome message no metadata is produced, and the caller gets null.
         if (str == null) {

@@ -7,13 +7,13 @@ package com.facebook.inspiration.imagetovideo.model;
 import app.messaging.AppHelpers;
 import app.messaging.ParcelCreator5;
 import app.messaging.ParcelHelpers;
-import X.ZTJ;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonDeserialize(using = VideoConversionConfiguration$Deserializer.class)
 @JsonSerialize(using = VideoConversionConfiguration$Serializer.class)
@@ -35,7 +35,7 @@ public final class VideoConversionConfiguration implements Parcelable {
             if (obj instanceof VideoConversionConfiguration) {
                 VideoConversionConfiguration configuration = (VideoConversionConfiguration) obj;
                 return durationMs == configuration.durationMs && frameRate == configuration.frameRate &&
-                    ZTJ.areEqual(mediaUri, configuration.mediaUri);
+                    Intrinsics.areEqual(mediaUri, configuration.mediaUri);
             }
             return false;
         } else {

@@ -25,7 +25,6 @@ import app.messaging.UploadResult;
 import app.messaging.ViewModelHelpers;
 
 import X.T7c;
-import X.ZTJ;
 import X._06p;
 import X._1QC;
 import X._1Qe;
@@ -62,6 +61,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspending body of the saveMoment coroutine. It uploads any pending photos, then writes the
@@ -337,10 +337,10 @@ public final class EditMomentViewModel$saveMoment$3 extends _5w5 implements Func
                      String editedHash = editedMoment.linkHash;
                      // The first match in a page causes the whole page to be rebuilt, and the
                      // break then moves on to the next page.
-                     if (ZTJ.areEqual(momentHash, editedHash)) {
+                     if (Intrinsics.areEqual(momentHash, editedHash)) {
                         ArrayList updatedMoments = _33i.A02(moments);
                         for (SavedMoment pageMoment : (List<SavedMoment>) moments) {
-                           if (ZTJ.areEqual(pageMoment.linkHash, editedHash)) {
+                           if (Intrinsics.areEqual(pageMoment.linkHash, editedHash)) {
                               // Each replaced entry keeps its own page's collectionId while taking
                               // the rest from the edited moment.
                               pageMoment = SavedMoment.copy(editedMoment, null, pageMoment.collectionId, null, 8183);

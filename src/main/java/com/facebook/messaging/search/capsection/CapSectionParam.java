@@ -1,12 +1,12 @@
 package com.facebook.messaging.search.capsection;
 
-import X.ZTJ;
 
 import app.messaging.HashUtil;
 import app.messaging.SearchParcelCreators;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode cover all eleven fields, so two params are equal only when every field
@@ -55,7 +55,7 @@ public final class CapSectionParam implements Parcelable {
             return false;
         }
         CapSectionParam capSectionParam = (CapSectionParam) obj;
-        return this.sectionType == capSectionParam.sectionType && this.maxResults == capSectionParam.maxResults && ZTJ.areEqual(this.queryText, capSectionParam.queryText) && ZTJ.areEqual(this.threadKey, capSectionParam.threadKey) && ZTJ.areEqual(this.sectionTitle, capSectionParam.sectionTitle) && this.showHeader == capSectionParam.showHeader && this.isExpanded == capSectionParam.isExpanded && this.showMore == capSectionParam.showMore && this.isLoading == capSectionParam.isLoading && this.sortOrder == capSectionParam.sortOrder && ZTJ.areEqual(this.sessionId, capSectionParam.sessionId);
+        return this.sectionType == capSectionParam.sectionType && this.maxResults == capSectionParam.maxResults && Intrinsics.areEqual(this.queryText, capSectionParam.queryText) && Intrinsics.areEqual(this.threadKey, capSectionParam.threadKey) && Intrinsics.areEqual(this.sectionTitle, capSectionParam.sectionTitle) && this.showHeader == capSectionParam.showHeader && this.isExpanded == capSectionParam.isExpanded && this.showMore == capSectionParam.showMore && this.isLoading == capSectionParam.isLoading && this.sortOrder == capSectionParam.sortOrder && Intrinsics.areEqual(this.sessionId, capSectionParam.sessionId);
     }
 
     public final int hashCode() {

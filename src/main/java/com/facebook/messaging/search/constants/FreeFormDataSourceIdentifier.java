@@ -1,12 +1,12 @@
 package com.facebook.messaging.search.constants;
 
-import X.ZTJ;
 
 import app.messaging.IdentifierProvider;
 import app.messaging.MultiTypeParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FreeFormDataSourceIdentifier implements DataSourceIdentifier {
 
@@ -21,7 +21,7 @@ public final class FreeFormDataSourceIdentifier implements DataSourceIdentifier 
         if (!(obj instanceof DataSourceIdentifier)) {
             return false;
         }
-        return ZTJ.areEqual(this.query, ((IdentifierProvider) obj).getIdentifier());
+        return Intrinsics.areEqual(this.query, ((IdentifierProvider) obj).getIdentifier());
     }
 
     /**
@@ -41,7 +41,7 @@ public final class FreeFormDataSourceIdentifier implements DataSourceIdentifier 
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
-        ZTJ.A0i(parcel);
+        Intrinsics.checkNotNull(parcel);
         parcel.writeString(this.query);
     }
 

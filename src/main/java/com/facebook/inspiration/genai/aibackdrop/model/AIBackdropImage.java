@@ -15,7 +15,6 @@ import app.messaging.MessagingUtils2;
 import app.messaging.MultiTypeParcelCreator4;
 import app.messaging.RuntimeHelpers;
 import app.messaging.SharedHelpers;
-import X.ZTJ;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -29,6 +28,7 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 @JsonDeserialize(using = AIBackdropImage$Deserializer.class)
 @JsonSerialize(using = AIBackdropImage$Serializer.class)
@@ -70,7 +70,7 @@ public final class AIBackdropImage implements Parcelable {
                 // Media is compared through getMediaData, so an image with no media set equals one
                 // holding a MediaData equal to the shared default. presentFields itself is never
                 // compared.
-                return ZTJ.areEqual(this.id, image.id) && this.isDefaultSegments == image.isDefaultSegments && this.isInitialUegImage == image.isInitialUegImage && this.isSuggestedPrompt == image.isSuggestedPrompt && ZTJ.areEqual(this.localUri, image.localUri) && ZTJ.areEqual(getMediaData(), image.getMediaData()) && ZTJ.areEqual(this.networkUri, image.networkUri) && ZTJ.areEqual(this.prompt, image.prompt) && ZTJ.areEqual(this.stickerParams, image.stickerParams);
+                return Intrinsics.areEqual(this.id, image.id) && this.isDefaultSegments == image.isDefaultSegments && this.isInitialUegImage == image.isInitialUegImage && this.isSuggestedPrompt == image.isSuggestedPrompt && Intrinsics.areEqual(this.localUri, image.localUri) && Intrinsics.areEqual(getMediaData(), image.getMediaData()) && Intrinsics.areEqual(this.networkUri, image.networkUri) && Intrinsics.areEqual(this.prompt, image.prompt) && Intrinsics.areEqual(this.stickerParams, image.stickerParams);
             }
 
             return false;
@@ -92,7 +92,7 @@ public final class AIBackdropImage implements Parcelable {
                         MimeType mimetype = MimeType.defaultType;
                         MediaKind kind = MediaKind.Video;
                         Uri uri = Uri.EMPTY;
-                        ZTJ.A0W(uri);
+                        Intrinsics.checkNotNull(uri);
                         // Uri.EMPTY must be hierarchical; otherwise this throws "Check failed."
                         // and nothing is cached.
                         if (!uri.isHierarchical()) {

@@ -1,6 +1,5 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. The descriptor, childSerializers and both codec methods share the same
@@ -84,7 +84,7 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ZTJ.A0l(decoder, 0);
+      Intrinsics.checkNotNull(decoder);
       SerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       byte[] serializedData = null;

@@ -1,6 +1,5 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.ZTJ;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -12,6 +11,7 @@ import app.messaging.StringFormatter3;
 import java.util.Arrays;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized element order is serializedData, payloadType, sequenceId, payloadId, threadId,
@@ -50,7 +50,7 @@ public final class E2EEDelta extends DataClassSuper {
         if (this != other) {
             if (other instanceof E2EEDelta) {
                 E2EEDelta e2eeDelta = (E2EEDelta) other;
-                if (!ZTJ.areEqual(this.serializedData, e2eeDelta.serializedData) || this.payloadType != e2eeDelta.payloadType || this.sequenceId != e2eeDelta.sequenceId || !ZTJ.areEqual(this.payloadId, e2eeDelta.payloadId) || !ZTJ.areEqual(this.threadId, e2eeDelta.threadId) || !ZTJ.areEqual(this.senderId, e2eeDelta.senderId) || this.timestampMs != e2eeDelta.timestampMs || !ZTJ.areEqual(this.localDataId, e2eeDelta.localDataId) || !ZTJ.areEqual(this.repliedToMessageId, e2eeDelta.repliedToMessageId) || !ZTJ.areEqual(this.threadJid, e2eeDelta.threadJid) || !ZTJ.areEqual(this.threadActivityTimestampMs, e2eeDelta.threadActivityTimestampMs) || !ZTJ.areEqual(this.threadReadWatermarkTimestampMs, e2eeDelta.threadReadWatermarkTimestampMs) || this.deviceBackupEnabled != e2eeDelta.deviceBackupEnabled) {
+                if (!Intrinsics.areEqual(this.serializedData, e2eeDelta.serializedData) || this.payloadType != e2eeDelta.payloadType || this.sequenceId != e2eeDelta.sequenceId || !Intrinsics.areEqual(this.payloadId, e2eeDelta.payloadId) || !Intrinsics.areEqual(this.threadId, e2eeDelta.threadId) || !Intrinsics.areEqual(this.senderId, e2eeDelta.senderId) || this.timestampMs != e2eeDelta.timestampMs || !Intrinsics.areEqual(this.localDataId, e2eeDelta.localDataId) || !Intrinsics.areEqual(this.repliedToMessageId, e2eeDelta.repliedToMessageId) || !Intrinsics.areEqual(this.threadJid, e2eeDelta.threadJid) || !Intrinsics.areEqual(this.threadActivityTimestampMs, e2eeDelta.threadActivityTimestampMs) || !Intrinsics.areEqual(this.threadReadWatermarkTimestampMs, e2eeDelta.threadReadWatermarkTimestampMs) || this.deviceBackupEnabled != e2eeDelta.deviceBackupEnabled) {
                     return false;
                 }
             } else {

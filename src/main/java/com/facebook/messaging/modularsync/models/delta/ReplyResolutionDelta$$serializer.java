@@ -1,6 +1,5 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -23,6 +22,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(
    level = _0U9.HIDDEN,
@@ -70,7 +70,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
 
    @Override
    public Object deserialize(Decoder decoder) {
-      ZTJ.A0l(decoder, 0);
+      Intrinsics.checkNotNull(decoder);
       SerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
       byte[] content = null;
@@ -160,7 +160,7 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
       composite.encodeLongElement(serialDescriptor, 4, delta.timestampMs);
       // Content is skipped only when F79() is false and it equals an empty array, the same default
       // deserialize fills in.
-      if (composite.F79() || !ZTJ.areEqual(delta.content, new byte[0])) {
+      if (composite.F79() || !Intrinsics.areEqual(delta.content, new byte[0])) {
          _80o byteArraySerializer = _80o.A00;
          composite.encodeSerializableElement(serialDescriptor, 5, byteArraySerializer, delta.content);
       }

@@ -1,6 +1,5 @@
 package com.facebook.messaging.modularsync.models.delta;
 
-import X.ZTJ;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -13,6 +12,7 @@ import java.util.Arrays;
 import java.util.Set;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized element order is sequenceId, threadId, resolvedMessageId, senderFbid, timestampMs,
@@ -67,7 +67,7 @@ public final class ReplyResolutionDelta extends DataClassSuper implements Thread
         if (this != other) {
             if (other instanceof ReplyResolutionDelta) {
                 ReplyResolutionDelta replyResolutionDelta = (ReplyResolutionDelta) other;
-                if (this.sequenceId != replyResolutionDelta.sequenceId || !ZTJ.areEqual(this.threadId, replyResolutionDelta.threadId) || !ZTJ.areEqual(this.resolvedMessageId, replyResolutionDelta.resolvedMessageId) || !ZTJ.areEqual(this.senderFbid, replyResolutionDelta.senderFbid) || this.timestampMs != replyResolutionDelta.timestampMs || !ZTJ.areEqual(this.content, replyResolutionDelta.content) || this.absent != replyResolutionDelta.absent) {
+                if (this.sequenceId != replyResolutionDelta.sequenceId || !Intrinsics.areEqual(this.threadId, replyResolutionDelta.threadId) || !Intrinsics.areEqual(this.resolvedMessageId, replyResolutionDelta.resolvedMessageId) || !Intrinsics.areEqual(this.senderFbid, replyResolutionDelta.senderFbid) || this.timestampMs != replyResolutionDelta.timestampMs || !Intrinsics.areEqual(this.content, replyResolutionDelta.content) || this.absent != replyResolutionDelta.absent) {
                     return false;
                 }
             } else {

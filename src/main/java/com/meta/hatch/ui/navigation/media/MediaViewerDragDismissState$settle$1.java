@@ -3,7 +3,6 @@ package com.meta.hatch.ui.navigation.media;
 import X.G7p;
 import X.GbM;
 import X.Gdg;
-import X.ZTJ;
 import X._06p;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +25,7 @@ import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settles the drag-dismiss sheet after a drag or reveal. It animates from the captured start
@@ -221,7 +221,7 @@ public final class MediaViewerDragDismissState$settle$1 extends _5w5 implements 
 
         // Navigation left the expected entry during the settle, so the request is cancelled
         // instead of dismissed.
-        if (!ZTJ.areEqual(ChatNavigator.currentEntry(requests.navigator), requests.expectedEntry)) {
+        if (!Intrinsics.areEqual(ChatNavigator.currentEntry(requests.navigator), requests.expectedEntry)) {
             requests.cancel();
             SheetState.reset(this.this$0);
             return Unit.INSTANCE;

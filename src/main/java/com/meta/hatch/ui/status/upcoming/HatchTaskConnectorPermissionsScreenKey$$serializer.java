@@ -7,7 +7,6 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -31,6 +30,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements GeneratedSerializer {
@@ -75,7 +75,7 @@ public final class HatchTaskConnectorPermissionsScreenKey$$serializer implements
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         String taskId = null;

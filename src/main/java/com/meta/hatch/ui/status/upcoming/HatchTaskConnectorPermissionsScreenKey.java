@@ -6,7 +6,6 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ZTJ;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaViewerResult;
 import app.messaging.MessagingHelpers2;
@@ -15,6 +14,7 @@ import app.messaging.StringFormatter3;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HatchTaskConnectorPermissionsScreenKey extends DataClassSuper implements MediaViewerResult {
@@ -33,7 +33,7 @@ public final class HatchTaskConnectorPermissionsScreenKey extends DataClassSuper
             return false;
         }
         HatchTaskConnectorPermissionsScreenKey other = (HatchTaskConnectorPermissionsScreenKey) obj;
-        return ZTJ.areEqual(this.taskId, other.taskId) && ZTJ.areEqual(this.taskName, other.taskName) && ZTJ.areEqual(this.connectorId, other.connectorId) && ZTJ.areEqual(this.connectorName, other.connectorName);
+        return Intrinsics.areEqual(this.taskId, other.taskId) && Intrinsics.areEqual(this.taskName, other.taskName) && Intrinsics.areEqual(this.connectorId, other.connectorId) && Intrinsics.areEqual(this.connectorName, other.connectorName);
     }
 
     @Override

@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ZTJ;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.ui.navigation.HatchOverlayNavKey;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HatchTaskDeleteDialogKey extends DataClassSuper implements HatchOverlayNavKey {
@@ -21,7 +21,7 @@ public final class HatchTaskDeleteDialogKey extends DataClassSuper implements Ha
         if (this == obj) {
             return true;
         }
-        return (obj instanceof HatchTaskDeleteDialogKey) && ZTJ.areEqual(this.taskId, ((HatchTaskDeleteDialogKey) obj).taskId);
+        return (obj instanceof HatchTaskDeleteDialogKey) && Intrinsics.areEqual(this.taskId, ((HatchTaskDeleteDialogKey) obj).taskId);
     }
 
     @Override

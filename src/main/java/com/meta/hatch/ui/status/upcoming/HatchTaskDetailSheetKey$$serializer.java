@@ -6,7 +6,6 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import X._6Lc;
@@ -28,6 +27,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTaskDetailSheetKey$$serializer implements GeneratedSerializer {
@@ -54,7 +54,7 @@ public final class HatchTaskDetailSheetKey$$serializer implements GeneratedSeria
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         String taskId = null;
@@ -88,8 +88,8 @@ public final class HatchTaskDetailSheetKey$$serializer implements GeneratedSeria
     @Override
     public void serialize(Encoder encoder, Object o) {
         HatchTaskDetailSheetKey key = (HatchTaskDetailSheetKey) o;
-        ZTJ.A0i(encoder);
-        ZTJ.A0j(key);
+        Intrinsics.checkNotNull(encoder);
+        Intrinsics.checkNotNull(key);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, key.taskId);

@@ -4,12 +4,12 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ZTJ;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.ui.navigation.HatchBottomSheetNavKey;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HatchTaskDetailSheetKey extends DataClassSuper implements HatchBottomSheetNavKey {
@@ -21,7 +21,7 @@ public final class HatchTaskDetailSheetKey extends DataClassSuper implements Hat
         if (this == obj) {
             return true;
         }
-        return (obj instanceof HatchTaskDetailSheetKey) && ZTJ.areEqual(this.taskId, ((HatchTaskDetailSheetKey) obj).taskId);
+        return (obj instanceof HatchTaskDetailSheetKey) && Intrinsics.areEqual(this.taskId, ((HatchTaskDetailSheetKey) obj).taskId);
     }
 
     @Override

@@ -5,7 +5,6 @@
  */
 package com.meta.hatch.ui.status.upcoming;
 
-import X.ZTJ;
 import app.messaging.CoroutineUtils;
 import app.messaging.MediaViewerResult;
 import app.messaging.MessagingHelpers2;
@@ -13,6 +12,7 @@ import app.messaging.MessagingHelpers2;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class HatchTaskPermissionsScreenKey extends DataClassSuper implements MediaViewerResult {
@@ -29,7 +29,7 @@ public final class HatchTaskPermissionsScreenKey extends DataClassSuper implemen
             return false;
         }
         HatchTaskPermissionsScreenKey other = (HatchTaskPermissionsScreenKey) obj;
-        return ZTJ.areEqual(this.taskId, other.taskId) && ZTJ.areEqual(this.taskName, other.taskName);
+        return Intrinsics.areEqual(this.taskId, other.taskId) && Intrinsics.areEqual(this.taskName, other.taskName);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.meta.metaai.task.core.data;
 
-import X.ZTJ;
 import X._06p;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
@@ -74,6 +73,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Issues the Meta AI task and prompt GraphQL requests through networkingService and turns the
@@ -138,7 +138,7 @@ public final class TaskRepository {
             _06p.A01(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             ArgumentChecks.checkNotNullParams(1, str, str2, promptEntryPoint);
-            ZTJ.A0c(str4);
+            Intrinsics.checkNotNull(str4);
             // The label must be 1 before the request can suspend. Otherwise a resume would rerun
             // state 0 and send the request again.
             PromptContinuation.setLabel(promptContinuation, 1);
@@ -369,9 +369,9 @@ public final class TaskRepository {
             String prompt = taskState.prompt;
             Date date = taskState.date;
             TaskCadence taskCadence = taskState.cadence;
-            ZTJ.A0i(prompt);
+            Intrinsics.checkNotNull(prompt);
             // The thread id is checked together with the prompt before anything is sent.
-            ZTJ.A0l(str, 1);
+            Intrinsics.checkNotNull(str);
             Object failureReason = null;
             TaskCallContinuation.setLabel(taskCallContinuation, 1);
             TaskContinuation taskContinuation = TaskContinuation.create(taskNetworkService, taskCallContinuation, 31);
@@ -387,14 +387,14 @@ public final class TaskRepository {
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiCreateTaskBuilder metaAiCreateTaskBuilder = MetaAiCreateTaskMutation.create();
                 String strCadenceName = TaskNetworkService.cadenceName(taskCadence);
-                ZTJ.A0i(strCadenceName);
+                Intrinsics.checkNotNull(strCadenceName);
                 GraphQlQueryParamSet graphQlQueryParamSet = metaAiCreateTaskBuilder.queryParams;
                 graphQlQueryParamSet.A06("cadence", strCadenceName);
                 graphQlQueryParamSet.A06("prompt", prompt);
                 graphQlQueryParamSet.A06("thread_id", str);
                 graphQlQueryParamSet.A05("unixtime", (int) CoroutineErrors.clampToInt(date.getTime()));
                 String timeZoneId = TimeZoneHelper.getTimeZoneId();
-                ZTJ.A0i(timeZoneId);
+                Intrinsics.checkNotNull(timeZoneId);
                 graphQlQueryParamSet.A06("user_timezone", timeZoneId);
                 wrapValue2 = runQuery(MetaAiCreateTaskBuilder.buildQuery(metaAiCreateTaskBuilder), graphQlExecutor, taskContinuation);
                 if (wrapValue2 == coroutineSingletons) {
@@ -471,8 +471,8 @@ public final class TaskRepository {
             String taskId = taskState.taskId;
             Date date = taskState.date;
             TaskCadence taskCadence = taskState.cadence;
-            ZTJ.A0i(prompt);
-            ZTJ.A0l(taskId, 1);
+            Intrinsics.checkNotNull(prompt);
+            Intrinsics.checkNotNull(taskId);
             // The update does not need any argument after resuming, so the slot is cleared.
             taskContinuation.savedArg = null;
             taskContinuation.label = 1;
@@ -489,14 +489,14 @@ public final class TaskRepository {
                 GraphQlExecutor graphQlExecutor = taskNetworkService.executor;
                 MetaAiEditTaskBuilder metaAiEditTaskBuilder = MetaAiEditTaskMutation.create();
                 String strCadenceName = TaskNetworkService.cadenceName(taskCadence);
-                ZTJ.A0i(strCadenceName);
+                Intrinsics.checkNotNull(strCadenceName);
                 GraphQlQueryParamSet graphQlQueryParamSet = metaAiEditTaskBuilder.queryParams;
                 graphQlQueryParamSet.A06("cadence", strCadenceName);
                 graphQlQueryParamSet.A06("prompt", prompt);
                 graphQlQueryParamSet.A06("taskId", taskId);
                 graphQlQueryParamSet.A05("unixtime", (int) CoroutineErrors.clampToInt(date.getTime()));
                 String timeZoneId = TimeZoneHelper.getTimeZoneId();
-                ZTJ.A0i(timeZoneId);
+                Intrinsics.checkNotNull(timeZoneId);
                 graphQlQueryParamSet.A06("user_timezone", timeZoneId);
                 wrapValue2 = runQuery(MetaAiEditTaskBuilder.buildQuery(metaAiEditTaskBuilder), graphQlExecutor, serviceContinuation);
                 if (wrapValue2 == coroutineSingletons) {
@@ -574,7 +574,7 @@ public final class TaskRepository {
             _06p.A01(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             Date date = new Date();
-            ZTJ.A0i(str);
+            Intrinsics.checkNotNull(str);
             // Saved before the request can suspend, so that the visibility decision survives the
             // suspension.
             taskContinuation.savedArg = str;
@@ -705,7 +705,7 @@ public final class TaskRepository {
             _06p.A01(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
             Date date = new Date();
-            ZTJ.A0i(str);
+            Intrinsics.checkNotNull(str);
             flagContinuation.savedFlag = z;
             flagContinuation.label = 1;
             TaskContinuation taskContinuation = TaskContinuation.create(taskNetworkService, flagContinuation, 35);
@@ -817,7 +817,7 @@ public final class TaskRepository {
         } else {
             _06p.A01(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
-            ZTJ.A0i(list);
+            Intrinsics.checkNotNull(list);
             taskContinuation.savedArg = null;
             taskContinuation.label = 1;
             TaskContinuation serviceContinuation = TaskContinuation.create(taskNetworkService, taskContinuation, 32);
@@ -902,7 +902,7 @@ public final class TaskRepository {
         } else {
             _06p.A01(wrapValue);
             TaskNetworkService taskNetworkService = networkingService;
-            ZTJ.A0i(list);
+            Intrinsics.checkNotNull(list);
             taskContinuation.savedArg = null;
             taskContinuation.label = 1;
             TaskContinuation serviceContinuation = TaskContinuation.create(taskNetworkService, taskContinuation, 38);
@@ -965,7 +965,7 @@ public final class TaskRepository {
     public boolean equals(Object obj) {
         // Identity short-circuits to true. Otherwise both fields must match.
         if (this != obj) {
-            return (obj instanceof TaskRepository) && ZTJ.areEqual(this.foaUserSession, ((TaskRepository) obj).foaUserSession) && ZTJ.areEqual(this.networkingService, ((TaskRepository) obj).networkingService);
+            return (obj instanceof TaskRepository) && Intrinsics.areEqual(this.foaUserSession, ((TaskRepository) obj).foaUserSession) && Intrinsics.areEqual(this.networkingService, ((TaskRepository) obj).networkingService);
         }
         return true;
     }

@@ -5,7 +5,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1wH;
 import kotlin.coroutines.Continuation;
 import X._6uu;
-import X.ZTJ;
 
 import app.messaging.AIThreadManager;
 import app.messaging.ClientRequestIdStore;
@@ -60,6 +59,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body of the launch. It resolves a thread, either pooled or newly verified, binds request
@@ -298,18 +298,18 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
             // Both holders must be filled before this runs. An unset one throws instead of
             // recording a request without context.
             if (storeElement == null) {
-                ZTJ.A0q("clientRequestIdStore");
+                Intrinsics.throwUninitializedPropertyAccessException("clientRequestIdStore");
                 throw ExceptionFactory.createAndThrow();
             }
             ClientRequestIdStore clientRequestIdStore = (ClientRequestIdStore) storeElement;
             Object loggingElement = this.$loggingContext.element;
             if (loggingElement == null) {
-                ZTJ.A0q("loggingContext");
+                Intrinsics.throwUninitializedPropertyAccessException("loggingContext");
                 throw ExceptionFactory.createAndThrow();
             }
             String contextName = ((LongStringHolder3) loggingElement).name;
             String source = this.$source;
-            ZTJ.A0l(contextName, 1);
+            Intrinsics.checkNotNull(contextName);
             RequestBindingRollback rollback = null;
             StringFlagsHolder request = new StringFlagsHolder();
             request.contextName = contextName;
@@ -339,13 +339,13 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
         } else {
             Object storeElement = this.$clientRequestIdStore.element;
             if (storeElement == null) {
-                ZTJ.A0q("clientRequestIdStore");
+                Intrinsics.throwUninitializedPropertyAccessException("clientRequestIdStore");
                 throw ExceptionFactory.createAndThrow();
             }
             ClientRequestIdStore clientRequestIdStore = (ClientRequestIdStore) storeElement;
             Object loggingElement = this.$loggingContext.element;
             if (loggingElement == null) {
-                ZTJ.A0q("loggingContext");
+                Intrinsics.throwUninitializedPropertyAccessException("loggingContext");
                 throw ExceptionFactory.createAndThrow();
             }
             // A verified new thread records its request directly and keeps no rollback.
@@ -368,11 +368,11 @@ public final class MessengerMaisaPlatform$launch$4 extends SuspendLambdaBase imp
         }
         ThreadIntentFactory intentFactory = this.$intentFactory;
         Context appContext = this.$appContext;
-        ZTJ.A0k(appContext);
+        Intrinsics.checkNotNull(appContext);
         Intent createIntent = intentFactory.createIntent(appContext, this.$fbUserSession, threadKey, threadViewParams);
         String threadViewSource = this.$threadViewSource.toString();
         Intent intent = createIntent.putExtra(StringTable12.lookupString(34), threadViewSource);
-        ZTJ.A0V(intent);
+        Intrinsics.checkNotNull(intent);
         // Launch from the original context while it is still usable, else from the app context.
         Context context = (Context) this.$launchContextRef.get();
         if (context != null) {
