@@ -4,7 +4,7 @@
  * built in the static block. deserialize walks the element indices the decoder reports, records
  * each field it sees as a bit in a mask, and afterwards fills absent fields with defaults.
  * serialize compares each field with its default and writes it only when it differs or when
- * output.F79() is true. childSerializers, deserialize and serialize all depend on the same element
+ * output.shouldEncodeElementDefault is true. childSerializers, deserialize and serialize all depend on the same element
  * order.
  */
 package app.messaging;
@@ -117,8 +117,8 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDayResponseJson.serializers;
-        boolean encodeDefaults = output.F79();
-        // With F79() false, an empty date is skipped and count is written only when non-zero, so
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, secondIndex);
+        // With shouldEncodeElementDefault false, an empty date is skipped and count is written only when non-zero, so
         // date "" with count 0 writes nothing from this block.
         if (!encodeDefaults && LayoutHelpers.isEmptyString(value.date)) {
             if (value.count != 0) {
@@ -130,7 +130,7 @@ public final class ActivityDayResponseJsonSerializer implements kotlinx.serializ
                 output.encodeIntElement(desc, secondIndex, value.count);
             }
         }
-        // activities is written unless UiHelpers2.isDefaultValue reports it as default while F79()
+        // activities is written unless UiHelpers2.isDefaultValue reports it as default while shouldEncodeElementDefault
         // is false.
         if (encodeDefaults || !UiHelpers2.isDefaultValue(value.activities)) {
             TypedSerializer listSerializer = MessagingHelpers2.valueAt(serializers, 2);

@@ -3,7 +3,7 @@
  * indices 0, 1 and 2, to and from kotlinx.serialization's structured format. deserialize gathers
  * whichever elements appear into locals, marks each in a bit mask, and builds the object once the
  * decoder reports the end, leaving any unseen field null. serialize writes a field only when it is
- * non-null or when output.F79() is true, so a null field is normally omitted and an omitted field
+ * non-null or when output.shouldEncodeElementDefault is true, so a null field is normally omitted and an omitted field
  * decodes back to null.
  */
 package app.messaging;
@@ -116,8 +116,8 @@ public final class ActivityDetailItemJsonSerializer implements kotlinx.serializa
         int secondIndex = RuntimeHelpers.shouldEncodeSelf(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
-        boolean encodeDefaults = output.F79();
-        // With F79() false, only non-null fields are written, and an item whose three strings are
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
+        // With shouldEncodeElementDefault false, only non-null fields are written, and an item whose three strings are
         // all null produces an empty structure.
         if (encodeDefaults || value.tool != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;

@@ -4,7 +4,7 @@
  * added directly and the rest are registered through HatchChatUtils helpers, giving indices 0 to 4
  * that the decode loop maps onto summary, highlights, number, text and detailText. deserialize
  * tracks which indices appeared in a five-bit mask and leaves the others null. serialize writes
- * each field only when non-null or when output.F79() is true. The list is read through position 1
+ * each field only when non-null or when output.shouldEncodeElementDefault is true. The list is read through position 1
  * of ActivityDetailNoteJson.serializers, so that shared array must keep a usable entry there.
  */
 package app.messaging;
@@ -148,8 +148,8 @@ public final class ActivityDetailNoteJsonSerializer implements kotlinx.serializa
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDetailNoteJson.serializers;
-        boolean encodeDefaults = output.F79();
-        // Each field is skipped when null unless F79() is true, in which case all five are
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
+        // Each field is skipped when null unless shouldEncodeElementDefault is true, in which case all five are
         // written, nulls included.
         if (encodeDefaults || value.summary != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;

@@ -6,7 +6,7 @@
  * serialize alike, and the file list uses position 5 of ActivityDetailResponseJson.serializers.
  * deserialize builds the object inside the -1 case of its switch and returns from there, filling
  * absent fields from a six-bit mask. serialize omits null fields and an empty hash unless
- * output.F79() is true.
+ * output.shouldEncodeElementDefault is true.
  */
 package app.messaging;
 
@@ -161,9 +161,9 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDetailResponseJson.serializers;
-        boolean encodeDefaults = output.F79();
-        // An empty hash is dropped when F79() is false. The timestamp is written in either branch
-        // when non-null, and in the first branch also whenever F79() is true.
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
+        // An empty hash is dropped when shouldEncodeElementDefault is false. The timestamp is written in either branch
+        // when non-null, and in the first branch also whenever shouldEncodeElementDefault is true.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(value.hash)) {
             output.encodeStringElement(desc, 0, value.hash);
             if (encodeDefaults || value.timestampMs != null) {

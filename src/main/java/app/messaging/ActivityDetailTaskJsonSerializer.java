@@ -4,7 +4,7 @@
  * come from HatchChatUtils.putStatusEntry, and response_preview is added last. deserialize maps
  * indices 0 to 3 onto agentId, label, detail and responsePreview. Decoding marks present elements
  * in a four-bit mask and leaves the rest null; encoding writes each field when it is non-null or
- * when output.F79() is true.
+ * when output.shouldEncodeElementDefault is true.
  */
 package app.messaging;
 
@@ -129,8 +129,8 @@ public final class ActivityDetailTaskJsonSerializer implements kotlinx.serializa
         int secondIndex = RuntimeHelpers.shouldEncodeSelf(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
-        boolean encodeDefaults = output.F79();
-        // When F79() is false, null strings are omitted, and a task with every field null writes
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
+        // When shouldEncodeElementDefault is false, null strings are omitted, and a task with every field null writes
         // an empty structure.
         if (encodeDefaults || value.agentId != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;

@@ -132,7 +132,7 @@ public final class ActivityGoalJsonSerializer implements kotlinx.serialization.i
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitygoaljson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // The title is written only when forced or non-empty, so an empty title is left out of the
         // output.
         if (forceEncode || !LayoutHelpers.isEmptyString(activitygoaljson.title)) {

@@ -127,7 +127,7 @@ public final class ActivityListResponseJsonSerializer implements kotlinx.seriali
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ActivityListResponseJson.childSerializers;
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A null field is skipped unless forced, which matches deserialize turning an absent
         // element back into null.
         if (forceEncode || activitylistresponsejson.activities != null) {

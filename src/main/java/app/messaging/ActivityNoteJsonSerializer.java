@@ -146,7 +146,7 @@ public final class ActivityNoteJsonSerializer implements kotlinx.serialization.i
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ActivityNoteJson.childSerializers;
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // All five fields follow one rule: each is written when forced or non-null. The list
         // serializer comes from entry 0 of the shared lazy array.
         if (forceEncode || activitynotejson.lines != null) {

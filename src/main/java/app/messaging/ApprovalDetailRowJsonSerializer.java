@@ -114,7 +114,7 @@ public final class ApprovalDetailRowJsonSerializer implements GeneratedSerialize
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Read once so that both fields follow the same rule. When true, each field is written
         // even if it is null; when false, a null field is left out.
-        boolean shouldEncodeElementDefault = output.F79();
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
         if (shouldEncodeElementDefault || value.label != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.label);

@@ -3,7 +3,7 @@
  * and from a structured encoding. deserialize reads both elements in any order, recording which
  * arrived in a bitmask. It then hands the buffered list and the mask to a helper that settles the
  * items field. serialize writes items only when not at its default. It writes nextCursor only when
- * non-null, unless F79 on the encoder returns true, in which case both go out.
+ * non-null, unless shouldEncodeElementDefault on the encoder returns true, in which case both go out.
  */
 package app.messaging;
 
@@ -103,8 +103,8 @@ public final class ApprovalHistoryPageSerializer implements GeneratedSerializer 
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = HatchApprovalHistoryPageJson.lazySerializers;
-        boolean encodeDefaults = compositeEncoder.F79();
-        // When F79 returns true, both fields are written and the method returns early, with
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
+        // When shouldEncodeElementDefault returns true, both fields are written and the method returns early, with
         // nextCursor sent even when it is null. Otherwise items is written only if it is not the
         // default. nextCursor is then written only if non-null: an empty items list with cursor
         // "abc" writes just the cursor.

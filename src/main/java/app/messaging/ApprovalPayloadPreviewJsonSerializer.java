@@ -98,7 +98,7 @@ public final class ApprovalPayloadPreviewJsonSerializer implements GeneratedSeri
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Read once. When false and payloadPreview is null, the structure is begun and ended with
         // no element written.
-        boolean shouldEncodeElementDefault = output.F79();
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
         if (shouldEncodeElementDefault || value.payloadPreview != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.payloadPreview);

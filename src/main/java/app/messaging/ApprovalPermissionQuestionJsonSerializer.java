@@ -97,7 +97,7 @@ public final class ApprovalPermissionQuestionJsonSerializer implements Generated
         final SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Read once; when false and text is null, the output structure has no elements at all.
-        boolean shouldEncodeElementDefault = output.F79();
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 0);
         if (shouldEncodeElementDefault || value.text != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.text);

@@ -138,7 +138,7 @@ public final class ApprovalRequestPreviewAttachmentJsonSerializer implements Gen
         output.encodeStringElement(descriptor, index, fileName);
         // One flag serves both optional fields; when it is false, a null sizeBytes or a null
         // resource is left out of the output.
-        boolean shouldEncodeElementDefault = output.F79();
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(descriptor, 2);
         if (shouldEncodeElementDefault || value.sizeBytes != null) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 2, longSerializer, value.sizeBytes);

@@ -2,7 +2,7 @@
  * Converts an ApprovalSnapshotPayloadJson to and from a ten-element structure. Element 0 is a
  * string and elements 1–9 are nested objects, each handed to its own serializer's INSTANCE. When
  * writing, elements equal to their defaults (an empty string, or null) are left out unless
- * composite.F79() asks for every element. When reading, elements are taken in whatever order the
+ * composite.shouldEncodeElementDefault asks for every element. When reading, elements are taken in whatever order the
  * decoder yields them, a bitmask records which ones were seen, and the object is then built with
  * null for every unseen nested element. ApprovalSnapshotRecordJsonSerializer uses INSTANCE for its
  * element 12.
@@ -109,7 +109,7 @@ public final class ApprovalSnapshotPayloadJsonSerializer implements kotlinx.seri
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // When true, every element is written, including nulls and the empty connector string;
         // when false, defaults are left out to keep the output small.
-        boolean encodeAll = composite.F79();
+        boolean encodeAll = composite.shouldEncodeElementDefault(descriptor, 0);
         // The connector is skipped only when encodeAll is false and the string is empty. For
         // example, connectorPayload "" with encodeAll false writes nothing for element 0; on
         // reading, the absent bit 0 is handed to defaultEmptyString.

@@ -122,7 +122,7 @@ public final class ApprovalSnapshotRecordJsonSerializer implements kotlinx.seria
         // and the decode side (decodeLazySerializableElement).
         Lazy[] lazySerializers = ApprovalSnapshotRecordJson.lazySerializers;
         // The helper is given approvalId, and its boolean result takes the role that
-        // composite.F79() has in the other serializers here: when set, every later element is
+        // composite.shouldEncodeElementDefault(descriptor, shouldEncodeDefaults ? 1 : 0) has in the other serializers here: when set, every later element is
         // written.
         boolean encodeAll = UiHelpers2.shouldEncodeValue(record.approvalId, descriptor, composite);
         // A boolean is written only when true or in encodeAll mode; if its bit is absent on

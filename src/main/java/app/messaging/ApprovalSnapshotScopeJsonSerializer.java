@@ -1,6 +1,6 @@
 /*
  * Converts an ApprovalSnapshotScopeJson to and from three nullable strings: root agent id, thread
- * id and scope id at element indexes 0–2. Writing leaves out nulls unless composite.F79() asks for
+ * id and scope id at element indexes 0–2. Writing leaves out nulls unless composite.shouldEncodeElementDefault asks for
  * everything. Reading sets one bit per element seen and turns every unseen one into null, so an
  * empty structure decodes to the all-null scope that ApprovalSnapshotRecordJsonSerializer treats
  * as its default element 11.
@@ -69,7 +69,7 @@ public final class ApprovalSnapshotScopeJsonSerializer implements kotlinx.serial
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, scope);
         SerialDescriptor descriptor = ApprovalSnapshotScopeJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        boolean encodeAll = composite.F79();
+        boolean encodeAll = composite.shouldEncodeElementDefault(descriptor, 0);
         // Each id is written when non-null or in encodeAll mode. For example, a scope with only
         // threadId set and encodeAll false produces a single element.
         if (encodeAll || scope.rootAgentId != null) {

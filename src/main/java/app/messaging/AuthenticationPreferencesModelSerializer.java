@@ -2,7 +2,7 @@
  * Converts AuthenticationPreferencesModel objects to and from a kotlinx.serialization structure
  * with one optional string element, payloadRequested. The static block builds the shared INSTANCE
  * and DESCRIPTOR. deserialize never requires the element and yields null when it is absent.
- * serialize leaves the element out when the value is null, unless F79() returns true. A null value
+ * serialize leaves the element out when the value is null, unless shouldEncodeElementDefault returns true. A null value
  * therefore round-trips as a missing element.
  */
 package app.messaging;
@@ -99,9 +99,9 @@ public final class AuthenticationPreferencesModelSerializer implements Generated
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // Skipping a null value here matches deserialize, which restores null for a missing
         // element.
-        if (output.F79() || authenticationPreferencesModel.payloadRequested != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || authenticationPreferencesModel.payloadRequested != null) {
             // The value is written at index 0 with the string serializer. It can be null here only
-            // when F79() returned true.
+            // when shouldEncodeElementDefault returned true.
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, authenticationPreferencesModel.payloadRequested);
         }
         output.endStructure(descriptor);

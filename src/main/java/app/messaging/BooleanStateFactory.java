@@ -577,7 +577,7 @@ public abstract class BooleanStateFactory {
 
     public static boolean encodeAndCheckField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
         encoder.encodeSerializableElement(descriptor, 0, serializer, target);
-        return encoder.F79();
+        return encoder.shouldEncodeElementDefault(descriptor, 1);
     }
 
     public static boolean isCharacterAt(String text, int index) {

@@ -246,7 +246,7 @@ public final class BrowserCheckoutApprovalJsonSerializer implements GeneratedSer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyValue4Arr = BrowserCheckoutApprovalJson.TYPE_SERIALIZERS;
         // when set, elements are written even if they hold their default value
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // An id of 0 is left out, and deserialize restores it as 0 because bit 1 stays clear.
         if (encodeDefaults || browserCheckoutApprovalJson.id != 0) {
             compositeEncoder.encodeIntElement(serialDescriptor, 0, browserCheckoutApprovalJson.id);

@@ -111,7 +111,7 @@ public final class BrowserTaskConfirmationApprovalJsonSerializer implements Gene
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // when set, elements are written even if they hold their default value
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || !"".equals(browserTaskConfirmationApprovalJson.body)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, browserTaskConfirmationApprovalJson.body);
         }

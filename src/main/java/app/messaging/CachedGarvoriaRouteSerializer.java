@@ -136,9 +136,9 @@ public final class CachedGarvoriaRouteSerializer implements kotlinx.serializatio
     cW0 typeParamSerializer = MessagingHelpers2.valueAt(typeParams, 2);
     CachedPayload payload = val.payload;
     compositeEncoder.encodeSerializableElement(descriptor, 2, typeParamSerializer, payload);
-    // true is always written. false is written only when F79() returns true; otherwise the key is
+    // true is always written. false is written only when shouldEncodeElementDefault returns true; otherwise the key is
     // left out and reads back as false through the default in deserialize.
-    if (compositeEncoder.F79() || val.renderEdgeToEdge) {
+    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || val.renderEdgeToEdge) {
       boolean renderEdgeToEdge = val.renderEdgeToEdge;
       compositeEncoder.encodeBooleanElement(descriptor, 3, renderEdgeToEdge);
     }

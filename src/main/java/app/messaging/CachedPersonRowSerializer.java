@@ -5,7 +5,7 @@
  * those same indices 0 to 7. Decoding collects values in locals and records which indices were
  * seen in a bit mask, then checks that "u" and "n" both arrived before building the row. Encoding
  * always writes the two required strings and writes the six nullable ones only when they are
- * non-null or when F79() on the encoder returns true.
+ * non-null or when shouldEncodeElementDefault on the encoder returns true.
  */
 package app.messaging;
 
@@ -204,8 +204,8 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
         // u is written unconditionally at index 0 because deserialize requires it.
         beginStructure.encodeStringElement(descriptor, 0, value2.u);
         beginStructure.encodeStringElement(descriptor, elementIndex, value2.n);
-        // F79() is read once, and its result governs all six optional elements below.
-        boolean encodeDefaults = beginStructure.F79();
+        // shouldEncodeElementDefault is read once, and its result governs all six optional elements below.
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 2);
         // A null optional field is left out of the output; on decode its missing bit turns it back
         // into null, so null values round-trip without being written.
         if (encodeDefaults || value2.s != null) {

@@ -95,7 +95,7 @@ public final class CheckoutLegalLinkJsonSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // when set, elements are written even if they hold their default value
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || checkoutLegalLinkJson.url != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkoutLegalLinkJson.url);
         }

@@ -101,7 +101,7 @@ public final class CheckoutMerchantJsonSerializer implements GeneratedSerializer
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // when set, elements are written even if they hold their default value
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || checkoutMerchantJson.name != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkoutMerchantJson.name);
         }

@@ -121,7 +121,7 @@ public final class CheckoutScreenshotJsonSerializer implements GeneratedSerializ
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // when set, elements are written even if they hold their default value
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || checkoutScreenshotJson.contentType != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, checkoutScreenshotJson.contentType);
         }

@@ -111,7 +111,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = CommonConfig.childSerializers;
-        boolean encodeAll = compositeEncoder.F79();
+        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         ItemsConfigSerializer itemsSerializer;
         // A map equal to MapFactory2.emptyMap() under Preconditions2.areEqual is omitted unless
         // encodeAll is set, because decoding restores it anyway.

@@ -106,7 +106,7 @@ public final class ComputerContextJsonSerializer implements kotlinx.serializatio
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ComputerContextJson.childDescriptors;
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // tasks are written when forced or when UiHelpers2.isDefaultValue reports a non-default
         // list. They go through AgP rather than the AgO used for the image.
         if (forceEncode || !UiHelpers2.isDefaultValue(computercontextjson.tasks)) {

@@ -153,7 +153,7 @@ public final class ComputerEventJsonSerializer implements kotlinx.serialization.
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, computereventjson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // event is written when forced or non-empty. In forced mode, payload is also written here,
         // and the next check excludes forceEncode so payload is not written twice.
         if (forceEncode || !"".equals(computereventjson.event)) {

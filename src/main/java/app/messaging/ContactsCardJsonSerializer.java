@@ -3,7 +3,7 @@
  * descriptor (action, contacts) built once in the static block for both directions. deserialize
  * reads elements in whatever order the decoder reports them, records each one it sees in a
  * bitmask, and fills any gaps with defaults. serialize writes action and contacts but leaves out
- * values the helpers judge to be defaults, unless F79 asks for defaults. The contacts serializer
+ * values the helpers judge to be defaults, unless shouldEncodeElementDefault asks for defaults. The contacts serializer
  * comes from the shared ContactsCardJson.serializers array in both directions.
  */
 package app.messaging;
@@ -117,9 +117,9 @@ public final class ContactsCardJsonSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = ContactsCardJson.serializers;
 
-        // When F79 is true, both elements are written whatever their values, and the early return
+        // When shouldEncodeElementDefault is true, both elements are written whatever their values, and the early return
         // below closes the structure after the second write.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         // Otherwise action is written only when non-empty, and contacts only when
         // UiHelpers2.isDefaultValue says it is not a default. For example, an empty action with

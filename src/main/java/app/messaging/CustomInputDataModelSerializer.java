@@ -2,7 +2,7 @@
  * Converts CustomInputDataModel objects to and from a kotlinx.serialization structure with a
  * single optional string element, which is stored in the model's dcfExperience field. The static
  * block builds the shared INSTANCE and DESCRIPTOR. deserialize yields null when the element is
- * absent. serialize writes it only when the value is non-null or F79() returns true, so null
+ * absent. serialize writes it only when the value is non-null or shouldEncodeElementDefault returns true, so null
  * round-trips as absence.
  */
 package app.messaging;
@@ -97,9 +97,9 @@ public final class CustomInputDataModelSerializer implements GeneratedSerializer
         Preconditions2.checkValue(customInputDataModel);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        if (output.F79() || customInputDataModel.dcfExperience != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || customInputDataModel.dcfExperience != null) {
             // The value is written at index 0 with the string serializer. It can be null only when
-            // F79() returned true.
+            // shouldEncodeElementDefault returned true.
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, customInputDataModel.dcfExperience);
         }
         output.endStructure(descriptor);

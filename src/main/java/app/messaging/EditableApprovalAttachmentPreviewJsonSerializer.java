@@ -158,7 +158,7 @@ public final class EditableApprovalAttachmentPreviewJsonSerializer implements Ge
         enc.encodeStringElement(descriptor, 0, self.kind);
         enc.encodeStringElement(descriptor, shouldEncodeDefaults, self.fileName);
 
-        boolean encodeDefaults = enc.F79();
+        boolean encodeDefaults = enc.shouldEncodeElementDefault(descriptor, 2);
 
         // A nullable element is written when the flag read from enc is set or its value is
         // non-null. A null element with the flag clear is left out entirely, and deserialize then

@@ -187,7 +187,7 @@ public final class EditableApprovalMessageJsonSerializer implements GeneratedSer
 
         Lazy[] lazyArray = EditableApprovalMessageJson.childSerializers;
 
-        boolean encodeDefaults = enc.F79();
+        boolean encodeDefaults = enc.shouldEncodeElementDefault(descriptor, 0);
 
         boolean mustEncodeInput2 = encodeDefaults || self.from != null;
         if (mustEncodeInput2) {

@@ -2,7 +2,7 @@
  * Converts ExternalLinkPresentationJson, which has one optional string element, url. Unlike the
  * required-field variant, deserialize never throws for a missing url: it builds the object from
  * whatever arrived and lets UiHelpers2.defaultEmptyString choose the value using the bitmask.
- * serialize skips url when LayoutHelpers.isEmptyString reports it empty, unless F79() on the
+ * serialize skips url when LayoutHelpers.isEmptyString reports it empty, unless shouldEncodeElementDefault on the
  * composite encoder returns true, so a round trip of an empty url can drop the key.
  */
 package app.messaging;
@@ -76,9 +76,9 @@ public final class ExternalLinkPresentationJsonSerializer implements GeneratedSe
         Preconditions2.checkValueNotNull(externalLinkPresentationJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // For example, an empty url with F79() false skips element 0 entirely; a non-empty url is
+        // For example, an empty url with shouldEncodeElementDefault false skips element 0 entirely; a non-empty url is
         // always written.
-        if (beginStructure.F79() || !LayoutHelpers.isEmptyString(externalLinkPresentationJson.url)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(externalLinkPresentationJson.url)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, externalLinkPresentationJson.url);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -5,7 +5,7 @@
  * 0, 1 and 2, so these indices must match the order of the addElementWithDefault calls and of
  * childSerializers(). Decoding records in a bit mask which elements arrived and fills the rest
  * with defaults. Encoding leaves out common and events when they equal those same defaults, unless
- * F79() returns true.
+ * shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -117,7 +117,7 @@ public final class ExtractionConfigSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue4[] childSerializers = ExtractionConfig.childSerializers;
-        boolean z = output.F79();
+        boolean z = output.shouldEncodeElementDefault(descriptor, 0);
         if (z || extractionConfig.version != i) {
             output.encodeIntElement(descriptor, 0, extractionConfig.version);
         }

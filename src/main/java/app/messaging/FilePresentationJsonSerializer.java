@@ -2,7 +2,7 @@
  * Converts FilePresentationJson, whose single element, file, is optional and may be absent from
  * the input. Decoding never requires it: an empty structure yields an instance with file set to
  * null, while a present file is decoded by HatchAttachmentFileJsonSerializer.INSTANCE. Encoding
- * omits file when it is null unless F79() returns true. childSerializers wraps the same child
+ * omits file when it is null unless shouldEncodeElementDefault returns true. childSerializers wraps the same child
  * serializer through HatchChatUtils.wrapSerializer.
  */
 package app.messaging;
@@ -83,9 +83,9 @@ public final class FilePresentationJsonSerializer implements GeneratedSerializer
         Preconditions2.checkValueNotNull(filePresentationJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // For example, a null file with F79() false writes no element 0, so the output structure
+        // For example, a null file with shouldEncodeElementDefault false writes no element 0, so the output structure
         // is empty; when the element is written, AgO receives the nullable value.
-        if (beginStructure.F79() || filePresentationJson.file != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || filePresentationJson.file != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, HatchAttachmentFileJsonSerializer.INSTANCE, filePresentationJson.file);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@
  * whose DESCRIPTOR fixes seven element positions. deserialize takes elements in whatever order the
  * decoder reports them. It buffers each one in a local and marks it in a bitmask, then builds the
  * object when the decoder signals the end. serialize walks the same positions in order and skips
- * any field still at its default, unless F79 on the encoder returns true. The descriptor names,
+ * any field still at its default, unless shouldEncodeElementDefault on the encoder returns true. The descriptor names,
  * the switch cases and the childSerializers array all use the same indices, so adding or moving a
  * field means changing all three together.
  */
@@ -178,9 +178,9 @@ public final class FlightCheckoutSegmentJsonSerializer implements GeneratedSeria
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = FlightCheckoutSegmentJson.lazySerializers;
-        // F79 is read once, after beginStructure. Its result decides, for every field below,
+        // shouldEncodeElementDefault is read once, after beginStructure. Its result decides, for every field below,
         // whether the field is written even when it holds its default.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         // Each nullable string goes through AgO with StringSerializer and is left out entirely
         // when null. On decoding, the absent bit then restores null, so omitting these strings
         // loses nothing.

@@ -4,7 +4,7 @@
  * list. deserialize collects elements in input order into locals tracked by a bitmask, delegating
  * the nested ones to FlightCheckoutPlaceJsonSerializer and FlightCheckoutStopsJsonSerializer. It
  * then fills every field of a new object, using defaults for anything absent. serialize writes the
- * fields back in index order, omitting defaults unless F79 reports otherwise. childSerializers
+ * fields back in index order, omitting defaults unless shouldEncodeElementDefault reports otherwise. childSerializers
  * supplies the per-element serializers in that same index order.
  */
 package app.messaging;
@@ -182,9 +182,9 @@ public final class FlightCheckoutSliceJsonSerializer implements GeneratedSeriali
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = FlightCheckoutSliceJson.lazySerializers;
-        // F79 is queried once, after beginStructure. When it is true, every field is written even
+        // shouldEncodeElementDefault is queried once, after beginStructure. When it is true, every field is written even
         // if null or default.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         // The nested objects are written with AgO and their own serializers only when non-null, so
         // an absent origin or destination comes back as null on decoding.
         if (encodeDefaults || json.origin != null) {

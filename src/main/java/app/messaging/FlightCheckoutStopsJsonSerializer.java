@@ -2,7 +2,7 @@
  * Converts FlightCheckoutStopsJson, an int count plus a nullable display string, to and from a
  * structured encoding. deserialize reads both elements in any order, tracks which arrived in a
  * bitmask, and builds the object with count 0 and display null for anything missing. serialize
- * writes each field only when it differs from that default, unless F79 on the encoder returns
+ * writes each field only when it differs from that default, unless shouldEncodeElementDefault on the encoder returns
  * true.
  */
 package app.messaging;
@@ -105,7 +105,7 @@ public final class FlightCheckoutStopsJsonSerializer implements GeneratedSeriali
         int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         // count is compared with 0 rather than null because it is a primitive.
         if (encodeDefaults || json.count != 0) {
             compositeEncoder.encodeIntElement(descriptor, 0, json.count);

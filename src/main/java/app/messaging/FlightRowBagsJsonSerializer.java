@@ -1,7 +1,7 @@
 /*
  * Converts FlightRowBagsJson using the same logic as FlightRowBagsSerializer. It handles two
  * nullable Long counts, tracked by bits 1 and 2 of seenFields while decoding; each is set to null
- * when absent and written only when it is non-null or when F79() returns true. The difference is
+ * when absent and written only when it is non-null or when shouldEncodeElementDefault returns true. The difference is
  * the name of element 0, which is carry_on here while the Java field stays carryOn. Decoding
  * switches on indexes, so the decoder resolves the key spelling from the descriptor before this
  * code sees it.
@@ -95,7 +95,7 @@ public final class FlightRowBagsJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read only once, so carry_on and checked are filtered by the same answer.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeElementDefault || flightRowBagsJson.carryOn != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, flightRowBagsJson.carryOn);
         }

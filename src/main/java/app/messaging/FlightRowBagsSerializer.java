@@ -2,7 +2,7 @@
  * Converts FlightRowBags, which carries two nullable Long counts: carryOn at index 0 and checked
  * at index 1. deserialize records each element in its own bit of seenFields (1 for carryOn, 2 for
  * checked), and after the decoder signals the end it sets every absent field to null rather than
- * throwing. serialize reads F79() once and writes each count only when that flag is set or the
+ * throwing. serialize reads shouldEncodeElementDefault once and writes each count only when that flag is set or the
  * count is non-null. The static block registers both element names in index order, and
  * childSerializers returns the Long serializers as a pair.
  */
@@ -96,7 +96,7 @@ public final class FlightRowBagsSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for both fields, so both decisions see the same answer.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A null count with the flag false writes nothing for that element, so an object with both
         // counts null encodes as an empty structure.
         if (shouldEncodeElementDefault || flightRowBags.carryOn != null) {

@@ -189,7 +189,7 @@ public final class FxCalAccountInternalOnlyDONOTUSESerializer implements Generat
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // When encodeDefaults is true, all eight elements are written regardless of value.
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         // A field equal to the empty string is dropped here, and deserialize later restores it to
         // the empty string, so the round trip keeps the value.
         if (encodeDefaults || !"".equals(account.accountId)) {

@@ -110,7 +110,7 @@ public final class FxCalAccountLinkageInfoSerializer implements GeneratedSeriali
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         LazyValue[] lazySerializers = FxCalAccountLinkageInfo.lazyChildSerializers;
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         // Accounts are written when encodeDefaults is true or when Preconditions2.areEqual reports
         // them different from EmptyList.INSTANCE.
         if (encodeDefaults || !Preconditions2.areEqual(info.accounts, EmptyList.INSTANCE)) {

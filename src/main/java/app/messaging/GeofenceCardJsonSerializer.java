@@ -3,7 +3,7 @@
  * address string. The static block builds a descriptor sized for six elements. deserialize loops
  * over element indices 0 to 5, storing each value and setting one mask bit; on -1 it builds the
  * object with "" for missing strings and null for missing doubles and address. serialize mirrors
- * this by skipping any element equal to those defaults, unless F79 reports that defaults must be
+ * this by skipping any element equal to those defaults, unless shouldEncodeElementDefault reports that defaults must be
  * written.
  */
 package app.messaging;
@@ -143,9 +143,9 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        // F79 decides whether defaults are written. When it is false, each element below is
+        // shouldEncodeElementDefault decides whether defaults are written. When it is false, each element below is
         // compared with the value deserialize would fill in if that element were absent.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         encodeStrings:
         {

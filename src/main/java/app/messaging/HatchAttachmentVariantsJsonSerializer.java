@@ -98,10 +98,10 @@ public final class HatchAttachmentVariantsJsonSerializer implements GeneratedSer
         Preconditions2.checkValueArg(value);
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // original is written only when F79() returns true or the value is non-null. A null
-        // original with F79() false yields an empty structure, which deserialize reads back as
+        // original is written only when shouldEncodeElementDefault returns true or the value is non-null. A null
+        // original with shouldEncodeElementDefault false yields an empty structure, which deserialize reads back as
         // null.
-        if (output.F79() || value.original != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.original != null) {
             StringSerializer stringDescriptor = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 0, stringDescriptor, value.original);
         }

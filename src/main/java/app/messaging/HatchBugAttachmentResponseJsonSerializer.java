@@ -77,7 +77,7 @@ public final class HatchBugAttachmentResponseJsonSerializer implements Generated
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When defaults are off, an id that isEmptyString reports as empty is left out, and
         // decoding that output takes the mask-0 path above.
-        if (compositeEncoder.F79() || !LayoutHelpers.isEmptyString(value.attachmentId)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(value.attachmentId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.attachmentId);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@
  * nullable strings and a boolean, in the order fixed by childSerializers. Deserialization keeps
  * each element in a local and sets one bit of seen0 per element index. It then rejects the input
  * unless bits 0 and 1 are set, and fills absent optional fields with null or false. Serialization
- * always writes the two required strings and writes the other three only when F79() is true or the
+ * always writes the two required strings and writes the other three only when shouldEncodeElementDefault is true or the
  * field differs from null or false.
  */
 package app.messaging;
@@ -156,9 +156,9 @@ public final class HatchCitationSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, value.title);
         output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.url);
-        // F79() is read once and the result is reused for all three optional elements, so they are
+        // shouldEncodeElementDefault is read once and the result is reused for all three optional elements, so they are
         // either all eligible or all judged by their own value.
-        boolean encodeDefaults = output.F79();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 2);
         if (encodeDefaults || value.snippet != null) {
             StringSerializer stringDescriptor = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 2, stringDescriptor, value.snippet);

@@ -119,10 +119,10 @@ implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer serializer = this.resultSerializer;
         SerialDescriptor serialDescriptor2 = HatchEnvelope.DESCRIPTOR;
-        // When F79 reports that every element must be written, all three are encoded. Otherwise
+        // When shouldEncodeElementDefault reports that every element must be written, all three are encoded. Otherwise
         // result and error are written only when non-null, and decoding reads their absence back
         // as null.
-        boolean encodeAll = compositeEncoder.F79();
+        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         result: {
             // ok is written when encodeAll is set or when its 0/1 value differs from n.
             if (encodeAll || (envelope.ok ? 1 : 0) != n) {

@@ -117,7 +117,7 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
         SerialDescriptor descriptor = HatchFetchVmsResponseJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = HatchFetchVmsResponseJson.childSerializers;
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaults || response.vmEntries != null) {
             // Resolves the same lazy slot 0 that deserialize uses, so both directions share one
             // list format.

@@ -281,7 +281,7 @@ public final class HatchGatingConfigSerializer implements kotlinx.serialization.
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // When this is false, a flag is written only if it differs from its default, which for the
         // flags that default to false means only when the flag is true.
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaults || config.agentOnboardingConnectorStep) {
             composite.encodeBooleanElement(descriptor, 0, config.agentOnboardingConnectorStep);
         }

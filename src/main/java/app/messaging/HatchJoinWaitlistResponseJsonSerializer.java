@@ -4,7 +4,7 @@
  * absent. The static block builds DESCRIPTOR once around INSTANCE, and deserialize and serialize
  * both drive the decoder or encoder through that same descriptor, so their index numbers must stay
  * in step with the order of the names added there. Reading records each element that arrives in a
- * bit mask and leaves unseen fields null. Writing skips null fields unless out.F79() returns true.
+ * bit mask and leaves unseen fields null. Writing skips null fields unless out.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -113,12 +113,12 @@ public final class HatchJoinWaitlistResponseJsonSerializer implements GeneratedS
         boolean flag = RuntimeHelpers.useIndexOffset(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
-        // One F79 result governs both elements: when it is true every field is written, otherwise
+        // One shouldEncodeElementDefault result governs both elements: when it is true every field is written, otherwise
         // a field is written only if it is non-null.
-        boolean encodeDefaults = out.F79();
+        boolean encodeDefaults = out.shouldEncodeElementDefault(descriptor, 0);
         boolean needsEncoding = encodeDefaults;
         if (!needsEncoding) {
-            // With F79 false and status null, needsEncoding stays false and index 0 is left out
+            // With shouldEncodeElementDefault false and status null, needsEncoding stays false and index 0 is left out
             // entirely, which deserialize later reads back as null.
             if (self.status == null) {
                 needsEncoding = false;

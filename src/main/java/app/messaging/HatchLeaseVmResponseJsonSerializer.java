@@ -4,7 +4,7 @@
  * and 2 hold the strings vmType and expires. The descriptor comes from HatchBridge.vmEventSchema
  * with an element count of 3, and both directions must use the indices in that order. Every
  * element is optional: a missing one is read back as null, and a null field is omitted on write
- * unless out.F79() returns true.
+ * unless out.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -123,9 +123,9 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLeaseVmResponseJson.childSerializers;
-        // One F79 result governs all three elements: true writes every field, and false writes
+        // One shouldEncodeElementDefault result governs all three elements: true writes every field, and false writes
         // only the non-null ones.
-        boolean encodeDefaults = out.F79();
+        boolean encodeDefaults = out.shouldEncodeElementDefault(descriptor, 0);
         boolean needsEncoding = encodeDefaults;
         if (!needsEncoding) {
             if (self.ports == null) {
@@ -160,7 +160,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
                 needsEncoding3 = true;
             }
         }
-        // Example: with F79 false and expires set, needsEncoding3 is true and index 2 is written.
+        // Example: with shouldEncodeElementDefault false and expires set, needsEncoding3 is true and index 2 is written.
         // A null expires is left out and reads back as null.
         if (needsEncoding3) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;

@@ -4,7 +4,7 @@
  * notary_token_expiration_ts. The first three strings fall back to an empty string and default
  * falls back to false; vm_type, the notary-token map and the Long expiration fall back to null.
  * deserialize gathers elements under a bit mask and then fills the object. serialize writes a
- * field unless out.F79() is false and the field holds its fallback. All three methods use slot 5
+ * field unless out.shouldEncodeElementDefault is false and the field holds its fallback. All three methods use slot 5
  * of HatchLeasedVmJson.childSerializers for the map.
  */
 package app.messaging;
@@ -205,9 +205,9 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLeasedVmJson.childSerializers;
-        // When out.F79() is false, each field is written only if it differs from its fallback:
+        // When out.shouldEncodeElementDefault(descriptor, 0) is false, each field is written only if it differs from its fallback:
         // non-empty for the three strings, true for defaultVm, and non-null for the rest.
-        boolean optionalMetadata = out.F79();
+        boolean optionalMetadata = out.shouldEncodeElementDefault(descriptor, 0);
         // non-null when element 0 is to be written
         Object metadata = 1;
         // An empty vmId clears the marker and skips index 0, which deserialize restores as an
@@ -286,7 +286,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         }
         if (optionalLong) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            // Example: with notaryTokenExpirationTs null and F79 false, index 6 is skipped, and
+            // Example: with notaryTokenExpirationTs null and shouldEncodeElementDefault false, index 6 is skipped, and
             // deserialize sets null again when bit 64 is absent.
             out.encodeNullableSerializableElement(descriptor, 6, longSerializer, self.notaryTokenExpirationTs);
         }

@@ -5,7 +5,7 @@
  * tracking which ones appeared in an eleven-bit mask. Once the decoder signals the end, it builds
  * the object and fills absent elements with defaults: "" for the three required strings, false for
  * isPinned, a fresh all-false capabilities object, and null for the rest. Serialize mirrors those
- * defaults and skips any element equal to its default unless the F79 result is true. The static
+ * defaults and skips any element equal to its default unless the shouldEncodeElementDefault result is true. The static
  * block builds the descriptor that both directions share, using snake_case element names.
  */
 package app.messaging;
@@ -224,7 +224,7 @@ public final class HatchLibraryArtifactJsonSerializer implements GeneratedSerial
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // If this is true, every element below is written. If it is false, each element is written
         // only when it differs from the default deserialize would fill in.
-        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.F79();
+        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
         String str = hatchLibraryArtifactJson.artifactRef;
         // The three required strings are skipped when equal to "", so an empty artifactRef, source
         // or format disappears from the output and reads back as "".

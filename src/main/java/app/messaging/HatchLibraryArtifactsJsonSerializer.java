@@ -4,7 +4,7 @@
  * array HatchLibraryArtifactsJson.serializerArgs. Decoding and encoding both read that array at
  * slot 0, while page info always uses HatchLibraryPageInfoJsonSerializer. When page_info is
  * absent, decoding substitutes a page-info object with hasNextPage false and endCursor null.
- * Encoding leaves page info out when it equals that same object and the F79 result is false.
+ * Encoding leaves page info out when it equals that same object and the shouldEncodeElementDefault result is false.
  */
 package app.messaging;
 
@@ -103,7 +103,7 @@ public final class HatchLibraryArtifactsJsonSerializer implements GeneratedSeria
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         Lazy[] serializerArr = HatchLibraryArtifactsJson.serializerArgs;
-        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.F79();
+        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
         List list = hatchLibraryArtifactsJson.artifacts;
         if (zShouldEncodeElementDefault || !UiHelpers2.isDefaultValue(list)) {
             compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 0, MessagingHelpers2.valueAt(serializerArr, 0), list);

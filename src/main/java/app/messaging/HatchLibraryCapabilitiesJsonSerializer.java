@@ -3,7 +3,7 @@
  * from a two-element structure named can_share and can_download_html. Both directions use the
  * descriptor from the static block and share INSTANCE, which the artifact serializer also uses for
  * its capabilities element. Decoding defaults each absent flag to false, and encoding leaves out
- * any flag that is false unless the F79 result is true. As a result, an all-false value can be
+ * any flag that is false unless the shouldEncodeElementDefault result is true. As a result, an all-false value can be
  * written as an empty structure and read back unchanged.
  */
 package app.messaging;
@@ -105,7 +105,7 @@ public final class HatchLibraryCapabilitiesJsonSerializer implements GeneratedSe
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
         // When this is true, both booleans are written. When it is false, a boolean is written
         // only if it is true.
-        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.F79();
+        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
         boolean z = hatchLibraryCapabilitiesJson.canShare;
         // Example: with the flag false, canShare true and canDownloadHtml false write a single
         // element. Decoding then restores the missing one as false.

@@ -3,7 +3,7 @@
  * one-element structure. The artifact itself is read and written by
  * HatchLibraryArtifactJsonSerializer.INSTANCE. When "node" is missing, decoding fills in an
  * artifact built around an all-false capabilities object. Encoding skips node when it equals that
- * same construction, unless the F79 result is true. The descriptor marks node as optional, which
+ * same construction, unless the shouldEncodeElementDefault result is true. The descriptor marks node as optional, which
  * matches this default-on-absence behaviour.
  */
 package app.messaging;
@@ -91,9 +91,9 @@ public final class HatchLibraryEdgeJsonSerializer implements GeneratedSerializer
         Preconditions2.checkValue(hatchLibraryEdgeJson);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
-        // Node is written when F79 returns true or when Preconditions2.areEqual reports it differs
+        // Node is written when shouldEncodeElementDefault returns true or when Preconditions2.areEqual reports it differs
         // from a freshly built default artifact. Otherwise the edge is encoded with no elements.
-        if (compositeEncoderBeginStructure.F79() || !Preconditions2.areEqual(hatchLibraryEdgeJson.node, new HatchLibraryArtifactJson(new HatchLibraryCapabilitiesJson(false, false)))) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Preconditions2.areEqual(hatchLibraryEdgeJson.node, new HatchLibraryArtifactJson(new HatchLibraryCapabilitiesJson(false, false)))) {
             compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 0, HatchLibraryArtifactJsonSerializer.INSTANCE, hatchLibraryEdgeJson.node);
         }
         compositeEncoderBeginStructure.endStructure(descriptor2);

@@ -5,7 +5,7 @@
  * deserialize, serialize and childSerializers all address elements by those same indices, so the
  * descriptor, the child serializer array and the index branches must change together. Reading
  * records which elements appeared in a bit mask and fills the rest with defaults. Writing leaves
- * out elements that hold their default unless the output's F79 flag is set.
+ * out elements that hold their default unless the output's shouldEncodeElementDefault flag is set.
  */
 package app.messaging;
 
@@ -135,10 +135,10 @@ public final class HatchLibraryMediaJsonSerializer implements GeneratedSerialize
         // used as the index of the second element
         int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryMediaJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // When the flag from F79 is true every element is written. Otherwise an element is written
+        // When the flag from shouldEncodeElementDefault is true every element is written. Otherwise an element is written
         // only when it differs from the default that deserialize restores, so leaving it out
         // changes nothing when the data is read back.
-        boolean encodeDefaults = output.F79();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // The nesting writes secondValue under the same rule in both branches: when the flag is
         // set or the value is non-empty. For example, with firstValue "", secondValue "a" and the
         // flag false, only secondValue is written.

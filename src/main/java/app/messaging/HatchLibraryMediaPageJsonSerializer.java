@@ -4,7 +4,7 @@
  * taken from the lazily held array HatchLibraryMediaPageJson.serializerArgs, which
  * childSerializers, deserialize and serialize all read at position 0. Reading records present
  * elements in a bit mask and defaults the missing ones. Writing skips default values unless the
- * F79 flag is set.
+ * shouldEncodeElementDefault flag is set.
  */
 package app.messaging;
 
@@ -106,7 +106,7 @@ public final class HatchLibraryMediaPageJsonSerializer implements GeneratedSeria
         int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryMediaPageJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLibraryMediaPageJson.serializerArgs;
-        boolean encodeDefaults = output.F79();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // entries is written when the flag is set or UiHelpers2.isDefaultValue reports a
         // non-default list. It uses the serializer from slot 0, the same one deserialize reads
         // with.

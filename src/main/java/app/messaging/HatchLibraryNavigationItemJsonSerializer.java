@@ -6,7 +6,7 @@
  * and the index arguments in serialize all share this numbering, so adding or moving an element
  * means changing all four. Decoding collects values into locals and an 11-bit presence mask, then
  * builds the object once the decoder reports the end. Encoding writes an element only when it
- * differs from its default, unless the F79 flag is set.
+ * differs from its default, unless the shouldEncodeElementDefault flag is set.
  */
 package app.messaging;
 
@@ -221,7 +221,7 @@ public final class HatchLibraryNavigationItemJsonSerializer implements Generated
         // With the flag false, strings equal to "" and nullable elements equal to null are left
         // out. These are exactly the defaults deserialize fills in, so a left-out element reads
         // back as the same value.
-        boolean encodeDefaults = output.F79();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // secondValue ends up written under the same rule in both branches: when the flag is set
         // or the value is non-empty. The nesting only links its check to the source check.
         if (encodeDefaults || !"".equals(hatchLibraryNavigationItemJson.source)) {

@@ -90,9 +90,9 @@ public final class HatchLibraryNavigationJsonSerializer implements GeneratedSeri
         ExMessage.validateValue(hatchLibraryNavigationJson);
         CompositeEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLibraryNavigationJson.serializerArgs;
-        // items is written when the F79 flag is set or UiHelpers2.isDefaultValue reports a
+        // items is written when the shouldEncodeElementDefault flag is set or UiHelpers2.isDefaultValue reports a
         // non-default list. Otherwise the structure is closed with no elements.
-        if (output.F79() || !UiHelpers2.isDefaultValue(hatchLibraryNavigationJson.items)) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !UiHelpers2.isDefaultValue(hatchLibraryNavigationJson.items)) {
             SerializationStrategy itemsSerializer = MessagingHelpers2.valueAt(serializers, 0);
             output.encodeSerializableElement(descriptor, 0, itemsSerializer, hatchLibraryNavigationJson.items);
         }

@@ -2,7 +2,7 @@
  * Converts HatchLibraryOpenTargetJson to and from a five-element structure: a required path string
  * at index 0 and four nullable strings at indices 1 to 4, the first of which is slug. Decoding
  * sets one bit per element seen and then applies defaults: an empty path through UiHelpers2, and
- * null for the rest. Encoding drops elements equal to those defaults unless the F79 flag is set.
+ * null for the rest. Encoding drops elements equal to those defaults unless the shouldEncodeElementDefault flag is set.
  * The descriptor, childSerializers and the index constants in both methods share this numbering
  * and must change together.
  */
@@ -131,7 +131,7 @@ public final class HatchLibraryOpenTargetJsonSerializer implements GeneratedSeri
         int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, hatchLibraryOpenTargetJson) ? 1 : 0;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // When this flag is false, elements equal to their decoding defaults are left out below.
-        boolean encodeDefaults = output.F79();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // path is tested with LayoutHelpers.isEmptyString rather than an equals check. slug is
         // then written under the same rule in both branches: when the flag is set or the value is
         // non-null.

@@ -4,7 +4,7 @@
  * static initializer builds the one descriptor that childSerializers, deserialize and serialize
  * all share, so the element indices 0 and 1 used in those methods follow the order of the keys
  * added there. Decoding records which elements arrived in a bit mask and falls back to false and
- * null for any that did not. Encoding leaves out elements that hold those same defaults unless F79
+ * null for any that did not. Encoding leaves out elements that hold those same defaults unless shouldEncodeElementDefault
  * on the composite encoder returns true.
  */
 package app.messaging;
@@ -99,7 +99,7 @@ public final class HatchLibraryPageInfoJsonSerializer implements GeneratedSerial
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this returns true, both elements are written whatever their values.
-        boolean serializableOf = beginStructure.F79();
+        boolean serializableOf = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A false hasNextPage is skipped here, and deserialize restores it as false because bit 1
         // of its mask stays clear.
         if (serializableOf || hatchLibraryPageInfoJson.hasNextPage) {

@@ -3,7 +3,7 @@
  * thumbnail_url, through the kotlinx.serialization encoder and decoder APIs. The descriptor built
  * in the static block fixes their indices at 0 and 1, and deserialize and serialize both address
  * elements by those indices. Decoding keeps a bit mask of which strings arrived and sets any
- * missing field to null. Encoding skips null fields unless F79 on the composite encoder returns
+ * missing field to null. Encoding skips null fields unless shouldEncodeElementDefault on the composite encoder returns
  * true, so an omitted key and a null value decode the same way.
  */
 package app.messaging;
@@ -95,7 +95,7 @@ public final class HatchLibraryPreviewJsonSerializer implements GeneratedSeriali
         SerialDescriptor serialDescriptor = this.descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A true result writes both elements even when they are null.
-        boolean serializableOf = beginStructure.F79();
+        boolean serializableOf = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (serializableOf || hatchLibraryPreviewJson.iconUrl != null) {
             // Element 0 is always written at index 0; only element 1 takes the index computed from
             // the check above.

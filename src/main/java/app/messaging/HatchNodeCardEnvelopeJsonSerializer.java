@@ -3,7 +3,7 @@
  * optional JsonObject payload. The descriptor built in the static block has three element slots,
  * and one helper supplies the JSON-object, int and string serializers in a single array.
  * deserialize collects elements in a three-bit mask and falls back to type 1, data "" and payload
- * null. serialize skips data when it is empty and payload when it is null, unless F79 asks for
+ * null. serialize skips data when it is empty and payload when it is null, unless shouldEncodeElementDefault asks for
  * defaults.
  */
 package app.messaging;
@@ -120,7 +120,7 @@ public final class HatchNodeCardEnvelopeJsonSerializer implements GeneratedSeria
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         // The labeled block lets the encode-defaults path write type and data together and skip
         // the separate data check below.

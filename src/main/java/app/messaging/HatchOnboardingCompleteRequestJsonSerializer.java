@@ -5,7 +5,7 @@
  * serialize all use the same element indices. deserialize reads elements in any order and records
  * each one as a bit in flags. It builds the object only when the first three bits are set.
  * serialize always writes elements 0 to 2, and writes elements 3 to 5 only when they are non-null
- * or when F79 returns true.
+ * or when shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -196,7 +196,7 @@ public final class HatchOnboardingCompleteRequestJsonSerializer implements Gener
         // Read once and reused for all three optional elements. When true, each element is written
         // even if null. When false, a null field is left out, and deserialize maps the missing
         // element back to null.
-        boolean shouldEncodeDefault = localOutput.F79();
+        boolean shouldEncodeDefault = localOutput.shouldEncodeElementDefault(localDescriptor, 3);
         if (shouldEncodeDefault) {
             localOutput.encodeNullableSerializableElement(localDescriptor, 3, StringSerializer.INSTANCE, value.sessionId);
         } else if (value.sessionId != null) {

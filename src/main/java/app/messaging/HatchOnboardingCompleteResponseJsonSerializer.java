@@ -4,7 +4,7 @@
  * loops over the indices the decoder reports and marks each one with a bit in flags. After
  * endStructure it copies each read value, or null, into a new object. Because nothing is required,
  * an empty structure yields an object with both fields null. serialize mirrors this, writing each
- * field when it is non-null or when F79 returns true.
+ * field when it is non-null or when shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -121,7 +121,7 @@ public final class HatchOnboardingCompleteResponseJsonSerializer implements Gene
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // Evaluated once for both fields. If it is false, a null completed or message is omitted,
         // and decoding that output restores null through the bit checks in deserialize.
-        boolean shouldEncodeDefault = localOutput.F79();
+        boolean shouldEncodeDefault = localOutput.shouldEncodeElementDefault(localDescriptor, 0);
         if (shouldEncodeDefault) {
             localOutput.encodeNullableSerializableElement(localDescriptor, 0, BooleanSerializer.INSTANCE, value.completed);
         } else if (value.completed != null) {

@@ -5,7 +5,7 @@
  * the loop records in flags which indices appeared. After endStructure, missing lists get a
  * fallback instead of null: tags and avatarOptions fall back to EmptyList.INSTANCE, and accountIds takes
  * what HatchChatUtils.emptyListIfEven returns. serialize writes a list only when
- * UiHelpers2.isDefaultValue reports that it is not the default, or when F79 returns true.
+ * UiHelpers2.isDefaultValue reports that it is not the default, or when shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -132,8 +132,8 @@ public final class HatchOnboardingIdentityPayloadJsonSerializer implements Gener
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         Lazy[] serializerSet = HatchOnboardingIdentityPayloadJson.childSerializers;
-        boolean shouldEncodeDefault = localOutput.F79();
-        // A list is written when F79 returns true or when it is not the default. Each list fetches
+        boolean shouldEncodeDefault = localOutput.shouldEncodeElementDefault(localDescriptor, 0);
+        // A list is written when shouldEncodeElementDefault returns true or when it is not the default. Each list fetches
         // its serializer from the same slot index it is written under.
         if (shouldEncodeDefault || !UiHelpers2.isDefaultValue(value.accountIds)) {
             cW0 accountIdsSerializer = MessagingHelpers2.valueAt(serializerSet, 0);

@@ -3,7 +3,7 @@
  * elements: two strings, mode and variant, and a Boolean, onboarding_complete. Element 0 maps to
  * nextStep, element 1 to fallbackStep and element 2 to required. Both deserialize and serialize
  * rely on these fixed indices from DESCRIPTOR. Decoding accepts any subset of the elements and
- * sets each absent one to null. Encoding omits null fields unless F79 returns true.
+ * sets each absent one to null. Encoding omits null fields unless shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -132,7 +132,7 @@ public final class HatchOnboardingIntroPayloadJsonSerializer implements Generate
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // One value governs all three fields. The two strings are written with StringSerializer.INSTANCE and
         // required with BooleanSerializer.INSTANCE. A null field is skipped only when this is false.
-        boolean shouldEncodeDefault = localOutput.F79();
+        boolean shouldEncodeDefault = localOutput.shouldEncodeElementDefault(localDescriptor, 0);
         if (shouldEncodeDefault) {
             localOutput.encodeNullableSerializableElement(localDescriptor, 0, StringSerializer.INSTANCE, value.nextStep);
         } else if (value.nextStep != null) {

@@ -4,7 +4,7 @@
  * HatchMessageHelpers.createTitleDescriptorAlt with an element count of 3, and subtitle and
  * disclaimer are then named. Title and subtitle fall back to an empty string when absent and are
  * omitted on write when empty. Disclaimer falls back to null and is omitted when null. When
- * out.F79() returns true, every field is written.
+ * out.shouldEncodeElementDefault returns true, every field is written.
  */
 package app.messaging;
 
@@ -116,9 +116,9 @@ public final class HatchOnboardingScreenCopyJsonSerializer implements GeneratedS
         boolean flag = RuntimeHelpers.useIndexOffset(encoder, self) ? true : false;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
-        // One F79 result decides for all three elements. When it is false, each field is compared
+        // One shouldEncodeElementDefault result decides for all three elements. When it is false, each field is compared
         // with its fallback before writing.
-        boolean optionalMetadata = out.F79();
+        boolean optionalMetadata = out.shouldEncodeElementDefault(descriptor, 0);
         // non-null when element 0 is to be written
         Object subtitle = 1;
         // An empty title clears the marker so index 0 is skipped, and deserialize turns the
@@ -139,7 +139,7 @@ public final class HatchOnboardingScreenCopyJsonSerializer implements GeneratedS
         }
         boolean optionalString = optionalMetadata;
         if (!optionalString) {
-            // A null disclaimer is omitted unless F79 is true, and deserialize restores it as null
+            // A null disclaimer is omitted unless shouldEncodeElementDefault is true, and deserialize restores it as null
             // when bit 4 is absent.
             if (self.disclaimer == null) {
                 optionalString = false;

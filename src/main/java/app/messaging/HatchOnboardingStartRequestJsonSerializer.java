@@ -129,7 +129,7 @@ public final class HatchOnboardingStartRequestJsonSerializer implements Generate
         SerialDescriptor localDescriptor = DESCRIPTOR;
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // sessionId is passed only to this helper, and no other line here writes element 0. The
-        // boolean result plays the role F79 plays in the other serializers: when it is true, null
+        // boolean result plays the role shouldEncodeElementDefault plays in the other serializers: when it is true, null
         // optional fields are still written.
         boolean shouldEncodeDefault = UiHelpers2.shouldEncodeRequiredString(value.sessionId, localDescriptor, localOutput);
         if (shouldEncodeDefault) {

@@ -334,7 +334,7 @@ public final class HatchOnboardingStatusesResponseJsonSerializer implements kotl
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // When this is false, a field is written only if it differs from its default: non-null for
         // the nullable fields and true for the plain booleans.
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaults || response.hasHatchAccess != null) {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(descriptor, 0, booleanSerializer, response.hasHatchAccess);

@@ -3,7 +3,7 @@
  * strings defaulting to "" and one nullable string, platform, at index 5. deserialize accepts any
  * subset. When the -1 index arrives, it builds the object, filling each absent string with "" and
  * an absent platform with null. serialize is the inverse: a string equal to "" or a null platform
- * is omitted unless F79 returns true, so default values round-trip by being left out. The order
+ * is omitted unless shouldEncodeElementDefault returns true, so default values round-trip by being left out. The order
  * id, title, type, iconUrl, deeplink, platform is shared by childSerializers and both methods.
  */
 package app.messaging;
@@ -171,7 +171,7 @@ public final class HatchOnboardingTaskJsonSerializer implements GeneratedSeriali
         CompositeEncoder localOutput = encoder.beginStructure(localDescriptor);
         // Read once. When it is false, every string equal to "" and a null platform are skipped,
         // so a task whose fields all hold their defaults produces a structure with no elements.
-        boolean shouldEncodeDefault = localOutput.F79();
+        boolean shouldEncodeDefault = localOutput.shouldEncodeElementDefault(localDescriptor, 0);
         if (shouldEncodeDefault) {
             localOutput.encodeStringElement(localDescriptor, 0, value.id);
         } else if (!"".equals(value.id)) {

@@ -194,7 +194,7 @@ public final class HatchSubAgentBlockSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] subBlockSerializers = SubAgentContentBlock.CHILD_SERIALIZERS;
         StringSerializer stringDescriptor = StringSerializer.INSTANCE;
-        // Every element is passed to the output in index order. There is no F79() test here, so
+        // Every element is passed to the output in index order. There is no shouldEncodeElementDefault test here, so
         // null values are handed over as well.
         output.encodeNullableSerializableElement(descriptor, 0, stringDescriptor, value.blockId);
         output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.agentId);

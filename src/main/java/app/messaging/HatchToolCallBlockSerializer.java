@@ -188,7 +188,7 @@ public final class HatchToolCallBlockSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, seen0 ? 1 : 0, value.name);
         output.encodeStringElement(descriptor, 2, value.toolType);
         // request and status go through AgP, and result and completedAtMs through AgO. There is no
-        // F79() test, so every element is passed to the output whether null or not.
+        // shouldEncodeElementDefault test, so every element is passed to the output whether null or not.
         output.encodeSerializableElement(descriptor, 3, HatchToolCallRequestSerializer.INSTANCE, value.request);
         output.encodeNullableSerializableElement(descriptor, 4, HatchToolCallResultSerializer.INSTANCE, value.result);
         TypedSerializer statusSerializer = MessagingHelpers2.valueAt(statusSerializers, 5);

@@ -4,7 +4,7 @@
  * seq, chatEventSeq, presentationEventId, supportedClients and fallbackText. Decoding records each
  * element read in the seen1 mask, requires six of them, and leaves the four others null when
  * absent. Encoding writes the six required elements every time, and writes the four optional ones
- * only when they are set or when the encoder's F79 flag is true.
+ * only when they are set or when the encoder's shouldEncodeElementDefault flag is true.
  */
 package app.messaging;
 
@@ -230,11 +230,11 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     enc.encodeStringElement(descriptor, 0, value.presentationId);
     enc.encodeStringElement(descriptor, index1, value.kind);
     enc.encodeSerializableElement(descriptor, 2, HatchPresentationDataSerializer.INSTANCE, value.data);
-    // encodeAll comes from F79 on the element encoder. When it is true the optional elements are
+    // encodeAll comes from shouldEncodeElementDefault on the element encoder. When it is true the optional elements are
     // written even if null, and otherwise each is written only when non-null. hostMessageId, seq
     // and chatEventSeq are written every time regardless of the flag, matching their place in the
     // required mask.
-    boolean encodeAll = enc.F79();
+    boolean encodeAll = enc.shouldEncodeElementDefault(descriptor, 3);
     if (encodeAll || value.displayText != null) {
       enc.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.displayText);
     }

@@ -166,7 +166,7 @@ public final class IdeaCardItemJsonSerializer implements kotlinx.serialization.i
         // When this flag is true every element is written. Otherwise an element is written only
         // when it differs from the default that deserialize would fill in, so leaving it out loses
         // nothing on a round trip.
-        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // When the flag is true, both leading strings are written and the break skips the second
         // check. When it is false, each string is written only if it is not "".
         leadingElements: {

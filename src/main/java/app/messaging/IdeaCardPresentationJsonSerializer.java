@@ -158,7 +158,7 @@ public final class IdeaCardPresentationJsonSerializer implements kotlinx.seriali
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         Lazy[] typeSerializers = IdeaCardPresentationJson.typeSerializers;
-        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // Elements whose default is null are written only when they are non-null, unless the
         // encoder's flag asks for all elements.
         if (shouldEncodeDefaults || ideaCardPresentationJson.primaryImage != null) {

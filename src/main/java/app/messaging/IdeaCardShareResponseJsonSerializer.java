@@ -119,7 +119,7 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardShareResponseJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // When the flag is true, the id and the URL are both written and the break skips the null
         // check. Otherwise the id is written only if it is not empty and the URL only if it is
         // non-null.

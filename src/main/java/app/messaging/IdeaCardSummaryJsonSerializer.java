@@ -190,7 +190,7 @@ public final class IdeaCardSummaryJsonSerializer implements kotlinx.serializatio
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardSummaryJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // When the flag is true, the id and sharing are both written and the break skips the
         // separate sharing check. Otherwise the id is written only when it is not "" and sharing
         // only when it is non-null.

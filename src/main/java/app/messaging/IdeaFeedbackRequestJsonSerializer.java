@@ -5,7 +5,7 @@
  * order. Both deserialize and serialize address elements by those indices 0 to 4, so the
  * addElement order, the index branches and the bit masks must stay in step. Decoding rejects input
  * that lacks any of the first three elements. Encoding skips the two optional elements while they
- * hold their defaults, unless F79() on the composite encoder returns true.
+ * hold their defaults, unless shouldEncodeElementDefault on the composite encoder returns true.
  */
 package app.messaging;
 
@@ -158,9 +158,9 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         beginStructure.encodeStringElement(serialDescriptor, 0, ideaFeedbackRequestJson.feedbackType);
         beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaFeedbackRequestJson.ideaId);
         beginStructure.encodeStringElement(serialDescriptor, 2, ideaFeedbackRequestJson.reason);
-        // When F79() is true, both optional elements are written even at their defaults. Otherwise
+        // When shouldEncodeElementDefault is true, both optional elements are written even at their defaults. Otherwise
         // comment is written only when non-null, and extras only when not equal to an empty map.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         if (shouldEncodeElementDefault || ideaFeedbackRequestJson.comment != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, ideaFeedbackRequestJson.comment);
         }

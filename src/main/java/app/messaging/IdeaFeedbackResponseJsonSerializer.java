@@ -2,7 +2,7 @@
  * Converts IdeaFeedbackResponseJson to and from a one-element structure. Its only element,
  * feedback, holds a nullable IdeaFeedbackReceiptJson that is delegated to
  * FeedbackReceiptJsonSerializer. Decoding accepts an empty object and leaves feedback null.
- * Encoding omits the element while it is null, unless F79() on the composite encoder returns true,
+ * Encoding omits the element while it is null, unless shouldEncodeElementDefault on the composite encoder returns true,
  * so a null value survives a round trip either way.
  */
 package app.messaging;
@@ -88,8 +88,8 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
         Preconditions2.checkValue(ideaFeedbackResponseJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // Null is the decode default, so a null feedback is written only when F79() is true.
-        if (beginStructure.F79() || ideaFeedbackResponseJson.feedback != null) {
+        // Null is the decode default, so a null feedback is written only when shouldEncodeElementDefault is true.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || ideaFeedbackResponseJson.feedback != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackResponseJson.feedback);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -4,7 +4,7 @@
  * nested NavigationWidgetData. Neither element is required on decode: a missing navigation becomes
  * null, and the ideas list is passed to emptyListIfEven together with the seen1 mask. Encoding
  * skips ideas when isDefaultValue reports a default and skips navigation when it is null, unless
- * the encoder's F79 flag is true.
+ * the encoder's shouldEncodeElementDefault flag is true.
  */
 package app.messaging;
 
@@ -108,10 +108,10 @@ public final class IdeaGroupWidgetDataSerializer implements kotlinx.serializatio
     SerialDescriptor descriptor = getDescriptor();
     CompositeEncoder enc = encoder.beginStructure(descriptor);
     Lazy[] lazySerializers = IdeaGroupWidgetData.typeSerializers;
-    // encodeIdeas is the encoder's F79 flag, not a property of ideas. When it is true, both
+    // encodeIdeas is the encoder's shouldEncodeElementDefault flag, not a property of ideas. When it is true, both
     // elements are written (navigation even if null) and the method returns early. When it is
     // false, ideas is written only if it is not the default and navigation only if it is non-null.
-    boolean encodeIdeas = enc.F79();
+    boolean encodeIdeas = enc.shouldEncodeElementDefault(descriptor, 0);
     if (encodeIdeas || !ElementHelpers.isDefaultValue(obj0.ideas)) {
       enc.encodeSerializableElement(descriptor, 0, LazySerializerHelpers.serializerAt(lazySerializers, 0), obj0.ideas);
       // This early return keeps navigation from being written a second time by the block below.

@@ -4,7 +4,7 @@
  * ComposeHelpers.readStringFromSerial. The descriptor comes from
  * HatchMessageHelpers.createTitleDescriptorAlt, after which summary and buildSummary are appended
  * as optional elements. deserialize records each index it reads in a bit mask and fills the
- * missing ones with defaults. serialize leaves out fields that hold those defaults unless F79() on
+ * missing ones with defaults. serialize leaves out fields that hold those defaults unless shouldEncodeElementDefault on
  * the composite encoder returns true.
  */
 package app.messaging;
@@ -107,11 +107,11 @@ public final class IdeaItemContentJsonSerializer implements GeneratedSerializer 
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaItemContentJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         encodeSummaries:
         {
-            // Index 0 is written when F79() is true or when LayoutHelpers.isEmptyString reports
-            // summary as non-empty. In the F79() case, buildSummary is also written at once, even
+            // Index 0 is written when shouldEncodeElementDefault is true or when LayoutHelpers.isEmptyString reports
+            // summary as non-empty. In the shouldEncodeElementDefault case, buildSummary is also written at once, even
             // when null, and the labeled break skips the null check below. Otherwise buildSummary
             // is written only when non-null.
             if (shouldEncodeElementDefault || !LayoutHelpers.isEmptyString(ideaItemContentJson.summary)) {
@@ -125,7 +125,7 @@ public final class IdeaItemContentJsonSerializer implements GeneratedSerializer 
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, StringSerializer.INSTANCE, ideaItemContentJson.buildSummary);
             }
         }
-        // details goes out at index 2 when F79() is true or it is non-null; null matches the
+        // details goes out at index 2 when shouldEncodeElementDefault is true or it is non-null; null matches the
         // default that deserialize assigns.
         if (shouldEncodeElementDefault || ideaItemContentJson.details != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, ideaItemContentJson.details);

@@ -1,7 +1,7 @@
 /*
  * Converts IdeaLabelJson to and from a two-element structure of plain strings, text and role, both
  * optional with the empty string as their default. deserialize sets a bit for each index it reads
- * and substitutes "" for any missing one. serialize omits a field equal to "" unless F79() on the
+ * and substitutes "" for any missing one. serialize omits a field equal to "" unless shouldEncodeElementDefault on the
  * composite encoder returns true, so an empty value and an absent one decode to the same object.
  */
 package app.messaging;
@@ -93,8 +93,8 @@ public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, ideaLabelJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeElementDefault = beginStructure.F79();
-        // When F79() is true, both strings are written unconditionally and the method returns
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+        // When shouldEncodeElementDefault is true, both strings are written unconditionally and the method returns
         // early. That branch needs its own endStructure call, because the final one is then
         // skipped. Otherwise each string is written only when it differs from "".
         if (shouldEncodeElementDefault || !"".equals(ideaLabelJson.text)) {
@@ -105,7 +105,7 @@ public final class IdeaLabelJsonSerializer implements GeneratedSerializer {
                 return;
             }
         }
-        // This is reached only when F79() is false, whether or not text was written above.
+        // This is reached only when shouldEncodeElementDefault is false, whether or not text was written above.
         if (!"".equals(ideaLabelJson.role)) {
             beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaLabelJson.role);
         }

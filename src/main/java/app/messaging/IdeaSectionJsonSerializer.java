@@ -5,7 +5,7 @@
  * IdeaSectionJson.lazySerializers. deserialize marks each index read in a bit mask and afterwards
  * fills the missing fields with defaults: "" for the strings, null for index 2, a presentation
  * with an empty layout, and an empty list. serialize compares each field with the same defaults
- * and skips equal ones unless F79() on the composite encoder returns true, so the two methods must
+ * and skips equal ones unless shouldEncodeElementDefault on the composite encoder returns true, so the two methods must
  * agree on every default.
  */
 package app.messaging;
@@ -158,10 +158,10 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = IdeaSectionJson.lazySerializers;
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         encodeTitles:
         {
-            // With F79() true, title and subtitle are both written and the labeled break skips the
+            // With shouldEncodeElementDefault true, title and subtitle are both written and the labeled break skips the
             // separate subtitle check. Otherwise each is written only when it is not "".
             if (shouldEncodeElementDefault || !"".equals(ideaSectionJson.title)) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, ideaSectionJson.title);
@@ -174,7 +174,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
                 beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaSectionJson.subtitle);
             }
         }
-        // Null is the decode default for cursor, so a null cursor is skipped unless F79() is true.
+        // Null is the decode default for cursor, so a null cursor is skipped unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || ideaSectionJson.cursor != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, ideaSectionJson.cursor);
         }
@@ -194,7 +194,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeSerializableElement(serialDescriptor, 3, IdeaSectionPresentationJsonSerializer.INSTANCE, ideaSectionJson.presentation);
         }
         // Items are left out when UiHelpers2.isDefaultValue reports the list as the default,
-        // unless F79() is true.
+        // unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(ideaSectionJson.items)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 4, MessagingHelpers2.valueAt(lazySerializers, 4), ideaSectionJson.items);
         }

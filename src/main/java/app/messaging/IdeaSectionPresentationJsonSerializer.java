@@ -1,7 +1,7 @@
 /*
  * Converts IdeaSectionPresentationJson to and from a one-element structure that holds the layout
  * string at index 0. deserialize passes the presence flag and the value it read to
- * UiHelpers2.defaultEmptyString to obtain layout. serialize writes layout only when F79() on the
+ * UiHelpers2.defaultEmptyString to obtain layout. serialize writes layout only when shouldEncodeElementDefault on the
  * composite encoder returns true, or when LayoutHelpers.isEmptyString reports it as non-empty.
  * IdeaSectionJsonSerializer uses INSTANCE for its nested presentation element.
  */
@@ -78,7 +78,7 @@ public final class IdeaSectionPresentationJsonSerializer implements GeneratedSer
         Preconditions2.checkValue(ideaSectionPresentationJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        if (beginStructure.F79() || !LayoutHelpers.isEmptyString(ideaSectionPresentationJson.layout)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(ideaSectionPresentationJson.layout)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, ideaSectionPresentationJson.layout);
         }
         beginStructure.endStructure(serialDescriptor);

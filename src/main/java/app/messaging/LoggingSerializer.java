@@ -131,9 +131,9 @@ public final class LoggingSerializer implements kotlinx.serialization.internal.G
     compositeEncoder.encodeStringElement(descriptor, 1, val.productType);
     Integer tier = val.tier;
     compositeEncoder.encodeNullableSerializableElement(descriptor, 2, _4LD.A01, tier);
-    // sessionId is written when it is non-null or when F79() returns true. Otherwise the key is
+    // sessionId is written when it is non-null or when shouldEncodeElementDefault returns true. Otherwise the key is
     // left out, and reading it back gives null through the branch in deserialize.
-    if (compositeEncoder.F79() || val.sessionId != null) {
+    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || val.sessionId != null) {
       String sessionId = val.sessionId;
       compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, sessionId);
     }

@@ -122,7 +122,7 @@ public final class MDCoreMutationErrorInfoSerializer implements GeneratedSeriali
         // When encodeDefaults is true, all three elements are written. Otherwise title and body
         // are written only when non-null, and is_silent only when true, which matches the defaults
         // deserialize fills in.
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || info.title != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(desc, 0, stringSerializer, info.title);

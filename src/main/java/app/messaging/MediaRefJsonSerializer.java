@@ -3,7 +3,7 @@
  * altText in the descriptor but stored in the type field. Index 1 is a list named variants, whose
  * serializer is slot 1 of MediaRefJson.lazySerializers. deserialize tracks both indices in a bit
  * mask and defaults a missing string to null and a missing list to EmptyList.INSTANCE. serialize
- * skips each field while it holds that default, unless F79() on the composite encoder returns
+ * skips each field while it holds that default, unless shouldEncodeElementDefault on the composite encoder returns
  * true.
  */
 package app.messaging;
@@ -97,8 +97,8 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
-        boolean shouldEncodeElementDefault = beginStructure.F79();
-        // Null is the decode default, so a null type is omitted unless F79() is true.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+        // Null is the decode default, so a null type is omitted unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || mediaRefJson.type != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediaRefJson.type);
         }

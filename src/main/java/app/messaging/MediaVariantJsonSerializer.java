@@ -4,7 +4,7 @@
  * descriptor built in the static block. Element indices 0 to 5 must line up across
  * childSerializers, deserialize and serialize. Decoding keeps each element in a local and records
  * it in a bitmask, then builds the object once the decoder reports the end, filling in defaults
- * for elements never seen. Encoding writes each element unless the F79 result is false and the
+ * for elements never seen. Encoding writes each element unless the shouldEncodeElementDefault result is false and the
  * value equals that same default.
  */
 package app.messaging;
@@ -161,7 +161,7 @@ public final class MediaVariantJsonSerializer implements GeneratedSerializer {
         // When this is true, every element is written whatever its value. When it is false, an
         // element is skipped if it equals its deserialize default, and decoding restores that same
         // default.
-        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.F79();
+        boolean zShouldEncodeElementDefault = compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 0);
         String str = mediaVariantJson.mimeType;
         // Example: with the flag false, a mimeType of "" writes nothing for element 0, and
         // deserialize then sets it back to "" because bit 1 stays clear.

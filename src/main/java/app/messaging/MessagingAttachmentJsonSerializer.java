@@ -3,7 +3,7 @@
  * uri), to and from an encoded form. Three element slots are declared, and the child serializer
  * array comes entirely from HatchBridge.createSlots3Linked. deserialize fills fileName through a
  * helper and sets the two optional strings to null when they are absent. serialize writes fileName
- * only when it is non-empty and the optional strings only when they are non-null, unless F79
+ * only when it is non-empty and the optional strings only when they are non-null, unless shouldEncodeElementDefault
  * forces every element out.
  */
 package app.messaging;
@@ -111,9 +111,9 @@ public final class MessagingAttachmentJsonSerializer implements GeneratedSeriali
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
-        // The labeled block: when F79 is true, fileName and mimeType are written back to back and
+        // The labeled block: when shouldEncodeElementDefault is true, fileName and mimeType are written back to back and
         // the block is left, so mimeType is not checked again.
         encodeLeadingFields:
         {

@@ -5,7 +5,7 @@
  * MessagingCardJson.serializers array at the same index as the element, 0 and 2. deserialize
  * records the elements it sees in a five-bit mask and fills gaps with empty lists, empty strings
  * or null. serialize checks each element on its own and skips values equal to those defaults,
- * unless F79 forces them.
+ * unless shouldEncodeElementDefault forces them.
  */
 package app.messaging;
 
@@ -136,9 +136,9 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = MessagingCardJson.serializers;
 
-        // With F79 true, every element is written. Otherwise each check compares against the value
+        // With shouldEncodeElementDefault true, every element is written. Otherwise each check compares against the value
         // deserialize would fill in when that element is absent.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         // The list checks use UiHelpers2.isDefaultValue rather than a null test, and the list
         // serializer is looked up at index 0 or 2 to match the element.

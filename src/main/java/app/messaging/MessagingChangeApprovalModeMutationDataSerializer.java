@@ -3,7 +3,7 @@
  * (threadId), a required boolean (requireApproval), and an optional string (clientMutationId).
  * deserialize marks each element it reads in a bitmask and throws unless both required ones are
  * present. An absent clientMutationId is filled from StringTable12.lookupString(26). serialize
- * writes that element only when it differs from the same lookup or the encoder's F79 check returns
+ * writes that element only when it differs from the same lookup or the encoder's shouldEncodeElementDefault check returns
  * true, so both methods depend on one shared default.
  */
 package app.messaging;
@@ -117,7 +117,7 @@ public final class MessagingChangeApprovalModeMutationDataSerializer implements 
         compositeEncoder.encodeBooleanElement(serialDescriptor, i, messagingChangeApprovalModeMutationData.requireApproval);
         // The lookup is called again here rather than cached. Because equals is called on the
         // looked-up string, a null clientMutationId counts as differing and is written.
-        if (compositeEncoder.F79() || !StringTable12.lookupString(26).equals(messagingChangeApprovalModeMutationData.clientMutationId)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !StringTable12.lookupString(26).equals(messagingChangeApprovalModeMutationData.clientMutationId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, messagingChangeApprovalModeMutationData.clientMutationId);
         }
         compositeEncoder.endStructure(serialDescriptor);

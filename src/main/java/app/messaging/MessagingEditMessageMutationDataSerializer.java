@@ -4,7 +4,7 @@
  * accepts elements in whatever order the decoder yields them and marks each one in a bitmask. It
  * then rejects input lacking a required element and fills absent optional fields with fixed
  * defaults. serialize always writes the required elements and skips optional ones still holding
- * those same defaults, unless the encoder's F79 check returns true. The defaults in both methods
+ * those same defaults, unless the encoder's shouldEncodeElementDefault check returns true. The defaults in both methods
  * must stay identical, or an omitted value would come back different after a round trip.
  */
 package app.messaging;
@@ -181,7 +181,7 @@ public final class MessagingEditMessageMutationDataSerializer implements Generat
         compositeEncoder.encodeStringElement(serialDescriptor, i, messagingEditMessageMutationData.messageId);
         // Read once and reused for all three optional elements below. Each of them is written
         // either when this flag is set or when its value differs from the deserialize default.
-        boolean alwaysEncode = compositeEncoder.F79();
+        boolean alwaysEncode = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         // A false isOptimistic is dropped because deserialize restores false when element 2 is
         // missing.
         if (alwaysEncode || messagingEditMessageMutationData.isOptimistic) {

@@ -2,7 +2,7 @@
  * Converts MessagingEphemeralSetting to and from three elements: two required ints and an optional
  * nullable long. deserialize marks each element it reads in a bitmask and requires both ints. It
  * leaves expirationTimestamp null when the long never arrives. serialize always writes both ints,
- * and writes the long only when it is non-null or the encoder's F79 check returns true, so an
+ * and writes the long only when it is non-null or the encoder's shouldEncodeElementDefault check returns true, so an
  * omitted value and a null value read back the same.
  */
 package app.messaging;
@@ -121,9 +121,9 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeIntElement(serialDescriptor, 0, messagingEphemeralSetting.ttlValue);
         compositeEncoder.encodeIntElement(serialDescriptor, i, messagingEphemeralSetting.durationSeconds);
-        // The long is skipped only when it is null and F79 returns false. A present value is
+        // The long is skipped only when it is null and shouldEncodeElementDefault returns false. A present value is
         // always written with the long serializer at index 2.
-        if (compositeEncoder.F79() || messagingEphemeralSetting.expirationTimestamp != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || messagingEphemeralSetting.expirationTimestamp != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, messagingEphemeralSetting.expirationTimestamp);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@
  * (threadId and pinned) are required. Element 2 is a nullable string defaulting to null, element 3
  * is a map defaulting to empty, and element 4 is a string defaulting to "pin_thread". deserialize
  * records each element in a bitmask and fills the default for every unmarked bit. serialize leaves
- * out those same default values unless the encoder's F79 check returns true, so the two methods
+ * out those same default values unless the encoder's shouldEncodeElementDefault check returns true, so the two methods
  * must keep their defaults identical.
  */
 package app.messaging;
@@ -157,7 +157,7 @@ public final class MessagingPinThreadMutationDataSerializer implements Generated
         compositeEncoder.encodeBooleanElement(serialDescriptor, i, messagingPinThreadMutationData.pinned);
         // Read once and shared by the three optional elements below, each of which is written when
         // the flag is set or when its value differs from the deserialize default.
-        boolean alwaysEncode = compositeEncoder.F79();
+        boolean alwaysEncode = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         if (alwaysEncode || messagingPinThreadMutationData.pinSource != null) {
             // pinSource goes through AgO with the string entry. A null pinSource is skipped unless
             // alwaysEncode is set.

@@ -3,7 +3,7 @@
  * encoded form, using a two-element descriptor built once in the static block. deserialize reads
  * elements in the order the decoder yields them and marks each in a two-bit mask. It then applies
  * a helper default for a missing address and null for a missing contact name. serialize writes the
- * address when non-empty and the contact name when non-null, or both unconditionally when F79 asks
+ * address when non-empty and the contact name when non-null, or both unconditionally when shouldEncodeElementDefault asks
  * for defaults.
  */
 package app.messaging;
@@ -105,7 +105,7 @@ public final class MessagingRecipientJsonSerializer implements GeneratedSerializ
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         // On the encode-defaults path, both elements are written and the method returns after
         // closing the structure, so the null check below is never reached.

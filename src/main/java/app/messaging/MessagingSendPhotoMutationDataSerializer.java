@@ -200,10 +200,10 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
         beginStructure.encodeStringElement(descriptor, 0, messagingSendPhotoMutationData.threadKey);
         beginStructure.encodeStringElement(descriptor, requiresRuntimeEncoding ? 1 : 0, messagingSendPhotoMutationData.senderId);
         beginStructure.encodeSerializableElement(descriptor, 2, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 2), messagingSendPhotoMutationData.photos);
-        // When the flag from F79 is true, every optional element is written; otherwise each one is
+        // When the flag from shouldEncodeElementDefault is true, every optional element is written; otherwise each one is
         // written only if it differs from the default deserialize would supply. For example, an
         // empty caption and a type of send_photo are both left out, and both read back unchanged.
-        boolean encodeDefaults = beginStructure.F79();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 3);
         if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingSendPhotoMutationData.caption)) {
             beginStructure.encodeStringElement(descriptor, 3, messagingSendPhotoMutationData.caption);
         }

@@ -260,7 +260,7 @@ public final class MessagingSendTextMutationDataSerializer implements GeneratedS
         // When force$iv is true, every optional element is written. Otherwise an element is
         // written only if it differs from the default deserialize would supply, which keeps the
         // output small and still decodes to equal fields.
-        boolean force$iv = output$iv.F79();
+        boolean force$iv = output$iv.shouldEncodeElementDefault(serialDescriptor, 3);
         // Example: a messageId of "" is skipped, bit 8 stays clear on decode, and the field comes
         // back as "".
         if (force$iv || !LayoutHelpers.isEmptyString(value.messageId)) {

@@ -4,7 +4,7 @@
  * optional. deserialize collects elements in any order, then checks the bitmask and fails if any
  * of the first four is missing. Only after that check does it construct the object, assigning the
  * optional fields only when they were present. serialize always writes the first four and writes
- * the optional ones only when non-null or when F79 on the encoder returns true.
+ * the optional ones only when non-null or when shouldEncodeElementDefault on the encoder returns true.
  */
 package app.messaging;
 
@@ -171,12 +171,12 @@ public final class OpenDeviceApprovalRequestJsonSerializer implements GeneratedS
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // The four required fields are written unconditionally: strings through AgU and target
-        // through AgP. F79 is consulted only afterwards, for the optional fields.
+        // through AgP. shouldEncodeElementDefault is consulted only afterwards, for the optional fields.
         compositeEncoder.encodeStringElement(descriptor, 0, json.deviceId);
         compositeEncoder.encodeSerializableElement(descriptor, secondIndex, DeviceApprovalTargetJsonSerializer.INSTANCE, json.target);
         compositeEncoder.encodeStringElement(descriptor, 2, json.reason);
         compositeEncoder.encodeStringElement(descriptor, 3, json.requestOrigin);
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 4);
         // Each optional field is omitted when null unless encodeDefaults is true. Decoding then
         // leaves the constructor's value in place because its bit stays clear.
         if (encodeDefaults || json.deliveryMode != null) {

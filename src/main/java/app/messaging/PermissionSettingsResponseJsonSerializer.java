@@ -3,7 +3,7 @@
  * with three elements: connector_default, network_default and default_content. A static block
  * builds one shared INSTANCE and the descriptor, and the descriptor's element order fixes the
  * indices 0 to 2 that serialize and deserialize both use. Encoding skips any null element unless
- * F79 returns true. Decoding fills a fresh object and uses a bit mask to set null for every
+ * shouldEncodeElementDefault returns true. Decoding fills a fresh object and uses a bit mask to set null for every
  * element missing from the input, so an omitted element and a null one decode the same way. The
  * default_content element is handed to PermissionDefaultsContentJsonSerializer.
  */
@@ -79,9 +79,9 @@ public final class PermissionSettingsResponseJsonSerializer implements Generated
         int networkDefaultIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // When F79 returns true, every element is written, null ones included. Otherwise a null
+        // When shouldEncodeElementDefault returns true, every element is written, null ones included. Otherwise a null
         // element is left out of the output entirely.
-        boolean encodeDefaults = beginStructure.F79();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || value.connectorDefault != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.connectorDefault);
         }

@@ -3,7 +3,7 @@
  * and from kotlinx.serialization encoders and decoders. The static block creates the shared
  * INSTANCE and a descriptor whose name order puts key at index 0 and display_label at index 1.
  * Unlike the nullable siblings, the default here is the empty string. Encoding drops an element
- * equal to "" unless F79 returns true, and decoding puts "" back for any element the input lacks,
+ * equal to "" unless shouldEncodeElementDefault returns true, and decoding puts "" back for any element the input lacks,
  * so empty values survive a round trip.
  */
 package app.messaging;
@@ -65,8 +65,8 @@ public final class RecipientPermissionActionJsonSerializer implements GeneratedS
         int displayLabelIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = beginStructure.F79();
-        // Example: with key equal to "" and F79 returning false, key is not written. deserialize
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+        // Example: with key equal to "" and shouldEncodeElementDefault returning false, key is not written. deserialize
         // later finds bit 0 clear and restores "", so the value reads back unchanged.
         if (encodeDefaults || !"".equals(value.key)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, value.key);

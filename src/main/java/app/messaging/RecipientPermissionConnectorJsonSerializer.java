@@ -3,7 +3,7 @@
  * from kotlinx.serialization encoders and decoders. The element serializer is not built here. It
  * is taken from RecipientPermissionConnectorJson.SLOTS, which childSerializers, serialize and
  * deserialize all read at slot 0, so the three stay in step. Encoding leaves the list out when
- * UiHelpers2.isDefaultValue reports the default and F79 returns false. Decoding leaves the choice
+ * UiHelpers2.isDefaultValue reports the default and shouldEncodeElementDefault returns false. Decoding leaves the choice
  * between the read list and a fallback to ElementHelpers.listOrDefault.
  */
 package app.messaging;
@@ -68,7 +68,7 @@ public final class RecipientPermissionConnectorJsonSerializer implements Generat
         LazyValue4[] slots = RecipientPermissionConnectorJson.SLOTS;
         // Unlike the string and nullable siblings, the skip test is delegated to isDefaultValue,
         // so UiHelpers2 decides what counts as a default list.
-        if (beginStructure.F79() || !UiHelpers2.isDefaultValue(value.actions)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !UiHelpers2.isDefaultValue(value.actions)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 0, MessagingHelpers2.valueAt(slots, 0), value.actions);
         }
         beginStructure.endStructure(serialDescriptor);

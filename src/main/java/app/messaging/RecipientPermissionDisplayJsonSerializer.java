@@ -3,7 +3,7 @@
  * permission_caption and mode_label), to and from kotlinx.serialization encoders and decoders. The
  * static block sets up the shared INSTANCE and the descriptor, whose name order makes the elements
  * indices 0, 1 and 2. Encoding writes each string through AgO with StringSerializer and skips
- * nulls unless F79 returns true. Decoding collects values in any order, records which ones arrived
+ * nulls unless shouldEncodeElementDefault returns true. Decoding collects values in any order, records which ones arrived
  * in a three-bit mask, and builds a fresh object with null for the rest.
  * RecipientPermissionJsonSerializer uses this class for its display element.
  */
@@ -69,9 +69,9 @@ public final class RecipientPermissionDisplayJsonSerializer implements Generated
         int permissionCaptionIndex = EncoderChecks.checkArguments(encoder, value) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // When F79 returns true, nulls are written as well, so all three AgO calls run and the
+        // When shouldEncodeElementDefault returns true, nulls are written as well, so all three AgO calls run and the
         // output then holds every element.
-        boolean encodeDefaults = beginStructure.F79();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || value.summaryTitle != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.summaryTitle);
         }

@@ -4,7 +4,7 @@
  * strings, 7 is a boolean that defaults to false, and 8 and 9 are nested objects. The nested
  * objects are handled by RecipientPermissionDisplayJsonSerializer and
  * RecipientPermissionTargetJsonSerializer, and the latter in turn reaches the connector and its
- * actions list. Encoding omits every element equal to its default unless F79 returns true.
+ * actions list. Encoding omits every element equal to its default unless shouldEncodeElementDefault returns true.
  * Decoding records present elements in a ten-bit mask and restores defaults for the rest, so
  * omitted values and default values read back the same.
  */
@@ -86,7 +86,7 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for all ten checks. Either every element is written, or each one is
         // tested against its own default.
-        boolean encodeDefaults = beginStructure.F79();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // The three leading strings are skipped when equal to "", matching the "" defaults that
         // deserialize restores.
         if (encodeDefaults || !"".equals(value.permissionId)) {
@@ -112,7 +112,7 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         if (encodeDefaults || value.source != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.source);
         }
-        // The boolean is written only when it is true or F79 returns true. Because false is its
+        // The boolean is written only when it is true or shouldEncodeElementDefault returns true. Because false is its
         // default, a clear bit 128 restores false on decode.
         if (encodeDefaults || value.revocable) {
             beginStructure.encodeBooleanElement(serialDescriptor, 7, value.revocable);

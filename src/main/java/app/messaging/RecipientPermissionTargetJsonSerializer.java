@@ -3,7 +3,7 @@
  * to and from kotlinx.serialization encoders and decoders. It sits between
  * RecipientPermissionJsonSerializer, which uses it for element 9, and
  * RecipientPermissionConnectorJsonSerializer, which handles the connector and its actions list.
- * Encoding leaves out a null connector unless F79 returns true. Decoding yields null whenever the
+ * Encoding leaves out a null connector unless shouldEncodeElementDefault returns true. Decoding yields null whenever the
  * connector element is absent.
  */
 package app.messaging;
@@ -64,9 +64,9 @@ public final class RecipientPermissionTargetJsonSerializer implements GeneratedS
         RecipientPermissionTargetJson value = (RecipientPermissionTargetJson) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // A null connector is omitted unless F79 returns true, in which case AgO receives the null
+        // A null connector is omitted unless shouldEncodeElementDefault returns true, in which case AgO receives the null
         // value too.
-        if (beginStructure.F79() || value.connector != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.connector != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, RecipientPermissionConnectorJsonSerializer.INSTANCE, value.connector);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -3,7 +3,7 @@
  * a list at index 0 and a nullable string at index 1. The static block builds the single instance
  * and the shared descriptor once. deserialize reads elements in whatever order the decoder gives
  * them, notes each one in a bit mask, and fills a new object only after the structure is closed.
- * serialize leaves out elements that hold their default value unless F79() returns true. Both
+ * serialize leaves out elements that hold their default value unless shouldEncodeElementDefault returns true. Both
  * directions, and childSerializers, take the list serializer from the lazy array
  * RecipientPermissionsPageJson.A02, so all three stay in step with that array.
  */
@@ -147,15 +147,15 @@ public final class RecipientPermissionsPageJsonSerializer implements GeneratedSe
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         Lazy<?>[] lazyArr = RecipientPermissionsPageJson.A02;
-        // F79() is read once, and the result decides both elements.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
-        // The list is written when F79() is true or when UiHelpers2.isDefaultValue reports it as
+        // shouldEncodeElementDefault is read once, and the result decides both elements.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+        // The list is written when shouldEncodeElementDefault is true or when UiHelpers2.isDefaultValue reports it as
         // non-default; otherwise it is left out.
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(recipientPermissionsPageJson.A01)) {
             SerializationStrategy valueAt = MessagingHelpers2.valueAt(lazyArr, 0);
             beginStructure.encodeSerializableElement(serialDescriptor, 0, valueAt, recipientPermissionsPageJson.A01);
         }
-        // A null string is left out unless F79() is true, which matches deserialize's null
+        // A null string is left out unless shouldEncodeElementDefault is true, which matches deserialize's null
         // fallback for a missing index 1.
         if (shouldEncodeElementDefault || recipientPermissionsPageJson.A00 != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

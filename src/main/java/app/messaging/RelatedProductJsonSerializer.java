@@ -176,7 +176,7 @@ public final class RelatedProductJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.
-        boolean encodeAll = beginStructure.F79();
+        boolean encodeAll = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // brand is checked with a default-string test rather than a null test because element 0 is
         // non-nullable; any non-default value is always written.
         if (encodeAll || !LayoutHelpers.isDefaultString(relatedProductJson.brand)) {

@@ -2,7 +2,7 @@
  * Converts ResetActivePermissionsRequestJson to and from a one-element structure whose only
  * element, "reason", is a string marked optional in the descriptor. Decoding starts from a fixed
  * default text and replaces it only when index 0 is present. Encoding writes the reason unless it
- * equals that same text and F79() returns false. The default in deserialize and the comparison in
+ * equals that same text and shouldEncodeElementDefault returns false. The default in deserialize and the comparison in
  * serialize must stay identical; otherwise a value that is left out on encoding would come back
  * different after decoding.
  */
@@ -115,8 +115,8 @@ public final class ResetActivePermissionsRequestJsonSerializer implements Genera
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // A reason equal to the default text is left out, because decoding fills the same text
-        // back in. F79() returning true forces it to be written anyway.
-        if (beginStructure.F79() || !"Reset permissions to defaults from Hatch settings.".equals(resetActivePermissionsRequestJson.A00)) {
+        // back in. shouldEncodeElementDefault returning true forces it to be written anyway.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !"Reset permissions to defaults from Hatch settings.".equals(resetActivePermissionsRequestJson.A00)) {
             String str = resetActivePermissionsRequestJson.A00;
             beginStructure.encodeStringElement(serialDescriptor, 0, str);
         }

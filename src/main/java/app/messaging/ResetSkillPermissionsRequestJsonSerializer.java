@@ -1,7 +1,7 @@
 /*
  * Converts ResetSkillPermissionsRequestJson to and from a one-element structure holding an
  * optional "reason" string. deserialize uses a fixed default text when index 0 is absent.
- * serialize leaves the reason out when it equals that text, unless F79() returns true. The literal
+ * serialize leaves the reason out when it equals that text, unless shouldEncodeElementDefault returns true. The literal
  * appears in both methods and must match in both, or a round trip of the default value would
  * change it. The static block creates the single instance and the descriptor that every call
  * shares.
@@ -112,8 +112,8 @@ public final class ResetSkillPermissionsRequestJsonSerializer implements Generat
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // This skips the reason when it equals the default that deserialize supplies, so leaving
-        // it out loses nothing. F79() returning true writes it regardless.
-        if (beginStructure.F79() || !"settings_permissions_connector_reset".equals(resetSkillPermissionsRequestJson.A00)) {
+        // it out loses nothing. shouldEncodeElementDefault returning true writes it regardless.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !"settings_permissions_connector_reset".equals(resetSkillPermissionsRequestJson.A00)) {
             String str = resetSkillPermissionsRequestJson.A00;
             beginStructure.encodeStringElement(serialDescriptor, 0, str);
         }

@@ -3,7 +3,7 @@
  * and 1 are required; index 2, "reason", has a fixed default text. deserialize records which
  * indices arrived in a bit mask, throws when either required one is missing, and otherwise copies
  * the values into a new object. serialize always writes the two required strings and writes the
- * reason only when it differs from the default or F79() returns true. The default literal must be
+ * reason only when it differs from the default or shouldEncodeElementDefault returns true. The default literal must be
  * the same in both methods so that a value left out on encoding decodes back to the same text.
  */
 package app.messaging;
@@ -148,8 +148,8 @@ public final class RevokeActivePermissionRequestJsonSerializer implements Genera
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         beginStructure.encodeStringElement(serialDescriptor, z ? 1 : 0, revokeActivePermissionRequestJson.A00);
         // The reason is left out when it equals the default that deserialize restores, unless
-        // F79() returns true.
-        if (beginStructure.F79() || !"settings_permissions_revoke".equals(revokeActivePermissionRequestJson.A02)) {
+        // shouldEncodeElementDefault returns true.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !"settings_permissions_revoke".equals(revokeActivePermissionRequestJson.A02)) {
             String str2 = revokeActivePermissionRequestJson.A02;
             beginStructure.encodeStringElement(serialDescriptor, 2, str2);
         }

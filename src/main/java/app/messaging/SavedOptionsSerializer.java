@@ -2,7 +2,7 @@
  * Converts SavedOptions objects to and from a four-element structure: savedAtMs, options,
  * isCloseFriendsOutdated and placesAfter, at indices 0 to 3. The first three are required.
  * placesAfter is optional: when it is absent on decode it is replaced by an empty map from
- * MapFactory2, and on encode it is left out when F79() is false and Preconditions2.isDefault
+ * MapFactory2, and on encode it is left out when shouldEncodeElementDefault is false and Preconditions2.isDefault
  * accepts the map. The serializers for options and placesAfter come from
  * SavedOptions.childSerializers at slots 1 and 3.
  */
@@ -126,9 +126,9 @@ public final class SavedOptionsSerializer implements GeneratedSerializer {
         beginStructure.encodeLongElement(descriptor, 0, value2.savedAtMs);
         beginStructure.encodeSerializableElement(descriptor, elementIndex, MessagingHelpers2.valueAt(kSerializerArr, elementIndex), value2.options);
         beginStructure.encodeBooleanElement(descriptor, 2, value2.isCloseFriendsOutdated);
-        // F79() forces the write; otherwise placesAfter is omitted when isDefault returns true,
+        // shouldEncodeElementDefault forces the write; otherwise placesAfter is omitted when isDefault returns true,
         // and decoding then restores an empty map for it.
-        if (beginStructure.F79() || !Preconditions2.isDefault(value2.placesAfter)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Preconditions2.isDefault(value2.placesAfter)) {
             beginStructure.encodeSerializableElement(descriptor, 3, MessagingHelpers2.valueAt(kSerializerArr, 3), value2.placesAfter);
         }
         beginStructure.endStructure(descriptor);

@@ -2,7 +2,7 @@
  * Converts ScheduledTaskCreatedPresentationJson to and from an encoded structure with three
  * elements: task id, description and note. The static block builds one shared INSTANCE and the
  * descriptor that serialize and deserialize pass on every call. serialize leaves out a string
- * equal to "" and a null note unless F79 on the structure returns true. deserialize fills absent
+ * equal to "" and a null note unless shouldEncodeElementDefault on the structure returns true. deserialize fills absent
  * elements with those same defaults, so a value that was skipped on the way out comes back
  * unchanged. No element is required, so decoding never fails for a missing element.
  */
@@ -61,21 +61,21 @@ public final class ScheduledTaskCreatedPresentationJsonSerializer implements kot
         ScheduledTaskCreatedPresentationJson json = (ScheduledTaskCreatedPresentationJson) obj;
         int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, json) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        // When F79 returns true, every element is written whatever its value. When it returns
+        // When shouldEncodeElementDefault returns true, every element is written whatever its value. When it returns
         // false, the checks below drop values that equal their defaults.
-        boolean shouldEncodeDefault = beginStructure.F79();
+        boolean shouldEncodeDefault = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // Empty strings are the defaults and are skipped unless defaults must be written
         boolean checkDescription = !shouldEncodeDefault;
-        // Example: with F79 false and taskId "", taskId is left out; with taskId "t1" it is
-        // written at index 0. When F79 is true, the description is also written inside this block,
-        // which is why the description block below runs only when F79 is false.
+        // Example: with shouldEncodeElementDefault false and taskId "", taskId is left out; with taskId "t1" it is
+        // written at index 0. When shouldEncodeElementDefault is true, the description is also written inside this block,
+        // which is why the description block below runs only when shouldEncodeElementDefault is false.
         if (shouldEncodeDefault || !"".equals(json.taskId)) {
             beginStructure.encodeStringElement(descriptor, 0, json.taskId);
             if (shouldEncodeDefault) {
                 beginStructure.encodeStringElement(descriptor, encodesOptionalIndex, json.description);
             }
         }
-        // This block is entered only when F79 returned false, so the description is never written
+        // This block is entered only when shouldEncodeElementDefault returned false, so the description is never written
         // twice for one object.
         if (checkDescription) {
             if (!"".equals(json.description)) {

@@ -162,7 +162,7 @@ public final class SellerJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.
-        boolean encodeAll = beginStructure.F79();
+        boolean encodeAll = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each field is written only when it is non-null, unless encodeAll is set; a SellerJson
         // whose six fields are all null therefore produces an empty structure when encodeAll is
         // false.

@@ -169,7 +169,7 @@ public final class SellerReviewJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = SellerReviewJson.lazySerializers;
         // When set, every element is written, including those holding defaults.
-        boolean encodeAll = beginStructure.F79();
+        boolean encodeAll = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeAll || sellerReviewJson.reviewId != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, sellerReviewJson.reviewId);
         }

@@ -266,7 +266,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
 
     /**
      * The five required elements are written unconditionally because deserialize rejects input
-     * without them. Each later element is written only when the F79() result is true or its value
+     * without them. Each later element is written only when the shouldEncodeElementDefault result is true or its value
      * differs from the default deserialize would fill in.
      */
     @Override
@@ -283,7 +283,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
         beginStructure.encodeLongElement(serialDescriptor, 4, messagingSendAudioMutationData.durationMs);
         // This is read once and reused for all seven optional elements below, so one answer
         // decides the whole object.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 5);
         if (shouldEncodeElementDefault || messagingSendAudioMutationData.waveformAmplitudesCsv != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, messagingSendAudioMutationData.waveformAmplitudesCsv);
         }
@@ -307,7 +307,7 @@ public final class SendAudioMutationDataSerializer implements GeneratedSerialize
         if (shouldEncodeElementDefault || !Preconditions2.isEmptyMap(messagingSendAudioMutationData.metadataMap)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 10, MessagingHelpers2.valueAt(typeSerializers, 10), messagingSendAudioMutationData.metadataMap);
         }
-        // For example, with mutationName equal to "send_audio" and F79() false, element 11 is
+        // For example, with mutationName equal to "send_audio" and shouldEncodeElementDefault false, element 11 is
         // omitted, and a later deserialize restores "send_audio" from its default branch.
         if (shouldEncodeElementDefault || !"send_audio".equals(messagingSendAudioMutationData.mutationName)) {
             beginStructure.encodeStringElement(serialDescriptor, 11, messagingSendAudioMutationData.mutationName);

@@ -5,7 +5,7 @@
  * numbers given to ProtoNumberTag8.register are separate and not in index order. Decoding takes
  * elements in any order, tracks them in a bitmask, and rejects input lacking ownerUserID,
  * mutationID, seq, madeAt or card. It then supplies defaults for the other fields. Encoding skips
- * optional fields that hold those defaults unless output.F79() reports true.
+ * optional fields that hold those defaults unless output.shouldEncodeElementDefault reports true.
  */
 package app.messaging;
 
@@ -331,7 +331,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         output.encodeSerializableElement(descriptor, 4, deviceTime, file.madeAt);
         // When true, every optional element from index 5 onward is written even at its default
         // value.
-        boolean forceEncode = output.F79();
+        boolean forceEncode = output.shouldEncodeElementDefault(descriptor, 5);
         // A null audienceId also fails the "".equals check and reaches the write.
         if (forceEncode || !"".equals(file.audienceId)) {
             output.encodeStringElement(descriptor, 5, file.audienceId);

@@ -6,7 +6,7 @@
  * that lacks id, threadKey or sharableId. When absent, the nullable fields keep the new object's
  * values, senderId falls back to "" and mutationName to "send_open_share". serialize always writes
  * the three required elements and skips each optional one that matches those defaults unless the
- * F79() result is true.
+ * shouldEncodeElementDefault result is true.
  */
 package app.messaging;
 
@@ -226,7 +226,7 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
         beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefault ? 1 : 0, messagingSendOpenShareMutationData.threadKey);
         beginStructure.encodeStringElement(serialDescriptor, 2, messagingSendOpenShareMutationData.sharableId);
         // This is read once, and its result is reused for all seven optional elements below.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.text != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messagingSendOpenShareMutationData.text);
         }
@@ -245,7 +245,7 @@ public final class SendOpenShareMutationDataSerializer implements GeneratedSeria
         if (shouldEncodeElementDefault || messagingSendOpenShareMutationData.extraData != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, messagingSendOpenShareMutationData.extraData);
         }
-        // For example, with F79() false and mutationName equal to "send_open_share", element 9 is
+        // For example, with shouldEncodeElementDefault false and mutationName equal to "send_open_share", element 9 is
         // left out, and deserialize restores that same string.
         if (shouldEncodeElementDefault || !"send_open_share".equals(messagingSendOpenShareMutationData.mutationName)) {
             beginStructure.encodeStringElement(serialDescriptor, 9, messagingSendOpenShareMutationData.mutationName);

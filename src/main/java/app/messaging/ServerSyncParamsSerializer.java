@@ -239,7 +239,7 @@ public final class ServerSyncParamsSerializer implements GeneratedSerializer {
         composite.encodeNullableSerializableElement(desc, 8, stringSerializer, params.snapshotAppVersion);
         // When encodeDefaults is true, every optional element is written; otherwise each is
         // written only when it differs from its empty state.
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 9);
         // Example: with encodeDefaults false, isStandaloneTestClient false, graphqlDocId equal to
         // the empty string and every nullable field null, only elements 0 to 8 are written.
         if (encodeDefaults || params.isStandaloneTestClient) {

@@ -4,7 +4,7 @@
  * instance and a descriptor with four slots that every call shares. deserialize collects the
  * strings in any order, records each index in a bit mask, and throws unless the three required
  * bits are all set before it fills a new object. serialize writes the three required strings every
- * time and leaves out the actor only when it equals "ui" and F79() returns false.
+ * time and leaves out the actor only when it equals "ui" and shouldEncodeElementDefault returns false.
  */
 package app.messaging;
 
@@ -149,9 +149,9 @@ public final class SetActivePermissionModeRequestJsonSerializer implements Gener
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         beginStructure.encodeStringElement(serialDescriptor, z ? 1 : 0, setActivePermissionModeRequestJson.A01);
         beginStructure.encodeStringElement(serialDescriptor, 2, setActivePermissionModeRequestJson.A02);
-        // The actor is left out when it equals "ui", the value deserialize restores, unless F79()
+        // The actor is left out when it equals "ui", the value deserialize restores, unless shouldEncodeElementDefault
         // returns true.
-        if (beginStructure.F79() || !"ui".equals(setActivePermissionModeRequestJson.A00)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !"ui".equals(setActivePermissionModeRequestJson.A00)) {
             String str2 = setActivePermissionModeRequestJson.A00;
             beginStructure.encodeStringElement(serialDescriptor, 3, str2);
         }

@@ -3,7 +3,7 @@
  * strings at indices 0 and 1 and a "reason" string at index 2. No element is required. A missing
  * nullable string decodes to null, and a missing reason decodes to a fixed default text. serialize
  * mirrors those fallbacks by leaving out null strings and a reason equal to the default, unless
- * F79() returns true. That keeps encoded output short while decoding it restores the same values.
+ * shouldEncodeElementDefault returns true. That keeps encoded output short while decoding it restores the same values.
  * The static block creates the single instance and the shared descriptor.
  */
 package app.messaging;
@@ -148,8 +148,8 @@ public final class SetPermissionSettingsRequestJsonSerializer implements Generat
         }
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // F79() is read once and governs all three elements.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        // shouldEncodeElementDefault is read once and governs all three elements.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A null A00 is left out, which decoding turns back into null.
         if (shouldEncodeElementDefault || setPermissionSettingsRequestJson.A00 != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -162,7 +162,7 @@ public final class SetPermissionSettingsRequestJsonSerializer implements Generat
             beginStructure.encodeNullableSerializableElement(serialDescriptor, z ? 1 : 0, stringSerializer2, str2);
         }
         // A reason equal to the default is left out because deserialize restores the same text.
-        // F79() returning true writes it anyway.
+        // shouldEncodeElementDefault returning true writes it anyway.
         if (shouldEncodeElementDefault || !"settings_permission_defaults_update".equals(setPermissionSettingsRequestJson.A02)) {
             String str3 = setPermissionSettingsRequestJson.A02;
             beginStructure.encodeStringElement(serialDescriptor, 2, str3);

@@ -5,7 +5,7 @@
  * childSerializers, deserialize and serialize all read it there. deserialize tracks arrivals in a
  * bit mask and builds the object only when indices 0 and 1 are both present; otherwise it throws.
  * serialize always writes the string and the map, and writes the reason only when it differs from
- * the default or F79() returns true.
+ * the default or shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -140,8 +140,8 @@ public final class SetSkillPermissionsRequestJsonSerializer implements Generated
         SerializationStrategy valueAt = MessagingHelpers2.valueAt(lazyArr, z ? 1 : 0);
         beginStructure.encodeSerializableElement(serialDescriptor, z ? 1 : 0, valueAt, setSkillPermissionsRequestJson.A02);
         // The reason is left out when it equals the default that deserialize restores, unless
-        // F79() returns true.
-        if (beginStructure.F79() || !"settings_permissions_connector_update".equals(setSkillPermissionsRequestJson.A01)) {
+        // shouldEncodeElementDefault returns true.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || !"settings_permissions_connector_update".equals(setSkillPermissionsRequestJson.A01)) {
             String str = setSkillPermissionsRequestJson.A01;
             beginStructure.encodeStringElement(serialDescriptor, 2, str);
         }

@@ -108,7 +108,7 @@ public final class ShippingMoneyJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.
-        boolean encodeAll = beginStructure.F79();
+        boolean encodeAll = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // With encodeAll false, an object whose amount and currency are both null writes an empty
         // structure.
         if (encodeAll || shippingMoneyJson.amount != null) {

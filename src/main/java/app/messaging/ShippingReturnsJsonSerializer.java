@@ -138,7 +138,7 @@ public final class ShippingReturnsJsonSerializer implements GeneratedSerializer 
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When set, every element is written, including those holding defaults.
-        boolean encodeAll = beginStructure.F79();
+        boolean encodeAll = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each field is written only when non-null unless encodeAll is set; freeShipping is handed
         // to FreeShippingJsonSerializer, which writes the nested object.
         if (encodeAll || shippingReturnsJson.freeShipping != null) {

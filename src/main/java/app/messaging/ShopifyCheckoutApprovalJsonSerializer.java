@@ -5,7 +5,7 @@
  * positions, from 0 for the int version to 16 for payment_options. deserialize accepts elements in
  * whatever order the decoder reports them, records which ones arrived in a bit mask, and fills
  * every absent field with null, 0 or EmptyList.INSTANCE. serialize walks the fields in index order and,
- * unless the encoder's F79 flag is true, skips fields that still hold those defaults.
+ * unless the encoder's shouldEncodeElementDefault flag is true, skips fields that still hold those defaults.
  */
 package app.messaging;
 
@@ -394,9 +394,9 @@ public final class ShopifyCheckoutApprovalJsonSerializer implements GeneratedSer
         SerialDescriptor serialDescriptor = ShopifyCheckoutApprovalJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = ShopifyCheckoutApprovalJson.childSerializers;
-        // When F79 returns true, every element is written, even null fields, version 0, and lists
+        // When shouldEncodeElementDefault returns true, every element is written, even null fields, version 0, and lists
         // that UiHelpers2.isDefaultValue accepts.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Version is omitted only when it equals the decode default, 0. Example: version 0 with
         // the flag false writes nothing for element 0.
         if(encodeDefaults || approval.version != 0) {

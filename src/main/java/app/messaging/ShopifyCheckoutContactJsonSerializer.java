@@ -2,7 +2,7 @@
  * Converts ShopifyCheckoutContactJson, with its three nullable strings email, phone_number and
  * country_code at positions 0 to 2, to and from the kotlinx.serialization structure format.
  * deserialize records arrived elements in a bit mask and sets missing ones to null. serialize
- * writes a field only when it is non-null or the encoder's F79 flag is true.
+ * writes a field only when it is non-null or the encoder's shouldEncodeElementDefault flag is true.
  * ShopifyCheckoutApprovalJsonSerializer uses INSTANCE for its contact element.
  */
 package app.messaging;
@@ -137,9 +137,9 @@ public final class ShopifyCheckoutContactJsonSerializer implements GeneratedSeri
         int phoneNumberIndex = RuntimeHelpers.shouldEncodeSelf(encoder, contact) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutContactJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // When F79 returns true, null fields are written as well. Otherwise each null field is
+        // When shouldEncodeElementDefault returns true, null fields are written as well. Otherwise each null field is
         // left out, and decoding turns the absence back into null.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if(encodeDefaults || contact.email != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, contact.email);
         }

@@ -4,7 +4,7 @@
  * descriptor helpers fill positions 0 to 3, which deserialize reads as id, label, amount and
  * currency. Unlike the sibling serializers, deserialize exits the read loop through a flag and
  * builds the result after the loop, after closing the structure. Missing elements become null.
- * serialize writes each field only when it is non-null or the encoder's F79 flag is true.
+ * serialize writes each field only when it is non-null or the encoder's shouldEncodeElementDefault flag is true.
  * ShopifyCheckoutApprovalJsonSerializer uses INSTANCE for its delivery element.
  */
 package app.messaging;
@@ -181,9 +181,9 @@ public final class ShopifyCheckoutDeliveryJsonSerializer implements GeneratedSer
         int labelIndex = RuntimeHelpers.shouldEncodeSelf(encoder, delivery) ? 1 : 0;
         SerialDescriptor serialDescriptor = ShopifyCheckoutDeliveryJsonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        // When F79 returns true, all six fields are written, even null ones. Otherwise only
+        // When shouldEncodeElementDefault returns true, all six fields are written, even null ones. Otherwise only
         // non-null fields are written, in index order.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if(encodeDefaults || delivery.id != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, delivery.id);
         }

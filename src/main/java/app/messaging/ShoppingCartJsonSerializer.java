@@ -5,7 +5,7 @@
  * retailer_name, 4 attribution, 5 captured_at, 6 checkout_action and 7 secondary_action.
  * Deserialization accepts elements in any order and records each arrival in a bitmask. It then
  * fills every absent property with "" or null. Serialization skips a property that equals that
- * same default unless F79() returns true, so a skipped value comes back unchanged when the output
+ * same default unless shouldEncodeElementDefault returns true, so a skipped value comes back unchanged when the output
  * is decoded.
  */
 package app.messaging;
@@ -191,9 +191,9 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
         Lazy[] actualSerializers = ShoppingCartJson.itemSerializers;
         // Read once and reused for all seven optional checks. When it is true, every element is
         // written even if it holds its default.
-        boolean shouldEncodeElementDefault = encodeStructure.F79();
+        boolean shouldEncodeElementDefault = encodeStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // For id, subtotal and retailerName the default is "", matching deserialize, while the
-        // other properties use null. Example: with id "" and F79() false, nothing is written for
+        // other properties use null. Example: with id "" and shouldEncodeElementDefault false, nothing is written for
         // element 0, and decoding the output yields "" again.
         if ((shouldEncodeElementDefault || !"".equals(shoppingCartJson.id)) == true) {
             encodeStructure.encodeStringElement(serialDescriptor, 0, shoppingCartJson.id);

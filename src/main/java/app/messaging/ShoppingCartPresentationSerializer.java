@@ -3,7 +3,7 @@
  * descriptor: element 0 the id, 1 a required cart and 2 an optional widgetId. Deserialization
  * gathers elements in any order and builds the object only once both id and cart have arrived.
  * Otherwise it reports the missing ones. Serialization always writes id and cart, and writes
- * widgetId only when it is non-null or F79() returns true.
+ * widgetId only when it is non-null or shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -126,7 +126,7 @@ public final class ShoppingCartPresentationSerializer implements GeneratedSerial
         // id and cart have no default check, so they are written on every call.
         encodeStructure.encodeStringElement(serialDescriptor, 0, shoppingCartPresentation.id);
         encodeStructure.encodeSerializableElement(serialDescriptor, cartIndex, ShoppingCartSerializer.INSTANCE, shoppingCartPresentation.cart);
-        if ((encodeStructure.F79() || shoppingCartPresentation.widgetId != null) == true) {
+        if ((encodeStructure.shouldEncodeElementDefault(serialDescriptor, 2) || shoppingCartPresentation.widgetId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             encodeStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, shoppingCartPresentation.widgetId);
         }

@@ -3,7 +3,7 @@
  * descriptor in which only "index" is required. Deserialization collects elements in any order,
  * tracks arrivals in a bitmask and rejects input that lacks index. Absent optional properties
  * become null, except kind, which becomes "shopping_results". Serialization always writes index
- * and writes every other property only when it differs from that same default or when F79()
+ * and writes every other property only when it differs from that same default or when shouldEncodeElementDefault
  * returns true.
  */
 package app.messaging;
@@ -175,7 +175,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encodeStructure = encoder.beginStructure(serialDescriptor);
         // Read once. When true, every optional element below is written regardless of its value.
-        boolean shouldEncodeElementDefault = encodeStructure.F79();
+        boolean shouldEncodeElementDefault = encodeStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if ((shouldEncodeElementDefault || shoppingProductSource.presentationId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             encodeStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, shoppingProductSource.presentationId);
@@ -194,7 +194,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             encodeStructure.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, shoppingProductSource.wireIndex);
         }
-        // kind is skipped when it equals "shopping_results" and F79() is false. Decoding such
+        // kind is skipped when it equals "shopping_results" and shouldEncodeElementDefault is false. Decoding such
         // output restores the same value through the default in deserialize.
         if ((shouldEncodeElementDefault || !"shopping_results".equals(shoppingProductSource.kind)) == true) {
             encodeStructure.encodeStringElement(serialDescriptor, 5, shoppingProductSource.kind);

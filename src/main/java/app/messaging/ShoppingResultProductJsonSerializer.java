@@ -88,7 +88,7 @@ public final class ShoppingResultProductJsonSerializer implements GeneratedSeria
         // Read once. When false, each element is written only if it differs from what deserialize
         // would fill in for it, so a default-valued field round-trips without appearing in the
         // output.
-        boolean encodeDefaults = status.F79();
+        boolean encodeDefaults = status.shouldEncodeElementDefault(serialDesc, 0);
         // The string checks call equals on the empty literal, so a null field never matches the
         // default and is not skipped.
         if (encodeDefaults || !"".equals(shoppingResultProductJson.productId)) {

@@ -113,7 +113,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
         // false, an element is skipped if it equals the value deserialize restores for a missing
         // element: null for nullable fields, UNKNOWN for type, false for flags 9–11 and true for
         // isImageAvailable.
-        boolean encodeDefaults = status.F79();
+        boolean encodeDefaults = status.shouldEncodeElementDefault(serialDesc, 6);
         if (encodeDefaults || shoppingResultProduct.priceCurrency != null) {
             status.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, shoppingResultProduct.priceCurrency);
         }

@@ -1,7 +1,7 @@
 /*
  * Converts SlidesPresentationJson to and from an encoded structure with two optional elements:
  * deck, handled by HatchAttachmentFileJsonSerializer.INSTANCE, and slug, handled by the string
- * serializer. Both default to null. serialize drops a null element unless F79 returns true, and
+ * serializer. Both default to null. serialize drops a null element unless shouldEncodeElementDefault returns true, and
  * deserialize sets an absent element back to null, so no input fails for a missing element. The
  * static block builds the shared INSTANCE and the two-element descriptor that both directions pass
  * along.
@@ -61,10 +61,10 @@ public final class SlidesPresentationJsonSerializer implements kotlinx.serializa
     public void serialize(Encoder encoder, Object obj) {
         int encodesOptionalIndex = RuntimeHelpers.encodesOptionalIndex(encoder, (SlidesPresentationJson) obj) ? 1 : 0;
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-        // F79 is read once and governs both elements; when it returns true, null values are
+        // shouldEncodeElementDefault is read once and governs both elements; when it returns true, null values are
         // written as well.
-        boolean shouldEncodeDefault = beginStructure.F79();
-        // Example: with F79 false, a null deck and slug "s", only the slug is written.
+        boolean shouldEncodeDefault = beginStructure.shouldEncodeElementDefault(descriptor, 0);
+        // Example: with shouldEncodeElementDefault false, a null deck and slug "s", only the slug is written.
         if (shouldEncodeDefault || ((SlidesPresentationJson) obj).deck != null) {
             HatchAttachmentFileJsonSerializer hatchAttachmentFileJsonSerializer = HatchAttachmentFileJsonSerializer.INSTANCE;
             beginStructure.encodeNullableSerializableElement(descriptor, 0, hatchAttachmentFileJsonSerializer, ((SlidesPresentationJson) obj).deck);

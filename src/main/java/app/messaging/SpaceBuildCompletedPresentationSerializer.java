@@ -3,7 +3,7 @@
  * elements: slug, spacePath and eight nullable strings such as image URLs and ids. The static
  * block builds the shared INSTANCE and a descriptor through
  * HatchMessageHelpers.createNameDescriptor with size 10. serialize writes the elements in index
- * order 0 to 9, except imageUrl at index 6, which is skipped when null unless F79 returns true.
+ * order 0 to 9, except imageUrl at index 6, which is skipped when null unless shouldEncodeElementDefault returns true.
  * deserialize accepts the elements in any order, collects them into ten locals and tracks them in
  * a ten-bit mask. It builds the object only when every element except imageUrl has arrived.
  */
@@ -80,7 +80,7 @@ public final class SpaceBuildCompletedPresentationSerializer implements kotlinx.
         beginStructure.encodeNullableSerializableElement(descriptor, 4, stringSerializer, ((SpaceBuildCompletedPresentation) obj).thumbnailImageUrl);
         beginStructure.encodeNullableSerializableElement(descriptor, 5, stringSerializer, ((SpaceBuildCompletedPresentation) obj).iconImageUrl);
         // Only imageUrl is conditional; a null value at any other index is still written.
-        if (beginStructure.F79() || ((SpaceBuildCompletedPresentation) obj).imageUrl != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || ((SpaceBuildCompletedPresentation) obj).imageUrl != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 6, stringSerializer, ((SpaceBuildCompletedPresentation) obj).imageUrl);
         }
         beginStructure.encodeNullableSerializableElement(descriptor, 7, stringSerializer, ((SpaceBuildCompletedPresentation) obj).proposalId);

@@ -5,7 +5,7 @@
  * all address elements by those same indices 0 to 6, so the three must change together. Decoding
  * records each element it meets in a bitmask and then fills every missing field with an empty
  * string or an empty list. Encoding leaves out fields that equal those defaults unless
- * output.F79() returns true.
+ * output.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -196,9 +196,9 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
         SerialDescriptor descriptor = SpaceProposalPresentationJsonSerializer.descriptor;
         CompositeEncoder output = encoder.beginStructure(descriptor);
         LazySerializer[] lazySerializers = SpaceProposalPresentationJson.childSerializers;
-        // When F79 returns true every element is written. Otherwise each element is written only
+        // When shouldEncodeElementDefault returns true every element is written. Otherwise each element is written only
         // if it differs from its default of an empty string or an empty list.
-        boolean forceWrite = output.F79();
+        boolean forceWrite = output.shouldEncodeElementDefault(descriptor, 0);
         // when defaults are forced, the subtitle is written right after the title
         writeSubtitle: {
             if (forceWrite || !"".equals(json.title)) {
@@ -206,7 +206,7 @@ public final class SpaceProposalPresentationJsonSerializer implements GeneratedS
                 if (forceWrite) {
                     output.encodeStringElement(descriptor, subtitleIndex, json.subtitle);
                     // Leaving the block here keeps the subtitle from being written a second time
-                    // by the check below. Example: with F79 false, title "" and subtitle "Hi", the
+                    // by the check below. Example: with shouldEncodeElementDefault false, title "" and subtitle "Hi", the
                     // title is skipped and only the subtitle is written.
                     break writeSubtitle;
                 }

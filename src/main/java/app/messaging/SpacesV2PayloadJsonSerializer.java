@@ -82,7 +82,7 @@ public final class SpacesV2PayloadJsonSerializer implements GeneratedSerializer 
         LazyValue[] serializers = SpacesV2PayloadJson.serializers;
         // With defaults off, a list that isDefaultValue reports as default is left out entirely,
         // and decoding that output takes the mask-0 path above.
-        if (compositeEncoder.F79() || !UiHelpers2.isDefaultValue(value.spaces)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !UiHelpers2.isDefaultValue(value.spaces)) {
             // Index 0 of the same array deserialize uses, so both directions agree on the list's
             // element serializer.
             SerializationStrategy serializationStrategy = MessagingHelpers2.valueAt(serializers, 0);

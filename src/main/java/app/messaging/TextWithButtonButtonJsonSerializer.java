@@ -3,7 +3,7 @@
  * decoders using four elements: three strings and a boolean. The static descriptor fixes the
  * element indices that childSerializers, deserialize and serialize all share. No element is
  * required. Decoding tracks the elements it reads in a bitmask and gives the rest an empty string
- * or false, and encoding omits fields at those defaults unless output.F79() returns true.
+ * or false, and encoding omits fields at those defaults unless output.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -139,7 +139,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
         CompositeEncoder output = encoder.beginStructure(descriptor);
         // If true, all four elements are written. If false, strings are written only when
         // non-empty and the boolean only when true.
-        boolean forceWrite = output.F79();
+        boolean forceWrite = output.shouldEncodeElementDefault(descriptor, 0);
         // when defaults are forced, the label is written right after the text
         writeLabel: {
             if (forceWrite || !"".equals(json.text)) {
@@ -147,7 +147,7 @@ public final class TextWithButtonButtonJsonSerializer implements GeneratedSerial
                 if (forceWrite) {
                     output.encodeStringElement(descriptor, labelIndex, json.label);
                     // Breaking out skips the unforced label write below, so the label appears only
-                    // once. With F79 false and the text empty, the text is skipped but a non-empty
+                    // once. With shouldEncodeElementDefault false and the text empty, the text is skipped but a non-empty
                     // label is still written.
                     break writeLabel;
                 }

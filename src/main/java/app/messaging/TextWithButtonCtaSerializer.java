@@ -5,7 +5,7 @@
  * either of the first two is absent. It fills a missing style with
  * TextWithButtonCtaStyle.SECONDARY and a missing boolean with false. Encoding always writes the
  * first two elements and writes the other two only when they differ from those defaults or
- * output.F79() returns true.
+ * output.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -140,9 +140,9 @@ public final class TextWithButtonCtaSerializer implements GeneratedSerializer {
         output.encodeStringElement(descriptor, 0, cta.text);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         output.encodeNullableSerializableElement(descriptor, labelIndex, stringSerializer, cta.label);
-        boolean forceWrite = output.F79();
+        boolean forceWrite = output.shouldEncodeElementDefault(descriptor, 2);
         // The style is compared by identity with the SECONDARY enum constant. Any other style, or
-        // F79 returning true, causes it to be written with serializer 2 of the lazy array.
+        // shouldEncodeElementDefault returning true, causes it to be written with serializer 2 of the lazy array.
         if (forceWrite || cta.style != TextWithButtonCtaStyle.SECONDARY) {
             SerializationStrategy styleStrategy = LazySerializers.get(lazySerializers, 2);
             output.encodeSerializableElement(descriptor, 2, styleStrategy, cta.style);

@@ -3,7 +3,7 @@
  * decoders with three elements: two required strings and an optional nullable string. Decoding
  * tracks elements in a bitmask, throws when either required string is missing, and assigns the
  * third only if it was read. Encoding always writes the two strings and adds the third when it is
- * non-null or output.F79() returns true.
+ * non-null or output.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -115,9 +115,9 @@ public final class TextWithButtonHeaderJsonSerializer implements GeneratedSerial
         CompositeEncoder output = encoder.beginStructure(descriptor);
         output.encodeStringElement(descriptor, 0, json.subtitle);
         output.encodeStringElement(descriptor, iconIndex, json.icon);
-        // A null detail is left out unless F79 returns true. When it is written, it goes through
+        // A null detail is left out unless shouldEncodeElementDefault returns true. When it is written, it goes through
         // encodeNullableSerializableElement, which accepts null.
-        if (output.F79() || json.detail != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || json.detail != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, json.detail);
         }

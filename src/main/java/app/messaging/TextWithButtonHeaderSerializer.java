@@ -3,7 +3,7 @@
  * using three elements: two required strings and a nullable icon read through the class's lazy
  * serializers. Decoding records elements in a bitmask, throws if either string is absent, and
  * leaves the icon null when it was not present. Encoding always writes both strings and writes the
- * icon only when it is non-null or output.F79() returns true.
+ * icon only when it is non-null or output.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -118,9 +118,9 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
         output.encodeStringElement(descriptor, 0, header.title);
         // Both strings are always written because deserialize requires them.
         output.encodeStringElement(descriptor, subtitleIndex, header.subtitle);
-        // F79 is checked only here, after the required strings. Without it, a null icon is
+        // shouldEncodeElementDefault is checked only here, after the required strings. Without it, a null icon is
         // omitted.
-        if (output.F79() || header.icon != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || header.icon != null) {
             SerializationStrategy iconStrategy = LazySerializers.get(lazySerializers, 2);
             output.encodeNullableSerializableElement(descriptor, 2, iconStrategy, header.icon);
         }

@@ -174,7 +174,7 @@ public final class TextWithButtonPresentationJsonSerializer implements Generated
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = TextWithButtonPresentationJson.childSerializers;
         // shouldEncode forces every element below to be written, defaults included.
-        boolean shouldEncode = output.F79();
+        boolean shouldEncode = output.shouldEncodeElementDefault(serialDescr, 0);
         // The labeled block lets the forced path write version and text together and leave, while
         // the normal path falls through to the empty-text test.
         encodeText:

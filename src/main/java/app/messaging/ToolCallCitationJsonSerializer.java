@@ -111,7 +111,7 @@ public final class ToolCallCitationJsonSerializer implements GeneratedSerializer
         SerialDescriptor serialDescr = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         // shouldEncode forces both elements to be written even when null.
-        boolean shouldEncode = output.F79();
+        boolean shouldEncode = output.shouldEncodeElementDefault(serialDescr, 0);
         // A null url is omitted unless forced; deserialize turns an absent url back into null, so
         // the value survives the round trip.
         if (shouldEncode || json.url != null) {

@@ -125,7 +125,7 @@ public final class ToolCallMetadataJsonSerializer implements GeneratedSerializer
         CompositeEncoder output = encoder.beginStructure(serialDescr);
         LazyValue4[] lazySerializers = ToolCallMetadataJson.childSerializers;
         // shouldEncode forces all three elements to be written regardless of their values.
-        boolean shouldEncode = output.F79();
+        boolean shouldEncode = output.shouldEncodeElementDefault(serialDescr, 0);
         // fileType is omitted when null, which matches the decode default.
         if (shouldEncode || json.fileType != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

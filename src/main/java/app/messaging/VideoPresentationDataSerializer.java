@@ -119,7 +119,7 @@ public final class VideoPresentationDataSerializer implements GeneratedSerialize
         output.encodeSerializableElement(serialDescr, 0, videosStrategy, data.videos);
         // The force flag is read inline here; layout is skipped when it equals Column and nothing
         // forces it.
-        if (output.F79() || data.layout != HatchMediaLayout.Column) {
+        if (output.shouldEncodeElementDefault(serialDescr, checkedFlag) || data.layout != HatchMediaLayout.Column) {
             SerializationStrategy layoutStrategy = MessagingHelpers2.valueAt(lazySerializers, checkedFlag);
             output.encodeSerializableElement(serialDescr, checkedFlag, layoutStrategy, data.layout);
         }

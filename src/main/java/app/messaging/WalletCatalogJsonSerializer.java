@@ -3,7 +3,7 @@
  * element, payment_methods, that holds a list. `deserialize` opens the structure and reads element
  * indexes until it gets -1. Each index 0 decodes the list through the shared child serializer
  * array of `WalletCatalogJson`, and the structure is closed before the object is built.
- * `serialize` writes the list only when the encoder's `F79` check is true or the list is not at
+ * `serialize` writes the list only when the encoder's `shouldEncodeElementDefault` check is true or the list is not at
  * its default. The static descriptor and `INSTANCE` are built once when the class loads and are
  * shared by every call.
  */
@@ -97,7 +97,7 @@ public final class WalletCatalogJsonSerializer implements kotlinx.serialization.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] elementSerializers = WalletCatalogJson.childSerializers;
         // the list is skipped when it still holds its default value
-        if (compositeEncoder.F79() || !UiHelpers2.isDefaultValue(walletCatalogJson.cards)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !UiHelpers2.isDefaultValue(walletCatalogJson.cards)) {
             cW0 listSerializer = MessagingHelpers2.valueAt(elementSerializers, 0);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, listSerializer, walletCatalogJson.cards);
         }

@@ -2,7 +2,7 @@
  * Encodes and decodes a payment details object made of three optional strings. `deserialize` reads
  * element indexes until -1, stores each string in a local and sets one bit of `initMask` for it.
  * The object is then filled from those locals, and any element whose bit is clear is set to null.
- * `serialize` writes each string only when the encoder's `F79` check is true or the value is
+ * `serialize` writes each string only when the encoder's `shouldEncodeElementDefault` check is true or the value is
  * non-null. `WalletSetResultJsonSerializer` uses the shared `INSTANCE` for its nested details
  * element.
  */
@@ -110,8 +110,8 @@ public final class WalletPaymentDetailsJsonSerializer implements kotlinx.seriali
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentDetailsJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = compositeEncoder.F79();
-        // A null field is left out of the output unless `F79` returns true, and decoding then
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
+        // A null field is left out of the output unless `shouldEncodeElementDefault` returns true, and decoding then
         // restores it as null because its mask bit stays clear.
         if (encodeDefaults || walletPaymentDetailsJson.primary != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

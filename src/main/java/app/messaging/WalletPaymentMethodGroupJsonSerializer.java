@@ -3,7 +3,7 @@
  * `options`. Decoding walks element indexes until -1 and tracks each element seen in `initMask`.
  * After the structure is closed, a missing string becomes null and a missing list becomes
  * `EmptyList.INSTANCE`. Encoding writes the strings when non-null and the list when it is not at its
- * default, or writes all of them when `F79` returns true. The list element's serializer comes from
+ * default, or writes all of them when `shouldEncodeElementDefault` returns true. The list element's serializer comes from
  * the static `WalletPaymentMethodGroupJson.serializers` array at slot 2, both when reading and
  * when writing.
  */
@@ -122,7 +122,7 @@ public final class WalletPaymentMethodGroupJsonSerializer implements kotlinx.ser
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] elementSerializers = WalletPaymentMethodGroupJson.serializers;
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || walletPaymentMethodGroupJson.title != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletPaymentMethodGroupJson.title);

@@ -5,7 +5,7 @@
  * switch on the element index. Each case stores the decoded value in a local and sets bit 1 <<
  * index in `initMask`. Reaching -1 closes the structure and builds the object, nulling every
  * element whose bit is clear. `serialize` mirrors this by writing each element at its own index
- * when `F79` is true or the value is non-null. Card info is delegated to
+ * when `shouldEncodeElementDefault` is true or the value is non-null. Card info is delegated to
  * `WalletCardInfoJsonSerializer.INSTANCE` in both directions.
  */
 package app.messaging;
@@ -222,9 +222,9 @@ public final class WalletPaymentOptionJsonSerializer implements kotlinx.serializ
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletPaymentOptionJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = compositeEncoder.F79();
-        // Each block below writes one element only when `F79` is true or the field is non-null, so
-        // an option with every field null produces an empty structure unless `F79` holds.
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
+        // Each block below writes one element only when `shouldEncodeElementDefault` is true or the field is non-null, so
+        // an option with every field null produces an empty structure unless `shouldEncodeElementDefault` holds.
         if (encodeDefaults || walletPaymentOptionJson.paymentId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, walletPaymentOptionJson.paymentId);

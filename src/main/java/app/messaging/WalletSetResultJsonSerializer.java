@@ -5,7 +5,7 @@
  * `WalletPaymentDetailsJsonSerializer.INSTANCE` from this package. The same instances are used on
  * both the read and the write side. Decoding tracks seen elements in `initMask` and nulls the
  * missing ones after closing the structure. Encoding writes each non-null field, or every field
- * when `F79` returns true.
+ * when `shouldEncodeElementDefault` returns true.
  */
 package app.messaging;
 
@@ -120,8 +120,8 @@ public final class WalletSetResultJsonSerializer implements kotlinx.serializatio
         int secondIndex = RuntimeHelpers.needsSelfSerialization(encoder, walletSetResultJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = compositeEncoder.F79();
-        // A null field is skipped unless `F79` returns true, and decoding then turns the skipped
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
+        // A null field is skipped unless `shouldEncodeElementDefault` returns true, and decoding then turns the skipped
         // element back into null.
         if (encodeDefaults || walletSetResultJson.approvalId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

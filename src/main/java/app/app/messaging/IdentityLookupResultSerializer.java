@@ -4,7 +4,7 @@
  * lastUsedCardTimestamp. A static block builds the descriptor with two slots and marks the second
  * optional, and deserialize uses the same indices to decide which fields it must demand. On decode
  * the boolean goes to LookupResult.valid and the string to LookupResult.message. On encode the
- * string is written only when it is non-null or when F79 returns true.
+ * string is written only when it is non-null or when shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -103,9 +103,9 @@ public final class IdentityLookupResultSerializer implements GeneratedSerializer
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
         out.encodeBooleanElement(desc, 0, value.valid);
-        // A null message produces no element at all unless F79 returns true, so an absent value is
+        // A null message produces no element at all unless shouldEncodeElementDefault returns true, so an absent value is
         // encoded as a missing key.
-        if (out.F79() || value.message != null) {
+        if (out.shouldEncodeElementDefault(desc, index) || value.message != null) {
             out.encodeNullableSerializableElement(desc, index, StringSerializer.INSTANCE, value.message);
         }
         out.endStructure(desc);

@@ -4,7 +4,7 @@
  * identityType are required strings. The static descriptor fixes these at indices 0 to 3, and
  * childSerializers wraps the first two in nullable serializers. deserialize keeps a four-bit mask
  * that tells it which optional fields to copy and which required ones to demand. serialize leaves
- * out each optional string when it is null unless F79 returns true, and always writes the required
+ * out each optional string when it is null unless shouldEncodeElementDefault returns true, and always writes the required
  * pair.
  */
 package app.messaging;
@@ -120,8 +120,8 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
         int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        // F79 is queried once, and the result is reused for both optional fields.
-        boolean encodeDefaults = out.F79();
+        // shouldEncodeElementDefault is queried once, and the result is reused for both optional fields.
+        boolean encodeDefaults = out.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || value.validationChannelId != null) {
             out.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.validationChannelId);
         }

@@ -126,8 +126,8 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
         SerializationStrategy itemsSerializer = LazySerializers.strategyAt(IdentityValidation.SERIALIZERS, 0);
         out.encodeSerializableElement(desc, 0, itemsSerializer, value.items);
         out.encodeStringElement(desc, index, value.first);
-        // A null second produces no element unless F79 returns true.
-        if (out.F79() || value.second != null) {
+        // A null second produces no element unless shouldEncodeElementDefault returns true.
+        if (out.shouldEncodeElementDefault(desc, 2) || value.second != null) {
             out.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.second);
         }
         out.endStructure(desc);

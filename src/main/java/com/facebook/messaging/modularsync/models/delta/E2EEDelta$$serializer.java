@@ -234,9 +234,9 @@ public final class E2EEDelta$$serializer implements GeneratedSerializer {
       composite.encodeStringElement(serialDescriptor, 4, delta.threadId);
       composite.encodeStringElement(serialDescriptor, 5, delta.senderId);
       composite.encodeLongElement(serialDescriptor, 6, delta.timestampMs);
-      // When F79() is false, optional fields holding their default (null or false) are left out.
+      // When shouldEncodeElementDefault is false, optional fields holding their default (null or false) are left out.
       // Deserialize restores those same defaults, so the round trip keeps the value.
-      boolean encodeDefaults = composite.F79();
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 7);
       if (encodeDefaults || delta.localDataId != null) {
          LongSerializer longSerializer = LongSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(serialDescriptor, 7, longSerializer, delta.localDataId);

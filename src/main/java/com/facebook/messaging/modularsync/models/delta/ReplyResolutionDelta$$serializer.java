@@ -158,9 +158,9 @@ public final class ReplyResolutionDelta$$serializer implements GeneratedSerializ
       composite.encodeStringElement(serialDescriptor, 2, delta.resolvedMessageId);
       composite.encodeStringElement(serialDescriptor, 3, delta.senderFbid);
       composite.encodeLongElement(serialDescriptor, 4, delta.timestampMs);
-      // Content is skipped only when F79() is false and it equals an empty array, the same default
+      // Content is skipped only when shouldEncodeElementDefault is false and it equals an empty array, the same default
       // deserialize fills in.
-      if (composite.F79() || !Intrinsics.areEqual(delta.content, new byte[0])) {
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(delta.content, new byte[0])) {
          _80o byteArraySerializer = _80o.A00;
          composite.encodeSerializableElement(serialDescriptor, 5, byteArraySerializer, delta.content);
       }

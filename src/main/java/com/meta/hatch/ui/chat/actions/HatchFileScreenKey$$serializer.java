@@ -3,7 +3,7 @@
  * mime, sharedKey and optionalText as typed by childSerializers. Decoding accepts elements in any
  * order and tracks them in a bitmask. It requires the first two and sets absent optional ones to
  * null. Encoding always writes label and mime, and writes each optional string only if it is
- * non-null or the flag from F79 is set. An omitted null therefore comes back as null. The
+ * non-null or the flag from shouldEncodeElementDefault is set. An omitted null therefore comes back as null. The
  * companion exposes the single INSTANCE.
  */
 package com.meta.hatch.ui.chat.actions;
@@ -141,9 +141,9 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
         // label and mime are written on every call, matching their required status in deserialize.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchFileScreenKey.label);
         compositeEncoder.encodeStringElement(serialDescriptor, encodeFlag, hatchFileScreenKey.mime);
-        // F79 is queried once, and its result is reused for both optional elements.
-        boolean encodesDefaults = compositeEncoder.F79();
-        // A null sharedKey is omitted unless the F79 flag is set; deserialize restores an omitted
+        // shouldEncodeElementDefault is queried once, and its result is reused for both optional elements.
+        boolean encodesDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
+        // A null sharedKey is omitted unless the shouldEncodeElementDefault flag is set; deserialize restores an omitted
         // one as null.
         if (encodesDefaults || hatchFileScreenKey.sharedKey != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
