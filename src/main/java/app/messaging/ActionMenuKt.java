@@ -28,7 +28,7 @@ public abstract class ActionMenuKt {
     public static final void ActionMenu$default(FormState state, Composer composer, Modifier2 modifier2, Function0 onDismiss, Function0 onConfirm, ItemState anchorPosition, int i, int i2) {
         try {
             Modifier2 modifier = modifier2;
-            composer.startGroup(1016192031);
+            composer.startRestartGroup(1016192031);
             int dirty;
             if ((i & 6) == 0) {
                 dirty = ComposerBits.firstSlotBits(ComposerChanges.changedParam(composer, state, i) ? 1 : 0) | i;
@@ -325,7 +325,7 @@ public abstract class ActionMenuKt {
      * Slots: actionMenuState 0, z 1, function0 2, list 3, modifier 4, j 5.
      */
     public static final void ActionMenuSectionComposable$default(Composer composer, Modifier2 modifier2, ActionMenuState actionMenuState, Function0 function0, ItemState list, int i, long j, boolean z) {
-        composer.startGroup(1814991431);
+        composer.startRestartGroup(1814991431);
         int dirty;
         if ((i & 6) == 0) {
             dirty = ComposerChanges.instanceSlot0Bits(composer, actionMenuState) | i;
@@ -455,7 +455,7 @@ public abstract class ActionMenuKt {
     public static final void ActionMenuHost(Composer composer, Modifier2 modifier2, Function0 function0, ItemState itemState, int i, int i2, long j, boolean z) {
         Modifier2 modifier = modifier2;
         int checked = ArgChecks.checkArgs(function0, itemState) ? 1 : 0;
-        composer.startGroup(-319212157);
+        composer.startRestartGroup(-319212157);
         int dirty;
         if ((i & 6) == 0) {
             dirty = ComposerChanges.booleanSlot0Bits(composer, z) | i;

@@ -159,9 +159,9 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // the height state's current float; each branch opens a group with its own key so the
             // composer can tell the null and non-null shapes apart.
             if (function3 == null) {
-                composer.startGroup(1483234360);
+                composer.startReplaceGroup(1483234360);
             } else {
-                composer.startGroup(-644890391);
+                composer.startReplaceGroup(-644890391);
                 function3.invoke(FloatComparator.wrap(((FloatComparator) mutableState2.getValue()).value), composer, 0);
             }
             ComposerImpl.endGroup(composerImpl, false);
@@ -186,35 +186,35 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // Inline handle: it gets $onDismissRequest and $dismissible, and z2 is set to false so
             // the spacer check below makes the same choice.
             if (!z2) {
-                composer.startGroup(1014449556);
+                composer.startReplaceGroup(1014449556);
                 Modifier2 modifier2Handle = iconResources.modifierWithStyleToken(AlignmentTokens.HANDLE_TOKEN, Modifier2.NONE);
                 z2 = false;
                 PanelKt.renderLabeledButton(composer, modifier2Handle, function0, 0, 0, z3);
             } else {
-                composer.startGroup(1014611965);
+                composer.startReplaceGroup(1014611965);
             }
             ComposerImpl.endGroup(composerImpl, false);
             // A null header still opens and closes an empty group with its own key, so the group
             // sequence has the same length either way.
             if (stringRecordE == null) {
-                composer.startGroup(1014630657);
+                composer.startReplaceGroup(1014630657);
             } else {
-                composer.startGroup(1014630658);
+                composer.startReplaceGroup(1014630658);
                 PanelKt.renderHeader(composer, Modifiers.BASE, stringRecordE, 48, 0);
             }
             ComposerImpl.endGroup(composerImpl, false);
             // The spacer between the header and the content exists only with an inline handle.
             if (!z2) {
-                composer.startGroup(1014722666);
+                composer.startReplaceGroup(1014722666);
                 SpacerComponents.renderSpacer(composer, Modifier2.NONE);
             } else {
-                composer.startGroup(1014771677);
+                composer.startReplaceGroup(1014771677);
             }
             ComposerImpl.endGroup(composerImpl, false);
             // No footer: the content column is padded by a flat 8 and gets the scroll offset when
             // $scrollState is present.
             if (suspendFunction2 == null) {
-                composer.startGroup(1014813372);
+                composer.startReplaceGroup(1014813372);
                 Modifier2 modifier2Padding = PaddingModifier.padding(ModifierMap.applyColor(Modifiers.BASE.then(z ? iconResources.iconModifier(Modifier2.NONE, true) : Modifier2.NONE), ColorSpec.DEFAULT, 49), 8.0f)
                         .then(scrollState5 == null ? Modifier2.NONE : OffsetBuilder.offset(scrollState5, Modifier2.NONE));
                 MeasurePolicy measurePolicyRememberSpecCached2 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
@@ -232,7 +232,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             } else {
                 // Footer path: an outer box first holds the content column, and the footer box is
                 // then opened as its sibling.
-                composer.startGroup(1015245822);
+                composer.startReplaceGroup(1015245822);
                 Modifier2 modifier2 = ModifierMap.applyColor(Modifier2.NONE, ColorSpec.DEFAULT, 49)
                         .then(z ? iconResources.iconModifier(Modifier2.NONE, true).then(Modifiers.BASE) : Modifier2.NONE);
                 MeasurePolicy measurePolicyAlignmentFor = AlignmentSpecs.alignmentFor(horizontalCenter, false);
@@ -287,10 +287,10 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // Floating handle: it is emitted after the column is closed, so it is a direct child
             // of the outer box rather than part of the column.
             if (z2) {
-                composer.startGroup(1484993890);
+                composer.startReplaceGroup(1484993890);
                 PanelKt.renderLabeledButton(composer, onboardingColors.withToken(AlignmentTokens.FOOTER_TOKEN, Modifier2.NONE), function0, 0, 0, z3);
             } else {
-                composer.startGroup(1485090951);
+                composer.startReplaceGroup(1485090951);
             }
             ComposerImpl.endGroup(composerImpl, false);
             // Closes the outer box node opened after the applier check.

@@ -36,7 +36,7 @@ public abstract class BrowserTaskItemRenderer {
     public static final void RenderTaskItem(Composer composer, Modifier3 modifier, BrowserTaskPresentation task, int changed, int defaults) {
         Modifier3 modifier2 = modifier;
         Intrinsics.checkNotNullParameter(task, 0);
-        composer.startGroup(-660769069);
+        composer.startRestartGroup(-660769069);
         int dirty;
         // When neither bit of mask 6 is set, the caller did not report whether task changed, so it
         // is compared against the stored instance. Otherwise the caller's bits are taken as they
@@ -313,7 +313,7 @@ public abstract class BrowserTaskItemRenderer {
      * status ordinal.
      */
     public static final void BindTaskStatus(Composer $composer, TaskStatus $status, String $taskId, int $changed) {
-        $composer.startGroup(120269016);
+        $composer.startRestartGroup(120269016);
         int dirty;
         if (($changed & 6) == 0) {
             dirty = ChangeOps.stringChangedBits($composer, $taskId) | $changed;

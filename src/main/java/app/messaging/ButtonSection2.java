@@ -29,7 +29,7 @@ public abstract class ButtonSection2 {
      */
     public static final void drawIndicator(Composer composer, Modifier2 modifier, int changed, int defaults, boolean showImage) {
         Modifier2 actualModifier = modifier;
-        composer.startGroup(-1863892043);
+        composer.startRestartGroup(-1863892043);
         int showImageDefault = defaults & 1;
         int dirty;
         // A defaulted argument gets both bits of its group set in dirty, so no change check runs
@@ -120,7 +120,7 @@ public abstract class ButtonSection2 {
         // The title check runs before the group starts, so it applies even when composition is
         // later skipped.
         Preconditions2.requireParam(title, 0);
-        composer.startGroup(598883696);
+        composer.startRestartGroup(598883696);
         // Each argument owns a group of bits recording whether it changed since the last composition.
         int dirty;
         // title has no default bit; its change bits use mask 6 and are computed only when the
@@ -451,7 +451,7 @@ public abstract class ButtonSection2 {
     public static final void drawCaption(Composer composer, Modifier2 modifier, String text, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         Preconditions2.requireParam(text, 0);
-        composer.startGroup(-737550292);
+        composer.startRestartGroup(-737550292);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, text) | changed;

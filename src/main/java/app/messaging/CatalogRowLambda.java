@@ -64,16 +64,16 @@ public final class CatalogRowLambda extends Lambda implements Function2 {
             String str = this.$reauthStatus;
             if (str == null) {
                 if (this.$featured) {
-                    composer.startGroup(-2080652998);
+                    composer.startReplaceGroup(-2080652998);
                     LayoutHelpers.setFlagOnState(composer, false);
                     String strDescription = this.$connector.description;
                     str = StringUtils.isEmpty(strDescription) ? null : strDescription;
                 } else if (this.$connector.needsSetup) {
-                    composer.startGroup(-2080650111);
+                    composer.startReplaceGroup(-2080650111);
                     str = StringResources.getString(composer, 2132024962);
                     LayoutHelpers.setFlagOnState(composer, false);
                 } else {
-                    composer.startGroup(-75554627);
+                    composer.startReplaceGroup(-75554627);
                     LayoutHelpers.setFlagOnState(composer, false);
                     str = null;
                 }

@@ -152,7 +152,7 @@ public abstract class ComposeHelpers {
 
     public static ModifierScope runAndReturnUnit(Composer composer, ComposerImpl impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         ComposerImpl.setSkipping(impl, false);
         return Modifier3.EMPTY;
     }
@@ -243,7 +243,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Object getObjectFromState(Composer source, ComposerImpl target, int group) {
-        source.startGroup(group);
+        source.startReplaceGroup(group);
         return ComposerImpl.nextSlot(target);
     }
 
@@ -537,12 +537,12 @@ public abstract class ComposeHelpers {
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 
     public static boolean hasOtherValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 

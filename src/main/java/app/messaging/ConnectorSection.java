@@ -89,13 +89,13 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       // Distinct group keys per branch keep the local and non-local header slots apart if $local
       // changes.
       if(local) {
-        helper.startGroup(-1849054810);
+        helper.startReplaceGroup(-1849054810);
         // The remembered lambda keeps the same header content instance across recompositions.
         QuadFunction header = (QuadFunction) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorHeaderContent);
         StringCapabilities.contentWithLabel(connectorId, Modifiers.Empty, helper, header, 48);
       }
       else {
-        helper.startGroup(-1849052858);
+        helper.startReplaceGroup(-1849052858);
         local = false;
         PermissionsScreens.connectorHeader(helper, null, connectorId, 0, 14, false, false);
       }
@@ -104,12 +104,12 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       ComposerImpl.setInserting(composerImpl, true);
       // The details section follows the same branch choice as the header.
       if(local) {
-        helper.startGroup(-254163513);
+        helper.startReplaceGroup(-254163513);
         QuadFunction details = (QuadFunction) StringCapabilities.rememberLambda(composerImpl, PermissionsScreens.connectorDetailsContent);
         StringCapabilities.contentWithLabel(connectorId, PaddingModifier.wrap(Modifiers.Empty), helper, details, 48);
       }
       else {
-        helper.startGroup(-254159263);
+        helper.startReplaceGroup(-254159263);
         // Here the details are given a wrapped modifier built from the bare companion, whereas the
         // local path wraps Modifiers.Empty.
         PermissionsScreens.connectorDetails(helper, PaddingModifier.wrap(companion), connectorId, 48, 0);

@@ -72,7 +72,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
             if (((Field2) this.$state$delegate.getValue()).loading) {
                 ConnectorSheetComposable.CredentialsTitle(composer, PaddingModifier.paddingSides(LayoutHelpers.observeScope(composer, -1011652499), floatValue, floatValue2), 0, 0);
             } else if (credential == null) {
-                composer.startGroup(-1011648777);
+                composer.startReplaceGroup(-1011648777);
                 LoadController fji = this.$model;
                 boolean changed = composer.changed(fji);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -124,7 +124,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                     // The delete button is hidden while editing; an empty group stands in for it
                     // so the group structure stays the same.
                     if (!ConnectorStateHolder.isEditing(k)) {
-                        composer.startGroup(-1672210753);
+                        composer.startReplaceGroup(-1672210753);
                         String deleteLabel = StringResources.getString(composer, 2132021889);
                         // The button is enabled only when the state is not busy and no deletion is
                         // in progress; for example, busy false with a deletion in progress gives a
@@ -141,7 +141,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                         // The delete action is rebuilt when the logger, key or navigator changed.
                         ConnectorDialogComposable.DeleteButton(composer, testTag, deleteLabel, (Function0) (changedDelete || rememberedValue3 == ComposerEmpty.EMPTY ? HatchActionInvoker.create(composerImpl2, key, gx, hdr, 113) : rememberedValue3), z, deleting);
                     } else {
-                        composer.startGroup(-1671491925);
+                        composer.startReplaceGroup(-1671491925);
                     }
                     // Closes the editing or non-editing group, and the next call closes the layout
                     // node.

@@ -89,12 +89,12 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       // The captured $needsRepair flag, not the device's own state, decides whether the effect and
       // its 16 spacer are shown.
       if(needsRepair) {
-        helper.startGroup(966369025);
+        helper.startReplaceGroup(966369025);
         DeviceComposablesKt.ConnectedDevicesEffect(iconResources, helper, 6);
         SpacerComposable.spacer(helper, companion, 16.0f);
       }
       else {
-        helper.startGroup(966452632);
+        helper.startReplaceGroup(966452632);
       }
 
       ComposerImpl.setInserting(composerImpl, false);

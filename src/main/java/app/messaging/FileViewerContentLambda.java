@@ -146,7 +146,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 // A non-null file takes priority over loading and the full viewer, and is shown in
                 // a file preview that fills the space.
                 if (this.$pdf != null) {
-                    composer.startGroup(316849400);
+                    composer.startReplaceGroup(316849400);
                     HatchFileViewerViewModel hatchFileViewerViewModel = this.$model;
                     // The action repository is read from composition state by repositoryKey, and
                     // its dispatcher is handed to the preview.
@@ -171,7 +171,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                             : next);
                     ActionSectionKt.ActionSection(composer, null, null, function1, 0, 6);
                 } else {
-                    composer.startGroup(1232796028);
+                    composer.startReplaceGroup(1232796028);
                     HatchFileViewerViewModel hatchFileViewerViewModel3 = this.$model;
                     // The full viewer gets the view model's screen key, the current session, the
                     // HTML editor and two cached callbacks: one built from the view model and one

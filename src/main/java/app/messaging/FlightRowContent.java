@@ -173,7 +173,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         if (originSafe.length() > 0 && destinationSafe.length() > 0) {
           // The two branches use different group keys so the composer can tell which shape was
           // emitted last time.
-          composer.startGroup(782407844);
+          composer.startReplaceGroup(782407844);
 
           rowTitle =
                   StringResources.formatString(
@@ -184,7 +184,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                   );
           ComposerImpl.endGroup(compose, false);
         } else {
-          composer.startGroup(782410572);
+          composer.startReplaceGroup(782410572);
           ComposerImpl.endGroup(compose, false);
 
           rowTitle = rowInfo.fallbackText != null ? rowInfo.fallbackText : "";
@@ -222,7 +222,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         );
 
         // Opens the group around the summary block; it is closed with true after the summary text.
-        composer.startGroup(915774680);
+        composer.startReplaceGroup(915774680);
 
         // ---------- summary block ----------
         List<FlightRowSlice> sliceList = rowInfo.slices;
@@ -232,7 +232,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // selected or first slice. Example: 3 slices fail both tests, so singleSummaryStr stays
         // null and no summary text is drawn.
         if (sliceList.size() != 2) {
-          composer.startGroup(211390378);
+          composer.startReplaceGroup(211390378);
           ComposerImpl.endGroup(compose, false);
 
           if (sliceList.size() <= 2) {
@@ -246,10 +246,10 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               // Zero stops gives a fixed string; otherwise a plural string with the count, e.g. 2
               // stops uses the plural resource with quantity 2.
               if (stopCountVal == 0) {
-                composer.startGroup(-408817194);
+                composer.startReplaceGroup(-408817194);
                 stopCountStr = StringResources.getString(composer, 2132025086);
               } else {
-                composer.startGroup(-408814420);
+                composer.startReplaceGroup(-408814420);
                 stopCountStr = StringResources.getPluralString(composer, CollectionFactory.toBoxed(stopCountVal),
                         R.plurals.plurals_0x7f1200a8, stopCountVal);
               }
@@ -264,7 +264,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             }
           }
         } else {
-          composer.startGroup(211326952);
+          composer.startReplaceGroup(211326952);
           singleSummaryStr = StringResources.getStringFromComposer(composer, compose, 2132025077);
         }
         ComposerImpl.endGroup(compose, false);
@@ -272,7 +272,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // A null summary still opens and closes an empty group so the group sequence matches
         // across recompositions.
         if (singleSummaryStr != null) {
-          composer.startGroup(-123025608);
+          composer.startReplaceGroup(-123025608);
 
           TextContent2.styledText(
                   composer,
@@ -282,7 +282,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
           ComposerImpl.endGroup(compose, false);
         } else {
-          composer.startGroup(-123025609);
+          composer.startReplaceGroup(-123025609);
           ComposerImpl.endGroup(compose, false);
         }
 
@@ -327,11 +327,11 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // group.
         String footerText = rowInfo.footer;
         if (footerText == null) {
-          composer.startGroup(330114131);
+          composer.startReplaceGroup(330114131);
           ComposerImpl.endGroup(compose, false);
         }
         else {
-          composer.startGroup(330114132);
+          composer.startReplaceGroup(330114132);
 
           FlightRowComposables.renderRowTitle(
                   composer,
@@ -345,7 +345,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         }
 
         // ---------- segment list ----------
-        composer.startGroup(-959180635);
+        composer.startReplaceGroup(-959180635);
 
         // Counts slices so each slice knows its 0-based position.
         int sustainedIdx = 0x0;
@@ -369,16 +369,16 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           // + 1 (third slice reads 3); exactly two get one string for the first slice and another
           // for the second.
           if (arrow.size() < 2) {
-            composer.startGroup(-294173006);
+            composer.startReplaceGroup(-294173006);
             ComposerImpl.endGroup(compose, false);
-            composer.startGroup(2062806238);
+            composer.startReplaceGroup(2062806238);
             ComposerImpl.endGroup(compose, false);
           }
           else {
             String next;
             // branch larger list
             if (arrow.size() > 2) {
-              composer.startGroup(-1256413902);
+              composer.startReplaceGroup(-1256413902);
               int index1Based = iter + 1;
               next = StringResources.getCountString(
                       composer,
@@ -387,17 +387,17 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               );
             }
             else if (iter == 0) {
-              composer.startGroup(-1256410971);
+              composer.startReplaceGroup(-1256410971);
               next = StringResources.getString(composer, 2132025074);
             }
             else {
-              composer.startGroup(-1256408636);
+              composer.startReplaceGroup(-1256408636);
               next = StringResources.getString(composer, 2132025068);
             }
             ComposerImpl.endGroup(compose, false);
 
             if (next != null) {
-              composer.startGroup(2062806239);
+              composer.startReplaceGroup(2062806239);
 
               // A 12 spacer precedes each slice caption.
               SpacerComposable.spacerSized(composer, modifier, 12.0F);
@@ -407,13 +407,13 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               ComposerImpl.endGroup(compose, false);
             }
             else {
-              composer.startGroup(2062806238);
+              composer.startReplaceGroup(2062806238);
               ComposerImpl.endGroup(compose, false);
             }
           }
 
           // nested list of segments
-          composer.startGroup(-959169762);
+          composer.startReplaceGroup(-959169762);
 
           // The element type of segments is unchecked; a wrong element type fails at the loop's
           // cast.
@@ -424,7 +424,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             // route is formatted only when both codes are non-empty; otherwise it is null and the
             // item has no route text.
             if (segment.startCode.length() > 0 && segment.endCode.length() > 0) {
-              composer.startGroup(-1932459302);
+              composer.startReplaceGroup(-1932459302);
               route = StringResources.formatString(
                       composer,
                       segment.startCode,
@@ -434,7 +434,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               ComposerImpl.endGroup(compose, false);
             }
             else {
-              composer.startGroup(223380260);
+              composer.startReplaceGroup(223380260);
               ComposerImpl.endGroup(compose, false);
               route = null;
             }
@@ -454,7 +454,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             }
 
             // ---- Details list ----
-            composer.startGroup(-1715968992);
+            composer.startReplaceGroup(-1715968992);
 
             // Airline and flight number are joined with a separator string; when the join is empty
             // airlineResult is null, otherwise the aircraft is formatted onto it when present.
@@ -510,20 +510,20 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             // Several distinct passengers give a generic label; exactly one gives that name; none
             // fall back to the slice summary only when showSummary is false, otherwise null.
             if (distinct.size() > 1) {
-              composer.startGroup(-153711839);
+              composer.startReplaceGroup(-153711839);
               int tempPassengerNameLabelStr = 2132025063;
               passenger = StringResources.getString(composer, tempPassengerNameLabelStr);
               ComposerImpl.endGroup(compose, false);
             } else if (distinct.size() == 1) {
-              composer.startGroup(-153708886);
+              composer.startReplaceGroup(-153708886);
               ComposerImpl.endGroup(compose, false);
               passenger = (String) ListUtils.singleOf(distinct);
             } else if (!sliceItem.showSummary) {
-              composer.startGroup(-153707096);
+              composer.startReplaceGroup(-153707096);
               ComposerImpl.endGroup(compose, false);
               passenger = sliceItem.summary;
             } else {
-              composer.startGroup(-469975526);
+              composer.startReplaceGroup(-469975526);
               ComposerImpl.endGroup(compose, false);
               passenger = null;
             }
@@ -540,13 +540,13 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             int fare = condition.ordinal();
 
             if (fare == 0) {
-              composer.startGroup(289454299);
+              composer.startReplaceGroup(289454299);
               labelId = 2132025076;
             } else if (fare == 1) {
-              composer.startGroup(289457150);
+              composer.startReplaceGroup(289457150);
               labelId = 2132025072;
             } else if (fare == 2) {
-              composer.startGroup(289460738);
+              composer.startReplaceGroup(289460738);
               labelId = 2132025075;
             } else {
               throw BrowserHelpers.createGroupScope(composer, compose, 289452810, false);
@@ -558,13 +558,13 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             // value throws.
             int statusLabelId = rowInfo.status.ordinal();
             if (statusLabelId == 0) {
-              composer.startGroup(289465595);
+              composer.startReplaceGroup(289465595);
               labelId = 2132025065;
             } else if (statusLabelId == 1) {
-              composer.startGroup(289468446);
+              composer.startReplaceGroup(289468446);
               labelId = 2132025071;
             } else if (statusLabelId == 2) {
-              composer.startGroup(289472034);
+              composer.startReplaceGroup(289472034);
               labelId = 2132025064;
             } else {
               throw BrowserHelpers.createGroupScope(composer, compose, 289464106, false);
@@ -590,9 +590,9 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
             // Both branches are closed by the single endGroup after the if.
             if (segmentsText.length() == 0) {
-              composer.startGroup(289481891);
+              composer.startReplaceGroup(289481891);
             } else {
-              composer.startGroup(289482361);
+              composer.startReplaceGroup(289482361);
 
               fallback =
                       StringResources.formatString(
@@ -623,24 +623,24 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
             String bagsLabel;
 
-            composer.startGroup(1584700065);
+            composer.startReplaceGroup(1584700065);
 
             // A canceled row always shows a fixed bags label and ignores the bag counts.
             if (rowInfo.isCanceled) {
-              composer.startGroup(-480808582);
+              composer.startReplaceGroup(-480808582);
               bagsLabel = StringResources.getString(composer, 2132025057);
               ComposerImpl.endGroup(compose, false);
             } else {
-              composer.startGroup(-480740351);
+              composer.startReplaceGroup(-480740351);
               ComposerImpl.endGroup(compose, false);
 
               FlightRowBags bags = rowInfo.bags;
               if (bags == null) {
-                composer.startGroup(-480718218);
+                composer.startReplaceGroup(-480718218);
                 ComposerImpl.endGroup(compose, false);
                 bagsLabel = null;
               } else {
-                composer.startGroup(-1816622357);
+                composer.startReplaceGroup(-1816622357);
 
                 Integer adults = null;
                 // Only counts above zero take part, so a null or zero count adds nothing; the long
@@ -659,7 +659,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                 // the adult plural for 2.
                 if (adults != null) {
                   if (children != null) {
-                    composer.startGroup(-2112404442);
+                    composer.startReplaceGroup(-2112404442);
 
                     String adultsStr =
                             StringResources.getPluralString(
@@ -685,7 +685,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                                     2132025058
                             );
                   } else {
-                    composer.startGroup(-2112389752);
+                    composer.startReplaceGroup(-2112389752);
                     bagsLabel =
                             StringResources.getPluralString(
                                     composer,
@@ -695,7 +695,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                             );
                   }
                 } else if (children != null) {
-                  composer.startGroup(-2112383929);
+                  composer.startReplaceGroup(-2112383929);
                   bagsLabel =
                           StringResources.getPluralString(
                                   composer,
@@ -704,7 +704,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                                   children.intValue()
                           );
                 } else {
-                  composer.startGroup(-1059240954);
+                  composer.startReplaceGroup(-1059240954);
                   bagsLabel = null;
                 }
 
@@ -787,10 +787,10 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // A different group key is used when expanded and onToggle holds items, and only then is
         // applyIndex called.
         if (expanded && !((ConnectorListCollector) onToggle).items.isEmpty()) {
-          composer.startGroup(-17100576);
+          composer.startReplaceGroup(-17100576);
           RowContentHelper.applyIndex(composer, 0);
         } else {
-          composer.startGroup(-530094790);
+          composer.startReplaceGroup(-530094790);
         }
         LayoutHelpers.setFlagOnState(composer, false);
         // rowData is run as the content function of this slot.

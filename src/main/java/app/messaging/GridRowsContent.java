@@ -89,7 +89,7 @@ public final class GridRowsContent implements QuadFunction {
                 Function1 nodeUpdater = NodeFactory.NODE_UPDATER;
                 NodeSetter modifierSetter = NodeUpdates.applyModifier(composer, materialized, nodeUpdater);
                 // This group wraps all cells of the current row.
-                composer.startGroup(-937063864);
+                composer.startReplaceGroup(-937063864);
                 for (int column = 0; column < columns; column++) {
                     // The index is row-major. Example: with columns 3, row 2 and column 1, the
                     // cell shows items[7].
@@ -97,7 +97,7 @@ public final class GridRowsContent implements QuadFunction {
                     // A position past the end opens an empty group instead. Example: with 8 items
                     // and 3 columns, row 2 draws items 6 and 7 and leaves column 2 empty.
                     if (itemIndex < items.size()) {
-                        composer.startGroup(1015931286);
+                        composer.startReplaceGroup(1015931286);
                         GridItem gridItem = (GridItem) items.get(itemIndex);
                         Modifier heightModifier = Modifier.Companion;
                         // Columns without a configured width fall back to 100.
@@ -143,7 +143,7 @@ public final class GridRowsContent implements QuadFunction {
                         // the renderer local is set.
                         if (text != null) {
                             if (markdownRenderer != null) {
-                                composer.startGroup(-60170206);
+                                composer.startReplaceGroup(-60170206);
                                 // A new MarkdownBlock is built on every composition, with the cell
                                 // text as its source.
                                 MarkdownBlock markdownBlock = new MarkdownBlock();
@@ -151,11 +151,11 @@ public final class GridRowsContent implements QuadFunction {
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 ComposeSupport.renderMarkdown(markdownBlock, markdownStyle, composer, markdownRenderer, 0);
                             } else {
-                                composer.startGroup(-60031729);
+                                composer.startReplaceGroup(-60031729);
                                 TextRenderer.plain(composer, textStyle, text, cellStyle.textColor);
                             }
                         } else if (annotated != null) {
-                            composer.startGroup(-59780598);
+                            composer.startReplaceGroup(-59780598);
                             boolean emphasized = gridItem.emphasized;
                             IconModel style = textStyle;
                             if (emphasized) {
@@ -166,14 +166,14 @@ public final class GridRowsContent implements QuadFunction {
                         } else {
                             // An empty annotated string still emits a text node, so the cell keeps
                             // its box, size and padding.
-                            composer.startGroup(-59507612);
+                            composer.startReplaceGroup(-59507612);
                             TextRenderer.annotated(composer, null, ComposeSupport.annotatedOf(""), textStyle, null,
                                     null, 6, 56, cellStyle.textColor);
                         }
                         // Closes the cell's box node.
                         ComposeSupport.endNodeGroup(composerImpl, false);
                     } else {
-                        composer.startGroup(1017726434);
+                        composer.startReplaceGroup(1017726434);
                     }
                     // Closes the per-column group opened by either branch.
                     SlotComposer.endGroup(composerImpl, false);

@@ -29,7 +29,7 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                 // Expanded panels keep their size; others are capped at 80% of the screen height
                 if (panelModel.mode instanceof ExpandedMode) {
                     // The two branches use distinct group keys, so their slots are never mixed.
-                    composer.startGroup(-1990644725);
+                    composer.startReplaceGroup(-1990644725);
                     LayoutHelpers.endGroup(composer, flag);
                     sizeModifier = Modifier2.companion;
                 } else {
@@ -76,7 +76,7 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     // Kind 2 only opens and closes an empty group, and it never reads content.
-                    composer.startGroup(1538972296);
+                    composer.startReplaceGroup(1538972296);
                     ComposeHelpers.endGroup(composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -95,13 +95,13 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                     ComposerImpl composerImpl;
                     // Items after the first are preceded by a divider
                     if (index > 0) {
-                        composer.startGroup(876985372);
+                        composer.startReplaceGroup(876985372);
                         ClockHolder2 localTheme = EnvironmentLocals.localTheme;
                         composerImpl = (ComposerImpl) composer;
                         long dividerColor = BrowserHelpers.consumeTheme(composerImpl, localTheme).dividerColor;
                         Divider.render(composer, PaddingModifier.fillWidth(Modifier2.companion), 0.0f, 6, 2, dividerColor);
                     } else {
-                        composer.startGroup(877134575);
+                        composer.startReplaceGroup(877134575);
                         composerImpl = (ComposerImpl) composer;
                     }
                     ComposerImpl.endGroup(composerImpl, false);

@@ -168,11 +168,11 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 Checks.checkNotNullArgument(itemState, 0);
                 // This group and the one at 147 are closed at 244 on both the empty and the
                 // non-empty path.
-                composer.startGroup(1831737890);
+                composer.startReplaceGroup(1831737890);
                 // Keeps only bits 1–6, the change bits of itemState and color, and drops bit 0 and
                 // everything above. For example, 0x7F becomes 0x7E.
                 int changedFlags = flags & 0x70 | flags & 0xe;
-                composer.startGroup(-767452276);
+                composer.startReplaceGroup(-767452276);
                 Object result;
                 // With no items, the empty map is returned without reading or writing any
                 // remembered slot.
@@ -318,10 +318,10 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 // A null parse result draws nothing. The different group key keeps its slots apart
                 // from the rendered branch.
                 if (renderedMath != null) {
-                    composer.startGroup(1605901032);
+                    composer.startReplaceGroup(1605901032);
                     MathRenderer.render(composer, null, null, renderedMath, flag, 14, flag != 0);
                 } else {
-                    composer.startGroup(-1756657299);
+                    composer.startReplaceGroup(-1756657299);
                 }
                 // Closes whichever of the two groups was opened.
                 ComposerImpl.endGroup(composerImpl, flag != 0);

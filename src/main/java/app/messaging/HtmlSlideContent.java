@@ -32,7 +32,7 @@ public final class HtmlSlideContent extends Lambda implements QuadFunction {
     // loaded yet.
     String html = (String) map.get(pageKey);
     if(html != null) {
-      helper.startGroup(1419689563);
+      helper.startReplaceGroup(1419689563);
       // The remembered value is keyed on both the page and its HTML, so it is refreshed when
       // either changes.
       helper.updateValue(1708364665, helper.rememberCached(pageKey, html));
@@ -43,7 +43,7 @@ public final class HtmlSlideContent extends Lambda implements QuadFunction {
       StringCapabilities.closeGroup(helper);
     }
     else {
-      helper.startGroup(1419906873);
+      helper.startReplaceGroup(1419906873);
       HtmlUtils.HtmlLoadingIndicator(helper, Modifiers.Base, 6, 0);
     }
 

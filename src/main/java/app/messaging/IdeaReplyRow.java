@@ -60,7 +60,7 @@ public final class IdeaReplyRow implements QuadFunction {
         boolean fallback = false;
         if (ComposeOps.shouldExecute(composer, changed, IntOps.differs(changed & 0x93, 146))) {
             IdeaReplyItem ideaReplyItem = (IdeaReplyItem) this.items.get(index);
-            composer.startGroup(595989413);
+            composer.startReplaceGroup(595989413);
             String ideaId = ideaReplyItem.ideaId;
             String selectedId = this.selectedId;
             boolean isSelected = Checks.areEqual(ideaId, selectedId);

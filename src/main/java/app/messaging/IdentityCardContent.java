@@ -220,10 +220,10 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         // Null and non-null branches open groups with different keys, so the composer keeps their
         // slot contents apart when the subtitle appears or disappears.
         if(subtitle == null) {
-          helper.startGroup(-1553514149);
+          helper.startReplaceGroup(-1553514149);
         }
         else {
-          helper.startGroup(-1553514148);
+          helper.startReplaceGroup(-1553514148);
           SpacerComposable.spacer(helper, companion, 2.0f);
           TextComposable.Caption(helper, browserEvents.captionStyle, subtitle, browserEnvironment.secondaryColor);
         }
@@ -232,10 +232,10 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         ComposerImpl.setInserting(composerImpl, true);
         String description = identityInfo.description;
         if(description == null) {
-          helper.startGroup(-960321401);
+          helper.startReplaceGroup(-960321401);
         }
         else {
-          helper.startGroup(-960321400);
+          helper.startReplaceGroup(-960321400);
           // The description sits in a 36-size box clipped to the theme's card shape.
           Modifier2 badgeModifier = CardShapeUtils.clip(Boxing.size(companion, 36.0f), browserEnvironment.cardShape);
           MeasurePolicy badgePolicy = UiHelpers2.createBoolState(false);
@@ -259,10 +259,10 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         // The assignment inside the condition makes contact fall back to the phone, so the else
         // branch always receives a non-null value.
         if(contact == null && (contact = identityInfo.phone) == null) {
-          helper.startGroup(-951659858);
+          helper.startReplaceGroup(-951659858);
         }
         else {
-          helper.startGroup(-951659857);
+          helper.startReplaceGroup(-951659857);
           SpacerComposable.spacer(helper, companion, 20.0f);
           IdentityCardBuilder.labeledField(helper, StringResources.stringResource(helper, 2132026060), contact, 0);
         }
@@ -270,10 +270,10 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         ComposerImpl.setInserting(composerImpl, false);
         String notes = identityInfo.notes;
         if(notes == null) {
-          helper.startGroup(-951471750);
+          helper.startReplaceGroup(-951471750);
         }
         else {
-          helper.startGroup(-951471749);
+          helper.startReplaceGroup(-951471749);
           SpacerComposable.spacer(helper, companion, 20.0f);
           IdentityCardBuilder.labeledField(helper, StringResources.stringResource(helper, 2132026070), notes, 0);
         }
@@ -289,7 +289,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         ComposerImpl.setInserting(composerImpl, true);
       }
       else if(content.length() == 0) {
-        helper.startGroup(-2117783485);
+        helper.startReplaceGroup(-2117783485);
         String emptyText = StringResources.stringResource(helper, 2132026067);
         Painter emptyIcon = Resolver.resolveIcon(helper, 2132542091, 0);
         TitledSection.emptyState(helper, Modifiers.Empty, emptyIcon, emptyText, null, 560, 8);
@@ -297,7 +297,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       else {
         // Non-empty content with no identity adds nothing; a group is still opened so both
         // outcomes keep the same group structure.
-        helper.startGroup(-2117561246);
+        helper.startReplaceGroup(-2117561246);
       }
 
       ComposerImpl.setInserting(composerImpl, false);

@@ -82,13 +82,13 @@ public final class MediaViewerPage extends LambdaBase implements SuspendFunction
             String str;
             // Playable media and audio files go to the media player, everything else is shown as an image
             if (ProvidedValueLocal.isMissing(this.$file) || ((str = this.$file.mimeType) != null && str.startsWith("audio/"))) {
-                composer.startGroup(-1133173330);
+                composer.startReplaceGroup(-1133173330);
                 // The pause and mute MutableState objects are passed rather than their values, and
                 // the media content is wrapped by applyWithKey with a boolean derived from
                 // PlaybackDefaults.DEFAULT.
                 LayoutHelpers.applyWithKey(composer, ComposeHelpers.getBooleanResult(PlaybackDefaults.DEFAULT, true), new AttachmentMediaContent(this.$userPaused$delegate, this.$muted$delegate, this.$interactionLogger, this.$file, this.$model, this.$zoom, this.$drag, this.$onShowVideoControlsChanged, this.$current, this.$playbackEnabled, this.$fillSharedElementBounds, this.$fullscreen, this.$showVideoControls), 2001936006);
             } else {
-                composer.startGroup(-1130074322);
+                composer.startReplaceGroup(-1130074322);
                 HatchAttachmentFile hatchAttachmentFile = this.$file;
                 String str3 = hatchAttachmentFile.uri;
                 HatchMediaStore hatchMediaStore = this.$model.mediaStore;

@@ -114,10 +114,10 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     // The placeholder state decides between a plain background and a retry button;
                     // both options are padded by the top inset.
                     if (((ChipListState) ConnectorStateHolder.observeState(composer, stateHolder, -861342395)).showPlaceholder) {
-                        composer.startGroup(-443426625);
+                        composer.startReplaceGroup(-443426625);
                         ButtonRow2.ScreenBackground(composer, PaddingModifier.paddingTop(Modifiers.full, floatValue), 0, 0);
                     } else {
-                        composer.startGroup(-443423459);
+                        composer.startReplaceGroup(-443423459);
                         // The retry label comes from a string resource, so it follows the device
                         // locale.
                         String retryLabel = StringResources.getString(composer, 2132024897);
@@ -202,10 +202,10 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         boolean z = itemCollector.active;
                         String str3 = null;
                         if (z) {
-                            composer.startGroup(-399167377);
+                            composer.startReplaceGroup(-399167377);
                             str3 = StringResources.getStringWithContext(composer, composerImpl, 2132025390);
                         } else {
-                            composer.startGroup(-399163744);
+                            composer.startReplaceGroup(-399163744);
                             ComposerImpl.endGroup(composerImpl, false);
                             String str4 = itemCollector.description;
                             if (!StringUtils.isNullOrEmpty(str4)) {
@@ -216,11 +216,11 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         // group in the else branch keeps the group structure the same on both
                         // paths.
                         if (str3 != null) {
-                            composer.startGroup(-399161090);
+                            composer.startReplaceGroup(-399161090);
                             TextComposable.textWithStyle(composer, baseModifier, IconModel.tint(StyleLookup.secondaryStyle(composerImpl, textStyles), UuidUtils.lookupColor(composerImpl, palette)), str3);
                             ComposerImpl.endGroup(composerImpl, false);
                         } else {
-                            composer.startGroup(511238684);
+                            composer.startReplaceGroup(511238684);
                             ComposerImpl.endGroup(composerImpl, false);
                         }
                         // Passing true closes the header row's node, and passing false closes a
@@ -234,7 +234,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         // example, a config with all three flags false hides it even if the item
                         // is enabled.
                         if (platformConfig != null ? platformConfig.connected || platformConfig.pending || platformConfig.editable : itemCollector.enabled) {
-                            composer.startGroup(694797885);
+                            composer.startReplaceGroup(694797885);
                             ComposableBlock icon = ViewConstants.icon;
                             Modifier3 paddingAll = PaddingModifier.paddingAll(observeScope);
                             // The switch lambda is rebuilt when the config, key, id, state holder
@@ -250,16 +250,16 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             ListComposable.switchRow(iconResources, composer, paddingAll, (Function1) rememberedValue3, icon, 24966, 21, false);
                             ComposerImpl.endGroup(composerImpl, false);
                         } else {
-                            composer.startGroup(700568690);
+                            composer.startReplaceGroup(700568690);
                             ComposerImpl.endGroup(composerImpl, false);
                         }
                         // The divider and its action appear only when a config exists and is
                         // connected.
                         if (platformConfig == null || !platformConfig.connected) {
-                            composer.startGroup(701113298);
+                            composer.startReplaceGroup(701113298);
                             ComposerImpl.endGroup(composerImpl, false);
                         } else {
-                            composer.startGroup(700635681);
+                            composer.startReplaceGroup(700635681);
                             boolean changed3 = HatchBridge.changedThree(composer, connectorKey, str, pageArgs);
                             Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
                             // The divider action is rebuilt when the key, the id or the PageArgs
@@ -270,10 +270,10 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         // This extra switch row appears only for an item that is available but not
                         // enabled; it has no icon, unlike the first switch row.
                         if (!itemCollector.available || itemCollector.enabled) {
-                            composer.startGroup(702375122);
+                            composer.startReplaceGroup(702375122);
                             ComposerImpl.endGroup(composerImpl, false);
                         } else {
-                            composer.startGroup(701224805);
+                            composer.startReplaceGroup(701224805);
                             Modifier3 paddingAll2 = PaddingModifier.paddingAll(observeScope);
                             boolean changedStable = BrowserHelpers.changedStableInstance(composer, str, connectorNavigator, ComposeHelpers.hasEitherValue(composer, stateHolder, connectorKey));
                             Object rememberedValue5 = ComposerImpl.rememberedValue(composerImpl);
@@ -285,7 +285,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             ComposerImpl.endGroup(composerImpl, false);
                         }
                         Preconditions2.require(title, 1);
-                        composer.startGroup(-1329360066);
+                        composer.startReplaceGroup(-1329360066);
                         // The permission groups are drawn for this connector id and title inside
                         // their own group.
                         RecipientPermissionsGroups.render(composer, observeScope, str, title, 384, 0);
@@ -293,19 +293,19 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         // Details are drawn by PageArgs only for inactive items; active items get
                         // an empty group so the structure stays balanced.
                         if (!z) {
-                            composer.startGroup(-2055548855);
+                            composer.startReplaceGroup(-2055548855);
                             pageArgs.renderDetails(composer, observeScope, str, 384);
                         } else {
-                            composer.startGroup(702549714);
+                            composer.startReplaceGroup(702549714);
                         }
                         ComposerImpl.endGroup(composerImpl, false);
                         // The last switch row is left out when the config is connected, or, when
                         // there is no config, when the item has no account and is not active; with
                         // no config, no account and an active item, it is shown.
                         if (platformConfig != null ? platformConfig.connected : itemCollector.account == null && !z) {
-                            composer.startGroup(704098226);
+                            composer.startReplaceGroup(704098226);
                         } else {
-                            composer.startGroup(702754748);
+                            composer.startReplaceGroup(702754748);
                             Modifier3 paddingAll3 = PaddingModifier.paddingAll(observeScope);
                             boolean changed4 = LayoutHelpers.orChangedObjectX(composer, model, HatchBridge.changedThree(composer, connectorKey, str, connectorNavigator));
                             Object rememberedValue6 = ComposerImpl.rememberedValue(composerImpl);

@@ -76,7 +76,7 @@ public final class ShoppingProductItem implements QuadFunction {
             // below.
             int paramFlags = changed & 0x7e;
             ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) item;
-            composer.startGroup(1124897010);
+            composer.startReplaceGroup(1124897010);
             String surface = this.surface;
             String query = this.query;
             // A null or blank query becomes null, so the source never carries a blank search

@@ -70,7 +70,7 @@ public final class VoiceOptionItem implements QuadFunction {
             // index must lie within options, because List.get throws for an index outside the
             // list.
             VoiceOptionData voiceOptionData = (VoiceOptionData) this.options.get(index);
-            composer.startGroup(1650769151);
+            composer.startReplaceGroup(1650769151);
             HatchVoicePreviewState previewState = this.previewState;
             String optionId = voiceOptionData.optionId;
             // If both ids match, loading wins in the branch below, so a row that is loading and
@@ -145,13 +145,13 @@ public final class VoiceOptionItem implements QuadFunction {
             long contentColor;
             // Spinner while the preview loads, otherwise the play/stop icon.
             if (loading) {
-                composer.startGroup(1554556069);
+                composer.startReplaceGroup(1554556069);
                 colors = this.colors;
                 contentColor = colors.contentColor;
                 ProgressIndicators.circular(composer, ComposeNodes.indicatorSize(modifier), 48, 0, contentColor);
                 SlotComposer.endGroup(composerImpl, false);
             } else {
-                composer.startGroup(1554559691);
+                composer.startReplaceGroup(1554559691);
                 ImagePainter painter = Painters.resource(composer, playing ? 2132542205 : 2132542206, 0);
                 Modifier iconModifier = Sizing.iconSize(modifier);
                 colors = this.colors;
@@ -208,32 +208,32 @@ public final class VoiceOptionItem implements QuadFunction {
             // of reusing slots.
             String subtitle = (String) previewState.subtitles.get(optionId);
             if (subtitle != null && !StringChecks.isBlank(subtitle)) {
-                composer.startGroup(1083828584);
+                composer.startReplaceGroup(1083828584);
                 TextViews.caption(composer, this.typography.captionStyle, subtitle, contentColor);
             } else {
-                composer.startGroup(1083828583);
+                composer.startReplaceGroup(1083828583);
             }
             SlotComposer.endGroup(composerImpl, false);
             SlotComposer.endGroup(composerImpl, true);
             // The check icon uses accentColor from the colors read in the button branch.
             if (selected) {
-                composer.startGroup(-650902815);
+                composer.startReplaceGroup(-650902815);
                 ImagePainter checkPainter = Painters.resource(composer, 2132542202, 0);
                 IconViews.icon(composer, Sizing.checkIconSize(modifier), checkPainter, colors.accentColor);
             } else {
-                composer.startGroup(1297089467);
+                composer.startReplaceGroup(1297089467);
             }
             // Closes the check-icon group together with the label row node.
             ComposeUtils.endNodeAndGroup(composerImpl, false, true);
             // Divider below every option except the last.
             if (index < CollectionUtils.lastIndex(this.itemState)) {
-                composer.startGroup(-1747782984);
+                composer.startReplaceGroup(-1747782984);
                 // The divider spans the full width minus 16 of horizontal padding on each side,
                 // with a height of 0.5.
                 Dividers.divider(composer, Sizing.height(Padding.paddingSymmetric(fillWidth, 16.0F, 0.0F), 0.5F),
                         colors.dividerColor);
             } else {
-                composer.startGroup(1653495507);
+                composer.startReplaceGroup(1653495507);
             }
             SlotComposer.endGroup(composerImpl, false);
             // Closes the item group opened right after the option was read.
