@@ -47,7 +47,7 @@ public abstract class ActionButtonKt {
         }
         // Registers the restart lambda with the original masks, so a recomposition repeats this
         // call with the same arguments.
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new ActionButtonUpdate(suspendBlock, function0, modifier2, i, i2, 22, z));
         }

@@ -30,7 +30,7 @@ public abstract class AsyncStateKt {
             // On an early return the restart lambda is registered with key 25 instead of 24, so
             // the function is still recomposed later.
             if (dependencies == null) {
-                updateScope = composer.updateScope();
+                updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     key = 25;
                     PairedScopeUpdates.schedule(i, key, coroutineContext, coroutineContext2, updateScope);
@@ -54,7 +54,7 @@ public abstract class AsyncStateKt {
         } else {
             composer.skipToGroupEnd();
         }
-        updateScope = composer.updateScope();
+        updateScope = composer.endRestartGroup();
         if (updateScope == null) {
             return;
         }

@@ -97,7 +97,7 @@ public final class CatalogRowLambda extends Lambda implements Function2 {
             ButtonSection2.drawTextField(composer, modifier2WithTestTag, null, colorUtilNewColor2, connectionState, str, this.$onClick, null, compositeHandleRememberBlock, compositeHandleRememberBlock2, 27648, 0, 2752, this.$enabled, false, false);
             return Unit.INSTANCE;
         }
-        composer.skipGroup();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

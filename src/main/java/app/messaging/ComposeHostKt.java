@@ -79,7 +79,7 @@ public abstract class ComposeHostKt {
         }
         // The restart lambda captures the arguments and both flag ints, so a restart recomposes
         // with the same inputs and defaults.
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeGroups.ensureAnchor(updateScope, HatchComposeLambda2.create(content, modifier, i, i2, 2));
         }
@@ -118,7 +118,7 @@ public abstract class ComposeHostKt {
             View view = (View) ComposeHelpers.getResultFromState(composerImpl, localView);
             Density browserSettings = BrowserHelpers.getBrowserSettings(composerImpl);
             BrowserConfig browserConfig = BrowserHelpers.getBrowserConfig(composerImpl);
-            ComposerImpl.CompositionContextImpl compositionContextImpl = composer.getCompositionContext();
+            ComposerImpl.CompositionContextImpl compositionContextImpl = composer.buildContext();
             MutableState recomposeScope = RememberedState.remember(composer, content);
             Object[] objArr = new Object[0];
             Object result = ComposerImpl.getResultSafe(composerImpl);
@@ -161,7 +161,7 @@ public abstract class ComposeHostKt {
         }
         // The restart lambda captures config after defaulting, together with the original flag
         // ints.
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeGroups.ensureAnchor(updateScope, new HatchComposeLambda3(config, content, function0, i, i2, 4));
         }

@@ -147,7 +147,7 @@ public abstract class ConnectorLayouts {
                     currentTrailing = ComposableDefaults.EMPTY_CONTENT;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             ThemeHolder2 theme = AppTheme.current(composer);
             Zgu localLayoutDirection = bGL.A0A;
             _0SA composerImpl = (_0SA) composer;
@@ -371,7 +371,7 @@ public abstract class ConnectorLayouts {
                     wrapContent = false;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             cYg companion = cYg.A00;
             // Unless wrapContent is set, Gc5.A07 is chained onto the modifier with FEy. GaG.A06,
             // which receives onClick and enabled, wraps that chain, and Gbq.A08 with 8.0 is

@@ -120,7 +120,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       SpacerComposable.endSpacer(helper, composerImpl, companion, bottom + 16.0f, true);
     }
     else {
-      helper.endGroup();
+      helper.endReplaceGroup();
     }
 
     return Unit.INSTANCE;

@@ -122,7 +122,7 @@ public abstract class ConnectorSheets {
                     reusingCount &= ~0xe000;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             ConnectorStoreFactory hatchConnectorViewModelFactory = new ConnectorStoreFactory(0);
             ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;

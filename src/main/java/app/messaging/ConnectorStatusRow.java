@@ -91,7 +91,7 @@ public abstract class ConnectorStatusRow {
                     flags &= ~0x1c00;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             // The chosen background is added into the modifier chain here, between the 6.0F step
             // and the 10.0F/6.0F step.
             cYg rowModifier = Gbq.A0D(GaF.A03(GbA.A07(resolvedModifier, 6.0F), backgroundColor), 10.0F, 6.0F);

@@ -97,7 +97,7 @@ public abstract class ConnectorText {
                     function02 = null;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             // Empty text returns before any state or layout is created. The restart block is still
             // registered so later calls run again.
             if (str.length() == 0) {

@@ -113,7 +113,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       SpacerComposable.endSpacer(helper, composerImpl, companion, bottom, true);
     }
     else {
-      helper.endGroup();
+      helper.endReplaceGroup();
     }
 
     return Unit.INSTANCE;

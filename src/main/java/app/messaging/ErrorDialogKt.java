@@ -37,7 +37,7 @@ public abstract class ErrorDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ErrorDialogUpdate.schedule(updateScope, i, 13);
         }

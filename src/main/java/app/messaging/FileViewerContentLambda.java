@@ -203,7 +203,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             ComposeHelpers.setStateTwice(composerImpl, false);
             return Unit.INSTANCE;
         }
-        composer.skipGroup();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // keeping the earlier output.
         if (!LayoutHelpers.flagBit(composer, changed,
             UiHelpers2.isUnmatchedMaskThree(changed))) {
-          composer.stopGroup();
+          composer.skipToGroupEnd();
           return Unit.INSTANCE;
         }
 
@@ -781,7 +781,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         int changed = CollectionFactory.toInt(thirdArg);
         // Change bits masked with 0x11 decide whether the content can be skipped.
         if (!LayoutHelpers.flagBit(composer, changed, MessagesThreadFactory.isUnmatchedMaskOne(changed & 0x11, 16))) {
-          composer.stopGroup();
+          composer.skipToGroupEnd();
           return Unit.INSTANCE;
         }
         // A different group key is used when expanded and onToggle holds items, and only then is

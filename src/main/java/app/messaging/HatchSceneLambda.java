@@ -273,7 +273,7 @@ public final class HatchSceneLambda extends LambdaBase implements SuspendFunctio
                     boolean leading = RuntimeHelpers.intToBoolean(arg);
                     LabelComposables.Label(c, PaddingModifier.padded(Modifier2.DEFAULT), label, space, 3072, 0, leading);
                 } else {
-                    c.skipGroup();
+                    c.skipToGroupEnd();
                 }
                 break;
             }

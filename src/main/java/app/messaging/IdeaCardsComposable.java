@@ -66,7 +66,7 @@ public abstract class IdeaCardsComposable {
                 HatchChatUtils.applyOpaqueAction((_0SA) composer, key);
                 i3 &= ~0x70000;
             }
-            composer.Agl();
+            composer.endDefaults();
             boolean zChanged = ComposeValues.changedOr(composer, null,
                     ComposeValues.changedBoth(composer, ideaCardsDataSource, viewModelState)
                             | CollectionFactory.isEqual(i3 & 0x380, 256)

@@ -356,7 +356,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       SpacerComposable.endSpacer(helper, composerImpl, companion, 16.0f + bottomPadding, true);
     }
     else {
-      helper.endGroup();
+      helper.endReplaceGroup();
     }
 
     return Unit.INSTANCE;

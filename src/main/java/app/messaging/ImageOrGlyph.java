@@ -36,7 +36,7 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
                 composer.startReplaceGroup(-1450514610);
                 String imageUrl = $imageUrl;
                 ColorTokens tokens = Modifiers.defaultTokens;
-                boolean stateChanged = composer.changedState($imageFailed$delegate);
+                boolean stateChanged = composer.changed($imageFailed$delegate);
                 MutableState imageFailed = $imageFailed$delegate;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 Object remembered = ComposerImpl.nextSlot(composerImpl);

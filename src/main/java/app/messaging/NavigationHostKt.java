@@ -74,7 +74,7 @@ public abstract class NavigationHostKt {
             composer.skipToGroupEnd();
             z3 = z;
         }
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeGroups.ensureAnchor(updateScope, new NavigationHostUpdate(handler, navigator, function02, i, i2, 1, z3));
         }
@@ -219,7 +219,7 @@ public abstract class NavigationHostKt {
         }
         // The restart lambda captures the resolved handlers and flags together with the original
         // bit ints.
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             NavigationEventHandlerUpdate navigationEventHandlerUpdate = new NavigationEventHandlerUpdate(navigator, handler, handler2, handler3, handler4, i, i2, z, z2);
             ComposeGroups.ensureAnchor(updateScope, navigationEventHandlerUpdate);

@@ -83,7 +83,7 @@ public abstract class NotificationSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, ScreenUpdates.create(modifier2, function0, i, i2, 125));
         }

@@ -56,7 +56,7 @@ public abstract class ObservedWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new StepBlock(i, i2, 27, html, baseUrl, onPageStarted, onPageFinished));
         }

@@ -58,7 +58,7 @@ public abstract class ProductDetailsKt {
             // While the info is null this returns early, but it still registers a restart lambda
             // (key 130), so a later state change recomposes this function.
             if (productInfo == null) {
-                updateScope = composer.updateScope();
+                updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     key = 130;
                     ComposeScopes.setUpdateScope(updateScope, ScreenUpdates.create(cancellableJob, modifier2, i, i2, key));
@@ -76,7 +76,7 @@ public abstract class ProductDetailsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        updateScope = composer.updateScope();
+        updateScope = composer.endRestartGroup();
         if (updateScope == null) {
             return;
         }

@@ -71,7 +71,7 @@ public abstract class ProvidedValueSource {
         Modifier2 modifier = outerModifier;
         int finalChanged = changed;
         boolean modifierDefaulted = (defaultsMask & 4) != 0;
-        composer.startGrowableGroup(-226239766);
+        composer.startRestartGroup(-226239766);
         // Each parameter owns a 3-bit slot of the mask: 6 covers attachmentFile, 48 covers
         // itemIndex, and 384 covers the modifier. A slot left at zero means the caller gave no
         // change information, so the composer is asked directly.
@@ -141,18 +141,18 @@ public abstract class ProvidedValueSource {
             // Both branches use cardModifier, so a placeholder keeps the same size and shape in
             // the pile as a real preview.
             if (attachmentFile.placeholder) {
-                composer.startNamedGroup(-1104344945);
+                composer.startReplaceGroup(-1104344945);
                 SpacerComposable.spacer(composer, cardModifier);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             } else {
-                composer.startNamedGroup(-1104298042);
+                composer.startReplaceGroup(-1104298042);
                 // finalChanged & 14 forwards only attachmentFile's slot bits, so the preview can
                 // skip on its own when the file is unchanged.
                 AttachmentPreviews.renderAttachmentContent(composer, cardModifier, attachmentFile, null, finalChanged & 14, 4);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             }
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         // The scope update is non-null only when this invocation can be restarted; the registered
@@ -187,7 +187,7 @@ public abstract class ProvidedValueSource {
         // A null attachmentFile fails here, before any group is opened.
         Preconditions2.requireNotNullArg(attachmentFile, 0);
 
-        composer.startGrowableGroup(1220839121);
+        composer.startRestartGroup(1220839121);
         if (((finalChanged & 6) == 0)) {
             finalChanged |= ComposeHelpers.pairCountFor((BrowserHelpers.changedStableIfMasked(composer, attachmentFile, finalChanged) ? 1 : 0));
         }
@@ -252,11 +252,11 @@ public abstract class ProvidedValueSource {
             // and for files whose name is in the deleted-file set, and false when no deleted set
             // is provided.
             if (attachmentFile.placeholder) {
-                composer.startNamedGroup(235612247);
+                composer.startReplaceGroup(235612247);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 filePlaceholder = true;
             } else {
-                composer.startNamedGroup(700337420);
+                composer.startReplaceGroup(700337420);
                 DeletedSet deletedSet = (DeletedSet) ComposeHelpers.getResultFromState(composerImpl, DeletedFilesLocal.value);
                 if (deletedSet != null) {
                     boolean isDeleted = deletedSet.contains(fallbackName);
@@ -341,10 +341,10 @@ public abstract class ProvidedValueSource {
             // While uploading, the header comes from a string resource; otherwise it comes from
             // fileName, or else from the file's preview text, or else "".
             if (uploading) {
-                composer.startNamedGroup(700365152);
+                composer.startReplaceGroup(700365152);
                 headerTitle = StringResources.resolveString(composer, composerImpl, 2132025224);
             } else {
-                composer.startNamedGroup(700369148);
+                composer.startReplaceGroup(700369148);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 String nameForHeader = fileName;
                 if (StringUtils.isEmpty(fileName)) {
@@ -372,20 +372,20 @@ public abstract class ProvidedValueSource {
             // explicit iconContent wins; then a media lambda is built only for media matches;
             // otherwise there is none.
             if (previewEnabled) {
-                composer.startNamedGroup(237132652);
+                composer.startReplaceGroup(237132652);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 customContent = null;
             } else {
-                composer.startNamedGroup(237168551);
+                composer.startReplaceGroup(237168551);
                 if (iconLambda == null) {
                     if (isMediaExtension) {
-                        composer.startNamedGroup(700389094);
+                        composer.startReplaceGroup(700389094);
                         customContent = ComposableHelpers.composableLambda(composer,
                                 ChatContentLambda.create(attachmentFile, diskUriState, 17),
                                 -757872035);
                         ComposerImpl.endGroupFlag(composerImpl, false);
                     } else {
-                        composer.startNamedGroup(237481836);
+                        composer.startReplaceGroup(237481836);
                         ComposerImpl.endGroupFlag(composerImpl, false);
                         customContent = null;
                     }
@@ -469,7 +469,7 @@ public abstract class ProvidedValueSource {
             // on the top and sides, made full size, shaped like the bubble, and bordered with the
             // environment borderColor.
             if (customContent != null && !filePlaceholder) {
-                composer.startNamedGroup(1008469151);
+                composer.startReplaceGroup(1008469151);
                 MessageShape bubbleShape = BubbleShapeMapper.toShape(storedShape);
                 Modifier2 padded = Paddings.paddingEdges(innerModifier, 4.0f, 4.0f, 4.0f, 0.0f);
                 FillModifier fillModifier = Modifiers.fullSize;
@@ -497,7 +497,7 @@ public abstract class ProvidedValueSource {
                 // after the branch closes the surrounding named group.
                 ComposerImpl.endGroupFlag(composerImpl, true);
             } else {
-                composer.startNamedGroup(1008999623);
+                composer.startReplaceGroup(1008999623);
             }
             ComposerImpl.endGroupFlag(composerImpl, false);
 
@@ -528,11 +528,11 @@ public abstract class ProvidedValueSource {
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
             LayoutHelper.setValue(composer, mergedRowModifier, modifierSetter);
             if (filePlaceholder) {
-                composer.startNamedGroup(639767112);
+                composer.startReplaceGroup(639767112);
                 IconBox.renderIcon(composer, null, FileTypeValue.defaultType, 24.0f, 390, 8, browserEnvironment.textColor);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             } else {
-                composer.startNamedGroup(639769320);
+                composer.startReplaceGroup(639769320);
                 VideoExtensions.renderFileIcon(composer, Modifiers.sizeHeight(innerModifier, 40.0f), attachmentFile,
                         changedMask | 48 | finalChanged & 896, 0, uploading);
                 ComposerImpl.endGroupFlag(composerImpl, false);
@@ -564,15 +564,15 @@ public abstract class ProvidedValueSource {
             // The subtitle is omitted only for a live file with an empty header title.
             // Placeholders always show it, with their header replaced by a fixed string resource.
             if (subtitleBlank && !filePlaceholder) {
-                composer.startNamedGroup(1691779233);
+                composer.startReplaceGroup(1691779233);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             } else {
-                composer.startNamedGroup(1578586706);
+                composer.startReplaceGroup(1578586706);
                 if (filePlaceholder) {
-                    composer.startNamedGroup(1578587797);
+                    composer.startReplaceGroup(1578587797);
                     headerTitle = StringResources.stringResource(composer, 2132025226);
                 } else {
-                    composer.startNamedGroup(1578589609);
+                    composer.startReplaceGroup(1578589609);
                 }
                 ComposerImpl.endGroupFlag(composerImpl, false);
 
@@ -585,15 +585,15 @@ public abstract class ProvidedValueSource {
             // Only live files get the trailing file row. It receives the same forwarded
             // attachmentFile and uploading bits as the icon.
             if (!filePlaceholder) {
-                composer.startNamedGroup(-2075367261);
+                composer.startReplaceGroup(-2075367261);
                 int rowInputChanged = changedMask | finalChanged & 896;
                 ProvidedValueLocal.renderFileRow(composer, null, attachmentFile, rowInputChanged, 2, uploading);
             } else {
-                composer.startNamedGroup(88166635);
+                composer.startReplaceGroup(88166635);
             }
             HatchChatUtils.setBooleanPatternTwo(composerImpl, false, true);
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         // The restart action keeps the possibly cleared iconLambda, the resolved modifier and the
@@ -627,7 +627,7 @@ public abstract class ProvidedValueSource {
 
         Preconditions2.requireNotNullArg(attachmentFile, 0);
 
-        composer.startGrowableGroup(1158962332);
+        composer.startRestartGroup(1158962332);
         if (((finalChanged & 6) == 0)) {
             finalChanged |= ComposeHelpers.pairCountFor((BrowserHelpers.changedStableIfMasked(composer, attachmentFile, finalChanged) ? 1 : 0));
         }
@@ -733,11 +733,11 @@ public abstract class ProvidedValueSource {
             // Same placeholder rule as the card: a flagged file, or a name present in the
             // deleted-file set.
             if (attachmentFile.placeholder) {
-                composer.startNamedGroup(-594660308);
+                composer.startReplaceGroup(-594660308);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 isPlaceholder = true;
             } else {
-                composer.startNamedGroup(1366291095);
+                composer.startReplaceGroup(1366291095);
                 DeletedSet deletedSet = (DeletedSet) ComposeHelpers.getResultFromState(composerImpl, DeletedFilesLocal.value);
                 if (deletedSet != null && deletedSet.contains(attachmentFile.name)) {
                     isPlaceholder = true;
@@ -776,7 +776,7 @@ public abstract class ProvidedValueSource {
                     196608,
                     24);
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -798,7 +798,7 @@ public abstract class ProvidedValueSource {
         int finalChanged = changed;
         Preconditions2.requireNotNullArg(files, 0);
 
-        composer.startGrowableGroup(1261532943);
+        composer.startRestartGroup(1261532943);
         if (((finalChanged & 6) == 0)) {
             finalChanged |= ComposeHelpers.pairCountFor((BrowserHelpers.changedStableIfMasked(composer, files, finalChanged) ? 1 : 0));
         }
@@ -858,7 +858,7 @@ public abstract class ProvidedValueSource {
             UiHelpers2.emitNode(composer, composerImpl, rootNodeFactory);
             LayoutHelper.createNode(composer, rootPolicy, currentState, composedModifier, currentContext);
 
-            composer.startNamedGroup(1760089486);
+            composer.startReplaceGroup(1760089486);
             int totalAttachments = IterationGuard.sizeOf(unwrapped);
             // Each card is composed under a data group keyed by its file name, so its cached slots
             // follow the file rather than its position. The loop counts down and passes each index
@@ -880,7 +880,7 @@ public abstract class ProvidedValueSource {
             // Passing true closes the box node emitted above.
             ComposerImpl.endGroupFlag(composerImpl, true);
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         scopeUpdate = composer.endRestartGroup();

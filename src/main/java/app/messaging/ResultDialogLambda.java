@@ -72,7 +72,7 @@ public final class ResultDialogLambda extends Lambda implements Function2 {
             ResultDialogComposables.ResultDialog(composer, modifier2WithPadding, null, compositeHandleRememberBlock, null, compositeHandleRememberBlock2, 805306416, 412, j, j2, 0L, 0L, false);
             return Unit.INSTANCE;
         }
-        composer.skipGroup();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -118,7 +118,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
                     false, true);
             return Unit.INSTANCE;
         }
-        composer.skipGroup();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public abstract class SecureWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new SecureWebViewUpdate(modifier2, str, str2, function0, i, i2, 19));
         }

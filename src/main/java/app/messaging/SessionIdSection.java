@@ -40,7 +40,7 @@ public final class SessionIdSection extends Lambda implements QuadFunction {
       SessionIdLabelBuilder.build(helper, null, this.$sessionId, top, bottom, (flags << 3) & 0x3F0, 8);
     }
     else {
-      helper.endGroup();
+      helper.endReplaceGroup();
     }
 
     return Unit.INSTANCE;

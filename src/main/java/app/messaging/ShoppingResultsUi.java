@@ -173,7 +173,7 @@ public abstract class ShoppingResultsUi {
             // Ends the column node opened by createNode.
             ComposeHelpers.endNode(composerImpl, false);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         // A non-null scope means this group can be invalidated, so a lambda that calls productItem
         // again is stored for the composer.
@@ -233,7 +233,7 @@ public abstract class ShoppingResultsUi {
             ProductRowContent.render(composer, modifier2, productTitle, detail, caption, ComposableLambdas.composableLambda(composer, new BooleanContentLambda(z, 0), -1125586154), changed << 12 & 0x70000 | 0x6000, 64, isBrowser,
                     false);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -374,7 +374,7 @@ public abstract class ShoppingResultsUi {
             // 4–6, which is how the card expects them.
             ProductCardLayout.render(composer, eventModifier, context, onClick, compose, 0x6000 | changed >> 24 & 0xe | changed >> 6 & 0x70, selectionCount, z);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
             // On the skip path the original screenContext is kept, so the restart lambda receives
             // the caller's argument unchanged.
             context = screenContext;
@@ -456,7 +456,7 @@ public abstract class ShoppingResultsUi {
             ComposerImpl.endGroup(composerImpl, false);
             ComposerImpl.endGroup(composerImpl, true);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -733,7 +733,7 @@ public abstract class ShoppingResultsUi {
                 throw RuntimeErrors.createAndThrow();
             }
             // Skip path, taken when no input changed and the composer can skip.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -770,7 +770,7 @@ public abstract class ShoppingResultsUi {
             // bits.
             TextContent2.styledText(composer, modifier2, textStyle, str, 0, 1, 2, UiHelpers2.shiftedFlags(changed) | changed & 0x70, 16, color);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -952,7 +952,7 @@ public abstract class ShoppingResultsUi {
             }
             ProductGridLayout.render(null, null, verticalArrangement, horizontalArrangement, contentPadding, flowLayoutSpacingScopeImpl, null, composer, gridModifier, (Function1) rememberedValue4, 1769472, 0, 916, false, false);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -69,7 +69,7 @@ public abstract class SkeletonKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new SkeletonUpdate(modifier2, i, i2, 13, z));
         }

@@ -537,7 +537,7 @@ public abstract class HatchConversationViewportKt {
                 }
                 // Reached only when LayoutHelpers.flagBit returns false; it then shares restartKey
                 // 13 with the A05 path.
-                s.endGroup();
+                s.endReplaceGroup();
             }
             scopeUpdate = s.endRestartGroup();
             if (scopeUpdate == null) {
