@@ -71,7 +71,7 @@ public abstract class ActionSectionKt {
             LocalKey environmentKey = EnvironmentLocals.environment;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
-            Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A01);
+            Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object host = ComposeHelpers.getResultFromState(composerImpl, HostLocals.host);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object A0L = ComposerImpl.rememberedValue(composerImpl);

@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class AdminMessageFormatter implements MessageFormatter2 {
 
@@ -723,7 +724,7 @@ public final class AdminMessageFormatter implements MessageFormatter2 {
                                                 String viewerId = ((FbUserSessionImpl) session).userId;
                                                 List participantIds = extraNode.getList("participant_ids");
                                                 if (participantIds == null) {
-                                                  participantIds = EmptyListHolder.EMPTY;
+                                                  participantIds = EmptyList.INSTANCE;
                                                 }
                                                 // A single removed id equal to the actor means the
                                                 // actor left, which needs only the actor name. An

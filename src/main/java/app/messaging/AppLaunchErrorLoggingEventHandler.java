@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds sampled analytics events for failed cross-app launches. It keeps the state of one
@@ -488,7 +489,7 @@ public final class AppLaunchErrorLoggingEventHandler implements LaunchEventHandl
                         List unsafeExtras;
                         // An intent without an extras bundle has nothing to report.
                         if (extras == null) {
-                            unsafeExtras = EmptyListHolder.INSTANCE;
+                            unsafeExtras = EmptyList.INSTANCE;
                         } else {
                             ArrayList collected = CommonUtils.newArrayList();
                             // The identity-based set lets collectUnsafeExtras skip a Bundle it has

@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import libraries.zero.capi.ZeroNetworkDetection$createExceptionHandler$$inlined$CoroutineExceptionHandler$1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
 public final class AsyncTaskContinuation extends SuspendLambdaBase implements SuspendFunction2 {
@@ -737,7 +738,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
                                     CadenceType cadence = draft.cadence;
                                     Long startTime = draft.startTime;
                                     Long endTime = draft.endTime;
-                                    EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+                                    EmptyList emptyList = EmptyList.INSTANCE;
                                     TopicSchedule schedule = new TopicSchedule(cadence, startTime, endTime, emptyList);
                                     EditStateHolder holder = (EditStateHolder) this.slot6;
                                     TopicSubscriptionsNetworkService service = holder.networkService;

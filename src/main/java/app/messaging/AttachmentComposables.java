@@ -27,7 +27,7 @@ public abstract class AttachmentComposables {
     public static final AttachmentPreviewState rememberAttachmentStore(ComposeNetworkState composeNetworkState,
             String str, int changed) {
         Preconditions.checkNotNull(str);
-        LocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+        LocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerCore composerCore = (ComposerCore) composeNetworkState;
         Context context = IteratorUtil.currentContext(composerCore, contextKey);
         Object environment = GroupUtil.currentValue(composerCore, EnvironmentLocals.ENVIRONMENT);

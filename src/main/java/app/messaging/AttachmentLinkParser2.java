@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.collections.EmptyList;
 
 public abstract class AttachmentLinkParser2 {
     public static final LinkFilter attachmentPattern = LayoutHelpers.newFromString("\\[(image|file):(\\S+)\\s+(\\S+)]");
@@ -34,7 +35,7 @@ public abstract class AttachmentLinkParser2 {
     public static final List parseEmojiList(JsonArray jsonArray) {
         if (jsonArray == null) {
             // A null array yields the shared EmptyListHolder instance, not a new list.
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = CollectionFactory.newArrayList();
         Iterator it = jsonArray.iterator();

@@ -13,6 +13,7 @@ import com.facebook.messaging.socialmessenger.creation.audience.model.AudienceTy
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class AudienceConverter {
     public static final MsgrQuicksnapAudienceOption toQuicksnapAudienceOption(AudienceSelection audienceSelection) {
@@ -41,7 +42,7 @@ public abstract class AudienceConverter {
         String str3 = audienceSelection.subtitle;
         List members = audienceSelection.members;
         // Only the first three members are carried over as placeholder audiences
-        List firstMembers = ListUtils.take(members == null ? EmptyListHolder.INSTANCE : members, 3);
+        List firstMembers = ListUtils.take(members == null ? EmptyList.INSTANCE : members, 3);
         // Each kept member id becomes an audience with only its id set; e.g. five members yield
         // three entries, and a null member list yields none.
         ArrayList audiences = ArrayLists.withSizeOf(firstMembers);

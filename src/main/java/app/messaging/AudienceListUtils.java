@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 public abstract class AudienceListUtils {
    /**
@@ -92,7 +93,7 @@ public abstract class AudienceListUtils {
       for (Object key : order) {
          Iterable group = (Iterable)groups.get(key);
          if (group == null) {
-            group = EmptyListHolder.INSTANCE;
+            group = EmptyList.INSTANCE;
          }
 
          EnumSubList.addAllTo(group, grouped);

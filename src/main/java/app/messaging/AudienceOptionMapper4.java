@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.EmptyList;
 
 // Several merged lambda bodies; caseKind selects the one that runs.
 public final class AudienceOptionMapper4 extends Lambda implements Function1 {
@@ -94,7 +95,7 @@ public final class AudienceOptionMapper4 extends Lambda implements Function1 {
                                                 return null;
                                             }
                                         } else {
-                                            participants = EmptyListHolder.INSTANCE;
+                                            participants = EmptyList.INSTANCE;
                                         }
                                         AbstractCollection participantIds = CollectionFactory.newList();
                                         for (ParticipantSource participant : (List<ParticipantSource>) participants) {

@@ -8,6 +8,7 @@ import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public abstract class AudienceOptionMerger {
    /**
@@ -67,10 +68,10 @@ public abstract class AudienceOptionMerger {
          if (option != null) {
             mergedAudiences = option.audiences;
             if (mergedAudiences == null) {
-               mergedAudiences = EmptyListHolder.INSTANCE;
+               mergedAudiences = EmptyList.INSTANCE;
             }
          } else {
-            mergedAudiences = EmptyListHolder.INSTANCE;
+            mergedAudiences = EmptyList.INSTANCE;
          }
       }
 

@@ -22,6 +22,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders the audience picker list. Each row kind becomes a selectable audience, a list entry, a
@@ -104,7 +105,7 @@ public final class AudiencePickerComponent extends BaseComponent {
         // A null item list is treated the same as an empty one.
         List list3 = (List) ResourceCoroutineExtKt.getItems(resource);
         if (list3 == null) {
-            list3 = EmptyListHolder.INSTANCE;
+            list3 = EmptyList.INSTANCE;
         }
         // An empty list returns early, so the fixed height set on rootBox applies only once there
         // are rows.

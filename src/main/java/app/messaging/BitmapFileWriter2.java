@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * [SnapshotWriter] that writes a bitmap to a JPEG file. [getSnapshot]
@@ -55,7 +56,7 @@ public final class BitmapFileWriter2 implements SnapshotWriter {
     // After a successful write an empty list is returned. outputFile is returned only when writing
     // did not finish.
     if (wroteFile) {
-      return EmptyListHolder.INSTANCE;
+      return EmptyList.INSTANCE;
     } else {
       return IterationGuard.listOfNotNull(outputFile);
     }

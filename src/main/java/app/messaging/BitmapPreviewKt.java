@@ -135,7 +135,7 @@ public abstract class BitmapPreviewKt {
                 actualModifier = Modifier.EMPTY;
             }
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
-            CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl impl = (ComposerImpl) composer;
             Object localValue = ComposerUtils.readLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any

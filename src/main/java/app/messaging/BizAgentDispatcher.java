@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Two-argument callback whose behaviour is chosen by case0; what target and except hold depends on
@@ -71,7 +72,7 @@ public final class BizAgentDispatcher extends LambdaBase implements SuspendFunct
                 // to the final break with nothing marked, logged or scheduled.
                 if (ThreadStateUtils.isValidState(state) && ThreadStateManager.isTracked(threadStateManager, threadStateEntry)) {
                     ThreadStateManager.markPending(threadStateManager, threadStateEntry, deadlineState);
-                    List any = EmptyListHolder.empty;
+                    List any = EmptyList.INSTANCE;
                     long threadId;
                     String flowId;
                     ThreadEntryHolder adminAssistantThreadEntryPoint;

@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 /**
  * Coroutine body for two creation steps. A nonzero variant renders and logs the name step, and
@@ -260,7 +261,7 @@ public final class BotCreationContentUpdater extends SuspendLambdaBase implement
                     List suggestions;
                     // A missing list state or null suggestions become the shared empty list.
                     if (listState == null || (suggestions = listState.suggestions) == null) {
-                        suggestions = EmptyListHolder.EMPTY;
+                        suggestions = EmptyList.INSTANCE;
                     }
                     CreationStep creationStep = CreationStep.INTRO;
                     String sessionId = AiBotCreationViewModel.getCreationSessionId(introFragment.viewModelLazy);
@@ -328,7 +329,7 @@ public final class BotCreationContentUpdater extends SuspendLambdaBase implement
                             texts.add(text);
                         }
                     } else {
-                        suggestionTexts = EmptyListHolder.EMPTY;
+                        suggestionTexts = EmptyList.INSTANCE;
                     }
                     ParameterChecks.checkParameter(session, 0);
                     AnalyticsLogger5 logger = AnalyticsHelpers.getLogger(session);

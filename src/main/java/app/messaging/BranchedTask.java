@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 // Function0 whose behaviour is chosen by kind; the slots hold the values captured for that branch.
 public final class BranchedTask extends LambdaBase implements Function0 {
@@ -79,7 +80,7 @@ public final class BranchedTask extends LambdaBase implements Function0 {
     // Marks every break character of the text, then the end of the text.
     public static final List splitAtBreaks(String text) {
         // A null text yields the shared empty list, while "" yields one tail mark at position 0.
-        if (text == null) return EmptyListHolder.INSTANCE;
+        if (text == null) return EmptyList.INSTANCE;
         List slices = CollectionUtils.newArrayList();
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);

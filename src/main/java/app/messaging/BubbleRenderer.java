@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable component: every rendering decision reads the final fields below, so one instance
@@ -428,7 +429,7 @@ public final class BubbleRenderer extends BaseComponent{
                     final LazyValue4[] serializers = StatusElementModel$StatusActivityElementModel.lazySerializers;
                     final String activityText = ProviderFactory.newText();
                     final List activities = Collections.singletonList(new StatusElementModel$StatusActivityElementModel(null, null, null, null, null, null, null, activityText, null, false, false));
-                    final MusicElementConfig config = new MusicElementConfig(null, null, null, null, activities, EmptyListHolder.INSTANCE, EmptyListHolder.INSTANCE, 50, false, true, false, false, false, false, false, true, false);
+                    final MusicElementConfig config = new MusicElementConfig(null, null, null, null, activities, EmptyList.INSTANCE, EmptyList.INSTANCE, 50, false, true, false, false, false, false, false, true, false);
                     list.add(new MusicElement(bubbleRenderer.userSession, bubbleRenderer.colorScheme, config, null, musicModel, null, null, null, null, null, null, false, false));
                     content = new ComponentResult(modifier, null, null, null, Alignment3.CENTER, Alignment2.CENTER, null, null, list, false);
                 }

@@ -14,6 +14,7 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable entry points for bug report previews. Remembered values are read from composer slots
@@ -171,7 +172,7 @@ public abstract class BugReportImagePreviews {
                         // A present uri gives a one-element list of the parsed Uri.
                         uris = Collections.singletonList(Uri.parse(currentUri));
                     } else {
-                        uris = EmptyListHolder.EMPTY;
+                        uris = EmptyList.INSTANCE;
                     }
                     UiComposerImpl.updateRememberedValue(composerImpl, uris);
                 }

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Camera roll picker whose selection is capped at maxItemCountState items. Photos from the camera
@@ -115,7 +116,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
                             onClick,
                             hasSelection));
         } else {
-            headerItems = EmptyListHolder.EMPTY;
+            headerItems = EmptyList.INSTANCE;
         }
         return ScreenModel.create(
                 null,
@@ -284,7 +285,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
         this.sourceState = DeferredValueFactory.deferredValue(this, 83);
         // Both lists start as the shared empty list. refreshItems replaces selectedItems and never
         // changes it in place. queuedItems is the only list that is added to.
-        this.displayedItems = this.selectedItems = EmptyListHolder.EMPTY;
+        this.displayedItems = this.selectedItems = EmptyList.INSTANCE;
         this.queuedItems = CollectionFactory.newArrayList();
         FlowConfig job = new FlowConfig(null, 0);
         DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher();

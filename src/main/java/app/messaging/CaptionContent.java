@@ -511,7 +511,7 @@ public abstract class CaptionContent {
             // The collected state is passed to the screen content rather than read here, so
             // updates to the state recompose only that content lambda.
             StateHolder state = StateHelpers.collect(composer, captionModel.uiState);
-            LocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
+            LocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object context = ComposeHelpers.consume(composerImpl, contextLocal);
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);

@@ -221,7 +221,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 Composer composer7 = (Composer) p1;
                 int changed7 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer7, changed7, BrowserHelpers.changedIntFlagBit1(changed7))) {
-                    LazyValue4 lazyValue43 = AndroidCompositionLocals_androidKt.A01;
+                    LazyValue4 lazyValue43 = AndroidCompositionLocals_androidKt.getLocalContext();
                     _0SA impl5 = (_0SA) composer7;
                     Object resultFromState = ComposeHelpers.getResultFromState(impl5, lazyValue43);
                     Object function03 = this.argument;

@@ -8,6 +8,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Parses the checkElement script's JSON and brackets it with a trace. It fills the logger and
@@ -248,10 +249,10 @@ public final class CheckElementCallback implements JsResultCallback {
                     if (hasBlocker) {
                         actionsToLog = actions;
                         if (actions == null) {
-                            actionsToLog = EmptyListHolder.EMPTY;
+                            actionsToLog = EmptyList.INSTANCE;
                         }
                     } else {
-                        actionsToLog = EmptyListHolder.EMPTY;
+                        actionsToLog = EmptyList.INSTANCE;
                     }
                     AbstractCollection destination = ListFactory.newArrayListSized(actionsToLog);
                     for (BlockingAction blockingAction2 : (List<BlockingAction>) actionsToLog) {

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Retains cleanups that failed and reruns them when the app returns to the
@@ -80,7 +81,7 @@ public final class CleanupQuarantine implements AppLifecycleListener {
 
   public final void enqueueCleanup(final MediaAdmissionHolder admission, final Function1 cleanup) {
     final ValueRef bg = DrawableFactory.newObjectRef();
-    bg.element = EmptyListHolder.INSTANCE;
+    bg.element = EmptyList.INSTANCE;
     final RecapContext cb = new RecapContext(null, cleanup, bg);
     final Function0 asm = ActionContextFactory.newCleanupAction(admission, bg, this, 150);
     runCleanup(asm, cb);

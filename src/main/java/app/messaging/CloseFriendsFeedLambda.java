@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One-argument callback whose behaviour is selected by {@code caseIndex}; {@code captured} holds the
@@ -351,7 +352,7 @@ public final class CloseFriendsFeedLambda extends LambdaBase implements Function
                 o = rbox.getValue(); old = (CommentsState) o;
                 Map m1 = old.repliesByParent;
                 Collection coll = (Collection) m1.get(userId);
-                if (coll == null) coll = EmptyListHolder.INSTANCE;
+                if (coll == null) coll = EmptyList.INSTANCE;
                 m3 = HatchChatUtils.withEntry(userId, ListUtils.plus(pendingComment, coll), m1);
                 s2 = SetUtils.plus(userId, old.expandedParents);
               } while (!rbox.compareAndSet(o, CommentsState.copyReplies(old, ViewUtils2.boxInt(TraceUtils.toInt(old.commentCount)), null, m3, s2, 126587)));

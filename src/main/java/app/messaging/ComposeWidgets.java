@@ -55,7 +55,7 @@ public abstract class ComposeWidgets {
 
             // The locale is the first entry of the current Configuration's locale list, with
             // Locale.ROOT used when that entry is null.
-            ClockHolder2 configLocal = AndroidCompositionLocals_androidKt.A00;
+            ClockHolder2 configLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Configuration configuration = (Configuration) ComposeHelpers.getResultFromState(composerImpl, configLocal);
             LocaleListWrapper localeList = LocaleListWrapper.fromConfiguration(configuration);

@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class CompositeItemTouchCallback implements SwipeCallback {
     /**
@@ -80,7 +81,7 @@ public final class CompositeItemTouchCallback implements SwipeCallback {
         // non-null list.
         List actions = handler != null ? handler.getSwipeActions(holder) : null;
         if (actions == null) {
-            actions = EmptyListHolder.EMPTY;
+            actions = EmptyList.INSTANCE;
         }
         return actions;
     }

@@ -22,6 +22,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
@@ -265,16 +266,16 @@ public final class ComputeMessageListContinuation extends SuspendLambdaBase impl
                                 rebuilt.add(wrapper);
                             }
                         } else {
-                            pendingResolved = EmptyListHolder.INSTANCE;
+                            pendingResolved = EmptyList.INSTANCE;
                         }
                     } else {
-                        pendingResolved = EmptyListHolder.INSTANCE;
+                        pendingResolved = EmptyList.INSTANCE;
                     }
                 } else {
-                    pendingResolved = EmptyListHolder.INSTANCE;
+                    pendingResolved = EmptyList.INSTANCE;
                 }
             } else {
-                pendingResolved = EmptyListHolder.INSTANCE;
+                pendingResolved = EmptyList.INSTANCE;
             }
             ArrayList cancelled = CollectionFactory.newArrayList();
             for (Object mutation : mutations) {
@@ -297,12 +298,12 @@ public final class ComputeMessageListContinuation extends SuspendLambdaBase impl
                     if (cached != null) {
                         List cachedList = cached.listB;
                         if (cachedList == null) {
-                            cachedList = EmptyListHolder.INSTANCE;
+                            cachedList = EmptyList.INSTANCE;
                         }
                         int cachedSize = cachedList.size();
                         List newList = wrapper.listB;
                         if (newList == null) {
-                            newList = EmptyListHolder.INSTANCE;
+                            newList = EmptyList.INSTANCE;
                         }
                         // A cached entry with more listB items than the new one is kept. Null
                         // lists count as empty, and on equal sizes the new entry replaces it.

@@ -3,6 +3,7 @@ package app.messaging;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Paging comes from config and is off unless either of two flags is on.
@@ -37,7 +38,7 @@ public final class ConfiguredPageProvider implements PageCountProvider {
         // When off, this returns an empty list. When on, the value gets the same floor of 1 as the
         // page count.
         if (!enabled) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int intValue = CoroutineUtils.getIntConfig(config, 72623357196306026L);
         if (intValue < 1) {

@@ -13,6 +13,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class ConnectorNativeState extends DataClassSuper {
 
@@ -161,6 +162,6 @@ public final class ConnectorNativeState extends DataClassSuper {
      * all flags false, so every field that copy checks starts filled.
      */
     public ConnectorNativeState() {
-        this(null, null, null, null, "1", "US", "", EmptyImmutableSet.INSTANCE, false, false, false);
+        this(null, null, null, null, "1", "US", "", EmptySet.INSTANCE, false, false, false);
     }
 }

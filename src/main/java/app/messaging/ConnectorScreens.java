@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ConnectorScreens {
     public static final String getLocalizedName(Composer composer) {
-        Zgu localContext = AndroidCompositionLocals_androidKt.A01;
+        Zgu localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         _0SA composerImpl = (_0SA) composer;
         Context context = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
         // The name is recomputed only when AQv reports a different Context or the slot is still

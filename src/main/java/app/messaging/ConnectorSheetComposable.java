@@ -1073,7 +1073,7 @@ public abstract class ConnectorSheetComposable {
             ConnectorStateHolder detailsState = StateFlowHelper.collectState(composer, detailsViewModel.uiState);
             LoadingViewModel removalViewModel = obtainRemovalViewModel(composer, key.credentialId, false);
             ConnectorStateHolder removalState = StateFlowHelper.collectState(composer, removalViewModel.uiState);
-            Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.A01);
+            Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object focusManager = ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
             Object rememberedFocus = ComposerImpl.rememberedValue(impl);
             Object empty = ComposerEmpty.EMPTY;
@@ -1448,7 +1448,7 @@ public abstract class ConnectorSheetComposable {
         }
         // The body is skipped only when dirty & 0x13 equals 18, meaning both slots read unchanged.
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x13, 18))) {
-            LocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            LocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl impl = (ComposerImpl) composer;
             Object platformContext = ComposeLocals.current(impl, contextKey);
             String message = StringResources.getString(composer, errorMessageRes(error));

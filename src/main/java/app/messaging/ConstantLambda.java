@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Zero-argument lambda that returns a fixed value picked by kind. Kinds are not contiguous, and
@@ -76,7 +77,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
             }
             case 50:
             case 51: {
-                return EmptySetHolder.EMPTY;
+                return EmptySet.INSTANCE;
             }
             case 47:
             case 48:
@@ -170,7 +171,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
                 return CollectionFactory.newEmptyList();
             }
             case 39: {
-                return EmptySetHolder.EMPTY;
+                return EmptySet.INSTANCE;
             }
             case 64:
             case 65: {
@@ -340,7 +341,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
             }
             case 13:
             case 38: {
-                return EmptySetHolder.EMPTY;
+                return EmptySet.INSTANCE;
             }
             case 11: {
                 return Unit.INSTANCE;
@@ -407,7 +408,7 @@ public final class ConstantLambda extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                return EmptySetHolder.EMPTY;
+                return EmptySet.INSTANCE;
             }
             case 106: {
                 return Unit.INSTANCE;

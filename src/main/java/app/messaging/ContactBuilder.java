@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ContactBuilder implements SectionBuilder2 {
     /**
@@ -289,7 +290,7 @@ public final class ContactBuilder implements SectionBuilder2 {
                 // joined by ", ", separated by ';'.
                 str10 = ContactHasher.hash(Strings2.concatFiveStrings(hash, ";", JoinHelpers.joinWith(",", "", "", set3, LambdaDispatcher10.create(133)), ";", JoinHelpers.joinWith(", ", "", "", set4, LambdaDispatcher10.create(134))), str3);
             }
-            EmptyListHolder emptyList = EmptyListHolder.EMPTY;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // Records are keyed by contact_id.
             newHashMap2.put(key, new ContactRecord(str6, str7, str8, str9, hash, str10, null, null, null, null, emptyList, linkedHashMap3, 0L, false));
         }

@@ -59,7 +59,7 @@ public abstract class ContextListenerEffect {
     // With four parameters the check covers 0x493, which is bit 0 plus one bit per field, and
     // compares it with 1170 (0x492).
     if (LayoutHelpers.flagBit(composer, paramChanged, MessagingHelpers2.notEqual(paramChanged & 0x493, 1170))) {
-      ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+      ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
       UiComposerImpl cmp = (UiComposerImpl) composer;
       Context appCtx = BrowserHelpers.getContextFromLocal(cmp, contextLocal);
       Object scopeRef = UiComposerImpl.nextSlot(cmp);

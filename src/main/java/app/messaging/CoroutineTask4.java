@@ -34,6 +34,7 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * One class hosts fifteen unrelated suspend bodies of arity two, chosen by taskId (0 to 13, and
@@ -461,7 +462,7 @@ public final class CoroutineTask4 extends SuspendLambdaBase implements SuspendFu
                             EmojiPongScoreAvatar avatar3 = EmojiPongScoreAvatar.DEFAULT;
                             this.extra = repository3;
                             this.label = 1;
-                            suspendResult = repository3.fetchArtifacts(avatar3, null, EmptyListHolder.INSTANCE, this, 500);
+                            suspendResult = repository3.fetchArtifacts(avatar3, null, EmptyList.INSTANCE, this, 500);
                             if (suspendResult == obj6) {
                                 return obj6;
                             }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda with nine bodies selected by variant; values outside 0 to 7 run the last body.
@@ -277,7 +278,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFun
                             if (existingPresets != null) {
                                 existing = ListUtils.toList(existingPresets);
                             } else {
-                                existing = EmptyListHolder.INSTANCE;
+                                existing = EmptyList.INSTANCE;
                             }
                             // Seeded with the ids on screen, so a fetched item is added only if
                             // its id is new to both the screen and the fetch itself. New items go

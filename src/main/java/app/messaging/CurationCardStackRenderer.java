@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.ValueHolder;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders the card area. With a current person, it draws up to two background layers and then the
@@ -74,7 +75,7 @@ public final class CurationCardStackRenderer extends MessagingRouterErrorType im
             // The number of layers is capped at two. Zero or fewer remaining gives none, 1 gives
             // one, and any larger count, such as 5, still gives two.
             if (i <= 0) {
-                list = EmptyListHolder.INSTANCE;
+                list = EmptyList.INSTANCE;
             } else if (i == 1) {
                 StackedCardLayer layer = new StackedCardLayer();
                 layer.count = 1;

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.orca.sheul.R;
+import kotlin.collections.EmptyList;
 
 public final class DepSideChatFullscreenFragment extends ViewModelHolder4 {
 
@@ -20,7 +21,7 @@ public final class DepSideChatFullscreenFragment extends ViewModelHolder4 {
                 ColorToken.PRIMARY_TEXT, null, null, null, ContentAlignment.LEADING, null,
                 IntConstants.INDEX_0, FunctionDispatcher.create(), 2132028943);
         // The back-arrow toolbar with no actions is applied before super.onViewCreated runs.
-        applyScreenState(ScreenModel.copyWithToolbar(currentState, toolbar, EmptyListHolder.EMPTY));
+        applyScreenState(ScreenModel.copyWithToolbar(currentState, toolbar, EmptyList.INSTANCE));
         super.onViewCreated(view, bundle);
         // The child is added only on first creation. After recreation the fragment manager
         // restores it, and adding it again would give a duplicate.

@@ -41,6 +41,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * One Function3 whose behaviour depends on kind. target must be of the type that kind's case casts
@@ -371,7 +373,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                         if (baseline.isEmpty()) {
                             baseline = editorDraft.defaultSet;
                             if (baseline == null) {
-                                baseline = EmptySetHolder.EMPTY;
+                                baseline = EmptySet.INSTANCE;
                             }
                         }
                         baselineSelected = baseline.contains(userId);
@@ -416,7 +418,7 @@ public final class DispatchFunction32 extends LambdaBase implements Function3 {
                         if (!memberRows.pendingIds.contains(userId)) {
                             List members = (List) memberRows.source.members.getValue();
                             if (members == null) {
-                                members = EmptyListHolder.EMPTY;
+                                members = EmptyList.INSTANCE;
                             }
                             if (!(members instanceof Collection) || !members.isEmpty()) {
                                 Iterator memberIterator = members.iterator();

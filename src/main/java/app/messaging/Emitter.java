@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.EmptyList;
 
 public final class Emitter implements FlowEmitter2 {
     /**
@@ -200,7 +201,7 @@ public final class Emitter implements FlowEmitter2 {
                         }
                         // No matching rule gives the empty list, so the listener is not called.
                         if (list == null) {
-                            list = EmptyListHolder.INSTANCE;
+                            list = EmptyList.INSTANCE;
                         }
                         SyncEventRecord e = (SyncEventRecord)ListHelpers.firstOrNull(list);
                         Integer n = e == null ? null : Integer.valueOf(e.id);
@@ -209,7 +210,7 @@ public final class Emitter implements FlowEmitter2 {
                         // record 2 is dropped, while a first-ever null id compared against an
                         // unset lastEmittedId depends on that field's initial value.
                         if (Preconditions2.areEqual(n, mutationSubscriptionSet.lastEmittedId)) {
-                            list = EmptyListHolder.INSTANCE;
+                            list = EmptyList.INSTANCE;
                         }
                         SyncEventRecord eventType65 = (SyncEventRecord)ListHelpers.firstOrNull(list);
                         if (eventType65 != null) {

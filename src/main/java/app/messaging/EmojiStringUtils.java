@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class EmojiStringUtils {
    public EmojiStringUtils() {
@@ -91,7 +92,7 @@ public final class EmojiStringUtils {
          // The caller gets an unmodifiable copy.
          return ListHelpers.unmodifiableCopy(result);
       } else {
-         return EmptyListHolder.INSTANCE;
+         return EmptyList.INSTANCE;
       }
    }
 

@@ -9,6 +9,7 @@ package app.messaging;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class EntityDetails {
     public String description;
@@ -24,7 +25,7 @@ public final class EntityDetails {
     public EntityDetails() {
         // All three list fields start out referring to this one list object, so callers assign new
         // lists rather than rely on separate instances.
-        List emptyList = EmptyListHolder.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         this.description = null;
         this.displayName = null;
         this.handle = null;

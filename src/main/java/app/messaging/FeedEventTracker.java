@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.collections.EmptyList;
 
 /**
  * Collects feed-item fields from UI events by event type and keeps them on this instance across
@@ -182,10 +183,10 @@ public final class FeedEventTracker extends MetricTracker {
                                 } catch (JSONException e) {
                                     // A malformed stored list counts as empty instead of failing
                                     // the event.
-                                    seenHistory = EmptyListHolder.INSTANCE;
+                                    seenHistory = EmptyList.INSTANCE;
                                 }
                             } else {
-                                seenHistory = EmptyListHolder.INSTANCE;
+                                seenHistory = EmptyList.INSTANCE;
                             }
                             List recentDepths = ListUtils.takeFirst(ListUtils.plus(seenHistory, Collections.singletonList(Integer.valueOf(i3))), 3);
                             MetricRef deviceRef = new MetricRef(MetricScope.DEVICE, "android_device");

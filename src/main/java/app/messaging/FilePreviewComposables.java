@@ -114,7 +114,7 @@ public abstract class FilePreviewComposables {
             if (i4 != 0) {
                 modifier = cYg.A00;
             }
-            Zgu configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            Zgu configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             _0SA composerImpl = (_0SA) composer;
             // Height is capped at 0.8 of the screen height in dp, e.g. 800 dp gives 640.
             float maxHeight = ((Configuration) ComposeHelpers.getResultFromState(composerImpl, configurationLocal)).screenHeightDp * 0.8F;

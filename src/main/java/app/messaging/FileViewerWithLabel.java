@@ -102,7 +102,7 @@ public abstract class FileViewerWithLabel {
             if (defaultModifier != 0) {
                 modifier1 = Modifier2.EMPTY;
             }
-            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             _0SA composerImpl = (_0SA) composer;
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;
             Object remembered = _0SA.A0L(composerImpl);

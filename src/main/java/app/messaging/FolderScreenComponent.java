@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * The owner sets these fields before render; the three ObservableState fields are read again on
@@ -92,7 +93,7 @@ public final class FolderScreenComponent extends BaseComponent {
 		}
 		// A ListWrapper3 whose items are null also falls back to the shared empty list.
 		if (list == null) {
-			list = EmptyListHolder.EMPTY;
+			list = EmptyList.INSTANCE;
 		}
 		// These two type checks become the sections' isArchived and isGroupThread flags.
 		boolean z1 = folderList instanceof AdminState;

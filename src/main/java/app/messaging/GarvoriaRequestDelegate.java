@@ -4,13 +4,14 @@ import android.content.Context;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.collections.EmptySet;
 
 /**
  * Wraps a GarvoriaScreenRequest built in the constructor. getParams returns the constructor's map
  * directly, while getExtraParams asks the wrapped request.
  */
 public final class GarvoriaRequestDelegate implements GarvoriaScreenConfig {
-    public static final java.util.Set KEYS = EmptySetHolder.INSTANCE;
+    public static final java.util.Set KEYS = EmptySet.INSTANCE;
     public final Map params;
     public final Map extraParams;
     public final GarvoriaScreenConfig delegate;

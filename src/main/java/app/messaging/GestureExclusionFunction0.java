@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Marks the whole view as a system gesture exclusion area while it has a size.
@@ -39,7 +40,7 @@ public final class GestureExclusionFunction0 extends LambdaBase implements Funct
                 gestureExclusionRect.set(0, 0, width, height);
                 exclusionRects = gestureExclusionRects;
             } else {
-                exclusionRects = EmptyListHolder.EMPTY;
+                exclusionRects = EmptyList.INSTANCE;
             }
             v.setSystemGestureExclusionRects(exclusionRects);
         }

@@ -91,6 +91,7 @@ import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared no-argument action; {@link #kind} selects which action {@link #invoke()} runs.
@@ -328,7 +329,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                     JsonLdCallback callback = (JsonLdCallback) arg0;
                     String requestId = ProviderFactory.generateRequestId();
                     if (list == null) {
-                        list = EmptyListHolder.instance;
+                        list = EmptyList.INSTANCE;
                     }
                     ArrayList filtered = CollectionFactory.newArrayList();
                     Iterator iter = list.iterator();
@@ -1462,7 +1463,7 @@ public final class HatchActionInvoker extends LambdaBase implements Function0 {
                         }
                         List widgets = message.widgets;
                         if (widgets == null) {
-                            widgets = EmptyListHolder.instance;
+                            widgets = EmptyList.INSTANCE;
                         }
                         if (widgets instanceof Collection && widgets.isEmpty()) {
                             continue;

@@ -174,7 +174,7 @@ public abstract class HatchAttachmentKt {
             if (controlsMask != 0) {
                 currentControls = null;
             }
-            CompositionKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             UiComposerImpl impl = (UiComposerImpl) composer;
             Context context = ComposerFlags.consumeContext(impl, contextKey);
             Lifecycle lifecycle = ((LifecycleOwner) ComposerChecks.consume(impl, LifecycleLocals.OWNER)).getLifecycle();

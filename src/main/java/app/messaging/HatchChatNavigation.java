@@ -190,7 +190,7 @@ public abstract class HatchChatNavigation {
                 }
             }
             composer.endDefaults();
-            LocalKey zgu = AndroidCompositionLocals_androidKt.A01;
+            LocalKey zgu = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The local Context's application context must be non-null and is cast to Application.
             // A non-Application context makes the cast throw.

@@ -67,7 +67,7 @@ public final class HatchDispatchFunction extends LambdaBase implements Function1
         switch ($id) {
             case 0:
                 ComposeHost composeHost = (ComposeHost) obj;
-                Object valueInner = CompositionLocals.get(AndroidCompositionLocals_androidKt.A01, (ComposeContext) composeHost);
+                Object valueInner = CompositionLocals.get(AndroidCompositionLocals_androidKt.getLocalContext(), (ComposeContext) composeHost);
                 Context contextI = (Context) valueInner;
                 // Walks the wrapper chain until an Activity turns up. An Activity is itself a
                 // ContextWrapper, so the first test never stops on one. A null local, or a base

@@ -34,7 +34,7 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                     sizeModifier = Modifier2.companion;
                 } else {
                     ModifierCompanion companion = LayoutHelpers.startGroupModifier(composer, -1990643417);
-                    ClockHolder2 clockHolder2 = AndroidCompositionLocals_androidKt.A00;
+                    ClockHolder2 clockHolder2 = AndroidCompositionLocals_androidKt.getLocalConfiguration();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     sizeModifier = Modifiers.maxHeight(companion,
                             ((Configuration) ComposeHelpers.consume(composerImpl, clockHolder2)).screenHeightDp * 0.8f);

@@ -179,7 +179,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 if (itemState.isEmpty()) {
                     result = PersistentMaps.empty();
                 } else {
-                    ClockHolder2 localContext = AndroidCompositionLocals_androidKt.A01;
+                    ClockHolder2 localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     Context context = BrowserHelpers.consumeContext(composerImpl, localContext);
                     Density density = BrowserHelpers.currentDensity(composerImpl);

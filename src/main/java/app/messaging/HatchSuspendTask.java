@@ -52,6 +52,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared suspend lambda; {@link #kind} selects which body runs and {@link #receiver} holds its captured object.
@@ -874,7 +875,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                         return merged;
                     }
                 }
-                return EmptyListHolder.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 35: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2261,7 +2262,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
             // only the shared prefix and suffix are reported as common.
             ArrayList head = ListUtils.plus((middle.size() + 1L) * (rightMiddle.size() + 1L) <= 4000000L
                     ? diffLists(middle, rightMiddle)
-                    : EmptyListHolder.INSTANCE, ListUtils.take(list, prefix));
+                    : EmptyList.INSTANCE, ListUtils.take(list, prefix));
             return ListUtils.plus(ListUtils.takeLast(list, suffix), head);
         }
         // table[i][j] holds the subsequence length for the first i items of list and the first j

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 // One suspend block class shared by three call sites; variant selects the body.
 public final class HatchSuspendWork2 extends SuspendLambdaBase implements SuspendFunction2 {
@@ -480,7 +481,7 @@ public final class HatchSuspendWork2 extends SuspendLambdaBase implements Suspen
                                 // A null state (for example after a timeout) or null items becomes
                                 // an empty list, which leads to the single-file fallback.
                                 if (optionsState == null || (items = optionsState.items) == null) {
-                                    items = EmptyListHolder.INSTANCE;
+                                    items = EmptyList.INSTANCE;
                                 }
                                 ArrayList attachments = ListSizing.newListFor(items);
                                 for (CountHolder3 item : (List<CountHolder3>) items) {

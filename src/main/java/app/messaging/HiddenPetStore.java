@@ -21,6 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.EmptyList;
 
 /**
  * Device-local storage for thread-level Gadget Pet hide state, persisted as
@@ -245,10 +246,10 @@ public final class HiddenPetStore {
                 }
             } catch (IllegalArgumentException error) {
                 Logger4.warn(TAG, "Failed to read hidden Gadget Pets", error);
-                loadedPets = EmptyListHolder.INSTANCE;
+                loadedPets = EmptyList.INSTANCE;
             }
         } else {
-            loadedPets = EmptyListHolder.INSTANCE;
+            loadedPets = EmptyList.INSTANCE;
         }
 
 

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public abstract class HighlightedSuggestionFactory {
     public static final HighlightedSuggestion buildHighlightedSuggestion(Context context, MigColorScheme migColorScheme, CharSequence charSequence, CharSequence charSequence2, Integer num, List list, Function0 function0, Function1 function1) {
@@ -39,7 +40,7 @@ public abstract class HighlightedSuggestionFactory {
                     // Gives the start of the matched text within the full text. For example, full
                     // text "Re: hello" with match "hello" gives 9 - 5 = 4.
                     int offset = fullText.length() - charSequence.length();
-                    List models = list == null ? EmptyListHolder.INSTANCE : list;
+                    List models = list == null ? EmptyList.INSTANCE : list;
                     ArrayList validModels = CollectionFactory.newArrayList();
                     for (Object next : models) {
                         MessageSearchMatchRangesModel model = (MessageSearchMatchRangesModel) next;
@@ -97,7 +98,7 @@ public abstract class HighlightedSuggestionFactory {
                     // Shifted raw ranges are reported only when highlighted text exists; otherwise
                     // the list is empty.
                     if (highlightedText == null) {
-                        shiftedModelRanges = EmptyListHolder.INSTANCE;
+                        shiftedModelRanges = EmptyList.INSTANCE;
                     } else {
                         ArrayList arrayList = ListFactory.withCapacityOf(modelRanges);
                         shiftedModelRanges = arrayList;

@@ -25,6 +25,7 @@ import com.meta.foa.screens.EmptyArgs;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
     public static final String __redex_internal_original_name = "HomebaseNewItemScreenFragment";
@@ -53,7 +54,7 @@ public final class HomebaseNewItemScreenFragment extends BaseMetaFragment {
     /**
      * Starts as the shared empty list instance rather than null.
      */
-    public List items = EmptyListHolder.INSTANCE;
+    public List items = EmptyList.INSTANCE;
     public String itemTitle;
     public String itemSubtitle;
     public boolean dismissOnTouchOutside = true;

@@ -79,7 +79,7 @@ public abstract class HtmlSourceEditor {
             if (defaultController != 0) {
                 controller = null;
             }
-            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            LocalKey configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             _0SA composerImpl = (_0SA) composer;
             // Caps the editor at 80% of the screen height; a screen of 800 dp gives 640 dp.
             float maxHeight = ((Configuration) ComposeHelpers.consume(composerImpl, configurationLocal)).screenHeightDp * 0.8F;

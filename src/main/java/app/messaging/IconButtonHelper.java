@@ -69,7 +69,7 @@ public abstract class IconButtonHelper {
                 flags &= ~0xe000;
             }
             composer.endDefaults();
-            LocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
+            LocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl sa = (ComposerImpl) composer;
             Context context = BrowserHelpers.readLocal(sa, contextLocal);
             boolean schemeChanged = composer.changed(migColorScheme);

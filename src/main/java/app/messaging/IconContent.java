@@ -71,7 +71,7 @@ public final class IconContent {
         ScopeUpdateScope endRestartGroup;
         int lambdaIndex;
         if (ComposerSupport.shouldExecute(composer, i2, NodeHelpers.hasChanges2(i2))) {
-            ProvidableLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = ComposerHelpers.currentContext(composerImpl, contextLocal);
             // The drawable is reloaded when either the icon or the Context read from the local

@@ -461,7 +461,7 @@ public abstract class IdeaOnboardingComposables {
             Object slot = ComposerState.rememberedValue(composerState);
             Object rememberedState = DirtyBits.rememberedOrNew(composerState, slot, empty, slot);
             // Scale with screen height relative to 800dp, between 1x and 1.25x
-            float f = 80.0f * MathUtils.clamp(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.A00, composer)).screenHeightDp
+            float f = 80.0f * MathUtils.clamp(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp
                     / 800.0f, 1.0f, 1.25f);
             composer.startReplaceGroup(1273977590);
             // The large font size is read inside its own replace group, and f1 carries it into the

@@ -30,6 +30,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -172,10 +173,10 @@ public final class IdeaWidgetDataSerializer implements GeneratedSerializer {
                } else {
                   data.updatedAt = updatedAt;
                }
-               // Unread lists become EmptyListHolder.INSTANCE rather than null, so items and tags
+               // Unread lists become EmptyList.INSTANCE rather than null, so items and tags
                // always hold a list object even when their elements are absent.
-               data.items = (mask & 32768) == 0 ? EmptyListHolder.INSTANCE : items;
-               data.tags = (mask & 65536) == 0 ? EmptyListHolder.INSTANCE : tags;
+               data.items = (mask & 32768) == 0 ? EmptyList.INSTANCE : items;
+               data.tags = (mask & 65536) == 0 ? EmptyList.INSTANCE : tags;
                // An absent showDoItButton defaults to true, not false.
                data.showDoItButton = (mask & 131072) == 0 ? true : showDoItButton;
                // An absent sharing gets a fresh value from createUnavailableIdeaSharing; serialize

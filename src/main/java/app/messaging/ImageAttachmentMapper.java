@@ -8,6 +8,7 @@ import com.facebook.ui.media.attachments.model.MediaResource;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class ImageAttachmentMapper {
 
@@ -18,7 +19,7 @@ public abstract class ImageAttachmentMapper {
     public static final List buildImageAttachments(BottomSheetConfig2 bottomSheetConfig2) {
         String str = bottomSheetConfig2.thread.threadId;
         if (str == null) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Iterable iterable = bottomSheetConfig2.attachments;
         ArrayList entries = CollectionFactory.createArrayList();

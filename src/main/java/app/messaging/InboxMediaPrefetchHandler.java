@@ -103,7 +103,7 @@ public final class InboxMediaPrefetchHandler implements EventHandler4 {
         // Unread threads are those with unreadCount above zero, keyed by thread key. A later
         // summary with a duplicate key replaces the earlier one in the map.
         if (threadSummaries == null) {
-            hashMap = EmptyMap.INSTANCE;
+            hashMap = MapsKt.emptyMap();
         } else {
             HashMap unreadThreads = new HashMap<>();
             hashMap = unreadThreads;

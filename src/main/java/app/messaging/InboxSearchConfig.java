@@ -6,6 +6,7 @@ package app.messaging;
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 public final class InboxSearchConfig extends DataClassSuper {
 
@@ -14,9 +15,9 @@ public final class InboxSearchConfig extends DataClassSuper {
     public java.util.Set values;
 
     static {
-        // DEFAULT's values is set to EmptySetHolder.EMPTY, so the shared instance never carries a
+        // DEFAULT's values is set to EmptySet.INSTANCE, so the shared instance never carries a
         // null set.
-        EmptySetHolder empty = EmptySetHolder.EMPTY;
+        EmptySet empty = EmptySet.INSTANCE;
         InboxSearchConfig config = new InboxSearchConfig();
         config.values = empty;
         // store fence so the field write is visible before the instance is published

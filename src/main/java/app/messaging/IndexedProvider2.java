@@ -38,6 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared no-argument provider; the value produced by {@link #invoke()} is selected by {@code kind}.
@@ -184,10 +185,10 @@ public final class IndexedProvider2 extends LambdaBase implements Function0 {
                     obj = MessagingHelpers2.createFailure(th);
                 }
                 // obj holds either the filled list or a failure object. A failure is replaced by
-                // the shared EmptyListHolder.INSTANCE, so callers get an empty list rather than an
+                // the shared EmptyList.INSTANCE, so callers get an empty list rather than an
                 // exception.
                 if (ErrorExtractor.exceptionOrNull(obj) != null) {
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return obj;
             case 28:

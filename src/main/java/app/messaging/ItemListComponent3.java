@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders a back button above a list with one row per ItemEntry from itemsLiveData. Every render
@@ -40,7 +41,7 @@ public final class ItemListComponent3 extends BaseComponent {
         // A null value renders like an empty list. The state map is still reset and left empty,
         // and no rows are added.
         if (items == null) {
-            items = EmptyListHolder.EMPTY;
+            items = EmptyList.INSTANCE;
         }
         ColorSchemeProvider2 builder = ColorSchemeProvider2.create(115517);
         FbUserSession session = this.userSession;

@@ -12,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.EmptyList;
 
 /**
  * Same layout as ItemListComponent3, but for SecondaryItemEntry rows. It rebuilds
@@ -40,7 +41,7 @@ public final class ItemListSecondaryComponent extends BaseComponent {
         // A null value renders like an empty list. The state map is still cleared and no rows are
         // added.
         if (items == null) {
-            items = EmptyListHolder.EMPTY;
+            items = EmptyList.INSTANCE;
         }
         ColorSchemeProvider2 builder = ColorSchemeProvider2.create(115518);
         ItemCache cache = (ItemCache) ServiceLocator4.locate(this.userSession, 115934);

@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.collections.EmptyList;
 
 /**
  * One collector whose behaviour is chosen by kind: 0 and 1 route gesture events, 2 forwards a flow
@@ -237,7 +238,7 @@ public final class KeyedEmitter implements FlowCollector {
                                     snapshots.add(snapshot);
                                 }
                             } else {
-                                list = EmptyListHolder.EMPTY;
+                                list = EmptyList.INSTANCE;
                             }
                             emitted = EmitContinuation.forward(EmptyMaisaThreadDataCache.create(list), state, collector);
                             break;

@@ -1252,7 +1252,7 @@ public abstract class LibraryScreenKt {
             Object stateSlot = ComposeContextImpl.rememberedValue(composerImpl);
             Object empty = ComposeContextDefaults.EMPTY;
             Object sheetState = BrowserHelpers.rememberStateIfEmpty(composer, composerImpl, stateSlot, empty, stateSlot);
-            Object platformLocal = ComposeHelpers.readLocal(composerImpl, AndroidCompositionLocals_androidKt.A01);
+            Object platformLocal = ComposeHelpers.readLocal(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object presenter = ComposeHelpers.readLocal(composerImpl, ContextKey.PRESENTER);
             String favoriteMessage = StringResources.get(composer, 2132025195);
             String title = item.title;

@@ -61,7 +61,7 @@ public abstract class LibrarySpaceDialogs {
             Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
             LibraryResults libraryResultsResultEventBus = TypeConverter.resultEventBus(composer);
-            final Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A01);
+            final Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             final Object resultFromState2 = ComposeHelpers.getResultFromState(composerImpl, DialogLocalHolder.value);
             String string = StringResources.getString(composer, 2132025241);
             // findSpace gives null when no space matches artifactRef. The title is then formatted

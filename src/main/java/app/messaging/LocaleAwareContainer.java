@@ -79,7 +79,7 @@ public abstract class LocaleAwareContainer {
                 }
                 return;
             }
-            Zgu configurationLocal = AndroidCompositionLocals_androidKt.A00;
+            Zgu configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             _0SA composerImpl = (_0SA) composer;
             Configuration configuration = (Configuration) ComposeHelpers.readLocal(composerImpl, configurationLocal);
             Locale locale = _0Kj.A00(configuration).A02(0);

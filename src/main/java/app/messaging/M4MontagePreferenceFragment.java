@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.Executor;
+import kotlin.collections.EmptyList;
 
 public final class M4MontagePreferenceFragment extends FragmentHolder {
     public static final String __redex_internal_original_name = "M4MontagePreferenceFragment";
@@ -151,7 +152,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
         if (string2 != null) {
             // Split on ':' and drop trailing empty parts
             List parts = StringSplitter2.split(string2, ":", 0);
-            List trimmedParts = EmptyListHolder.INSTANCE;
+            List trimmedParts = EmptyList.INSTANCE;
             if (!parts.isEmpty()) {
                 ListIterator iterator = ListHelpers.reverseIterator(parts);
                 while (iterator.hasPrevious()) {
@@ -178,7 +179,7 @@ public final class M4MontagePreferenceFragment extends FragmentHolder {
                         boolean supervised;
                         if (string != null) {
                             List cachedParts = StringSplitter2.split(string, ":", 0);
-                            List trimmedCachedParts = EmptyListHolder.INSTANCE;
+                            List trimmedCachedParts = EmptyList.INSTANCE;
                             if (!cachedParts.isEmpty()) {
                                 ListIterator iterator = ListHelpers.reverseIterator(cachedParts);
                                 while (iterator.hasPrevious()) {

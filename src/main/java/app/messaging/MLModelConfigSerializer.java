@@ -3,7 +3,7 @@
  * name, a set of required assets and a method name. The set's serializer comes from
  * MLModelConfig.typeSerializers at index 3, both when writing and when reading. requiredAssets is
  * the only optional element. It is written only when it is not the empty set, and when absent on
- * input it becomes EmptyImmutableSet.INSTANCE. The other four elements must all be present. The
+ * input it becomes EmptySet.INSTANCE. The other four elements must all be present. The
  * descriptor's element order gives the index used by every method here.
  */
 package app.messaging;
@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.collections.EmptySet;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MLModelConfigSerializer implements GeneratedSerializer {
@@ -60,7 +61,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(mLModelConfig.modelAssetName, descriptor, 2);
         // An empty requiredAssets is left out unless the encoder wants defaults, since decoding
         // restores the empty set anyway.
-        if (beginStructure.shouldEncodeElementDefault() || !Preconditions2.areEqual(mLModelConfig.requiredAssets, EmptyImmutableSet.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault() || !Preconditions2.areEqual(mLModelConfig.requiredAssets, EmptySet.INSTANCE)) {
             beginStructure.encodeSerializableElement(mLModelConfig.requiredAssets, MessagingHelpers2.valueAt(typeSerializers, 3), descriptor, 3);
         }
         beginStructure.encodeStringElement(mLModelConfig.modelMethodName, descriptor, 4);
@@ -128,7 +129,7 @@ public final class MLModelConfigSerializer implements GeneratedSerializer {
         mLModelConfig.modelAssetName = modelAssetName;
         // An absent requiredAssets becomes the shared empty set rather than null.
         if ((seenMask & 8) == 0) {
-            mLModelConfig.requiredAssets = EmptyImmutableSet.INSTANCE;
+            mLModelConfig.requiredAssets = EmptySet.INSTANCE;
         } else {
             mLModelConfig.requiredAssets = requiredAssets;
         }

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a mailbox result into a ThreadModel of message rows plus an optional header row. Rendered
@@ -291,7 +292,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                             summaries[4] = ThreadStateBundle.createParticipant(threadExtras.participantId5, threadExtras.participantName5);
                             topParticipants = CollectionUtils.listOf(summaries);
                         } else {
-                            topParticipants = EmptyListHolder.EMPTY;
+                            topParticipants = EmptyList.INSTANCE;
                         }
                         LazyInstance presenceLazy = bundle.presenceConfig.lazy;
                         PresenceFormatter presenceFormatter = (PresenceFormatter) presenceLazy.get();
@@ -359,7 +360,7 @@ public final class MailboxMessagesAdapter implements ThreadSettingsFunction {
                                 Preconditions2.checkNotNull(membersState);
                                 headerMembers = ((MessageStateProvider) membersState).getMessages(participants, threadType, false);
                             }
-                            List suggestions = !showSuggestions ? EmptyListHolder.EMPTY : bundle.config.getSuggestions(bundle.appContext, participants, threadExtras, topParticipants);
+                            List suggestions = !showSuggestions ? EmptyList.INSTANCE : bundle.config.getSuggestions(bundle.appContext, participants, threadExtras, topParticipants);
                             boolean viewerFlag;
                             // A null value or false in column 15 of the viewer's row counts as
                             // false.

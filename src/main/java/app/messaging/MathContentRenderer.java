@@ -100,7 +100,7 @@ public abstract class MathContentRenderer {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ClockImpl impl = (ClockImpl) composer;
             Context context = ComposeHelpers.readContext(impl, contextLocal);
             Boolean localFlag = (Boolean) CompositionHelpers.readLocal(impl, mathKey);

@@ -69,6 +69,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers only. Every rewrite method returns a new protobuf message, or null when nothing
@@ -641,7 +642,7 @@ public abstract class MediaDirectPathMutator {
         // A placeholder whose type is anything but 1 produces no models at all. Non-placeholder
         // kinds have a null type and go on.
         if (e2eePlaceholderType != null && e2eePlaceholderType.intValue() != 1) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int intValue = kind.intValue();
         byte[] bytes;
@@ -1189,7 +1190,7 @@ public abstract class MediaDirectPathMutator {
         // No related-payload map is treated the same as an empty one, so later loops always
         // receive a list.
         if (list == null) {
-            list = EmptyListHolder.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         // Only transport messages take the native parser and content-type route; every other kind
         // goes to the admin and event path below.

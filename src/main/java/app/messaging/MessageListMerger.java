@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Interleaves the pre-cutover list, the main list and the resolved list into one list ordered by
@@ -29,7 +30,7 @@ public abstract class MessageListMerger {
                 ComposeHelpers.addIfAbsent(((ResultWrapper4) item).entry.getStableKey(), item, newArrayList, stableKeys);
             }
         } else {
-            preCutoverList = EmptyListHolder.INSTANCE;
+            preCutoverList = EmptyList.INSTANCE;
         }
         AbstractCollection preCutoverKeys = CoroutineUtils.newLinkedHashSet();
         Iterator iterator = preCutoverList.iterator();
@@ -61,10 +62,10 @@ public abstract class MessageListMerger {
             resolvedList = ListUtils2.limitList(kept, 31);
             // A null result from limitList is treated as an empty list.
             if (resolvedList == null) {
-                resolvedList = EmptyListHolder.INSTANCE;
+                resolvedList = EmptyList.INSTANCE;
             }
         } else {
-            resolvedList = EmptyListHolder.INSTANCE;
+            resolvedList = EmptyList.INSTANCE;
         }
         int size = preCutoverList.size() + list.size() + resolvedList.size();
         BoundedList merged = new BoundedList<>(size);

@@ -31,6 +31,7 @@ import java.util.ListIterator;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders the quoted-message preview shown above a reply. The content type picked by the reply
@@ -261,7 +262,7 @@ public final class MessageReplyComponent extends BaseComponent {
                                         break trimmed;
                                     }
                                 }
-                                trimmedLines = EmptyListHolder.INSTANCE;
+                                trimmedLines = EmptyList.INSTANCE;
                             }
                             String[] parts = CommonHelpers.toArray(trimmedLines, 0);
                             int length = parts.length;

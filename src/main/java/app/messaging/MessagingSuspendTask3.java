@@ -61,6 +61,7 @@ import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
 import androidx.core.util.LogWriter;
+import kotlin.collections.EmptyList;
 
 /**
  * Several suspend lambdas merged into one class; {@code taskId} selects which body runs.
@@ -1907,7 +1908,7 @@ implements SuspendFunction2 {
                         fragment.mutualCount = mutualCount;
                         List mutualFriends;
                         if (info == null || (mutualFriends = info.mutualFriends) == null) {
-                            mutualFriends = EmptyListHolder.INSTANCE;
+                            mutualFriends = EmptyList.INSTANCE;
                         }
                         fragment.mutualFriends = mutualFriends;
                         fragment.connectionType = info != null ? info.connectionType : null;
@@ -2080,7 +2081,7 @@ implements SuspendFunction2 {
                 if (friends == null) {
                     Object[] args = new Object[0];
                     LogWriter.warn(TagTable.get(61), "fetchFriends: Operation timed out", args);
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return friends;
             }
@@ -2106,7 +2107,7 @@ implements SuspendFunction2 {
                 // As in task 56, null counts as a timeout and becomes an empty list, here without
                 // a warning.
                 if (fetched == null) {
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return fetched;
             }
@@ -2182,7 +2183,7 @@ implements SuspendFunction2 {
                         // yields an empty list.
                         DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
@@ -2206,7 +2207,7 @@ implements SuspendFunction2 {
                     } catch (Exception e) {
                         DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                 }
                 try {
@@ -2245,7 +2246,7 @@ implements SuspendFunction2 {
                                 return list;
                             }
                         }
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                     // Only success and ConsentFailure are expected. Anything else throws, is
                     // caught below and yields an empty list.
@@ -2254,11 +2255,11 @@ implements SuspendFunction2 {
                     }
                     DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).cause));
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 } catch (Exception e) {
                     DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             }
         }

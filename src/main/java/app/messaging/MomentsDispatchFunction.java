@@ -62,6 +62,8 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.LongState;
 import kotlin.time.Clock;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * One Function0 that runs one of many small actions, picked by dispatchId. The chosen branch casts
@@ -397,7 +399,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
                List items = BundleExtras.getParcelableList(arguments, MomentViewerItem.class, "items");
                // An items key that holds no readable list counts as an empty collection.
                if (items == null) {
-                  items = EmptyListHolder.INSTANCE;
+                  items = EmptyList.INSTANCE;
                }
 
                // All four lists are built from the same items in the same order, so index i in
@@ -480,7 +482,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
 
                   int startIndex = arguments.getInt("start_index", 0);
                   String momentImageId = arguments.getString("moment_image_id");
-                  EmptyListHolder empty = EmptyListHolder.INSTANCE;
+                  EmptyList empty = EmptyList.INSTANCE;
 
                   // A saved source starts with an empty list, the given start index and both
                   // boolean flags false.
@@ -501,7 +503,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             } else {
                // server_collection_id without moment_id gives all lists empty. Case 9 checks for
                // that empty state before it loads the collection from the server.
-               List empty = EmptyListHolder.INSTANCE;
+               List empty = EmptyList.INSTANCE;
                ThreadKey threadKey = fragment.threadKey;
                String serverCollectionId = arguments.getString("server_collection_id");
                CollectionMomentSource collectionSource = new CollectionMomentSource();
@@ -991,7 +993,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             ArrayList<String> participantIds = arguments.getStringArrayList("participants");
             java.util.Set participants;
             if (participantIds == null || (participants = ListUtils.toSet(participantIds)) == null) {
-               participants = EmptySetHolder.INSTANCE;
+               participants = EmptySet.INSTANCE;
             }
 
             String ephemeralId = arguments.getString("ephemeral_id");
@@ -1314,7 +1316,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             List defaultItems = ReactionPickerState.DEFAULT_ITEMS;
             Object chipItems;
             if (picker.mode == PickerMode.EMOJI) {
-               chipItems = EmptyListHolder.INSTANCE;
+               chipItems = EmptyList.INSTANCE;
             } else {
                List items = picker.items;
                ArrayList filtered = CollectionFactory.newArrayList();
@@ -1327,7 +1329,7 @@ public final class MomentsDispatchFunction extends LambdaBase implements Functio
             }
             Object emojiItems;
             if (picker.mode == PickerMode.TEXT_CHIP) {
-               emojiItems = EmptyListHolder.INSTANCE;
+               emojiItems = EmptyList.INSTANCE;
             } else {
                List items = picker.items;
                ArrayList filtered = CollectionFactory.newArrayList();

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptySet;
 
 /**
  * {@link MontageLoader} that loads previews through FetchStoryBucketsQuery, or from already fetched buckets, and
@@ -184,10 +185,10 @@ public final class MontageListLoader implements MontageLoader {
                         }
                         ownersContainedInRegularMontageList = ListUtils.toSet(ownerIds);
                         if(ownersContainedInRegularMontageList == null){
-                            ownersContainedInRegularMontageList = EmptySetHolder.EMPTY;
+                            ownersContainedInRegularMontageList = EmptySet.INSTANCE;
                         }
                     } else {
-                        ownersContainedInRegularMontageList = EmptySetHolder.EMPTY;
+                        ownersContainedInRegularMontageList = EmptySet.INSTANCE;
                     }
 
                     if (!rankedStorySet.isEmpty()) {

@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSerializer {
@@ -146,9 +147,9 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
                     } else {
                         msgrQuicksnapCardRecord.memberCount = memberCount;
                     }
-                    // A missing preview becomes EmptyListHolder.values, not null.
+                    // A missing preview becomes EmptyList.INSTANCE, not null.
                     if ((seen & 64) == 0) {
-                        msgrQuicksnapCardRecord.preview = EmptyListHolder.values;
+                        msgrQuicksnapCardRecord.preview = EmptyList.INSTANCE;
                     } else {
                         msgrQuicksnapCardRecord.preview = preview;
                     }

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import redex.$StoreFenceHelper;
 import kotlin.time.Clock;
+import kotlin.collections.EmptySet;
 
 public final class MsysPushNotificationHandler {
     public static final PrefKey e2eeNotificationPrefix = RuntimeHelpers.getPreferenceKey(PrefNamespace.ROOT, "e2ee_notification/");
@@ -171,7 +172,7 @@ public final class MsysPushNotificationHandler {
                         // empty.
                         while (true) {
                             if (!iterator3.hasNext()) {
-                                closeFriends = EmptySetHolder.EMPTY;
+                                closeFriends = EmptySet.INSTANCE;
                                 break;
                             }
                             List resultList = SilentAppChecker.lookupMatches(app2, userId, CollectionFactory.nextElement(iterator3)).matches;

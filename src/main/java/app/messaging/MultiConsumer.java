@@ -4,6 +4,7 @@ import com.facebook.ui.media.attachments.model.MediaResource;
 
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.collections.EmptyList;
 
 /**
  * kind selects how target is cast and what it receives, so each kind must be paired with the
@@ -33,7 +34,7 @@ public final class MultiConsumer implements Consumer {
                 // A null list is stored as the shared empty list, so items never ends up null on
                 // this path.
                 if (arrayList == null) {
-                    arrayList = EmptyListHolder.INSTANCE;
+                    arrayList = EmptyList.INSTANCE;
                 }
                 listViewItems.items = arrayList;
                 break;

@@ -238,7 +238,7 @@ public final class MultiScreenLambda extends LambdaBase implements SuspendFuncti
             // is built, on every composition of this branch.
             NavigationEffects.launchEffect(composer, viewModel.navigator, 0);
             ConnectorStateHolder state = StateFlowHelper.collectAsState(composer, viewModel.eventSink.flow);
-            CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             _0SA composerImpl = (_0SA) composer;
             // The Android context local feeds the fifth action. Its change check covers both
             // viewModel and this context, while the other four check viewModel only.

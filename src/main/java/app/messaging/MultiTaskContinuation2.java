@@ -20,6 +20,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.collections.EmptyList;
 
 /**
  * Seven unrelated suspend bodies share this class, and caseIndex picks the body. The object fields
@@ -296,7 +297,7 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
                   ProducerSource producer = new ProducerSource(request);
                   ComputeDispatcher uiScope = UiFactory.createLifecycleScope(lifecycleOwner);
                   DispatcherGroup provider = IoDispatcherProvider.dispatcher;
-                  EmptyListHolder emptyItems = EmptyListHolder.INSTANCE;
+                  EmptyList emptyItems = EmptyList.INSTANCE;
                   ProducerConfig config = new ProducerConfig(emptyItems, true, false);
                   DefaultLogger stateFlow = ProducerFactory.create(config, uiScope, producer, provider);
                   Object params = this.source;

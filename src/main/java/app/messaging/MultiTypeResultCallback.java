@@ -27,6 +27,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public final class MultiTypeResultCallback implements FutureCallback2 {
 
@@ -87,7 +88,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				// list, freeing the coordinator for its next batch.
 				synchronized (lock) {
 					coordinator.pending = null;
-					PrefetchCoordinator2.dispatch(coordinator, EmptyListHolder.INSTANCE);
+					PrefetchCoordinator2.dispatch(coordinator, EmptyList.INSTANCE);
 					return;
 				}
 			}
@@ -149,7 +150,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				// A null list is treated as empty; the request keeps the list itself while the
 				// pager gets an immutable copy.
 				if (itemList == null) {
-					itemList = EmptyListHolder.INSTANCE;
+					itemList = EmptyList.INSTANCE;
 				}
 				Preconditions2.validate(itemList, 0);
 				request.items = itemList;
@@ -190,7 +191,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				Object lock = coordinator.lock;
 				synchronized (lock) {
 					coordinator.pending = null;
-					PrefetchCoordinator2.dispatch(coordinator, EmptyListHolder.INSTANCE);
+					PrefetchCoordinator2.dispatch(coordinator, EmptyList.INSTANCE);
 					return;
 				}
 			}

@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class NotePromptAvatarSource implements MediaExtra {
     public NotePrompt prompt;
@@ -20,7 +21,7 @@ public final class NotePromptAvatarSource implements MediaExtra {
         List responses = notePrompt.responses;
         // Missing responses fall back to the shared empty list.
         if (responses == null) {
-            responses = EmptyListHolder.EMPTY;
+            responses = EmptyList.INSTANCE;
         }
         NotePromptResponse latest = notePrompt.latestResponse;
         if (latest != null) {

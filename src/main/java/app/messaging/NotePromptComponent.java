@@ -12,6 +12,7 @@ import com.facebook.presence.api.model.NotePromptResponse;
 import com.facebook.user.model.UserKey;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows a note prompt: a row of up to four overlapping avatar tiles, the prompt bubble, and a
@@ -45,7 +46,7 @@ public final class NotePromptComponent extends BaseComponent {
                 userKeys.add(resp.user.userKey);
             }
         } else {
-            userKeys = EmptyListHolder.EMPTY;
+            userKeys = EmptyList.INSTANCE;
         }
 
         int count = userKeys.size();

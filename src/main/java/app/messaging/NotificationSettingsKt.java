@@ -37,7 +37,7 @@ public abstract class NotificationSettingsKt {
                 modifier2 = Modifier.Companion;
             }
             ComposerCore composerCore = (ComposerCore) composer;
-            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.A01);
+            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             AnalyticsLogger gc = ComposeState.currentLogger(composerCore);
             ComposeChecks.readLocal(composerCore, AnalyticsLocals.LOCAL);
             int sdkInt = Build.VERSION.SDK_INT;

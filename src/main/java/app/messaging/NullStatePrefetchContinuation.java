@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda shared by the thread search, AiBotThreadNullStateCreator and HatchFilePreviewCache.
@@ -345,7 +346,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
           // A missing payload or prompt list counts as an empty list, so the thread's own prompts
           // are still passed on.
           if (payload == null || (fetchedPrompts = payload.prompts) == null) {
-            fetchedPrompts = EmptyListHolder.INSTANCE;
+            fetchedPrompts = EmptyList.INSTANCE;
           }
           ArrayList combined;
           if (useFallback) {

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * Bottom-sheet screen for creating an open chat community. It keeps the form state (name, image,
@@ -98,7 +99,7 @@ public final class OpenChatCreationScreenFragment extends BaseFragment4 implemen
     /**
      * Only the first element is saved and used as the category.
      */
-    public java.util.Set selectedCategoryIds = EmptySetHolder.INSTANCE;
+    public java.util.Set selectedCategoryIds = EmptySet.INSTANCE;
     public boolean approvalToggleEnabled = true;
 
     /**
@@ -243,13 +244,13 @@ public final class OpenChatCreationScreenFragment extends BaseFragment4 implemen
                 TopicsLoaded loaded = (TopicsLoaded) restoredTopics;
                 String selectedId = savedInstanceState.getString("selected_category_id");
                 java.util.Set savedSelection =
-                        selectedId != null ? Collections.singleton(selectedId) : EmptySetHolder.INSTANCE;
+                        selectedId != null ? Collections.singleton(selectedId) : EmptySet.INSTANCE;
                 restoredSelection = TopicsSelectionHelper.preselectFirstIfEmpty(loaded.topics, savedSelection);
                 if (restoredSelection == null) {
-                    restoredSelection = EmptySetHolder.INSTANCE;
+                    restoredSelection = EmptySet.INSTANCE;
                 }
             } else {
-                restoredSelection = EmptySetHolder.INSTANCE;
+                restoredSelection = EmptySet.INSTANCE;
             }
             this.selectedCategoryIds = restoredSelection;
             // Topics that were still loading are fetched again in mode 2, which does not force

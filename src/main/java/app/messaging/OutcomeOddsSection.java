@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 public final class OutcomeOddsSection extends BaseComponent {
     public FbUserSession userSession;
@@ -137,7 +138,7 @@ public final class OutcomeOddsSection extends BaseComponent {
             // A missing group becomes the shared empty list, so for example an AWAY row with no
             // odds still renders its label.
             if (oddsList == null) {
-                oddsList = EmptyListHolder.EMPTY;
+                oddsList = EmptyList.INSTANCE;
             }
 
             // Row container holding the label and the odds

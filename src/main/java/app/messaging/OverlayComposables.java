@@ -42,7 +42,7 @@ public abstract class OverlayComposables {
             if (i4 != 0) {
                 modifier = Modifier2.COMPANION;
             }
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composer2 = (ComposerImpl) composer;
             Context context = BrowserHelpers.consumeContext(composer2, localContext);
             // The scale is cached in a slot and read again only when the Context changes or the

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Records an msys entry that could not be parsed; it has no source thread and no extras.
@@ -20,7 +21,7 @@ public final class ParseErrorInconsistency implements UnsourcedInconsistency {
 
    @Override
    public List getExtras() {
-      return EmptyListHolder.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override

@@ -7,6 +7,7 @@ package app.messaging;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class PendingList {
   public List items;
@@ -14,6 +15,6 @@ public final class PendingList {
 
   @NeverInline
   public PendingList() {
-    this.items = EmptyListHolder.INSTANCE;
+    this.items = EmptyList.INSTANCE;
   }
 }

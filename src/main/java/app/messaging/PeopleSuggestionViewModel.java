@@ -20,6 +20,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class PeopleSuggestionViewModel extends ViewModel {
     public FbUserSession userSession;
@@ -55,7 +56,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
     public static final List getItemsOfType(PeopleSuggestionType type, PeopleSuggestionViewModel viewModel) {
         List result;
         if (!viewModel.sectionConfig.types.contains(type)) {
-            result = EmptyListHolder.INSTANCE;
+            result = EmptyList.INSTANCE;
         } else {
             // Every unit's items are flattened into one list first, so a type spread across
             // several units is collected in full before filtering.
@@ -110,7 +111,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
         if (requestsEnabled) {
             requests = viewModel.friendRequestsDataProvider.getRequests();
         } else {
-            requests = EmptyListHolder.INSTANCE;
+            requests = EmptyList.INSTANCE;
         }
         // Requests are capped when more than one section type is shown
         boolean capRequests = requestsEnabled && viewModel.sectionConfig.types.size() > 1;

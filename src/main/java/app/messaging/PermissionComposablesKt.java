@@ -907,7 +907,7 @@ public abstract class PermissionComposablesKt {
         }
         if (FBD.A1S(composer, $dirty, _4DQ.A1U($dirty & 3, 2))) {
             HeK toastState = GV7.A02(composer, viewModel.toastMessage);
-            Zgu contextLocal = AndroidCompositionLocals_androidKt.A01;
+            Zgu contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             _0SA composerImpl = (_0SA) composer;
             // The application context is taken from the Android context local and passed into the
             // effect, instead of the composition's own context.

@@ -260,7 +260,7 @@ public abstract class PermissionsScreens {
             dirty |= BrowserHelpers.changedIntFlagBit5(composer, messageRes);
         }
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 19, 18))) {
-            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
+            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextKey);
             // The message is resolved on every composition, so it follows configuration changes.

@@ -14,13 +14,14 @@ import com.facebook.xapp.messaging.threadview.model.photo.Photo;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class PhotoItemListBuilder {
     public static final List photosToItems(final MessageThreadInfo messageThreadInfo) {
         List unstyledTextInfo;
         if (!(messageThreadInfo instanceof ReactionsAllowedMessage)) {
             // The shared empty list is returned as is, so callers must not add to it.
-            unstyledTextInfo = EmptyListHolder.INSTANCE;
+            unstyledTextInfo = EmptyList.INSTANCE;
         }
         else {
             final ReactionsAllowedMessage reactionsAllowedMessage = (ReactionsAllowedMessage)messageThreadInfo;

@@ -4,6 +4,7 @@
  * priority 0 and the default header, and return null for anything else.
  */
 package app.messaging;
+import kotlin.collections.EmptyList;
 
 public final class PlaceholderParser implements RowFactory {
     public PlaceholderParser() {}
@@ -19,7 +20,7 @@ public final class PlaceholderParser implements RowFactory {
                 String placeholder = StateUtils.optString("placeholder", node.json);
                 TimestampPlaceholderSectionContent section = new TimestampPlaceholderSectionContent();
                 section.placeholder = placeholder;
-                section.items = EmptyListHolder.INSTANCE;
+                section.items = EmptyList.INSTANCE;
                 return ComponentResult3.wrapSection(section);
             }
             // A null node or another type id returns null, leaving the entry to other factories.

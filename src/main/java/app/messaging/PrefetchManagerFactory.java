@@ -12,6 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * The fields default to no-op implementations, so create works without setting them.
@@ -75,7 +76,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             // Worked example: "a;b;;" splits to [a, b, "", ""] and trims to {a, b}. An input made
             // only of separators or empty text gives an empty set.
             List subList = IteratorUtil.splitWithPattern(prefetchTagBlockList, ";", 0);
-            List trimmedList = EmptyListHolder.INSTANCE;
+            List trimmedList = EmptyList.INSTANCE;
             if (!subList.isEmpty()) {
                 // Walks back from the end to the last non-empty entry and keeps everything up to
                 // and including it.
@@ -93,7 +94,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             String adaptivePrefetchTagBlockList = state.settings.adaptivePrefetchTagBlockList;
             NullChecks.checkExpressionNotNull(adaptivePrefetchTagBlockList);
             List subList2 = IteratorUtil.splitWithPattern(adaptivePrefetchTagBlockList, ";", 0);
-            List trimmedList2 = EmptyListHolder.INSTANCE;
+            List trimmedList2 = EmptyList.INSTANCE;
             if (!subList2.isEmpty()) {
                 ListIterator iterator = ListIterators.fromEnd(subList2);
                 while (iterator.hasPrevious()) {
@@ -107,7 +108,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
 
             String dccPrefetchTagBlockList = state.settings.gen.dcc_prefetch_tag_blocklist;
             List subList3 = IteratorUtil.splitWithPattern(dccPrefetchTagBlockList == null ? "" : dccPrefetchTagBlockList, ";", 0);
-            List trimmedList3 = EmptyListHolder.INSTANCE;
+            List trimmedList3 = EmptyList.INSTANCE;
             if (!subList3.isEmpty()) {
                 ListIterator iterator = ListIterators.fromEnd(subList3);
                 while (iterator.hasPrevious()) {
@@ -122,7 +123,7 @@ public final class PrefetchManagerFactory implements PrefetchManagerCreator {
             String grootPrefetchSuboriginBlocklist = state.settings.autogenSettings.grootPrefetchSuboriginBlocklist;
             NullChecks.checkExpressionNotNull(grootPrefetchSuboriginBlocklist);
             List subList4 = IteratorUtil.splitWithPattern(grootPrefetchSuboriginBlocklist, ";", 0);
-            List trimmedList4 = EmptyListHolder.INSTANCE;
+            List trimmedList4 = EmptyList.INSTANCE;
             if (!subList4.isEmpty()) {
                 ListIterator iterator = ListIterators.fromEnd(subList4);
                 while (iterator.hasPrevious()) {

@@ -9,6 +9,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptySet;
 
 /**
  * Resolves the prefetch configuration for one product and prefetch tag. It can also check the
@@ -221,7 +222,7 @@ public final class PrefetchProfile {
                         // Parsed once from a comma-separated list of lower-cased tag names.
                         String tagList = MobileConfigReader.getString(MobileConfigProvider.getExperimentConfig(), 72902856494350527L);
                         if (tagList.length() == 0) {
-                            urgentTags = EmptySetHolder.INSTANCE;
+                            urgentTags = EmptySet.INSTANCE;
                         } else {
                             // Each part is lower-cased so matching ignores case. For example,
                             // "SHORTS_TAB_FEED,shorts_tab_audio" matches both tags by their

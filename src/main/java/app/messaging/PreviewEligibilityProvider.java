@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Decides whether an image request gets staged preview loading, and which pages it gets.
@@ -72,20 +73,20 @@ public final class PreviewEligibilityProvider implements PageCountProvider {
     public final List getPages(CacheKeyHelper cacheKey) {
         Preconditions2.checkNotNullParam(cacheKey);
         if (!(cacheKey instanceof ImageRequest2)) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         FetchConfig config = this.mediaController.createFetchConfig();
         ImageRequest2 request = (ImageRequest2) cacheKey;
         if (!isPreviewEligible(request, config)) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         MediaAttachment3 attachment = request.attachment;
         if (attachment == null) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         List previews = attachment.previewUrls;
         if (previews == null) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         // Without pagination, the page size is raised to at least 1.
         if (!config.paginate) {

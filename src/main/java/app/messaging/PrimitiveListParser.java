@@ -19,6 +19,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class PrimitiveListParser implements RowFactory {
     public PrimitiveListParser() {}
@@ -126,7 +127,7 @@ public final class PrimitiveListParser implements RowFactory {
                         throw new NullPointerException("getPhotoUrl");
                     }
                 }
-                acsJournalEntrySectionContent.items = EmptyListHolder.INSTANCE;
+                acsJournalEntrySectionContent.items = EmptyList.INSTANCE;
                 // The combined section is prepended, and the other results keep their original
                 // relative order behind it.
                 results = ListUtils.prepend(ComponentResult3.wrapSection(acsJournalEntrySectionContent), otherResults);

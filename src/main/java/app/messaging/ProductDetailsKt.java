@@ -35,7 +35,7 @@ public abstract class ProductDetailsKt {
                 modifier2 = Modifier.Companion;
             }
             ComposerCore composerCore = (ComposerCore) composer;
-            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.A01);
+            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty = ComposerCompanion.Empty;
             // The state starts as null and is remembered without a key, so it survives a change of

@@ -12,6 +12,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class ProfileCard3 extends DataClassSuper {
     public final List itemTags;
@@ -29,7 +30,7 @@ public final class ProfileCard3 extends DataClassSuper {
     public ProfileCard3() {
         // Strings and images are null, collections are shared empty instances and pinned is false;
         // this path skips create's checks.
-        this(null, null, null, null, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyImmutableSet.INSTANCE, EmptyImmutableSet.INSTANCE, false);
+        this(null, null, null, null, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE, EmptySet.INSTANCE, false);
     }
 
     public static final ProfileCard3 create(ImageSource8 imageSource8, ImageSource8 imageSource82, String str, String str2, String str3, String str4, List list, List list2, Set set, Set set2, boolean z) {

@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.EmptyList;
 
 public abstract class PsiSearchResultMapper {
     /**
@@ -22,7 +23,7 @@ public abstract class PsiSearchResultMapper {
         Preconditions2.checkNotNullAt(context, 0);
 
         if (psiSearchThreads == null) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
 
         List result = ListCopier2.newMutableCopy(psiSearchThreads);

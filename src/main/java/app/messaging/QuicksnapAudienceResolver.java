@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public abstract class QuicksnapAudienceResolver {
    /**
@@ -44,7 +45,7 @@ public abstract class QuicksnapAudienceResolver {
                CardUpdater.addAudience(audience, null, copies);
             }
          } else {
-            audiences = EmptyListHolder.INSTANCE;
+            audiences = EmptyList.INSTANCE;
          }
 
          MsgrQuicksnapDialAudience dialAudience = new MsgrQuicksnapDialAudience();

@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One suspend lambda of arity two that serves four bodies, chosen by caseId: 0 loads a sticker
@@ -310,7 +311,7 @@ public final class QuicksnapContinuation extends SuspendLambdaBase implements Su
                             StickerSnapshot previous = (StickerSnapshot) snapshotRef.get();
                             List previousItems;
                             if (previous == null || (previousItems = previous.items) == null) {
-                                previousItems = EmptyListHolder.INSTANCE;
+                                previousItems = EmptyList.INSTANCE;
                             }
                             LazyProvider4.ensureOpen(stickerPageStore.mergeConfigProvider);
                             List newItems = snapshot.items;

@@ -87,7 +87,7 @@ public abstract class RageShakeComposables {
             if (defaultModifier != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerImpl, contextLocal);
             boolean changed = composer.changed(context);

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 // Routes a GraphQL result to the callback held in arg; kind selects what arg is and how the result is read.
 public final class ResultCallbackDispatcher implements ResponseHandler4 {
@@ -163,7 +164,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 } else {
                     // If either level of the nested path is missing, the function gets the shared
                     // empty list instead of null.
-                    stringList = EmptyListHolder.EMPTY;
+                    stringList = EmptyList.INSTANCE;
                 }
                 function1.invoke(stringList);
                 return;
@@ -241,7 +242,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                         }
                     }
                 } else {
-                    items = EmptyListHolder.EMPTY;
+                    items = EmptyList.INSTANCE;
                 }
                 // This path always resumes with a value, either the filtered list or the shared
                 // empty list when the outer tree is missing. It never resumes with an exception.
@@ -326,7 +327,7 @@ public final class ResultCallbackDispatcher implements ResponseHandler4 {
                 // A null root gives an empty iteration, so onLinkage is still called, with an
                 // empty account list.
                 final Iterator iterator = (root != null ? root.getCachedTreeList(525290277, LinkedAccountTree.class, -999124160)
-                        : EmptyListHolder.EMPTY).iterator();
+                        : EmptyList.INSTANCE).iterator();
                 while (iterator.hasNext()) {
                     final GraphQlTree accountTree = (GraphQlTree) ProviderFactory.nextElement(iterator);
                     String platformValue;

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Dispatches by kind. Kind 0 is a bug report from the share menu, 1 is an upload result, 2 is a
@@ -190,7 +191,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                 }
                 try {
                     if (list == null) {
-                        list = EmptyListHolder.EMPTY;
+                        list = EmptyList.INSTANCE;
                     }
                     List<CallLog> callLogs = (List<CallLog>) ListLimiter.limit(list, Integer.MAX_VALUE, ServiceLocator7.resolve(missedCallDataSource.listLimiter));
                     ImmutableList.Builder builder = ImmutableList.builder();

@@ -12,6 +12,7 @@ import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class RichTextStylesFactory {
    public final Context context;
@@ -43,7 +44,7 @@ public final class RichTextStylesFactory {
          styles = enabledStyles;
       } else {
          // The shared empty list leads to the null return below, the same as a flag being off.
-         styles = EmptyListHolder.INSTANCE;
+         styles = EmptyList.INSTANCE;
       }
 
       if (styles.isEmpty()) {

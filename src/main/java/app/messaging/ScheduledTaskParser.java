@@ -7,6 +7,7 @@
 package app.messaging;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class ScheduledTaskParser implements RowFactory {
     public ScheduledTaskParser() {}
@@ -42,7 +43,7 @@ public final class ScheduledTaskParser implements RowFactory {
                     scheduledTaskContent.type = "scheduled_task";
                     // Scheduled tasks have no child rows, so items is always the shared empty
                     // list.
-                    scheduledTaskContent.items = EmptyListHolder.INSTANCE;
+                    scheduledTaskContent.items = EmptyList.INSTANCE;
                     result = ComponentResult3.wrapSection(scheduledTaskContent);
                 }
             }

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public final class SearchCacheItemConverter {
    /**
@@ -101,7 +102,7 @@ public final class SearchCacheItemConverter {
    public static final ImmutableList parseUriList(String text) {
       List parts = LayoutHelpers.newFromString(",").split(text, 0);
       // trailing empty entries are dropped; a list of only empty entries becomes empty
-      List trimmed = EmptyListHolder.INSTANCE;
+      List trimmed = EmptyList.INSTANCE;
       if (!parts.isEmpty()) {
          // Walks backwards from the last entry until it finds one with a non-zero length, then
          // keeps the entries up to and including that one. Empty entries before it are kept and

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class SearchJourneyListener implements ListCallbacks {
     public final ComposerController controller;
@@ -138,7 +139,7 @@ public final class SearchJourneyListener implements ListCallbacks {
                             }
                         }
                     }
-                    rowItems = EmptyListHolder.INSTANCE;
+                    rowItems = EmptyList.INSTANCE;
                     break;
                 }
             } else {

@@ -335,7 +335,7 @@ public final class SearchJourneyLogger {
          FbUserSession session = this.userSession;
          Preconditions2.checkNotNull(session, 0);
 
-         SessionLogger.logAction(action, session, sessionLogger, null, EmptyMap.INSTANCE);
+         SessionLogger.logAction(action, session, sessionLogger, null, MapsKt.emptyMap());
          getNullStateLogger(this).markSent();
          this.messageSent = true;
       }
@@ -666,7 +666,7 @@ public final class SearchJourneyLogger {
       // for flushSession.
       if (resolvedRowType == OmnipickerRowType.REEL) {
          SessionLogger reelLogger = getSessionLogger(this);
-         SessionLogger.logAction(InteractionType2.REEL, session, reelLogger, null, EmptyMap.INSTANCE);
+         SessionLogger.logAction(InteractionType2.REEL, session, reelLogger, null, MapsKt.emptyMap());
          reelLogger.flush();
       }
 

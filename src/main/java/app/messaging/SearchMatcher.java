@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Has no fields; every member except hasMinimumLength is static, and an instance is only handed on
@@ -537,7 +538,7 @@ public final class SearchMatcher {
             }
             // selected wins: its term list is used even when allowPublic is also set. With neither
             // flag no term list applies, so the preceding-term rule never fires.
-            List list7 = z3 ? SearchTables.selectedTerms : z4 ? SearchTables.publicTerms : EmptyListHolder.INSTANCE;
+            List list7 = z3 ? SearchTables.selectedTerms : z4 ? SearchTables.publicTerms : EmptyList.INSTANCE;
             for (int indexOfString = StringUtils.indexOfString(str4, str5, 0, false); indexOfString >= 0; indexOfString = StringUtils.indexOfString(str4, str5, indexOfString + 1, false)) {
                 int i3 = indexOfString + length;
                 // a preceding term matched and the match does not start a token

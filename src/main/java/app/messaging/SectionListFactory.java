@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a SectionListModel from SectionListOptions. It returns null when the options type,
@@ -35,7 +36,7 @@ public final class SectionListFactory implements ComponentFactory3 {
         // rejected by the single isEmpty() check below.
         List apps = bottomsheet == null ? null : bottomsheet.apps;
         if (apps == null) {
-            apps = EmptyListHolder.INSTANCE;
+            apps = EmptyList.INSTANCE;
         }
         if (apps.isEmpty() || config == null) {
             return null;

@@ -44,7 +44,7 @@ public abstract class SecureWebViewKt {
                 modifier2 = Modifier.Companion;
             }
             ComposerCore composerCore = (ComposerCore) composer;
-            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.A01);
+            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             String str3 = StringResources.stringResource(composer, 2132026841);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty = ComposerCompanion.Empty;

@@ -19,6 +19,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class SelectableTextParser implements RowFactory {
     public SelectableTextParser() {}
@@ -84,7 +85,7 @@ public final class SelectableTextParser implements RowFactory {
                             // list so contains() below is always safe to call.
                             List actions = itemNode.getEnumList("actions", unsetValue);
                             if (actions == null) {
-                                actions = EmptyListHolder.INSTANCE;
+                                actions = EmptyList.INSTANCE;
                             }
                             // All three conditions must hold, e.g. an item with SEND but no
                             // section context id, or with an unrecognised platform, is built with
@@ -105,7 +106,7 @@ public final class SelectableTextParser implements RowFactory {
                             // same empty-list fallback as above.
                             List copyActions = itemNode.getEnumList("actions", unsetValue);
                             if (copyActions == null) {
-                                copyActions = EmptyListHolder.INSTANCE;
+                                copyActions = EmptyList.INSTANCE;
                             }
                             boolean canCopy = copyActions.contains(ActionType.COPY);
                             // sendContextId is set only when hasSend is true, so it is non-null

@@ -51,6 +51,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds service instances from numeric ids. createInstanceForModule is the entry point. It
@@ -435,7 +436,7 @@ public abstract class ServiceFactory {
                titleProvider instanceof FbUserSession
                      && CoroutineUtils.isFlagEnabled(MobileConfigProvider.getExperimentConfig(), 72342848586133806L)
                   ? Collections.singletonList(UpsellEntryPoint.DEFAULT_ENTRY)
-                  : EmptyListHolder.INSTANCE,
+                  : EmptyList.INSTANCE,
                defaultEntrypoints
             );
             return new EntrypointSessionHandler(titleProvider, entrypoints, DispatcherProvider.computeDispatcher());

@@ -8,13 +8,14 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * launch, launchInTarget, present and getExtraParams all go through delegate, which must be set
  * first. getScreenName always returns null.
  */
 public final class SessionParamsBuilder implements GarvoriaScreenConfig {
-    public static final java.util.Set KEYS = EmptySetHolder.INSTANCE;
+    public static final java.util.Set KEYS = EmptySet.INSTANCE;
     public GarvoriaScreenConfig delegate;
     public Map params;
     public Map extraParams;

@@ -67,7 +67,7 @@ public abstract class ShareSheetComposables {
             // to applyObjectArray as its keys.
             Object[] os = new Object[4];
             os[0] = viewModel;
-            Zgu zgu = AndroidCompositionLocals_androidKt.A01;
+            Zgu zgu = AndroidCompositionLocals_androidKt.getLocalContext();
             _0SA sa = (_0SA) s;
             Context context = BrowserHelpers.getContext(sa, zgu);
             os[1] = context;

@@ -138,7 +138,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = UiModifier.EMPTY;
             }
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerState composerState = (ComposerState) composer;
             Context context = ComposeFlags.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
@@ -547,7 +547,7 @@ public abstract class ShareSheetUi {
             dirty = changed;
         }
         if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerState composerState = (ComposerState) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);

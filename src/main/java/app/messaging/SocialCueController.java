@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * Holds the current cue request for one thread, picks the cue to show, and publishes per-slot cue
@@ -493,7 +494,7 @@ public final class SocialCueController {
                 AbstractMap subscribers = threadEventBus.subscribersByKey;
                 synchronized (subscribers) {
                     java.util.Set set = (java.util.Set) subscribers.get(key);
-                    subscribers.put(key, SetUtils.plus(function1, set == null ? EmptyImmutableSet.INSTANCE : set));
+                    subscribers.put(key, SetUtils.plus(function1, set == null ? EmptySet.INSTANCE : set));
                     ThreadValue latestValue = (ThreadValue) threadEventBus.latestValuesByKey.get(key);
                     AbstractMap weakListeners = threadEventBus.weakListenersByKey;
                     Object listenerMap = weakListeners.get(key);
@@ -531,7 +532,7 @@ public final class SocialCueController {
                 AbstractMap subscribers = threadEventBus.subscribersByKey;
                 synchronized (subscribers) {
                     java.util.Set set = (java.util.Set) subscribers.get(key);
-                    java.util.Set remaining = SetUtils.minus(function1, set == null ? EmptyImmutableSet.INSTANCE : set);
+                    java.util.Set remaining = SetUtils.minus(function1, set == null ? EmptySet.INSTANCE : set);
                     if (remaining.isEmpty()) {
                         subscribers.remove(key);
                         threadEventBus.latestValuesByKey.remove(key);

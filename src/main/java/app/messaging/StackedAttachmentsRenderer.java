@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class StackedAttachmentsRenderer extends ComponentRenderer {
    public final ServiceLocator7 cardsProvider;
@@ -224,7 +225,7 @@ public final class StackedAttachmentsRenderer extends ComponentRenderer {
          colors[2] = scheme.Azb();
          gradientColors = Arrays.asList(colors);
       } else {
-         gradientColors = EmptyListHolder.INSTANCE;
+         gradientColors = EmptyList.INSTANCE;
       }
 
       ThreadSummary summary = config.threadSummary;

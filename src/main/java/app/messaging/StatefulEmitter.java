@@ -32,6 +32,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 /**
  * Flow collector that runs one of fifteen bodies chosen by kind. The meaning and runtime type of
@@ -180,7 +181,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                                     // timestamp 0, badged false and no items.
                                     badged = false;
                                     if (metadata == null) {
-                                       items = EmptyListHolder.INSTANCE;
+                                       items = EmptyList.INSTANCE;
                                        break itemsResolved;
                                     }
                                  }
@@ -188,7 +189,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                                  // is never null.
                                  items = metadata.getItems();
                                  if (items == null) {
-                                    items = EmptyListHolder.INSTANCE;
+                                    items = EmptyList.INSTANCE;
                                  }
                               }
                               TrayDigest digest = new TrayDigest();
@@ -687,7 +688,7 @@ public final class StatefulEmitter implements FlowEmitter2 {
                            List formItems = formState.items;
                            items = HomebaseCreateDialogFragment.buildHomebaseItems(fragment, formState.title, formItems);
                         } else {
-                           items = EmptyListHolder.INSTANCE;
+                           items = EmptyList.INSTANCE;
                         }
                         LithoView view = fragment.getLithoView();
                         MigColorScheme scheme = (MigColorScheme) this.first;

@@ -38,6 +38,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders the composer drawer panel for the matching listener. While the drawer is visible it
@@ -488,7 +489,7 @@ public final class StickerDrawerController implements ComponentSpec {
             } else {
                 // With emoji off and no pending collapse, the list is empty, so itemViews and the
                 // header dispatcher see no items.
-                orderedItems = EmptyListHolder.EMPTY;
+                orderedItems = EmptyList.INSTANCE;
             }
 
             FbUserSession contentList = value.userSession;

@@ -17,6 +17,7 @@ import com.facebook.user.model.UserKey;
 import com.facebook.xapp.messaging.threadview.loader.mailbox.datasource.key.MailboxThreadSourceKey;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class StickerPresenceLoader extends ScrollController4
 {
@@ -54,7 +55,7 @@ public final class StickerPresenceLoader extends ScrollController4
     public Long lastRefreshMs;
     public Integer loadStatus;
     /**
-     * Null until presence stickers are known; EmptyListHolder.INSTANCE when the lazy source is
+     * Null until presence stickers are known; EmptyList.INSTANCE when the lazy source is
      * empty.
      */
     public List stickers;
@@ -86,7 +87,7 @@ public final class StickerPresenceLoader extends ScrollController4
                     // the recursive call then reaches the isEmpty branch below and publishes an
                     // empty model.
                     if (((List) loader.stickersSource.getValue()).isEmpty()) {
-                        loader.stickers = EmptyListHolder.INSTANCE;
+                        loader.stickers = EmptyList.INSTANCE;
                         refreshStickers(loader);
                         return;
                     }
@@ -110,7 +111,7 @@ public final class StickerPresenceLoader extends ScrollController4
             if (loader.isPresenceEnabled()) {
                 List stickers = loader.stickers;
                 if (stickers == null) {
-                    suggestions = EmptyListHolder.INSTANCE;
+                    suggestions = EmptyList.INSTANCE;
                 } else {
                     // Each sticker gets relevance index + 40, so three stickers get 40, 41 and 42;
                     // a negative index means the counter overflowed and stops the loop with an

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One Function1 whose behavior is chosen by caseIndex. Values 0 to 6 select the matching case, and
@@ -113,7 +114,7 @@ public final class StoryStateHandler extends LambdaBase implements Function1 {
                         listSetCountHolder.count++;
                     }
                 } else {
-                    released = EmptyListHolder.EMPTY;
+                    released = EmptyList.INSTANCE;
                 }
                 ((Set) this.captured3).removeAll(ListUtils.newHashSet(released));
                 // Both snapshots are taken after the release step and before any callback below

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public abstract class SuggestionTitleFactory {
     /**
@@ -20,10 +21,10 @@ public abstract class SuggestionTitleFactory {
             if (list == null) {
                 // Missing entries become the shared empty list, so members is never null on the
                 // primary path.
-                list = EmptyListHolder.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
         } else {
-            list = EmptyListHolder.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         String str3 = cardEvent.fallbackTitle;
         List list2 = cardEvent.fallbackItems;

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Omnipicker suggestions screen built as one column. It may hold a header or search bar, a name
@@ -359,7 +360,7 @@ public final class SuggestionsListComponent extends BaseComponent {
             inputBuilder.key("omnipicker_name_your_new_chat_input_box");
             // A maxNameLength of zero or below means no limit. A value such as 50 caps the typed
             // name at 50 characters.
-            inputBuilder.setInputFilters(maxNameLength > 0 ? Arrays.asList(new InputFilter[]{new InputFilter.LengthFilter(maxNameLength)}) : EmptyListHolder.INSTANCE);
+            inputBuilder.setInputFilters(maxNameLength > 0 ? Arrays.asList(new InputFilter[]{new InputFilter.LengthFilter(maxNameLength)}) : EmptyList.INSTANCE);
             ComponentEventHandler textChangeHandler = ComponentEventHandler.create(componentContext4, this, 87);
             inputBuilder.setTextChangeListener(new TextChangeListener(null, null, textChangeHandler));
             if (fieldListener != null) {

@@ -25,6 +25,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda shared by several call sites; {@code variant} selects the block
@@ -357,7 +358,7 @@ public final class SuspendWorkerLambda extends SuspendLambdaBase implements Susp
                               // An empty id list skips loadThreadsBatch and yields an empty page,
                               // which still carries the fetched sequence id.
                               if (threadIds.isEmpty()) {
-                                 loadedRequests = EmptyListHolder.INSTANCE;
+                                 loadedRequests = EmptyList.INSTANCE;
                                  break loaded;
                               }
                               Integer optionId = (Integer)this.slot1;

@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.Deferred;
+import kotlin.collections.EmptyList;
 
 /**
  * Three merged suspend lambdas, selected by {@link #kind}: the contacts upload (0), the web session
@@ -293,7 +294,7 @@ public final class SyncSuspendLambda extends SuspendLambdaBase implements Suspen
                                 // lags, so nothing is uploaded.
                                 if (EqualityChecks.areEqual(serverRoot, localRoot)) {
                                     logger.log("stored_data_outdated");
-                                    changes = EmptyListHolder.VALUE;
+                                    changes = EmptyList.INSTANCE;
                                     fullUpload = false;
                                     break compare;
                                 }
@@ -348,7 +349,7 @@ public final class SyncSuspendLambda extends SuspendLambdaBase implements Suspen
                             }
                         } else {
                             logger.log("no_changes");
-                            changes = EmptyListHolder.VALUE;
+                            changes = EmptyList.INSTANCE;
                             fullUpload = false;
                         }
                     }

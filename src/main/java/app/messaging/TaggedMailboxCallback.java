@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Callback whose behaviour is chosen by kind: 0 ends add-device tracking, 1 ends virtual-device
@@ -267,7 +268,7 @@ public final class TaggedMailboxCallback implements MailboxCallback {
                     index = nextIndex;
                 }
             } else {
-                previewUris = EmptyListHolder.INSTANCE;
+                previewUris = EmptyList.INSTANCE;
             }
             // The continuation receives the preview list in item order, or an empty list when the
             // payload is null, never null itself.

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs.
 public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
@@ -1224,7 +1225,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 Preconditions.checkNotNull(threadId);
                 // Observes just this one thread id. The collect call below suspends for as long as
                 // the flow keeps emitting.
-                ObservableFlow flow = ((SheetController) LazyProvider.resolve(sessionState.state)).observe(EmptyListHolder.INSTANCE, Collections.singletonList(threadId));
+                ObservableFlow flow = ((SheetController) LazyProvider.resolve(sessionState.state)).observe(EmptyList.INSTANCE, Collections.singletonList(threadId));
                 FlowSinkEmitter collector = new FlowSinkEmitter(target, 1);
                 label = 1;
                 if (flow.collect(collector, this) == suspended) {

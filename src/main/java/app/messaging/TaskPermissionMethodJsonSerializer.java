@@ -23,6 +23,7 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionMethodJsonSerializer implements GeneratedSerializer {
@@ -114,10 +115,10 @@ public final class TaskPermissionMethodJsonSerializer implements GeneratedSerial
         TaskPermissionMethodJson taskPermissionMethodJson = new TaskPermissionMethodJson();
         taskPermissionMethodJson.id = id;
         taskPermissionMethodJson.mode = mode;
-        // An absent mode_options becomes the shared EmptyListHolder.INSTANCE. With mask 11, 11 & 4
+        // An absent mode_options becomes the shared EmptyList.INSTANCE. With mask 11, 11 & 4
         // = 0, so the empty list is used.
         if ((seenMask & 4) == 0) {
-            taskPermissionMethodJson.modeOptions = EmptyListHolder.INSTANCE;
+            taskPermissionMethodJson.modeOptions = EmptyList.INSTANCE;
         } else {
             taskPermissionMethodJson.modeOptions = modeOptions;
         }

@@ -22,6 +22,7 @@ import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.collections.EmptyList;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TaskPermissionsResponseJsonSerializer implements GeneratedSerializer {
@@ -103,14 +104,14 @@ public final class TaskPermissionsResponseJsonSerializer implements GeneratedSer
         TaskPermissionsResponseJson taskPermissionsResponseJson = new TaskPermissionsResponseJson();
         taskPermissionsResponseJson.scope = taskPermissionScopeJson;
         taskPermissionsResponseJson.revision = revision;
-        // An absent list becomes EmptyListHolder.INSTANCE. With mask 11 (scope, revision,
+        // An absent list becomes EmptyList.INSTANCE. With mask 11 (scope, revision,
         // websites), connectors is empty and websites keeps its decoded value.
         if ((seenMask & 4) == 0) {
-            taskPermissionsResponseJson.connectors = EmptyListHolder.INSTANCE;
+            taskPermissionsResponseJson.connectors = EmptyList.INSTANCE;
         } else {
             taskPermissionsResponseJson.connectors = connectors;
         }
-        taskPermissionsResponseJson.websites = (seenMask & 8) == 0 ? EmptyListHolder.INSTANCE : websites;
+        taskPermissionsResponseJson.websites = (seenMask & 8) == 0 ? EmptyList.INSTANCE : websites;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         return taskPermissionsResponseJson;
     }

@@ -85,6 +85,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of many small tasks, picked by taskType, against a single target object. Each case
@@ -589,11 +590,11 @@ public final class TaskThunk2 extends LambdaBase implements Function0 {
                 // Missing members or tag categories become empty lists, so ShoppingArgs never gets
                 // null for them.
                 if (parcelableList == null) {
-                    parcelableList = EmptyListHolder.INSTANCE;
+                    parcelableList = EmptyList.INSTANCE;
                 }
                 List listStringArrayList = shoppingWidgetHandler.requireArguments().getStringArrayList("tag_categories");
                 if (listStringArrayList == null) {
-                    listStringArrayList = EmptyListHolder.INSTANCE;
+                    listStringArrayList = EmptyList.INSTANCE;
                 }
                 PendingItem pendingItem = shoppingWidgetHandler.pendingItem;
                 String source = ShoppingWidgetHandler.getSource(shoppingWidgetHandler);

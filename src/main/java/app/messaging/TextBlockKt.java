@@ -70,7 +70,7 @@ public abstract class TextBlockKt {
             if (actionDefault != 0) {
                 onExpand = null;
             }
-            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
+            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // Context, logger and text strings come from composition locals; copyLabel is read
             // once and shared by the click handler and the button label.

@@ -19,6 +19,7 @@ import org.pytorch.executorch.ExecuTorchRuntime;
 import org.pytorch.executorch.Module;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a predictor for one use case. It loads the ExecuTorch Voltron modules, makes sure the
@@ -274,7 +275,7 @@ public final class TextPredictorBuilder extends ModelDownloadBase {
                     throw CollectionFactory.newMissingValueException();
                 }
                 ErrorReporter errorReporter = textPredictorBuilder.errorReporter;
-                EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 List requiredAssets = textPredictorBuilder.requiredAssets;
                 // A null requiredAssets becomes an empty list, and defaultAssets is always empty.
                 List assets = requiredAssets == null ? emptyList : requiredAssets;

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class ThreadAttachmentResolver {
     /**
@@ -258,7 +259,7 @@ public final class ThreadAttachmentResolver {
                 return newArrayList;
             }
         }
-        return EmptyListHolder.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public final AttachmentResult buildAttachmentResult(AttachmentSource source, long nowMs, boolean useAttachmentScheme, boolean isGated, boolean isEncrypted, boolean preferAttachmentScheme) {
@@ -353,7 +354,7 @@ public final class ThreadAttachmentResolver {
                             if ((statusCode == null || statusCode.intValue() != 3025) && (!z || mapErrorCodeToState(errorCode) == null)) {
                                 return null;
                             }
-                            newArrayList = EmptyListHolder.INSTANCE;
+                            newArrayList = EmptyList.INSTANCE;
                         } else {
                             // The primary URL is tagged MODE_ALT and the secondary MODE_SECONDARY.
                             // They come before the filtered entries, so selectBestEntry prefers

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
 /**
  * Keeps, per source key, the subscriber set, the last published value, and a weak map from each
@@ -27,7 +28,7 @@ public final class ThreadEventBus {
             threadEventBus.latestValuesByKey.put(mailboxThreadSourceKey, threadValue);
             set = (java.util.Set) map.get(mailboxThreadSourceKey);
             if (set == null) {
-                set = EmptyImmutableSet.INSTANCE;
+                set = EmptySet.INSTANCE;
             }
             HashMap map2 = threadEventBus.weakListenersByKey;
             AbstractMap weakHashMap = (WeakHashMap) map2.get(mailboxThreadSourceKey);

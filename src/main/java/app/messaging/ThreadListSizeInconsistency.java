@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Records a mismatch in thread counts between the two lists; carries no source thread.
@@ -21,7 +22,7 @@ public final class ThreadListSizeInconsistency implements UnsourcedInconsistency
 
    @Override
    public List getExtras() {
-      return EmptyListHolder.INSTANCE;
+      return EmptyList.INSTANCE;
    }
 
    @Override

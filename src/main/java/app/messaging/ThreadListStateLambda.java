@@ -14,6 +14,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Four-argument callback whose behaviour depends on kind. Kind 0 builds a ThreadListViewState and
@@ -84,7 +85,7 @@ public final class ThreadListStateLambda extends LambdaBase implements QuadFunct
         // A null result list is treated as empty, so the view state always gets a list, never
         // null.
         if (list == null) {
-            list = EmptyListHolder.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         ArrayList items = ArrayListFactory.withCapacityOf(list);
         for (Object element : list) {

@@ -1,22 +1,23 @@
 /*
  * Immutable value holder for a set of pinned offline threading ids, where equality, hashing and
  * text all follow the set alone; DEFAULT and the no-argument constructor both use
- * EmptySetHolder.EMPTY.
+ * EmptySet.INSTANCE.
  */
 package app.messaging;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class ThreadPinnedInfo extends DataClassSuper
 {
-    public static final ThreadPinnedInfo DEFAULT = new ThreadPinnedInfo(EmptySetHolder.EMPTY);
+    public static final ThreadPinnedInfo DEFAULT = new ThreadPinnedInfo(EmptySet.INSTANCE);
     public final Set pinnedOfflineThreadingIds;
 
     public ThreadPinnedInfo()
     {
-        this(EmptySetHolder.EMPTY);
+        this(EmptySet.INSTANCE);
     }
 
     public ThreadPinnedInfo(Set set)

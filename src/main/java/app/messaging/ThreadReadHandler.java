@@ -34,6 +34,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds everything one query needs after its fetch returns, so the response callback can finish
@@ -183,7 +184,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                         ListHelper.addItem(MessengerHelpers.nextValue(iterator4), values);
                     }
                 } else {
-                    stringList = EmptyListHolder.INSTANCE;
+                    stringList = EmptyList.INSTANCE;
                 }
                 // Checked only after the string list is built, so that work happens even on this
                 // failure path. The failure reports with the last argument false and returns

@@ -8,6 +8,7 @@ package app.messaging;
 import com.facebook.common.util.TriState;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class ThreadStateListener5 implements StickerSearchCallback {
     public final ExpandableStickerSearchTabViewModel owner;
@@ -27,7 +28,7 @@ public final class ThreadStateListener5 implements StickerSearchCallback {
         // An existing list is kept; only a null list is replaced by the empty list, so a cleared
         // load never leaves results null.
         if (expandableStickerSearchTabViewModel.results == null) {
-            expandableStickerSearchTabViewModel.results = EmptyListHolder.INSTANCE;
+            expandableStickerSearchTabViewModel.results = EmptyList.INSTANCE;
         }
         ExpandableStickerSearchTabViewModel.setLoading(expandableStickerSearchTabViewModel, false);
     }
@@ -38,7 +39,7 @@ public final class ThreadStateListener5 implements StickerSearchCallback {
         ExpandableStickerSearchTabViewModel expandableStickerSearchTabViewModel = this.owner;
         // TriState.NO discards the list and stores the empty list; YES or UNSET store the given
         // list as is, so a null list stays null.
-        expandableStickerSearchTabViewModel.results = triState == TriState.NO ? EmptyListHolder.INSTANCE : list;
+        expandableStickerSearchTabViewModel.results = triState == TriState.NO ? EmptyList.INSTANCE : list;
         ExpandableStickerSearchTabViewModel.setLoading(expandableStickerSearchTabViewModel, false);
     }
 }

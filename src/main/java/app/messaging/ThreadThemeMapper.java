@@ -34,11 +34,11 @@ public final class ThreadThemeMapper implements ThreadSettingsFunction {
                 Map overridesMap = overrides.overrides;
                 Map mappedOverrides = overridesMap != null
                     ? ((MapTransformer) this.provider).transform(overridesMap)
-                    : EmptyMap.INSTANCE;
+                    : MapsKt.emptyMap();
 
                 Map defaults = overrides.defaults;
                 if (defaults == null) {
-                    defaults = EmptyMap.INSTANCE;
+                    defaults = MapsKt.emptyMap();
                 }
 
                 // The merged map starts from the defaults in insertion order. Removed keys are set

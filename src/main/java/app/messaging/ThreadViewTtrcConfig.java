@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.Collections;
+import kotlin.collections.EmptySet;
 
 /**
  * Trace config keyed by thread id. The three sets are always empty.
@@ -15,17 +16,17 @@ public final class ThreadViewTtrcConfig implements TraceConfigSpec {
 
     @Override  // app.messaging.TraceConfigSpec
     public java.util.Set getSetA() {
-        return EmptySetHolder.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override  // app.messaging.TraceConfigSpec
     public java.util.Set getSetB() {
-        return EmptySetHolder.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override  // app.messaging.TraceConfigSpec
     public java.util.Set getSetC() {
-        return EmptySetHolder.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override  // app.messaging.TraceConfigSpec

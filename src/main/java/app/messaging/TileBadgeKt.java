@@ -90,7 +90,7 @@ public abstract class TileBadgeKt {
                     return;
                 }
 
-                CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
+                CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                 UiComposerImpl impl = (UiComposerImpl) composer;
                 Context context = ComposerChanges.readLocal(impl, contextLocal);
                 // The drawable is rebuilt when the context or avatarSpec differ from the stored

@@ -3,6 +3,7 @@ package app.messaging;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class TimelineLaneAssigner {
     /**
@@ -76,7 +77,7 @@ public abstract class TimelineLaneAssigner {
             }
             result = items;
         } else {
-            result = EmptyListHolder.INSTANCE;
+            result = EmptyList.INSTANCE;
         }
         return result;
     }

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
 
 public final class TrustedSourcesParser implements RowFactory {
     public TrustedSourcesParser() {}
@@ -45,13 +46,13 @@ public final class TrustedSourcesParser implements RowFactory {
                 parseStringArray = ListUtils.toUnmodifiable(immutableList);
                 // Each null result along the way is replaced by the shared empty list.
                 if (parseStringArray == null) {
-                    parseStringArray = EmptyListHolder.INSTANCE;
+                    parseStringArray = EmptyList.INSTANCE;
                 }
             } else {
-                parseStringArray = EmptyListHolder.INSTANCE;
+                parseStringArray = EmptyList.INSTANCE;
             }
         } else {
-            parseStringArray = EmptyListHolder.INSTANCE;
+            parseStringArray = EmptyList.INSTANCE;
         }
         // payload and url are read with two different helpers, and neither value is checked before
         // the content is built.

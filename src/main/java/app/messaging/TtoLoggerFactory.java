@@ -10,6 +10,7 @@ import com.meta.mdcore.config.MDCoreSyncEngineTarget;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the loggers for the MDCore sync engine. Each method reads shared configuration at call
@@ -25,7 +26,7 @@ public abstract class TtoLoggerFactory {
         synchronized (ExtrasStore.LOCK) {
             Map storedExtras = (Map) ExtrasStore.EXTRAS_BY_USER.get(userId);
             if (storedExtras == null || (extras = MapUtils.copyOf(storedExtras)) == null) {
-                extras = EmptyMapHolder.INSTANCE;
+                extras = MapsKt.emptyMap();
             }
         }
         MsgrFOAMessagingReadyLogger messagingReadyLogger = MessengerPerformanceLoggerProvider.getLogger();

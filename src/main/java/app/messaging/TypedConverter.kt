@@ -168,7 +168,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
                 input as ComposeHost
                 val composer = input as ComposerState
                 val context: Context = CompositionLocals.currentValue(
-                    AndroidCompositionLocals_androidKt.A01,
+                    AndroidCompositionLocals_androidKt.getLocalContext(),
                     composer
                 ) as Context
                 val settings = CompositionLocals.currentValue(
@@ -210,7 +210,7 @@ class TypedConverter(val type: Int): ((Any?) -> Any?), FunctionDelegate {
         // without it get ResultNone.unavailable.
         val hasSystemFeature: Boolean =
             (CompositionLocals.currentValue(
-                AndroidCompositionLocals_androidKt.A01,
+                AndroidCompositionLocals_androidKt.getLocalContext(),
                 input as ComposerState
             ) as Context).packageManager
                 .hasSystemFeature("android.software.leanback")

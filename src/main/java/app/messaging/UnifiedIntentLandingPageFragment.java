@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Multi-step landing page. The toolbar, actions and title are rebuilt from FlowState for each
@@ -235,7 +236,7 @@ public final class UnifiedIntentLandingPageFragment extends MetaAiBaseContentFra
                     ? flowState.content instanceof SelectedMediaContent
                     : flowState.attachment != null;
             if (!hasContent) {
-                actions = EmptyListHolder.EMPTY;
+                actions = EmptyList.INSTANCE;
             } else {
                 String label = fragment.getString(2132029171);
                 String contentDescription = FragmentStrings.getStringRes(fragment, 2132029171);

@@ -123,7 +123,7 @@ public abstract class UserTileAvatar {
                 }
             }
             composer.endDefaults();
-            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl impl = (ComposerImpl) composer;
             Context context = ComposeFlags.consumeContext(impl, contextLocal);
             Density density = ComposeFlags.consumeDensity(impl);

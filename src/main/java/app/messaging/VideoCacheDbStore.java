@@ -9,6 +9,7 @@ import com.google.common.base.Supplier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Stores video cache entries in the video_cache_entries table. The database is obtained lazily,
@@ -158,7 +159,7 @@ public final class VideoCacheDbStore implements VideoCacheStore, Supplier {
             Logger4.error("VideoCacheSharedDbStore", "getAllEntries failed", e);
             // Any failure yields the shared empty list, and rows read before the failure are
             // discarded.
-            entries = EmptyListHolder.EMPTY;
+            entries = EmptyList.INSTANCE;
             endMarker = -955142483;
         } catch (Throwable th2) {
             // This ends the trace section on the non-Exception path as well.

@@ -13,6 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Connects a camera coordinator, a capture renderer and an effect frame renderer. In async mode
@@ -158,7 +159,7 @@ public final class VideoEffectController implements DataLoadHandler {
       if (current != null) {
          List outputs = session.getOutputs();
          // A null output list is replaced by an empty one.
-         current.setOutputs(outputs == null ? EmptyListHolder.EMPTY : outputs);
+         current.setOutputs(outputs == null ? EmptyList.INSTANCE : outputs);
       }
 
       session.setAudioGraphClientProvider(controller.audioGraphClientProvider);

@@ -42,6 +42,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /* One class for many small lambdas; typeId selects the body to run. */
 public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 implements Function0 {
@@ -328,7 +330,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 }
                 TextContent3 textContent3 = new TextContent3(context.getString(2132037538), null);
                 new FDSInstantFeedback(null, null, textContent3, lithoContext2).component.show();
-                StatusShareSheet.getStateOf(shareSheet).itemsHolder.setValue(EmptyListHolder.INSTANCE);
+                StatusShareSheet.getStateOf(shareSheet).itemsHolder.setValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }
             // Same session rule as case 21.
@@ -381,7 +383,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 Preconditions2.requireNotNull(language);
                 Set set = (Set) LanguageRegistry.byLanguage.get(MessagingHelpers2.toLowerRoot(language));
                 if (set == null) {
-                    set = EmptySetHolder.INSTANCE;
+                    set = EmptySet.INSTANCE;
                 }
                 if (set.isEmpty()) {
                     return snapshot;
@@ -1040,7 +1042,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 return Unit.INSTANCE;
             }
             case 168:
-                ((EditableHost) lambda.payload).setItems(EmptyListHolder.INSTANCE);
+                ((EditableHost) lambda.payload).setItems(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             case 169:
                 ((EditableHost) lambda.payload).setReadOnly(false);

@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.EmptyList;
 
 /**
  * Three behaviours are chosen by branch. Branch 0 reacts to a RecyclerView being set or cleared,
@@ -160,7 +161,7 @@ public final class ViewportLambda extends LambdaBase implements Function1 {
                     ConnectorPayload payload = ConnectorStateHolder.snapshot(connectorsHolder).payload;
                     List list2;
                     if (payload == null || (list2 = payload.items) == null) {
-                        list2 = EmptyListHolder.EMPTY;
+                        list2 = EmptyList.INSTANCE;
                     }
                     ConnectorStateHolder gatingHolder = (ConnectorStateHolder) this.gatingState;
                     ArrayList list5 = ListCopier2.copyList(list2);

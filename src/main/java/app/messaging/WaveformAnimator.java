@@ -16,6 +16,7 @@ import com.facebook.xapp.messaging.threadview.model.audio.WaveformData;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 public final class WaveformAnimator implements PlaybackListener6 {
     /**
@@ -260,7 +261,7 @@ public final class WaveformAnimator implements PlaybackListener6 {
         // A null waveform and null amplitudes both become the EMPTY list, so waveformSamples is
         // non-null from here on.
         if (list == null) {
-            list = EmptyListHolder.EMPTY;
+            list = EmptyList.INSTANCE;
         }
         this.waveformSamples = list;
     }

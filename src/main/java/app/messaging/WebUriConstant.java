@@ -195,7 +195,7 @@ public abstract class WebUriConstant {
             MutableState stateRemember2 = RememberedState.remember(composer, function1);
             // Screen width in dp comes from the Android Configuration local, so the height key
             // differs per width, for example after a rotation.
-            int screenWidthDp = ((Configuration) ComposeHelpers.readLocal(composer5, AndroidCompositionLocals_androidKt.A00)).screenWidthDp;
+            int screenWidthDp = ((Configuration) ComposeHelpers.readLocal(composer5, AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             int i6 = light & 14;
             int i7 = light & 896;
             // The height key is rebuilt when the width or any of the str, str2 or chatId slots

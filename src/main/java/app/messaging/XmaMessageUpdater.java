@@ -20,6 +20,7 @@ import com.facebook.systrace.Systrace;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds a message preview from one XMA row source by walking a fixed chain of plugins. Each
@@ -772,7 +773,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                         }
                         attachmentInfoList = Collections.singletonList(new AttachmentInfo(null, new TemplateBinding(uri, null, null, null, null, null, subtitle), null, title, true));
                     } else {
-                        attachmentInfoList = EmptyListHolder.LIST;
+                        attachmentInfoList = EmptyList.INSTANCE;
                     }
                     messageBuilder.setAttachments(attachmentInfoList);
                     CqlRowSource mediaParams = metadata.params;
@@ -1141,7 +1142,7 @@ public final class XmaMessageUpdater implements XmaMetadata {
                     List attachmentList;
                     // Without a subtitle, the empty list is still passed to setAttachments.
                     if (subtitle == null) {
-                        attachmentList = EmptyListHolder.LIST;
+                        attachmentList = EmptyList.INSTANCE;
                     } else {
                         String label;
                         // Types 4004, 4005, 4008 and 4009 take the second label; every other rtc

@@ -10,7 +10,6 @@ import X.CoroutineLauncher2;
 import X.CoroutineScope2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatchFunction3;
-import X.EmptyImmutableSet;
 import kotlin.collections.EmptyList;
 import app.messaging.EmptyStateOne;
 import app.messaging.EmptyStateThree;
@@ -82,6 +81,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * Holds one widget's list state in a StateFlowHolder. Every state change reads the current value,
@@ -855,7 +855,7 @@ public final class HomebaseListViewModel extends ViewModel {
       // groups, header ids, isRefreshing and hasMore carry over under the new kind, and the other
       // two flags are cleared.
       if (resetState) {
-         EmptyImmutableSet noHeaders = EmptyImmutableSet.INSTANCE;
+         EmptySet noHeaders = EmptySet.INSTANCE;
          HomebaseListState fresh = new HomebaseListState(0);
          fresh.kind = kind;
          HomebaseListState.initState(fresh, empty, noHeaders);
@@ -906,7 +906,7 @@ public final class HomebaseListViewModel extends ViewModel {
             contentState.key = tagKey;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             EmptyList empty = EmptyList.INSTANCE;
-            EmptyImmutableSet noHeaders = EmptyImmutableSet.INSTANCE;
+            EmptySet noHeaders = EmptySet.INSTANCE;
             HomebaseListState fresh = new HomebaseListState(0);
             fresh.kind = contentState;
             HomebaseListState.initState(fresh, empty, noHeaders);

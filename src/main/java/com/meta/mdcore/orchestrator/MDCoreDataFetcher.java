@@ -160,7 +160,7 @@ public final class MDCoreDataFetcher {
                                                     {
                                                         ResultChecks.throwOnFailure(result);
                                                         if (request instanceof BatchRequest) {
-                                                            EmptyMap empty = EmptyMap.INSTANCE;
+                                                            EmptyMap empty = MapsKt.emptyMap();
                                                             // An empty batch returns this empty map unchanged.
                                                             merged = new MessageMap(empty, empty);
                                                             requests = ((BatchRequest) request).requests.iterator();
@@ -494,7 +494,7 @@ public final class MDCoreDataFetcher {
                 if (currentLogger != null) {
                     currentLogger.onLogGetRequestedContactEnd();
                 }
-                EmptyMap empty = EmptyMap.INSTANCE;
+                EmptyMap empty = MapsKt.emptyMap();
                 return new MessageMap(empty, contacts);
             }
             ResultPair pair = (ResultPair) result;
@@ -626,7 +626,7 @@ public final class MDCoreDataFetcher {
         }
         // A null result from either path becomes an empty map, so callers can always merge it.
         if (result == null) {
-            result = EmptyMap.INSTANCE;
+            result = MapsKt.emptyMap();
         }
         if (logger != null) {
             logger.onLogFetchMessagesFromServerEnd();
@@ -855,7 +855,7 @@ public final class MDCoreDataFetcher {
                                 AbstractMap threadMessages = (LinkedHashMap) cache.messagesByThread.get(threadId);
                                 // A thread with no cached map yields an empty snapshot.
                                 if (threadMessages == null) {
-                                    snapshot = EmptyMap.INSTANCE;
+                                    snapshot = MapsKt.emptyMap();
                                 } else {
                                     copy = MapFactory.newLinkedHashMap(threadMessages.size());
                                     snapshot = copy;
@@ -880,7 +880,7 @@ public final class MDCoreDataFetcher {
                                         try {
                                             AbstractMap threadMessages = (LinkedHashMap) cache.messagesByThread.get(threadId);
                                             if (threadMessages == null) {
-                                                snapshot = EmptyMap.INSTANCE;
+                                                snapshot = MapsKt.emptyMap();
                                                 break readDone;
                                             }
                                             copy = MapFactory.newLinkedHashMap(threadMessages.size());
@@ -1180,7 +1180,7 @@ public final class MDCoreDataFetcher {
     private final Map buildTempContacts(Set contactIds) {
         Map contacts;
         if (contactIds.isEmpty()) {
-            contacts = EmptyMap.INSTANCE;
+            contacts = MapsKt.emptyMap();
         } else {
             List ids = CollectionsExt.toList(contactIds);
             // Sized from the id count so the map does not grow while filling.

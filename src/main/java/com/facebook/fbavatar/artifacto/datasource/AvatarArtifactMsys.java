@@ -10,7 +10,6 @@ import app.messaging.ConfigProvider5;
 import app.messaging.ConsumptionRepositoryProvider;
 import messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
-import messaging.EmptyListHolder;
 import app.messaging.ErrorReporter10;
 import messaging.FeatureRequestTask;
 import messaging.FeatureWrapper;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.EmptyList;
 
 /**
  * Reads avatar artifacts and artifact URLs by binding mailbox tasks and awaiting each one with the
@@ -261,7 +261,7 @@ public final class AvatarArtifactMsys {
         if (response != null && (value = (ArtifactValue) response.value) != null) {
             rows = parseResultSet(value);
         } else {
-            rows = EmptyListHolder.INSTANCE;
+            rows = EmptyList.INSTANCE;
         }
 
         rows.size();

@@ -5,7 +5,6 @@ import messaging.AvatarConfigEntry;
 import app.messaging.CollectionFactory;
 import messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
-import messaging.EmptyListHolder;
 import app.messaging.ErrorReporter10;
 import messaging.FeatureConfigTask;
 import app.messaging.FlowEmitter2;
@@ -32,6 +31,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * For each upstream value, runs a feature-config query for $configName and $configKey, collects
@@ -166,7 +166,7 @@ public final class AvatarFeatureConfigMsys$observeFeatureConfig$$inlined$map$1$2
                 }
             }
         } else {
-            collected = EmptyListHolder.INSTANCE;
+            collected = EmptyList.INSTANCE;
         }
 
         SwitchContinuation2.storeIndex(emitterCont, scrollIndex);

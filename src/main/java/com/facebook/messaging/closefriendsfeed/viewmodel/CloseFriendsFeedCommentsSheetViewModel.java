@@ -27,8 +27,6 @@ import common.ContinuationHelpers;
 import common.CountMath;
 import common.CountSyncGate;
 import common.Delays;
-import common.EmptyListHolder;
-import common.EmptySetHolder;
 import common.EventEmitter;
 import common.EventStream;
 import common.FetchResult;
@@ -82,6 +80,8 @@ import java.util.Set;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    /**
@@ -140,7 +140,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          }
       }
       Long createdAt = RuntimeHelpers.boxLong(Clock.now(model.clock));
-      EmptyListHolder emptyReactions = EmptyListHolder.INSTANCE;
+      EmptyList emptyReactions = EmptyList.INSTANCE;
       return new CloseFriendsFeedComment(null, createdAt, null, authorId, displayName, picUrl, text, localId, null, null, emptyReactions, 0, true, false, false);
    }
 
@@ -485,11 +485,11 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                         newReplies = replies;
                      }
                      Set newIds = adjusted.newCommentIds;
-                     LinkedHashSet updatedNewIds = SetOps.unionOf(insertion.markNew ? Collections.singleton(commentId) : EmptySetHolder.INSTANCE, newIds);
+                     LinkedHashSet updatedNewIds = SetOps.unionOf(insertion.markNew ? Collections.singleton(commentId) : EmptySet.INSTANCE, newIds);
                      Set ownIds = adjusted.ownCommentIds;
-                     LinkedHashSet updatedOwnIds = SetOps.unionOf(insertion.markOwn ? Collections.singleton(commentId) : EmptySetHolder.INSTANCE, ownIds);
+                     LinkedHashSet updatedOwnIds = SetOps.unionOf(insertion.markOwn ? Collections.singleton(commentId) : EmptySet.INSTANCE, ownIds);
                      Set expandedIds = adjusted.expandedReplyIds;
-                     LinkedHashSet updatedExpandedIds = SetOps.unionOf(insertion.markExpanded ? Collections.singleton(commentId) : EmptySetHolder.INSTANCE, expandedIds);
+                     LinkedHashSet updatedExpandedIds = SetOps.unionOf(insertion.markExpanded ? Collections.singleton(commentId) : EmptySet.INSTANCE, expandedIds);
                      ActiveReplyConfig activeReply = adjusted.activeReply;
                      ActiveReplyConfig nextActiveReply;
                      // An active reply already in the state is kept. The insertion's own active
@@ -527,7 +527,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                      } while (!Checks.areEqual(topLevelId, parentId));
                      Collection existingReplies = (Collection) replies.get(parentId);
                      if (existingReplies == null) {
-                        existingReplies = EmptyListHolder.INSTANCE;
+                        existingReplies = EmptyList.INSTANCE;
                      }
                      ArrayList newReplies = MutableLists.copyOf(existingReplies);
                      newReplies.add(MathHelpers.coerceIn(replyPlacement.index, 0, newReplies.size()), comment);

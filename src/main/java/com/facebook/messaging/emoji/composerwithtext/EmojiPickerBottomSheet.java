@@ -17,7 +17,6 @@ import app.messaging.EmojiPickerDependency;
 import app.messaging.EmojiPickerListener;
 import app.messaging.EmojiPickerPerfLogger;
 import app.messaging.EmojiSelectionListener;
-import app.messaging.EmptySetHolder;
 import app.messaging.ExceptionFactory;
 import app.messaging.LayoutContext;
 import app.messaging.NuxPageConfig;
@@ -55,6 +54,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptySet;
 
 /**
  * Bottom sheet that hosts the emoji picker. Every teardown path calls resetState, so the
@@ -170,7 +170,7 @@ public final class EmojiPickerBottomSheet extends MigBottomSheetDialogFragment i
             Preconditions2.checkIndex(ct, 0);
             try {
                 EmojiPickerPerfLogger perfLogger = this.eventListener;
-                ReactionsSet reactionsSet = new ReactionsSet(EmptySetHolder.EMPTY, EmptySetHolder.EMPTY);
+                ReactionsSet reactionsSet = new ReactionsSet(EmptySet.INSTANCE, EmptySet.INSTANCE);
                 // A "selected_emoji" argument preselects that emoji in both sets. With no
                 // arguments or no such key, both sets stay empty.
                 BaseBundle args = this.mArguments;

@@ -6,7 +6,6 @@ import app.messaging.BundleUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonUtils;
 import app.messaging.ConfigHelpers;
-import app.messaging.EmptyListHolder;
 import app.messaging.ExperimentConfig;
 import app.messaging.ExperimentProvider;
 import app.messaging.ImpressionEvent;
@@ -75,6 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Background job that scans the user's pending messages and posts at most one reminder
@@ -227,7 +227,7 @@ public final class PendingMessageScanWorker extends Worker {
                                     outcome = ScanOutcome.FEATURE_DISABLED;
                                 }
                             }
-                            Object emptyIds = EmptyListHolder.INSTANCE;
+                            Object emptyIds = EmptyList.INSTANCE;
                             result = new ScanResult();
                             result.shouldNotify = false;
                             result.messageIds = emptyIds;

@@ -7,7 +7,6 @@ import app.messaging.ContentQuery;
 import app.messaging.ContentValuesFactory;
 import app.messaging.CoreUtils;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyImmutableSet;
 import app.messaging.InjectionContext;
 import app.messaging.ListFactory;
 import app.messaging.Logger;
@@ -53,6 +52,7 @@ import java.util.AbstractCollection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Copies the app's notification sounds into the system audio store under SOUNDS_FOLDER. A stored
@@ -126,7 +126,7 @@ public final class NotificationSoundInitializer {
                     }
                     cursor.close();
                 } else {
-                    existingNames = EmptyImmutableSet.INSTANCE;
+                    existingNames = EmptySet.INSTANCE;
                 }
 
                 ServiceLocator7.preload(lazyPreferences);

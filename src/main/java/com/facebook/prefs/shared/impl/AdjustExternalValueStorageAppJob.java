@@ -2,7 +2,6 @@ package com.facebook.prefs.shared.impl;
 
 import app.messaging.CleanupTask;
 import app.messaging.CollectionFactory;
-import app.messaging.EmptyImmutableSet;
 import app.messaging.ExternalKeyFilter;
 import app.messaging.ExternalStore;
 import app.messaging.FbSharedPreferencesImpl;
@@ -25,6 +24,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.EmptySet;
 
 public final class AdjustExternalValueStorageAppJob {
   /**
@@ -108,7 +108,7 @@ public final class AdjustExternalValueStorageAppJob {
               values.put(new PrefKey(key), value);
             }
           }
-          FbSharedPreferencesImpl.applyChanges(fbPrefs, values, EmptyImmutableSet.INSTANCE, true, false, false);
+          FbSharedPreferencesImpl.applyChanges(fbPrefs, values, EmptySet.INSTANCE, true, false, false);
 
           // The threshold is written only after applyChanges succeeds. If anything throws first,
           // the old threshold stays stored and the next run retries the rewrite.

@@ -16,7 +16,6 @@ import app.messaging.DelegateAction;
 import app.messaging.DelegateListener;
 import app.messaging.DispatcherProvider;
 import app.messaging.Dispatchers2;
-import app.messaging.EmptyListHolder;
 import app.messaging.EntryOrigin;
 import app.messaging.EnumValues;
 import app.messaging.ExceptionFactory;
@@ -126,6 +125,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * A bottom sheet showing one note or status, either the viewer's own (self mode) or a friend's.
@@ -865,7 +865,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         // list. Every count is then 0 and every has_ flag is
                                                                         // false.
                                                                         if (elements == null) {
-                                                                            elements = EmptyListHolder.INSTANCE;
+                                                                            elements = EmptyList.INSTANCE;
                                                                         }
                                                                         ArrayList statusElementTypes = ListCopier2.copyOf(elements);
                                                                         Iterator elementIterator = elements.iterator();

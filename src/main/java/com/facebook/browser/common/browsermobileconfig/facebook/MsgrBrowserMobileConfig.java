@@ -153,7 +153,6 @@ import app.messaging.CoroutineUtils;
 import app.messaging.RuntimeHelpers;
 import app.messaging.MobileConfigProvider;
 import app.messaging.LongListParser;
-import app.messaging.EmptyListHolder;
 import app.messaging.ConfigContext;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -161,6 +160,7 @@ import com.facebook.auth.usersession.FbUserSession;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * A BrowserConfig2 answered in four ways: literal constants, a new config object per call,
@@ -614,7 +614,7 @@ public final class MsgrBrowserMobileConfig implements BrowserConfig2 {
      */
     @Override
     public List getCommonDeepLinkSchemes() {
-        return EmptyListHolder.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -1231,7 +1231,7 @@ public final class MsgrBrowserMobileConfig implements BrowserConfig2 {
         String paramNames = MobileConfigProvider.defaultConfig().getString(BrowserConfigKeys.QUERY_PARAMS_TO_COPY);
         List params;
         if (paramNames.length() == 0) {
-            params = EmptyListHolder.EMPTY;
+            params = EmptyList.INSTANCE;
         } else {
             params = LongListParser.parse(paramNames);
         }

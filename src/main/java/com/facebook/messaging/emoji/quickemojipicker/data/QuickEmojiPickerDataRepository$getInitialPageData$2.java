@@ -9,7 +9,6 @@ import app.messaging.CoroutineStatus;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
 import app.messaging.Dispatchers2;
-import app.messaging.EmptyListHolder;
 import app.messaging.LinkageEvent;
 import app.messaging.PendingResult2;
 import app.messaging.QuickEmojiPickerDataRepository;
@@ -23,6 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend-lambda state machine. label is the resume point, and the L$ fields keep locals alive
@@ -73,7 +73,7 @@ public final class QuickEmojiPickerDataRepository$getInitialPageData$2 extends S
                 final List recents = (this.$showRecents ? QuickEmojiPickerDataRepository.access$loadRecents(this.$fbUserSession) : null);
                 List emptyList = recents;
                 if (emptyList == null) {
-                    emptyList = EmptyListHolder.EMPTY;
+                    emptyList = EmptyList.INSTANCE;
                 }
                 // The scope is released before suspending. The first deferred and the recents are
                 // saved for the next state.

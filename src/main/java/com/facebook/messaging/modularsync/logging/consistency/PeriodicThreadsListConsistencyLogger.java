@@ -13,7 +13,6 @@ import X.ConsistencyLoopBody;
 import X.ContinuationUtils;
 import X.CoroutineLauncher2;
 import X.DispatcherProvider;
-import X.EmptyListHolder;
 import app.messaging.ExceptionFactory;
 import X.FieldMismatch;
 import X.FolderLastSeenGate;
@@ -83,6 +82,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Periodically checks consistency between mdcore and msys thread listings.
@@ -544,7 +544,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             mdCoreFolderCount = 0;
         }
         if (msysThreads == null) {
-            msysThreadsOrEmpty = EmptyListHolder.INSTANCE;
+            msysThreadsOrEmpty = EmptyList.INSTANCE;
         }
         countedMsys: {
             if (!(msysThreadsOrEmpty instanceof Collection) || !msysThreadsOrEmpty.isEmpty()) {
@@ -590,7 +590,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
         // thread comparison.
         boolean lastSeenEnabled = FolderLastSeenGate.isEnabled(perfLogger.userSession);
         if (msysThreads == null) {
-            msysThreads = EmptyListHolder.INSTANCE;
+            msysThreads = EmptyList.INSTANCE;
         }
         ArrayList inconsistencies = CollectionFactory.newArrayList();
         // A count mismatch is reported once, in addition to any per-key differences.

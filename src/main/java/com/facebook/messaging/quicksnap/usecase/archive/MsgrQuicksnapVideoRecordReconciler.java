@@ -19,8 +19,6 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMarkers;
 import app.messaging.CoroutineScope2;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyListHolder;
-import app.messaging.EmptySetHolder;
 import app.messaging.ImageCache;
 import app.messaging.ImageRequestFactory;
 import app.messaging.LaunchedJob;
@@ -81,6 +79,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Reconciles quicksnap video archives with their completed mutation records: re-fetches the media
@@ -831,7 +831,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                     Set cachedIds;
                     // No non-video archives means no cache lookups and no prefetches.
                     if (nonVideoArchives.isEmpty()) {
-                        cachedIds = EmptySetHolder.EMPTY;
+                        cachedIds = EmptySet.INSTANCE;
                     } else {
                         // Uncached images are prefetched only when the prefetch policy allows it;
                         // cached ones are recorded in cachedIds.
@@ -896,7 +896,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                                 break collectTail;
                             }
                         }
-                        readyTail = EmptyListHolder.EMPTY;
+                        readyTail = EmptyList.INSTANCE;
                     }
                     // Ready tail cards are removed in one dispatch by card id.
                     if (!readyTail.isEmpty()) {

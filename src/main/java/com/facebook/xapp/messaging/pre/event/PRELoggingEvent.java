@@ -83,6 +83,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 /**
  * A named timing event logged as a point on a QuickPerformanceLogger marker, with four typed
@@ -110,11 +111,11 @@ public class PRELoggingEvent implements ComposerEvent3 {
     public PRELoggingEvent(String str) {
         // The suffix defaults to "" and all four annotation maps share the EmptyMapHolder
         // instance, so logging such an event adds no annotations.
-        this(str, "", EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, AwakeTimeSinceBootClock.INSTANCE.now());
+        this(str, "", MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), AwakeTimeSinceBootClock.INSTANCE.now());
     }
 
     public PRELoggingEvent(String str, long j) {
-        this(str, "", EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, j);
+        this(str, "", MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), j);
     }
 
     public PRELoggingEvent(String str, Integer num) {
@@ -124,11 +125,11 @@ public class PRELoggingEvent implements ComposerEvent3 {
     }
 
     public PRELoggingEvent(String str, String str2, long j) {
-        this(str, str2, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, j);
+        this(str, str2, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), j);
     }
 
     public PRELoggingEvent(String str, String str2) {
-        this(str, str2, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, EmptyMapHolder.INSTANCE, AwakeTimeSinceBootClock.INSTANCE.now());
+        this(str, str2, MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), MapsKt.emptyMap(), AwakeTimeSinceBootClock.INSTANCE.now());
     }
 
     /**

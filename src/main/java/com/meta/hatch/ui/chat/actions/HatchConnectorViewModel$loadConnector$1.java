@@ -6,7 +6,6 @@ import app.messaging.ConnectionState2;
 import messaging.ConnectorFlowState;
 import app.messaging.ConnectorView;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyImmutableSet;
 import app.messaging.FieldGroup;
 import app.messaging.ItemCollector;
 import app.messaging.LayoutHelpers;
@@ -28,6 +27,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
 /**
  * Loads the connector as a suspend lambda. Label 0 starts the fetch. Label 1 handles its result.
@@ -127,7 +127,7 @@ public final class HatchConnectorViewModel$loadConnector$1 extends SuspendLambda
             }
             StateWriter writer = this$0.stateWriter;
             Integer step = connected ? LazyMode.STEP_CONNECTED : LazyMode.STEP_NOT_CONNECTED;
-            EmptyImmutableSet noSkills = EmptyImmutableSet.INSTANCE;
+            EmptySet noSkills = EmptySet.INSTANCE;
             // Replaces the whole state: new connector item, no section, no phase, empty skills,
             // loading off.
             LayoutHelpers.composeState(writer, null, new ConnectorFlowState(connectorItem, null, step, null, noSkills, false));

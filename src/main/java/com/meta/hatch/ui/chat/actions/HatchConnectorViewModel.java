@@ -20,7 +20,6 @@ import messaging.CoroutineLauncher2;
 import app.messaging.CoroutineScope2;
 import messaging.CoroutineScopes;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyImmutableSet;
 import kotlin.collections.EmptyList;
 import app.messaging.ErrorExtractor;
 import messaging.FailureMarker;
@@ -77,6 +76,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
 /**
  * Drives the connector consent and auth flow. UI state lives in uiState and is written through
@@ -254,13 +254,13 @@ public final class HatchConnectorViewModel extends ViewModel implements Closeabl
                             && (key = first.key) != null) {
                         skills = Collections.singleton(key);
                     } else {
-                        skills = EmptyImmutableSet.INSTANCE;
+                        skills = EmptySet.INSTANCE;
                     }
                 }
             } else {
                 // Skills stay empty unless the field group enables them, whatever the catalog
                 // returned.
-                skills = EmptyImmutableSet.INSTANCE;
+                skills = EmptySet.INSTANCE;
             }
             Integer step = current.step;
             Integer phase = current.phase;

@@ -9,7 +9,6 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyListHolder;
 import app.messaging.FlightCheckoutApprovalJsonSerializer;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -27,6 +26,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class FlightCheckoutApprovalJson extends DataClassSuper {
@@ -90,10 +90,10 @@ public final class FlightCheckoutApprovalJson extends DataClassSuper {
 
     public FlightCheckoutApprovalJson() {
         super(0);
-        // Every List field starts as this one shared EmptyListHolder.INSTANCE, so none of them is
+        // Every List field starts as this one shared EmptyList.INSTANCE, so none of them is
         // null after this constructor. Code that mutates a list in place would therefore touch the
         // same object in every default instance.
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Scalar and object fields are reset explicitly to 0 and null, so the defaults are visible
         // here instead of relying on the JVM.
         this.passengerCount = 0;

@@ -6,7 +6,6 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
 import app.messaging.MessagingHelpers2;
@@ -22,6 +21,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class FlightCheckoutSegmentJson extends DataClassSuper {
@@ -39,7 +39,7 @@ public final class FlightCheckoutSegmentJson extends DataClassSuper {
 
    public FlightCheckoutSegmentJson() {
       super(0);
-      EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       this.type = null;
       this.origin = null;
       this.destination = null;

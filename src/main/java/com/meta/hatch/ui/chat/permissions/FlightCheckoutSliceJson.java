@@ -7,7 +7,6 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.CoroutineUtils;
-import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
 import app.messaging.MessagingHelpers2;
@@ -23,6 +22,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class FlightCheckoutSliceJson extends DataClassSuper {
@@ -40,7 +40,7 @@ public final class FlightCheckoutSliceJson extends DataClassSuper {
 
    public FlightCheckoutSliceJson() {
       super(0);
-      EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       this.origin = null;
       this.destination = null;
       this.duration = null;

@@ -4,7 +4,6 @@
  */
 package com.meta.hatch.ui.chat.permissions;
 
-import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
 import app.messaging.ObjectFactory;
@@ -16,6 +15,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class HatchApprovalHistoryPageJson extends DataClassSuper {
@@ -28,7 +28,7 @@ public final class HatchApprovalHistoryPageJson extends DataClassSuper {
 
    public HatchApprovalHistoryPageJson() {
       super(0);
-      EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       this.items = emptyList;
       this.nextCursor = null;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;

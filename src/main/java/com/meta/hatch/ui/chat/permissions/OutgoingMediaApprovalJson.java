@@ -7,7 +7,6 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import app.messaging.CoroutineUtils;
-import X.EmptyListHolder;
 import X.LazyMode;
 import X.LazyValue4;
 import app.messaging.MessagingHelpers2;
@@ -22,6 +21,7 @@ import java.util.List;
 import kotlinx.serialization.Serializable;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class OutgoingMediaApprovalJson extends DataClassSuper {
@@ -36,7 +36,7 @@ public final class OutgoingMediaApprovalJson extends DataClassSuper {
 
    public OutgoingMediaApprovalJson() {
       super(0);
-      EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+      EmptyList emptyList = EmptyList.INSTANCE;
       // A fresh record starts at version 1, not 0, so a record built with the int constructor
       // compares unequal to one built this way.
       this.version = 1;

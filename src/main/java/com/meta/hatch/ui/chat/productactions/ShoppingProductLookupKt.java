@@ -16,7 +16,6 @@ import X.ConversationItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper2;
-import X.EmptyListHolder;
 import app.messaging.HatchCoroutineBlock;
 import app.messaging.ResultUnwrapper2;
 import X.ShoppingState;
@@ -35,6 +34,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class ShoppingProductLookupKt {
     /**
@@ -79,7 +79,7 @@ public abstract class ShoppingProductLookupKt {
             // below finds nothing and the method returns null.
             List<HatchWidgetPresentation> presentations = conversation == null ? null : conversation.presentations;
             if (presentations == null) {
-                presentations = EmptyListHolder.EMPTY;
+                presentations = EmptyList.INSTANCE;
             }
             HatchWidgetPresentation resolvedPresentation = null;
             Iterator<HatchWidgetPresentation> it2 = presentations.iterator();

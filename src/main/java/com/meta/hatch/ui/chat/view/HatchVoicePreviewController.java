@@ -29,7 +29,6 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineScope2;
 import app.messaging.DispatchContext;
-import app.messaging.EmptyListHolder;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSuspendTask;
 import app.messaging.HatchTaskContinuation;
@@ -93,6 +92,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.EmptyList;
 
 public final class HatchVoicePreviewController implements Closeable, VoiceOptionController {
     /**
@@ -350,7 +350,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     List voiceList = JsonFields.getList("voices", response);
                     // A missing voices array is treated as an empty list, which still produces a
                     // loaded state.
-                    List voiceElements = voiceList == null ? EmptyListHolder.EMPTY : voiceList;
+                    List voiceElements = voiceList == null ? EmptyList.INSTANCE : voiceList;
                     ArrayList options = CollectionFactory.newArrayList();
                     Iterator iterator = voiceElements.iterator();
                     while (iterator.hasNext()) {

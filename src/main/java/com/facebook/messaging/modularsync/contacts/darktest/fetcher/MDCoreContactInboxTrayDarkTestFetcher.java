@@ -9,7 +9,6 @@ import X.CoroutineContinuation;
 import X.CoroutineMarkers;
 import X.CoroutineQueryAwaiter;
 import app.messaging.CoroutineUtils;
-import X.EmptyListHolder;
 import app.messaging.ExceptionFactory;
 import X.GraphQlExecutor;
 import X.GraphQlRequestFactory;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Fetches the contact inbox tray with one GraphQL query. It returns one IntStringHolder3 for each
@@ -122,7 +122,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
             // Missing data, a missing inbox or a missing edge list yields an empty list, not an
             // error.
             if (data == null || (inbox = data.getInbox()) == null || (edges = inbox.getEdges()) == null) {
-                edges = EmptyListHolder.INSTANCE;
+                edges = EmptyList.INSTANCE;
             }
             ArrayList contacts = CollectionFactory.newArrayList();
             int position = 0;

@@ -7,7 +7,6 @@ import app.messaging.BitmapRef;
 import app.messaging.ContextProvider;
 import app.messaging.CoroutineScopes;
 import app.messaging.DispatchingThunk2;
-import app.messaging.EmptyListHolder;
 import app.messaging.ExceptionFactory;
 import app.messaging.FunctionFactory;
 import app.messaging.IndexedProvider2;
@@ -56,6 +55,7 @@ import com.facebook.messaging.montage.composer.magicmod.viewmodel.MagicModBackdr
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Hosts the backdrop UI in a LithoView inside a dialog. The view data bridge is built in
@@ -145,7 +145,7 @@ public final class MontageMagicModBackdropFragment extends BackPressHandler2 imp
 
         // Release the preview only when no selection is pending
         if (((MagicModFlowHolder) ServiceLocator7.resolve(vm.flowHolderProvider)).valueFlow.getValue() == null) {
-            ((ModelCache) ServiceLocator7.resolve(vm.cacheProvider)).listFlow.setValue(EmptyListHolder.EMPTY);
+            ((ModelCache) ServiceLocator7.resolve(vm.cacheProvider)).listFlow.setValue(EmptyList.INSTANCE);
 
             ModelStateHolder previewHolder = (ModelStateHolder) ServiceLocator7.resolve(vm.modelStateProvider);
             BitmapRef previewRef = (BitmapRef) previewHolder.preview.getValue();

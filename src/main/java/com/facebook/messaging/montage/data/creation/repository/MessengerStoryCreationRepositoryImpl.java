@@ -8,7 +8,6 @@ import X.CoroutineContinuation;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.CreationRequest;
-import X.EmptyListHolder;
 import X.ExperimentConfig;
 import X.FeatureProvider;
 import X.GraphQlCallInputBuilder;
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class MessengerStoryCreationRepositoryImpl {
   public final ServiceLocator7 dataSourceProvider = ProviderFactory2.create(229391);
@@ -182,10 +182,10 @@ public final class MessengerStoryCreationRepositoryImpl {
             segmentInputs.add(new GraphQlInputBuilder(startTimeMs, segmentId, firstValue, secondValue));
           }
         } else {
-          list = EmptyListHolder.EMPTY;
+          list = EmptyList.INSTANCE;
         }
       } else {
-        list = EmptyListHolder.EMPTY;
+        list = EmptyList.INSTANCE;
       }
       // The music metadata upload runs only when there is at least one segment and the message
       // already has a media id. Otherwise it goes straight to the story payload.

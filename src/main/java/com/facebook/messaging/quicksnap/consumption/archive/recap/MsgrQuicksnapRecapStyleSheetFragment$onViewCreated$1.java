@@ -5,7 +5,6 @@ import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DispatcherProvider;
-import app.messaging.EmptyListHolder;
 import app.messaging.MiscUtils;
 import app.messaging.RecapRequest;
 import com.facebook.messaging.quicksnap.consumption.archive.recap.RecapStyle;
@@ -30,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Coroutine body started by onViewCreated. When checkExpandedStyles is set, it first runs a
@@ -156,7 +156,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment$onViewCreated$1 extends 
             MsgrQuicksnapRecapStyleSheetFragment owner = this$0;
             RecapRequest value = (RecapRequest) owner.recapRequest.getValue();
             // The list is read after the check, so thumbnails match the list the sheet now shows.
-            List list = value != null ? owner.useExpandedList ? value.expandedItems : value.items : EmptyListHolder.EMPTY;
+            List list = value != null ? owner.useExpandedList ? value.expandedItems : value.items : EmptyList.INSTANCE;
             context = $context;
             fragment = this$0;
             request = $request;

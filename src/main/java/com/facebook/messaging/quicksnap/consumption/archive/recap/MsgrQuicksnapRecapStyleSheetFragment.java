@@ -7,7 +7,6 @@ import app.messaging.ComponentFactory4;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineUtils;
 import app.messaging.DimensionConverter;
-import app.messaging.EmptyListHolder;
 import app.messaging.GridStateHolder;
 import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
@@ -36,6 +35,7 @@ import com.facebook.mig.scheme.schemes.BaseMigColorScheme;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * Bottom sheet that lists recap styles. Thumbnails arrive asynchronously into drawablesByStyle,
@@ -65,7 +65,7 @@ public final class MsgrQuicksnapRecapStyleSheetFragment extends MigBottomSheetDi
         RecapRequest request = (RecapRequest) this.recapRequest.getValue();
         // A null request gives an empty list instead of failing. Otherwise useExpandedList picks
         // expandedItems over items.
-        List styles = request != null ? this.useExpandedList ? request.expandedItems : request.items : EmptyListHolder.EMPTY;
+        List styles = request != null ? this.useExpandedList ? request.expandedItems : request.items : EmptyList.INSTANCE;
         Map drawables = MapFactory2.copyOf(this.drawablesByStyle);
         MigColorScheme scheme = getMigColorScheme();
         ActionCallback callback = ViewUtils2.createCallback(this, 80);

@@ -23,7 +23,7 @@ public final class SendTextEvent implements ComposerEvent {
   public SendTextEvent() {
     // The default event has null text from the composer_text_tab source, no attachments, no extras
     // and a sentAt of 0.
-    this(null, "composer_text_tab", EmptyList.INSTANCE, EmptyMap.INSTANCE, 0L);
+    this(null, "composer_text_tab", EmptyList.INSTANCE, MapsKt.emptyMap(), 0L);
   }
 
   public SendTextEvent(

@@ -367,7 +367,7 @@ public final class ThreadListItemSupplierImplementation {
         SnapshotCallback snapshotCallback = new SnapshotCallback(this, 18);
         this.snapshotSource = new ThreadSnapshotSource(context, fbUserSession, keyFolder, snapshotCallback);
         this.threads = ImmutableList.of();
-        this.stateMap = EmptyMap.INSTANCE;
+        this.stateMap = MapsKt.emptyMap();
         this.initialized = new AtomicBoolean(false);
         this.localLimit = CpuCountUtil.initialLimit();
         this.pageSize = CpuCountUtil.pageSize();

@@ -10,8 +10,6 @@ import X.CollectionFill;
 import X.ContextRunner;
 import X.ContinuationHandle;
 import app.messaging.CoroutineUtils;
-import X.EmptyImmutableSet;
-import X.EmptyListHolder;
 import X.EnhancedCreationMemberContinuation;
 import X.FailureMarker;
 import X.FetchMembersContinuation;
@@ -51,6 +49,8 @@ import java.util.List;
 import java.util.Set;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Loads a list's members from the server and merges them with local edits. Each suspendable method
@@ -333,8 +333,8 @@ public final class MsgrQuicksnapListMemberRemoteDataSource {
          // If the repository's list id differs from the request's, the handler first receives an
          // empty diff with the flag set. The result is still built from the repository data.
          if (!NullChecks.areEqual(members.listId, request.listId)) {
-            EmptyImmutableSet emptySet = EmptyImmutableSet.INSTANCE;
-            EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+            EmptySet emptySet = EmptySet.INSTANCE;
+            EmptyList emptyList = EmptyList.INSTANCE;
             MemberDiff reset = new MemberDiff(emptyList, emptyList, emptySet, true);
             state.key = null;
             state.option = null;

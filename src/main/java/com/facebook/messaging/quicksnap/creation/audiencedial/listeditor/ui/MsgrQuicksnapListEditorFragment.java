@@ -31,8 +31,6 @@ import app.messaging.DismissListener;
 import app.messaging.DispatchFunction32;
 import app.messaging.DispatchingThunk2;
 import app.messaging.EmojiOptions;
-import app.messaging.EmptyImmutableSet;
-import app.messaging.EmptyListHolder;
 import app.messaging.EventChannel;
 import app.messaging.EventChannels;
 import app.messaging.ExceptionFactory;
@@ -161,6 +159,8 @@ import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineScope;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Full-screen sheet that creates or edits a quicksnap audience list. onCreate sets up the
@@ -403,7 +403,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                 // kept.
                 if (option == null) {
                     Preconditions2.checkNotNullIndexed(listEmoji, 0);
-                    EmptyImmutableSet emptySet = EmptyImmutableSet.INSTANCE;
+                    EmptySet emptySet = EmptySet.INSTANCE;
                     Integer initialCount = 0;
                     LambdaFactory3 onChange = LambdaFactory3.create(147);
                     selectionDraft = new SelectionDraft(initialCount, "", listEmoji, emptySet, onChange);
@@ -459,7 +459,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                     MutableFlow pagesSink = (MutableFlow) (pages.pagesSink = FlowFactory.create(null));
                     MutableFlow errorSink = (MutableFlow) (pages.errorSink = FlowFactory.create(null));
                     pages.pendingPage = new PendingPage(null);
-                    EmptyImmutableSet emptySet = EmptyImmutableSet.INSTANCE;
+                    EmptySet emptySet = EmptySet.INSTANCE;
                     pages.loadedIds = emptySet;
                     pages.pagesFlow = FlowHelpers.asReadOnly(pagesSink);
                     pages.errorFlow = FlowHelpers.asReadOnly(errorSink);
@@ -497,7 +497,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                             rows.onSelectionChanged = onSelectionChanged;
                             rows.onRowsChanged = onRowsChanged;
                             rows.repository = ServiceLocator4.lazy(session, 164046);
-                            List emptyList = EmptyListHolder.INSTANCE;
+                            List emptyList = EmptyList.INSTANCE;
                             MutableFlow rowsSink = (MutableFlow) (rows.rowsSink = FlowFactory.create(emptyList));
                             Boolean falseFlag = false;
                             MutableFlow loadingSink = (MutableFlow) (rows.loadingSink = StateFlows.of(falseFlag));
@@ -1028,7 +1028,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
                                         if (members.isEmpty()) {
                                             members = draft.initialMembers;
                                             if (members == null) {
-                                                members = EmptyImmutableSet.INSTANCE;
+                                                members = EmptySet.INSTANCE;
                                             }
                                         }
                                         boolean unchanged = draft.buildNames().equals(members);

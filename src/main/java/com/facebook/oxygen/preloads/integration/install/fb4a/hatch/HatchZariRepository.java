@@ -20,7 +20,6 @@ import app.messaging.ConsentNode;
 import app.messaging.CoroutineQueryAwaiter;
 import app.messaging.DetailItemKind;
 import app.messaging.DetailItemNode;
-import app.messaging.EmptyListHolder;
 import app.messaging.GraphQlExecutor;
 import app.messaging.GraphQlRepositories;
 import app.messaging.GraphQlResult;
@@ -71,6 +70,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public final class HatchZariRepository {
     public HatchZariRepository() {}
@@ -277,7 +277,7 @@ public final class HatchZariRepository {
                                 // A missing item list is treated as empty, which gives an
                                 // InstallScreenInfo with no records.
                                 if (items == null) {
-                                    items = EmptyListHolder.INSTANCE;
+                                    items = EmptyList.INSTANCE;
                                 }
                                 ArrayList records = CollectionFactory.newArrayList();
                                 for (DetailItemNode item : (List<DetailItemNode>) items) {
