@@ -199,7 +199,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 // An invalid config does nothing: no error is shown and no send is started.
                 if (config.isValid()) {
                     String subject = config.subject;
-                    Charset charset = CharsetConstants.DEFAULT;
+                    Charset charset = CharsetConstants.DEFAULT_CHARSET;
                     Integer error;
                     // The limits count encoded bytes, not characters. For example, 1,000
                     // characters that take 3 bytes each make 3,000 bytes, which is over the

@@ -36,7 +36,7 @@ public final class CloseFriendsCurationCooldownLoadTask implements Runnable {
             Object entries;
             // A missing resource is not an error; it loads as an empty list that needs no rewrite.
             if (readResourceToMemory != null) {
-                String str = new String(readResourceToMemory, CharsetConstants.DEFAULT);
+                String str = new String(readResourceToMemory, CharsetConstants.DEFAULT_CHARSET);
                 JSONObject payload;
                 try {
                     if (false) {

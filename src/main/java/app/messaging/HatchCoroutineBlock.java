@@ -1138,10 +1138,10 @@ public final class HatchCoroutineBlock extends SuspendLambdaBase implements Susp
                             }
                             charset = (Charset) (lookup instanceof ResultFailure ? null : lookup);
                             if (charset == null) {
-                                charset = CharsetConstants.DEFAULT;
+                                charset = CharsetConstants.DEFAULT_CHARSET;
                             }
                         } else {
-                            charset = CharsetConstants.DEFAULT;
+                            charset = CharsetConstants.DEFAULT_CHARSET;
                         }
                         HtmlParseResult parsed = LinkPreviewParser.parse(new String(body, charset), baseUrl, declaredCharset);
                         LinkPreview preview;

@@ -40,7 +40,7 @@ public abstract class ProcessPidFinder {
                     File statFile = CollectionFactory.newFile(Strings2.concatThreeStrings(procPath, entry, "/stat"));
                     byte[] statBytes = FileBytes.readAll(statFile);
                     Preconditions2.checkNotNullValue(statBytes);
-                    Charset charset = CharsetConstants.DEFAULT;
+                    Charset charset = CharsetConstants.DEFAULT_CHARSET;
                     String[] fields = CollectionFactory.toStringArray(new LinkFilter(" ").split(new String(statBytes, charset), 0), 0);
                     if (fields.length < 2) {
                         continue;
@@ -53,7 +53,7 @@ public abstract class ProcessPidFinder {
                     File commFile = CollectionFactory.newFile(Strings2.concatThreeStrings(procPath, entry, "/comm"));
                     byte[] commBytes = FileBytes.readAll(commFile);
                     Preconditions2.checkNotNullValue(commBytes);
-                    Charset charset2 = CharsetConstants.DEFAULT;
+                    Charset charset2 = CharsetConstants.DEFAULT_CHARSET;
                     String comm = new String(commBytes, charset2);
                     int start = 0;
                     // Trim example: for "app\n", 'a' is not whitespace so start stays 0, then end

@@ -401,7 +401,7 @@ public final class VideoPlaybackController {
             // major brand, appended as four characters.
             if (read >= 8 && bs[4] == 'f' && bs[5] == 't' && bs[6] == 'y' && bs[7] == 'p') {
                 if (read >= 12) {
-                    Charset charset = CharsetConstants.DEFAULT;
+                    Charset charset = CharsetConstants.DEFAULT_CHARSET;
                     return "mp4:".concat(new String(bs, 8, 4, charset));
                 }
                 return "mp4";
