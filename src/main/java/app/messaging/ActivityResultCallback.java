@@ -33,8 +33,8 @@ public final class ActivityResultCallback implements ResultCallback6 {
                 FileChooserFragment fileChooserFragment = (FileChooserFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) obj;
                 Executor executor = FileChooserFragment.BACKGROUND_EXECUTOR;
-                Intent intent = activityResult.A01;
-                int i2 = activityResult.A00;
+                Intent intent = activityResult.getData();
+                int i2 = activityResult.getResultCode();
                 // Only RESULT_OK (-1) with a data intent is parsed. Any other code, or a null
                 // intent, is handled as a cancellation.
                 if (i2 != -1 || intent == null) {

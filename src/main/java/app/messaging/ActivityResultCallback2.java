@@ -26,7 +26,7 @@ public final class ActivityResultCallback2 implements ActivityResultConsumer {
         ActivityResult activityResult = (ActivityResult) obj;
         if (kind != 0) {
             Preconditions2.checkNotNull(activityResult);
-            if (activityResult.A00 == 106) {
+            if (activityResult.getResultCode() == 106) {
                 ((Function0) this.target).invoke();
             }
         } else {

@@ -42,7 +42,7 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
             case 0:
                 Preconditions2.checkParameterNotNull(result, 0);
                 VestaHardBlockFragment fragment = (VestaHardBlockFragment) this.host;
-                Intent intent = result.A01;
+                Intent intent = result.getData();
                 // A null result intent is ignored, and the fragment stays blocked.
                 if (intent != null) {
                     // The two extra names come from the string table. The extras are read
@@ -73,12 +73,12 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                 return;
                 case 1:
                     Preconditions2.checkNotNull(result);
-                    Intent intent2 = result.A01;
+                    Intent intent2 = result.getData();
                     byte[] byteArrayExtra = null;
                     if (intent2 != null) {
                         byteArrayExtra = intent2.getByteArrayExtra("FIDO2_CREDENTIAL_EXTRA");
                     }
-                    int i2 = result.A00;
+                    int i2 = result.getResultCode();
                     // -1 is Activity.RESULT_OK. Only an OK result that carries a credential is
                     // parsed. Any other code, or a missing credential, falls through to the error
                     // path below.
@@ -131,7 +131,7 @@ public final class ActivityResultHandler2 implements ResultCallback6 {
                     GameConsentManager manager = ((InstantGamePlayerActivity) this.host).gameConsentManager;
                     // Without a consent manager the result is dropped.
                     if (manager != null) {
-                        int resultCode = result.A00;
+                        int resultCode = result.getResultCode();
                         Continuation3 success = manager.pendingResult;
                         // An OK result resumes the pending continuation with Unit, and any other
                         // code cancels it. In both cases pendingResult is cleared afterwards, so a

@@ -21,10 +21,10 @@ public final class AdvertisingInfoFetchTask implements Runnable {
             AdvertisingInfoFetcher advertisingInfoFetcher = this.fetcher;
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(advertisingInfoFetcher.context);
             synchronized (advertisingInfoFetcher) {
-                boolean limitAdTracking = info.A01;
+                boolean limitAdTracking = info.isLimitAdTrackingEnabled();
                 // When limitAdTracking is true the stored ID becomes null rather than keeping an
                 // older value; otherwise it is info.A00.
-                advertisingInfoFetcher.advertisingId = !limitAdTracking ? info.A00 : null;
+                advertisingInfoFetcher.advertisingId = !limitAdTracking ? info.getId() : null;
             }
         } catch (Exception unused) {
         }

@@ -57,8 +57,8 @@ implements KSerializer {
             JsonPrimitive primitive = (JsonPrimitive) type;
             // Only a primitive that passes A01 and has a non-null A00 value is matched against the
             // names below.
-            if (primitive.A01()) {
-                String name = primitive.A00();
+            if (primitive.isString()) {
+                String name = primitive.getContent();
                 if (name != null) {
                     // Reading childSerializers initializes the block's class before decoding.
                     switch (name) {

@@ -26,7 +26,7 @@ public final class GamesAnalyticsAppIdFetchTask implements Runnable {
         String str = GamesAnalyticsUtil.appId;
         Context context = gamesAnalyticsUtil.context;
         GamesAnalyticsUtil.appId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.A00;
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
         // The advertising ID is tried only when the availability check returns 0. For any other
         // result, the android_id value is saved unchanged.
         if (googleApiAvailability.isGooglePlayServicesAvailable(context) == 0) {
@@ -44,8 +44,8 @@ public final class GamesAnalyticsAppIdFetchTask implements Runnable {
             }
             // When info.A01 is set, the android_id is kept; otherwise info.A00 replaces it in the
             // static appId.
-            if (!info.A01) {
-                GamesAnalyticsUtil.appId = info.A00;
+            if (!info.isLimitAdTrackingEnabled()) {
+                GamesAnalyticsUtil.appId = info.getId();
             }
         }
         Editor edit2 = LazyProvider4.getEditor(gamesAnalyticsUtil.editorProvider);

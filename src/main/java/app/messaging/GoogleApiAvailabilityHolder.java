@@ -6,5 +6,5 @@ public final class GoogleApiAvailabilityHolder {
     /**
      * Copies the static A00 reference at construction; the field may be reassigned later.
      */
-    public GoogleApiAvailability availability = GoogleApiAvailability.A00;
+    public GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 }

@@ -13,7 +13,7 @@ public abstract class JsonUtilsKt {
         Object jsonElement = jsonObject.get(str);
         if (jsonElement instanceof JsonPrimitive) {
             JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;
-            String content = jsonPrimitive.A00();
+            String content = jsonPrimitive.getContent();
             if (content != null && !content.equals("null")) {
                 return content;
             }

@@ -37,7 +37,7 @@ public final class QuicksnapPagerFadeAnimator implements SoftInputListener {
                     // leaves the pages untouched.
                     RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
                     if (recyclerView != null) {
-                        int currentItem = viewPager2.A00;
+                        int currentItem = viewPager2.getCurrentItem();
                         int childCount = recyclerView.getChildCount();
                         for (int i2 = 0; i2 < childCount; i2++) {
                             View child = recyclerView.getChildAt(i2);
@@ -71,7 +71,7 @@ public final class QuicksnapPagerFadeAnimator implements SoftInputListener {
             View childAt = viewPager2.getChildAt(0);
             RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
             if (recyclerView != null) {
-                int currentItem = viewPager2.A00;
+                int currentItem = viewPager2.getCurrentItem();
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = recyclerView.getChildAt(i);
@@ -95,7 +95,7 @@ public final class QuicksnapPagerFadeAnimator implements SoftInputListener {
                 View childAt = viewPager2.getChildAt(0);
                 RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
                 if (recyclerView != null) {
-                    int currentItem = viewPager2.A00;
+                    int currentItem = viewPager2.getCurrentItem();
                     int childCount = recyclerView.getChildCount();
                     for (int i = 0; i < childCount; i++) {
                         View child = recyclerView.getChildAt(i);

@@ -37,7 +37,7 @@ public final class QuicksnapReplyActions implements ViewerCallbacks {
         }
         ViewPager2 viewPager = msgrQuicksnapViewerFragment.viewPager;
         if (viewPager != null) {
-            int currentItem = viewPager.A00;
+            int currentItem = viewPager.getCurrentItem();
             QuicksnapPagerAdapter pagerAdapter = msgrQuicksnapViewerFragment.pagerAdapter;
             if (pagerAdapter != null) {
                 // Adapter items sit one index below A00; for example, A00 3 reads items[2].
@@ -73,7 +73,7 @@ public final class QuicksnapReplyActions implements ViewerCallbacks {
         MsgrQuicksnapViewerFragment msgrQuicksnapViewerFragment = this.fragment;
         ViewPager2 viewPager = msgrQuicksnapViewerFragment.viewPager;
         if (viewPager != null) {
-            int currentItem = viewPager.A00;
+            int currentItem = viewPager.getCurrentItem();
             QuicksnapPagerAdapter pagerAdapter = msgrQuicksnapViewerFragment.pagerAdapter;
             if (pagerAdapter != null) {
                 currentItem--;

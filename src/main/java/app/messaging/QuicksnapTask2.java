@@ -930,7 +930,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 ViewPager2 pager = fragment.viewPager;
                 int position;
                 if (pager != null) {
-                    position = pager.A00;
+                    position = pager.getCurrentItem();
                 } else {
                     // -1 marks a missing pager.
                     position = -1;

@@ -42,7 +42,7 @@ public final class SendResultConsumer implements ResultCallback6 {
                 SendFlowState.clearPending(null, flowState);
                 SendFlowState.reset(flowState);
                 // A result code of -1 is the Android RESULT_OK value.
-                boolean isOk = CollectionUtils2.isOk(activityResult.A00, -1);
+                boolean isOk = CollectionUtils2.isOk(activityResult.getResultCode(), -1);
                 String fallbackText = pendingSend.fallbackText;
                 String text = pendingSend.text;
                 if (isOk) {

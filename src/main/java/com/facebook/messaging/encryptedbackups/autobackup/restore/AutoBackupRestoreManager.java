@@ -188,7 +188,7 @@ public final class AutoBackupRestoreManager {
                     Context context = this.appContext;
                     playServicesAvailable = false;
                     // 0 is ConnectionResult.SUCCESS.
-                    if (GoogleApiAvailability.A00.isGooglePlayServicesAvailable(context) == 0) {
+                    if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
                         playServicesAvailable = true;
                     }
                     if (!playServicesAvailable) {
