@@ -23,7 +23,7 @@ public final class AdvertisingInfoFetchTask implements Runnable {
             synchronized (advertisingInfoFetcher) {
                 boolean limitAdTracking = info.isLimitAdTrackingEnabled();
                 // When limitAdTracking is true the stored ID becomes null rather than keeping an
-                // older value; otherwise it is info.A00.
+                // older value; otherwise it is info.getId().
                 advertisingInfoFetcher.advertisingId = !limitAdTracking ? info.getId() : null;
             }
         } catch (Exception unused) {

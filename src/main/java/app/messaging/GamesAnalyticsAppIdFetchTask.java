@@ -1,7 +1,7 @@
 /*
  * Works out the app ID for GamesAnalyticsUtil and saves it in preferences under appIdKey. It
  * starts from the device's Settings.Secure android_id. When Google Play Services is available and
- * info.A01 is not set, it switches to the advertising ID. In every path that finishes normally,
+ * isLimitAdTrackingEnabled() is false, it switches to the advertising ID. In every path that finishes normally,
  * the chosen value is committed through an editor from editorProvider.
  */
 package app.messaging;
@@ -42,7 +42,7 @@ public final class GamesAnalyticsAppIdFetchTask implements Runnable {
                 edit.commit();
                 return;
             }
-            // When info.A01 is set, the android_id is kept; otherwise info.A00 replaces it in the
+            // When isLimitAdTrackingEnabled() is true, the android_id is kept; otherwise info.getId() replaces it in the
             // static appId.
             if (!info.isLimitAdTrackingEnabled()) {
                 GamesAnalyticsUtil.appId = info.getId();
