@@ -70,6 +70,7 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambdas of many call sites merged into one class; {@link #caseIndex} selects the body.

@@ -3,6 +3,7 @@
  * lays out Placeable arrays into a MeasureResult2.
  */
 package app.messaging;
+import androidx.compose.ui.layout.Placeable;
 
 public interface ArrangeableMeasurePolicy {
     long computeLayoutSize(int i, int i2, int i3, boolean z);

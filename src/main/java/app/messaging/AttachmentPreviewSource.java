@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import androidx.media3.common.MediaMetadata;
 
 public final class AttachmentPreviewSource implements MediaItemFields {
     /**

@@ -14,6 +14,7 @@ import com.facebook.browser.lite.extensions.autofill.base.model.data.contact.Con
 import com.facebook.orca.sheul.R;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public abstract class AutofillContactPrompt {
     public static final void submitContactTask(ContactWorkerSource contactWorkerSource, ContactEntryModel contactEntryModel, ContactResultCallback callback, AutofillService2 autofillService2) {

@@ -21,6 +21,7 @@ import com.fbpay.w3c.CardDetails;
 import java.util.Collections;
 
 import redex.$StoreFenceHelper;
+import kotlin.coroutines.Continuation;
 
 public abstract class AutofillTokenizer {
     public static final CardTokenizeFuture fetchVirtualCardToken(BindingContext bindingContext, AutofillService2 autofillService2, CardDetails cardDetails, Integer num, Integer num2, String backingCredentialId, String platformTrustToken) {

@@ -22,6 +22,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class AvatarContent {
     /**

@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
 public abstract class AwaitAllKt {
     /**

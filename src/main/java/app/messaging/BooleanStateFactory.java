@@ -49,6 +49,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Small shared helpers for Compose, serialization and collection code.

@@ -26,6 +26,7 @@ import redex.$StoreFenceHelper;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BrowserTaskItemRenderer {
     /**

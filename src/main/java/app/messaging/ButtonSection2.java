@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Holds only static drawing functions; no field keeps state between calls, so all state lives in

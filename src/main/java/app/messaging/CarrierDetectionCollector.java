@@ -25,6 +25,7 @@ import libraries.zero.time.MillisecsSinceBoot;
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Triple;
 
 /**
  * Single collector whose behaviour depends on tag. The four Object fields are cast differently per
@@ -364,9 +365,9 @@ public final class CarrierDetectionCollector implements FlowEmitter2 {
                             ResultChecks.throwOnFailure(result);
                             FlowEmitter2 downstream = (FlowEmitter2) fourth;
                             Triple detection = (Triple) o;
-                            Object system = detection.first;
-                            String key = (String) detection.second;
-                            int carrier = CollectionFactory.unboxInt(detection.third);
+                            Object system = detection.getFirst();
+                            String key = (String) detection.getSecond();
+                            int carrier = CollectionFactory.unboxInt(detection.getThird());
                             CarrierRequest request = (CarrierRequest) first;
                             // Detections for another key are ignored. Nothing is cached, emitted
                             // or saved, and the marker stays open.

@@ -26,6 +26,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Triple;
 
 /**
  * One continuation class runs three coroutine bodies, and kind selects which one. Kind 0 repeats
@@ -115,9 +116,9 @@ public final class CasperHatchContinuation extends SuspendLambdaBase implements 
                     WorkerWrapperSettingAwaiter.throwOnFailure(result);
                 } else {
                     WorkerWrapperSettingAwaiter.throwOnFailure(result);
-                    list2 = (List) triple.first;
-                    list3 = (List) triple.second;
-                    list = (List) triple.third;
+                    list2 = (List) triple.getFirst();
+                    list3 = (List) triple.getSecond();
+                    list = (List) triple.getThird();
                 }
                 // A resume from reconcile (label 1) already carries its result; otherwise reconcile now.
                 if (i2 != 1) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Shows the items as one rounded, clipped card of tappable rows, followed by a footer text. Each

@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import androidx.core.util.Pair;
+import kotlin.Triple;
 
 /**
  * A node in a tree of saved-state registries: a child is stored in its parent under its key, and a
@@ -602,9 +603,9 @@ public final class ChildStateRegistry implements AutoCloseable {
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
                     Triple triple = (Triple) it3.next();
-                    String str2 = (String) triple.first;
-                    ChildStateProvider delegate2 = (ChildStateProvider) triple.second;
-                    Bundle bundle2 = (Bundle) triple.third;
+                    String str2 = (String) triple.getFirst();
+                    ChildStateProvider delegate2 = (ChildStateProvider) triple.getSecond();
+                    Bundle bundle2 = (Bundle) triple.getThird();
                     if ((ChildStateProvider) map.get(str2) == delegate2 && !currentChildren.contains(str2)) {
                         this.savedState.putBundle(str2, bundle2);
                     }

@@ -3,6 +3,8 @@ package app.messaging;
 import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out at most one child at a 360dp design size. The layout width is either the incoming
@@ -55,7 +57,7 @@ public final class CircularProgressMeasurePolicy implements MeasurePolicy {
         // rounded. With no child the height is 0.
         int height = Constraints.A09(constraints)
                 ? Constraints.A00(constraints)
-                : LayoutHelpers.roundedProduct(placeable != null ? placeable.height : 0, scale);
+                : LayoutHelpers.roundedProduct(placeable != null ? placeable.getHeight() : 0, scale);
         return MeasureScope.layoutDefault(measureScope, new WebPaddingLambda(placeable, scale, minSize), width, height);
     }
 

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.core.math.MathUtils;
+import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * A single feed row built from storyOwner: a header, a body with media, reshare and caption, a

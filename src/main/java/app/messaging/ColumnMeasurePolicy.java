@@ -3,6 +3,8 @@ package app.messaging;
 import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Vertical stacking policy, with height as the main axis and width as the cross axis. equals and
@@ -22,12 +24,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, ArrangeableMeas
 
     @Override
     public int getCrossAxisSize(Placeable placeable) {
-        return placeable.width;
+        return placeable.getWidth();
     }
 
     @Override
     public int getMainAxisSize(Placeable placeable) {
-        return placeable.height;
+        return placeable.getHeight();
     }
 
     @Override

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Triple;
 
 /**
  * Flow collector shared by several owners; classId selects which behaviour emit runs for the target.
@@ -88,9 +89,9 @@ public final class ConnectionEventCollector implements FlowEmitter2 {
                         ACDCReason dcReason;
                         if (step == 0) {
                             ResultUtils.unwrap(result);
-                            ConnectionMode first = (ConnectionMode) triple.first;
-                            hasLease = CollectionFactory.toBoolean(triple.second);
-                            dcReason = (ACDCReason) triple.third;
+                            ConnectionMode first = (ConnectionMode) triple.getFirst();
+                            hasLease = CollectionFactory.toBoolean(triple.getSecond());
+                            dcReason = (ACDCReason) triple.getThird();
                             reason = dcReason;
                             // A fresh UUID per call. It tags every log line and trace of this
                             // attempt and, through idToLong, gives the session key.

@@ -25,6 +25,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds several unrelated suspend bodies in one class. variant picks the body and label is its

@@ -1,4 +1,5 @@
 package app.messaging;
+import androidx.media3.datasource.DataSource;
 
 public final class DataSourceHolder {
 

@@ -2,6 +2,7 @@
  * Wraps one DataSource, set once at construction in a final field.
  */
 package app.messaging;
+import androidx.media3.datasource.DataSource;
 
 public final class DataSourceHolder3 {
     public final DataSource source;

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.List;
+import androidx.media3.datasource.DataSource;
 
 public final class DispatchBundleList {
 

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Fields are fixed at construction. A mismatch between $id and the types stored in first and

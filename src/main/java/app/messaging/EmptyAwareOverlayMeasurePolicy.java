@@ -4,6 +4,8 @@ import androidx.compose.ui.unit.Constraints;
 
 import java.util.AbstractCollection;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Works like OverlayMeasurePolicy, except with no children. Then the size comes from
@@ -31,8 +33,8 @@ public final class EmptyAwareOverlayMeasurePolicy implements MeasurePolicy {
         int maxHeight = 0;
         for (int index = 0; index < count; ++index) {
             Placeable placeable = ((IntrinsicMeasureScope) measurables.get(index)).measure(constraints);
-            maxWidth = Math.max(maxWidth, placeable.width);
-            maxHeight = Math.max(maxHeight, placeable.height);
+            maxWidth = Math.max(maxWidth, placeable.getWidth());
+            maxHeight = Math.max(maxHeight, placeable.getHeight());
             placeables.add(placeable);
         }
         // This check runs after the loop. With an empty list the loop never runs, so maxWidth and

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Constraints;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Never measures or places children. The size comes only from Constraints.A01 and Constraints.A00

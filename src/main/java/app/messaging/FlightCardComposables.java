@@ -12,6 +12,7 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Abstract holder of static functions with no fields. All state lives in the composer's remembered

@@ -555,7 +555,7 @@ public final class GarvoriaScreenQueryFragment extends BaseFragment implements H
             // are entries and A0B is false, otherwise it finishes the activity, and it throws when
             // no activity exists. It still returns a blank View so the fragment has a view.
             if (fragmentManager.getBackStackEntryCount() > 0 && !fragmentManager.isDestroyed()) {
-                fragmentManager.A0v();
+                fragmentManager.popBackStack();
             } else {
                 if (getActivity() == null) {
                     throw CollectionFactory.createIllegalState("Tried to exit screen but could not find an activity or fragment manager");

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * These composables render the chat action sheet, its attachment rows and the small label and

@@ -9,6 +9,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class IconButtonLambda extends LambdaBase implements SuspendFunction2 {
     public final Painter $painter;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 import kotlin.jvm.internal.FunctionBase;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Body of the ideas list. It shows a message when the list is empty and the load has finished, a

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector whose behaviour is chosen by kind. 0 shows a toast for a search mode, 1 updates

@@ -6,6 +6,7 @@
  */
 package app.messaging;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class LabelComposables {
     public static final void drawLabel(Composer composer, Modifier2 modifier2, Painter painter, String str, float f, int i, int i2, long j) {

@@ -35,6 +35,8 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 // Shared Function3 implementation: kind selects the lambda body, captured holds the value it closed over.
 public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
@@ -95,8 +97,8 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // The clamped size and the constraint maximum are passed for each axis, so the result
         // depends on both the session value and the incoming constraints.
         Placeable placeable = IntrinsicMeasureScope.measure(measurable, width, maxW, height, maxH);
-        int pw = placeable.width;
-        int ph = placeable.height;
+        int pw = placeable.getWidth();
+        int ph = placeable.getHeight();
                 // The reported layout size is the placeable's measured size, which may differ from
                 // the clamped preferred size.
                 return MeasureScope.layout(scope, PlacementBlock.placementOf(placeable, 47), pw, ph);

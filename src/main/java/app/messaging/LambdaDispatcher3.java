@@ -805,7 +805,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 Preconditions2.requireInitialized("viewModel");
                 throw ExceptionFactory.createAndThrow();
             case 99:
-                ((Fragment) this.target).getParentFragmentManager().A0v();
+                ((Fragment) this.target).getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 100:
                 BaseMetaFragment baseMetaFragment5 = (BaseMetaFragment) this.target;

@@ -10,6 +10,7 @@ package app.messaging;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class MeasurePolicyFactory {
     public static final MeasurePolicy defaultSpec;

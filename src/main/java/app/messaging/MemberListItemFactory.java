@@ -392,7 +392,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         // The fragment list must exist, and its last entry must be non-null. Each
                         // null case throws with the same message, so the message does not tell
                         // which lookup failed.
-                        List fragments = fragment.fragmentStore.getFragments();
+                        List fragments = fragment.getFragments();
                         if (fragments == null) {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
@@ -597,7 +597,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.throwNullIllegalState();
                         }
 
-                        List fragments = fragment.fragmentStore.getFragments();
+                        List fragments = fragment.getFragments();
                         if (fragments == null) {
                             throw CollectionFactory.throwNullIllegalState();
                         }
@@ -792,7 +792,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                         // The three lookups are chained, and whichever returns null first raises
                         // the same error. The first fragment is the one used.
-                        if (fragment == null || (fragments = fragment.fragmentStore.getFragments()) == null || (closestFragment = (Fragment) ListUtils.getFirstItem(fragments)) == null) {
+                        if (fragment == null || (fragments = fragment.getFragments()) == null || (closestFragment = (Fragment) ListUtils.getFirstItem(fragments)) == null) {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
 
@@ -982,7 +982,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.throwNullIllegalState();
                         }
 
-                        List fragments = fragment.fragmentStore.getFragments();
+                        List fragments = fragment.getFragments();
                         if (fragments == null) {
                             throw CollectionFactory.throwNullIllegalState();
                         }

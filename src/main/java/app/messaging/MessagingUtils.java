@@ -506,7 +506,7 @@ public abstract class MessagingUtils {
 
     @NeverInline
     public static void popFragmentBackStack(Fragment fragment) {
-        fragment.getParentFragmentManager().A0v();
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     public static void navigateTo(Fragment fragment, ContentViewManager2 contentViewManager2, String str) {

@@ -26,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import kotlin.ranges.IntRange;
+import kotlin.Triple;
 
 public abstract class ModularSyncMessageUtils {
     /**
@@ -152,9 +153,9 @@ public abstract class ModularSyncMessageUtils {
 
                 while (iterator.hasNext()) {
                     Triple diff = (Triple) iterator.next();
-                    Object diffPath = diff.first;
-                    Object leftValue = diff.second;
-                    Object rightValue = diff.third;
+                    Object diffPath = diff.getFirst();
+                    Object leftValue = diff.getSecond();
+                    Object rightValue = diff.getThird();
                     // Joins the differ's relative path with CollectionUtils2.prefixKey of the
                     // image path, so each reported triple is placed under this message. The left
                     // and right values are copied unchanged.
@@ -235,9 +236,9 @@ public abstract class ModularSyncMessageUtils {
 
                 while (iterator.hasNext()) {
                     Triple diff = (Triple) iterator.next();
-                    Object diffPath = diff.first;
-                    Object leftValue = diff.second;
-                    Object rightValue = diff.third;
+                    Object diffPath = diff.getFirst();
+                    Object leftValue = diff.getSecond();
+                    Object rightValue = diff.getThird();
                     String qualifiedPath = StringFormatter3.concat(
                             diffPath, ".", CollectionUtils2.prefixKey(path)
                     );

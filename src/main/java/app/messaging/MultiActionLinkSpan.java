@@ -50,7 +50,7 @@ public final class MultiActionLinkSpan extends ClickableSpan {
                     FragmentManager childFragmentManager = ((Fragment) warningListener.fragment).getChildFragmentManager();
                     // A missing child fragment manager throws instead of skipping the click.
                     if (childFragmentManager != null) {
-                        childFragmentManager.A0v();
+                        childFragmentManager.popBackStack();
                         // The help page opens and the acknowledgement is recorded before the
                         // callback gets the warning text, and all of this happens before the
                         // dismiss.

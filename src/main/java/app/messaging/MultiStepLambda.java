@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * One Function1 that holds many unrelated behaviours; $id picks the one invoke() runs, and item,

@@ -16,6 +16,7 @@ import java.text.DateFormat;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class NotificationComposables {
     public static final void ActionPrompt(Composer composer, String str, String str2, int i) {

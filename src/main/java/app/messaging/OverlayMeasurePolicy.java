@@ -2,6 +2,8 @@ package app.messaging;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Stacks all children. Each child is measured with the parent's own constraints. The layout takes
@@ -29,8 +31,8 @@ public final class OverlayMeasurePolicy implements MeasurePolicy {
         int maxHeight = 0;
         for (int index = 0; index < count; ++index) {
             Placeable placeable = ((IntrinsicMeasureScope) measurables.get(index)).measure(constraints);
-            maxWidth = Math.max(maxWidth, placeable.width);
-            maxHeight = Math.max(maxHeight, placeable.height);
+            maxWidth = Math.max(maxWidth, placeable.getWidth());
+            maxHeight = Math.max(maxHeight, placeable.getHeight());
             // Placeables stay in input order, and the placement block receives this list.
             placeables.add(placeable);
         }

@@ -8,6 +8,7 @@
  */
 package app.messaging;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class PainterContentRenderer {
     public static final Modifier2 defaultModifier = Modifiers.wrap(Modifier2.Companion);

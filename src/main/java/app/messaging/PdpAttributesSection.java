@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpAttributesSection {
     public static final void pdpAttributesSection(Composer composer, Modifier3 modifier3, String str, ItemState itemState, int i, int i2) {

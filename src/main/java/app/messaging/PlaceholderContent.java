@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PlaceholderContent {
     public static final void loadingContent(Composer composer,

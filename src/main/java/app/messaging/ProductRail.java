@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ProductRail {
     public static final void productRail(Composer composer, Modifier3 modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {

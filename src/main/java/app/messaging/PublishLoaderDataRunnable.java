@@ -7,6 +7,7 @@
 package app.messaging;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Triple;
 
 public final class PublishLoaderDataRunnable implements Runnable {
     public static final String __redex_internal_original_name = "ThreadSettingsLiveData$publishLoaderData$1";
@@ -32,7 +33,7 @@ public final class PublishLoaderDataRunnable implements Runnable {
         // When nothing was pending or no observer is active, the taken data is dropped.
         if (triple != null && liveData.hasActiveObservers()) {
             SharedContentObserver observer = liveData.observer;
-            int key = CollectionFactory.getKey(triple.first);
+            int key = CollectionFactory.getKey(triple.getFirst());
             Function0 createDispatcher = LambdaDispatcher5.createDispatcher(triple, liveData, 113);
             // Dispatch only when the pending data's key matches the observer's current revision
             synchronized (observer) {

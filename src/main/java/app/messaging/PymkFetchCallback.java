@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.AbstractCollection;
 import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Triple;
 
 public final class PymkFetchCallback implements PymkResultListener {
     // Selects which of the bundled callbacks this instance runs.
@@ -77,8 +78,8 @@ public final class PymkFetchCallback implements PymkResultListener {
             if (pymkTracker != null) {
                 // An empty result gives EMPTY with count 0; for example, three suggestions give
                 // HAS_RESULTS with count 3.
-                Integer outcome = ((AbstractCollection) triple.first).isEmpty() ? FetchOutcome.EMPTY : FetchOutcome.HAS_RESULTS;
-                int size = ((AbstractCollection) triple.first).size();
+                Integer outcome = ((AbstractCollection) triple.getFirst()).isEmpty() ? FetchOutcome.EMPTY : FetchOutcome.HAS_RESULTS;
+                int size = ((AbstractCollection) triple.getFirst()).size();
                 long uptimeMillis = SystemClock.uptimeMillis();
                 synchronized (pymkTracker) {
                     if (pymkTracker.activeFetch != null && !pymkTracker.finished) {
@@ -97,13 +98,13 @@ public final class PymkFetchCallback implements PymkResultListener {
                 Object value = mutableStateFlow.getValue();
                 // Stores the fetched list in the jewel state, retrying while a concurrent change
                 // makes tryUpdate fail.
-                if (PymkStateUpdater.tryUpdate((PymkStateUpdater) value, (ImmutableList) triple.first, value, mutableStateFlow)) {
+                if (PymkStateUpdater.tryUpdate((PymkStateUpdater) value, (ImmutableList) triple.getFirst(), value, mutableStateFlow)) {
                     return;
                 }
             }
         } else {
             Checks.checkNotNull(triple);
-            boolean empty = ((AbstractCollection) triple.first).isEmpty();
+            boolean empty = ((AbstractCollection) triple.getFirst()).isEmpty();
             Object adapter = this.target;
             // A non-empty result is handed to the adapter as a pending action.
             if (!empty) {

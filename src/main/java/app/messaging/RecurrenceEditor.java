@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
+import androidx.compose.ui.text.font.FontStyle;
 
 public final class RecurrenceEditor extends BaseComponent {
 

@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
+import androidx.compose.ui.text.font.FontStyle;
 
 public final class ReplyBubbleComponent extends BaseComponent {
 

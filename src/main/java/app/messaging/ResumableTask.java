@@ -86,6 +86,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 // Several coroutine bodies merged into one class; `variant` selects the body to run.
 public final class ResumableTask extends SuspendLambdaBase implements SuspendFunction2 {

@@ -3,6 +3,8 @@ package app.messaging;
 import androidx.compose.ui.unit.Constraints;
 
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Horizontal stacking policy, with width as the main axis and height as the cross axis. equals and
@@ -22,12 +24,12 @@ public final class RowMeasurePolicy implements MeasurePolicy, ArrangeableMeasure
 
     @Override
     public int getMainAxisSize(Placeable placeable) {
-        return placeable.width;
+        return placeable.getWidth();
     }
 
     @Override
     public int getCrossAxisSize(Placeable placeable) {
-        return placeable.height;
+        return placeable.getHeight();
     }
 
     @Override

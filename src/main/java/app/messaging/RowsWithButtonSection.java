@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.Triple;
 
 public final class RowsWithButtonSection extends BaseComponent {
     public FbUserSession session;
@@ -58,9 +59,9 @@ public final class RowsWithButtonSection extends BaseComponent {
         // Each element must be a Triple whose parts are an IconType and two Strings. Any other
         // shape fails with a ClassCastException in the casts below.
         for (Triple triple : (List<Triple>) rows) {
-            IconType iconType = (IconType) triple.first;
-            String title = (String) triple.second;
-            String subtitle = (String) triple.third;
+            IconType iconType = (IconType) triple.getFirst();
+            String title = (String) triple.getSecond();
+            String subtitle = (String) triple.getThird();
 
             MigColorScheme migColorScheme = this.colorScheme;
 

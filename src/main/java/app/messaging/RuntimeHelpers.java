@@ -358,7 +358,7 @@ public abstract class RuntimeHelpers {
     }
 
     public static List fragmentList(FragmentManager fragmentManager) {
-        List fragments = fragmentManager.fragmentStore.getFragments();
+        List fragments = fragmentManager.getFragments();
         Preconditions2.checkNotNull(fragments);
         return fragments;
     }

@@ -2,6 +2,8 @@ package app.messaging;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Overlay layout with two fast paths. No children gives a 0 x 0 layout with no alignment lines.
@@ -36,8 +38,8 @@ public final class SingleChildOverlayMeasurePolicy implements MeasurePolicy {
                 maxHeight = 0;
                 for (int index = 0; index < childCount; ++index) {
                     Placeable placeable = ((IntrinsicMeasureScope) measurables.get(index)).measure(constraints);
-                    maxWidth = Math.max(maxWidth, placeable.width);
-                    maxHeight = Math.max(maxHeight, placeable.height);
+                    maxWidth = Math.max(maxWidth, placeable.getWidth());
+                    maxHeight = Math.max(maxHeight, placeable.getHeight());
                     placeables.add(placeable);
                 }
                 id = 47;
@@ -45,8 +47,8 @@ public final class SingleChildOverlayMeasurePolicy implements MeasurePolicy {
                 // One child needs no list, so the Placeable itself becomes the payload.
                 Placeable placeable = ((IntrinsicMeasureScope) measurables.get(0)).measure(constraints);
                 blockFunction = placeable;
-                maxWidth = placeable.width;
-                maxHeight = placeable.height;
+                maxWidth = placeable.getWidth();
+                maxHeight = placeable.getHeight();
                 id = 46;
             }
             // The payload is a Placeable on the one-child path and a list otherwise. Each branch

@@ -13,6 +13,7 @@ import android.net.Uri;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 import java.io.File;
+import androidx.media3.common.MediaMetadata;
 
 public final class StreamingDownloadMetadataListener implements MetadataListener {
     public final DownloadContext primaryTask;

@@ -42,6 +42,7 @@ import com.meta.hatch.ui.settings.privacy.data.HatchImportOperations;
 import kotlin.KotlinVersion.Companion;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendDispatchContinuation3 extends ContinuationImpl2 {
     /**

@@ -5,6 +5,8 @@ import androidx.compose.ui.unit.Constraints;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 public final class SwipeableMeasurePolicy implements MeasurePolicy {
     public static final SwipeableMeasurePolicy INSTANCE = new SwipeableMeasurePolicy();
@@ -49,18 +51,18 @@ public final class SwipeableMeasurePolicy implements MeasurePolicy {
                 // Left edge that centers the controls across the full maxWidth. For example,
                 // maxWidth 1000 and controls width 400 give 300. The value is negative when the
                 // controls are wider than maxWidth.
-                int controlsOffset = (maxWidth - controlsPlaceable.width) / 2;
+                int controlsOffset = (maxWidth - controlsPlaceable.getWidth()) / 2;
                 int gap = measureScope.roundToPx(16.0F);
                 boolean hasSeparateRows;
                 int height;
                 // With a stop width of 250 and a 48 px gap the threshold is 298. An offset of 300
                 // keeps one row, while 297 would force two rows with the gap between them.
-                if (controlsOffset < stopPlaceable.width + gap) {
+                if (controlsOffset < stopPlaceable.getWidth() + gap) {
                     hasSeparateRows = true;
-                    height = stopPlaceable.height + gap + controlsPlaceable.height;
+                    height = stopPlaceable.getHeight() + gap + controlsPlaceable.getHeight();
                 } else {
                     hasSeparateRows = false;
-                    height = Math.max(stopPlaceable.height, controlsPlaceable.height);
+                    height = Math.max(stopPlaceable.getHeight(), controlsPlaceable.getHeight());
                 }
                 // The clamped height is both the reported height and the value the placement
                 // lambda receives.

@@ -19,6 +19,7 @@ import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class TaskPermissionsComposables {
     public static final void drawTaskPermissions(Composer composer, Modifier2 modifier2, TaskPermissionsState taskPermissionsState, Function0 function0, Function1 function1, int i, int i2, boolean z, boolean z2) {

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.content.Context;
+import androidx.compose.ui.text.font.FontStyle;
 
 public abstract class TextStyles2 {
   /**

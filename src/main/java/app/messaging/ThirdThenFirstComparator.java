@@ -1,6 +1,7 @@
 package app.messaging;
 
 import java.util.Comparator;
+import kotlin.Triple;
 
 /**
  * Orders by the numeric third value (present values first), then by the first value.
@@ -15,8 +16,8 @@ public final class ThirdThenFirstComparator implements Comparator {
         Triple triple1 = (Triple) obj2;
         // Non-null third values come before null ones and compare as longs. The normalized first
         // value decides only when both are equal or both are null.
-        Number third = (Number) triple.third;
-        Number third1 = (Number) triple1.third;
+        Number third = (Number) triple.getThird();
+        Number third1 = (Number) triple1.getThird();
         if (third != null) {
             if (third1 == null) {
                 return -1;
@@ -27,6 +28,6 @@ public final class ThirdThenFirstComparator implements Comparator {
         } else if (third1 != null) {
             return 1;
         }
-        return Preconditions2.compareKeys(CollectionFactory.normalize(triple.first), CollectionFactory.normalize(triple1.first));
+        return Preconditions2.compareKeys(CollectionFactory.normalize(triple.getFirst()), CollectionFactory.normalize(triple1.getFirst()));
     }
 }

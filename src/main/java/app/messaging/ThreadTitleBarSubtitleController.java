@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Triple;
 
 /**
  * This controller picks a text subtitle and an optional component subtitle for the thread title
@@ -189,7 +190,7 @@ public final class ThreadTitleBarSubtitleController {
       }
 
       controller.subtitleResult = result;
-      boolean overridesBase = (Boolean)result.third;
+      boolean overridesBase = (Boolean)result.getThird();
       // Listeners hear about a component only when there is no text subtitle (the pair still
       // equals ("", 0)) or the component overrides the base subtitle. Otherwise a component found
       // here is stored but not reported.
@@ -203,19 +204,19 @@ public final class ThreadTitleBarSubtitleController {
             tracer.end();
          }
 
-         int current = ((Number)controller.subtitleResult.second).intValue();
-         int previous = ((Number)previousResult.second).intValue();
+         int current = ((Number)controller.subtitleResult.getSecond()).intValue();
+         int previous = ((Number)previousResult.getSecond()).intValue();
          // Both the new and the previous id are checked, so moving away from one of these ids also
          // counts as prominent. For example, previous 21 and current 0 gives true.
          boolean prominent = current == 21 || previous == 21 || current == 8 || previous == 4 || previous == 8 || current == 16 || current == 22;
          Triple latest = controller.subtitleResult;
-         boolean hidesText = (Boolean)latest.third;
+         boolean hidesText = (Boolean)latest.getThird();
          SubtitleListener listener = controller.subtitleListener;
          if (listener != null) {
             // Empty text is passed when the component overrides the base subtitle, and null
             // otherwise.
             String text = hidesText ? "" : null;
-            listener.onSubtitleChanged((BaseComponent)latest.first, text, prominent, true);
+            listener.onSubtitleChanged((BaseComponent)latest.getFirst(), text, prominent, true);
          }
       }
    }
