@@ -90,7 +90,7 @@ public final class ActivePermissionConnectorTargetJsonSerializer implements Gene
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // A null key is omitted unless defaults are requested, which matches deserialize turning
         // an absent key into null.
-        if (compositeEncoder.shouldEncodeDefaults() || activePermissionConnectorTargetJson.key != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || activePermissionConnectorTargetJson.key != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, activePermissionConnectorTargetJson.key);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -140,7 +140,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once for all five fields; when true, null fields are also written, as explicit
         // nulls.
-        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Worked case: with defaults off, an object holding only modeLabel = "x" writes element 4
         // alone, and decoding it gives null for the other four.
         if (shouldEncodeDefaults || activePermissionDisplayJson.summaryTitle != null) {

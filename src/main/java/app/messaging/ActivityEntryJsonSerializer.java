@@ -262,7 +262,7 @@ public final class ActivityEntryJsonSerializer implements GeneratedSerializer<Ac
         // When this is true every field is written, nulls included. When it is false, null fields
         // are left out, and deserialize turns an absent element back into null, so both outputs
         // decode to the same object.
-        boolean shouldEnc = comp.shouldEncodeDefaults();
+        boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         if (shouldEnc || activityEntryJson.tool != null) {
             // Index 0 and indices 2 to 11 are fixed literals that must match the descriptor
             // positions and the deserialize switch cases.

@@ -231,7 +231,7 @@ public final class ActivityGoalActionJsonSerializer implements GeneratedSerializ
         // Read once after beginStructure, this flag governs every field. When true, all ten are
         // written, nulls included. When false, nulls are omitted, which deserialize reads back as
         // null anyway.
-        boolean shouldEnc = comp.shouldEncodeDefaults();
+        boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         if (shouldEnc || activityGoalActionJson.id != null) {
             comp.encodeNullableSerializableElement(fullDesc, 0, StringSerializer.INSTANCE, activityGoalActionJson.id);
         }

@@ -110,7 +110,7 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
         int secondIndex = RuntimeHelpers.encodesDefaults(encoder, activityGoalActionReportJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
-        boolean shouldEnc = comp.shouldEncodeDefaults();
+        boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         // With shouldEncodeDefaults false, a null field is left out, and decoding that output
         // yields null for it again.
         if (shouldEnc || activityGoalActionReportJson.report != null) {

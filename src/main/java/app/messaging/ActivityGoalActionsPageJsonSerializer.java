@@ -133,7 +133,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
         SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;
-        boolean shouldEnc = comp.shouldEncodeDefaults();
+        boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         // sequence is left out when it is 0 unless defaults are on. This round-trips because an
         // absent sequence decodes back to 0.
         if (shouldEnc || activityGoalActionsPageJson.sequence != 0) {

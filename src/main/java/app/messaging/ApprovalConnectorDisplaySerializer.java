@@ -132,7 +132,7 @@ public final class ApprovalConnectorDisplaySerializer implements GeneratedSerial
       SerialDescriptor desc = descriptor;
       StructureEncoder output = encoder.beginStructure(desc);
       // Read once. When it is true, all four fields are written even if they are null.
-      boolean encodeDefaults = output.shouldEncodeDefaults();
+      boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       // Example: with defaults off and only name set, just element 0 is written and the other
       // three keys are left out.
       if (encodeDefaults || value.name != null) {

@@ -93,7 +93,7 @@ public final class ApprovalDecisionOptionLabelSerializer implements GeneratedSer
       SerialDescriptor desc = descriptor;
       StructureEncoder output = encoder.beginStructure(desc);
       // Example: with defaults off, a null scope produces an empty structure.
-      if (output.shouldEncodeDefaults() || value.scope != null) {
+      if (output.shouldEncodeElementDefault(desc, 0) || value.scope != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          output.encodeNullableSerializableElement(value.scope, stringSerializer, desc, 0);
       }

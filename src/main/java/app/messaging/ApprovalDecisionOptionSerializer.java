@@ -124,7 +124,7 @@ public final class ApprovalDecisionOptionSerializer implements GeneratedSerializ
       int labelIndex = EncoderChecks.checkSerializeArguments(encoder, value) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       StructureEncoder output = encoder.beginStructure(desc);
-      boolean encodeDefaults = output.shouldEncodeDefaults();
+      boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       // Empty strings equal the default and are left out unless defaults are requested. When an
       // empty label is encoded and then decoded, the fallback above gives back "".
       if (encodeDefaults || !"".equals(value.labelText)) {

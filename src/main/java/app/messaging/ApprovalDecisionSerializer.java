@@ -157,7 +157,7 @@ public final class ApprovalDecisionSerializer implements GeneratedSerializer {
       // defaults are off.
       output.encodeStringElement(value.approvalId, desc, 0);
       output.encodeStringElement(value.decision, desc, decisionIndex);
-      boolean encodeDefaults = output.shouldEncodeDefaults();
+      boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 2);
       if (encodeDefaults || value.reason != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          output.encodeNullableSerializableElement(value.reason, stringSerializer, desc, 2);

@@ -116,7 +116,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
         beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewAttachmentsBlockJson.key);
         // A non-null label is always written; a null one is written only when the encoder's
         // shouldEncodeOptional returns true, so by default null is omitted rather than encoded.
-        if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewAttachmentsBlockJson.label != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewAttachmentsBlockJson.label != null) {
             beginStructure.encodeNullableElement(approvalRequestPreviewAttachmentsBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewAttachmentsBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);

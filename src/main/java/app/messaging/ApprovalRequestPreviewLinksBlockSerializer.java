@@ -117,7 +117,7 @@ public final class ApprovalRequestPreviewLinksBlockSerializer implements Generat
         LazyValue[] lazyValueArr = ApprovalRequestPreviewLinksBlockJson.LAZY_VALUES;
         beginStructure.encodeStringElement(serialDescriptor, 0, approvalRequestPreviewLinksBlockJson.type);
         beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewLinksBlockJson.key);
-        if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewLinksBlockJson.label != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewLinksBlockJson.label != null) {
             beginStructure.encodeNullableElement(approvalRequestPreviewLinksBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         // Items are encoded with LAZY_VALUES entry 3, the index deserialize decodes them from.

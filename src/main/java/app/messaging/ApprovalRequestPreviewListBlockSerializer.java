@@ -115,7 +115,7 @@ public final class ApprovalRequestPreviewListBlockSerializer implements Generate
         beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewListBlockJson.key);
         // A null label is encoded only when shouldEncodeOptional returns true; otherwise it is
         // dropped, and deserialize accepts that because the label is optional.
-        if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewListBlockJson.label != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewListBlockJson.label != null) {
             beginStructure.encodeNullableElement(approvalRequestPreviewListBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewListBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);

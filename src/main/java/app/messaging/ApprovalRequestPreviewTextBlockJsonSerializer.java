@@ -129,7 +129,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
       composite.encodeStringElement(desc, labelIndex, json.label);
       // A null text is left out entirely unless the encoder asks for defaults, so decoding that
       // output leaves bit 4 unset.
-      if (composite.shouldEncodeDefaults() || json.text != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || json.text != null) {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, json.text);
       }
       composite.encodeStringElement(desc, 3, json.body);

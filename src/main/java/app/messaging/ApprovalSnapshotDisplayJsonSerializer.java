@@ -366,7 +366,7 @@ public final class ApprovalSnapshotDisplayJsonSerializer implements GeneratedSer
       CompositeEncoder composite = encoder.beginStructure(desc);
       LazyValue[] lazySerializers = ApprovalSnapshotDisplayJson.LAZY_SERIALIZERS;
       // shouldEncodeDefaults is read once and reused for all twenty checks below.
-      boolean encodeDefaults = composite.shouldEncodeDefaults();
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
       // Null strings and objects are left out unless defaults are requested, which matches the
       // decoder turning a missing key back into null.
       if (encodeDefaults || json.cardTitle != null) {

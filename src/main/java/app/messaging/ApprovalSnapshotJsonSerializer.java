@@ -121,7 +121,7 @@ public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       LazyValue[] lazySerializers = ApprovalSnapshotJson.LAZY_SERIALIZERS;
-      boolean encodeDefaults = composite.shouldEncodeDefaults();
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
       // Empty lists are skipped, and the decoder turns their missing keys back into empty lists,
       // so skipping them loses nothing.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.pendingApprovals)) {

@@ -100,7 +100,7 @@ public final class AsrTranscriptSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       StructureEncoder output = encoder.beginStructure(desc);
       // Read once and reused for both elements.
-      boolean encodeDefaults = output.shouldEncodeDefaults();
+      boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
       if (encodeDefaults || !SerializerHelpers.isDefaultString(value.transcript)) {
          output.encodeStringElement(value.transcript, desc, 0);
       }

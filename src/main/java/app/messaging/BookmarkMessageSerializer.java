@@ -363,7 +363,7 @@ public final class BookmarkMessageSerializer implements GeneratedSerializer {
         compositeEncoder.encodeStringElement(getDescriptor(), shouldEncodeDefaults ? 1 : 0, bookmarkMessage.scrollResult);
         // Read once from the composite encoder; when true, every optional element below is
         // written, including null values.
-        boolean encodeDefaults = compositeEncoder.encodeDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 2);
         // Otherwise a null optional field is treated as its default and omitted, and deserialize
         // then leaves such a field at the constructor's value.
         if (encodeDefaults || bookmarkMessage.scrollErrorReason != null) {

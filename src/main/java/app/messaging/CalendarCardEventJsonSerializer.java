@@ -161,7 +161,7 @@ public final class CalendarCardEventJsonSerializer implements StructureSerialize
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, every element is written even if it holds its default.
-        boolean encodeDefaults = beginStructure.encodesDefaults();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || json.eventId != null) {
             beginStructure.encodeNullableElement(json.eventId, LongValueSerializer.INSTANCE, serialDescriptor, 0);
         }

@@ -134,7 +134,7 @@ public final class CalendarCardJsonSerializer implements StructureSerializer {
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = CalendarCardJson.$childSerializers;
         // When this is true, every element is written regardless of its value.
-        boolean encodeDefaults = beginStructure.encodesDefaults();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An action that SerializerSupport.isEmptyString treats as empty is left out, matching the
         // fallback deserialize applies when action is missing.
         if (encodeDefaults || !SerializerSupport.isEmptyString(calendarCardJson2.action)) {

@@ -94,7 +94,7 @@ public final class CallingCardJsonSerializer implements StructureSerializer {
         CallingCardJson callingCardJson2 = (CallingCardJson) o;
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = beginStructure.encodesDefaults();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An empty phone number is skipped unless defaults are requested, mirroring the string
         // fallback on decode.
         if (encodeDefaults || !SerializerSupport.isEmptyString(callingCardJson2.phoneNumber)) {

@@ -146,7 +146,7 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, checkoutSuccessDetails);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // When the encoder encodes defaults, all four elements are written, nulls included.
-        boolean encodeDefaults = compositeEncoder.encodeDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 0);
         // Otherwise null fields are omitted; on decode an absent element also yields null for its
         // field.
         if (encodeDefaults || checkoutSuccessDetails.token != null) {

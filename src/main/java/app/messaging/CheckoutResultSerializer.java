@@ -157,7 +157,7 @@ public final class CheckoutResultSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, checkoutResultModel);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // When the encoder encodes defaults, all five elements are written, nulls included.
-        boolean encodeDefaults = compositeEncoder.encodeDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 0);
         // Otherwise a null field is omitted; on decode an absent element also yields null for its
         // field.
         if (encodeDefaults || checkoutResultModel.dcfActionCode != null) {

@@ -109,7 +109,7 @@ public final class ClockAlarmJsonSerializer implements StructureSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, hour, minute and label are written even if null.
-        boolean encodeDefaults = beginStructure.encodesDefaults();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Each null field is left out, which deserialize reads back as null.
         if (encodeDefaults || clockAlarmJson2.hour != null) {
             beginStructure.encodeNullableElement(clockAlarmJson2.hour, IntValueSerializer.INSTANCE, serialDescriptor, 0);

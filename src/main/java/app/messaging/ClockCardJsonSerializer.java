@@ -100,7 +100,7 @@ public final class ClockCardJsonSerializer implements StructureSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = ClockCardJson.$childSerializers;
-        boolean encodeDefaults = beginStructure.encodesDefaults();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // An action that SerializerSupport.isEmptyString reports as empty is skipped unless
         // defaults are requested.
         if (encodeDefaults || !SerializerSupport.isEmptyString(clockCardJson2.action)) {

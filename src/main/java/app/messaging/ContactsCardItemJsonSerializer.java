@@ -96,7 +96,7 @@ public final class ContactsCardItemJsonSerializer implements StructureSerializer
         SerialDescriptor serialDescriptor = descriptor;
         StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // When this is true, both fields are written even if null.
-        boolean encodeDefaults = beginStructure.encodesDefaults();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // A null name or number is left out, and deserialize reads the missing element back as
         // null.
         if (encodeDefaults || contactsCardItemJson2.name != null) {

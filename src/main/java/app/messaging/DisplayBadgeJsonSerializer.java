@@ -85,7 +85,7 @@ public final class DisplayBadgeJsonSerializer implements GeneratedSerializer {
       CompositeEncoder enc = encoder.beginStructure(desc);
       // Only a non-empty text is written when defaults are off, so an empty badge encodes as an
       // empty structure.
-      if (enc.encodeDefaults() || !LayoutHelpers.isEmptyString(self.text)) {
+      if (enc.shouldEncodeElementDefault(desc, 0) || !LayoutHelpers.isEmptyString(self.text)) {
          enc.encodeStringElement(desc, 0, self.text);
       }
 

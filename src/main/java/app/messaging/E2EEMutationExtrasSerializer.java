@@ -161,7 +161,7 @@ public final class E2EEMutationExtrasSerializer implements GeneratedSerializer {
 		
 		// When the encoder does not ask for defaults, null optional fields are left out;
 		// deserialize then restores them to null, so the round trip matches.
-		final boolean encodeDefault = outputEncoder.encodeDefaults();
+		final boolean encodeDefault = outputEncoder.shouldEncodeElementDefault(descriptor, checked);
 		if (encodeDefault || extras.ephemeralSetting != null) {
 			outputEncoder.encodeNullableSerializableElement(descriptor, checked, MessagingEphemeralSettingSerializer.INSTANCE, extras.ephemeralSetting);
 		}

@@ -118,7 +118,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
         Lazy[] serializers = EventConfig.childSerializers;
         // When encodeDefaults is true, every element is written. When it is false, an element is
         // written only when it differs from its default.
-        boolean encodeDefaults = output.shouldEncodeDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // This labeled block writes events and properties. With encodeDefaults, both are written
         // and the break skips the later check. Without it, events is written only when it is not
         // the default value, and properties only when it is not equal to an empty map. For

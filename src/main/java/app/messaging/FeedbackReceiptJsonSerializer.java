@@ -181,7 +181,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
       int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
-      boolean encodeDefaults = enc.encodeDefaults();
+      boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);
       // When defaults are requested, entityType and entityId are both written and the break skips
       // the emptiness check. Otherwise entityId is written only when it is not empty, whatever
       // happened to entityType.

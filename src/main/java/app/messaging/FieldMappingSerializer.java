@@ -141,7 +141,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = FieldMappingSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = FieldMapping.childSerializers;
-        boolean encodeDefaults = output.shouldEncodeDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // sourceField, transforms and defaultValue are skipped when null. Deserialize restores an
         // absent element of these as null, so nothing is lost.
         if (encodeDefaults || mapping.sourceField != null) {

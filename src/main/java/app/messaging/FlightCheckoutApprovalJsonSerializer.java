@@ -335,7 +335,7 @@ public final class FlightCheckoutApprovalJsonSerializer implements GeneratedSeri
         LazyValue4[] lazySerializers = FlightCheckoutApprovalJson.childSerializers;
         // Read once; when true, every element below is written, including null strings and default
         // lists.
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         int userInfo = flightCheckoutApprovalJson.userInfo;
         // userInfo is skipped when it equals 0, the same value deserialize gives an absent element
         // 0.

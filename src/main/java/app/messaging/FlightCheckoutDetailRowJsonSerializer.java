@@ -106,7 +106,7 @@ public final class FlightCheckoutDetailRowJsonSerializer implements GeneratedSer
         int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutDetailRowJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         if (encodeDefaults || flightCheckoutDetailRowJson.label != null) {
             // A null label is omitted unless defaults are encoded, and deserialize restores it as
             // null.

@@ -108,7 +108,7 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
         int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutPassengerJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         // Null fields are omitted unless defaults are encoded; deserialize gives null to anything
         // omitted.
         if (encodeDefaults || flightCheckoutPassengerJson.displayName != null) {

@@ -108,7 +108,7 @@ public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSeriali
         int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutPlaceJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         // Null fields are skipped unless defaults are encoded, and deserialize maps any skipped
         // element back to null.
         if (encodeDefaults || flightCheckoutPlaceJson.airportCode != null) {

@@ -123,7 +123,7 @@ public final class FreeShippingJsonSerializer implements GeneratedSerializer {
         FreeShippingJson freeShippingJson = (FreeShippingJson) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Example: with defaults off, a null orderMinimum is not written at all. Reading that
         // output back leaves bit 0x1 clear, which restores null, so the round trip keeps the value
         // unchanged.

@@ -51,7 +51,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Read once; when false, each null element below is left out of the output entirely.
-        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || freeShipping.orderMinimum != null) {
             // orderMinimum is written as a nested price structure by PdpPriceSerializer.
             structureEncoder.encodeNullableElement(freeShipping.orderMinimum, PdpPriceSerializer.INSTANCE, descriptor2, 0);

@@ -217,7 +217,7 @@ public final class HatchBugMiscInfoJsonSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and reused for every optional element. When true, every field is written even
         // if it equals its default.
-        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Worked case: bugCategoryGroup "genai" with defaults off writes no element 0, and
         // deserialize then restores "genai" from the missing bit. A value such as "other" is
         // always written.

@@ -84,7 +84,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // An empty bugId is left out unless defaults are requested, which keeps the output free of
         // an empty bug_id entry.
-        if (compositeEncoder.shouldEncodeDefaults() || !LayoutHelpers.isEmptyString(hatchBugResponseJson.bugId)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(hatchBugResponseJson.bugId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchBugResponseJson.bugId);
         }
         compositeEncoder.endStructure(serialDescriptor);

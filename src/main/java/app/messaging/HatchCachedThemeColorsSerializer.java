@@ -116,7 +116,7 @@ public final class HatchCachedThemeColorsSerializer implements GeneratedSerializ
         HatchChatThemeOptionSerializer optionSerializer = HatchChatThemeOptionSerializer.INSTANCE;
         composite.encodeNullableSerializableElement(descriptor, secondIndex, optionSerializer, self.selected);
         // avatarHasThemeColor is omitted when null unless the encoder encodes defaults.
-        if (composite.encodesDefaults() || self.avatarHasThemeColor != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || self.avatarHasThemeColor != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, self.avatarHasThemeColor);
         }
         composite.endStructure(descriptor);

@@ -161,7 +161,7 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
         composite.encodeLongElement(descriptor, 4, self.agentText);
         // Optional values are skipped when null unless the encoder encodes defaults; in that case
         // a null is written explicitly.
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 5);
         if (encodeDefaults || self.primaryActionBackground != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, self.primaryActionBackground);
         }

@@ -229,7 +229,7 @@ public final class HatchNodeListEntryJsonSerializer implements GeneratedSerializ
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and applied to every field; when true, every field is written even at its
         // default.
-        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Worked case: an empty nodeId is omitted when defaults are off, and decoding its absence
         // yields "" again. A nodeId of "n1" is always written.
         if (shouldEncodeDefaults || !"".equals(hatchNodeListEntryJson.nodeId)) {

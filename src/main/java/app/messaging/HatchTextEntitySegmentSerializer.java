@@ -112,7 +112,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
     CompositeEncoder output = encoder.beginStructure(descriptor);
     // When z is true, both elements are written even if null; otherwise only non-null ones are.
     // This round-trips because absent keys decode back to null.
-    boolean z = output.shouldEncodeDefaults();
+    boolean z = output.shouldEncodeElementDefault(descriptor, 0);
     if (z || hatchTextEntitySegment.text != null) {
       output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, hatchTextEntitySegment.text);
     }

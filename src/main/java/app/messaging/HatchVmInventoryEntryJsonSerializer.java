@@ -53,7 +53,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
         StructureEncoder output = encoder.beginStructure(descriptor2);
         // A null URL is skipped unless encodesDefaults is true. The round trip still gives null,
         // because deserialize sets a missing element to null.
-        if (output.encodesDefaults() || json.vmWsUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || json.vmWsUrl != null) {
             output.encodeNullableSerializableElement(json.vmWsUrl, StringSerializer.INSTANCE, descriptor2, 0);
         }
         output.endStructure(descriptor2);

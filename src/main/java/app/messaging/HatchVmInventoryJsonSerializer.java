@@ -56,7 +56,7 @@ public final class HatchVmInventoryJsonSerializer implements StructureSerializer
         LazySerializer[] lazySerializers = HatchVmInventoryJson.$childSerializers;
         // Read once and reused for all four checks, so every element follows the same default
         // policy.
-        boolean encodeDefaults = output.encodesDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // Each element is written only when it is non-null or defaults are encoded. A null entries
         // list is therefore absent from the output and decodes back to null.
         if (encodeDefaults || json.entries != null) {

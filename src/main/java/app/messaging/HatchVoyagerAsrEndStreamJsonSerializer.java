@@ -95,7 +95,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Compares by equality with a fresh empty object. An endStream holding any key is always
         // written, while an empty one is written only when shouldEncodeDefaults returns true.
-        if (compositeEncoder.shouldEncodeDefaults() || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
             JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.INSTANCE;
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, jsonObjectSerializer, hatchVoyagerAsrEndStreamJson.endStream);
         }

@@ -136,7 +136,7 @@ public final class HatchVoyagerAsrMessageJsonSerializer implements GeneratedSeri
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once and reused by all six checks below, so every element follows the same defaults
         // policy.
-        boolean encodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // sessionId is left out when isEmptyString holds for it and defaults are not requested.
         // The decoder then fills it through defaultEmptyString.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(hatchVoyagerAsrMessageJson.sessionId)) {

@@ -152,7 +152,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
     // Read once and reused for all five checks; when false, only fields that differ from the
     // defaults deserialize would restore are written, so leaving one out still round-trips to the
     // same value.
-    boolean encodeDefaults = output.shouldEncodeDefaults();
+    boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Compared with "" rather than null because "" is what deserialize assigns when index 0 is
     // absent.
     if (encodeDefaults || !"".equals(ideaCardContentJson.title)) {

@@ -179,7 +179,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
-    boolean encodeDefaults = output.shouldEncodeDefaults();
+    boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Without defaults requested, id is omitted when LayoutHelpers.isEmptyString accepts it.
     if (encodeDefaults || !LayoutHelpers.isEmptyString(ideaCardDetailJson.id)) {
       output.encodeStringElement(serialDesc, 0, ideaCardDetailJson.id);

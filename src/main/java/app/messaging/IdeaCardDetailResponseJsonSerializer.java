@@ -91,7 +91,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Same rule as the other fields of this family: null is the default, so it is written only
     // when defaults are requested.
-    if (output.shouldEncodeDefaults() || ideaCardDetailResponseJson.card != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || ideaCardDetailResponseJson.card != null) {
       IdeaCardDetailJsonSerializer detailSerializer = IdeaCardDetailJsonSerializer.INSTANCE;
       output.encodeNullableSerializableElement(serialDesc, 0, detailSerializer, ideaCardDetailResponseJson.card);
     }

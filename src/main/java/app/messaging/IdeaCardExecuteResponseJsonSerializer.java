@@ -111,7 +111,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once for all three checks; when false, only non-empty strings are written.
-    boolean encodeDefaults = output.shouldEncodeDefaults();
+    boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Example: cardId "c1", executionId "" and status "done" with defaults off writes elements 0
     // and 2 only, and decoding that output sets executionId back to "".
     if (encodeDefaults || !"".equals(ideaCardExecuteResponseJson.cardId)) {

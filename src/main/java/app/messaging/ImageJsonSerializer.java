@@ -89,7 +89,7 @@ public final class ImageJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // url is skipped when LayoutHelpers.isEmptyString reports it empty and the encoder does
         // not force defaults. Every other url is written as a string element at index 0.
-        if (beginStructure.shouldEncodeDefaults() || !LayoutHelpers.isEmptyString(imageJson.url)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(imageJson.url)) {
             beginStructure.encodeStringElement(serialDescriptor, 0, imageJson.url);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -46,7 +46,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor2);
-        boolean encodeDefaults = output.encodesDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // false is the default, so it is dropped unless defaults are encoded. deserialize restores
         // false when index 0 is absent.
         if (encodeDefaults || json.ok) {

@@ -120,7 +120,7 @@ public final class ItemsConfigSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = ItemsConfigSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = ItemsConfig.childSerializers;
-        boolean encodeDefaults = output.shouldEncodeDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // itemType and items are skipped when null, which is the same value deserialize assigns to
         // an absent element, so omitting them loses nothing on a round trip.
         if (encodeDefaults || config.itemType != null) {

@@ -152,7 +152,7 @@ public final class LocationJsonSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for all five fields, so the choice to emit nulls is the same across
         // the whole object.
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // With defaults off, null fields are left out. Reading them back finds their bits clear
         // and restores null, so the output and the input agree.
         if (shouldEncodeDefaults || locationJson.latitude != null) {

@@ -178,7 +178,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 		
 		// Flags 3, 4, 5, 6, 8 and 9 are written only when true or when defaults are forced; an
 		// omitted flag reads back as false.
-		final boolean defaults = outputEncoder.encodeDefaults();
+		final boolean defaults = outputEncoder.shouldEncodeElementDefault(descriptor, 2);
 		
 		if (defaults || (config.fetchThreadFromEphemeralStore ? 1 : 0) != checked) {
 			outputEncoder.encodeBooleanElement(descriptor, 2, config.fetchThreadFromEphemeralStore);

@@ -128,7 +128,7 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Computed once so all three fields follow the same rule. With defaults off a null field
         // is omitted, and with defaults on it is written as an explicit null.
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeDefaults || marketplaceApproxLocationJson.latitude != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, marketplaceApproxLocationJson.latitude);
         }

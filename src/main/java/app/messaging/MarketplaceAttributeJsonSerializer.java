@@ -110,7 +110,7 @@ public final class MarketplaceAttributeJsonSerializer implements GeneratedSerial
         // With defaults off, a null name or value is omitted, and decoding that output leaves its
         // bit clear so the field comes back null. With defaults on, the null is written
         // explicitly.
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeDefaults || marketplaceAttributeJson.name != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, marketplaceAttributeJson.name);
         }

@@ -197,7 +197,7 @@ public final class MarketplaceDetailsJsonSerializer implements GeneratedSerializ
         LazyValue[] lazyValueArr = MarketplaceDetailsJson.childSerializers;
         // Read once so every field, lists included, follows one omit-or-write rule for this
         // object.
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeDefaults || marketplaceDetailsJson.categoryName != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, marketplaceDetailsJson.categoryName);
         }

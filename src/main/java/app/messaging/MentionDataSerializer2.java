@@ -127,7 +127,7 @@ public final class MentionDataSerializer2 implements GeneratedSerializer {
 		
 		// id and type are dropped when null unless the encoder asks for defaults; deserialize
 		// restores them to null.
-		final boolean encodeDefault = outputEncoder.encodeDefaults();
+		final boolean encodeDefault = outputEncoder.shouldEncodeElementDefault(descriptor, 2);
 		if (encodeDefault || data.id != null) {
 			outputEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, data.id);
 		}

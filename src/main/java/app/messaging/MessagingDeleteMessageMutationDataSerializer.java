@@ -188,7 +188,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
         beginStructure.encodeStringElement(descriptor, 0, messagingDeleteMessageMutationData.threadKey);
         beginStructure.encodeStringElement(descriptor, index, messagingDeleteMessageMutationData.messageId);
         // Read once after the required elements and reused for the four optional ones.
-        final boolean encodeDefaults = beginStructure.encodeDefaults();
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 2);
         // The booleans default to false, so only true is written unless defaults are requested.
         if (encodeDefaults || messagingDeleteMessageMutationData.isSilent) {
             beginStructure.encodeBooleanElement(descriptor, 2, messagingDeleteMessageMutationData.isSilent);

@@ -207,7 +207,7 @@ public final class MessagingSendVideoMutationDataSerializer implements Generated
         compositeEncoder.encodeIntElement(serialDescriptor, 4, value.fileHeight);
         compositeEncoder.encodeIntElement(serialDescriptor, 5, value.durationMs);
         compositeEncoder.encodeLongElement(serialDescriptor, 6, value.timestampMs);
-        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7);
         if (shouldEncodeDefaults || value.senderId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.senderId);
         }

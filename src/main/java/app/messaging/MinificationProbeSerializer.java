@@ -89,7 +89,7 @@ public final class MinificationProbeSerializer implements GeneratedSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // 0 is the default, so probe is written only when it is nonzero or when defaults are
         // requested.
-        if (beginStructure.encodeDefaults() || minificationProbe.probe != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || minificationProbe.probe != 0) {
             beginStructure.encodeIntElement(descriptor, 0, minificationProbe.probe);
         }
         beginStructure.endStructure(descriptor);

@@ -223,7 +223,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] typeSerializers = MsgrQuicksnapCardRecord.typeSerializers;
         // Read once; when true, every element below is written, defaults included.
-        boolean encodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         String name = msgrQuicksnapCardRecord.name;
         // Empty strings are omitted because deserialize already turns a missing name, emoji or
         // caption into "".

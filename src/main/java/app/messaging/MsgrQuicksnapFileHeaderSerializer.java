@@ -98,7 +98,7 @@ public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSeriali
 		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, header) ? 1 : 0;
 		SerialDescriptor descriptor = getDescriptor();
 		StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
-		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
 		if (shouldEncodeDefaults || header.format != 0) {
 			compositeEncoder.encodeIntElement(descriptor, 0, header.format);
 		}

@@ -161,7 +161,7 @@ public final class MsgrQuicksnapListBaseSerializer implements GeneratedSerialize
         structureEncoder.encodeSerializableElement(msgrQuicksnapListBase.memberIDs, longArraySerializer, serialDescriptor, 0);
         // Read once and reused; when true, every optional element is written even if it holds its
         // default.
-        boolean encodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor, secondIndex);
         if (encodeDefaults || msgrQuicksnapListBase.changeStamp != null) {
             structureEncoder.encodeNullableSerializableElement(msgrQuicksnapListBase.changeStamp, LongSerializer.INSTANCE, serialDescriptor, secondIndex);
         }

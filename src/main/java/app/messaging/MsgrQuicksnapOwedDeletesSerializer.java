@@ -140,7 +140,7 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 		LazyValue4[] childSerializers = MsgrQuicksnapOwedDeletes.childSerializers;
 		compositeEncoder.encodeIntElement(descriptor, 0, deletes.retryCount);
 		compositeEncoder.encodeLongElement(descriptor, ownerUserIdIndex, deletes.timestampMillis);
-		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
 		if (shouldEncodeDefaults || !Preconditions2.areEqual(deletes.deletedIds, EmptyImmutableSet.EMPTY)) {
 			ValueSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 2);
 			compositeEncoder.encodeSerializableElement(deletes.deletedIds, serializer, descriptor, 2);

@@ -248,7 +248,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 		forRead.encodeIntElement(desc, 0, input.format);
 		forRead.encodeLongElement(desc, ownerUserIdIndex, input.ownerUserID);
 		// Read once, so every optional element below is decided by the same answer.
-		boolean shouldEncodeDefault = forRead.shouldEncodeDefaults();
+		boolean shouldEncodeDefault = forRead.shouldEncodeElementDefault(desc, 2);
 		// The retry default is detected by comparing against a freshly built all-empty record, the
 		// same one deserialize substitutes when element 2 is missing.
 		if (shouldEncodeDefault || !Preconditions2.areEqual(input.retry,

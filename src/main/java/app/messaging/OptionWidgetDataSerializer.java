@@ -136,7 +136,7 @@ public final class OptionWidgetDataSerializer implements SynthesizedSerializer {
         structure.encodeSerializableElement(data.options, optionsSerializer, descriptor, 0);
         // encodesDefaults is read once after element 0, and that answer covers hint, label and
         // buttonStyle alike.
-        boolean writeDefaults = structure.encodesDefaults();
+        boolean writeDefaults = structure.shouldEncodeElementDefault(descriptor, hintIndex);
         if(writeDefaults || data.hint != null) {
             structure.encodeNullableSerializableElement(data.hint, StringSerializer.INSTANCE, descriptor, hintIndex);
         }

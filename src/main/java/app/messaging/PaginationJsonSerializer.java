@@ -111,7 +111,7 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
       int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
-      boolean encodeDefaults = enc.encodeDefaults();
+      boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);
       // When defaults are not requested, a null cursor and a false flag are both omitted, so such
       // an object encodes as an empty structure and deserialize rebuilds the same null and false.
       if (encodeDefaults || self.nextCursor != null) {

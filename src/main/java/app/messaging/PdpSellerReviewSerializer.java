@@ -153,7 +153,7 @@ public final class PdpSellerReviewSerializer implements GeneratedSerializer {
         it.encodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, review.rating);
         it.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, review.text);
         // "tags" is written only when defaults are encoded or it differs from its default
-        if (it.encodesDefaults() || !UiHelpers2.isDefaultValue(review.tags)) {
+        if (it.shouldEncodeElementDefault(desc, 5) || !UiHelpers2.isDefaultValue(review.tags)) {
             // The strategy is fetched only when tags will actually be written.
             SerializationStrategy tagsStrategy = CodecHelpers.strategyAt(serializers, 5);
             it.encodeSerializableElement(desc, 5, tagsStrategy, review.tags);

@@ -157,7 +157,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         // code is skipped when it equals displayText and the encoder does not request defaults.
         // Deserialize then restores it from displayText, so no value is lost, and any differing
         // code is always written at index 4.
-        if (beginStructure.shouldEncodeDefaults() || !Preconditions2.areEqual(value.code, displayText)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Preconditions2.areEqual(value.code, displayText)) {
             beginStructure.encodeStringElement(serialDescriptor, 4, value.code);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -160,7 +160,7 @@ public final class PhotoPayloadSerializer implements GeneratedSerializer {
 		final int checked = RuntimeHelpers.requiresSelfSerialization(encoder, photoPayload) ? 1 : 0;
 		final CompositeEncoder outputEncoder = encoder.beginStructure(descriptor);
 		
-		final boolean encodeDefault = outputEncoder.encodeDefaults();
+		final boolean encodeDefault = outputEncoder.shouldEncodeElementDefault(descriptor, 0);
 		// filePath is written only when it differs from its default constant or when defaults are
 		// forced.
 		if (encodeDefault || !"".equals(photoPayload.filePath)) {

@@ -119,7 +119,7 @@ public final class ProductDetailsPresentationSerializer implements GeneratedSeri
         structureEncoder.encodeElement(productDetailsPresentation.actions, ChildStrategyLookup.strategyAt(lazySerializers, 8), descriptor2, 8);
         // Read once and reused by every optional test below. When true, every optional element is
         // written even if it holds its default, so the output then carries all 26 elements.
-        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 9);
         // An absent relatedProducts is restored by deserialize as ListDefaults.VALUE, so
         // isDefaultList and that value must describe the same default or a round trip changes the
         // field.

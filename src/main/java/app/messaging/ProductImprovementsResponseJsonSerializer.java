@@ -45,7 +45,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
         StructureEncoder output = encoder.beginStructure(descriptor2);
         // Whether the boolean is written depends on encodesDefaults and on checked. When defaults
         // are encoded, it is always written.
-        if (output.encodesDefaults() || json.trainingEnabled != checked) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || json.trainingEnabled != checked) {
             output.encodeBooleanElement(descriptor2, 0, json.trainingEnabled);
         }
         output.endStructure(descriptor2);

@@ -45,7 +45,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor2);
-        boolean encodeDefaults = output.encodesDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // An empty result is treated as the default and skipped unless defaults are encoded.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(json.result)) {
             output.encodeStringElement(json.result, descriptor2, 0);

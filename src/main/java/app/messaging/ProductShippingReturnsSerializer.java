@@ -55,7 +55,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
         StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Because every element's default is null, each test below reduces to "value is non-null,
         // or defaults are requested".
-        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || productShippingReturns.freeShipping != null) {
             // freeShipping is written as a full nested structure by FreeShippingSerializer.
             structureEncoder.encodeNullableElement(productShippingReturns.freeShipping, FreeShippingSerializer.INSTANCE, descriptor2, 0);

@@ -127,7 +127,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = IdeaCardsResponseJson.sections;
-      boolean encodeDefaults = enc.encodeDefaults();
+      boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);
       // When defaults are requested, the list and the viewer state are both written and the break
       // skips the null check, so even a null viewer state is written. Otherwise control drops to
       // the check below, which writes the viewer state only when it is non-null.

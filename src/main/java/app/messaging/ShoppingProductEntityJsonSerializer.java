@@ -310,7 +310,7 @@ public final class ShoppingProductEntityJsonSerializer implements GeneratedSeria
         SerialDescriptor d = descriptor;
         StructureEncoder composite = encoder.beginStructure(d);
         // This is read once. When it is true, every element 0–17 is written whatever its value.
-        boolean encodeDefaults = composite.shouldEncodeDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // This block handles citation_id and product_name together. With encodeDefaults, both are
         // written and the block exits at once. Otherwise each is written only when non-empty,
         // independently of the other. Example: defaults off, citationId empty and productName

@@ -154,7 +154,7 @@ public final class TempContactModelSerializer implements GeneratedSerializer {
         final SerialDescriptor descriptor = TempContactModelSerializer.descriptor;
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // Read once and reused for every element below.
-        final boolean encodeDefaults = beginStructure.encodeDefaults();
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 0);
         // equals is called on the literal, so a null name does not throw here; null counts as
         // different from the default and is passed on for encoding.
         if (encodeDefaults || !"temp_contact".equals(tempContactModel.name)) {

@@ -89,7 +89,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
         StructureEncoder composite = encoder.beginStructure(d);
         // Null is the default, so with defaults off a null segment writes nothing and the encoded
         // object has no elements.
-        if (composite.shouldEncodeDefaults() || entity.segment != null) {
+        if (composite.shouldEncodeElementDefault(d, 0) || entity.segment != null) {
             TextEntitySegmentOneofJsonSerializer segmentSerializer = TextEntitySegmentOneofJsonSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(entity.segment, segmentSerializer, d, 0);
         }

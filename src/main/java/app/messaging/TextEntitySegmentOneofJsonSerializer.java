@@ -102,7 +102,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
         int one = SerializerChecks.checkArguments(encoder, entity) ? 1 : 0;
         SerialDescriptor d = descriptor;
         StructureEncoder composite = encoder.beginStructure(d);
-        boolean encodeDefaults = composite.shouldEncodeDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // With defaults off, only non-null members are written. For example, a segment with text
         // "hi" and no product produces just the text element.
         if (encodeDefaults || entity.text != null) {

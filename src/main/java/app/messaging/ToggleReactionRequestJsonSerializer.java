@@ -112,7 +112,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
         composite.encodeStringElement(request.messageId, d, 0);
         composite.encodeStringElement(request.emoji, d, one);
         // session_id defaults to null, so a null value is omitted unless defaults are requested.
-        if (composite.shouldEncodeDefaults() || request.sessionId != null) {
+        if (composite.shouldEncodeElementDefault(d, 2) || request.sessionId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(request.sessionId, stringSerializer, d, 2);
         }

@@ -97,7 +97,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
         int one = SerializerChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor d = descriptor;
         StructureEncoder composite = encoder.beginStructure(d);
-        boolean encodeDefaults = composite.shouldEncodeDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // ok is written only when it is true or when defaults are requested.
         if (encodeDefaults || response.ok) {
             composite.encodeBooleanElement(d, 0, response.ok);

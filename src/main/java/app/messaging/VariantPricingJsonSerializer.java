@@ -130,7 +130,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // This flag is read once and reused by all four checks; when it is true, every element is
         // written, including an empty productId and null fields.
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         // Otherwise productId is written only when LayoutHelpers.isEmptyString reports it
         // non-empty, and each nullable field is written only when non-null, so a value with
         // nothing set encodes as an empty structure.

@@ -91,7 +91,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
         int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         // There are two paths. When encodesDefaults is true, both elements are written
         // unconditionally and the method returns early. Otherwise productId is written only if
         // non-empty, and control falls through to the null check below.

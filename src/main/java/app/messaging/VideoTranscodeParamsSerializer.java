@@ -193,7 +193,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         beginStructure.encodeSerializableElement(descriptor, 0, IntArraySerializer.INSTANCE, videoTranscodeParams.backgroundColor);
         // Read once and reused: when true, every optional element is written; when false, each is
         // written only if it differs from its deserialize default.
-        final boolean encodeDefaults = beginStructure.encodeDefaults();
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, index);
         if (encodeDefaults || Float.compare(videoTranscodeParams.scale, 1.0f) != 0) {
             beginStructure.encodeFloatElement(descriptor, videoTranscodeParams.scale, index);
         }

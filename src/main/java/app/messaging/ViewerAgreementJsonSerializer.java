@@ -50,7 +50,7 @@ public final class ViewerAgreementJsonSerializer implements StructureSerializer 
         StructureEncoder output = encoder.beginStructure(descriptor2);
         // Leaving out null loses nothing, because deserialize gives an absent status the value
         // null.
-        if (output.encodesDefaults() || json.status != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || json.status != null) {
             output.encodeNullableSerializableElement(json.status, StringSerializer.INSTANCE, descriptor2, 0);
         }
         output.endStructure(descriptor2);

@@ -90,7 +90,7 @@ public final class ViewerStateJsonSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       // A true flag is always written. A false flag is written only when defaults are requested.
-      if (enc.encodeDefaults() || self.hasBuiltIdea) {
+      if (enc.shouldEncodeElementDefault(desc, 0) || self.hasBuiltIdea) {
          enc.encodeBooleanElement(desc, 0, self.hasBuiltIdea);
       }
 

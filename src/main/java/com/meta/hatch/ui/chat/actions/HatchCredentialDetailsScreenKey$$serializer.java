@@ -96,7 +96,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
         SerialDescriptor desc = descriptor;
         StructureEncoder structure = encoder.beginStructure(desc);
         // A null field is left out unless the format asks for defaults to be written.
-        boolean encodeDefaults = structure.shouldEncodeDefaults();
+        boolean encodeDefaults = structure.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || key.origin != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
             structure.encodeNullableElement(key.origin, serializer, desc, 0);

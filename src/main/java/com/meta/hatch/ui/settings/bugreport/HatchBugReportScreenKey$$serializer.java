@@ -102,7 +102,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
       StructureEncoder composite = encoder.beginStructure(desc);
       // The element is left out when it equals the null default unless the encoder wants defaults
       // written, so a key with no screenshot encodes as an empty structure.
-      if (composite.shouldEncodeDefaults() || key.screenshotUri != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || key.screenshotUri != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(key.screenshotUri, stringSerializer, desc, 0);
       }

@@ -132,7 +132,7 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
         compositeEncoder.encodeStringElement(serialDescriptor, i, value.connectorId);
         // When defaults are not encoded, a false flag is omitted. Decoding reads an omitted flag
         // back as false, so the round trip holds.
-        boolean z = compositeEncoder.shouldEncodeDefaults();
+        boolean z = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         if (z || value.local) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, value.local);
         }
