@@ -59,7 +59,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.emoji2.text.SpannableBuilder;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * One-argument callback shared by many features; {@code kind} selects what {@link #invoke} does with

@@ -9,7 +9,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders one clickable text: a message resource with actionText inserted, styled for clicks. It

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Builds the Quicksnap archive grid screen: a toolbar sheet, then one of three bodies: skeleton

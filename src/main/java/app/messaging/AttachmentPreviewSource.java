@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
-import androidx.media3.common.MediaMetadata;
 
 public final class AttachmentPreviewSource implements MediaItemFields {
     /**

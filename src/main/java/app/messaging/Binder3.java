@@ -2,7 +2,6 @@
  * Void method taking LoadMode, DataSource, MissedCallHandler and an Object.
  */
 package app.messaging;
-import androidx.media3.datasource.DataSource;
 
 public interface Binder3 {
     void onBind(LoadMode loadMode, DataSource dataSource, MissedCallHandler missedCallHandler, Object obj);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a ButtonTextModel as secondary body text in a box that is clickable and described as a

@@ -7,7 +7,6 @@ package app.messaging;
 import android.net.Uri;
 
 import dalvik.annotation.optimization.NeverInline;
-import androidx.media3.common.MediaMetadata;
 
 public final class CacheWritingMetadataListener implements MetadataListener {
     public final MetadataListener delegate;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Shows the items as one rounded, clipped card of tappable rows, followed by a footer text. Each

@@ -11,7 +11,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class ClickableTextComponent extends BaseComponent {
     public FbUserSession fbUserSession;

@@ -53,7 +53,6 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * One-argument callback whose behaviour is selected by {@code caseIndex}; {@code captured} holds the

@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.core.math.MathUtils;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * A single feed row built from storyOwner: a header, a body with media, reshare and caption, a

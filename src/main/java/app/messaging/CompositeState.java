@@ -3,7 +3,6 @@
  * held key. It only stores references and wires nothing together. The flag can be null.
  */
 package app.messaging;
-import androidx.media3.common.MediaMetadata;
 
 public final class CompositeState {
     public PrimaryStore repoA;

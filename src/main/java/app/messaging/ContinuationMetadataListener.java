@@ -3,7 +3,6 @@
  * receiverCdnUrl. Image and progress events are ignored.
  */
 package app.messaging;
-import androidx.media3.common.MediaMetadata;
 
 public final class ContinuationMetadataListener implements MetadataListener {
     public final CoroutineContinuation continuation;

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a header (a section label over a headline), then a list with one card per contribution.

@@ -1,5 +1,4 @@
 package app.messaging;
-import androidx.media3.datasource.DataSource;
 
 public final class ControllerHolder {
    public final DataSource dataSource;

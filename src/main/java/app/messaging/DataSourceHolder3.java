@@ -2,7 +2,6 @@
  * Wraps one DataSource, set once at construction in a final field.
  */
 package app.messaging;
-import androidx.media3.datasource.DataSource;
 
 public final class DataSourceHolder3 {
     public final DataSource source;

@@ -1,7 +1,6 @@
 package app.messaging;
 
 import java.util.List;
-import androidx.media3.datasource.DataSource;
 
 public final class DispatchBundleList {
 

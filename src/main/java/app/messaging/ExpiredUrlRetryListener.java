@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
-import androidx.media3.common.MediaMetadata;
 
 public final class ExpiredUrlRetryListener implements MetadataListener {
     /**

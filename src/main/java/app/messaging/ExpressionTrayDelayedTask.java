@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
 import X._4nG;
 import kotlin.jvm.internal.Lambda;
-import androidx.media3.datasource.DataSource;
 
 /**
  * Shared callback whose kind picks the action run by invoke(). Fields are cast per case, so each

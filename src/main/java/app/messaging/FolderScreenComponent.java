@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * The owner sets these fields before render; the three ObservableState fields are read again on

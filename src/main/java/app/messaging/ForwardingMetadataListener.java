@@ -5,7 +5,6 @@
 package app.messaging;
 
 import android.net.Uri;
-import androidx.media3.common.MediaMetadata;
 
 public final class ForwardingMetadataListener implements MetadataListener {
     public final ReceiverCallback urlHandler;

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.InputStream;
-import androidx.media3.common.MediaMetadata;
 
 public final class FrescoStreamMetadataListener implements MetadataListener {
     public final StreamCallback callback;

@@ -8,7 +8,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * One tappable row showing an icon followed by a single-line label.

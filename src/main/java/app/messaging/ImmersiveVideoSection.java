@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.media3.datasource.DataSource;
 
 /**
  * Full-height section that centres a looping, non-autoplaying full-screen video player in a box

@@ -8,7 +8,6 @@ package app.messaging;
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import androidx.media3.common.MediaMetadata;
 
 public final class LatchMetadataListener implements MetadataListener {
     public final CountDownLatch latch;

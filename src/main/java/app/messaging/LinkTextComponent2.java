@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * A single line of text. It becomes link-styled and clickable when linkAction is set, and gains a

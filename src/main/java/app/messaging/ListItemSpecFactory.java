@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 public abstract class ListItemSpecFactory {
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
-import androidx.media3.datasource.DataSource;
 
 public final class LiveDataHolder3 {
    public final DataSource source;

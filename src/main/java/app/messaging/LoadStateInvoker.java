@@ -4,7 +4,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphservice.interfaces.Summary;
 
 import kotlin.Unit;
-import androidx.media3.datasource.DataSource;
 
 /**
  * Five-argument callback with three bodies chosen by kind: load tracing (0), building a

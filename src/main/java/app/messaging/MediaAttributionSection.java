@@ -16,7 +16,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.ui.media.attachments.model.MediaSourceAttributionData;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class MediaAttributionSection extends BaseComponent {
     public FbUserSession userSession;

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import androidx.media3.common.MediaMetadata;
 
 /**
  * A 100 dp media tile. With no uri it is a placeholder shape. Otherwise it stacks the image, a

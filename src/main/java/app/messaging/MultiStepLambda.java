@@ -31,7 +31,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * One Function1 that holds many unrelated behaviours; $id picks the one invoke() runs, and item,

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class ParticipantsSection extends BaseComponent {
    public FbUserSession userSession;

@@ -32,7 +32,6 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a quicksnap archive card. It shows an audience label, an optional timestamp or gated

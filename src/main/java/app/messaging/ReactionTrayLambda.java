@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Builds the reaction tray column for one render pass. Every input is captured at construction,

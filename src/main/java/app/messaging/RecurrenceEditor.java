@@ -21,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class RecurrenceEditor extends BaseComponent {
 

@@ -16,7 +16,6 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Shows a label with the time difference between timestampMs and the reset state. It shows days at

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * One Function1 whose behaviour depends on switchId. 0 builds the rich-response component from a

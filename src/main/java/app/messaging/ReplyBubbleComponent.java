@@ -16,7 +16,6 @@ import android.text.TextUtils;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class ReplyBubbleComponent extends BaseComponent {
 

@@ -10,7 +10,6 @@ import com.facebook.messaging.media.resharehub.model.ReshareHubPreviewModel;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Builds a preview card with two sections. The first is a row with the avatar image and a title

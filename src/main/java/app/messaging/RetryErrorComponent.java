@@ -15,7 +15,6 @@ import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class RetryErrorComponent extends BaseComponent {
     public FbUserSession userSession;

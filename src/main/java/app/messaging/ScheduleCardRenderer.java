@@ -15,7 +15,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Card component showing schedule slots together with their labelled values.

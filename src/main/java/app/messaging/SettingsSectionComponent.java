@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Form section with a title, a text input, a description, a folder request editor and a save

@@ -1,5 +1,4 @@
 package app.messaging;
-import androidx.media3.datasource.DataSource;
 
 /**
  * Holds only the wrapped DataSource and defines no methods of its own.

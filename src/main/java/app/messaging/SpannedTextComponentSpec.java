@@ -11,7 +11,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders "text • subtitle" with the subtitle as a clickable span, limited to three lines.

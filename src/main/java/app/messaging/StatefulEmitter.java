@@ -33,7 +33,6 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.EmptyList;
-import androidx.media3.datasource.DataSource;
 
 /**
  * Flow collector that runs one of fifteen bodies chosen by kind. The meaning and runtime type of

@@ -42,7 +42,6 @@ import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
 import androidx.core.math.MathUtils;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * A two-argument function whose behavior is picked by tag. The owner, payload and extra fields

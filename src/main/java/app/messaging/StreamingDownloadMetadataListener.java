@@ -13,7 +13,6 @@ import android.net.Uri;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
 import java.io.File;
-import androidx.media3.common.MediaMetadata;
 
 public final class StreamingDownloadMetadataListener implements MetadataListener {
     public final DownloadContext primaryTask;

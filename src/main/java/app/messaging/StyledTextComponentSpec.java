@@ -9,7 +9,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Component that renders TextAndPicUrlsModel.

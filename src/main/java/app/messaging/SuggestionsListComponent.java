@@ -21,7 +21,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
-import androidx.media3.datasource.DataSource;
 
 /**
  * Omnipicker suggestions screen built as one column. It may hold a header or search bar, a name

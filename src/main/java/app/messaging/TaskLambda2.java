@@ -63,7 +63,6 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import androidx.media3.datasource.DataSource;
 
 /**
  * A Function0 whose behaviour is chosen by type, with target cast per case. invoke handles types 0

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class TennisScoreComponent extends BaseComponent {
 	

@@ -3,7 +3,6 @@ package app.messaging;
 import android.text.TextUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a TextModel as a single text component. Line count comes from the model, style from

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.text.TextUtils;
 
 import com.facebook.auth.usersession.FbUserSession;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a TextValue3. It uses one line at normal font scale and no line limit at large scale.

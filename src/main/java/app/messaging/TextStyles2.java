@@ -1,7 +1,6 @@
 package app.messaging;
 
 import android.content.Context;
-import androidx.compose.ui.text.font.FontStyle;
 
 public abstract class TextStyles2 {
   /**

@@ -11,7 +11,6 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a clickable card with explanatory text above a row of two buttons, all tied to one

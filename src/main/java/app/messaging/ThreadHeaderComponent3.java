@@ -13,7 +13,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Header card 160 tall on a gradient background. It holds a list item and a dual list over

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * A centered title above a body text, with outer width capped at full width.

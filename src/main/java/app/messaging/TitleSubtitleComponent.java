@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Two centered lines, title then subtitle, both drawn with the same color scheme that also paints

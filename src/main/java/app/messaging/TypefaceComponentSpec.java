@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.text.Layout;
 
 import com.facebook.auth.usersession.FbUserSession;
-import androidx.compose.ui.text.font.FontStyle;
 
 /**
  * Renders a TypefaceModel with the font files from the model. Size and color come from params.

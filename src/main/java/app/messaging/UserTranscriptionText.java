@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.ArrayList;
-import androidx.compose.ui.text.font.FontStyle;
 
 public final class UserTranscriptionText extends BaseComponent {
    public MigColorScheme colorScheme;
