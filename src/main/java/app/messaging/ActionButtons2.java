@@ -189,7 +189,7 @@ public abstract class ActionButtons2 {
                     LocalKey tokensKey = EnvironmentLocals.COLOR_TOKENS_KEY;
                     // The default subtitle style comes from the colour tokens, with sizes 12 and
                     // 16.
-                    iconModel2 = IconModel.withSizes(ColorTokens.resolveLocal((UiComposerImpl) composer, tokensKey), TextUnitKt.A03(12), TextUnitKt.A03(16));
+                    iconModel2 = IconModel.withSizes(ColorTokens.resolveLocal((UiComposerImpl) composer, tokensKey), TextUnitKt.getSp(12), TextUnitKt.getSp(16));
                     changedFlags &= ~0x380000;
                 }
                 if ((defaultsMask & 0x80) != 0) {
@@ -434,8 +434,8 @@ public abstract class ActionButtons2 {
             // A specified font size gets a line height of 1.2 times the size, never under 24. A
             // size of 22 gives 26.4 and a size of 16 gives 24. An unspecified size falls back to
             // 24.
-            long lineHeight = TextUnit.A02(titleFontSize) ? TextUnitKt.A02(Math.max(24.0F, BrowserHelpers.textUnitValue(titleFontSize) * 1.2F), 4294967296L)
-                    : TextUnitKt.A03(24);
+            long lineHeight = TextUnit.A02(titleFontSize) ? TextUnitKt.pack(4294967296L, Math.max(24.0F, BrowserHelpers.textUnitValue(titleFontSize) * 1.2F))
+                    : TextUnitKt.getSp(24);
             Texts.draw(composer, titleTextModifier, IconModel.copyWith(titleStyle, weight, alignment, 16613368, colors.titleColor, titleFontSize, lineHeight), title, NodeSupport.textFlags(changedFlags));
             // The subtitle and its 4-unit gap are drawn only for a non-null, non-empty string. An
             // empty string takes the same path as null.

@@ -42,7 +42,7 @@ public abstract class ChatComposeKt {
         Object readSlot = ComposerImpl.readSlot(composerImpl);
         if (z || readSlot == ComposerEmpty.EMPTY) {
             IconModel iconModel = browserEvents.baseStyle;
-            IconModel withSizes = IconModel.withSizes(iconModel, TextUnitKt.A03(16), TextUnitKt.A03(24));
+            IconModel withSizes = IconModel.withSizes(iconModel, TextUnitKt.getSp(16), TextUnitKt.getSp(24));
             long accentColor = browserEnvironmentFromLocal.accentColor;
             long backgroundColor = browserEnvironmentFromLocal.backgroundColor;
             long borderColor = browserEnvironmentFromLocal.borderColor;
@@ -63,24 +63,24 @@ public abstract class ChatComposeKt {
             // follow the same pattern of one set argument plus a mask.
             SpanStyle spanStyle = new SpanStyle(null, null, null, bold, null, 65531, 0L, 0L, 0L);
             ColorSpace2 colorSpace22 = ColorSpaceRegistry.SRGB;
-            long A03 = TextUnitKt.A03(16);
+            long A03 = TextUnitKt.getSp(16);
             SpanStyle spanStyle2 = new SpanStyle(colorSpace22, null, null, null, null, 65501, 0L, A03, 0L);
             IconModel iconModel2 = browserEvents.tertiaryStyle;
-            long A032 = TextUnitKt.A03(24);
-            long A033 = TextUnitKt.A03(32);
+            long A032 = TextUnitKt.getSp(24);
+            long A033 = TextUnitKt.getSp(32);
             // Six entries: two from tertiaryStyle, two from baseStyle, then one each from
             // labelStyle and secondaryStyle, each with its own size overrides.
-            List asList = Arrays.asList(new IconModel[]{IconModel.withSpacing(iconModel2, null, 0, 16646013, 0L, A032, TextUnitKt.A00(0.015d), A033),
-                    IconModel.withFontSize(iconModel2, TextUnitKt.A03(28)), IconModel.withStyle(iconModel, bold, 0, 16646139, 0L, 0L, TextUnitKt.A03(26)),
-                    IconModel.withWeight(iconModel, bold, TextUnitKt.A03(16), TextUnitKt.A03(24)), IconModel.withFontSize(browserEvents.labelStyle, TextUnitKt.A03(22)),
-                    IconModel.withStyle(browserEvents.secondaryStyle, bold, 0, 16646139, 0L, 0L, TextUnitKt.A03(20))});
-            long A034 = TextUnitKt.A03(16);
-            long A035 = TextUnitKt.A03(24);
-            IconModel withAll = IconModel.withAll(null, iconModel, colorSpace22, null, null, null, null, null, null, 0, 0, 0, 16645981, 0L, A034, TextUnitKt.A00(0.005d), A035);
+            List asList = Arrays.asList(new IconModel[]{IconModel.withSpacing(iconModel2, null, 0, 16646013, 0L, A032, TextUnitKt.getEm(0.015d), A033),
+                    IconModel.withFontSize(iconModel2, TextUnitKt.getSp(28)), IconModel.withStyle(iconModel, bold, 0, 16646139, 0L, 0L, TextUnitKt.getSp(26)),
+                    IconModel.withWeight(iconModel, bold, TextUnitKt.getSp(16), TextUnitKt.getSp(24)), IconModel.withFontSize(browserEvents.labelStyle, TextUnitKt.getSp(22)),
+                    IconModel.withStyle(browserEvents.secondaryStyle, bold, 0, 16646139, 0L, 0L, TextUnitKt.getSp(20))});
+            long A034 = TextUnitKt.getSp(16);
+            long A035 = TextUnitKt.getSp(24);
+            IconModel withAll = IconModel.withAll(null, iconModel, colorSpace22, null, null, null, null, null, null, 0, 0, 0, 16645981, 0L, A034, TextUnitKt.getEm(0.005d), A035);
             SpanStyle spanStyle3 = new SpanStyle(null, new IntSlot(1), null, null, null, 65527, 0L, 0L, 0L);
             SpanStyle spanStyle4 = new SpanStyle(null, null, null, null, IntStorage.DEFAULT, 61439, 0L, 0L, 0L);
             SpanStyle spanStyle5 = new SpanStyle(null, null, null, IntHolder.REGULAR, null, 65531, 0L, 0L, 0L);
-            long titleSize = TextUnitKt.A03(22);
+            long titleSize = TextUnitKt.getSp(22);
             MarkdownStyle markdownStyle = new MarkdownStyle();
             readSlot = markdownStyle;
             markdownStyle.baseStyle = iconModel;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ConnectorText {
-    public static final long fontSize = TextUnitKt.A03(24);
+    public static final long fontSize = TextUnitKt.getSp(24);
 
     /**
      * Shows text laid out by TextLayoutTask. defaultFlags bit 2 defaults the modifier, 4 sets

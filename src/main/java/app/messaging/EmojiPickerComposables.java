@@ -390,7 +390,7 @@ public abstract class EmojiPickerComposables {
                         String icon = category.icon;
                         // Tab icons use semi-bold title type resized to 22.
                         Texts.text(composer,
-                                TextStyleSpec.copy(TextStyleSpec.withWeight(ChangeSupport.currentTypography(impl, typographyKey).title, weight), null, 0, 16777213, 0L, TextUnitKt.A03(22),
+                                TextStyleSpec.copy(TextStyleSpec.withWeight(ChangeSupport.currentTypography(impl, typographyKey).title, weight), null, 0, 16777213, 0L, TextUnitKt.getSp(22),
                                 0L), icon);
                         // Closes the tab's box node. The calls after the loop then close, in
                         // order, the loop group, the row node and the replace group opened for the

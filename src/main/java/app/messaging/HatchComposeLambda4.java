@@ -192,8 +192,8 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AnnotatedText annotatedText = builder.build();
                     // Both placeholder dimensions come from the same value, 24, so the inline slot
                     // is square.
-                    long placeholderWidth = TextUnitKt.A03(24);
-                    long placeholderHeight = TextUnitKt.A03(24);
+                    long placeholderWidth = TextUnitKt.getSp(24);
+                    long placeholderHeight = TextUnitKt.getSp(24);
                     InlinePlaceholder placeholder = new InlinePlaceholder(placeholderWidth, placeholderHeight, 7);
                     // The inline content is another instance of this class with index 4. That
                     // branch draws a clickable info icon whose click runs actionSlot.

@@ -415,8 +415,8 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // while the slot is empty.
                                     Modifier2 titleModifier = Semantics.apply(titlePadding, (Function1) (semanticsSlot == emptySlot ? SemanticsLambdas.remember(columnState, 9) : semanticsSlot), false);
                                     StyleSpec headline = styles.headline;
-                                    long fontSize = TextUnitKt.A03(24);
-                                    long lineHeight = TextUnitKt.A03(28);
+                                    long fontSize = TextUnitKt.getSp(24);
+                                    long lineHeight = TextUnitKt.getSp(28);
                                     Texts.text(composer, titleModifier, StyleSpec.copyWith(headline, null, 3, 16613372, palette.primaryText, fontSize, lineHeight), title);
                                     int messageId;
                                     if (noPin) {

@@ -250,7 +250,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           LayoutHelper.setKeyed(helper, keyHashUpdate, setKeyHash, badgeKeyHash);
           LayoutHelper.setValue(helper, badgeComposed, setModifier);
           // The description reuses the name's text style, copied with textColor.
-          TextComposable.Body(helper, IconModel.copy(textStyle, null, 0, 16777212, textColor, TextUnitKt.A03(20), 0L), description);
+          TextComposable.Body(helper, IconModel.copy(textStyle, null, 0, 16777212, textColor, TextUnitKt.getSp(20), 0L), description);
           ComposerImpl.setInserting(composerImpl, true);
         }
 

@@ -125,11 +125,11 @@ public abstract class LoadingIndicators {
             LocalKey tintKey = EnvironmentLocals.tintKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             TextStyleSpec baseStyle = TextStyles.titleStyle(composerImpl, tintKey);
-            long fontSize = TextUnitKt.A03(24);
-            long lineHeight = TextUnitKt.A03(29);
+            long fontSize = TextUnitKt.getSp(24);
+            long lineHeight = TextUnitKt.getSp(29);
             // Built on each execution from the title style read through tintKey, so a theme change
             // reaches the text when this scope runs again.
-            TextStyleSpec style = TextStyleSpec.withMetrics(baseStyle, FontTextStyle.Bold, fontSize, TextUnitKt.A00(0.005), lineHeight);
+            TextStyleSpec style = TextStyleSpec.withMetrics(baseStyle, FontTextStyle.Bold, fontSize, TextUnitKt.getEm(0.005), lineHeight);
             long color = ChangeFlags.defaultEnvironment(composerImpl).textColor;
             // The semantics lambda depends on no argument, so it is created only when the slot is
             // empty and reused afterwards.

@@ -531,9 +531,9 @@ public abstract class MarkdownRevealRenderer {
             // parameters changes.
             if (styleInputsChanged || rememberedStyle == ComposerEmpty.EMPTY) {
                 Checks.checkNotNullAt(currentIconModel, 0);
-                // The icon style is resized with TextUnitKt.A03(16) and A03(22); its text
+                // The icon style is resized with TextUnitKt.getSp(16) and A03(22); its text
                 // direction is then reused for every inline, code, link and emphasis style.
-                IconModel sizedStyle = IconModel.withFontSizes(currentIconModel, TextUnitKt.A03(16), TextUnitKt.A03(22));
+                IconModel sizedStyle = IconModel.withFontSizes(currentIconModel, TextUnitKt.getSp(16), TextUnitKt.getSp(22));
                 ForegroundStyle foreground = sizedStyle.textStyle.foreground;
                 // An unspecified foreground color falls back to the base style's default text
                 // color; null color, fontWeights and secondaryColor fall back to the base style's

@@ -80,8 +80,8 @@ public abstract class MoverOps {
                         // Width and height go through the same `TextUnitKt.A02` conversion with
                         // the same second argument. Only the width varies per entity; the height
                         // is always 1.5.
-                        long widthUnit = TextUnitKt.A02(width, 8589934592L);
-                        long heightUnit = TextUnitKt.A02(1.5F, 8589934592L);
+                        long widthUnit = TextUnitKt.pack(8589934592L, width);
+                        long heightUnit = TextUnitKt.pack(8589934592L, 1.5F);
                         GNn placeholder = new GNn(widthUnit, heightUnit, 4);
                         // The content lambda captures `grouped`, the style, the entity and the
                         // options consumed above, so every placeholder draws its own expression.

@@ -16,7 +16,7 @@ public abstract class OnboardingStyles {
         IntHolder weight = IntHolder.FIRST;
         IconModel titleStyle = ThemeTokens.textStyle(colorTokens, weight, 16, 20);
         // The subtitle uses the smaller text style plus a letter spacing of 0.01.
-        IconModel subtitleStyle = IconModel.withLetterSpacing(ThemeTokens.textStyle(colorTokens, weight, 12, 16), TextUnitKt.A00(0.01));
+        IconModel subtitleStyle = IconModel.withLetterSpacing(ThemeTokens.textStyle(colorTokens, weight, 12, 16), TextUnitKt.getEm(0.01));
         ButtonStyle buttonStyle = new ButtonStyle();
         // Row layout: minimum height 56, leading and trailing slots of 24, spacing 16 across and 8
         // down, and no elevation.

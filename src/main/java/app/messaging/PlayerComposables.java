@@ -328,7 +328,7 @@ public abstract class PlayerComposables {
                     composer.startReplaceGroup(-390799907);
                     long textColor = ColorValues.WHITE;
                     TextStyleSpec timeStyle = TextStyleSpec.copy(ComposeChanges.currentTypography(composerState).labelStyle,
-                            null, 0, 16777213, 0L, TextUnitKt.A03(11), 0L);
+                            null, 0, 16777213, 0L, TextUnitKt.getSp(11), 0L);
                     boolean alphaChanged = composer.changed(timeAlphaState);
                     Object remembered10 = ComposerState.rememberedValue(composerState);
                     // The graphics-layer block is remembered per timeAlphaState instance, so the

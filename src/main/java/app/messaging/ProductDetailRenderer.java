@@ -1591,8 +1591,8 @@ public abstract class ProductDetailRenderer {
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 72) : semantics, false);
             // The title style is resized through TextStyle.withFontSize with values 24 and 29
             // built by TextUnitKt.A03.
-            TextStyle style = TextStyle.withFontSize(AppColors.typography(composer).titleStyle, TextUnitKt.A03(24),
-                    TextUnitKt.A03(29));
+            TextStyle style = TextStyle.withFontSize(AppColors.typography(composer).titleStyle, TextUnitKt.getSp(24),
+                    TextUnitKt.getSp(29));
             long color = ComposeParams.currentEnvironment(impl).primaryColor;
             TextContent.text(composer, headingModifier, style, text, 0, 3, 2, ComposeNodes.textFlags(dirty), 16, color);
         } else {

@@ -112,7 +112,7 @@ public abstract class ProfileHeaderComponents {
          ComposerImpl composerImpl = (ComposerImpl) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          TextStyleSpec baseStyle = ComposeFlagCalls.currentTypography(composerImpl).headlineStyle;
-         long fontSize = TextUnitKt.A03(22);
+         long fontSize = TextUnitKt.getSp(22);
          TextStyleSpec initialStyle = TextStyleSpec.withWeightAndSize(baseStyle, FontWeightValues.EMPHASIZED, fontSize);
          ShapeSpec circle = Shapes.circle();
          String imageUrl = character.imageUrl;

@@ -203,7 +203,7 @@ public abstract class SecureFlagEffect {
                             TypeStyle headlineType = SnowfallStyles.createTextStyle(colorSpace, bold, 16, 20);
                             // The supporting type is 12 over 16 bold with 0.01 letter spacing
                             // added.
-                            TypeStyle supportingType = TypeStyle.withLetterSpacing(SnowfallStyles.createTextStyle(colorSpace, bold, 12, 16), TextUnitKt.A00(0.01));
+                            TypeStyle supportingType = TypeStyle.withLetterSpacing(SnowfallStyles.createTextStyle(colorSpace, bold, 12, 16), TextUnitKt.getEm(0.01));
                             TextStyle4 baseText = new TextStyle4();
                             baseText.fontWeightTimestamp = 0.0F;
                             baseText.padding = textPadding;

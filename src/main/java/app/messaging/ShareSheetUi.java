@@ -524,7 +524,7 @@ public abstract class ShareSheetUi {
                     Paddings.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
                             outline, NumberSupport.isPositive(borderWidthSign)), shape, background), 20.0F, 12.0F),
                     TextStyles.copy(TextStyleLocals.current(composerState), FontWeights.BODY, 0, 16646136, textColor,
-                            TextUnitKt.A03(14), TextUnitKt.A03(18)),
+                            TextUnitKt.getSp(14), TextUnitKt.getSp(18)),
                     text, dirty & 0xe);
             actualModifier = UiHelpers2.endBox(composerState, actualModifier);
         } else {

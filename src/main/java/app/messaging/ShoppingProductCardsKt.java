@@ -40,7 +40,7 @@ import X.f0L;
  * Product card and product list composables for shopping results.
  */
 public abstract class ShoppingProductCardsKt {
-    public static final long fontSize16 = TextUnitKt.A03(16);
+    public static final long fontSize16 = TextUnitKt.getSp(16);
 
     /**
      * Bit groups of changed are: product 0x6, query 0x30, mediaStore 0x180, onImageClick 0xc00,

@@ -387,7 +387,7 @@ public abstract class SiteHeaderKt {
                 // example.org shows E in the display style.
                 String initial = TextCase.upper(StringSlices.take(fallbackHost, 1));
                 TextViews.label(composer, TextStyles.withSize(ThemeProvider4.getAppTypography(composer).displayStyle,
-                        TextUnitKt.A03(24), TextUnitKt.A03(29)), initial, colors.secondaryText);
+                        TextUnitKt.getSp(24), TextUnitKt.getSp(29)), initial, colors.secondaryText);
             }
             ComposeHelpers.endReplace(backend, false);
         } else {

@@ -64,9 +64,9 @@ public abstract class SnowfallStyles {
      * them. Both colour slots are left as ColorValue.UNSPECIFIED.
      */
     public static final IconModel createTextStyle(ColorSpaceRegistry colorSpaceRegistry, FontWeights fontWeights, int i, int i2) {
-        long sizeValue = TextUnitKt.A03(i);
-        long secondSizeValue = TextUnitKt.A03(i2);
-        long zeroValue = TextUnitKt.A03(0);
+        long sizeValue = TextUnitKt.getSp(i);
+        long secondSizeValue = TextUnitKt.getSp(i2);
+        long zeroValue = TextUnitKt.getSp(0);
         StyleSettings styleSettings = new StyleSettings();
         IconModel iconModel = IconModel.DEFAULT;
         long j = ColorValue.UNSPECIFIED;

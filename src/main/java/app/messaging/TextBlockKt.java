@@ -189,8 +189,8 @@ public abstract class TextBlockKt {
                 languageLabel = "";
             }
             IconModel bodyStyle = style.bodyTextStyle;
-            long labelSize = TextUnitKt.A03(13);
-            long labelLineHeight = TextUnitKt.A03(18);
+            long labelSize = TextUnitKt.getSp(13);
+            long labelLineHeight = TextUnitKt.getSp(18);
             // The label reuses the body style with LABEL weight, size 13 and line height 18.
             IconModel labelStyle = IconModel.withWeightAndSizes(bodyStyle, TextWeight.LABEL, labelSize, labelLineHeight);
             long headerColor = style.headerColor;
@@ -246,7 +246,7 @@ public abstract class TextBlockKt {
                 // The label is copiedLabel while copied holds and copyLabel otherwise, shown in
                 // size 15 with line height 21.
                 String buttonLabel = MutableState.A0Z(copied) ? strings.copiedLabel : copyLabel;
-                IconModel buttonStyle = IconModel.withSizes(bodyStyle, TextUnitKt.A03(15), TextUnitKt.A03(21));
+                IconModel buttonStyle = IconModel.withSizes(bodyStyle, TextUnitKt.getSp(15), TextUnitKt.getSp(21));
                 long labelColor = style.textColor;
                 TextViews.showText(composer, null, buttonStyle, TextWeight.EMPHASIS, buttonLabel, 24576, 8, labelColor);
                 UiComposerImpl.endGroup(composerImpl, false);

@@ -19,7 +19,7 @@ public abstract class TextListLayouts {
      * Font size used only for verticalList rows; horizontalList labels take their size from the
      * default icon style.
      */
-    public static final long DefaultTextSize = TextUnitKt.A03(18);
+    public static final long DefaultTextSize = TextUnitKt.getSp(18);
 
     // ==================== Public API ====================
 

@@ -115,9 +115,9 @@ public abstract class ThemeTokens2 {
      * conversion of 0, and text and background colors are unspecified.
      */
     public static final TextStyleSpec createTextStyle(int fontSize, int lineHeight) {
-        long fontSizeUnit = TextUnitKt.A03(fontSize);
-        long lineHeightUnit = TextUnitKt.A03(lineHeight);
-        long letterSpacing = TextUnitKt.A03(0);
+        long fontSizeUnit = TextUnitKt.getSp(fontSize);
+        long lineHeightUnit = TextUnitKt.getSp(lineHeight);
+        long letterSpacing = TextUnitKt.getSp(0);
         TextStyleOptions options = new TextStyleOptions();
         TextStyleSpec defaultStyle = TextStyleSpec.DEFAULT;
         long background;
@@ -137,7 +137,7 @@ public abstract class ThemeTokens2 {
         fontFamily.holder = holder;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // Only the size comes from the style. Letter spacing and line height stay unspecified.
-        long fontSize = TextUnitKt.A03(TextSizeSpec.size(style).textSizeSp);
+        long fontSize = TextUnitKt.getSp(TextSizeSpec.size(style).textSizeSp);
         TextStyleOptions options = new TextStyleOptions();
         TextStyleSpec defaultStyle = TextStyleSpec.DEFAULT;
         long color = ColorUtil.UNSPECIFIED;

@@ -406,8 +406,8 @@ public abstract class UiComponentsKt {
             TextStyleSpec bodyStyle = ComposeSupport.typographyOf(composerImpl).bodyStyle;
             ColorToken colorToken = ThemeColors.PRIMARY;
             long color = ColorResolver.resolve(composerImpl, colorToken);
-            long fontSize = TextUnitKt.A03(20);
-            long lineHeight = TextUnitKt.A03(25);
+            long fontSize = TextUnitKt.getSp(20);
+            long lineHeight = TextUnitKt.getSp(25);
             // The title is bold, in the primary colour, with font size 20 and line height 25 text
             // units.
             TextViews.Label(composer, titleModifier, TextStyleSpec.copyWith(bodyStyle, FontWeights.BOLD, 0, 16646136, color, fontSize, lineHeight), str, i3 & 14);
