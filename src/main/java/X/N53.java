@@ -507,7 +507,7 @@ public final class N53 implements Sxz {
                      Kvw hostFragment = (Kvw) this.target;
                      FragmentActivity activity = hostFragment.getActivity();
                      if (activity != null) {
-                        FragmentManager fragmentManager = activity.Chf();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
                            // The host fragment is removed first; the activity is then fetched
                            // again because the transaction may have changed it.
@@ -519,7 +519,7 @@ public final class N53 implements Sxz {
 
                      FragmentActivity currentActivity = hostFragment.getActivity();
                      if (currentActivity != null) {
-                        FragmentManager fragmentManager = currentActivity.Chf();
+                        FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
                         // The confirmation is added only when A1U is false and no fragment with
                         // this tag exists yet. A repeated LV3 therefore never stacks a second
                         // confirmation.

@@ -442,7 +442,7 @@ public final class DispatchingLambda extends BaseLambda implements Function1 {
                     MetaSlot meta = fDSListCell.meta;
                     description = TextJoiner.join(titleText, subtitleText, meta != null ? meta.text : null).toString();
                 }
-                nodeInfo3.A0G(description);
+                nodeInfo3.setContentDescription(description);
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -254,7 +254,7 @@ public final class ActionDispatcher9 extends LambdaBase implements Function1 {
                         }
                     }
 
-                    FragmentHostManager bottomSheetHost = activity.Chf();
+                    FragmentHostManager bottomSheetHost = activity.getSupportFragmentManager();
                     GroupAudioCtaCallback consumer = new GroupAudioCtaCallback(
                             threadKey,
                             owner,

@@ -605,7 +605,7 @@ public final class ActionLookup extends LambdaBase implements Function0 {
                 voiceCardFragment6.endVoiceSession();
                 FragmentActivity activity = voiceCardFragment6.getActivity();
                 if (activity != null) {
-                    FragmentStack fragmentStack = activity.Chf();
+                    FragmentStack fragmentStack = activity.getSupportFragmentManager();
                     if (fragmentStack != null) {
                         fragmentStack.popAll();
                     }

@@ -47,7 +47,7 @@ public final class ActivityLaunchLambda extends LambdaBase implements QuadFuncti
                 FragmentActivity fragmentActivity = (FragmentActivity) o;
                 Function0 function0 = (Function0) o4;
                 TraceUtils.checkFourNotNull(fragmentActivity, o2, o3, function0);
-                FragmentStack fragmentStack = fragmentActivity.Chf();
+                FragmentStack fragmentStack = fragmentActivity.getSupportFragmentManager();
                 Preconditions2.checkNotNull(fragmentStack);
                 // A sheet already under the same tag is removed first, so at most one stays
                 // attached.
@@ -63,7 +63,7 @@ public final class ActivityLaunchLambda extends LambdaBase implements QuadFuncti
                 museSignupSheetDismissal.activityClass = fragmentActivity.getClass();
                 museSignupSheetDismissal.taskId = fragmentActivity.getTaskId();
                 museSignupSheetDismissal.lifecycleCallback = new LifecycleCallback(museSignupSheetDismissal, 0);
-                FragmentStack fragmentStack2 = fragmentActivity.Chf();
+                FragmentStack fragmentStack2 = fragmentActivity.getSupportFragmentManager();
                 // Fragment and activity lifecycle callbacks are registered before the launch, so
                 // they are active when it runs.
                 fragmentStack2.registerCallbacks(museSignupSheetDismissal.lifecycleCallback, false);

@@ -458,7 +458,7 @@ public abstract class AppUtils {
     public static ActivityHostController getActivityController(Fragment fragment) {
         // requireActivity() throws IllegalStateException when the fragment is not attached to an
         // activity.
-        return fragment.requireActivity().Chf();
+        return fragment.requireActivity().getSupportFragmentManager();
     }
 
     public static AnalyticsEvent2 createAccountLoginFlowEvent(FbUserSession fbUserSession) {

@@ -119,7 +119,7 @@ public final class ArgBoundLambda extends LambdaBase implements Function1 {
         if (reference != null) {
           FragmentActivity activity = reference.host.getActivity();
           if (activity != null) {
-            HostFragmentManager manager = activity.Chf();
+            HostFragmentManager manager = activity.getSupportFragmentManager();
             if (manager != null) {
               manager.clearBackStack();
             }

@@ -37,7 +37,7 @@ public final class AvatarPreviewPager extends LambdaBase implements QuadFunction
       String avatarVideo = (String)ListUtils.getOrNull(this.$avatarVideos, page);
       String avatarImage = this.$avatarImage;
       // current is true only for the page equal to the pager state's A0A() value.
-      boolean current = CollectionFactory.intsEqual(page, this.$pagerState.A0A());
+      boolean current = CollectionFactory.intsEqual(page, this.$pagerState.getCurrentPage());
       List palettes = GradientPalette.palettes;
       // Cycle through the palettes by page index.
       ItemModel4 palette = (ItemModel4)palettes.get(page % palettes.size());

@@ -104,7 +104,7 @@ public abstract class BiometricPromptLauncher {
                } else {
                   BiometricResultCallback resultCallback = new BiometricResultCallback(environment, callback, requestTag);
                   BiometricPromptHelper promptHelper = new BiometricPromptHelper();
-                  FragmentManager fragmentManager = activity.Chf();
+                  FragmentManager fragmentManager = activity.getSupportFragmentManager();
                   SessionViewModel viewModel = MessengerHelpers.getSessionViewModel(activity);
                   promptHelper.fragmentManager = fragmentManager;
                   if (viewModel != null) {

@@ -50,7 +50,7 @@ public final class BottomSheetDismissAction extends LambdaBase implements Functi
                         return Unit.INSTANCE;
                     }
 
-                    fragmentHost = activity.Chf();
+                    fragmentHost = activity.getSupportFragmentManager();
                 }
 
                 Fragment fragment = fragmentHost.findFragmentByTag("MSG_GARVORIA_BOTTOM_SHEET");

@@ -24,7 +24,7 @@ public final class BroadcastRestrictionBackRunnable implements Runnable {
             // Activity.onBackPressed directly.
             ComponentActivity componentActivity = activity instanceof ComponentActivity ? (ComponentActivity) activity : null;
             if (componentActivity != null) {
-                BackPressDispatcher dispatcher = componentActivity.C6A();
+                BackPressDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
                 // A null dispatcher also ends the run quietly.
                 if (dispatcher != null) {
                     dispatcher.onBackPressed();

@@ -51,7 +51,7 @@ public final class ButtonRoleAccessibilityDelegate extends EventListener3 {
         // E.g. a visible row holding a CheckBox keeps its own class, while a row with no visible
         // CompoundButton is reported as a Button.
         if (!this.containsCheckableView(view)) {
-            compat.A0E("android.widget.Button");
+            compat.setClassName("android.widget.Button");
         }
     }
 

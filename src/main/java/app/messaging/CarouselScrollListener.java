@@ -112,13 +112,13 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             RecyclerLayoutManager lm = recyclerView.A0J;
             if (lm instanceof LinearLayoutManager) {
                 LinearLayoutManager manager = (LinearLayoutManager) lm;
-                int firstVisible = manager.A1t();
+                int firstVisible = manager.findFirstVisibleItemPosition();
                 if (firstVisible == 0) {
                     ControllerRef2 callbacks = this.snapCallbacks;
                     // A null snapCallbacks does not block the launch. Only a non-null, disabled
                     // one does.
                     if (callbacks == null || !((ControllerState) callbacks).isDisabled) {
-                        View firstView = manager.A1L(0);
+                        View firstView = manager.getChildAt(0);
                         int pageWidth = 0;
                         float posX = 0.0f;
                         if (firstView != null) {
@@ -191,8 +191,8 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         RecyclerLayoutManager lm2 = recyclerView.A0J;
         if (lm2 instanceof LinearLayoutManager) {
             LinearLayoutManager rlm2 = (LinearLayoutManager) lm2;
-            long firstVisible = rlm2.A1t();
-            long lastVisible = rlm2.A1v();
+            long firstVisible = rlm2.findFirstVisibleItemPosition();
+            long lastVisible = rlm2.findLastVisibleItemPosition();
             ScrollEventLogger eventLogger = (ScrollEventLogger) LazyProvider4.getValue(eventLoggerProvider);
             eventLogger.logScrollRange(this.userSession, firstVisible, lastVisible);
         }
@@ -201,14 +201,14 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         RecyclerLayoutManager lm3 = recyclerView.A0J;
         if (lm3 instanceof LinearLayoutManager) {
             LinearLayoutManager rlm3 = (LinearLayoutManager) lm3;
-            int firstVisible2 = rlm3.A1t();
+            int firstVisible2 = rlm3.findFirstVisibleItemPosition();
             // newState 0 is SCROLL_STATE_IDLE. Settling waits until motion fully stops, and it is
             // skipped while snapCallbacks reports isLoaded.
             if (firstVisible2 == 0 && newState == 0) {
                 ControllerRef2 callbacks2 = this.snapCallbacks;
                 if (callbacks2 == null || !((ControllerState) callbacks2).isLoaded) {
-                    View firstView2 = rlm3.A1L(0);
-                    RecyclerViewHolder holder = recyclerView.A0o(0);
+                    View firstView2 = rlm3.getChildAt(0);
+                    RecyclerViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
                     int holderWidth = 0;
                     if (holder != null) {
                         View hView = holder.itemView;
@@ -262,7 +262,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
         RecyclerLayoutManager lm = recyclerView.A0J;
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager lm2 = (LinearLayoutManager) lm;
-            int firstVisible = lm2.A1t();
+            int firstVisible = lm2.findFirstVisibleItemPosition();
             boolean nowAtStart = CollectionUtils2.isAtStart(firstVisible);
             float pageFrac = 0.0f;
             // Rotation is cleared only when the first position stops counting as start, not on
@@ -280,7 +280,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                 } else {
                     // atStart goes from false to true: do rotation
                     int w = 0;
-                    View leftmostView = lm2.A1L(0);
+                    View leftmostView = lm2.getChildAt(0);
                     if (leftmostView != null) {
                         w = leftmostView.getMeasuredWidth();
                         // pageFrac receives the view's x here, and getPageFraction turns it into
@@ -309,7 +309,7 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             } else if (nowAtStart) {
                 // atStart == nowAtStart == true: do rotation for RTL/LTR
                 int w2 = 0;
-                View leftView = lm2.A1L(0);
+                View leftView = lm2.getChildAt(0);
                 if (leftView != null) {
                     w2 = leftView.getMeasuredWidth();
                     pageFrac = leftView.getX();
@@ -339,9 +339,9 @@ public final class CarouselScrollListener extends ScrollListenerBase {
                 RecyclerLayoutManager lm3 = recyclerView.A0J;
                 if (lm3 instanceof LinearLayoutManager) {
                     LinearLayoutManager lm4 = (LinearLayoutManager) lm3;
-                    int firstVisible2 = lm4.A1t();
+                    int firstVisible2 = lm4.findFirstVisibleItemPosition();
                     if (firstVisible2 == 0) {
-                        View alignView = lm4.A1L(0);
+                        View alignView = lm4.getChildAt(0);
                         int severedPart = 0;
                         if (alignView != null) {
                             severedPart = alignView.getMeasuredWidth();
@@ -379,8 +379,8 @@ public final class CarouselScrollListener extends ScrollListenerBase {
             RecyclerLayoutManager lm5 = recyclerView.A0J;
             if (lm5 instanceof LinearLayoutManager) {
                 LinearLayoutManager lm6 = (LinearLayoutManager) lm5;
-                View firstView2 = lm6.A1L(0);
-                RecyclerViewHolder holder2 = recyclerView.A0o(0);
+                View firstView2 = lm6.getChildAt(0);
+                RecyclerViewHolder holder2 = recyclerView.findViewHolderForAdapterPosition(0);
                 // Nothing happens unless holder2 and its itemView are non-null, and that width is
                 // the page size.
                 if (holder2 != null) {

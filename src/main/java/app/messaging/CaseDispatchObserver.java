@@ -554,7 +554,7 @@ public final class CaseDispatchObserver implements Observer {
                         }
                         ComponentActivity componentActivity = ((Fragment) captured2).getActivity();
                         if (componentActivity != null) {
-                            BackPressHandler backHandler = componentActivity.C6A();
+                            BackPressHandler backHandler = componentActivity.getOnBackPressedDispatcher();
                             if (backHandler != null) {
                                 backHandler.handleBackPress();
                             }

@@ -180,8 +180,8 @@ public final class ComponentExpandSpec extends BaseComponent2 {
             if (!z) {
                 return null;
             }
-            accessibilityNodeInfoCompat.A0M(z);
-            accessibilityNodeInfoCompat.A0N(isChecked);
+            accessibilityNodeInfoCompat.setCheckable(z);
+            accessibilityNodeInfoCompat.setChecked(isChecked);
             return null;
         }
     }

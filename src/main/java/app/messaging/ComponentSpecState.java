@@ -173,8 +173,8 @@ public final class ComponentSpecState extends BaseComponent2 {
                 if (!sameText) {
                     return null;
                 }
-                accessibilityNodeInfoCompat.A0M(true);
-                accessibilityNodeInfoCompat.A0N(isChecked);
+                accessibilityNodeInfoCompat.setCheckable(true);
+                accessibilityNodeInfoCompat.setChecked(isChecked);
                 return null;
             }
             AtomicFlags.dispatchErrorEvent(arcadeArgs, obj);

@@ -179,10 +179,10 @@ public final class ComponentTextSpec extends BaseComponent2 {
                 // The super delegate fills the node first. The calls after it then apply true,
                 // checked, enabled and accessibilityText on top of what it set.
                 eventListener3.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
-                accessibilityNodeInfoCompat.A0M(true);
-                accessibilityNodeInfoCompat.A0N(z2);
+                accessibilityNodeInfoCompat.setCheckable(true);
+                accessibilityNodeInfoCompat.setChecked(z2);
                 accessibilityNodeInfoCompat.A02.setEnabled(z3);
-                accessibilityNodeInfoCompat.A0G(charSequence);
+                accessibilityNodeInfoCompat.setContentDescription(charSequence);
                 return null;
             }
             // Id -1048037474 is handed to AtomicFlags.dispatchErrorEvent.

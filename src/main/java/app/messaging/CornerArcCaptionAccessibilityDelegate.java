@@ -80,7 +80,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends EventListener3 
                 // The same flag drives both clickable and long-clickable.
                 boolean isStateSet = RuntimeHelpers.isStateSet(host, info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A0O(isStateSet);
+                info.setClickable(isStateSet);
                 info.A02.setLongClickable(isStateSet);
                 NodeActionLabels labels = (NodeActionLabels) this.owner;
                 AnimationFinisher.setLabel(info, labels.contentDescription);
@@ -125,7 +125,7 @@ public final class CornerArcCaptionAccessibilityDelegate extends EventListener3 
                     info.A02.setBoundsInScreen(ViewUtils2.newRect(location[0] + ((int) rectF.left), location[yIndex] + ((int) rectF.top), location[0] + ((int) rectF.right), location[yIndex] + ((int) rectF.bottom)));
                 }
                 if (MsgrQuicksnapCornerArcCaptionView.isTextPending(msgrQuicksnapCornerArcCaptionView)) {
-                    info.A0E("android.widget.Button");
+                    info.setClassName("android.widget.Button");
                 }
                 Context context = (Context) this.owner;
                 AnimationFinisher.setLabel(info, context.getString(2132030620));

@@ -165,7 +165,7 @@ public final class FrameRateTracer {
 
         if (stateVal == 0) {
             // Idle: begin a trace now
-            Integer kind = view.A0j() == 1 ? LazyMode.KIND_A : LazyMode.KIND_B;
+            Integer kind = view.getScrollState() == 1 ? LazyMode.KIND_A : LazyMode.KIND_B;
             beginTrace(view, tracer, kind);
         } else if (stateVal == 3) {
             // Finishing: remember the view so a trace can start afterwards
@@ -173,7 +173,7 @@ public final class FrameRateTracer {
                 // The null check keeps only the first request made in state 3; later ones are
                 // dropped rather than replacing it.
                 WeakReference reference = CoroutineUtils.createWeakRef(view);
-                Integer kind = view.A0j() == 1 ? LazyMode.KIND_A : LazyMode.KIND_B;
+                Integer kind = view.getScrollState() == 1 ? LazyMode.KIND_A : LazyMode.KIND_B;
                 WeakRefHolder3 wrapper = new WeakRefHolder3();
                 wrapper.ref = reference;
                 wrapper.count = kind;

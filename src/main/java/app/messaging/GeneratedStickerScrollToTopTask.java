@@ -23,7 +23,7 @@ public final class GeneratedStickerScrollToTopTask implements Runnable {
         if (stickerGridView != null) {
             RecyclerView recyclerView = stickerGridView.recyclerView;
             if (recyclerView != null) {
-                recyclerView.A10(0);
+                recyclerView.scrollToPosition(0);
             }
         }
     }

@@ -398,7 +398,7 @@ public final class GestureTracker2 {
             fragments = DefaultValues.EMPTY_ARRAY;
           } else {
             ArrayList collected = new ArrayList<>();
-            List managerFragments = ((FragmentActivity) activity).Chf().A0U.A0B();
+            List managerFragments = ((FragmentActivity) activity).getSupportFragmentManager().A0U.A0B();
             Preconditions2.checkNotNull(managerFragments);
             FragmentCollector.collectFragments(instance, managerFragments, collected);
             fragments = Collections.unmodifiableList(collected);

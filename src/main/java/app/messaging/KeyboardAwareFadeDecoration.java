@@ -47,7 +47,7 @@ public final class KeyboardAwareFadeDecoration extends ItemDecorationBase {
         if (!keyboardOpen) {
             LayoutManagerBase layoutManager = recyclerView.A0J;
             Preconditions2.requireNonNull(layoutManager, StringTable13.getStringByIndex(22));
-            int position = ((LinearLayoutManager) layoutManager).A1t();
+            int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             int height = recyclerView.getHeight();
             boolean z;
             int fadeStart;

@@ -930,7 +930,7 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
                   FragmentActivity activity = EntryFactory.getFragmentActivity(anchorView.getContext());
                   FragmentHost fragmentHost;
                   MsysThreadViewFragment panelHost;
-                  if (activity == null || (fragmentHost = activity.Chf()) == null
+                  if (activity == null || (fragmentHost = activity.getSupportFragmentManager()) == null
                         || (panelHost = SlidingPanelResolver.resolve(fragmentHost)) == null) {
                      LoggerHolder.logDebug(tag, "attachMetaAiThreadHistoryForDrag: no SlidingPanelHost found");
                      // Returns a Boolean here rather than Unit. True means a history fragment is

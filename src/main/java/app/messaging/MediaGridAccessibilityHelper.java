@@ -83,9 +83,9 @@ public final class MediaGridAccessibilityHelper extends _5pU {
                rect.set(itemBounds);
             }
 
-            node.A0B(rect.isEmpty() ? new Rect(0, 0, 1, 1) : rect);
-            node.A0G(description);
-            node.A09(16);
+            node.setBoundsInParent(rect.isEmpty() ? new Rect(0, 0, 1, 1) : rect);
+            node.setContentDescription(description);
+            node.addAction(16);
          }
       }
    }

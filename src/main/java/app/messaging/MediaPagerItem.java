@@ -94,7 +94,7 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             List list = (List) this.items;
             HatchAttachmentFile hatchAttachmentFile = (HatchAttachmentFile) list.get(index);
             PagerState pagerState = (PagerState) this.scrollState;
-            boolean isCurrent = CollectionFactory.isEqual(index, pagerState.A0A());
+            boolean isCurrent = CollectionFactory.isEqual(index, pagerState.getCurrentPage());
             MutableState primary = (MutableState) this.primaryState;
             boolean primaryValue = MutableState.A0Z(primary);
             // A page is interactive only while pagerState.DOU() is false and no media gesture is
@@ -118,7 +118,7 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             MediaGestureState pageGestures = (MediaGestureState) this.gestureState;
             MediaGestureState allGestures = pageGestures;
             // Only the current page receives the gesture state
-            if (index != pagerState.A0A()) {
+            if (index != pagerState.getCurrentPage()) {
                 pageGestures = null;
             }
             Object target = this.callbackTarget;
@@ -149,7 +149,7 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             Modifier baseModifier = Modifiers.defaultModifier;
             // Non-current pages get the full gesture state through a gesture modifier instead, so
             // every page reaches the gestures in one of the two ways.
-            if (index != pagerState.A0A()) {
+            if (index != pagerState.getCurrentPage()) {
                 Preconditions2.checkNotNull(modifier);
                 Preconditions2.checkNotNullValue(allGestures);
                 modifier = GestureModifiers.withGestures(modifier, MediaCallbacks.gestureCallback(allGestures, 157));

@@ -163,7 +163,7 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 // The dismissable flag follows canExpand, as performAccessibilityAction does.
                 if (((ExpandableHolder) this.target).canExpand) {
-                    info.A09(1048576);
+                    info.addAction(1048576);
                     dismissable = true;
                 } else {
                     dismissable = false;
@@ -174,7 +174,7 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
                 Preconditions2.checkNotNull(host);
                 Preconditions2.checkNotNullArg(info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A0H(ProviderFactory.getContext((View) this.target).getString(R.string.string_0x7f14007b));
+                info.setRoleDescription(ProviderFactory.getContext((View) this.target).getString(R.string.string_0x7f14007b));
                 return;
             case 2:
                 Preconditions2.checkNotNull(host);
@@ -189,7 +189,7 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
                 boolean expandable = RuntimeHelpers.isExpandable(host, info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 if (((DismissableSheet) this.target).canDismiss) {
-                    info.A09(1048576);
+                    info.addAction(1048576);
                     dismissable = expandable;
                 } else {
                     dismissable = false;
@@ -209,7 +209,7 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
                 Counter2 counter2 = (Counter2) this.target;
                 GestureState gestureState = counter2.fragment.getGestureState();
                 boolean isActive = gestureState.isActive();
-                info.A0E("android.widget.Button");
+                info.setClassName("android.widget.Button");
                 info.A0D(AccessibilityActions.CLICK);
                 info.A0D(AccessibilityActions.DISMISS);
                 // Clickable mirrors the click branch of performAccessibilityAction: active, or tap
@@ -240,8 +240,8 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
                 Preconditions2.checkNotNull(host);
                 Preconditions2.checkNotNullArg(info);
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A0G(((Dialog) this.target).getContext().getString(2132022420));
-                info.A0H("Button");
+                info.setContentDescription(((Dialog) this.target).getContext().getString(2132022420));
+                info.setRoleDescription("Button");
                 return;
             case 8:
                 Preconditions2.checkNotNull(host);
@@ -261,7 +261,7 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
             case 10:
                 super.onInitializeAccessibilityNodeInfo(host, info);
                 if (((LegalSheetDialog) this.target).canCancel) {
-                    info.A09(1048576);
+                    info.addAction(1048576);
                     dismissable = true;
                 } else {
                     dismissable = false;
@@ -271,7 +271,7 @@ public final class MultiActionAccessibilityDelegate extends EventListener3 {
             // Type 11 and any unknown type are always dismissable.
             default:
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.A09(1048576);
+                info.addAction(1048576);
                 info.A02.setDismissable(true);
                 return;
         }

@@ -62,7 +62,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                 // A pending position is preferred if its holder is currently bound; otherwise the
                 // child at the controller's focus index is used.
                 if (num != null) {
-                    RecyclerViewHolder holder = recyclerView2.A0o(num.intValue());
+                    RecyclerViewHolder holder = recyclerView2.findViewHolderForAdapterPosition(num.intValue());
                     if (holder != null) {
                         view = holder.itemView;
                     }
@@ -147,8 +147,8 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                         Integer num = controller.pendingPosition;
                         if (num != null) {
                             RecyclerView pendingRecyclerView = controller.recyclerView;
-                            RecyclerViewHolder holder = pendingRecyclerView.A0o(num.intValue());
-                            if (holder != null && pendingRecyclerView.A0j() == 0) {
+                            RecyclerViewHolder holder = pendingRecyclerView.findViewHolderForAdapterPosition(num.intValue());
+                            if (holder != null && pendingRecyclerView.getScrollState() == 0) {
                                 focusView = holder.itemView;
                                 ArtScrollController.setFocusedView(focusView, controller);
                             }
@@ -184,7 +184,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                         // a dragOffset of -250 passes.
                         int threshold = size / divisor;
                         // While settling, snap focus once the drag passed the threshold
-                        if (dragRecyclerView.A0j() == 2 && Math.abs(controller.dragOffset) >= threshold) {
+                        if (dragRecyclerView.getScrollState() == 2 && Math.abs(controller.dragOffset) >= threshold) {
                             // Example: 7 children give middle 3, so a negative offset focuses
                             // child 2 and a positive one child 3; the offset then restarts at 0,
                             // so the next snap needs another full threshold.
@@ -252,7 +252,7 @@ public final class MultiModeScrollListener extends RecyclerScrollListener {
                                             }
                                             circularArtPickerResetButton.active = true;
                                             circularArtPickerResetButton.setImportantForAccessibility(1);
-                                        } else if (recyclerView2.A0j() != 1) {
+                                        } else if (recyclerView2.getScrollState() != 1) {
                                             CircularArtPickerResetButton circularArtPickerResetButton2 = controller.resetButton;
                                             int buttonOrientation = ArtScrollController.getOrientation(controller);
                                             circularArtPickerResetButton2.primaryAnimator.setAlpha(0.0f);

@@ -112,7 +112,7 @@ public final class MultiScrollListener extends RecyclerScrollListener {
                 FrameRateTracer tracer = (FrameRateTracer) target;
                 // Skipped entirely when hasVsync is set or startTimeNanos is still -1.
                 if (!tracer.hasVsync && tracer.startTimeNanos != -1L) {
-                    int scrollState = view.A0j();
+                    int scrollState = view.getScrollState();
                     // On idle the pending start is dropped and the current trace ends. A new trace
                     // starts at once if the view's own A0j state is still non-zero.
                     if (newState == 0) {

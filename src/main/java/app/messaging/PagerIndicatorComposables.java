@@ -66,7 +66,7 @@ public abstract class PagerIndicatorComposables {
             // dot whose index equals pagerState.A0A() gets z true. Each dot gets flags 0 and
             // defaults 2, so it compares z itself and uses the default modifier.
             for (int i7 = 0; i7 < i; i7++) {
-                renderPagerDot(composer, null, 0, 2, CollectionFactory.compareInts(i7, pagerState.A0A()));
+                renderPagerDot(composer, null, 0, 2, CollectionFactory.compareInts(i7, pagerState.getCurrentPage()));
             }
             ComposeHelpers.setStateTwice(composerImpl, false);
         } else {

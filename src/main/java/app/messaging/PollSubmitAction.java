@@ -66,7 +66,7 @@ public final class PollSubmitAction extends LambdaBase implements Function0 {
 						if (visibilityAnimator != null) {
 							RecyclerView recyclerView = visibilityAnimator.recyclerView;
 							if (recyclerView != null) {
-								recyclerView.A10(0);
+								recyclerView.scrollToPosition(0);
 							}
 						}
 					}

@@ -69,7 +69,7 @@ public final class QuicksnapKeyboardTranslator implements SoftInputListener {
             if (childAt instanceof RecyclerView) {
                 RecyclerView recyclerView = (RecyclerView) childAt;
                 if (recyclerView != null) {
-                    _4tR viewHolder = recyclerView.A0o(viewPager2.getCurrentItem());
+                    _4tR viewHolder = recyclerView.findViewHolderForAdapterPosition(viewPager2.getCurrentItem());
                     if (viewHolder != null) {
                         view = viewHolder.A0I;
                     }

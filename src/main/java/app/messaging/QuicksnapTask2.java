@@ -377,7 +377,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                     activityLauncher.startActivity(getActivity, setIntent);
                 }
             } else if (getActivity != null) {
-                FragmentRegistry fm = getActivity.Chf();
+                FragmentRegistry fm = getActivity.getSupportFragmentManager();
                 if (fm != null) {
                     // The archive is dismissed only when the launcher exists and reports true.
                     // Otherwise it stays open and a warning is logged.

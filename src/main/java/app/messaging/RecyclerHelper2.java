@@ -169,7 +169,7 @@ public abstract class RecyclerHelper2 {
         }
         // Non-smooth scrolls reach this A10 call when the view has no padding, or when its layout
         // manager is not a LinearLayoutManager.
-        view.A10(position);
+        view.scrollToPosition(position);
     }
 
     /**

@@ -251,7 +251,7 @@ public final class RecyclerScrollHelper {
             // Stop a running animated scroll unless the user is dragging
             if (isTokenActive(helper, scrollSession)) {
                 RecyclerView view = ((RecyclerHelper) scrollSession).recyclerView;
-                if (view.A0j() != 1) {
+                if (view.getScrollState() != 1) {
                     view.A0x();
                 }
             }

@@ -59,14 +59,14 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 		if (LayoutHelpers.flagBit(composer, i, BrowserHelpers.isNotSkippingFlag(i))) {
 			// Uses the video for the current page, or else the agent's video URL. If both are
 			// absent the id stays null, and every share action below is null.
-			String activeVideoId = MapTrimmer.getOrNull(this.$avatarVideos, this.$pagerState.A0A());
+			String activeVideoId = MapTrimmer.getOrNull(this.$avatarVideos, this.$pagerState.getCurrentPage());
 			if (activeVideoId == null) {
 				activeVideoId = HeK.A05(this.$agent$delegate).videoUrl;
 			}
 			// Picks the palette entry by page index modulo palette size: page 7 with 5 entries
 			// uses entry 2. An empty palette makes the modulo throw ArithmeticException.
 			List list = GradientPalette.palette;
-			Object obj = list.get(this.$pagerState.A0A() % list.size());
+			Object obj = list.get(this.$pagerState.getCurrentPage() % list.size());
 			ItemState itemState = ((ShareSheetUiState) this.$uiState$delegate.getValue()).items;
 			ShareSheetConfig config = ((ShareSheetUiState) this.$uiState$delegate.getValue()).config;
 			Function0 function0;

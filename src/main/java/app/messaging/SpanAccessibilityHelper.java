@@ -193,19 +193,19 @@ public class SpanAccessibilityHelper extends TouchExplorationHelper {
                 String text = spanItem.text;
                 AccessibilityNodeInfo info = accessibilityNodeInfoCompat.A02;
                 info.setText(text != null ? text : "");
-                accessibilityNodeInfoCompat.A09(16);
-                accessibilityNodeInfoCompat.A0B(rect);
+                accessibilityNodeInfoCompat.addAction(16);
+                accessibilityNodeInfoCompat.setBoundsInParent(rect);
                 Integer num = spanItem.role;
                 if (num != null) {
                     AccessibilityRoleUtil.applyRole(accessibilityNodeInfoCompat, num);
                 }
                 String str = spanItem.hint;
                 if (str != null) {
-                    accessibilityNodeInfoCompat.A0H(str);
+                    accessibilityNodeInfoCompat.setRoleDescription(str);
                 }
                 // Only span-backed items are focusable; the whole-text item is not.
                 if (spanItem.clickableSpan != null) {
-                    accessibilityNodeInfoCompat.A0O(true);
+                    accessibilityNodeInfoCompat.setClickable(true);
                     info.setFocusable(true);
                     return;
                 }
@@ -215,8 +215,8 @@ public class SpanAccessibilityHelper extends TouchExplorationHelper {
         }
         // Unknown ids and items with empty bounds still get a node, with empty text and 1x1
         // bounds.
-        accessibilityNodeInfoCompat.A0G("");
-        accessibilityNodeInfoCompat.A0B(new Rect(0, 0, 1, 1));
+        accessibilityNodeInfoCompat.setContentDescription("");
+        accessibilityNodeInfoCompat.setBoundsInParent(new Rect(0, 0, 1, 1));
     }
 
     @Override

@@ -187,8 +187,8 @@ public final class SpannedTextAccessibilityHelper extends _5pU {
 
       String empty = "";
       if (link == null) {
-         node.A0G("");
-         node.A0B(new Rect(0, 0, 1, 1));
+         node.setContentDescription("");
+         node.setBoundsInParent(new Rect(0, 0, 1, 1));
       } else {
          View view = this.textView;
          Rect bounds;
@@ -234,15 +234,15 @@ public final class SpannedTextAccessibilityHelper extends _5pU {
          String nodeText = text != null ? text : empty;
          AccessibilityNodeInfo info = node.A02;
          info.setText(nodeText);
-         node.A0B(bounds);
+         node.setBoundsInParent(bounds);
          AccessibilityTextUtil.setRole(node, link.role);
          String description = link.description;
          // Only entries with a description become clickable and focusable and get the click
          // action.
          if (description != null) {
-            node.A0H(description);
+            node.setRoleDescription(description);
             node.A0C(AccessibilityActions.CLICK);
-            node.A0O(true);
+            node.setClickable(true);
             info.setFocusable(true);
             return;
          }

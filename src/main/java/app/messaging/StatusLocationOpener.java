@@ -50,7 +50,7 @@ public abstract class StatusLocationOpener {
                 // Tags the card's source as the status location bubble.
                 arguments.putSerializable(StringTable12.getString(25), mapCardSource);
                 locationMapCardDialogFragment.setArguments(arguments);
-                FragmentHost fragmentHost = fragmentActivity.Chf();
+                FragmentHost fragmentHost = fragmentActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullResult(fragmentHost);
                 // Committing a fragment after state is saved throws, so the card is dropped when
                 // the host is saved or destroyed.

@@ -20,7 +20,7 @@ public final class StickerGridScrollToTopTask implements Runnable {
         // makes this a no-op.
         RecyclerView recyclerView = this.view.recyclerView;
         if (recyclerView != null) {
-            recyclerView.A10(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 }

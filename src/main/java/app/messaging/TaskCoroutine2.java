@@ -263,8 +263,8 @@ public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFu
                         // Moves back one page only when A0A() - 1 is non-negative. With A0A() at 0
                         // the check gives -1, nothing moves, and the body returns Unit without
                         // suspending, even though state is already 1.
-                        if (pagerState.A0A() - 1 >= 0) {
-                            int previousPage = pagerState.A0A() - 1;
+                        if (pagerState.getCurrentPage() - 1 >= 0) {
+                            int previousPage = pagerState.getCurrentPage() - 1;
                             result = pagerState.A0C(SpringConfig.defaultSpec(null), this, previousPage);
                             if (result == suspend) {
                                 return suspend;
@@ -291,8 +291,8 @@ public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFu
                         AnimationSpecHolder spec2 = AnimationSpecs.DEFAULT;
                         // Moves forward only while A0A() + 1 is below A09(). For example, A0A() of
                         // 4 and A09() of 5 gives 5, which is not below 5, so nothing moves.
-                        if (pagerState2.A0A() + 1 < pagerState2.A09()) {
-                            int nextPage = pagerState2.A0A() + 1;
+                        if (pagerState2.getCurrentPage() + 1 < pagerState2.A09()) {
+                            int nextPage = pagerState2.getCurrentPage() + 1;
                             result = pagerState2.A0C(SpringConfig.defaultSpec(null), this, nextPage);
                             if (result == suspend) {
                                 return suspend;

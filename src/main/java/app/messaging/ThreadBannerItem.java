@@ -112,7 +112,7 @@ public final class ThreadBannerItem implements RowPresenter {
             if ((activity != null && !activity.isFinishing() && !activity.isDestroyed()) && ((CurrentUserProvider) this.textProvider.lazy.get()).isAvailable()) {
                 AiBotEducationUi educationUi = (AiBotEducationUi) LazyProvider4.resolve(this.dialogLauncherProvider);
                 FbUserSession userSession = this.userSession;
-                FragmentHostManager fragmentManager = activity.Chf();
+                FragmentHostManager fragmentManager = activity.getSupportFragmentManager();
                 Preconditions2.checkResult(fragmentManager);
                 educationUi.show(context, fragmentManager, userSession, this.threadKey, new SessionClickHandler(name, this, 2), new ComponentFactoryArgs3(17));
             } else {

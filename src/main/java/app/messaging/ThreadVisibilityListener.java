@@ -296,7 +296,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
         // UI cleanup runs only when the activity exists and is neither finishing nor destroyed;
         // otherwise both the sheet removal and the posted clear are skipped.
         if (fragmentActivity != null && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
-            ActivityFragmentManager fragmentManager = fragmentActivity.Chf();
+            ActivityFragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
             // When the manager's state has been saved, the sheet is left in place and no
             // transaction is committed.
             if (!fragmentManager.stateSaved) {

@@ -19,9 +19,9 @@ public final class ToggleAccessibilityDelegate extends EventListener3 {
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         boolean checked2 = RuntimeHelpers.isStateSet(host, info);
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.A0G(host.getResources().getString(2132030256));
-        info.A0E(StringTable2.lookupString(6));
-        info.A0M(checked2);
-        info.A0N(this.checked);
+        info.setContentDescription(host.getResources().getString(2132030256));
+        info.setClassName(StringTable2.lookupString(6));
+        info.setCheckable(checked2);
+        info.setChecked(this.checked);
     }
 }

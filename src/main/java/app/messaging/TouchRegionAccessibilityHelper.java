@@ -52,7 +52,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
 
    @Override
    public void A0j(AccessibilityNodeInfoCompat node) {
-      node.A0O(false);
+      node.setClickable(false);
       node.A0D(AccessibilityActions.CLICK);
    }
 
@@ -63,7 +63,7 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
       Rect bounds;
       if (virtualId == 1) {
          node.A02.setText(view.label);
-         node.A0E(tableText);
+         node.setClassName(tableText);
          bounds = view.secondaryRect;
       } else if (view.stateHolder.isActive) {
          node.A0G(view.fallbackText);
@@ -74,20 +74,20 @@ public final class TouchRegionAccessibilityHelper extends _5pU {
             nodeClass = View.class;
          }
 
-         node.A0E(nodeClass.getName());
+         node.setClassName(nodeClass.getName());
          // A copy is clipped to the view size so primaryRect itself is never changed; the other
          // branches pass the stored rects directly.
          bounds = new Rect(view.primaryRect);
          bounds.intersect(0, 0, view.getWidth(), view.getHeight());
       } else {
          node.A02.setText(view.fallbackText);
-         node.A0E(tableText);
+         node.setClassName(tableText);
          bounds = view.primaryRect;
       }
 
-      node.A0B(bounds);
+      node.setBoundsInParent(bounds);
       if (view.isClickable()) {
-         node.A0O(true);
+         node.setClickable(true);
          node.A0C(AccessibilityActions.CLICK);
       }
 

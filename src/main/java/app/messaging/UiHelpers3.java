@@ -478,7 +478,7 @@ public abstract class UiHelpers3 {
         _09d dispatcher;
         ComponentActivity activity = fragment.getActivity();
         // This is a no-op when the fragment has no activity or the activity has no dispatcher.
-        if (activity != null && (dispatcher = activity.C6A()) != null) {
+        if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
             dispatcher.A07();
         }
     }

@@ -52,13 +52,13 @@ public final class ViewAccessibilityDelegate extends EventListener3 {
                 super.onInitializeAccessibilityNodeInfo(view, compat);
                 // Passes a table constant to A0E, then hands the target view's content description
                 // to A0G only when it is non-empty.
-                compat.A0E(StringTable8.getConstant(396));
+                compat.setClassName(StringTable8.getConstant(396));
                 CharSequence contentDescription = ((View) target).getContentDescription();
                 // A null description, or one whose toString is null, becomes the empty string,
                 // which the length check below then skips.
                 String description = contentDescription == null || (description = contentDescription.toString()) == null ? "" : description;
                 if (description.length() > 0) {
-                    compat.A0G(description);
+                    compat.setContentDescription(description);
                     break;
                 }
                 break;
@@ -106,7 +106,7 @@ public final class ViewAccessibilityDelegate extends EventListener3 {
                 super.onInitializeAccessibilityNodeInfo(view, compat);
                 CheckableImageButton button = (CheckableImageButton) target;
                 compat.A0M(button.A00);
-                compat.A0N(button.isChecked());
+                compat.setChecked(button.isChecked());
                 break;
             case 6:
                 super.onInitializeAccessibilityNodeInfo(view, compat);
@@ -127,7 +127,7 @@ public final class ViewAccessibilityDelegate extends EventListener3 {
                 // Default case: the node is made non-focusable, A0O gets false and two action
                 // constants are passed to A0D.
                 compat.A02.setFocusable(false);
-                compat.A0O(false);
+                compat.setClickable(false);
                 compat.A0D(AccessibilityActions.ACTION_ONE);
                 compat.A0D(AccessibilityActions.ACTION_TWO);
                 break;

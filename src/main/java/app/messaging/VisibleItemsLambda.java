@@ -63,7 +63,7 @@ public final class VisibleItemsLambda extends LambdaBase implements QuintFunctio
         // Acts only when the value read from userSession equals the target of the scroll request.
         if (RuntimeChecks.areEqual(ViewHelpers.readValue(this.userSession), ((ScrollRequest) this.firstVisibleCounter).target)) {
             RecyclerView rv = ((ScreenNavigator) this.listener).getRecyclerView();
-            if (rv != null && rv.A0j() == 0) {
+            if (rv != null && rv.getScrollState() == 0) {
                 Integer targetIndex = firstVisible;
                 // Reported only when exactly one item is visible and the index is not -1.
                 if (firstVisible != -1 && firstVisible == lastVisibleIndex) {

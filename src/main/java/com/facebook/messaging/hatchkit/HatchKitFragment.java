@@ -585,7 +585,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
         layout.setTag(R.id.id_0x7f0b14d8, new LifecycleTag(lifecycle, this));
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            BackDispatcher dispatcher = activity.C6A();
+            BackDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // The handler is tied to the view lifecycle, not the fragment lifecycle.

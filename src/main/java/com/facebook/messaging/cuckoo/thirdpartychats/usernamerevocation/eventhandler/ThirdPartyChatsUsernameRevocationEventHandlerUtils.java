@@ -86,7 +86,7 @@ public final class ThirdPartyChatsUsernameRevocationEventHandlerUtils {
             FragmentActivity fragmentActivity = (FragmentActivity) context;
             // Proceeds only when Chf().A1U() is false. Otherwise it returns Unit without
             // scheduling anything.
-            if (fragmentActivity != null && !fragmentActivity.Chf().A1U()) {
+            if (fragmentActivity != null && !fragmentActivity.getSupportFragmentManager().A1U()) {
                 // The nux is scheduled before the mailbox call, so a failing call does not cancel
                 // it.
                 InternalHelpers.getScheduler().schedule(new ShowRevocationNuxTask(fragmentActivity));

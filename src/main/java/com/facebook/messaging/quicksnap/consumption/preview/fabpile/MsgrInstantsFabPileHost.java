@@ -1193,9 +1193,9 @@ public final class MsgrInstantsFabPileHost {
                         // A1L(0).
                         if (!list.canScrollVertically(-1)) {
                             offset = 0.0F;
-                        } else if (linearManager.A1t() == 0) {
+                        } else if (linearManager.findFirstVisibleItemPosition() == 0) {
                             int paddingTop = list.getPaddingTop();
-                            View first = linearManager.A1L(0);
+                            View first = linearManager.getChildAt(0);
                             offset = paddingTop - (first != null ? first.getTop() : 0);
                         } else {
                             offset = tracker.maxOffset;
