@@ -12,8 +12,8 @@ import X.IterationGuard;
 import app.messaging.ListUtils;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;
-import X.ServiceLocator4;
-import X.ServiceLocator6;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator6;
 import X.UserSessionProvider2;
 import kotlin.collections.EmptyList;
 

@@ -4,7 +4,7 @@ import X.DownloadResult;
 import X.LanguageDetector;
 import X.LanguageMatch;
 import app.messaging.Preconditions2;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import X.AppContext2;
 
 public final class LidOdinAndroidBridge {

@@ -4,7 +4,7 @@ import X.AppContext2;
 import X.ModelPaths;
 import X.ModelSettings;
 import X.ModelStorage;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 
 import com.facebook.auth.usersession.FbUserSession;
 

@@ -2,7 +2,7 @@ package com.facebook.common.json;
 
 import app.messaging.CollectionFactory;
 import app.messaging.DeserializationErrors;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonParser2;
 import shared.ParseContext;
 

@@ -20,7 +20,7 @@ import X.EventMatcher;
 import X.EventSink;
 import X.FailureMarker;
 import app.messaging.FlowCollector4;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.HatchMessageHelpers;
 import X.HomebaseGroup;
 import X.HomebaseItem;

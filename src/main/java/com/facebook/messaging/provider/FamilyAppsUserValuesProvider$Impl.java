@@ -4,11 +4,11 @@ import X.CachedValue;
 import app.messaging.CollectionFactory;
 import X.ContentResolverHelper;
 import X.ContentResolverHelperFactory;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.Preconditions2;
 import X.ProviderFactory2;
 import X.ProviderInitializer;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.StartupFlag;
 import X.UserValuesStore;
 

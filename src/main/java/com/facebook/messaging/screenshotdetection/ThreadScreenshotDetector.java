@@ -1,6 +1,6 @@
 package com.facebook.messaging.screenshotdetection;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import app.messaging.Preconditions2;
 import app.messaging.ScreenshotDetector;
 import app.messaging.Stoppable;

@@ -2,10 +2,10 @@ package com.facebook.messaging.screensignaldetection;
 
 import X.AppHost;
 import app.messaging.CoroutineUtils;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.ProviderFactory2;
 import X.SecureActionRunnable;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,10 +1,10 @@
 package com.facebook.messaging.screentime;
 
 import X.AppJob;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import X.ProviderFactory2;
 import X.ScreenTimeSyncCallback;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 /**
  * Field initializers run in textual order, so the three providers are assigned before syncCallback

@@ -6,7 +6,7 @@ import app.messaging.CustomRenderRegistry;
 import app.messaging.MessagingUtils2;
 import X.ProviderFactory;
 import X.RuntimeHelpers;
-import X.ServiceLocator6;
+import app.messaging.ServiceLocator6;
 import X.TemplateValidator;
 
 import android.os.Bundle;

@@ -6,8 +6,8 @@ import X.ContextualFilterKeys;
 import X.FilterPreferenceListener;
 import app.messaging.PreferenceClickHandler;
 import X.ProviderFactory;
-import X.ServiceLocator6;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator6;
+import app.messaging.ServiceLocator7;
 import X.SortComparator3;
 import X.UserSessionProvider2;
 

@@ -26,7 +26,7 @@ import messaging.ProviderFactory;
 import app.messaging.ProviderFactory2;
 import app.messaging.QuickPromotionState2;
 import app.messaging.ScopeHolder;
-import messaging.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;

@@ -16,7 +16,7 @@ import messaging.ProviderTag;
 import app.messaging.QuickPromotionState2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ScopeHolder;
-import messaging.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator6;
 import app.messaging.ServiceLocator7;
 import app.messaging.CrashReporter2;

@@ -2,7 +2,7 @@ package com.facebook.superpack.superattic;
 
 import app.messaging.CollectionFactory;
 import app.messaging.ExceptionFactory;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.AppComponentsSnapshotLoader;
 import X.PageOptimizerLoader;
 import X.ApkDeps;

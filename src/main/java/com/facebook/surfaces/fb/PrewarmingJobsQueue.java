@@ -2,13 +2,13 @@ package com.facebook.surfaces.fb;
 
 import app.messaging.CollectionFactory;
 import X.SmallArrayMap;
-import X.Provider4;
-import X.AppContextProvider;
+import app.messaging.Provider4;
+import app.messaging.AppContextProvider;
 import app.messaging.CoroutineUtils;
 import X.AtomicRefUtils;
 import X.Feature2;
 import X.ComponentLocator;
-import X.ServiceLocator6;
+import app.messaging.ServiceLocator6;
 import app.messaging.SurfaceNavigator;
 import X.SurfaceManager;
 import X.CacheLock;

@@ -1,7 +1,7 @@
 package com.facebook.video.fbgrootplayer;
 
 import app.messaging.CollectionFactory;
-import messaging.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 
 import com.facebook.common.json.FbJsonDeserializer;
 import com.facebook.common.json.FbJsonField;

@@ -1,7 +1,7 @@
 package com.meta.mfa.credentials;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import shared.SignalCurrentUserDetailsRequestSerializer;

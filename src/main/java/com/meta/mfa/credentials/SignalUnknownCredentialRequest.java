@@ -1,6 +1,6 @@
 package com.meta.mfa.credentials;
 
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
 import shared.Preconditions2;
 import kotlinx.serialization.internal.SerializationConstructorMarker;

@@ -2,7 +2,7 @@ package com.meta.mfa.credentials;
 
 import kotlinx.serialization.internal.ByteArraySerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.MissingFieldHelper;
 import app.messaging.RuntimeHelpers;
 import kotlinx.serialization.internal.SerializationConstructorMarker;

@@ -8,7 +8,7 @@ import app.messaging.CollectionFactory;
 import X.FeatureProvider;
 import app.messaging.InternalHelpers;
 import app.messaging.NullChecks;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import app.messaging.ThreadViewHelper;
 import app.messaging.TitleProvider;
 import X.UriParser;

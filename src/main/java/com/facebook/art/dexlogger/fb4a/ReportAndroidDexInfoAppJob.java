@@ -2,7 +2,7 @@ package com.facebook.art.dexlogger.fb4a;
 
 import X.AnalyticsEvent2;
 import X.AnalyticsLoggerProvider;
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.AppInstallInfo;
 import X.AppInstallInfoImpl;
 import app.messaging.BooleanUtils2;
@@ -14,14 +14,14 @@ import app.messaging.CoroutineUtils;
 import X.DexReportGate;
 import kotlin.collections.EmptyList;
 import X.EventSampler;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
 import X.ProviderFactory2;
-import X.ServiceLocator6;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator6;
+import app.messaging.ServiceLocator7;
 import X.SetFactory2;
 import X.StringTable12;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.TraceEvents;
 import X.UserSessionProvider2;
 

@@ -2,7 +2,7 @@ package com.facebook.common.chipset.npu;
 
 import X.ChipsetCompanion;
 import app.messaging.CollectionFactory;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.MailboxUtil;
 
 import com.facebook.jni.HybridData;

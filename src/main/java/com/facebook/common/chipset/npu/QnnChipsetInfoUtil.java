@@ -1,7 +1,7 @@
 package com.facebook.common.chipset.npu;
 
 import app.messaging.CollectionFactory;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.LazyValueFactory2;
 import app.messaging.Preconditions2;
 

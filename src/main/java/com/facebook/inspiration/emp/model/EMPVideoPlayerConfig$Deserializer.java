@@ -8,7 +8,7 @@ package com.facebook.inspiration.emp.model;
 
 import shared.DeserializationContext2;
 import app.messaging.DeserializationErrors;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
 import shared.JsonToken2;

@@ -11,7 +11,7 @@ import app.messaging.ArgChecks;
 import app.messaging.CollectionFactory;
 import shared.DeserializationContext2;
 import app.messaging.DeserializationErrors;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.JsonHelper;
 import app.messaging.JsonParser2;
 import shared.JsonToken2;

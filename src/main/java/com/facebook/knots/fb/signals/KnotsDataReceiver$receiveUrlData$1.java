@@ -12,7 +12,7 @@ import app.messaging.GraphQlRequestFactory;
 import common.GraphQlUtil;
 import common.KnotsDataReceiver;
 import common.LazyProvider4;
-import common.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import common.OverflowPolicy;
 import common.QueryDescriptor;
 import common.ResultCallback;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.callstab.appjob;
 
 import X.AppContext2;
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import app.messaging.CacheStore;
 import app.messaging.CoroutineUtils;
 import X.ErrorLogger6;
@@ -19,7 +19,7 @@ import X.PurgeCallback;
 import X.PurgeContext;
 import X.PurgeState;
 import X.RuntimeHelpers;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.StringTable3;
 import X.UserSessionProvider2;
 

@@ -4,7 +4,7 @@ import app.messaging.ActivityHooks;
 import shared.BroadcastManager;
 import shared.ChatHeadEventListener;
 import shared.ContextInjector;
-import shared.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import shared.ForegroundGate;
 import shared.ForegroundTouchListener;
 import shared.Injector;

@@ -19,7 +19,7 @@ import shared.PrefKeys;
 import shared.Prefs;
 import shared.Providers;
 import shared.SessionHelpers;
-import shared.ThrowHelper;
+import app.messaging.ThrowHelper;
 import shared.TraceLogger;
 
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.closefriendsfeed.data;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.AsyncValueFetcher;
 import X.AtomicFlags;
 import X.AudienceContainer;
@@ -22,7 +22,7 @@ import app.messaging.CoroutineErrors;
 import X.CoroutineState;
 import X.GraphQlExecutor;
 import X.GraphQlRequest;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import X.MessagingHelpers;
 import X.MutationInput;
 import app.messaging.Preconditions2;
@@ -31,7 +31,7 @@ import X.QueryFlow;
 import X.RequestExecutor;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
-import X.ServiceLocator5;
+import app.messaging.ServiceLocator5;
 import X.SubscriptionService;
 import app.messaging.SummaryHolder;
 import X.ViewerInfo;

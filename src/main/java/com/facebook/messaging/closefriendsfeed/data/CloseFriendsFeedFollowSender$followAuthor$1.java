@@ -10,7 +10,7 @@ import X.FollowInputBuilder;
 import X.GraphQlInputName;
 import X.GraphQlRequest2;
 import X.GraphQlRequestFactory;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.NullChecks;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;

@@ -16,7 +16,7 @@ import app.messaging.GraphQlFutureHelper;
 import X.GraphQlRequest;
 import X.GraphQlRequest2;
 import X.GraphQlRequestFactory;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import X.LaunchedTask;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;

@@ -151,7 +151,7 @@ import app.messaging.SuspendContinuation;
 import X.SuspendMarker;
 import X.TabNavigator;
 import X.TabType;
-import X.TextColor;
+import app.messaging.TextColor;
 import X.TextHelpers;
 import X.TextStyle;
 import X.ThreadCutoverHelper;

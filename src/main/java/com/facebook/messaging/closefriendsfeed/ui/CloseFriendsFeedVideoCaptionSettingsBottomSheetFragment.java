@@ -8,14 +8,14 @@ import X.CaptionsContent;
 import X.CaptionsSettings;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
-import X.Component;
-import X.ComponentContext;
+import app.messaging.Component;
+import app.messaging.ComponentContext;
 import X.DefaultColorScheme;
 import kotlin.collections.EmptyList;
 import X.LambdaFactory;
 import X.LanguageOption;
 import app.messaging.ListUtils;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import app.messaging.StringUtils;
 import app.messaging.UserSessionMultiHolder;
 

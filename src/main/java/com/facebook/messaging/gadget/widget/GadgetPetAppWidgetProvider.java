@@ -8,7 +8,7 @@ import shared.CoroutineScopeHandle;
 import shared.DispatcherProvider;
 import shared.GadgetPetWidgetRegistry;
 import shared.KeyValuePair;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import shared.PrefKey;
 import app.messaging.PrefsEditor;
 import shared.ReceiverTracer;

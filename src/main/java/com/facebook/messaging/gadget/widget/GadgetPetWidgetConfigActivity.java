@@ -2,7 +2,7 @@ package com.facebook.messaging.gadget.widget;
 
 import shared.AppLogger;
 import shared.CommonUtils;
-import shared.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import shared.DispatcherProvider;
 import shared.EmptyItems;
 import app.messaging.GadgetPetStore;
@@ -10,7 +10,7 @@ import shared.LazyService;
 import shared.LazyServices;
 import shared.LithoViews;
 import shared.LoadPetsBlock;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import shared.PetPickedListener;
 import shared.PickerModel;
 import shared.SessionManagerAccess;

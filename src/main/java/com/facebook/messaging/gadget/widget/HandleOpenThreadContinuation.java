@@ -3,7 +3,7 @@ package com.facebook.messaging.gadget.widget;
 import shared.AppLogger;
 import shared.CoroutineContinuation;
 import shared.CoroutineHelpers;
-import shared.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import shared.DispatcherContext;
 import shared.DispatcherProvider;
 import shared.FallbackOpenBlock;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.livelocation.params;
 
-import messaging.ExceptionFactory;
-import messaging.NullChecks;
+import app.messaging.ExceptionFactory;
+import app.messaging.NullChecks;
 import app.messaging.ParcelCreator;
 
 import android.os.Parcel;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.logout.appjob;
 
 import X.ProviderFactory;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 public final class MessengerLogoutAppJob {
     /**

@@ -4,7 +4,7 @@ import app.AtomicFlags;
 import app.messaging.CoroutineUtils;
 import app.DeepLinkNavigator;
 import app.MapFactory2;
-import app.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.PaymentContext;
 import app.Pair2;
 import app.PrivacyCheckupFragmentFactory;

@@ -11,7 +11,7 @@ import X.FetchFromUrlBlock;
 import X.FetchUriSuspend;
 import X.LottieJsonSource;
 import X.ResultUtils;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.StickerEntry;
 import X.StickerMetadata;
 import X.StickerRegistry;

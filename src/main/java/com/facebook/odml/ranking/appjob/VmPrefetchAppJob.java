@@ -28,7 +28,7 @@ import X.PrefKey;
 import X.PrefPath;
 import X.PrefsEditor;
 import X.ProviderFactory;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.StdHelpers;
 import app.messaging.StringConcat;
 import X.StringTable;

@@ -4,7 +4,7 @@ import X.CoroutineContext2;
 import X.CoroutineKey;
 import X.EventReporter2;
 import X.NotesTrayReactionManager;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.StateBaseContinuation;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;

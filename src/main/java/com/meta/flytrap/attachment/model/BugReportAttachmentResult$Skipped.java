@@ -4,7 +4,7 @@ import X.AttachmentFormatting;
 import X.AttachmentResultBase;
 import X.HashHelpers;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.LazyValueFactory;
 import app.messaging.MultiTypeParcelCreator2;
 import X.ObjectHelpers;

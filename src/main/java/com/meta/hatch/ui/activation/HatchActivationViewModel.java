@@ -45,7 +45,7 @@ import X.SuspendBlock;
 import app.messaging.SuspendContinuation;
 import X.SuspendMarker;
 import X.Unboxing;
-import X.ValueChecks;
+import app.messaging.ValueChecks;
 import X.ViewModelBlock;
 import X.ViewModelContinuation;
 import X.VmProvisioningBlock;

@@ -7,7 +7,7 @@ package com.meta.hatch.ui.ideas;
 
 import app.messaging.HatchProviderLambda;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.MediaViewerResult;
 import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;

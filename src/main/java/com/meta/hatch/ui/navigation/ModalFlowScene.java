@@ -24,7 +24,7 @@ import X.FlowSnapshot;
 import X.FormState;
 import app.messaging.HatchComposeLambda;
 import app.messaging.HatchMessageHelpers;
-import X.HatchResumeContinuation;
+import app.messaging.HatchResumeContinuation;
 import X.HatchTaggedLambda;
 import X.ItemState;
 import X.LayoutHelpers;

@@ -3,7 +3,7 @@ package com.facebook.browser.iabcontext.extensions.innerframecollection;
 import app.messaging.BooleanHashHelper;
 import app.messaging.CollectionFactory;
 import app.messaging.Preconditions2;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SwitchingParcelCreator;
 
 import android.os.Parcel;

@@ -1,12 +1,12 @@
 package com.facebook.common.coldstartexperiments.writer.module;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.ColdStartCallback;
 import X.ColdStartTask;
 import X.ColdStartWriter;
 import X.ProviderFactory2;
 import X.ResetAction;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 import android.app.Application;
 

@@ -18,7 +18,7 @@ import app.messaging.ExceptionFactory;
 import X.LazyMode;
 import app.messaging.Preconditions2;
 import X.ProviderFactory2;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.TitledDatePickerDialog;
 import X.TraceLogger2;
 

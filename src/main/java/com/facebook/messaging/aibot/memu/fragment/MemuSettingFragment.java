@@ -17,7 +17,7 @@ import X.ImagineLauncher;
 import X.LazyActionInvoker;
 import X.LazyMode;
 import X.LazyStateFactory;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.LikenessState;
 import X.LogEventKey;
 import kotlin.collections.builders.MapBuilder;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.aibot.psi.appjob;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 
 import android.content.Context;
 

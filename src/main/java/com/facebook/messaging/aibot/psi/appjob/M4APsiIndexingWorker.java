@@ -1,11 +1,11 @@
 package com.facebook.messaging.aibot.psi.appjob;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.BackendHolder;
 import X.IndexingCompletionCallback;
 import X.MessagingHelpers;
 import X.PsiIndexRunner;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.UserBackend;
 import X.ViewerContextRegistry;
 import X.WorkFailure;

@@ -4,7 +4,7 @@ import X.CollectionUtils;
 import X.CoroutineContextHandle;
 import X.CoroutineContexts;
 import X.CoroutineHelpers;
-import X.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import X.CoroutineSingletons;
 import X.EmptyList;
 import app.messaging.ExceptionFactory;

@@ -4,7 +4,7 @@ import app.messaging.CoroutineUtils;
 import X.PreviouslyAuthenticatedCredentialStore;
 import X.PreviouslyAuthenticatedNonceHelper;
 import X.ProviderFactory;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;

@@ -15,7 +15,7 @@ import X.IconSource;
 import X.IconType;
 import X.JobScope;
 import X.JobScopeFactory;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.MultiLambda;
 import X.PaymentsRowConfig;
 import X.PetRepository;
@@ -25,7 +25,7 @@ import X.ProviderFactory2;
 import X.RowBuilder;
 import X.RowCache;
 import X.RowView;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.messaging.TimestampFormatter;
 import X.UiHelpers;
 

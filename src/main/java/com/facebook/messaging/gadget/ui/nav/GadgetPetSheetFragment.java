@@ -3,7 +3,7 @@ package com.facebook.messaging.gadget.ui.nav;
 import app.messaging.BottomSheetConfig4;
 import X.BottomSheetConfig5;
 import X.ColorRole;
-import X.Component2;
+import app.messaging.Component2;
 import X.ComponentContext2;
 import X.DrawableFactory;
 import app.messaging.Preconditions2;

@@ -23,7 +23,7 @@ import app.messaging.NullChecks;
 import X.ParamMaps;
 import X.PerformanceLoggerHolder;
 import X.PropertyDelegates;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.SheetHeightConfig;
 import X.StringHelpers;
 import X.StringTable;

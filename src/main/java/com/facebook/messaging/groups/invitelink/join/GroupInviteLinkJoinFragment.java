@@ -25,7 +25,7 @@ import X.LazyProviders;
 import app.messaging.NullChecks;
 import X.PerformanceLoggerHolder;
 import X.RejectCallback;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import app.messaging.SheetComponent;
 import X.SheetContext;
 import X.TextComparisons;

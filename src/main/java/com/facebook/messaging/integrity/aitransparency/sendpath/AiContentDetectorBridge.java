@@ -1,7 +1,7 @@
 package com.facebook.messaging.integrity.aitransparency.sendpath;
 
 import X.AiContentSummary;
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import app.messaging.CollectionFactory;
 import com.google.android.gms.common.util.CollectionUtils;
 import X.ContentHelpers;

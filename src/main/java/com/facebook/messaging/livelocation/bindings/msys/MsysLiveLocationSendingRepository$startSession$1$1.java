@@ -2,7 +2,7 @@ package com.facebook.messaging.livelocation.bindings.msys;
 
 import app.Continuation2;
 import app.CoroutineErrors;
-import app.NullChecks;
+import app.messaging.NullChecks;
 import app.ResultUtils;
 import app.SessionCallback;
 import app.messaging.SuspendFunction2;

@@ -5,7 +5,7 @@ import app.Continuation2;
 import app.messaging.ContinuationFactory;
 import app.CoroutineErrors;
 import app.ExecutionContext;
-import app.LazyProvider4;
+import app.messaging.LazyProvider4;
 import app.LiveLocationShare;
 import app.messaging.LocationSharingListener;
 import app.MailboxApiHandle;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.livelocation.bindings.usernotice;
 
-import messaging.ArgumentChecks;
+import app.messaging.ArgumentChecks;
 import app.messaging.ClickableTextBuilder;
 import messaging.DialogHostFragment;
 import messaging.FragmentHost;
@@ -8,14 +8,14 @@ import messaging.LayoutComponent;
 import messaging.LazyProvider;
 import messaging.LocationNoticeBasicComponent;
 import messaging.LocationNoticeComponent;
-import messaging.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import messaging.NoticeDependencies;
 import messaging.NoticeHelper;
 import app.messaging.PrefKeyFactory;
 import messaging.RenderContext;
 import app.messaging.RuntimeHelpers;
 import messaging.ScopedServices;
-import messaging.ServiceLocator;
+import app.messaging.ServiceLocator;
 import messaging.StringTable;
 import messaging.UiComponent;
 import app.messaging.UiHelpers;

@@ -17,7 +17,7 @@ import X.ProviderFactory2;
 import X.QuickPerfLogger;
 import app.messaging.ResultUnwrapper2;
 import X.RetryDecision;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.TraceSection2;
 
 import java.util.ArrayList;

@@ -29,7 +29,7 @@ import X.LoggerLifecycle;
 import X.MapUtils;
 import X.MdCoreMissingThreadsInconsistency;
 import X.MiscHelpers;
-import X.MobileConfigs;
+import app.messaging.MobileConfigs;
 import X.MsysMissingThreadsInconsistency;
 import app.messaging.Pair2;
 import X.Pairs;
@@ -63,7 +63,7 @@ import X.ThreadRow;
 import app.messaging.ThrowHelper;
 import X.TraceSection2;
 import X.UserScopedProviders;
-import X.ValueChecks;
+import app.messaging.ValueChecks;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;

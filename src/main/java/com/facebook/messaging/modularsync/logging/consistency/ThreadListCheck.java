@@ -12,7 +12,7 @@ import app.messaging.IntConstants;
 import X.ListCopier;
 import app.messaging.ResultUnwrapper2;
 import X.ResumeDispatchContinuation;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.messaging.SyncContext;
 import X.ThreadListFetchContext;
 import X.ThreadQueryRequest;

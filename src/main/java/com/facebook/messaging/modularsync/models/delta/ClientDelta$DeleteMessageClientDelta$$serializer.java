@@ -9,7 +9,7 @@ import app.messaging.GeneratedSerializer;
 import X.HatchBridge;
 import X.KeyWriter;
 import X.LayoutHelpers;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import X.MissingFieldHelper;

@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.models.delta;
 
 import X.LazyFactory2;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.SwitchSupplier;
 
 import kotlinx.serialization.Serializable;

@@ -8,7 +8,7 @@
  */
 package com.facebook.messaging.montage.composer.mention;
 
-import X.ComponentContext;
+import app.messaging.ComponentContext;
 import X.ComponentContext7;
 import X.ComponentTreeBuilder2;
 import X.Disposable3;
@@ -17,11 +17,11 @@ import X.MentionEventListener;
 import app.messaging.MentionSuggestionController;
 import X.MentionSuggestionDelegate;
 import app.messaging.MentionSuggestionHScrollSection;
-import X.Provider4;
+import app.messaging.Provider4;
 import X.RowStyle;
 import X.RowStyleBuilder;
-import X.ServiceLocator7;
-import X.ServiceLocator8;
+import app.messaging.ServiceLocator7;
+import app.messaging.ServiceLocator8;
 import X.ViewFinder;
 
 import android.content.Context;

@@ -3,8 +3,8 @@ package com.facebook.messaging.msys.pushnotifications.presence;
 import X.AppStateSettings;
 import X.NotificationPresenceListener;
 import X.ProviderFactory;
-import X.ServiceLocator7;
-import X.ServiceLocator8;
+import app.messaging.ServiceLocator7;
+import app.messaging.ServiceLocator8;
 
 /**
  * Field initializers run in textual order, so the listener receives this job only after the three

@@ -21,7 +21,7 @@ import X.LongBoxes;
 import X.LongParser;
 import X.MediaNotification;
 import app.messaging.MessagingHelpers2;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.MsysNotification;
 import X.MsysNotificationContentParser;
 import X.NoTextContentResult;

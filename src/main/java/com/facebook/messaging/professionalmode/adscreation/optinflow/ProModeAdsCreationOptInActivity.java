@@ -22,7 +22,7 @@ import app.MessagingAdEligibility;
 import app.messaging.MessagingUtils;
 import app.messaging.MessagingUtils2;
 import app.messaging.MessengerUtils;
-import app.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ServiceLocator4;

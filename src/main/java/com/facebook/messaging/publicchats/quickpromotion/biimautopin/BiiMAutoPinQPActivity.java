@@ -6,8 +6,8 @@ import app.messaging.MailboxPairCallbackFeature;
 import X.MessengerUtils;
 import X.NoOpMailboxCallbacks;
 import X.PinCallback;
-import X.ServiceLocator4;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator7;
 import X.SessionHelpers;
 
 import android.os.Bundle;

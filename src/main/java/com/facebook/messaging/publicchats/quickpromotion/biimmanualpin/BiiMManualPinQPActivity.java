@@ -5,8 +5,8 @@ import X.MailboxFeatures;
 import X.MailboxHost2;
 import X.MessengerUtils;
 import X.PinCallback;
-import X.ServiceLocator4;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator7;
 import X.SessionHelpers;
 
 import android.os.Bundle;

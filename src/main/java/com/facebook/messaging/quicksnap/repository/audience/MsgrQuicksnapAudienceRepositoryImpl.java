@@ -1,6 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.audience;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.ArchiveGridMapper;
 import X.ArchiveGridMapperPlain;
 import X.AudienceCacheEntry;
@@ -34,7 +34,7 @@ import X.DispatcherHolder;
 import X.DispatcherProvider;
 import X.FeatureFlags4;
 import X.FlagChecks;
-import X.FlowCombiner;
+import app.messaging.FlowCombiner;
 import X.FlowFactory;
 import X.FlowOperators;
 import X.FlowSource;
@@ -50,7 +50,7 @@ import X.RefCountedHandle;
 import X.RenameAudienceRootModel;
 import app.messaging.ResultUnwrapper2;
 import X.RetryingFlowCollector;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.SingleValueFlow2;
 import X.StateFlowHolder;
 import X.StateFlowView;

@@ -22,7 +22,7 @@ import common.FileReceiveStatus;
 import common.IntConstants;
 import common.LambdaFactory;
 import common.LazyProvider4;
-import common.MobileConfig;
+import app.messaging.MobileConfig;
 import app.messaging.Preconditions2;
 import common.PreparedPublishRequest;
 import common.PublishAccepted;

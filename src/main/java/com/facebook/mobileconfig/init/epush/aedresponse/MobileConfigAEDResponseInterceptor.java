@@ -20,7 +20,7 @@ import app.messaging.DelegatedPropertyReference;
 import common.IntegerConstants;
 import app.messaging.LongParser;
 import app.messaging.MessagingUtils2;
-import common.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import common.PrefKey;
 import app.messaging.PrefNamespace;
 import app.messaging.PrefsEditor2;

@@ -37,7 +37,7 @@ import X.LogCallback;
 import X.LogKey;
 import X.LogSuccessLambda;
 import app.messaging.MapFactory2;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.Pair2;
 import X.ProviderLookup;
 import X.PurchaseRequest;

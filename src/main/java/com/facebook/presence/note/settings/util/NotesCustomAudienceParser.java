@@ -13,7 +13,7 @@ import app.messaging.Pair2;
 import X.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import X.RunComparator;
-import X.ServiceLocator5;
+import app.messaging.ServiceLocator5;
 import X.StringTable11;
 import X.StringTable13;
 import X.SuspendMarker;

@@ -9,7 +9,7 @@ import app.messaging.LoggerDependencies;
 import app.messaging.MessagingReadyControllerProvider;
 import app.messaging.MessagingReadyHolder;
 import app.messaging.MessagingReadyLoggerProvider;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.TraceSection;
 import X.TtoSyncCompleteListener;
 

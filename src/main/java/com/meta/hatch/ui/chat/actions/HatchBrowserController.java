@@ -28,7 +28,7 @@ import X.EventChannel;
 import X.FeatureFlags;
 import X.FunctionHelpers;
 import app.messaging.HatchChatSuspendLambda;
-import X.HatchResumeContinuation;
+import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSessionCleanupCoroutine;
 import X.HatchSuspendWork;
 import X.HttpError;

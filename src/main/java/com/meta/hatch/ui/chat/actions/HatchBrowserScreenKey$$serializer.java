@@ -7,11 +7,11 @@
  */
 package com.meta.hatch.ui.chat.actions;
 
-import messaging.ArgumentChecks;
+import app.messaging.ArgumentChecks;
 import messaging.BoolSerializer;
 import app.messaging.ComposeHelpers;
 import messaging.DeprecationMode;
-import messaging.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.HatchChatUtils;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;

@@ -7,7 +7,7 @@
 package com.meta.hatch.ui.chat.actions;
 
 import messaging.DeprecationMode;
-import messaging.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
 import app.messaging.MissingFieldHelper;

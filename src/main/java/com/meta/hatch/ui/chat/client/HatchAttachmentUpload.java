@@ -32,7 +32,7 @@ import app.messaging.HttpRequest3;
 import app.messaging.JsonFields;
 import app.messaging.MultiServiceContinuation;
 import app.messaging.MultipartBody;
-import app.NullChecks;
+import app.messaging.NullChecks;
 import app.Preconditions2;
 import app.ResponseJson;
 import app.ResultUtils;

@@ -5,7 +5,7 @@
 package com.meta.hatch.ui.chat.permissions;
 
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.ObjectFactory;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

@@ -18,7 +18,7 @@ import X.HttpRequest3;
 import X.JsonBody;
 import X.JsonCodec;
 import X.JsonResults;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;

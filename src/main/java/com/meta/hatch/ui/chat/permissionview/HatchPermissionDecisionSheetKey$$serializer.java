@@ -9,13 +9,13 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
-import messaging.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchBridge;
 import app.messaging.HatchChatUtils;
 import app.messaging.LayoutHelpers;
 import messaging.MissingFieldThrower;
-import messaging.NullChecks;
+import app.messaging.NullChecks;
 import messaging.Preconditions2;
 import kotlinx.serialization.KSerializer;
 import messaging.StructureEncoder;

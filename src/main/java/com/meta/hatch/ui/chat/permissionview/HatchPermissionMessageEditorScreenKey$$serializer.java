@@ -8,7 +8,7 @@ package com.meta.hatch.ui.chat.permissionview;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.DeprecationLevel;
-import messaging.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;

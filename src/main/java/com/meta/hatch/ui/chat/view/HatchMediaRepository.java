@@ -13,7 +13,7 @@ import app.messaging.ChatDispatcherHolder;
 import shared.ChatSuspendBlock;
 import shared.Checks;
 import shared.CollectionErrors;
-import shared.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import shared.HatchSuspendTask;
 import app.messaging.HttpMethod;
 import shared.IteratorHelpers;
@@ -36,7 +36,7 @@ import app.messaging.SuspendContinuation;
 import app.messaging.SuspendDispatchContinuation;
 import shared.SuspendMarker;
 import shared.TextHelpers;
-import shared.ThrowHelper;
+import app.messaging.ThrowHelper;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;

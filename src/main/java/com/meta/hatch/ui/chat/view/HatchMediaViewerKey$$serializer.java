@@ -17,7 +17,7 @@ import X.GeneratedDescriptor;
 import X.HatchBridge;
 import app.messaging.HatchMessageHelpers;
 import X.LayoutHelpers;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
 import app.messaging.Preconditions2;

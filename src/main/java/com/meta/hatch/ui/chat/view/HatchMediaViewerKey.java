@@ -10,7 +10,7 @@ package com.meta.hatch.ui.chat.view;
 import app.messaging.CoroutineUtils;
 import app.messaging.HatchProviderLambda;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.MediaViewerResult;
 import app.messaging.MiscUtils;
 import app.messaging.Preconditions2;

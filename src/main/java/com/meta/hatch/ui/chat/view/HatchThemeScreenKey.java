@@ -4,9 +4,9 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import X.HatchProviderLambda;
+import app.messaging.HatchProviderLambda;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;
 

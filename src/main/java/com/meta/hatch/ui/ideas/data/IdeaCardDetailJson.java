@@ -7,7 +7,7 @@ import app.messaging.HatchProviderLambda;
 import app.messaging.IdeaSharingParser;
 import X.ImmutableList3;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.ListCopier2;
 import X.ReadOnlyList;
 

@@ -6,7 +6,7 @@ package com.meta.hatch.ui.ideas.data;
 
 import app.messaging.HatchProviderLambda;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 

@@ -5,7 +5,7 @@ import app.messaging.ContinuationHelper;
 import kotlin.collections.EmptyList;
 import app.messaging.HatchProviderLambda;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.ListCopier2;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;

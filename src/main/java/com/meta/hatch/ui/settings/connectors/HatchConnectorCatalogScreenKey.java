@@ -8,7 +8,7 @@ package com.meta.hatch.ui.settings.connectors;
 
 import app.messaging.HatchProviderLambda;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.MediaViewerResult;
 import kotlinx.serialization.KSerializer;
 import X.UiHelpers2;

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.GeneratedDescriptor;
 import app.messaging.GeneratedSerializer;
 import app.messaging.LayoutHelpers;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.messaging.AppHelpers;
 import app.messaging.AppUtils;
-import messaging.ArgumentChecks;
+import app.messaging.ArgumentChecks;
 import messaging.CadenceEnum;
 import app.messaging.CollectionFactory;
 import app.messaging.ConsentFailure;

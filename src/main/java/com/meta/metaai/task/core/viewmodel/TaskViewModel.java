@@ -19,7 +19,7 @@ import X.CoroutineLauncher2;
 import X.EmptyListState;
 import X.ErrorInfo;
 import X.ErrorKind;
-import X.FetchStateMachineContinuation;
+import app.messaging.FetchStateMachineContinuation;
 import app.messaging.ListUtils;
 import app.messaging.PastTaskManagementHeaderItem;
 import X.PerfLoggerHolder;

@@ -13,7 +13,7 @@ import X.GraphQLQueryBase;
 import X.GraphQlRequest;
 import X.GraphQlRequest2;
 import X.GraphQlTree;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import X.MessagingUtils;

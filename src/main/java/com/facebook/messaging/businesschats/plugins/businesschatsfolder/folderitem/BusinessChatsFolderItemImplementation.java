@@ -8,10 +8,10 @@ import X.FolderItemExtrasFactory;
 import X.FolderListener;
 import X.IconType;
 import X.MailboxSessionBase;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.RuntimeHelpers;
-import X.ServiceLocator4;
-import X.ServiceLocator5;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator5;
 import X.ThreadType3;
 import app.messaging.CoroutineUtils;
 

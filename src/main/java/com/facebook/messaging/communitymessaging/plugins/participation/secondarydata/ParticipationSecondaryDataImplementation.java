@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.participation.secondarydata;
 
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.QueryObserver;
 
 import android.content.Context;

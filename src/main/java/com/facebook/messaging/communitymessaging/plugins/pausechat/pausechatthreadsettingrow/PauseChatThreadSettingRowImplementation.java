@@ -9,7 +9,7 @@ import X.SettingRow;
 import X.PaymentsRowConfig;
 import X.PublicChatUtil;
 import X.RowBuilder;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import app.messaging.ThreadSettingsClickListener;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.pausechat.pausegroupchannellistitem;
 
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.ThreadKey3;
 import X.ThreadRepository3;
 

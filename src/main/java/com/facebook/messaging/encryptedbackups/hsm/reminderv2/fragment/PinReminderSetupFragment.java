@@ -2,7 +2,7 @@ package com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment;
 
 import app.messaging.ButtonClickListener;
 import app.EncryptedBackupsLogger;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.FrictionLogger;
 import app.IteratorUtil;
 import app.messaging.AlertDialogFactory;

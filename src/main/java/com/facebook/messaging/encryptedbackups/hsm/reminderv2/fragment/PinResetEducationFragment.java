@@ -2,7 +2,7 @@ package com.facebook.messaging.encryptedbackups.hsm.reminderv2.fragment;
 
 import app.messaging.ActionHolderN;
 import app.EncryptedBackupsLogger;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.FrictionLogger;
 import app.messaging.LambdaDispatcher2;
 import app.Preconditions2;

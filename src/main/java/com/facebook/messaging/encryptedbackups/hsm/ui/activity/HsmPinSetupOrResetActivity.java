@@ -8,7 +8,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DispatchLambda10;
 import app.EotrSettingsHelper;
 import app.messaging.EventLogger11;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.messaging.FlowEntryPoint;
 import app.FragmentOps;
 import app.GraphQlUtil;

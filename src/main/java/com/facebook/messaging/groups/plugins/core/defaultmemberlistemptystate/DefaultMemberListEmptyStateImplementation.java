@@ -1,6 +1,6 @@
 package com.facebook.messaging.groups.plugins.core.defaultmemberlistemptystate;
 
-import X.ComponentContext;
+import app.messaging.ComponentContext;
 import app.messaging.ShareMarkerTwenty;
 
 import com.facebook.auth.usersession.FbUserSession;

@@ -3,7 +3,7 @@ package com.facebook.messaging.livelocation.plugins.core.activitybanner;
 import app.messaging.LazyProvider;
 import messaging.LazyProviders;
 import messaging.LiveLocationController;
-import messaging.NullChecks;
+import app.messaging.NullChecks;
 
 import android.content.Context;
 

@@ -53,7 +53,7 @@ import app.messaging.MapFactory2;
 import X.Modes;
 import X.MsgrArenaImpressionTracker;
 import X.ScopedInjector;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import X.SessionHelpers;
 import X.StateFlowHolder;
 import X.StaticInjector;

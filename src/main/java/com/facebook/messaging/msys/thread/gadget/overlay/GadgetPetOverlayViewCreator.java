@@ -98,7 +98,7 @@ import X.ResultChecks;
 import X.ResultErrors;
 import app.messaging.ResultFailure;
 import X.ResultHelpers;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.SimulationTasks;
 import X.SingleNeedTrigger;
 import X.StreakDays;

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import app.FailureMarker;
 import app.messaging.ListUtils;
-import app.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.MontageBucketStore;
 import app.messaging.MontagePreviewHelper;
 import app.messaging.ProviderFactory;

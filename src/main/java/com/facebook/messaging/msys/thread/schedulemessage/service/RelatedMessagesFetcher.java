@@ -18,7 +18,7 @@ import X.RelatedMessage;
 import X.RelatedMessagesContinuation;
 import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;

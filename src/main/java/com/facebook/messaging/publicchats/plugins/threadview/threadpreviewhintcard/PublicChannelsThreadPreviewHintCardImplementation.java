@@ -28,7 +28,7 @@ import app.messaging.MailboxBatchFeature;
 import common.MailboxItemCallback;
 import app.messaging.MessagingUtils;
 import app.messaging.MobileConfigOptions;
-import common.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import common.ParamValue;
 import app.messaging.PerformanceLoggerHolder;
 import common.PrefKey;

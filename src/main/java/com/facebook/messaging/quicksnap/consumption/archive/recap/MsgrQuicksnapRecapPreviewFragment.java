@@ -26,7 +26,7 @@ import X.LifecycleHelpers;
 import X.LifecycleTracer;
 import X.LithoViews;
 import X.MemoryGuard;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.NavIcon;
 import X.PreviewFrameCallback;
 import X.QuicksnapHelpers;

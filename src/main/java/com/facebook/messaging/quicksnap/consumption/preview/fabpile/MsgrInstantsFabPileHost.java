@@ -99,7 +99,7 @@ import X.ThumbnailQueue;
 import X.Timeouts;
 import X.TrackEasing;
 import X.UriHelpers;
-import X.ValueChecks;
+import app.messaging.ValueChecks;
 import X.ValuePair;
 
 import android.animation.Animator;

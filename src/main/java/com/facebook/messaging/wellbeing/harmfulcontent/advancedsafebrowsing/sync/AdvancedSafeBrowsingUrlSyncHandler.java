@@ -46,7 +46,7 @@ import common.GraphQlRequest;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import common.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
 import app.messaging.GraphQlFutureHelper;

@@ -9,7 +9,7 @@ package com.facebook.payments.dcp.xapp.controller.init;
 
 import app.messaging.ActionBinder2;
 import app.messaging.CoroutineUtils;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.NhgHolder;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendContinuation;

@@ -1,6 +1,6 @@
 package com.facebook.presence.status.creation.composer.viewmodel;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.AudiencePublishConfig;
 import X.AudienceResult;
 import X.AudienceSelectionHolder;
@@ -15,7 +15,7 @@ import app.messaging.ExceptionFactory;
 import X.MemberLists;
 import X.NoAudienceResult;
 import app.messaging.ResultUnwrapper2;
-import X.ServiceLocator5;
+import app.messaging.ServiceLocator5;
 import X.StatusCreationLogger;
 import X.StatusCreationMutationUseCaseProvider;
 import X.StatusCreationQplLogger;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.feature.adminmessage.event;
 import app.AdminMessageType;
 import app.messaging.Binding;
 import app.MessagingEvent;
-import app.NullChecks;
+import app.messaging.NullChecks;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import X.EmptyReasons;
 import X.EmptyState8;
 import X.ErrorExtractor;
 import X.ErrorReasons;
-import X.FetchStateMachineContinuation;
+import app.messaging.FetchStateMachineContinuation;
 import X.GraphQlResult;
 import X.GraphQlTree;
 import X.HttpRequestContinuation;

@@ -110,7 +110,7 @@ import shared.SavePersonaPayload;
 import shared.SaveStatus;
 import shared.SaveSuccess;
 import shared.ServiceCallContinuation;
-import shared.ServiceLocator;
+import app.messaging.ServiceLocator;
 import shared.ServiceScope;
 import shared.SubscriptionClient;
 import shared.SubscriptionDefinition;

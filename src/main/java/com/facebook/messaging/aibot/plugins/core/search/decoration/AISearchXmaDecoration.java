@@ -28,7 +28,7 @@ import app.ProfileHeaderComponent2;
 import app.messaging.ProfileHeaderComponent3;
 import app.messaging.ProfileHeaderComponent4;
 import app.messaging.ProviderFactory2;
-import app.RenderContext;
+import app.messaging.RenderContext;
 import app.messaging.ServiceLocator7;
 import app.messaging.SwitchTask;
 import app.messaging.SwitchedLambda;

@@ -13,7 +13,7 @@ import app.messaging.CloseIcon;
 import app.messaging.MetaAiGating;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
-import messaging.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ExperimentConfig;
 import app.messaging.FeatureChecker2;

@@ -14,7 +14,7 @@ import messaging.IconType;
 import app.messaging.CloseIcon;
 import app.messaging.MetaAiGating;
 import app.messaging.ServiceLocator7;
-import messaging.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ExperimentConfig;
 

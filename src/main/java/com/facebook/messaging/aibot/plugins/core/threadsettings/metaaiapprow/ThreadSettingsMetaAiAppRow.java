@@ -8,7 +8,7 @@ import app.messaging.AiBotSetup;
 import messaging.Preconditions2;
 import app.messaging.LazyMode;
 import app.messaging.CoroutineUtils;
-import messaging.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.StateUtils;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.facebook.messaging.communitymessaging.plugins.notify.communitytrending.handler;
 
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 import android.content.Context;
 

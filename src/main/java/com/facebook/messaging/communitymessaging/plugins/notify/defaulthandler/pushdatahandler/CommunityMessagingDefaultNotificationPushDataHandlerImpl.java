@@ -2,12 +2,12 @@ package com.facebook.messaging.communitymessaging.plugins.notify.defaulthandler.
 
 import X.LambdaDispatcher2;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.PushPayloadParser;
 import app.messaging.Preconditions2;
 import X.ProviderFactory2;
-import X.ServiceLocator7;
-import X.ServiceLocator8;
+import app.messaging.ServiceLocator7;
+import app.messaging.ServiceLocator8;
 
 import android.content.Context;
 

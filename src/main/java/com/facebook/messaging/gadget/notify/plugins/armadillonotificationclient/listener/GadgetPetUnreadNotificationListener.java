@@ -3,8 +3,8 @@ package com.facebook.messaging.gadget.notify.plugins.armadillonotificationclient
 import X.CoroutineDispatchers;
 import X.CoroutineScope2;
 import app.messaging.Preconditions2;
-import X.ServiceLocator4;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator7;
 
 import android.content.Context;
 

@@ -7,8 +7,8 @@ import app.messaging.CoroutineUtils;
 import X.DismissalCoroutine;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
-import X.ServiceLocator4;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator7;
 import app.messaging.TypedLruCache;
 
 import com.facebook.auth.usersession.FbUserSession;

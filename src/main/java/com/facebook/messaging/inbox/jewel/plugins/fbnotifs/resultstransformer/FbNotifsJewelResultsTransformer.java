@@ -1,8 +1,8 @@
 package com.facebook.messaging.inbox.jewel.plugins.fbnotifs.resultstransformer;
 
 import app.messaging.Preconditions2;
-import X.ServiceLocator7;
-import X.ServiceLocator8;
+import app.messaging.ServiceLocator7;
+import app.messaging.ServiceLocator8;
 
 import com.facebook.auth.usersession.FbUserSession;
 

@@ -1,6 +1,6 @@
 package com.facebook.messaging.inbox.jewel.plugins.ile.actionhandler;
 
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import app.messaging.ThreadViewController2;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.inbox.jewel.plugins.keychangealert.actionhandler;
 
 import X.ContentViewManager2;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 /**
  * Has two public fields with no defaults, and both stay null until assigned.

@@ -1,7 +1,7 @@
 package com.facebook.messaging.inbox.jewel.plugins.keychangealert.impressionhandler;
 
 import app.messaging.MessagingUtils;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 public final class KeyChangeAlertJewelImpressionHandler {
 

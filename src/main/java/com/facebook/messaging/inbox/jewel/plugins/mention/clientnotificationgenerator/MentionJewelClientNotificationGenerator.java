@@ -9,7 +9,7 @@ import X.DispatcherKind;
 import X.Dispatchers2;
 import X.LazyFactory2;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchingSuspendLambda;
 import X._4nG;

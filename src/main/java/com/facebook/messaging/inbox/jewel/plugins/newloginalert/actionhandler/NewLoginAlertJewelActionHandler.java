@@ -1,7 +1,7 @@
 package com.facebook.messaging.inbox.jewel.plugins.newloginalert.actionhandler;
 
 import X.ContentViewManager2;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 
 /**
  * Like the key-change handler, it has two public fields that stay null until assigned.

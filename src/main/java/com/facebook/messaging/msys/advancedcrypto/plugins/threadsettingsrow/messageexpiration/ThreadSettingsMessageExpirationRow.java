@@ -9,7 +9,7 @@ import X.ExpirationChecker;
 import X.ExpirationPrefKeys;
 import X.IconType;
 import X.MobileConfig;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.PaymentsRowConfig;
 import X.PreferenceKeyBase;
 import X.Provider;
@@ -17,7 +17,7 @@ import X.RowActionListener;
 import X.RowBuilder;
 import X.SettingsRowItem;
 import X.StringUtils3;
-import X.TextStyle2;
+import app.messaging.TextStyle2;
 
 import android.content.Context;
 

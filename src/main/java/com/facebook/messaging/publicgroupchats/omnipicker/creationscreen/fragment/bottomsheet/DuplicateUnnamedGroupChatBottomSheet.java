@@ -1,7 +1,7 @@
 package com.facebook.messaging.publicgroupchats.omnipicker.creationscreen.fragment.bottomsheet;
 
 import app.messaging.CollectionFactory;
-import X.Component2;
+import app.messaging.Component2;
 import X.CreationSource;
 import X.EmptyLists;
 import app.messaging.ExceptionFactory;
@@ -14,7 +14,7 @@ import app.messaging.ListCopier2;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import X.RuntimeHelpers;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import X.SheetActionListener;
 import X.TraceLoggerImpl;
 import app.messaging.UiFactory;

@@ -37,7 +37,7 @@ import X.FilterOps;
 import X.FlagOps;
 import X.FloatOps;
 import X.FloatRounding;
-import X.FlowCombiner;
+import app.messaging.FlowCombiner;
 import X.FlowOps;
 import X.FrameDriver;
 import X.IndexMapper;

@@ -1,7 +1,7 @@
 package com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.data;
 
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.ServiceFactory2;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
-import X.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import X.CoroutineMutex;
 import X.CoroutineScopes;
 import X.FutureAdapters;

@@ -1,11 +1,11 @@
 package com.facebook.messaging.wearable.warp.plugins.interfaces.warp;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.AwaitPluginFuturesContinuation;
 import app.messaging.CollectionFactory;
 import app.messaging.CommonHelpers;
 import X.ControllerHelper;
-import X.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import X.CoroutineMutex;
 import X.CoroutineScopes;
 import X.EmptyLists;
@@ -14,7 +14,7 @@ import X.InvocationCounters;
 import X.KotlinChecks;
 import X.LimitedDispatcher;
 import app.messaging.LoadState;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.PluginCallTracer;
 import X.PluginLock;
 import X.PluginReleaseLambda;

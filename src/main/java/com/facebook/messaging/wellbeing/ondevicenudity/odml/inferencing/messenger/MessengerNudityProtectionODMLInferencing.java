@@ -1,6 +1,6 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.messenger;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.BitmapEncoder;
 import X.BotCtaState;
 import X.CancellableTask;
@@ -38,7 +38,7 @@ import app.messaging.MapFactory2;
 import X.MediaState;
 import X.MediaStatus;
 import X.MediaStatusUtils;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.ModelPathProvider;
 import app.messaging.Pair2;
 import X.PairUtils;
@@ -53,7 +53,7 @@ import X.RuntimeHelpers;
 import app.messaging.ServiceLocator;
 import X.SettingsCallback;
 import X.StatusHolder;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SuccessResult;
 
 import android.graphics.Bitmap;

@@ -7,7 +7,7 @@ import X.AtomicValueHolder;
 import X.BaseFragment4;
 import X.ColorKey;
 import app.messaging.Preconditions2;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import app.messaging.ThreadActionListener4;
 import app.messaging.TraceUtils;
 

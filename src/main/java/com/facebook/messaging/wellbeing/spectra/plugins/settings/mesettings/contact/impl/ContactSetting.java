@@ -3,9 +3,9 @@ package com.facebook.messaging.wellbeing.spectra.plugins.settings.mesettings.con
 import app.messaging.AppUtils;
 import app.messaging.CoroutineUtils;
 import app.messaging.MessagingHelpers;
-import common.MobileConfig;
+import app.messaging.MobileConfig;
 import app.messaging.MobileConfigOptions;
-import common.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.Preconditions2;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.facebook.xapp.messaging.composer.broadcast.sdk.sender.text.queue;
 
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import app.messaging.RuntimeHelpers;
 import shared.SendQueueController;
 import shared.SendQueueSignal;
