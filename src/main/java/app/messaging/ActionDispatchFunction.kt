@@ -903,7 +903,7 @@ class ActionDispatchFunction(
                         texts.add(
                             TextComponent(
                                 null, null, TextDirection.TEXT_START, null, VerticalAlignment2.TOP,
-                                ColorToken.PRIMARY_TEXT, ContentAlignment.BODY, DefaultConfig.DEFAULT, label,
+                                ColorToken.PRIMARY_TEXT, ContentAlignment.BODY, DefaultConfig.INSTANCE, label,
                                 null, null, null, null, 1, 0, 0, false, false, false, false,
                             )
                         )
@@ -940,7 +940,7 @@ class ActionDispatchFunction(
                     cells.add(
                         TextComponent(
                             null, textStyle, TextDirection.TEXT_START, null, VerticalAlignment2.TOP,
-                            ColorToken.PRIMARY_TEXT, ContentAlignment.BODY_LARGE, DefaultConfig.DEFAULT, label,
+                            ColorToken.PRIMARY_TEXT, ContentAlignment.BODY_LARGE, DefaultConfig.INSTANCE, label,
                             null, null, null, null, 1, 0, 0, false, false, false, false,
                         )
                     )

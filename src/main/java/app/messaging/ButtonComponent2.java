@@ -86,7 +86,7 @@ public final class ButtonComponent2 extends BaseComponent {
         Modifier labelSizedModifier = Sizing.height(labelModifier,
                 heightToken != null ? StyleResolver.resolveDimension(context, heightToken) : noHeight);
         VerticalAlignment verticalAlign = VerticalAlignment.TOP;
-        DefaultConfig config = DefaultConfig.DEFAULT;
+        DefaultConfig config = DefaultConfig.INSTANCE;
         children.add(new ButtonRow(null, labelSizedModifier, textAlign, null, verticalAlign, textKind, textStyle, config,
                 label, null, null, null, null, 1, 0, 0, false, false, false, false));
         return new FlexLayout(buttonModifier, null, null, null, mainAxis, crossAxis, null, null, children, false);

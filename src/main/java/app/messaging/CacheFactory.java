@@ -9,6 +9,8 @@ import androidx.media3.common.util.Assertions;
  * Builds a TwoTierCache and attaches it to the listener before returning it.
  */
 public final class CacheFactory implements ProcessorFactory {
+    public static final CacheFactory INSTANCE = new CacheFactory();
+
     public CacheFactory() {}
 
     @Override

@@ -187,7 +187,7 @@ public final class ConstantProvider extends LambdaBase implements Function0 {
             case 37:
                 return "IMPLEMENTATION";
             case 38:
-                return SharedDefaults.INSTANCE;
+                return SharedDefaults.instance;
             case 48:
             case 51:
                 return DefaultsRegistry.INSTANCE.getDefault();

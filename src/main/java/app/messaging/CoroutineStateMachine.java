@@ -732,7 +732,7 @@ public final class CoroutineStateMachine extends SuspendLambdaBase implements Su
                             Preconditions2.checkNotNullValue(request);
                             try {
                                 QuicksilverLauncher.INSTANCE.launch(activity, GameMode2.SOLO,
-                                        new FunctionZeroCallback(dispatchTask), NoOpStartListener.DEFAULT, request,
+                                        new FunctionZeroCallback(dispatchTask), NoOpStartListener.INSTANCE, request,
                                         requestCode);
                             } catch (Exception ex) {
                                 // A failed launch completes with false only while completable is

@@ -5,6 +5,8 @@ package app.messaging;
  * ClassCastException.
  */
 public final class DayOfMonthProperty extends MutablePropertyBase {
+   public static final DayOfMonthProperty INSTANCE = new DayOfMonthProperty();
+
    public static final DayOfMonthProperty instance = new DayOfMonthProperty();
 
    public DayOfMonthProperty() {

@@ -1,6 +1,8 @@
 package app.messaging;
 
 public final class DefaultConfig extends PlayerConfigBase {
+   public static final DefaultConfig INSTANCE = new DefaultConfig();
+
    public DefaultConfig() {
    }
 

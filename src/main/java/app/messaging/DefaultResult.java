@@ -1,6 +1,8 @@
 package app.messaging;
 
 public final class DefaultResult extends CodeResultBase {
+   public static final DefaultResult INSTANCE = new DefaultResult();
+
    /**
     * The int constructor ignores its argument; DEFAULT is built through it.
     */

@@ -7,6 +7,8 @@ import com.facebook.dsp.core.ColorData;
  * value for that key.
  */
 public final class DefaultTokens implements StyleProvider {
+    public static final DefaultTokens INSTANCE = new DefaultTokens();
+
     /**
      * The shared instance. The int constructor ignores its argument.
      */

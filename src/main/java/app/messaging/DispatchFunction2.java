@@ -962,7 +962,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                         textAlignment = TextAlignment2.TEXT_START;
                     }
                     VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
-                    DefaultConfig defaultConfig = DefaultConfig.DEFAULT;
+                    DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                     componentList.add(new TextComponent2(null, applyInnerSpacing, textAlignment, null, verticalAlignment, colorToken, contentAlignment, defaultConfig, str11, null, null, null, null,
                             0, 0, 0, false, false, false, false));
                     componentList.add(PlaceSheetHelper.createSpacer(55.0f, 4.0f));
@@ -1067,7 +1067,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                         ColorToken colorToken = ColorToken.SECONDARY_TEXT;
                         TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
                         VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
-                        DefaultConfig defaultConfig = DefaultConfig.DEFAULT;
+                        DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
                         newArrayList9.add(new TextComponent2(null, null, textAlignment, null, verticalAlignment, colorToken, contentAlignment, defaultConfig, message, null, null, null,
                                 null, 0, 0, 0, false, false, false, false));
                         newArrayList2.add(new ComponentResult(applyPadding, null, null, null, alignment3, alignment2, null, null, newArrayList9, false));

@@ -116,7 +116,7 @@ public final class EmojiPickerComponent2 extends BaseComponent {
               VerticalAlignment2.TOP,
               ColorToken.LARGE_TITLE,
               TypeToken.LARGE,
-              DefaultConfig.DEFAULT,
+              DefaultConfig.INSTANCE,
               value,
               null,
               null,

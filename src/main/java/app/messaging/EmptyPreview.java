@@ -1,6 +1,8 @@
 package app.messaging;
 
 public final class EmptyPreview extends Destination {
+    public static final EmptyPreview INSTANCE = new EmptyPreview();
+
     /**
      * Shared instance built through the int constructor. Both constructors do nothing.
      */

@@ -78,7 +78,7 @@ public final class EmptyStateComponent extends BaseComponent {
         ComponentBox subtitleBox = BoxBuilder.alignSelf(baseStyle, verticalFlat);
         TextAlignment2 textAlignment = TextAlignment2.TEXT_START;
         VerticalAlignment2 verticalAlignment = VerticalAlignment2.TOP;
-        DefaultConfig defaultConfig = DefaultConfig.DEFAULT;
+        DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
         innerList.add(new TextComponent2(null, subtitleBox, textAlignment, null, verticalAlignment, subtitleColor, contentAlignment, defaultConfig, resolvedSubtitle, null, null, null, null, 2, 0, 0, false, false, false, false));
         return new ColumnComponent(container, null, null, null, null, verticalFlat, null, null, null, innerList, false);
     }

@@ -7,6 +7,8 @@ import android.view.View;
  * A bare View; this factory builds the same thing as PlainViewFactory.
  */
 public final class EmptyViewFactory implements ComponentFactory7 {
+    public static final EmptyViewFactory INSTANCE = new EmptyViewFactory();
+
     public static final EmptyViewFactory instance = new EmptyViewFactory();
 
     @Override

@@ -4,6 +4,8 @@ package app.messaging;
  * Stateless marker: all instances are equal and share one fixed hash, so FAILED can stand for any.
  */
 public final class FailedState implements ViewState {
+    public static final FailedState INSTANCE = new FailedState();
+
     public static final FailedState FAILED = new FailedState(0);
 
     public FailedState() {

@@ -145,7 +145,7 @@ public final class GenericTemplateMessageFactory implements MessageAdapter {
             xmaMedia = null;
         }
         storyBuilder.setTree("media", xmaMedia);
-        ResponseHolder responseHolder = (ResponseHolder) contentSubtype.findByKey(PassthroughFactory.DEFAULT_INSTANCE);
+        ResponseHolder responseHolder = (ResponseHolder) contentSubtype.findByKey(PassthroughFactory.INSTANCE);
         ContentTypeHolder contentTypeHolder = (ContentTypeHolder) contentSubtype.findByKey(ContentTypeKey.KEY);
         MessageAttachmentSource messageAttachmentSource;
         GraphTree attachmentInfo;

@@ -17,7 +17,7 @@ public final class IdeaCardsViewModelFactory extends ViewModelFactoryBase {
         final ViewModelState viewModelState = new ViewModelState();
         viewModelState.source = source;
         final FlowStatus loading = FlowStatus.INITIAL;
-        final EmptyState emptyState = EmptyState.DEFAULT;
+        final EmptyState emptyState = EmptyState.INSTANCE;
         final OrderedItemMap items = OrderedItemMap.empty();
         // Initial state: INITIAL status, DEFAULT empty state, no items, version 0.
         final FlowState flowState = new FlowState(0);

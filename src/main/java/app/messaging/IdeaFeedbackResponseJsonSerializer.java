@@ -40,7 +40,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
     @Override
     public final KSerializer[] childSerializers() {
         // Wraps the receipt serializer for element 0, which deserialize reads as a nullable value.
-        return HatchChatUtils.wrapSerializer(FeedbackReceiptJsonSerializer.INSTANCE);
+        return HatchChatUtils.wrapSerializer(FeedbackReceiptJsonSerializer.instance);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
                 // Any index other than 0 lies outside this one-element descriptor.
                 throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
-                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackReceiptJson);
+                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.instance, ideaFeedbackReceiptJson);
                 // Plain assignment instead of OR is enough here, because bit 0 is the only flag.
                 i = 1;
             }
@@ -90,7 +90,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Null is the decode default, so a null feedback is written only when shouldEncodeElementDefault is true.
         if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || ideaFeedbackResponseJson.feedback != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackResponseJson.feedback);
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.instance, ideaFeedbackResponseJson.feedback);
         }
         beginStructure.endStructure(serialDescriptor);
     }

@@ -94,7 +94,7 @@ public final class ImageTileSpec extends BaseComponent {
         ComponentBox labelBox = BoxBuilder.withAlignment(style, crossAlignment);
         TextDirection textDirection = TextDirection.TEXT_START;
         VerticalTextAlignment verticalAlignment = VerticalTextAlignment.TOP;
-        DefaultConfig config = DefaultConfig.DEFAULT;
+        DefaultConfig config = DefaultConfig.INSTANCE;
         items.add(new TextLabel(
         		null, 
         		labelBox, 

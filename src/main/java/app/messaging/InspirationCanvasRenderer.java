@@ -830,7 +830,7 @@ public final class InspirationCanvasRenderer extends BaseComponent {
                         VerticalAlignment2.TOP,
                         ItemKind.TEXT,
                         ModifierSet.DEFAULT_SET,
-                        DefaultConfig.DEFAULT,
+                        DefaultConfig.INSTANCE,
                         title,
                         null,
                         null,

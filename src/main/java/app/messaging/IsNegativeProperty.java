@@ -5,6 +5,8 @@ package app.messaging;
  * TimeFields targets.
  */
 public final class IsNegativeProperty extends MutablePropertyBase {
+   public static final IsNegativeProperty INSTANCE = new IsNegativeProperty();
+
    public static final IsNegativeProperty instance = new IsNegativeProperty();
 
    public IsNegativeProperty() {

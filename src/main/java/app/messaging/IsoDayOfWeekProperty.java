@@ -5,6 +5,8 @@ package app.messaging;
  * ClassCastException on get or set.
  */
 public final class IsoDayOfWeekProperty extends MutablePropertyBase {
+   public static final IsoDayOfWeekProperty INSTANCE = new IsoDayOfWeekProperty();
+
    public static final IsoDayOfWeekProperty instance = new IsoDayOfWeekProperty();
 
    public IsoDayOfWeekProperty() {

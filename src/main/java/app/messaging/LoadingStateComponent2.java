@@ -22,7 +22,7 @@ public final class LoadingStateComponent2 extends BaseComponent {
             ColorToken color = ColorToken.PRIMARY_TEXT;
             HorizontalTextAlign horizontalAlign = HorizontalTextAlign.TEXT_START;
             VerticalTextAlign verticalAlign = VerticalTextAlign.TOP;
-            DefaultConfig config = DefaultConfig.EMPTY;
+            DefaultConfig config = DefaultConfig.INSTANCE;
             children.add(new TextComponent2Item(null, null, horizontalAlign, null, verticalAlign, color, typography, config, message, null, null, null, null, 1, 0, 0, false, false, false, false));
         }
         return new ColumnComponent(style, null, null, null, null, null, null, null, null, children, false);

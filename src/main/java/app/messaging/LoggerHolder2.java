@@ -4,6 +4,8 @@
 package app.messaging;
 
 public final class LoggerHolder2 extends Logger3 {
+    public static final LoggerHolder2 INSTANCE = new LoggerHolder2();
+
     public static final LoggerHolder2 instance = new LoggerHolder2();
 
     public LoggerHolder2() {

@@ -444,7 +444,7 @@ public final class MontageViewerComposerConfiguration implements SectionsProvide
         PreviewMode previewMode = ExpressionDefaults.PREVIEW;
         EmojiSource emojiSource = new EmojiSource(session, emojiDataSource);
         StickerSource stickerSource = new StickerSource(session, stickerDataSource);
-        PreviewMode defaultPreview = PreviewMode.DEFAULT;
+        PreviewMode defaultPreview = PreviewMode.instance;
         Object expressionPlugin;
         if (pluginClass.isAssignableFrom(ComposerPlugin.class)) {
             expressionPlugin = new ExpressionPluginConfig(session, null, null, clientApp, null, null, gridConfig, null,

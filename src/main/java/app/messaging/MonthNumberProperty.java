@@ -5,6 +5,8 @@ package app.messaging;
  * ClassCastException on get or set.
  */
 public final class MonthNumberProperty extends MutablePropertyBase {
+   public static final MonthNumberProperty INSTANCE = new MonthNumberProperty();
+
    public static final MonthNumberProperty instance = new MonthNumberProperty();
 
    public MonthNumberProperty() {

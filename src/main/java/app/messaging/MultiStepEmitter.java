@@ -310,7 +310,7 @@ public final class MultiStepEmitter implements FlowEmitter2, DelegatingFunction 
                     } else {
                         migAlertDialogBuilderSVG2.setMessage(str3);
                     }
-                    migAlertDialogBuilderSVG2.setOnDismissListener(NoOpDismissListener.NOOP);
+                    migAlertDialogBuilderSVG2.setOnDismissListener(NoOpDismissListener.INSTANCE);
                     dialog = migAlertDialogBuilderSVG2.create();
                     dialogHelper2.dismiss();
                     dialogHelper2.dialog = dialog;

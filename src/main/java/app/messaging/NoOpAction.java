@@ -9,6 +9,8 @@ import com.facebook.auth.usersession.FbUserSession;
  * dispatcher, like the other actions.
  */
 public final class NoOpAction implements ActionBinder {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
     @Override
     public void onActionSelected(FbUserSession fbUserSession, ComponentContext componentContext, ComponentContextRef componentContextRef) {
     }

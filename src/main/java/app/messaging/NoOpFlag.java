@@ -4,6 +4,8 @@
 package app.messaging;
 
 public final class NoOpFlag implements ColorPicker {
+    public static final NoOpFlag INSTANCE = new NoOpFlag();
+
     @Override
     public final boolean isDarkTheme() {
         return false;

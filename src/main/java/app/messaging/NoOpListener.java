@@ -4,6 +4,8 @@ package app.messaging;
  * Callback that ignores success, error and cancel alike.
  */
 public final class NoOpListener implements ResultCallback {
+    public static final NoOpListener INSTANCE = new NoOpListener();
+
     @Override
     public void onSuccess() {
     }

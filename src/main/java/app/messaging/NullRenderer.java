@@ -5,6 +5,8 @@
 package app.messaging;
 
 public final class NullRenderer implements Renderer3 {
+   public static final NullRenderer INSTANCE = new NullRenderer();
+
    public NullRenderer() {}
 
    @Override

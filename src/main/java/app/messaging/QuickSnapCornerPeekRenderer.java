@@ -175,7 +175,7 @@ public final class QuickSnapCornerPeekRenderer extends LambdaBase implements Fun
                         } else {
                             fetchUrl = "";
                         }
-                        ProfilePicLoader loader = ProfilePicLoader.DEFAULT;
+                        ProfilePicLoader loader = ProfilePicLoader.INSTANCE;
                         BitmapCache2 cache = BitmapCache2.INSTANCE;
                         Preconditions2.checkFetchUrlNotNull(fetchUrl);
                         ProfilePicCardComponent profileCard = new ProfilePicCardComponent();

@@ -60,7 +60,7 @@ public final class ReportOptionsComponent extends BaseComponent {
         ComponentBox headerStyle = AnimationFinisher.withPaddingPair(base, horizontal, vertical);
         HorizontalTextAlign horizontalAlign = HorizontalTextAlign.TEXT_START;
         VerticalTextAlign verticalAlign = VerticalTextAlign.TOP;
-        DefaultConfig config = DefaultConfig.EMPTY;
+        DefaultConfig config = DefaultConfig.INSTANCE;
         // The header is the first child, ahead of the two option rows.
         children.add(new TextComponent2Item(null, headerStyle, horizontalAlign, null, verticalAlign, color, typography, config, header, null, null, null, null, 0, 0, 0, false, false, false, false));
         String reportLabel = StringResources2.getString(scope, 2132029430);

@@ -66,7 +66,7 @@ public final class RowListBuilder extends LambdaBase implements Function1 {
             ComponentBox titleBox = BoundsReader.ofBounds(GrowthDrawer.getBounds(rootBox));
             ContentAlignment contentAlignment = ContentAlignment.TEXT_START;
             RowVerticalAlignment verticalAlignment = RowVerticalAlignment.TOP;
-            DefaultConfig defaultConfig = DefaultConfig.DEFAULT;
+            DefaultConfig defaultConfig = DefaultConfig.INSTANCE;
             rows.add(new TextComponent2(null, titleBox, contentAlignment, null, verticalAlignment, titleColor, titleType, defaultConfig, title, null, null, null, null, 0, 0, 0, false, false, false, false));
             String subtitle = StringResources2.getString(componentContext, 2132024052);
             TextTypeToken subtitleType = TextTypeToken.CENTER;

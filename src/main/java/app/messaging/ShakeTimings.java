@@ -6,7 +6,7 @@ public abstract class ShakeTimings {
     public static final int[] DIRECTIONS;
 
     static {
-        SpringAnimator springAnimator = SpringAnimator.DEFAULT;
+        SpringAnimator springAnimator = SpringAnimator.INSTANCE;
         // 8.75 also sets dampingRatio below; change both together.
         PACKED_DAMPING = CardUpdater.pack(8.75f);
         float naturalFrequency = (float) Math.sqrt(40.0d);

@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
  * actions, each kept across passes.
  */
 public final class ShareSheetLambda extends Lambda implements Function2 {
+	public static final ShareSheetLambda INSTANCE = new ShareSheetLambda();
+
 	public final PagerState $pagerState;
 	public final HeK $agent$delegate;
 	public final HeK $uiState$delegate;

@@ -5,6 +5,8 @@ package app.messaging;
  * target must be a TimeZoneHolder.
  */
 public final class TimeZoneIdProperty extends MutablePropertyBase {
+   public static final TimeZoneIdProperty INSTANCE = new TimeZoneIdProperty();
+
    public static final TimeZoneIdProperty timeZoneId = new TimeZoneIdProperty();
 
    public TimeZoneIdProperty() {

@@ -38,7 +38,7 @@ public final class TokenResultHandler implements ErrorCallback3 {
             obj = gqlResult.getResultObject();
         } else {
             // Every other kind unwraps a ZeroResponse. Any missing level yields
-            // ZeroTokenPair.DEFAULT, so set never gets null on this path.
+            // ZeroTokenPair.defaultInstance, so set never gets null on this path.
             atomicEnumRef = (AtomicEnumRef) this.source;
             if (gqlResult != null) {
                 Object resultObject = gqlResult.getResultObject();
@@ -52,7 +52,7 @@ public final class TokenResultHandler implements ErrorCallback3 {
                         // The holder, source and target are all required. If any one is missing,
                         // the whole pair falls back to DEFAULT.
                         if (holder != null && source != null && target != null) {
-                            ZeroTokenPair defaultInstance = ZeroTokenPair.DEFAULT;
+                            ZeroTokenPair defaultInstance = ZeroTokenPair.defaultInstance;
                             // Both tokens share the holder's token string and differ only in the
                             // source value versus the target value.
                             ZeroToken fetchToken = TokenFetchRunner.fetchToken(holder.getTokenString(), source.getValue());
@@ -65,16 +65,16 @@ public final class TokenResultHandler implements ErrorCallback3 {
                             // it reaches set.
                             $StoreFenceHelper.DUMMY_VOLATILE = 0;
                         } else {
-                            obj = ZeroTokenPair.DEFAULT;
+                            obj = ZeroTokenPair.defaultInstance;
                         }
                     } else {
-                        obj = ZeroTokenPair.DEFAULT;
+                        obj = ZeroTokenPair.defaultInstance;
                     }
                 } else {
-                    obj = ZeroTokenPair.DEFAULT;
+                    obj = ZeroTokenPair.defaultInstance;
                 }
             } else {
-                obj = ZeroTokenPair.DEFAULT;
+                obj = ZeroTokenPair.defaultInstance;
             }
         }
         // The reference is set exactly once per call, whichever branch ran.

@@ -210,7 +210,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
             ColorToken initialsColor = ColorToken.PRIMARY_TEXT;
             TextAlignment2 initialsAlignment = TextAlignment2.TEXT_START;
             VerticalAlignment2 initialsVertical = VerticalAlignment2.TOP;
-            DefaultConfig initialsConfig = DefaultConfig.DEFAULT;
+            DefaultConfig initialsConfig = DefaultConfig.INSTANCE;
             initialsItems.add(new ButtonRow(null, null, initialsAlignment, null, initialsVertical, initialsColor, initialsStyle, initialsConfig, initials, null, null, null, null, 0, 0, 48, false, false,
                     false, false));
             headerItems.add(new ColumnComponent(shapedModifier, null, null, null, null, center, verticalCenter, null, null, initialsItems, false));
@@ -232,7 +232,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         ComponentBox titleModifier = BoxBuilder.withAlignment(SpacingFactory.withSize(empty, width), center);
         TextAlignment2 textStart = TextAlignment2.TEXT_START;
         VerticalAlignment2 top = VerticalAlignment2.TOP;
-        DefaultConfig config = DefaultConfig.DEFAULT;
+        DefaultConfig config = DefaultConfig.INSTANCE;
         headerItems.add(new ButtonRow(null, titleModifier, textStart, null, top, primaryColor, titleStyle, config, titleLabel, null, null, null, null, 2, 0, 0, false, false, false,
                 false));
         // A date label already on the item is used as it is; the block below only fills in a

@@ -40,7 +40,7 @@ public final class XmaAppointmentDetailsCtaHandler implements ViewTouchListener4
         if (firstUserId <= 0) {
             return false;
         }
-        AttachmentMetadata attachmentMetadata = (AttachmentMetadata) contentSubtype.getMetadata(PassthroughFactory.DEFAULT_INSTANCE);
+        AttachmentMetadata attachmentMetadata = (AttachmentMetadata) contentSubtype.getMetadata(PassthroughFactory.INSTANCE);
         AttachmentSource attachmentSource;
         if (attachmentMetadata != null && (attachmentSource = attachmentMetadata.attachmentSource) != null) {
             Number ctaNumber = templateBinding.ctaNumber;

@@ -4,6 +4,8 @@ package app.messaging;
  * A shared year accessor. A target that is not CursorState2 fails the cast.
  */
 public final class YearProperty extends MutablePropertyBase {
+   public static final YearProperty INSTANCE = new YearProperty();
+
    public static final YearProperty instance = new YearProperty();
 
    public YearProperty() {

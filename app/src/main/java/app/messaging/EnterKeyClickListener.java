@@ -12,6 +12,7 @@ import android.view.View;
  * Triggers a view's click action when Enter or space is pressed.
  */
 public final class EnterKeyClickListener implements View.OnKeyListener {
+    public static final EnterKeyClickListener INSTANCE = new EnterKeyClickListener();
 
   public static final EnterKeyClickListener instance = new EnterKeyClickListener();
 

@@ -1,6 +1,8 @@
 package app.messaging;
 
 public final class NoOpHolder {
+    public static final NoOpHolder INSTANCE = new NoOpHolder();
+
     public NoOpHolder() {
     }
 

@@ -11,6 +11,8 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ProfileUrlChecker {
+    public static final ProfileUrlChecker INSTANCE = new ProfileUrlChecker();
+
     public static final ProfileUrlChecker instance = new ProfileUrlChecker(0);
     /**
      * All three keys must be present together. Any subset of them does not count.

@@ -4,6 +4,8 @@
 package app.messaging;
 
 public final class ReactorsInfoKey implements ComposerFactory {
+    public static final ReactorsInfoKey INSTANCE = new ReactorsInfoKey();
+
     public static final ReactorsInfoKey DEFAULT = new ReactorsInfoKey(0);
 
     public ReactorsInfoKey() {

@@ -6,6 +6,7 @@ package app.messaging;
 import android.os.Trace;
 
 public final class SectionTracer {
+    public static final SectionTracer INSTANCE = new SectionTracer();
 
     public ManagedResource beginSection(String name) {
         Trace.beginSection(name);

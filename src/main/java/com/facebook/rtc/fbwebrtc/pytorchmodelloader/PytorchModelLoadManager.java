@@ -234,7 +234,7 @@ public final class PytorchModelLoadManager {
                     "ns_model_apex_rt",
                     "ml_ns_apex_rt",
                     null,
-                    new ConfigCallback(ModelNamespaceConfigHolder.INSTANCE, 0),
+                    new ConfigCallback(ModelNamespaceConfigHolder.instance, 0),
                     nsCount,
                     nsInterval,
                     ((MobileConfigUnsafeContext) ((ConfigContext) biqa_mc$delegate.getValue()))

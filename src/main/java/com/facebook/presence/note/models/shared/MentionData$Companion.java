@@ -24,7 +24,7 @@ public final class MentionData$Companion {
     }
 
     public final KSerializer serializer() {
-        return MentionDataSerializer.INSTANCE;
+        return MentionDataSerializer.instance;
     }
 
     public MentionData$Companion(int i) {

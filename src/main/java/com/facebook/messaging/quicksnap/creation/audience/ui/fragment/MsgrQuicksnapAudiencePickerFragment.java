@@ -731,7 +731,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		// parent fragment.
 		if (mParentFragment != null) {
 			final ResultsViewModel controller = (ResultsViewModel) resultsViewModel.getValue();
-			final ReadyRecordingState nextState = ReadyRecordingState.INSTANCE;
+			final ReadyRecordingState nextState = ReadyRecordingState.instance;
 			controller.holder.setState(nextState);
 		}
 		TraceLogger2.endTrace(1459669268, headerTraceId);

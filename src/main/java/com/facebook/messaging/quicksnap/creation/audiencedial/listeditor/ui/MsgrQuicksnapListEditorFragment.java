@@ -1267,7 +1267,7 @@ public final class MsgrQuicksnapListEditorFragment extends SlidingSheetFullScree
         // parent fragment. sharedViewModel is lazy, so this may be its first access.
         if (mParentFragment != null) {
             SharedState sharedState = (SharedState) sharedViewModel.getValue();
-            ReadyRecordingState state = ReadyRecordingState.INSTANCE;
+            ReadyRecordingState state = ReadyRecordingState.instance;
             sharedState.stateFlow.setStateValue(state);
         }
         TraceLogger2.endTrace(-1274309771, i);
