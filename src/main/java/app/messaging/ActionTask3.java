@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * A single no-argument callback whose behaviour is picked by kind. The runtime types of primary
@@ -571,7 +572,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                             parcel.writeLong(packed);
                         }
                         long fontSize = style.fontSize;
-                        long unspecifiedUnit = TextUnit.A01;
+                        long unspecifiedUnit = TextUnitKt.pack(0L, Float.NaN);
                         if (fontSize != unspecifiedUnit) {
                             parcel.writeByte((byte) 2);
                             long sizeValue = style.fontSize;

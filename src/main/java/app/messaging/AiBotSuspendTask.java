@@ -755,7 +755,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                                     boolean aiGenerated = image.isAiGenerated();
                                     AIGeneratedMetadata metadata = null;
                                     SharedMediaState mediaState = SharedMediaState.NONE;
-                                    EmptyImmutableListMultimap multimap = ImmutableListMultimap.A00();
+                                    EmptyImmutableListMultimap multimap = ImmutableListMultimap.of();
                                     if (message != null) {
                                         metadata = message.aiGeneratedMetadata;
                                     }

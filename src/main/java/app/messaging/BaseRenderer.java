@@ -34,7 +34,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     public boolean streamEnded = false;
     public Format2[] streamFormats = null;
     public StreamInfo streamFormat = null;
-    public Timeline timeline = Timeline.A00;
+    public Timeline timeline = Timeline.EMPTY;
     /**
      * Read once per renderer. It decides whether enable resets to startPositionUs or to
      * positionUs.

@@ -939,7 +939,7 @@ public final class ComposeViewHelper {
             }
             // The packed long picks the unit. When TextUnit.A02 accepts it, the float is tagged
             // UNIT_SCALED. When bits 32 to 39 hold exactly the compared pattern, it is tagged
-            // UNIT_SP. Any other pattern is reported as the text from TextUnit.A01 instead of a
+            // UNIT_SP. Any other pattern is reported as the text from TextUnit.Unspecified instead of a
             // dimension.
             case TextUnit textUnit -> {
                 long packed = textUnit.A00;

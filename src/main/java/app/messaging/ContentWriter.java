@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class ContentWriter {
     /**
@@ -297,7 +298,7 @@ public abstract class ContentWriter {
                             } else {
                                 shift = 0.5F;
                             }
-                            long unspecified = TextUnit.A01;
+                            long unspecified = TextUnitKt.pack(0L, Float.NaN);
                             long linkColor = style.linkColor;
                             IntStorage decoration = IntStorage.NONE;
                             FloatStorage baselineShift = new FloatStorage();

@@ -17,6 +17,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SearchFieldLambda extends Lambda implements Function2 {
     public final String $value;
@@ -69,7 +70,7 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             TextFieldState textFieldState = new TextFieldState(null, -1, 8, -1);
             TextStyleSpec defaultStyle = TextStyleSpec.defaultStyle;
             long surfaceColor = ColorUtil.surfaceColor;
-            long unspecified = TextUnit.A01;
+            long unspecified = TextUnitKt.pack(0L, Float.NaN);
             long onSurfaceColor = ColorUtil.onSurfaceColor;
             // The text style is colored from surfaceColor and onSurfaceColor, with its unit fields
             // unspecified; the color provider also uses surfaceColor.

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class SectionBuilderA extends LambdaBase implements Function3 {
     /**
@@ -185,10 +186,10 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     LocalKey densityKey = BrowserLocals.density;
                     UiComposerImpl impl = (UiComposerImpl) composer3;
                     // Density and the markdown text style come from composition locals. The
-                    // style's font size falls back to fontSize16 when it equals TextUnit.A01.
+                    // style's font size falls back to fontSize16 when it equals TextUnit.Unspecified.
                     FloatConverter floatConverter = (FloatConverter) ComposeHelpers.getResultFromState(impl, densityKey);
                     long fontSize = ((MarkdownStyle) ComposeHelpers.getResultFromState(impl, StyleLocals.markdownStyle)).textStyle.spanStyle.fontSize;
-                    if (fontSize == TextUnit.A01) {
+                    if (fontSize == TextUnitKt.pack(0L, Float.NaN)) {
                         fontSize = ShoppingProductCardsKt.fontSize16;
                     }
                     // One weight per entity is then appended in list order, looked up by

@@ -1,6 +1,7 @@
 package app.messaging;
 
 import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TextStyleFactory {
     public static final IconModel createTextStyle(BrowserSettings settings, Integer num) {
@@ -22,7 +23,7 @@ public abstract class TextStyleFactory {
         FontFamilyRef fontFamily = FontFamilies.DEFAULT;
         IconModel defaultStyle = IconModel.DEFAULT;
         long unspecifiedColor = ColorValues.UNSPECIFIED;
-        long unspecifiedUnit = TextUnit.A01;
+        long unspecifiedUnit = TextUnitKt.pack(0L, Float.NaN);
         return new IconModel(platformStyle, fontFamily, weight, 0, 0, unspecifiedColor, fontSize, unspecifiedUnit,
                 unspecifiedColor, unspecifiedUnit);
     }

@@ -8,9 +8,10 @@
 package app.messaging;
 
 import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class TextStyleUtils {
-    public static final long unsetTextUnit = TextUnit.A01;
+    public static final long unsetTextUnit = TextUnitKt.pack(0L, Float.NaN);
 
     /**
      * An override counts as unset when it is null (references), zero (int bit fields), or when the

@@ -141,7 +141,7 @@ public abstract class ThemeTokens2 {
         TextStyleOptions options = new TextStyleOptions();
         TextStyleSpec defaultStyle = TextStyleSpec.DEFAULT;
         long color = ColorUtil.UNSPECIFIED;
-        long unspecifiedUnit = TextUnit.A01;
+        long unspecifiedUnit = TextUnitKt.pack(0L, Float.NaN);
         return new TextStyleSpec(options, fontFamily, null, 0, 0, color, fontSize, unspecifiedUnit, color, unspecifiedUnit);
     }
 
