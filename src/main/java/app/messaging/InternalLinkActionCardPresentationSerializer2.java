@@ -154,7 +154,7 @@ public final class InternalLinkActionCardPresentationSerializer2 implements Gene
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // elements still at their default value are written only when the encoder asks for defaults
-        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, shouldEncodeDefaults ? 1 : 0);
         String title = internalLinkActionCardPresentationJson.title;
         // If defaults are not requested and title is still the empty string, title is omitted, and
         // imageUrl is written only when it is non-null. Example: title "" with imageUrl null

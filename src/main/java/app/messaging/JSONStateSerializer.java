@@ -97,7 +97,7 @@ public final class JSONStateSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, jSONState);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         long j = jSONState.version;
         // Zero is the decode default, so version is written only when it is nonzero or when
         // defaults are requested.

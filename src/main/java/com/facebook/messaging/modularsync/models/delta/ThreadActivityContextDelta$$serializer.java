@@ -152,12 +152,12 @@ public final class ThreadActivityContextDelta$$serializer implements GeneratedSe
         int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadActivityContextDelta) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeLong(serialDescriptor, 0, threadActivityContextDelta.activityTimestampMs);
-        compositeEncoder.encodeString(threadActivityContextDelta.snippetTopLevelOfflineThreadingId, serialDescriptor, stringElementIndex);
-        compositeEncoder.encodeLong(serialDescriptor, 2, threadActivityContextDelta.snippetSupplementalOfflineThreadingId);
-        compositeEncoder.encodeNullable(threadActivityContextDelta.readWatermarkTimestampMs, StringSerializer.INSTANCE, serialDescriptor, 3);
-        compositeEncoder.encodeNullable(threadActivityContextDelta.snippetPreview, StringSerializer.INSTANCE, serialDescriptor, 4);
-        compositeEncoder.encodeNullable(threadActivityContextDelta.snippetTimestampMs, LongSerializer.INSTANCE, serialDescriptor, 5);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, threadActivityContextDelta.activityTimestampMs);
+        compositeEncoder.encodeStringElement(serialDescriptor, stringElementIndex, threadActivityContextDelta.snippetTopLevelOfflineThreadingId);
+        compositeEncoder.encodeLongElement(serialDescriptor, 2, threadActivityContextDelta.snippetSupplementalOfflineThreadingId);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, threadActivityContextDelta.readWatermarkTimestampMs);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, threadActivityContextDelta.snippetPreview);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, threadActivityContextDelta.snippetTimestampMs);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

@@ -152,12 +152,12 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadTimestampDelta) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeLong(serialDescriptor, 0, threadTimestampDelta.activityTimestampMs);
-        compositeEncoder.encodeString(threadTimestampDelta.readWatermarkTimestampMs, serialDescriptor, stringElementIndex);
-        compositeEncoder.encodeNullable(threadTimestampDelta.threadOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 2);
-        compositeEncoder.encodeNullable(threadTimestampDelta.snippetOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 3);
-        compositeEncoder.encodeInt(serialDescriptor, 4, threadTimestampDelta.deltaType);
-        compositeEncoder.encodeNullable(threadTimestampDelta.offlineThreadingId, StringSerializer.INSTANCE, serialDescriptor, 5);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, threadTimestampDelta.activityTimestampMs);
+        compositeEncoder.encodeStringElement(serialDescriptor, stringElementIndex, threadTimestampDelta.readWatermarkTimestampMs);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, threadTimestampDelta.threadOfflineThreadingId);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, threadTimestampDelta.snippetOfflineThreadingId);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, threadTimestampDelta.deltaType);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, threadTimestampDelta.offlineThreadingId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 

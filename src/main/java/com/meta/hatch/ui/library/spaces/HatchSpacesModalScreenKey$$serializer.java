@@ -117,7 +117,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
         int i = shouldEncodeSelf ? 1 : 0;
         if (UiHelpers2.shouldEncodeElement(hatchSpacesModalScreenKey.slug, serialDescriptor, compositeEncoderBeginStructure) || hatchSpacesModalScreenKey.tabId != null) {
             StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-            compositeEncoderBeginStructure.encodeNullableElement(hatchSpacesModalScreenKey.tabId, serialDescriptors, serialDescriptor, i);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, i, serialDescriptors, hatchSpacesModalScreenKey.tabId);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }

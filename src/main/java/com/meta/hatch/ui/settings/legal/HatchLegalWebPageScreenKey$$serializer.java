@@ -110,8 +110,8 @@ public final class HatchLegalWebPageScreenKey$$serializer implements GeneratedSe
         int titleIndex = RuntimeHelpers.checkArguments(encoder, key) ? 1 : 0;
         SerialDescriptor serialDescriptor = this.getDescriptor();
         CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
-        writer.writeString(key.url, serialDescriptor, 0);
-        writer.writeString(key.title, serialDescriptor, titleIndex);
+        writer.encodeStringElement(serialDescriptor, 0, key.url);
+        writer.encodeStringElement(serialDescriptor, titleIndex, key.title);
         writer.endStructure(serialDescriptor);
     }
 
