@@ -6,6 +6,7 @@ import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveR
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Feeds each upstream value through the repository mapping emitter, which gets repository, id and

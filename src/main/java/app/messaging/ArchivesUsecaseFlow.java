@@ -5,6 +5,7 @@ import com.facebook.messaging.quicksnap.usecase.archive.MsgrQuicksnapGetArchives
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects upstream into a ContinuationDispatcher3 carrying usecase and scope.

@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects upstream through a CloseFriendsBadgeLoader built from first, second, flag and the

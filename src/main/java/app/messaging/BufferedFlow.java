@@ -2,6 +2,7 @@ package app.messaging;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Collects upstream through a FlowWrapper that pairs upstreamState with the downstream collector;

@@ -133,6 +133,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 public abstract class ComponentFactory2 {
 

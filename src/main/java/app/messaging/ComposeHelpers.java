@@ -32,6 +32,7 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers; none of them keeps state between calls.

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Completes at once without emitting. EMPTY is a shared instance, and the int argument is ignored.

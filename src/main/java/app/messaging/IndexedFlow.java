@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Passes key and the downstream emitter to a KeyedEmitter. Kinds 0 to 3 keep their number, and any

@@ -33,6 +33,7 @@ import com.google.common.collect.ImmutableList;
 import dalvik.annotation.optimization.NeverInline;
 
 import java.util.HashMap;
+import androidx.fragment.app.FragmentManager;
 
 public final class MenuItemHandler2 implements MenuItemFilter {
     /**

@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Wraps an upstream flow in a downstream emitter fixed per kind. Kinds 0 to 7 each choose their

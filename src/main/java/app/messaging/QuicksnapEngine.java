@@ -35,6 +35,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import com.facebook.messaging.quicksnap.creation.engine.model.MsgrQuicksnapPublishedRecord;
+import kotlin.collections.EmptyList;
 
 /**
  * Send-step helpers for the quicksnap engine. Records and progress objects are rebuilt rather than
@@ -751,7 +752,7 @@ public final class QuicksnapEngine {
             ctx.state = nextState;
             MsgrQuicksnapDeviceTime deviceTime = nextState.deviceTime;
             String sessionIdPrefix = StringUtils2.concatStringLong("qsfriendsaud:", nextState.version);
-            EmptyList emptyList = EmptyList.instance;
+            EmptyList emptyList = EmptyList.INSTANCE;
             MsgrQuicksnapCardRecord cardRecord = new MsgrQuicksnapCardRecord(null, "", "", "", null, emptyList, false, false, false);
             boolean wasPending = pendingItem.pending;
             String uploadPath;
@@ -960,7 +961,7 @@ public final class QuicksnapEngine {
         }
         if (event instanceof StateSnapshot) {
             StateSnapshot snapshotEvent = (StateSnapshot) event;
-            EmptyList emptyPending = EmptyList.instance;
+            EmptyList emptyPending = EmptyList.INSTANCE;
             List files = snapshotEvent.files;
             Map progresses = snapshotEvent.progresses;
             int quarantined = snapshotEvent.quarantined;

@@ -3,6 +3,7 @@ package app.messaging;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The roles of arg and owner swap with kind. For kinds 0 and 1, arg is collected as the flow and

@@ -68,6 +68,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs one of many coroutine bodies, chosen by tag, which is fixed at construction. state is the

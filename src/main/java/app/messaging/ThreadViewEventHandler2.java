@@ -37,6 +37,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class ThreadViewEventHandler2 implements ThreadViewEvents {
     @Override

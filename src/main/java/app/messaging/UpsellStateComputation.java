@@ -32,6 +32,7 @@ import redex.$StoreFenceHelper;
 import androidx.credentials.provider.Action;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A zero-argument function whose fields are the state holders, stores and gates it reads. Every

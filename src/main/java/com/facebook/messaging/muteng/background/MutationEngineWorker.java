@@ -47,6 +47,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A background worker that drains one mutation queue, chosen by the "queue_name" input, running

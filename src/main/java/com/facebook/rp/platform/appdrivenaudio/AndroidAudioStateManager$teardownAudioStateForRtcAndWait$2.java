@@ -16,6 +16,7 @@ import app.messaging.SuspendedContinuation;
 import java.util.concurrent.RejectedExecutionException;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that runs the audio teardown on the manager's executor and waits for it. label 0

@@ -17,7 +17,7 @@ import messaging.ConfigCallback;
 import app.messaging.ConfigContext;
 import app.messaging.ConfigDefinition;
 import messaging.ContextProvider;
-import messaging.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import messaging.CoroutineLauncher2;
 import messaging.DeferredValue;
 import app.messaging.DispatcherKind;

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.collections.EmptyList;
 
 public final class PLogCrashRecoveryAppJob {
     public PLogCrashRecoveryAppJob() {}

@@ -6,7 +6,7 @@ import X.CoroutineContexts;
 import X.CoroutineHelpers;
 import app.messaging.CoroutineLauncher;
 import X.CoroutineSingletons;
-import X.EmptyList;
+import kotlin.collections.EmptyList;
 import app.messaging.ExceptionFactory;
 import X.FetchTextContinuation;
 import X.FlowAwaiting;

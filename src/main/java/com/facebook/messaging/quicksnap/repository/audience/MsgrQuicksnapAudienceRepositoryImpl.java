@@ -22,7 +22,7 @@ import X.AudienceStateHolder;
 import app.messaging.CollectionFactory;
 import X.CombinedFlow2;
 import X.CombinerLambda;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineAwaiter;
 import app.messaging.CoroutineErrors;
 import X.CoroutineLauncher2;

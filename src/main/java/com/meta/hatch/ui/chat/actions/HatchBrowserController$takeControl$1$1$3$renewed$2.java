@@ -1,6 +1,6 @@
 package com.meta.hatch.ui.chat.actions;
 
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper2;

@@ -16,7 +16,7 @@ import X.ClipboardPasteContinuation;
 import X.ClosableChannel;
 import app.messaging.CollectionFactory;
 import X.ComposeHelpers;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineJobRef;
 import X.CoroutineLauncher2;

@@ -31,6 +31,7 @@ import java.io.Closeable;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TasksDataSource implements Closeable {
     public HatchNetworkClient networkClient;

@@ -44,6 +44,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block for the photo reply. State 0 starts the preview fetch and resolves the photo.

@@ -33,6 +33,7 @@ import com.facebook.stickers.model.Sticker;
 import com.facebook.xapp.messaging.composer.broadcast.transportagnostic.sender.xma.data.SendTamXMAMessageParams;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block for the sticker reply. State 0 starts the preview and sticker fetches in parallel.
