@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * A single no-argument callback whose behaviour is picked by kind. The runtime types of primary
@@ -200,7 +201,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 // An invalid config does nothing: no error is shown and no send is started.
                 if (config.isValid()) {
                     String subject = config.subject;
-                    Charset charset = CharsetConstants.DEFAULT;
+                    Charset charset = CharsetConstants.DEFAULT_CHARSET;
                     Integer error;
                     // The limits count encoded bytes, not characters. For example, 1,000
                     // characters that take 3 bytes each make 3,000 bytes, which is over the
@@ -572,7 +573,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                             parcel.writeLong(packed);
                         }
                         long fontSize = style.fontSize;
-                        long unspecifiedUnit = TextUnit.A01;
+                        long unspecifiedUnit = TextUnitKt.pack(0L, Float.NaN);
                         if (fontSize != unspecifiedUnit) {
                             parcel.writeByte((byte) 2);
                             long sizeValue = style.fontSize;

@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivePermissionDisplayJsonSerializer implements GeneratedSerializer {
@@ -43,7 +45,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        return HatchChatUtils.quintWithSerializer(serialDescriptors, NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors), NullableSerializers.nullable(serialDescriptors));
+        return HatchChatUtils.quintWithSerializer(serialDescriptors, BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors), BuiltinSerializersKt.getNullable(serialDescriptors));
     }
 
     @Override
@@ -138,7 +140,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Read once for all five fields; when true, null fields are also written, as explicit
         // nulls.
-        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         // Worked case: with defaults off, an object holding only modeLabel = "x" writes element 4
         // alone, and decoding it gives null for the other four.
         if (shouldEncodeDefaults || activePermissionDisplayJson.summaryTitle != null) {
@@ -161,7 +163,7 @@ public final class ActivePermissionDisplayJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ActivePermissionDisplayJsonSerializer(int i) {

@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -131,7 +132,7 @@ public final class ActivityGoalJsonSerializer implements kotlinx.serialization.i
         boolean shouldEncode = RuntimeHelpers.shouldEncodeDefaults(encoder, activitygoaljson);
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // The title is written only when forced or non-empty, so an empty title is left out of the
         // output.
         if (forceEncode || !LayoutHelpers.isEmptyString(activitygoaljson.title)) {
@@ -160,6 +161,6 @@ public final class ActivityGoalJsonSerializer implements kotlinx.serialization.i
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements GeneratedSerializer {
@@ -39,7 +41,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
     @Override
     public final KSerializer[] childSerializers() {
         LazyValue[] lazyValueArr = ApprovalRequestPreviewAttachmentsBlockJson.LAZY_VALUES;
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), HatchMessageHelpers.getFourthValue(lazyValueArr)};
     }
 
     @Override
@@ -114,7 +116,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
         beginStructure.encodeStringElement(serialDescriptor, needsSelfEncoding ? 1 : 0, approvalRequestPreviewAttachmentsBlockJson.key);
         // A non-null label is always written; a null one is written only when the encoder's
         // shouldEncodeOptional returns true, so by default null is omitted rather than encoded.
-        if (beginStructure.shouldEncodeOptional() || approvalRequestPreviewAttachmentsBlockJson.label != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || approvalRequestPreviewAttachmentsBlockJson.label != null) {
             beginStructure.encodeNullableElement(approvalRequestPreviewAttachmentsBlockJson.label, StringSerializer.INSTANCE, serialDescriptor, 2);
         }
         beginStructure.encodeSerializedElement(approvalRequestPreviewAttachmentsBlockJson.items, MessagingHelpers2.valueAt(lazyValueArr, 3), serialDescriptor, 3);
@@ -123,7 +125,7 @@ public final class ApprovalRequestPreviewAttachmentsBlockSerializer implements G
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override

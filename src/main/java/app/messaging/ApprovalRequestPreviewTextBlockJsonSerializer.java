@@ -19,6 +19,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Holds no state, so the one INSTANCE is shared and is also handed to the descriptor builder in
@@ -40,7 +42,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Entry i is the serializer for element index i, so this order must match the indices used
       // in deserialize and serialize; only index 2 accepts null.
-      return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
    }
 
    @Override
@@ -127,7 +129,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
       composite.encodeStringElement(desc, labelIndex, json.label);
       // A null text is left out entirely unless the encoder asks for defaults, so decoding that
       // output leaves bit 4 unset.
-      if (composite.shouldEncodeDefaults() || json.text != null) {
+      if (composite.shouldEncodeElementDefault(desc, 2) || json.text != null) {
          composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, json.text);
       }
       composite.encodeStringElement(desc, 3, json.body);
@@ -136,7 +138,7 @@ public final class ApprovalRequestPreviewTextBlockJsonSerializer implements Gene
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -16,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 /**
  * Coroutine body for two creation steps. A nonzero variant renders and logs the name step, and
@@ -261,7 +262,7 @@ public final class BotCreationContentUpdater extends SuspendLambda implements Su
                     List suggestions;
                     // A missing list state or null suggestions become the shared empty list.
                     if (listState == null || (suggestions = listState.suggestions) == null) {
-                        suggestions = EmptyListHolder.EMPTY;
+                        suggestions = EmptyList.INSTANCE;
                     }
                     CreationStep creationStep = CreationStep.INTRO;
                     String sessionId = AiBotCreationViewModel.getCreationSessionId(introFragment.viewModelLazy);
@@ -329,7 +330,7 @@ public final class BotCreationContentUpdater extends SuspendLambda implements Su
                             texts.add(text);
                         }
                     } else {
-                        suggestionTexts = EmptyListHolder.EMPTY;
+                        suggestionTexts = EmptyList.INSTANCE;
                     }
                     ParameterChecks.checkParameter(session, 0);
                     AnalyticsLogger5 logger = AnalyticsHelpers.getLogger(session);

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Holds only static drawing functions; no field keeps state between calls, so all state lives in
@@ -29,7 +31,7 @@ public abstract class ButtonSection2 {
      */
     public static final void drawIndicator(Composer composer, Modifier2 modifier, int changed, int defaults, boolean showImage) {
         Modifier2 actualModifier = modifier;
-        composer.startGroup(-1863892043);
+        composer.startRestartGroup(-1863892043);
         int showImageDefault = defaults & 1;
         int dirty;
         // A defaulted argument gets both bits of its group set in dirty, so no change check runs
@@ -120,7 +122,7 @@ public abstract class ButtonSection2 {
         // The title check runs before the group starts, so it applies even when composition is
         // later skipped.
         Preconditions2.requireParam(title, 0);
-        composer.startGroup(598883696);
+        composer.startRestartGroup(598883696);
         // Each argument owns a group of bits recording whether it changed since the last composition.
         int dirty;
         // title has no default bit; its change bits use mask 6 and are computed only when the
@@ -451,7 +453,7 @@ public abstract class ButtonSection2 {
     public static final void drawCaption(Composer composer, Modifier2 modifier, String text, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         Preconditions2.requireParam(text, 0);
-        composer.startGroup(-737550292);
+        composer.startRestartGroup(-737550292);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = BrowserHelpers.changedStableFlagBit1(composer, text) | changed;

@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CheckoutResponseSerializer implements GeneratedSerializer {
@@ -47,15 +49,15 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-        KSerializer encryptedPayloadSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer correlationIdSerializer = NullableSerializers.nullable(serialDescriptors);
-        KSerializer maskedCardSerializer = NullableSerializers.nullable(MaskedCardModelSerializer.INSTANCE);
+        KSerializer encryptedPayloadSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer correlationIdSerializer = BuiltinSerializersKt.getNullable(serialDescriptors);
+        KSerializer maskedCardSerializer = BuiltinSerializersKt.getNullable(MaskedCardModelSerializer.INSTANCE);
         return SerializerArrays.arrayOfFour(MaskedConsumerModelSerializer.INSTANCE, encryptedPayloadSerializer, correlationIdSerializer, maskedCardSerializer);
     }
 
@@ -144,7 +146,7 @@ public final class CheckoutResponseSerializer implements GeneratedSerializer {
         boolean shouldEncodeDefaults = RuntimeHelpers.shouldEncodeDefaults(encoder, checkoutSuccessDetails);
         CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // When the encoder encodes defaults, all four elements are written, nulls included.
-        boolean encodeDefaults = compositeEncoder.encodeDefaults();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(getDescriptor(), 0);
         // Otherwise null fields are omitted; on decode an absent element also yields null for its
         // field.
         if (encodeDefaults || checkoutSuccessDetails.token != null) {

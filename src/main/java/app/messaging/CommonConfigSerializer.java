@@ -27,6 +27,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level=DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class CommonConfigSerializer implements GeneratedSerializer {
@@ -110,7 +111,7 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = CommonConfig.childSerializers;
-        boolean encodeAll = compositeEncoder.F79();
+        boolean encodeAll = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         ItemsConfigSerializer itemsSerializer;
         // A map equal to MapFactory2.emptyMap() under Preconditions2.areEqual is omitted unless
         // encodeAll is set, because decoding restores it anyway.
@@ -137,6 +138,6 @@ public final class CommonConfigSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // CommonConfig has no type parameters, so an empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

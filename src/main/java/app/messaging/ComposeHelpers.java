@@ -34,6 +34,7 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers; none of them keeps state between calls.
@@ -154,7 +155,7 @@ public abstract class ComposeHelpers {
 
     public static ModifierScope runAndReturnUnit(Composer composer, ComposerImpl impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         ComposerImpl.setSkipping(impl, false);
         return Modifier3.EMPTY;
     }
@@ -245,7 +246,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Object getObjectFromState(Composer source, ComposerImpl target, int group) {
-        source.startGroup(group);
+        source.startReplaceGroup(group);
         return ComposerImpl.nextSlot(target);
     }
 
@@ -539,12 +540,12 @@ public abstract class ComposeHelpers {
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 
     public static boolean hasOtherValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 

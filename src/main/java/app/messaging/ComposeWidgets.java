@@ -56,7 +56,7 @@ public abstract class ComposeWidgets {
 
             // The locale is the first entry of the current Configuration's locale list, with
             // Locale.ROOT used when that entry is null.
-            ProvidableCompositionLocal configLocal = AndroidCompositionLocals_androidKt.A00;
+            ProvidableCompositionLocal configLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Configuration configuration = (Configuration) ComposeHelpers.getResultFromState(composerImpl, configLocal);
             LocaleListWrapper localeList = LocaleListWrapper.fromConfiguration(configuration);

@@ -23,6 +23,7 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
@@ -266,16 +267,16 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                                 rebuilt.add(wrapper);
                             }
                         } else {
-                            pendingResolved = EmptyListHolder.INSTANCE;
+                            pendingResolved = EmptyList.INSTANCE;
                         }
                     } else {
-                        pendingResolved = EmptyListHolder.INSTANCE;
+                        pendingResolved = EmptyList.INSTANCE;
                     }
                 } else {
-                    pendingResolved = EmptyListHolder.INSTANCE;
+                    pendingResolved = EmptyList.INSTANCE;
                 }
             } else {
-                pendingResolved = EmptyListHolder.INSTANCE;
+                pendingResolved = EmptyList.INSTANCE;
             }
             ArrayList cancelled = CollectionFactory.newArrayList();
             for (Object mutation : mutations) {
@@ -298,12 +299,12 @@ public final class ComputeMessageListContinuation extends SuspendLambda implemen
                     if (cached != null) {
                         List cachedList = cached.listB;
                         if (cachedList == null) {
-                            cachedList = EmptyListHolder.INSTANCE;
+                            cachedList = EmptyList.INSTANCE;
                         }
                         int cachedSize = cachedList.size();
                         List newList = wrapper.listB;
                         if (newList == null) {
-                            newList = EmptyListHolder.INSTANCE;
+                            newList = EmptyList.INSTANCE;
                         }
                         // A cached entry with more listB items than the new one is kept. Null
                         // lists count as empty, and on equal sizes the new entry replaces it.

@@ -123,7 +123,7 @@ public abstract class ConnectorSheets {
                     reusingCount &= ~0xe000;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             ConnectorStoreFactory hatchConnectorViewModelFactory = new ConnectorStoreFactory(0);
             ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -6,9 +6,10 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ConnectorText {
-    public static final long fontSize = TextUnitKt.A03(24);
+    public static final long fontSize = TextUnitKt.getSp(24);
 
     /**
      * Shows text laid out by TextLayoutTask. defaultFlags bit 2 defaults the modifier, 4 sets
@@ -98,7 +99,7 @@ public abstract class ConnectorText {
                     function02 = null;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             // Empty text returns before any state or layout is created. The restart block is still
             // registered so later calls run again.
             if (str.length() == 0) {

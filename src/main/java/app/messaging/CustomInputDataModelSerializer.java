@@ -2,7 +2,7 @@
  * Converts CustomInputDataModel objects to and from a kotlinx.serialization structure with a
  * single optional string element, which is stored in the model's dcfExperience field. The static
  * block builds the shared INSTANCE and DESCRIPTOR. deserialize yields null when the element is
- * absent. serialize writes it only when the value is non-null or F79() returns true, so null
+ * absent. serialize writes it only when the value is non-null or shouldEncodeElementDefault returns true, so null
  * round-trips as absence.
  */
 package app.messaging;
@@ -19,6 +19,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CustomInputDataModelSerializer implements GeneratedSerializer {
@@ -95,9 +97,9 @@ public final class CustomInputDataModelSerializer implements GeneratedSerializer
         Preconditions2.checkValue(customInputDataModel);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        if (output.F79() || customInputDataModel.dcfExperience != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || customInputDataModel.dcfExperience != null) {
             // The value is written at index 0 with the string serializer. It can be null only when
-            // F79() returned true.
+            // shouldEncodeElementDefault returned true.
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, customInputDataModel.dcfExperience);
         }
         output.endStructure(descriptor);
@@ -106,11 +108,11 @@ public final class CustomInputDataModelSerializer implements GeneratedSerializer
     @Override
     public final KSerializer<?>[] childSerializers() {
         // The child serializer is a nullable string, matching the field accepting null.
-        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

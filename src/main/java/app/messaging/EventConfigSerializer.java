@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class EventConfigSerializer implements GeneratedSerializer {
@@ -117,7 +118,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
         Lazy[] serializers = EventConfig.childSerializers;
         // When encodeDefaults is true, every element is written. When it is false, an element is
         // written only when it differs from its default.
-        boolean encodeDefaults = output.shouldEncodeDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // This labeled block writes events and properties. With encodeDefaults, both are written
         // and the break skips the later check. Without it, events is written only when it is not
         // the default value, and properties only when it is not equal to an empty map. For
@@ -150,7 +151,7 @@ public final class EventConfigSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public EventConfigSerializer(int i) {}

@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FieldMappingSerializer implements GeneratedSerializer {
@@ -140,7 +141,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = FieldMappingSerializer.descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor);
         Lazy[] serializers = FieldMapping.childSerializers;
-        boolean encodeDefaults = output.shouldEncodeDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 0);
         // sourceField, transforms and defaultValue are skipped when null. Deserialize restores an
         // absent element of these as null, so nothing is lost.
         if (encodeDefaults || mapping.sourceField != null) {
@@ -165,7 +166,7 @@ public final class FieldMappingSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public FieldMappingSerializer(int i) {}

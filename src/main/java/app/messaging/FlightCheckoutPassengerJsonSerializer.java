@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSerializer {
@@ -107,7 +108,7 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
         int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutPassengerJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         // Null fields are omitted unless defaults are encoded; deserialize gives null to anything
         // omitted.
         if (encodeDefaults || flightCheckoutPassengerJson.displayName != null) {
@@ -121,7 +122,7 @@ public final class FlightCheckoutPassengerJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public FlightCheckoutPassengerJsonSerializer() {

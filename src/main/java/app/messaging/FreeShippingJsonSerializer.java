@@ -22,6 +22,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FreeShippingJsonSerializer implements GeneratedSerializer {
@@ -31,7 +32,7 @@ public final class FreeShippingJsonSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return HatchChatUtils.tripleWithSerializer(intSerializer, NullableSerializers.nullable(ShippingMoneyJsonSerializer.INSTANCE), NullableSerializers.nullable(intSerializer));
+        return HatchChatUtils.tripleWithSerializer(intSerializer, BuiltinSerializersKt.getNullable(ShippingMoneyJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class FreeShippingJsonSerializer implements GeneratedSerializer {
         FreeShippingJson freeShippingJson = (FreeShippingJson) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // Example: with defaults off, a null orderMinimum is not written at all. Reading that
         // output back leaves bit 0x1 clear, which restores null, so the round trip keeps the value
         // unchanged.

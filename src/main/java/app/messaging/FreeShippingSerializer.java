@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FreeShippingSerializer implements GeneratedSerializer {
@@ -50,7 +51,7 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Read once; when false, each null element below is left out of the output entirely.
-        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || freeShipping.orderMinimum != null) {
             // orderMinimum is written as a nested price structure by PdpPriceSerializer.
             structureEncoder.encodeNullableElement(freeShipping.orderMinimum, PdpPriceSerializer.INSTANCE, descriptor2, 0);
@@ -66,9 +67,9 @@ public final class FreeShippingSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer priceSerializer = NullableSerializers.nullable(PdpPriceSerializer.INSTANCE);
+        KSerializer priceSerializer = BuiltinSerializersKt.getNullable(PdpPriceSerializer.INSTANCE);
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return SerializerSupport.threeSerializers(intSerializer, priceSerializer, NullableSerializers.nullable(intSerializer));
+        return SerializerSupport.threeSerializers(intSerializer, priceSerializer, BuiltinSerializersKt.getNullable(intSerializer));
     }
 
     @Override

@@ -3,7 +3,7 @@
  * address string. The static block builds a descriptor sized for six elements. deserialize loops
  * over element indices 0 to 5, storing each value and setting one mask bit; on -1 it builds the
  * object with "" for missing strings and null for missing doubles and address. serialize mirrors
- * this by skipping any element equal to those defaults, unless F79 reports that defaults must be
+ * this by skipping any element equal to those defaults, unless shouldEncodeElementDefault reports that defaults must be
  * written.
  */
 package app.messaging;
@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
@@ -51,10 +53,10 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer serializerNullable = NullableSerializers.nullable(doubleSerializer);
-        KSerializer serializerNullable2 = NullableSerializers.nullable(doubleSerializer);
-        KSerializer serializerNullable3 = NullableSerializers.nullable(doubleSerializer);
-        return new KSerializer[]{stringSerializer, stringSerializer, serializerNullable, serializerNullable2, serializerNullable3, NullableSerializers.nullable(stringSerializer)};
+        KSerializer serializerNullable = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer serializerNullable2 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer serializerNullable3 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        return new KSerializer[]{stringSerializer, stringSerializer, serializerNullable, serializerNullable2, serializerNullable3, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -141,9 +143,9 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
 
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
 
-        // F79 decides whether defaults are written. When it is false, each element below is
+        // shouldEncodeElementDefault decides whether defaults are written. When it is false, each element below is
         // compared with the value deserialize would fill in if that element were absent.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         encodeStrings:
         {
@@ -186,7 +188,7 @@ public final class GeofenceCardJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public GeofenceCardJsonSerializer(int i) {

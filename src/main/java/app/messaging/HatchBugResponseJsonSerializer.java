@@ -17,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugResponseJsonSerializer implements GeneratedSerializer {
@@ -83,7 +84,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // An empty bugId is left out unless defaults are requested, which keeps the output free of
         // an empty bug_id entry.
-        if (compositeEncoder.shouldEncodeDefaults() || !LayoutHelpers.isEmptyString(hatchBugResponseJson.bugId)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(hatchBugResponseJson.bugId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchBugResponseJson.bugId);
         }
         compositeEncoder.endStructure(serialDescriptor);
@@ -91,7 +92,7 @@ public final class HatchBugResponseJsonSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchBugResponseJsonSerializer(int i) {

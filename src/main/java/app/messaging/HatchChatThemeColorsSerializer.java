@@ -20,6 +20,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchChatThemeColorsSerializer implements GeneratedSerializer {
@@ -46,8 +48,8 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer primaryActionBackground = NullableSerializers.nullable(longSerializer);
-        KSerializer primaryActionForeground = NullableSerializers.nullable(longSerializer);
+        KSerializer primaryActionBackground = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer primaryActionForeground = BuiltinSerializersKt.getNullable(longSerializer);
         // The array order follows the descriptor indices: five plain LongSerializer entries, then
         // the two nullable wrappers.
         return new KSerializer[]{longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, primaryActionBackground, primaryActionForeground};
@@ -159,7 +161,7 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
         composite.encodeLongElement(descriptor, 4, self.agentText);
         // Optional values are skipped when null unless the encoder encodes defaults; in that case
         // a null is written explicitly.
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 5);
         if (encodeDefaults || self.primaryActionBackground != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, self.primaryActionBackground);
         }
@@ -171,7 +173,7 @@ public final class HatchChatThemeColorsSerializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchChatThemeColorsSerializer(int i) {}

@@ -1139,10 +1139,10 @@ public final class HatchCoroutineBlock extends SuspendLambda implements SuspendF
                             }
                             charset = (Charset) (lookup instanceof ResultFailure ? null : lookup);
                             if (charset == null) {
-                                charset = CharsetConstants.DEFAULT;
+                                charset = CharsetConstants.DEFAULT_CHARSET;
                             }
                         } else {
-                            charset = CharsetConstants.DEFAULT;
+                            charset = CharsetConstants.DEFAULT_CHARSET;
                         }
                         HtmlParseResult parsed = LinkPreviewParser.parse(new String(body, charset), baseUrl, declaredCharset);
                         LinkPreview preview;

@@ -56,6 +56,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 /**
  * Shared suspend lambda; {@link #kind} selects which body runs and {@link #receiver} holds its captured object.
@@ -878,7 +879,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                         return merged;
                     }
                 }
-                return EmptyListHolder.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 35: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -2265,7 +2266,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
             // only the shared prefix and suffix are reported as common.
             ArrayList head = ListUtils.plus((middle.size() + 1L) * (rightMiddle.size() + 1L) <= 4000000L
                     ? diffLists(middle, rightMiddle)
-                    : EmptyListHolder.INSTANCE, ListUtils.take(list, prefix));
+                    : EmptyList.INSTANCE, ListUtils.take(list, prefix));
             return ListUtils.plus(ListUtils.takeLast(list, suffix), head);
         }
         // table[i][j] holds the subsequence length for the first i items of list and the first j

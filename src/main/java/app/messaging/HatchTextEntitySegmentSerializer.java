@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchTextEntitySegmentSerializer implements GeneratedSerializer {
@@ -111,7 +112,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
     CompositeEncoder output = encoder.beginStructure(descriptor);
     // When z is true, both elements are written even if null; otherwise only non-null ones are.
     // This round-trips because absent keys decode back to null.
-    boolean z = output.shouldEncodeDefaults();
+    boolean z = output.shouldEncodeElementDefault(descriptor, 0);
     if (z || hatchTextEntitySegment.text != null) {
       output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, hatchTextEntitySegment.text);
     }
@@ -123,7 +124,7 @@ public final class HatchTextEntitySegmentSerializer implements GeneratedSerializ
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.empty;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   /**

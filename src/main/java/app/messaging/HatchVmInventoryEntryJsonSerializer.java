@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVmInventoryEntryJsonSerializer implements StructureSerializer {
@@ -52,7 +53,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
         StructureEncoder output = encoder.beginStructure(descriptor2);
         // A null URL is skipped unless encodesDefaults is true. The round trip still gives null,
         // because deserialize sets a missing element to null.
-        if (output.encodesDefaults() || json.vmWsUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || json.vmWsUrl != null) {
             output.encodeNullableSerializableElement(json.vmWsUrl, StringSerializer.INSTANCE, descriptor2, 0);
         }
         output.endStructure(descriptor2);
@@ -93,7 +94,7 @@ public final class HatchVmInventoryEntryJsonSerializer implements StructureSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

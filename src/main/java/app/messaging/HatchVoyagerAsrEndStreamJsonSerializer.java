@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSerializer {
@@ -94,7 +95,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Compares by equality with a fresh empty object. An endStream holding any key is always
         // written, while an empty one is written only when shouldEncodeDefaults returns true.
-        if (compositeEncoder.shouldEncodeDefaults() || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Preconditions2.areEqual(hatchVoyagerAsrEndStreamJson.endStream, ComposeHelpers.createEmptyJsonObject())) {
             JsonObjectSerializer jsonObjectSerializer = JsonObjectSerializer.INSTANCE;
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, jsonObjectSerializer, hatchVoyagerAsrEndStreamJson.endStream);
         }
@@ -103,7 +104,7 @@ public final class HatchVoyagerAsrEndStreamJsonSerializer implements GeneratedSe
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchVoyagerAsrEndStreamJsonSerializer(int ignored) {

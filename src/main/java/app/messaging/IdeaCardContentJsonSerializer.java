@@ -21,6 +21,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -49,7 +51,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
   public final KSerializer[] childSerializers() {
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[] {
-      stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)
+      stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)
     };
   }
 
@@ -150,7 +152,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
     // Read once and reused for all five checks; when false, only fields that differ from the
     // defaults deserialize would restore are written, so leaving one out still round-trips to the
     // same value.
-    boolean encodeDefaults = output.shouldEncodeDefaults();
+    boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Compared with "" rather than null because "" is what deserialize assigns when index 0 is
     // absent.
     if (encodeDefaults || !"".equals(ideaCardContentJson.title)) {
@@ -172,7 +174,7 @@ public final class IdeaCardContentJsonSerializer implements GeneratedSerializer 
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardContentJsonSerializer(int i) {}

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -90,7 +91,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Same rule as the other fields of this family: null is the default, so it is written only
     // when defaults are requested.
-    if (output.shouldEncodeDefaults() || ideaCardDetailResponseJson.card != null) {
+    if (output.shouldEncodeElementDefault(serialDesc, 0) || ideaCardDetailResponseJson.card != null) {
       IdeaCardDetailJsonSerializer detailSerializer = IdeaCardDetailJsonSerializer.INSTANCE;
       output.encodeNullableSerializableElement(serialDesc, 0, detailSerializer, ideaCardDetailResponseJson.card);
     }
@@ -99,7 +100,7 @@ public final class IdeaCardDetailResponseJsonSerializer implements GeneratedSeri
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardDetailResponseJsonSerializer(int i) {}

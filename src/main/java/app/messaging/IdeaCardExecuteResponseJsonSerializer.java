@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -110,7 +111,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     // Read once for all three checks; when false, only non-empty strings are written.
-    boolean encodeDefaults = output.shouldEncodeDefaults();
+    boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Example: cardId "c1", executionId "" and status "done" with defaults off writes elements 0
     // and 2 only, and decoding that output sets executionId back to "".
     if (encodeDefaults || !"".equals(ideaCardExecuteResponseJson.cardId)) {
@@ -127,7 +128,7 @@ public final class IdeaCardExecuteResponseJsonSerializer implements GeneratedSer
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardExecuteResponseJsonSerializer(int i) {}

@@ -5,7 +5,7 @@
  * order. Both deserialize and serialize address elements by those indices 0 to 4, so the
  * addElement order, the index branches and the bit masks must stay in step. Decoding rejects input
  * that lacks any of the first three elements. Encoding skips the two optional elements while they
- * hold their defaults, unless F79() on the composite encoder returns true.
+ * hold their defaults, unless shouldEncodeElementDefault on the composite encoder returns true.
  */
 package app.messaging;
 
@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSerializer {
@@ -59,7 +61,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         KSerializer serializer3 = stringSerializer;
         // The array order mirrors the descriptor indices: three plain strings, a nullable string
         // for index 3, and for index 4 the serializer built from slot 4 of lazySerializers.
-        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
         return new KSerializer[]{serializer, serializer2, serializer3, nullableSerializer, listSerializerAt};
     }
@@ -156,9 +158,9 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
         beginStructure.encodeStringElement(serialDescriptor, 0, ideaFeedbackRequestJson.feedbackType);
         beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaFeedbackRequestJson.ideaId);
         beginStructure.encodeStringElement(serialDescriptor, 2, ideaFeedbackRequestJson.reason);
-        // When F79() is true, both optional elements are written even at their defaults. Otherwise
+        // When shouldEncodeElementDefault is true, both optional elements are written even at their defaults. Otherwise
         // comment is written only when non-null, and extras only when not equal to an empty map.
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
         if (shouldEncodeElementDefault || ideaFeedbackRequestJson.comment != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, ideaFeedbackRequestJson.comment);
         }
@@ -171,7 +173,7 @@ public final class IdeaFeedbackRequestJsonSerializer implements GeneratedSeriali
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdeaFeedbackRequestJsonSerializer(int i) {

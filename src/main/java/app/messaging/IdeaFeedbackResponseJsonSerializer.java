@@ -2,7 +2,7 @@
  * Converts IdeaFeedbackResponseJson to and from a one-element structure. Its only element,
  * feedback, holds a nullable IdeaFeedbackReceiptJson that is delegated to
  * FeedbackReceiptJsonSerializer. Decoding accepts an empty object and leaves feedback null.
- * Encoding omits the element while it is null, unless F79() on the composite encoder returns true,
+ * Encoding omits the element while it is null, unless shouldEncodeElementDefault on the composite encoder returns true,
  * so a null value survives a round trip either way.
  */
 package app.messaging;
@@ -19,6 +19,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerializer {
@@ -39,7 +40,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
     @Override
     public final KSerializer[] childSerializers() {
         // Wraps the receipt serializer for element 0, which deserialize reads as a nullable value.
-        return HatchChatUtils.wrapSerializer(FeedbackReceiptJsonSerializer.INSTANCE);
+        return HatchChatUtils.wrapSerializer(FeedbackReceiptJsonSerializer.instance);
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
                 // Any index other than 0 lies outside this one-element descriptor.
                 throw LayoutHelpers.newSized(decodeElementIndex);
             } else {
-                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackReceiptJson);
+                ideaFeedbackReceiptJson = (IdeaFeedbackReceiptJson) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.instance, ideaFeedbackReceiptJson);
                 // Plain assignment instead of OR is enough here, because bit 0 is the only flag.
                 i = 1;
             }
@@ -87,16 +88,16 @@ public final class IdeaFeedbackResponseJsonSerializer implements GeneratedSerial
         Preconditions2.checkValue(ideaFeedbackResponseJson);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // Null is the decode default, so a null feedback is written only when F79() is true.
-        if (beginStructure.F79() || ideaFeedbackResponseJson.feedback != null) {
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.INSTANCE, ideaFeedbackResponseJson.feedback);
+        // Null is the decode default, so a null feedback is written only when shouldEncodeElementDefault is true.
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || ideaFeedbackResponseJson.feedback != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FeedbackReceiptJsonSerializer.instance, ideaFeedbackResponseJson.feedback);
         }
         beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdeaFeedbackResponseJsonSerializer(int i) {

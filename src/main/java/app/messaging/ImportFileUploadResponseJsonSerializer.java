@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ImportFileUploadResponseJsonSerializer implements StructureSerializer {
@@ -45,7 +46,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor2);
-        boolean encodeDefaults = output.encodesDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // false is the default, so it is dropped unless defaults are encoded. deserialize restores
         // false when index 0 is absent.
         if (encodeDefaults || json.ok) {
@@ -99,7 +100,7 @@ public final class ImportFileUploadResponseJsonSerializer implements StructureSe
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

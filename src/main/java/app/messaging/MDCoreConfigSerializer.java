@@ -21,6 +21,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MDCoreConfigSerializer implements GeneratedSerializer {
@@ -177,7 +178,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 		
 		// Flags 3, 4, 5, 6, 8 and 9 are written only when true or when defaults are forced; an
 		// omitted flag reads back as false.
-		final boolean defaults = outputEncoder.encodeDefaults();
+		final boolean defaults = outputEncoder.shouldEncodeElementDefault(descriptor, 2);
 		
 		if (defaults || (config.fetchThreadFromEphemeralStore ? 1 : 0) != checked) {
 			outputEncoder.encodeBooleanElement(descriptor, 2, config.fetchThreadFromEphemeralStore);
@@ -212,7 +213,7 @@ public final class MDCoreConfigSerializer implements GeneratedSerializer {
 	
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 	
 	static {

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MarketplaceApproxLocationJsonSerializer implements GeneratedSerializer {
@@ -34,7 +35,7 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
     @Override
     public final KSerializer[] childSerializers() {
         JsonPrimitiveSerializer jsonPrimitiveSerializer = JsonPrimitiveSerializer.INSTANCE;
-        return HatchChatUtils.tripleWithSerializer(jsonPrimitiveSerializer, NullableSerializers.nullable(jsonPrimitiveSerializer), NullableSerializers.nullable(jsonPrimitiveSerializer));
+        return HatchChatUtils.tripleWithSerializer(jsonPrimitiveSerializer, BuiltinSerializersKt.getNullable(jsonPrimitiveSerializer), BuiltinSerializersKt.getNullable(jsonPrimitiveSerializer));
     }
 
     @Override
@@ -127,7 +128,7 @@ public final class MarketplaceApproxLocationJsonSerializer implements GeneratedS
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Computed once so all three fields follow the same rule. With defaults off a null field
         // is omitted, and with defaults on it is written as an explicit null.
-        boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncodeDefaults || marketplaceApproxLocationJson.latitude != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, marketplaceApproxLocationJson.latitude);
         }

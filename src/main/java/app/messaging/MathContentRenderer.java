@@ -101,7 +101,7 @@ public abstract class MathContentRenderer {
                 }
             }
             composer.endDefaults();
-            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ClockImpl impl = (ClockImpl) composer;
             Context context = ComposeHelpers.readContext(impl, contextLocal);
             Boolean localFlag = (Boolean) CompositionHelpers.readLocal(impl, mathKey);

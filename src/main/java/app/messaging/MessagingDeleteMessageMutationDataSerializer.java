@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingDeleteMessageMutationDataSerializer implements GeneratedSerializer {
@@ -187,7 +188,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
         beginStructure.encodeStringElement(descriptor, 0, messagingDeleteMessageMutationData.threadKey);
         beginStructure.encodeStringElement(descriptor, index, messagingDeleteMessageMutationData.messageId);
         // Read once after the required elements and reused for the four optional ones.
-        final boolean encodeDefaults = beginStructure.encodeDefaults();
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 2);
         // The booleans default to false, so only true is written unless defaults are requested.
         if (encodeDefaults || messagingDeleteMessageMutationData.isSilent) {
             beginStructure.encodeBooleanElement(descriptor, 2, messagingDeleteMessageMutationData.isSilent);
@@ -209,7 +210,7 @@ public final class MessagingDeleteMessageMutationDataSerializer implements Gener
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     public MessagingDeleteMessageMutationDataSerializer(int ignored) {

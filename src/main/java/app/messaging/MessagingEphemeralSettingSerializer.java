@@ -2,7 +2,7 @@
  * Converts MessagingEphemeralSetting to and from three elements: two required ints and an optional
  * nullable long. deserialize marks each element it reads in a bitmask and requires both ints. It
  * leaves expirationTimestamp null when the long never arrives. serialize always writes both ints,
- * and writes the long only when it is non-null or the encoder's F79 check returns true, so an
+ * and writes the long only when it is non-null or the encoder's shouldEncodeElementDefault check returns true, so an
  * omitted value and a null value read back the same.
  */
 package app.messaging;
@@ -20,6 +20,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingEphemeralSettingSerializer implements GeneratedSerializer {
@@ -55,7 +56,7 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The two int slots share one serializer instance. Slot 2 is a nullable wrapper around the
         // long serializer, matching the Long field that may hold null.
-        return new KSerializer[]{intSerializer, intSerializer, NullableSerializers.nullable(LongSerializer.INSTANCE)};
+        return new KSerializer[]{intSerializer, intSerializer, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
@@ -120,9 +121,9 @@ public final class MessagingEphemeralSettingSerializer implements GeneratedSeria
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeIntElement(serialDescriptor, 0, messagingEphemeralSetting.ttlValue);
         compositeEncoder.encodeIntElement(serialDescriptor, i, messagingEphemeralSetting.durationSeconds);
-        // The long is skipped only when it is null and F79 returns false. A present value is
+        // The long is skipped only when it is null and shouldEncodeElementDefault returns false. A present value is
         // always written with the long serializer at index 2.
-        if (compositeEncoder.F79() || messagingEphemeralSetting.expirationTimestamp != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || messagingEphemeralSetting.expirationTimestamp != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, messagingEphemeralSetting.expirationTimestamp);
         }
         compositeEncoder.endStructure(serialDescriptor);

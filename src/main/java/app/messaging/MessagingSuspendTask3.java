@@ -64,6 +64,7 @@ import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
 import androidx.core.util.LogWriter;
+import kotlin.collections.EmptyList;
 
 /**
  * Several suspend lambdas merged into one class; {@code taskId} selects which body runs.
@@ -1910,7 +1911,7 @@ implements SuspendFunction2 {
                         fragment.mutualCount = mutualCount;
                         List mutualFriends;
                         if (info == null || (mutualFriends = info.mutualFriends) == null) {
-                            mutualFriends = EmptyListHolder.INSTANCE;
+                            mutualFriends = EmptyList.INSTANCE;
                         }
                         fragment.mutualFriends = mutualFriends;
                         fragment.connectionType = info != null ? info.connectionType : null;
@@ -2083,7 +2084,7 @@ implements SuspendFunction2 {
                 if (friends == null) {
                     Object[] args = new Object[0];
                     LogWriter.warn(TagTable.get(61), "fetchFriends: Operation timed out", args);
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return friends;
             }
@@ -2109,7 +2110,7 @@ implements SuspendFunction2 {
                 // As in task 56, null counts as a timeout and becomes an empty list, here without
                 // a warning.
                 if (fetched == null) {
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return fetched;
             }
@@ -2185,7 +2186,7 @@ implements SuspendFunction2 {
                         // yields an empty list.
                         DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
@@ -2209,7 +2210,7 @@ implements SuspendFunction2 {
                     } catch (Exception e) {
                         DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                 }
                 try {
@@ -2248,7 +2249,7 @@ implements SuspendFunction2 {
                                 return list;
                             }
                         }
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                     // Only success and ConsentFailure are expected. Anything else throws, is
                     // caught below and yields an empty list.
@@ -2257,11 +2258,11 @@ implements SuspendFunction2 {
                     }
                     DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).cause));
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 } catch (Exception e) {
                     DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             }
         }

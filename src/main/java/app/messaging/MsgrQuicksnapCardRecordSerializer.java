@@ -25,6 +25,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.EmptyList;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSerializer {
@@ -77,12 +80,12 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         // Order follows the element indices: strings at 0, 1 and 7; booleans at 2 to 4; a nullable
         // int at 5; the preview list at 6, built from typeSerializers slot 6; and a nullable
         // string at 8. So entrypoint may be null but caption may not.
-        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, NullableSerializers.nullable(IntSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 6), stringSerializer, NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StateUtils.listSerializer(typeSerializers, 6), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.values;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -144,9 +147,9 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
                     } else {
                         msgrQuicksnapCardRecord.memberCount = memberCount;
                     }
-                    // A missing preview becomes EmptyListHolder.values, not null.
+                    // A missing preview becomes EmptyList.INSTANCE, not null.
                     if ((seen & 64) == 0) {
-                        msgrQuicksnapCardRecord.preview = EmptyListHolder.values;
+                        msgrQuicksnapCardRecord.preview = EmptyList.INSTANCE;
                     } else {
                         msgrQuicksnapCardRecord.preview = preview;
                     }
@@ -220,7 +223,7 @@ public final class MsgrQuicksnapCardRecordSerializer implements GeneratedSeriali
         StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] typeSerializers = MsgrQuicksnapCardRecord.typeSerializers;
         // Read once; when true, every element below is written, defaults included.
-        boolean encodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         String name = msgrQuicksnapCardRecord.name;
         // Empty strings are omitted because deserialize already turns a missing name, emoji or
         // caption into "".

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class OverlayComposables {
     public static final void AnimatedPulse(Composer composer, Modifier2 modifier, int i, int i2) {
@@ -42,7 +44,7 @@ public abstract class OverlayComposables {
             if (i4 != 0) {
                 modifier = Modifier2.COMPANION;
             }
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composer2 = (ComposerImpl) composer;
             Context context = BrowserHelpers.consumeContext(composer2, localContext);
             // The scale is cached in a slot and read again only when the Context changes or the

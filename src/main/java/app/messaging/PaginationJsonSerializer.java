@@ -21,6 +21,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PaginationJsonSerializer implements GeneratedSerializer {
@@ -110,7 +111,7 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
       int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
-      boolean encodeDefaults = enc.encodeDefaults();
+      boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);
       // When defaults are not requested, a null cursor and a false flag are both omitted, so such
       // an object encodes as an empty structure and deserialize rebuilds the same null and false.
       if (encodeDefaults || self.nextCursor != null) {
@@ -127,7 +128,7 @@ public final class PaginationJsonSerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public PaginationJsonSerializer(int i) {

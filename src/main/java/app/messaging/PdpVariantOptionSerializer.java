@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class PdpVariantOptionSerializer implements GeneratedSerializer {
@@ -156,7 +157,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
         // code is skipped when it equals displayText and the encoder does not request defaults.
         // Deserialize then restores it from displayText, so no value is lost, and any differing
         // code is always written at index 4.
-        if (beginStructure.shouldEncodeDefaults() || !Preconditions2.areEqual(value.code, displayText)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Preconditions2.areEqual(value.code, displayText)) {
             beginStructure.encodeStringElement(serialDescriptor, 4, value.code);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -164,7 +165,7 @@ public final class PdpVariantOptionSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public PdpVariantOptionSerializer(int i) {

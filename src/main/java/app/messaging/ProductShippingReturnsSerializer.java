@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductShippingReturnsSerializer implements GeneratedSerializer {
@@ -54,7 +55,7 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
         StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
         // Because every element's default is null, each test below reduces to "value is non-null,
         // or defaults are requested".
-        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeDefaults();
+        boolean shouldEncodeDefaults = structureEncoder.shouldEncodeElementDefault(descriptor2, 0);
         if (shouldEncodeDefaults || productShippingReturns.freeShipping != null) {
             // freeShipping is written as a full nested structure by FreeShippingSerializer.
             structureEncoder.encodeNullableElement(productShippingReturns.freeShipping, FreeShippingSerializer.INSTANCE, descriptor2, 0);
@@ -73,9 +74,9 @@ public final class ProductShippingReturnsSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer freeShippingSerializer = NullableSerializers.nullable(FreeShippingSerializer.INSTANCE);
+        KSerializer freeShippingSerializer = BuiltinSerializersKt.getNullable(FreeShippingSerializer.INSTANCE);
         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
-        return SerializerSupport.fourSerializers(intSerializer, freeShippingSerializer, NullableSerializers.nullable(intSerializer), NullableSerializers.nullable(BooleanValueSerializer.INSTANCE));
+        return SerializerSupport.fourSerializers(intSerializer, freeShippingSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanValueSerializer.INSTANCE));
     }
 
     @Override

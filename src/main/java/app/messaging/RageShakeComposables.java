@@ -88,7 +88,7 @@ public abstract class RageShakeComposables {
             if (defaultModifier != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerImpl, contextLocal);
             boolean changed = composer.changed(context);

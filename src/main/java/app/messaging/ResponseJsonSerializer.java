@@ -24,6 +24,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ResponseJsonSerializer implements GeneratedSerializer {
@@ -53,7 +55,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
       KSerializer listSerializer = ParcelHelpers.getFirstValue(IdeaCardsResponseJson.sections);
       // The viewer state is wrapped as nullable to match the null that deserialize assigns when
       // the element is absent.
-      KSerializer viewerStateSerializer = NullableSerializers.nullable(ViewerStateJsonSerializer.instance);
+      KSerializer viewerStateSerializer = BuiltinSerializersKt.getNullable(ViewerStateJsonSerializer.instance);
       return HatchChatUtils.tripleWithSerializer(PaginationJsonSerializer.instance, listSerializer, viewerStateSerializer);
    }
 
@@ -125,7 +127,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       LazyValue4[] lazySerializers = IdeaCardsResponseJson.sections;
-      boolean encodeDefaults = enc.encodeDefaults();
+      boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);
       // When defaults are requested, the list and the viewer state are both written and the break
       // skips the null check, so even a null viewer state is written. Otherwise control drops to
       // the check below, which writes the viewer state only when it is non-null.
@@ -161,7 +163,7 @@ public final class ResponseJsonSerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public ResponseJsonSerializer(int i) {

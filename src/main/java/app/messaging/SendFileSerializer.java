@@ -5,7 +5,7 @@
  * numbers given to ProtoNumberTag8.register are separate and not in index order. Decoding takes
  * elements in any order, tracks them in a bitmask, and rejects input lacking ownerUserID,
  * mutationID, seq, madeAt or card. It then supplies defaults for the other fields. Encoding skips
- * optional fields that hold those defaults unless output.F79() reports true.
+ * optional fields that hold those defaults unless output.shouldEncodeElementDefault reports true.
  */
 package app.messaging;
 
@@ -28,6 +28,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class SendFileSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -101,8 +103,8 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Only holdEndsAt at 10 and recipe at 13 get nullable wrappers. These are the two object
         // fields that deserialize reads through AaP and that may stay null.
-        KSerializer nullableDeviceTime = NullableSerializers.nullable(deviceTime1);
-        KSerializer nullableRecipe = NullableSerializers.nullable(
+        KSerializer nullableDeviceTime = BuiltinSerializersKt.getNullable(deviceTime1);
+        KSerializer nullableRecipe = BuiltinSerializersKt.getNullable(
                 CaptureRecipeSerializer.INSTANCE);
         serializers[1] = longSerializer;
         BooleanSerializer booleanSerializer1 = booleanSerializer;
@@ -329,7 +331,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
         output.encodeSerializableElement(descriptor, 4, deviceTime, file.madeAt);
         // When true, every optional element from index 5 onward is written even at its default
         // value.
-        boolean forceEncode = output.F79();
+        boolean forceEncode = output.shouldEncodeElementDefault(descriptor, 5);
         // A null audienceId also fails the "".equals check and reaches the write.
         if (forceEncode || !"".equals(file.audienceId)) {
             output.encodeStringElement(descriptor, 5, file.audienceId);
@@ -379,7 +381,7 @@ public final class SendFileSerializer implements kotlinx.serialization.internal.
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public SendFileSerializer(int ignored) {}

@@ -5,7 +5,7 @@
  * retailer_name, 4 attribution, 5 captured_at, 6 checkout_action and 7 secondary_action.
  * Deserialization accepts elements in any order and records each arrival in a bitmask. It then
  * fills every absent property with "" or null. Serialization skips a property that equals that
- * same default unless F79() returns true, so a skipped value comes back unchanged when the output
+ * same default unless shouldEncodeElementDefault returns true, so a skipped value comes back unchanged when the output
  * is decoded.
  */
 package app.messaging;
@@ -31,6 +31,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
@@ -73,7 +75,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
         // Array order follows descriptor indices 0 to 7. The last four entries are wrapped as
         // nullable, which matches the null that deserialize assigns when those elements are
         // absent.
-        KSerializer[] lazyActualSerializers = new KSerializer[]{stringSerializer, NullableSerializers.serializerAt(actualSerializers, 1), stringSerializer, stringSerializer, NullableSerializers.nullable(ShoppingCartAttributionJsonSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(ShoppingCartCheckoutActionJsonSerializer.INSTANCE), NullableSerializers.nullable(ShoppingSecondaryActionJsonSerializer.INSTANCE)};
+        KSerializer[] lazyActualSerializers = new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) actualSerializers[1].getValue()), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(ShoppingCartAttributionJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ShoppingCartCheckoutActionJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShoppingSecondaryActionJsonSerializer.INSTANCE)};
         return lazyActualSerializers;
     }
 
@@ -170,7 +172,7 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -189,9 +191,9 @@ public final class ShoppingCartJsonSerializer implements GeneratedSerializer {
         Lazy[] actualSerializers = ShoppingCartJson.itemSerializers;
         // Read once and reused for all seven optional checks. When it is true, every element is
         // written even if it holds its default.
-        boolean shouldEncodeElementDefault = encodeStructure.F79();
+        boolean shouldEncodeElementDefault = encodeStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // For id, subtotal and retailerName the default is "", matching deserialize, while the
-        // other properties use null. Example: with id "" and F79() false, nothing is written for
+        // other properties use null. Example: with id "" and shouldEncodeElementDefault false, nothing is written for
         // element 0, and decoding the output yields "" again.
         if ((shouldEncodeElementDefault || !"".equals(shoppingCartJson.id)) == true) {
             encodeStructure.encodeStringElement(serialDescriptor, 0, shoppingCartJson.id);

@@ -32,6 +32,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Holds no per-call state, so one INSTANCE serves every caller. The descriptor, the index literals
@@ -82,7 +83,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so the shared empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class ShoppingResultProductSerializer implements GeneratedSerialize
         // false, an element is skipped if it equals the value deserialize restores for a missing
         // element: null for nullable fields, UNKNOWN for type, false for flags 9–11 and true for
         // isImageAvailable.
-        boolean encodeDefaults = status.F79();
+        boolean encodeDefaults = status.shouldEncodeElementDefault(serialDesc, 6);
         if (encodeDefaults || shoppingResultProduct.priceCurrency != null) {
             status.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, shoppingResultProduct.priceCurrency);
         }

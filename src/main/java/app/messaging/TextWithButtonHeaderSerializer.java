@@ -3,7 +3,7 @@
  * using three elements: two required strings and a nullable icon read through the class's lazy
  * serializers. Decoding records elements in a bitmask, throws if either string is absent, and
  * leaves the icon null when it was not present. Encoding always writes both strings and writes the
- * icon only when it is non-null or output.F79() returns true.
+ * icon only when it is non-null or output.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = DeprecationLevel.HIDDEN,
@@ -45,9 +46,9 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Slot 2 uses NullableSerializers.ofLazy over the class's lazy array, which matches the
+        // Slot 2 uses BuiltinSerializersKt.getNullable over the class's lazy array, which matches the
         // nullable decode and encode of the icon.
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializers.ofLazy(TextWithButtonHeader.childSerializers, 2)};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) TextWithButtonHeader.childSerializers[2].getValue())};
     }
 
     @Override
@@ -117,9 +118,9 @@ public final class TextWithButtonHeaderSerializer implements GeneratedSerializer
         output.encodeStringElement(descriptor, 0, header.title);
         // Both strings are always written because deserialize requires them.
         output.encodeStringElement(descriptor, subtitleIndex, header.subtitle);
-        // F79 is checked only here, after the required strings. Without it, a null icon is
+        // shouldEncodeElementDefault is checked only here, after the required strings. Without it, a null icon is
         // omitted.
-        if (output.F79() || header.icon != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || header.icon != null) {
             SerializationStrategy iconStrategy = LazySerializers.get(lazySerializers, 2);
             output.encodeNullableSerializableElement(descriptor, 2, iconStrategy, header.icon);
         }

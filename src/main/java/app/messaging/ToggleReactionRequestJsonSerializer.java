@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ToggleReactionRequestJsonSerializer implements GeneratedSerializer {
@@ -111,7 +112,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
         composite.encodeStringElement(request.messageId, d, 0);
         composite.encodeStringElement(request.emoji, d, one);
         // session_id defaults to null, so a null value is omitted unless defaults are requested.
-        if (composite.shouldEncodeDefaults() || request.sessionId != null) {
+        if (composite.shouldEncodeElementDefault(d, 2) || request.sessionId != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(request.sessionId, stringSerializer, d, 2);
         }
@@ -120,7 +121,7 @@ public final class ToggleReactionRequestJsonSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ToggleReactionRequestJsonSerializer(int unused) {

@@ -21,6 +21,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ToggleReactionResponseJsonSerializer implements GeneratedSerializer {
@@ -96,7 +97,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
         int one = SerializerChecks.checkArguments(encoder, response) ? 1 : 0;
         SerialDescriptor d = descriptor;
         StructureEncoder composite = encoder.beginStructure(d);
-        boolean encodeDefaults = composite.shouldEncodeDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // ok is written only when it is true or when defaults are requested.
         if (encodeDefaults || response.ok) {
             composite.encodeBooleanElement(d, 0, response.ok);
@@ -122,7 +123,7 @@ public final class ToggleReactionResponseJsonSerializer implements GeneratedSeri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ToggleReactionResponseJsonSerializer(int unused) {

@@ -22,6 +22,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantPricingJsonSerializer implements GeneratedSerializer {
@@ -50,8 +52,8 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         PriceJsonSerializer priceSerializer = PriceJsonSerializer.INSTANCE;
         // Both price slots reuse PriceJsonSerializer.INSTANCE, each wrapped as nullable.
-        KSerializer currentPriceSerializer = NullableSerializers.nullable(priceSerializer);
-        KSerializer originalPriceSerializer = NullableSerializers.nullable(priceSerializer);
+        KSerializer currentPriceSerializer = BuiltinSerializersKt.getNullable(priceSerializer);
+        KSerializer originalPriceSerializer = BuiltinSerializersKt.getNullable(priceSerializer);
         return HatchChatUtils.quadWithSerializer(IntSerializer.INSTANCE, stringSerializer, currentPriceSerializer, originalPriceSerializer);
     }
 
@@ -128,7 +130,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // This flag is read once and reused by all four checks; when it is true, every element is
         // written, including an empty productId and null fields.
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         // Otherwise productId is written only when LayoutHelpers.isEmptyString reports it
         // non-empty, and each nullable field is written only when non-null, so a value with
         // nothing set encodes as an empty structure.
@@ -149,7 +151,7 @@ public final class VariantPricingJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public VariantPricingJsonSerializer(int i) {}

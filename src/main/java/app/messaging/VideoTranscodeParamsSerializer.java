@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntArraySerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VideoTranscodeParamsSerializer implements GeneratedSerializer {
@@ -192,7 +193,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
         beginStructure.encodeSerializableElement(descriptor, 0, IntArraySerializer.INSTANCE, videoTranscodeParams.backgroundColor);
         // Read once and reused: when true, every optional element is written; when false, each is
         // written only if it differs from its deserialize default.
-        final boolean encodeDefaults = beginStructure.encodeDefaults();
+        final boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, index);
         if (encodeDefaults || Float.compare(videoTranscodeParams.scale, 1.0f) != 0) {
             beginStructure.encodeFloatElement(descriptor, videoTranscodeParams.scale, index);
         }
@@ -219,7 +220,7 @@ public final class VideoTranscodeParamsSerializer implements GeneratedSerializer
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     /**

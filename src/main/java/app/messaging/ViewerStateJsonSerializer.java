@@ -17,6 +17,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ViewerStateJsonSerializer implements GeneratedSerializer {
@@ -89,7 +90,7 @@ public final class ViewerStateJsonSerializer implements GeneratedSerializer {
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
       // A true flag is always written. A false flag is written only when defaults are requested.
-      if (enc.encodeDefaults() || self.hasBuiltIdea) {
+      if (enc.shouldEncodeElementDefault(desc, 0) || self.hasBuiltIdea) {
          enc.encodeBooleanElement(desc, 0, self.hasBuiltIdea);
       }
 
@@ -98,7 +99,7 @@ public final class ViewerStateJsonSerializer implements GeneratedSerializer {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public ViewerStateJsonSerializer(int i) {

@@ -54,9 +54,9 @@ import app.messaging.ResultUnwrapper2;
 import X.RevealCallbacks;
 import X.RoundedOutlineProvider2;
 import X.RuntimeHelpers;
-import X.ServiceLocator5;
-import X.ServiceLocator6;
-import X.ServiceLocator8;
+import app.messaging.ServiceLocator5;
+import app.messaging.ServiceLocator6;
+import app.messaging.ServiceLocator8;
 import X.SessionHelpers;
 import X.SessionOptions;
 import X.StatePolicy;
@@ -585,7 +585,7 @@ public class HatchKitFragment extends BannerCommonDeps implements HatchKitTab, H
         layout.setTag(R.id.id_0x7f0b14d8, new LifecycleTag(lifecycle, this));
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            BackDispatcher dispatcher = activity.C6A();
+            BackDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // The handler is tied to the view lifecycle, not the fragment lifecycle.

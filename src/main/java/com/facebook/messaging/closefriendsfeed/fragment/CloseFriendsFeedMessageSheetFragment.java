@@ -8,7 +8,7 @@ import app.CallbackProvider;
 import app.messaging.Checks;
 import app.CloseFriendsFeedMessageSheetComponent;
 import app.messaging.CollectionFactory;
-import app.Component;
+import app.messaging.Component;
 import app.messaging.ComponentContext;
 import kotlin.Result;
 import app.FeedStateStore;

@@ -7,7 +7,7 @@ import app.messaging.CardKey;
 import app.messaging.Checks;
 import app.messaging.CloseFriendsFeedLambda;
 import app.messaging.CollectionFactory;
-import app.Component;
+import app.messaging.Component;
 import app.messaging.ComponentContext;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;

@@ -14,7 +14,7 @@ import shared.PetActionInputs;
 import shared.PetLogic;
 import shared.PrefsAccess;
 import shared.ResultChecks;
-import shared.ServiceLocator;
+import app.messaging.ServiceLocator;
 import shared.StringConcat;
 import shared.StringPrefsEditor;
 import shared.StringTable;

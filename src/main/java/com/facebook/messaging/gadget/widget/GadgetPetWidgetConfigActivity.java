@@ -2,8 +2,8 @@ package com.facebook.messaging.gadget.widget;
 
 import shared.AppLogger;
 import shared.CommonUtils;
-import shared.CoroutineLauncher;
 import app.messaging.DispatcherProvider;
+import app.messaging.CoroutineLauncher;
 import shared.EmptyItems;
 import app.messaging.GadgetPetStore;
 import shared.LazyService;

@@ -3,7 +3,7 @@ package com.facebook.messaging.gadget.widget;
 import shared.AppLogger;
 import kotlin.coroutines.Continuation;
 import shared.CoroutineHelpers;
-import shared.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import shared.DispatcherContext;
 import app.messaging.DispatcherProvider;
 import shared.FallbackOpenBlock;

@@ -17,8 +17,8 @@ import messaging.ConfigCallback;
 import app.messaging.ConfigContext;
 import app.messaging.ConfigDefinition;
 import messaging.ContextProvider;
-import messaging.CoroutineContext;
 import app.messaging.CoroutineLauncher2;
+import kotlin.coroutines.CoroutineContext;
 import messaging.DeferredValue;
 import app.messaging.DispatcherKind;
 import app.messaging.Dispatchers;
@@ -234,7 +234,7 @@ public final class PytorchModelLoadManager {
                     "ns_model_apex_rt",
                     "ml_ns_apex_rt",
                     null,
-                    new ConfigCallback(ModelNamespaceConfigHolder.INSTANCE, 0),
+                    new ConfigCallback(ModelNamespaceConfigHolder.instance, 0),
                     nsCount,
                     nsInterval,
                     ((MobileConfigUnsafeContext) ((ConfigContext) biqa_mc$delegate.getValue()))

@@ -3,7 +3,7 @@ package com.facebook.messaging.livelocation.bindings.msys;
 import app.BotCtaState;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import app.LazyProvider4;
+import app.messaging.LazyProvider4;
 import app.LocationSessionHolder;
 import app.Logger4;
 import app.messaging.NullChecks;

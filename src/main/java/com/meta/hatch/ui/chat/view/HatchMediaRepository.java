@@ -13,7 +13,7 @@ import app.messaging.ChatDispatcherHolder;
 import shared.ChatSuspendBlock;
 import app.messaging.Checks;
 import shared.CollectionErrors;
-import shared.CoroutineLauncher;
+import app.messaging.CoroutineLauncher;
 import shared.HatchSuspendTask;
 import app.messaging.HttpMethod;
 import shared.IteratorHelpers;

@@ -28,7 +28,6 @@ import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMutex;
 import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatchContext;
-import app.messaging.EmptyListHolder;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSuspendTask;
 import app.messaging.HatchTaskContinuation;
@@ -92,6 +91,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.EmptyList;
 
 public final class HatchVoicePreviewController implements Closeable, VoiceOptionController {
     /**
@@ -349,7 +349,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     List voiceList = JsonFields.getList("voices", response);
                     // A missing voices array is treated as an empty list, which still produces a
                     // loaded state.
-                    List voiceElements = voiceList == null ? EmptyListHolder.EMPTY : voiceList;
+                    List voiceElements = voiceList == null ? EmptyList.INSTANCE : voiceList;
                     ArrayList options = CollectionFactory.newArrayList();
                     Iterator iterator = voiceElements.iterator();
                     while (iterator.hasNext()) {

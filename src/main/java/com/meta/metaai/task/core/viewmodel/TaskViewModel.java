@@ -18,7 +18,7 @@ import app.messaging.CoroutineLauncher2;
 import X.EmptyListState;
 import X.ErrorInfo;
 import X.ErrorKind;
-import X.FetchStateMachineContinuation;
+import app.messaging.FetchStateMachineContinuation;
 import app.messaging.ListUtils;
 import app.messaging.PastTaskManagementHeaderItem;
 import X.PerfLoggerHolder;

@@ -9,13 +9,12 @@ import kotlin.coroutines.Continuation;
 import X.CoroutineMarkers;
 import X.CoroutineQueryAwaiter;
 import app.messaging.CoroutineUtils;
-import X.EmptyListHolder;
 import app.messaging.ExceptionFactory;
 import X.GraphQlExecutor;
 import X.GraphQlRequestFactory;
 import X.GraphQlResult;
 import X.GraphQlSuccess;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import X.InboxConnection;
 import X.InboxEdge;
 import X.InboxNode;
@@ -23,13 +22,13 @@ import X.InboxQueryData;
 import X.IntStringHolder3;
 import app.messaging.IterationGuard;
 import X.LoadMomentsContinuation;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import X.ResultValues;
 import X.RuntimeHelpers;
 import X.SceneMutationRequest;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Fetches the contact inbox tray with one GraphQL query. It returns one IntStringHolder3 for each
@@ -122,7 +122,7 @@ public final class MDCoreContactInboxTrayDarkTestFetcher {
             // Missing data, a missing inbox or a missing edge list yields an empty list, not an
             // error.
             if (data == null || (inbox = data.getInbox()) == null || (edges = inbox.getEdges()) == null) {
-                edges = EmptyListHolder.INSTANCE;
+                edges = EmptyList.INSTANCE;
             }
             ArrayList contacts = CollectionFactory.newArrayList();
             int position = 0;

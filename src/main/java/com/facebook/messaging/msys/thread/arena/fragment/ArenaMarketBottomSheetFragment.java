@@ -54,7 +54,7 @@ import app.messaging.MapFactory2;
 import X.Modes;
 import X.MsgrArenaImpressionTracker;
 import X.ScopedInjector;
-import X.ServiceLocator4;
+import app.messaging.ServiceLocator4;
 import X.SessionHelpers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import X.StaticInjector;

@@ -19,7 +19,7 @@ import shared.PhotosInfo;
 import app.messaging.ReactionsAllowedMessage;
 import app.messaging.ResultUnwrapper;
 import shared.SdkImageMessageSendBinder;
-import shared.ServiceLocator;
+import app.messaging.ServiceLocator;
 import shared.SessionCallback;
 import app.messaging.StateUtils;
 import app.messaging.SuspendFunction2;
