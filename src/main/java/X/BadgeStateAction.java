@@ -308,8 +308,8 @@ public final class BadgeStateAction extends Lambda implements Function1 {
         FieldSerializer[] serializers = MessagingChangeTypingIndicatorMutationData.childSerializers;
         TypingIndicatorState state = (TypingIndicatorState) action.target;
         ThreadKey threadKey = (ThreadKey) action.payload;
-        long threadId = threadKey.getThreadId();
-        boolean isGroupThread = threadKey.isGroupThread();
+        long threadId = threadKey.getCanonicalId();
+        boolean isGroupThread = threadKey.isGroup();
         ShimMutationExtras extras = new ShimMutationExtras();
         extras.threadId = threadId;
         extras.isGroupThread = isGroupThread;

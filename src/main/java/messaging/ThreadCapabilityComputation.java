@@ -1,5 +1,6 @@
 package messaging;
 
+import app.messaging.ThreadFolder;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -152,7 +153,7 @@ public final class ThreadCapabilityComputation
                         ThreadFolder folder = summary.folder;
                         // A null folder grants nothing. Request folders, the archived folder and
                         // community channels are also excluded.
-                        if (folder != null && !folder.isRequestFolder() && folder != ThreadFolder.ARCHIVED
+                        if (folder != null && !folder.isMessageRequest() && folder != ThreadFolder.ARCHIVED
                                 && folder != ThreadFolder.COMMUNITY_CHANNELS) {
                             // The capability is added to the computation's own set, not to
                             // capabilityLogger.

@@ -1,5 +1,6 @@
 package messenger;
 
+import app.messaging.ThreadFolder;
 import android.content.Context;
 
 import app.nornevia.extension.MarkReadButton;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ActionBinding {
-   public final ThreadType3 primary;
+   public final ThreadFolder primary;
    public final MailboxItemMutator host;
    public final Function1 onSuccess;
    public final String tag;
@@ -15,7 +15,7 @@ public final class ActionBinding {
     * The argument order differs from the field order: host comes before primary, and onError
     * before strategy.
     */
-   public ActionBinding(MailboxItemMutator host, ThreadType3 primary, String tag, Function1 onSuccess, Function1 onError, ObjectRef strategy) {
+   public ActionBinding(MailboxItemMutator host, ThreadFolder primary, String tag, Function1 onSuccess, Function1 onError, ObjectRef strategy) {
       this.primary = primary;
       this.host = host;
       this.onSuccess = onSuccess;

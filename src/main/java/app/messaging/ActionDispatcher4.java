@@ -72,7 +72,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
 
     /**
      * Fixes the case to 15 and leaves quaternary null, so case 15 built this way always passes a
-     * null ThreadType3 to write. senderUserId goes to tertiary and junctionSenderState goes to
+     * null ThreadFolder to write. senderUserId goes to tertiary and junctionSenderState goes to
      * secondary.
      */
     public ActionDispatcher4(ThreadRecordWriter outer, Long senderUserId, Long junctionSenderState) {
@@ -493,7 +493,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 // secondary with numberToStringOrNull.
                 String str8 = ProviderFactory.numberToString((Number) this.tertiary);
                 String numberToStringOrNull = MessagingHelpers.numberToStringOrNull((Number) this.secondary);
-                ThreadRecordWriter.write(threadRecordWriter, (ThreadType3) this.quaternary, threadId, str8, numberToStringOrNull);
+                ThreadRecordWriter.write(threadRecordWriter, (ThreadFolder) this.quaternary, threadId, str8, numberToStringOrNull);
                 return Unit.INSTANCE;
             }
             case 16: {

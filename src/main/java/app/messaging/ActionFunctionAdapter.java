@@ -1445,7 +1445,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                     if (sharingState != null && sharingState.canToggle && sharingState.getPendingChange() == null) {
                         boolean sharingActive = sharingState.sharingActive;
                         ThreadKey threadKey = settingsFragment.threadKey;
-                        int encrypted = threadKey != null && threadKey.isEncrypted() ? 1 : 0;
+                        int encrypted = threadKey != null && threadKey.isEncryptedLike() ? 1 : 0;
                         // 0: pause indefinitely, 1: ask for a pause duration, 2: resume sharing
                         int action = (!sharingActive ? IntConstants.TWO : encrypted != 0 ? IntConstants.ZERO : IntConstants.ONE).intValue();
                         if (action != 0) {
@@ -1455,7 +1455,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                                     // A resume request on an encrypted thread whose type is not
                                     // supported is logged and dropped, so the sharing state stays
                                     // paused.
-                                    if (sharedThreadKey.isEncrypted() && !sharedThreadKey.isSupportedEncryptedType()) {
+                                    if (sharedThreadKey.isEncryptedLike() && !sharedThreadKey.isSupportedEncryptedType()) {
                                         Logger4.error("HomebaseThreadSettingsFragment", "Ignoring Homebase sharing resume for unsupported encrypted thread type");
                                     } else {
                                         HomebaseThreadSettingsFragment.updateSharing(settingsFragment, null, new ResumeSharingTask(null, sharedThreadKey, 1), true);

@@ -48,7 +48,7 @@ public final class AiBotImmersiveRpgRunnable implements Runnable {
         Intent intent = ScenesRPGIntroActivity.createIntent(
                 context,
                 gameOutcome,
-                ((ThreadSyncState5) AiBotImmersiveActiveFragment.getViewModel(aiBotImmersiveActiveFragment).uiState.getValue()).threadKey.threadId,
+                ((ThreadSyncState5) AiBotImmersiveActiveFragment.getViewModel(aiBotImmersiveActiveFragment).uiState.getValue()).threadKey.getCanonicalId(),
                 playCountLong);
        
         ProviderFactory.intentLauncher().launchActivity(aiBotImmersiveActiveFragment.requireContext(), intent);

@@ -354,7 +354,7 @@ public final class AiBotUpdatedMessagesEventHandler implements EventHandler {
                 boolean isConfiguredThread = ThreadKeys.getThreadId(key).equals(((MobileConfigUnsafeContext) MobileConfigProvider.getConfig()).getString(36879879149323394L));
                 String sessionId = metaAiLogger.sessionId.toString();
                 ThreadType threadType = ThreadTypes.fromThreadKey(key);
-                boolean isAiBotThread = key.isAiBotThread();
+                boolean isAiBotThread = key.isAiBot();
                 // Order matters. An AI bot thread matching the configured id is the Meta AI thread
                 // view, and a side chat is checked next, before the plain AI-bot test. For
                 // example, an AI bot thread that matches neither becomes MISC, and a thread that
@@ -475,7 +475,7 @@ public final class AiBotUpdatedMessagesEventHandler implements EventHandler {
                             }
                             AnalyticsEvent analyticsEvent = AnalyticsLoggerProvider.getLogger(session).newEvent(EventNameTable.lookupString(1246));
                             if (analyticsEvent.isSampled()) {
-                                analyticsEvent.addBoolean("is_e2ee", key.isEncrypted());
+                                analyticsEvent.addBoolean("is_e2ee", key.isEncryptedLike());
                                 analyticsEvent.addObject(LoggingThreadTypes.fromThreadKey(key), "thread_type");
                                 ThreadLogging.setThreadInfo(analyticsEvent, key);
                                 ProviderFactory.putInt(analyticsEvent, "action_type", 1);

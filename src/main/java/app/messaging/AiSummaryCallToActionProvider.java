@@ -188,7 +188,7 @@ public final class AiSummaryCallToActionProvider implements MessageSource2 {
                                         int i = fbSharedPreferences.getInt(InboxPillImpressionCounter.inboxPillCounter, 0);
                                         int i2 = MobileConfigReader.getInt(MobileConfigProvider.get(), 72620934836388216L);
                                         boolean featureEnabled = MobileConfigReader.getBoolean(MobileConfigProvider.get(), 72339459860072597L);
-                                        long threadId = threadKey3.threadId;
+                                        long threadId = threadKey3.getCanonicalId();
                                         long resolvedId = ThreadIdResolver.INSTANCE.resolve(threadKey3);
                                         boolean secureThread = threadKey3.isSecureThread();
                                         // The request is built from the raw thread id, the id

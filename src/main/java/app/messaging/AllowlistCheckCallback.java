@@ -101,7 +101,7 @@ public final class AllowlistCheckCallback extends Lambda implements Function1 {
             Binder2 binder = new Binder2(obj, 20);
             ThreadKey threadKey = (ThreadKey) this.subject;
             // Community threads use COMMUNITY_INVOKE, and every other thread uses GROUP_INVOKE.
-            nuxTextHelper.show(context, fragmentManager, threadKey.isCommunityThread() ? InvokeSource.COMMUNITY_INVOKE : InvokeSource.GROUP_INVOKE, session, threadKey, resultHandler, binder);
+            nuxTextHelper.show(context, fragmentManager, threadKey.isCommunityOrAnnouncement() ? InvokeSource.COMMUNITY_INVOKE : InvokeSource.GROUP_INVOKE, session, threadKey, resultHandler, binder);
         }
         return Unit.INSTANCE;
     }

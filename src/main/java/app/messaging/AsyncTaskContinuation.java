@@ -229,7 +229,7 @@ public final class AsyncTaskContinuation extends SuspendLambdaBase implements Su
                             break done;
                         }
                         ResultChecks.throwOnFailure(result);
-                        ((AIStudioCosmicHomeViewModel) this.slot6).pendingThreadIds.remove(LongHelpers.box(((ThreadKey) this.slot5).getThreadId()));
+                        ((AIStudioCosmicHomeViewModel) this.slot6).pendingThreadIds.remove(LongHelpers.box(((ThreadKey) this.slot5).getCanonicalId()));
                         // The selected thread id has already been removed from pendingThreadIds,
                         // before the flow starts.
                         LambdaHolder contentHolder = (LambdaHolder) this.slot4;

@@ -78,7 +78,7 @@ public final class BlockedPeopleOpener implements MessageSendTracker {
         // A null key fails here before isPending is read. The pending flag is then passed to
         // setPending together with the same id.
         NullChecks.checkNotNull(threadKey);
-        setPending(j, threadKey.isPending());
+        setPending(j, threadKey.isPendingFamily());
     }
 
     @Override

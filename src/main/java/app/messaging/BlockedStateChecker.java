@@ -10,6 +10,6 @@ public abstract class BlockedStateChecker {
     public static final boolean isBlockedForUser(ThreadSummary summary, User user) {
         // Messenger threads test BLOCKED_ON_MESSENGER; otherwise only FULLY_BLOCKED counts. user
         // must be non-null.
-        return summary != null && ThreadSummaryUtils.isMessengerThread(summary) ? user.getBlockState() == UserBlockState.BLOCKED_ON_MESSENGER : user.getBlockState() == UserBlockState.FULLY_BLOCKED;
+        return summary != null && ThreadSummaryUtils.isMessengerThread(summary) ? user.getBlockState() == BlockState.BLOCKED_ON_MESSENGER : user.getBlockState() == BlockState.FULLY_BLOCKED;
     }
 }

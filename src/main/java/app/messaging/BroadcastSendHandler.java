@@ -61,7 +61,7 @@ public final class BroadcastSendHandler implements SendActions {
                 ShareMessageSender.sendToUser(broadcastFlowMnetItem, shareSender, user, callback);
             }
         } else if (user == null || !user.isPage && !user.isBot()) {
-            if (threadKey.isGroupThread()) {
+            if (threadKey.isGroup()) {
                 // For group threads the thread summary is loaded first, and the callback runs from
                 // the listener on the given executor once the summary future completes.
                 ThreadSummaryLoader summaryLoader = (ThreadSummaryLoader) SessionInjector.get(shareSender.fbUserSession, 115045);

@@ -95,7 +95,7 @@ public final class BubbleNotificationHelper {
         // to ApplicationErrorReporter.handleThread before the normal decision runs.
         if (threadSummary.hasCutover && threadSummary.cutoverOpenThreadId != null) {
             ThreadKey openThreadKey = ThreadSummaryUtils.getOpenThreadKey(threadSummary, IteratorUtil.getUserKey(userSession));
-            if (openThreadKey != null && (((BubbleSettings) LazyProvider.resolve(this.bubbleSettingsProvider)).bubbleStore.getBubbleMap().containsKey(openThreadKey.getKeyString()) || ((ThreadBubbleChecker) LazyProvider.resolve(this.threadBubbleCheckerProvider)).isThreadBubbled(userSession, openThreadKey))) {
+            if (openThreadKey != null && (((BubbleSettings) LazyProvider.resolve(this.bubbleSettingsProvider)).bubbleStore.getBubbleMap().containsKey(openThreadKey.toString()) || ((ThreadBubbleChecker) LazyProvider.resolve(this.threadBubbleCheckerProvider)).isThreadBubbled(userSession, openThreadKey))) {
                 ServiceLocator.ensureLoaded(231093);
                 new ApplicationErrorReporter(this.context).handleThread(userSession, openThreadKey);
             }

@@ -35,7 +35,7 @@ public final class BubbleShortcutFactory {
         IconCompat iconCompat = ((IconCreator) bubbleShortcutFactory.iconCreatorProvider.provider.get()).createIcon(context, bitmap);
         Person.Builder builder = new Person.Builder();
         builder.setName(name);
-        Person.Builder key = builder.setIcon(IconHelper.toIcon(context, iconCompat)).setKey(threadKey.getKeyString());
+        Person.Builder key = builder.setIcon(IconHelper.toIcon(context, iconCompat)).setKey(threadKey.toString());
         Person build = key.build();
         Preconditions2.checkNotNull(build);
         return build;

@@ -56,7 +56,7 @@ public final class BusinessChatDisclosureHandler implements EventHandler4 {
                             Logger4.logError("BusinessChatDisclosureMsysThreadEventHandler", "Failed to fetch UCD status during thread open", e);
                         }
                     }
-                    ((BusinessDisclosureManager) ServiceLocator5.getService(82518)).checkEligibility(this.context, fbUserSession, UserKey.fromId(threadKey.otherUserId)).addCallback(new DisclosureCallback(this, 1));
+                    ((BusinessDisclosureManager) ServiceLocator5.getService(82518)).checkEligibility(this.context, fbUserSession, UserKey.fromId(threadKey.firstUserId)).addCallback(new DisclosureCallback(this, 1));
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ public final class CallEntryPointLogger {
         LazyValue perfLogger = this.perfLoggerProvider.lazy;
         ValueHelpers.getPerfLogger(perfLogger).markerStart(431690632);
         ValueHelpers.getPerfLogger(perfLogger).markerAnnotate(431690632, "entry_point_clicked", str);
-        String threadType = ThreadKey.isEncrypted(threadKey) ? "e2ee" : "open";
+        String threadType = ThreadKey.isEncryptedLike(threadKey) ? "e2ee" : "open";
         ValueHelpers.getPerfLogger(perfLogger).markerAnnotate(431690632, "thread_type", threadType);
     }
 }

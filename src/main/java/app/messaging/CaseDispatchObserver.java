@@ -446,7 +446,7 @@ public final class CaseDispatchObserver implements Observer {
                         }
                     }
                     Preconditions2.checkValueNotNull(threadKey);
-                    if (threadKey.isGroupThread()) {
+                    if (threadKey.isGroup()) {
                         actionButton = context4.getString(2132019190);
                         tag3 = RuntimeHelpers.getString(context4, summary3.name, 2132019189);
                     }
@@ -454,7 +454,7 @@ public final class CaseDispatchObserver implements Observer {
                         actionButton = context4.getString(2132019190);
                         tag3 = context4.getString(2132019188);
                     }
-                    else if (threadKey.isEncryptedThread()) {
+                    else if (threadKey.isEncryptedLike()) {
                         ServiceLocator6.get(65679);
                         boolean ownsThread = ThreadOwnershipChecker.isOwner(fbUserSession, summary3);
                         int messageRes;

@@ -749,7 +749,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                         // The owner must be set on the header state, because its avatar is read
                         // without a null check.
                         final Uri avatarUri = owner.avatarUri;
-                        final boolean groupThread = threadKey.isGroupThread();
+                        final boolean groupThread = threadKey.isGroup();
                         final Provider4 gatingProvider = header.gating.provider;
                         final boolean aiStudioEnabled = CoroutineUtils.getBool(ContextUtil.mobileConfigOf(gatingProvider), 72341036109799026L);
                         final BotVisibility visibility = headerState.visibility;
@@ -1492,7 +1492,7 @@ public final class ClickDispatcher3 implements ViewClickListener {
                     arguments.putLong("prompt_expiration_in_ms", promptArgs.expirationMs);
                     final ThreadKey threadKey = promptArgs.threadKey;
                     // A prompt with no thread key sends 0 as the thread id.
-                    arguments.putLong("thread_id", threadKey != null ? threadKey.getThreadFbId() : 0L);
+                    arguments.putLong("thread_id", threadKey != null ? threadKey.getCanonicalId() : 0L);
                     arguments.putBoolean("is_viewer_creator", promptArgs.isViewerCreator);
                     arguments.putString("entry_point", "RESPONSE_SHEET_ADD_RESPONSE_BUTTON");
                     addResponseFragment.setArguments(arguments);

@@ -220,7 +220,7 @@ implements ViewClickListener {
                             FragmentInjector.throwUninitializedThreadKey();
                             throw ExceptionFactory.createAndThrow();
                         }
-                        long threadFbId = sheetThreadKey.getFbId();
+                        long threadFbId = sheetThreadKey.getCanonicalId();
                         User bannedUser = sheet.user;
                         if (bannedUser == null) {
                             Preconditions2.throwUninitializedPropertyAccessException("user");
@@ -742,7 +742,7 @@ implements ViewClickListener {
                         JoinRequestController controller = (JoinRequestController) ServiceLocator.get(session, 115830);
                         // The summary's thread key must be non-null here, because its fb id is
                         // read directly.
-                        long threadFbId = summary.threadKey.threadFbId;
+                        long threadFbId = summary.threadKey.getCanonicalId();
                         MailboxFeature feature = AiBotEligibility.mailboxFeature(controller.session);
                         MailboxApiHandle api = CoroutineErrors.acquireApi(feature, 0);
                         MailboxFutureImpl future = MailboxFutureFactory.newFuture(api);

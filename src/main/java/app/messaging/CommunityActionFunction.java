@@ -693,7 +693,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 // the original key.
                 if (mailboxNullable != null && (value = (Number) mailboxNullable.value) != null) {
                     long threadPk = value.longValue();
-                    if (((ThreadKey) this.thirdArg).isEncrypted()) {
+                    if (((ThreadKey) this.thirdArg).isEncryptedLike()) {
                         threadKey = ThreadKey.forEncryptedThread(threadPk);
                     } else {
                         threadKey = ThreadKey.forThread(threadPk);
@@ -871,7 +871,7 @@ public final class CommunityActionFunction extends LambdaBase implements Functio
                 actionLogger.setTarget(String.valueOf(profileUserId),
                         "profile_in_messenger_action_button");
                 actionLogger.action = "message";
-                String keyString = threadKey.toKeyString();
+                String keyString = threadKey.toString();
                 Checks.checkNotNullExpression(keyString);
                 actionLogger.extras.put("thread_key", keyString);
                 actionLogger.log();

@@ -220,7 +220,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             Community community = ArgChecker.getCommunityFrom(rowState);
             // Needs a thread summary, a community and a COMMUNITY_CHANNELS thread. Capability 93
             // is then keyed by the summary's last activity time, held in threadId.
-            if (summary == null || community == null || summary.threadType != ThreadType3.COMMUNITY_CHANNELS) {
+            if (summary == null || community == null || summary.folder != ThreadFolder.COMMUNITY_CHANNELS) {
               state = PluginState.DISABLED;
             } else {
               long threadId = MessagingUtils.getLastActivityTime(summary);
@@ -308,7 +308,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             // Needs a COMMUNITY_CHANNELS thread whose key yields a thread id number, and
             // capability 13 on that number. A null summary or key leaves threadIdNumber null and
             // disables the row.
-            if (summary != null && summary.threadType == ThreadType3.COMMUNITY_CHANNELS && threadIdNumber != null &&
+            if (summary != null && summary.folder == ThreadFolder.COMMUNITY_CHANNELS && threadIdNumber != null &&
                 ThreadSettingsHelpers.getLazyValue(experiments).isEnabled(13, threadIdNumber.longValue())) {
 
               HeterogeneousMap metadata = summary.getMetadata();
@@ -391,7 +391,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             DataProvider4 rowState = threadData;
             // A missing summary gives a null type, which fails the comparison. So getByClass is
             // reached only for COMMUNITY_CHANNELS threads.
-            if ((summary != null ? summary.threadType : null) != ThreadType3.COMMUNITY_CHANNELS
+            if ((summary != null ? summary.folder : null) != ThreadFolder.COMMUNITY_CHANNELS
                 || rowState.getByClass(Community.class) == null) {
               state = PluginState.DISABLED;
             } else {
@@ -466,9 +466,9 @@ public final class CommunityInfoRows implements ThreadDataSource {
           }
           if (enabled) {
             ThreadSummary summary = threadSummary;
-            ThreadType3 type = summary != null ? summary.threadType : null;
+            ThreadFolder type = summary != null ? summary.folder : null;
             // Thread type is the only condition for this row; no community data is required.
-            if (type == ThreadType3.COMMUNITY_CHANNELS) {
+            if (type == ThreadFolder.COMMUNITY_CHANNELS) {
               FbUserSession session = userSession;
               Context ctx = context;
               DataProvider4 rowState = threadData;
@@ -567,7 +567,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
                   hasCommunity = requestState == RequestState.DISABLE_REQUESTED;
                 }
 
-                if (summary.threadType == ThreadType3.COMMUNITY_CHANNELS && ThreadSettingsHelpers.getLazyValue(experiments).isEnabled(10, canonicalId) &&
+                if (summary.folder == ThreadFolder.COMMUNITY_CHANNELS && ThreadSettingsHelpers.getLazyValue(experiments).isEnabled(10, canonicalId) &&
                     rowState.getByClass(Community.class) != null && hasCommunity == false) {
 
                   OrganizeCommunityRowImplementation impl = new OrganizeCommunityRowImplementation();
@@ -657,7 +657,7 @@ public final class CommunityInfoRows implements ThreadDataSource {
             // getLastActivityTime is never reached with null. Capability 49 is keyed by that last
             // activity time.
             if (rowState.getByClass(Community.class) != null &&
-                (summary != null ? summary.threadType : null) == ThreadType3.COMMUNITY_CHANNELS &&
+                (summary != null ? summary.folder : null) == ThreadFolder.COMMUNITY_CHANNELS &&
                 ThreadSettingsHelpers.getLazyValue(experiments).isEnabled(49, MessagingUtils.getLastActivityTime(summary))) {
 
               ThreadKey key = threadKey;

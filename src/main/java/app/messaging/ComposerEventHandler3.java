@@ -65,7 +65,7 @@ public final class ComposerEventHandler3 {
             String composerSessionId = composerController3.composerSessionId;
             Integer defaultMode = LazyMode.MODE_DEFAULT;
             Integer entryType = MontageEntryLogger.entryTypeOf(fragment.entryPoint);
-            logger.logEntry(session, threadKey.threadId, mode, defaultMode, entryType, composerSessionId);
+            logger.logEntry(session, threadKey.getCanonicalId(), mode, defaultMode, entryType, composerSessionId);
         }
     }
 

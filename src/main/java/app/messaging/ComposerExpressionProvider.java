@@ -649,7 +649,7 @@ public final class ComposerExpressionProvider implements ComposerExpression {
                         ThreadKey key = viewState.threadKey;
                         ServiceLocator5.getService(231506);
                         // otherUserId is logged through the id extra and senderId as consumer_id.
-                        long otherUserId = key.otherUserId;
+                        long otherUserId = key.firstUserId;
                         long senderId = key.senderId;
 
                         AnalyticsEvent event = AnalyticsLoggerProvider.forSession(userSession)

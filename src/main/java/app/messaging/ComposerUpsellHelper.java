@@ -38,7 +38,7 @@ public abstract class ComposerUpsellHelper {
         ((ComposerUpsellState) UserScopedServices.get(fbUserSession, 82099)).menuBadgeCounter.maybeMarkShown(threadKey);
         ImpressionLogger impressionLogger = (ImpressionLogger) UserScopedServices.get(fbUserSession, 116127);
         if (impressionLogger != null) {
-            long threadFbId = threadKey.threadFbId;
+            long threadFbId = threadKey.getCanonicalId();
             if (threadFbId > 0L) {
                 ImpressionLogger.logImpression(WatchPartyEventType.COMPOSER_UPSELL, ComposerEntryPointType.WP_COMPOSER_OVERFLOW, ImpressionSurface.THREAD_VIEW,
                         ImpressionSurface.COMPOSER_MENU, impressionLogger, String.valueOf(threadFbId), MapHelpers.newExtras());
@@ -114,7 +114,7 @@ public abstract class ComposerUpsellHelper {
             EventHelpers.logSampledEvent(LoggedSurface.LIVE_UPDATES, sampledLogger, logData);
         }
         UserScopedLazy impressionLoggerProvider = new UserScopedLazy(fbUserSession, 116127);
-        long threadFbId = threadKey.threadFbId;
+        long threadFbId = threadKey.getCanonicalId();
         if (threadFbId > 0L) {
             ImpressionLogger impressionLogger = (ImpressionLogger) impressionLoggerProvider.get();
             ImpressionLogger.logClick(WatchPartyEventType.COMPOSER_UPSELL, ComposerEntryPointType.WP_COMPOSER_OVERFLOW, ImpressionSurface.THREAD_VIEW,

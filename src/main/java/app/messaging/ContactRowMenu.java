@@ -895,7 +895,7 @@ public final class ContactRowMenu {
     if (summary == null || summary.threadKey == null) {
       return;
     }
-    if (summary.folder == ThreadType3.MONTAGE) {
+    if (summary.folder == ThreadFolder.MONTAGE) {
       throw CoroutineUtils.newIllegalStateException();
     }
   }

@@ -44,7 +44,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
     public final ThreadSummary threadSummary;
     public final User user;
     public final Capabilities capabilities;
-    public final ThreadType3 extraProps;
+    public final ThreadFolder extraProps;
     public final ActionSource themeProvider;
     public final FbUserSession userSession;
     public final Marker20 actionHandler;
@@ -72,7 +72,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             User user,
             UriSource activeStatus,
             Capabilities capabilities,
-            ThreadType3 extraProps,
+            ThreadFolder extraProps,
             CharSequence contextText,
             String overrideText,
             boolean showDefaultText,
@@ -127,7 +127,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
             User user,
             UriSource presence,
             Capabilities capabilities,
-            ThreadType3 threadType,
+            ThreadFolder threadType,
             CharSequence contextText,
             String overrideText,
             boolean showDefaultText,
@@ -744,7 +744,7 @@ public final class ContextBannerComponentImpl extends BaseComponent {
         ThreadSummary threadSummary = this.threadSummary;
         Capabilities capabilities = this.capabilities;
 
-        ThreadType3 extraProps = this.extraProps;
+        ThreadFolder extraProps = this.extraProps;
         ActionSource themeProvider = this.themeProvider;
         MigColorScheme colorScheme = themeProvider.getColorScheme();
         Marker20 actionHandler = this.actionHandler;

@@ -1,9 +1,9 @@
 /*
- * Runs work for a ThreadType3 against a Continuation2, returning an untyped Object result.
+ * Runs work for a ThreadFolder against a Continuation2, returning an untyped Object result.
  */
 package app.messaging;
 
 /** Returns a result for the given type and continuation. */
 public interface CoroutineProviderH {
-  Object invokeSuspend(ThreadType3 type, Continuation2 continuation);
+  Object invokeSuspend(ThreadFolder type, Continuation2 continuation);
 }

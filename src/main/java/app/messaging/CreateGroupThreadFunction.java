@@ -47,7 +47,7 @@ public final class CreateGroupThreadFunction extends LambdaBase implements Funct
         String str2 = this.threadName;
         ThreadSummaryBuilder builder = new ThreadSummaryBuilder();
         builder.setThreadKey(fromAdvancedCryptoGroupId);
-        builder.folder = ThreadType3.INBOX;
+        builder.folder = ThreadFolder.INBOX;
         builder.isGroupThread = true;
         // The summary is created locally as an inbox group thread, and its name comes from the
         // constructor.

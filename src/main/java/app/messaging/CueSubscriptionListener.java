@@ -20,7 +20,7 @@ public final class CueSubscriptionListener implements CueUpdateListener {
         ThreadKey threadKey = cueOwner.threadKey;
         // A group thread needs both item ids present and equal. A one-to-one thread must match on
         // thread id and compares item ids only when both are present.
-        if (threadKey.isGroupThread()) {
+        if (threadKey.isGroup()) {
             Number number = cueOwner.itemId;
             if (number == null) {
                 return;
@@ -30,7 +30,7 @@ public final class CueSubscriptionListener implements CueUpdateListener {
                 return;
             }
         } else {
-            if (threadKey.threadFbId != cueUpdate.threadId) {
+            if (threadKey.getCanonicalId() != cueUpdate.threadId) {
                 return;
             }
             Number number = cueOwner.itemId;

@@ -276,8 +276,8 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                         // Sending happens only when the thread has a type and that type's category
                         // supports media; otherwise no photo is sent.
                         if (threadType != null && ThreadTypes.supportsMedia(ThreadKey.categoryOf(threadType))) {
-                            boolean encrypted = key.isEncrypted();
-                            long threadId = key.getThreadId();
+                            boolean encrypted = key.isEncryptedLike();
+                            long threadId = key.getCanonicalId();
                             for (Photo photo : (AbstractCollection<Photo>) photos) {
                                 boolean animated = photo.isAnimated;
                                 if (MediaSender.shouldSend(sender, offlineId, photo.mediaType, animated)) {
@@ -620,8 +620,8 @@ public final class DeferredTask extends LambdaBase implements Function0 {
                     ThreadIconState state = (ThreadIconState) target;
                     IconLoader loader = (IconLoader) LazyResolver.resolve(state.iconLoader);
                     ThreadKey key = state.threadKey;
-                    long threadId = key.getThreadId();
-                    int flags = key.isEncrypted() ? 4096 : 0;
+                    long threadId = key.getCanonicalId();
+                    int flags = key.isEncryptedLike() ? 4096 : 0;
                     return loader.load(ParticipantIds.of(state.participants), flags, threadId);
                 }
             case 54:

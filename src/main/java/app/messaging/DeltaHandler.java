@@ -129,7 +129,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           ThreadSummary threadSummary = DeltaLookups.threadSummary(resolverProvider, threadKey);
           // A missing summary is only logged, and the bundle stays empty.
           if (threadSummary == null) {
-            Object[] args = {threadKey.toDbString()};
+            Object[] args = {threadKey.toString()};
             Logger4.warnFormat(StringTable13.get(79), "Thread summary unavailable for admin snippet change: %s", args);
           } else {
             ThreadSummaryBuilder summaryBuilder = new ThreadSummaryBuilder(threadSummary);
@@ -491,10 +491,10 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ThreadKey threadKey = old.threadKey;
       String name = delta.name;
       ContentValues values = ThreadViewHelper.newContentValues();
-      values.put("thread_key", threadKey.toDbString());
+      values.put("thread_key", threadKey.toString());
       values.put("name", name);
       SQLiteDatabase database = CallModelFactory.getDatabase(messageUpdater);
-      whereArgs[0] = threadKey.toDbString();
+      whereArgs[0] = threadKey.toString();
       // Only the name column changes. A null name is written as null.
       database.update("threads", values, StringTable13.get(1719), whereArgs);
       ThreadSummary threadSummary = DeltaLookups.threadSummary(messageUpdater.resolverProvider, threadKey);
@@ -807,7 +807,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           if (deleteResult.deletedMessageIds.size() != 0) {
             MessageDeleter deleter2 = (MessageDeleter) deleterProvider.get();
             ProviderCasts.threadsNotifier(deleter2.threadsNotifierProvider)
-                .notifyMessagesDeleted(deleteResult, ThreadType3.INBOX);
+                .notifyMessagesDeleted(deleteResult, ThreadFolder.INBOX);
             deleter2.deletionBroadcaster.broadcastDeleted(deleteResult);
             ThreadSummary updatedSummary = deleteResult.threadSummary;
             // When the delete returns a summary, that post-removal summary is used to build and
@@ -883,7 +883,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         if (handler.replyNotificationState != null) {
           handler.cutoverProvider.get();
           if (!CutoverChecker.isEnabled(session)) {
-            ReplyNotificationUpdater.update(session, messageId, threadKey.getThreadFbId(), false);
+            ReplyNotificationUpdater.update(session, messageId, threadKey.getCanonicalId(), false);
           }
         }
       }
@@ -1209,14 +1209,14 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
               sourceValue = subscribeSource.getValue();
             }
             Integer requestSource = sourceValue;
-            values.put("thread_key", threadKey.toDbString());
+            values.put("thread_key", threadKey.toString());
             values.put("user_key", participantKey.getKeyString());
             String[] whereArgs = new String[3];
             ParticipantType participantType = ParticipantType.PARTICIPANT;
             values.put("type", participantType.dbValue);
             values.put("inviter_user_key", inviterKey.getKeyString());
             values.put("request_source", requestSource);
-            whereArgs[0] = threadKey.toDbString();
+            whereArgs[0] = threadKey.toString();
             whereArgs[1] = participantType.dbValue;
             whereArgs[2] = participantKey.getKeyString();
             // This is an upsert on thread, type and user. The row is updated first, and a new one
@@ -1505,10 +1505,10 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
             sequenceId = request.sequenceId;
             result = null;
             String tombstoneText;
-            ThreadType3 folder;
+            ThreadFolder folder;
             // Tombstone text is kept only for threads in COMMUNITY_CHANNELS. Elsewhere it is null.
             if (old != null && (folder = old.folder) != null
-                && CollectionFactory.equal(folder, ThreadType3.COMMUNITY_CHANNELS)) {
+                && CollectionFactory.equal(folder, ThreadFolder.COMMUNITY_CHANNELS)) {
               tombstoneText = delta.tombstoneText;
             } else {
               tombstoneText = null;
@@ -1556,7 +1556,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
           if (handler.replyNotificationState != null) {
             handler.cutoverProvider.get();
             if (!CutoverChecker.isEnabled(session)) {
-              long threadFbId = threadKey.getThreadFbId();
+              long threadFbId = threadKey.getCanonicalId();
               ReplyNotificationUpdater.update(session, delta.messageID, threadFbId, true);
             }
           }
@@ -1875,7 +1875,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
         ParticipantType participantType = ParticipantType.PARTICIPANT;
         if (!added.isEmpty() || !removed.isEmpty()) {
           SqlExpression[] expressions = new SqlExpression[3];
-          expressions[0] = new EqualsExpression("thread_key", key.toDbString());
+          expressions[0] = new EqualsExpression("thread_key", key.toString());
           expressions[1] = new EqualsExpression("type", participantType.dbValue);
           expressions[2] = new InExpression("user_key", removed);
           SqlExpression where = SqlExpressions.and(expressions);
@@ -2222,7 +2222,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
       ThreadKey threadKey = SharedUtils.threadSyncConverter(handler.converterProvider).toThreadKey(delta.threadKey);
       ThreadSummary threadSummary =
           DeltaLookups.threadSummaryResolver(handler.resolverProvider).fetchThread(threadKey, 0).threadSummary;
-      long otherUserFbId = threadKey.otherUserFbId;
+      long otherUserFbId = threadKey.firstUserId;
       // Without a stored thread, only the other user's record can change, and only when the actor
       // is not that user.
       if (threadSummary == null) {
@@ -2348,7 +2348,7 @@ public abstract class DeltaHandler extends DeltaHandlerBase {
               database.delete(
                   "thread_participants",
                   "thread_key=? AND type=? AND user_key=?",
-                  new String[] {key.toDbString(), ParticipantType.REQUEST.dbValue, recipientKey.getKeyString()});
+                  new String[] {key.toString(), ParticipantType.REQUEST.dbValue, recipientKey.getKeyString()});
               database.setTransactionSuccessful();
             } catch (Throwable e) {
               MigrationSchemaHelper.endTransaction(database, 15378211);

@@ -574,7 +574,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     UnpauseChatThreadSettingRowImplementation row = (UnpauseChatThreadSettingRowImplementation) this.target;
                     // The payload must be a ThreadSummary with a non-null threadKey. The log is
                     // written before the pause state is reset to NORMAL.
-                    long threadId = ((ThreadSummary) this.payload).threadKey.threadId;
+                    long threadId = ((ThreadSummary) this.payload).threadKey.getCanonicalId();
                     FbUserSession fbUserSession = row.fbUserSession;
                     CommunityLoggerProvider loggerProvider = (CommunityLoggerProvider) ServiceLocator.getService(fbUserSession, 65567);
                     TraceLogger traceLogger = UiHelpers.getTraceLogger();
@@ -986,7 +986,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     threadPauser.pause(session, PauseDuration.DURATION_INDEFINITE, threadKey, null);
                     String entrypoint = actionData.entryPoint;
                     // threadKey from the helper is read for its id without a null check.
-                    long threadId = threadKey.threadId;
+                    long threadId = threadKey.getCanonicalId();
                     if (ChannelChecks.isChannelThread(threadSummary)) {
                         String surface = "thread_details";
                         int surfaceId;
@@ -1038,7 +1038,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                     ThreadSummary threadSummary = (ThreadSummary) this.payload;
                     String entrypoint = actionData.entryPoint;
                     // The payload must hold a non-null threadKey.
-                    long threadId = threadSummary.threadKey.threadId;
+                    long threadId = threadSummary.threadKey.getCanonicalId();
                     if (ChannelChecks.isChannelThread(threadSummary)) {
                         String surface = "thread_details";
                         FbUserSession session;

@@ -53,7 +53,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                     ThreadSummary summary = (ThreadSummary) this.data;
                     String messageText = this.primary;
 
-                    long threadId = summary.threadKey.getThreadId();
+                    long threadId = summary.threadKey.getCanonicalId();
 
                     MessagingUtils.showFragment(
                             CallConsentFragments.create(messageText, summary.participantInfo, threadId, hasBot),

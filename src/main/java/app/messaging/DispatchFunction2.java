@@ -634,7 +634,7 @@ public final class DispatchFunction2 extends LambdaBase implements Function1 {
                     ThreadKey threadKey = controller.threadKey;
                     ThreadState threadState = threadStateStore.getThreadState(threadKey);
                     MessageState messageState = threadState.messageState;
-                    long threadId = threadKey.getThreadId();
+                    long threadId = threadKey.getCanonicalId();
                     Preconditions2.requireNonNullArg(messageState);
                     QuizModel quiz = controller.quizHolder.quiz;
                     Preconditions2.requireNonNull(quiz);

@@ -684,8 +684,8 @@ public final class DispatchFunction3 extends LambdaBase implements Function1 {
       // A thread needs at least one message, must be visible and must have enabled attributes
       // before its key is checked at all.
       if (thread.messageCount >= 1L && thread.visible && thread.getAttributes().isEnabled()) {
-         ThreadType3 threadType = thread.threadType;
-         if (threadType != ThreadType3.COMMUNITY_FOLDER) {
+         ThreadFolder threadType = thread.threadType;
+         if (threadType != ThreadFolder.COMMUNITY_FOLDER) {
             ThreadKey threadKey = CoroutineUtils.getThreadKey(thread);
             // The key must be one-to-one-like or group-like, and it must not be any of the
             // excluded folder, marketplace, channel, phone-number or AI kinds.

@@ -268,7 +268,7 @@ public final class DispatchingCallback3 extends LambdaBase implements Function1 
                 SnapshotResult snapshotResult = (SnapshotResult) obj;
                 MessengerMsysDbNetworkFetcher fetcher = (MessengerMsysDbNetworkFetcher) this.this$0;
                 SyncContext syncContext = fetcher.msysEventSink;
-                ThreadType3 folder = (ThreadType3) this.key;
+                ThreadFolder folder = (ThreadFolder) this.key;
                 String dbName = folder.dbName;
                 int syncGroup = fetcher.syncGroupId;
                 String sectionName = IntStringConcat.concat(syncGroup,

@@ -168,7 +168,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                                 mediaBuilder.width = rf.mediaWidth;
                                 mediaBuilder.height = rf.mediaHeight;
                                 MediaResource mediaResource = new MediaResource(mediaBuilder);
-                                sharedMedia = new SharedMedia(mediaResource, "", String.valueOf(threadKey.threadId), "", "");
+                                sharedMedia = new SharedMedia(mediaResource, "", String.valueOf(threadKey.getCanonicalId()), "", "");
                             }
                         }
                     }

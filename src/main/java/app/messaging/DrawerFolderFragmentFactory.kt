@@ -207,7 +207,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                         val folderKey = plugins.folderKey
                         // Enabled only for a FolderNameDrawerFolderKey named ARCHIVED; other key
                         // types stay disabled even with the kill switch on.
-                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == FolderName.ARCHIVED) {
+                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == ThreadFolder.ARCHIVED) {
                             PluginRegistry.ENABLED
                         } else {
                             disabled
@@ -226,7 +226,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.ARCHIVED)
+                builder.setFolderName(ThreadFolder.ARCHIVED)
                 buildFragment(builder, qmt, secondaryData)
             }
         }
@@ -340,7 +340,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 }
                 val builder = FolderEntryBuilder()
                 builder.enableTabAndDisableSystrace = true
-                builder.setFolderName(FolderName.COMMUNITY_CHANNELS)
+                builder.setFolderName(ThreadFolder.COMMUNITY_CHANNELS)
                 // The folder thread key comes from the community id, unlike the fixed ids the
                 // other folders use.
                 builder.folderThreadKey = ThreadKey.fromId(communityId)
@@ -420,7 +420,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.MARKETPLACE)
+                builder.setFolderName(ThreadFolder.MARKETPLACE)
                 builder.enabledNuxTypes = qmt.threadKey
                 builder.enableTabAndDisableSystrace = true
                 builder.analyticsAudienceParams = true
@@ -455,7 +455,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                     }
                     if (enabled) {
                         val folderKey = plugins.folderKey
-                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == FolderName.PENDING) {
+                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == ThreadFolder.PENDING) {
                             PluginRegistry.ENABLED
                         } else {
                             disabled
@@ -535,7 +535,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                         disabled
                     } else {
                         val folderKey = plugins.folderKey
-                        if (folderKey !is FolderNameDrawerFolderKey || folderKey.folderName != FolderName.FRIEND_REQUESTS) {
+                        if (folderKey !is FolderNameDrawerFolderKey || folderKey.folderName != ThreadFolder.FRIEND_REQUESTS) {
                             disabled
                         } else {
                             val creator = FriendRequestsFragmentCreator()
@@ -619,8 +619,8 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                         // Both the key type and its folder name must match; a mismatched pair such
                         // as an AI home key with another name stays disabled.
                         val matches = when (folderKey) {
-                            is AiHomeDrawerFolderKey -> folderKey.folderName == FolderName.AI_HOME
-                            is AiCreationDrawerFolderKey -> folderKey.folderName == FolderName.AI_CREATION
+                            is AiHomeDrawerFolderKey -> folderKey.folderName == ThreadFolder.AI_HOME
+                            is AiCreationDrawerFolderKey -> folderKey.folderName == ThreadFolder.AI_CREATION
                             else -> false
                         }
                         if (matches) {
@@ -701,7 +701,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 data.setPreviousEntryPoint(FolderEntryPointDataModel(entryPoint))
                 val builder = FolderEntryBuilder()
                 builder.enableTabAndDisableSystrace = true
-                builder.setFolderName(FolderName.INTEROP)
+                builder.setFolderName(ThreadFolder.INTEROP)
                 builder.enabledNuxTypes = qmt.threadKey
                 builder.audienceData = data.build()
                 builder.analyticsAudienceParams = true
@@ -800,7 +800,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                     }
                     if (enabled) {
                         val folderKey = plugins.folderKey
-                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == FolderName.SUPPORT) {
+                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == ThreadFolder.SUPPORT) {
                             PluginRegistry.ENABLED
                         } else {
                             disabled
@@ -819,7 +819,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.SUPPORT)
+                builder.setFolderName(ThreadFolder.SUPPORT)
                 buildFragment(builder, qmt, secondaryData)
             }
         }
@@ -849,7 +849,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                     }
                     if (enabled) {
                         val folderKey = plugins.folderKey
-                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == FolderName.BUSINESS_CHATS) {
+                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == ThreadFolder.BUSINESS_CHATS) {
                             PluginRegistry.ENABLED
                         } else {
                             disabled
@@ -868,7 +868,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.BUSINESS_CHATS)
+                builder.setFolderName(ThreadFolder.BUSINESS_CHATS)
                 builder.folderThreadKey = ThreadKey.fromId(-38L)
                 buildFragment(builder, qmt, secondaryData)
             }
@@ -928,7 +928,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.PUBLIC_CHANNEL_INVITES)
+                builder.setFolderName(ThreadFolder.PUBLIC_CHANNEL_INVITES)
                 builder.enableTabAndDisableSystrace = true
                 builder.enabledNuxTypes = qmt.threadKey
                 builder.analyticsAudienceParams = true
@@ -964,7 +964,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                     }
                     if (enabled) {
                         val folderKey = plugins.folderKey
-                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == FolderName.OTHER) {
+                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == ThreadFolder.OTHER) {
                             PluginRegistry.ENABLED
                         } else {
                             disabled
@@ -983,7 +983,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.OTHER)
+                builder.setFolderName(ThreadFolder.OTHER)
                 buildFragment(builder, qmt, secondaryData)
             }
         }
@@ -1026,7 +1026,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                     }
                     if (enabled) {
                         val folderKey = plugins.folderKey
-                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == FolderName.NFB_OVERFLOW_FOLDER) {
+                        if (folderKey is FolderNameDrawerFolderKey && folderKey.folderName == ThreadFolder.NFB_OVERFLOW_FOLDER) {
                             PluginRegistry.ENABLED
                         } else {
                             disabled
@@ -1045,7 +1045,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                 val data = SecondaryDataBuilder2()
                 val secondaryData = SecondaryDataUtils.withEntryPoint(resolveEntryPoint(key, qmt, data), data)
                 val builder = FolderEntryBuilder()
-                builder.setFolderName(FolderName.NFB_OVERFLOW_FOLDER)
+                builder.setFolderName(ThreadFolder.NFB_OVERFLOW_FOLDER)
                 builder.enabledNuxTypes = qmt.threadKey
                 builder.enableTabAndDisableSystrace = true
                 builder.analyticsAudienceParams = true
@@ -1089,7 +1089,7 @@ class DrawerFolderFragmentFactory(@JvmField val userSession: FbUserSession) {
                     } else {
                         val folderKey = plugins.folderKey
                         // Both the key type and the CLOSE_FRIENDS name must match.
-                        if (folderKey !is FolderNameDrawerFolderKey || folderKey.folderName != FolderName.CLOSE_FRIENDS) {
+                        if (folderKey !is FolderNameDrawerFolderKey || folderKey.folderName != ThreadFolder.CLOSE_FRIENDS) {
                             disabled
                         } else {
                             val creator = CloseFriendsFolderFragmentCreator()

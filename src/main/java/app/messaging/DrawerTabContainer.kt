@@ -210,7 +210,7 @@ class DrawerTabContainer(
                                 // Reached whether the policy handled the press or the fragment was
                                 // removed.
                                 val nav = ComponentLocator2.get(ContextHelpers.getContext(this), 147916) as FolderNavigator
-                                nav.navigate(FolderNameDrawerFolderKey(ThreadType3.INBOX))
+                                nav.navigate(FolderNameDrawerFolderKey(ThreadFolder.INBOX))
                                 true
                             }
                             else -> false

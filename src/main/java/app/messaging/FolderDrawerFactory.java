@@ -15,7 +15,7 @@ public abstract class FolderDrawerFactory {
         Preconditions2.checkArgumentNotNull(fbUserSession);
         ConsumptionRepositoryProvider provider = new ConsumptionRepositoryProvider(fbUserSession, 83875);
         LegacyCounts legacyCounts = DrawerIcon.DRAWER_ICON_PRIMARY_FILL.iconColor;
-        ThreadType3 threadType3 = ThreadType3.INTEROP;
+        ThreadFolder threadType3 = ThreadFolder.INTEROP;
         FolderNameDrawerFolderKey folderNameDrawerFolderKey = new FolderNameDrawerFolderKey(threadType3);
         IconType iconType = IconType.THIRD_PARTY_APPS;
         DrawerIconSpec drawerIconSpec = new DrawerIconSpec(iconType, legacyCounts);

@@ -1,5 +1,5 @@
 /*
- * Model for a folder's empty state, made of a ParcelableSecondaryData payload and a ThreadType3
+ * Model for a folder's empty state, made of a ParcelableSecondaryData payload and a ThreadFolder
  * folder type.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 public final class FolderEmptyStateInterfaceModel extends DataClassSuper {
 
     public ParcelableSecondaryData extraData;
-    public ThreadType3 folderType;
+    public ThreadFolder folderType;
 
     @Override
     public boolean equals(Object other) {
@@ -43,7 +43,7 @@ public final class FolderEmptyStateInterfaceModel extends DataClassSuper {
     public String toString() {
         String beginField = "FolderEmptyStateInterfaceModel(extraData=";
         ParcelableSecondaryData extraData = this.extraData;
-        ThreadType3 folderType = this.folderType;
+        ThreadFolder folderType = this.folderType;
         // The builder is started with the label and extraData. appendWrapped then adds folderType
         // under the label ", folderName=" and returns the finished string.
         StringBuilder sb = CollectionFactory.beginBuilderWithValue(extraData, beginField);

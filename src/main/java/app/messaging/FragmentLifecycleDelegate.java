@@ -21,7 +21,7 @@ import com.facebook.auth.usersession.FbUserSession;
 public final class FragmentLifecycleDelegate implements FragmentCallbacks {
 
     public FbUserSession userSession;
-    public ThreadType3 notifier;
+    public ThreadFolder notifier;
     public LazyValue4 analytics;
     /**
      * Target of every forwarded callback. It is public and assigned from outside; if it is null,

@@ -205,7 +205,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                     ThreadSummary threadSummary = groupPresence.threadSummary;
                     PresenceRowFactory presenceRowFactory = (PresenceRowFactory) ServiceLocator.peer(147630);
                     ThreadKey threadKey = threadSummary.threadKey;
-                    long threadId = threadKey.getFbId();
+                    long threadId = threadKey.getCanonicalId();
                     UnifiedPresenceViewLoggerItem viewLoggerItem;
                     ActiveNowMode mode;
                     // Both branches build the same logger item and turn a null title into ""; they

@@ -297,7 +297,7 @@ public abstract class GateState {
                 if (interfaceName.equals("com_facebook_messaging_threadview_plugins_interfaces_message_sendertile_click_SenderTileClickInterfaceSpec")) {
                     // Context is slot 1 and the session slot 0. Because the Message is in slot 6
                     // and the actions object in slot 7, args needs eight entries.
-                    return new SenderTileClickPlugin((Context) args[1], (FragmentHost) args[4], (FbUserSession) args[0], (Message) args[6], (SenderTileActions) args[7], (ThreadSummary) args[5], (User) args[2], (ThreadType3) args[3], instanceKey);
+                    return new SenderTileClickPlugin((Context) args[1], (FragmentHost) args[4], (FbUserSession) args[0], (Message) args[6], (SenderTileActions) args[7], (ThreadSummary) args[5], (User) args[2], (ThreadFolder) args[3], instanceKey);
                 }
                 break;
             case -1624393297:
@@ -968,7 +968,7 @@ public abstract class GateState {
                             (PollVotersListDataProviderInterfaceSpec$DataSourceOverride) args[3],
                             (PollListener) args[9],
                             (MigColorScheme) args[4],
-                            (ThreadType3) args[6],
+                            (ThreadFolder) args[6],
                             instanceId,
                             (String) args[2]);
                 }
@@ -1191,7 +1191,7 @@ public abstract class GateState {
                             (ThreadSummary) args[9],
                             (ThreadMemberEntry) args[8],
                             (MigColorScheme) args[1],
-                            (ThreadType3) args[4],
+                            (ThreadFolder) args[4],
                             (ParcelableSecondaryData) args[6],
                             (Integer) args[5],
                             instanceId);
@@ -1854,7 +1854,7 @@ public abstract class GateState {
         if (interfaceName.equals("com_facebook_messaging_inboxfolders_plugins_interfaces_navbartitle_FoldersNavBarTitleInterfaceSpec")) {
           final android.content.Context androidContext_0 = (android.content.Context) args[0];
           final com.facebook.auth.usersession.FbUserSession userSession_1 = (com.facebook.auth.usersession.FbUserSession) args[1];
-          final ThreadType3 threadType_2 = (ThreadType3) args[2];
+          final ThreadFolder threadType_2 = (ThreadFolder) args[2];
           final ParcelableSecondaryData secondaryData_3 = (ParcelableSecondaryData) args[3];
           final QpHolderB qpHolderB_4 = (QpHolderB) args[4];
           // qpHolderB from args[4] is moved ahead of threadType from args[2] and secondaryData

@@ -473,7 +473,7 @@ public final class GenericXmaCtaHandler {
                                         DisclosureTracker disclosureTracker = (DisclosureTracker) SessionServices.get(fbUserSession, 83363);
                                         disclosureTracker.markShown();
                                         ((PageInfoFetcher) LazyRef.get(urlCtaHandler.pageInfoFetcher))
-                                                .fetch(context, fbUserSession, MessagingHelpers.boxLong(threadKey5.otherUserFbId))
+                                                .fetch(context, fbUserSession, MessagingHelpers.boxLong(threadKey5.firstUserId))
                                                 .addCallback(new PageDisclosureCallback(fbUserSession, disclosureTracker, threadKey5, targetUrl));
                                     }
                                 }
@@ -795,7 +795,7 @@ public final class GenericXmaCtaHandler {
                         String pageId = ((CachedStringModel) modelMarker).getCachedNullableString(-1184643414);
                         if (pageId != null) {
                             ThreadKey threadKey6 = message.threadKey;
-                            Long threadFbId = threadKey6 != null ? Long.valueOf(threadKey6.threadFbId) : null;
+                            Long threadFbId = threadKey6 != null ? Long.valueOf(threadKey6.getCanonicalId()) : null;
                             Map scannerParams = SingletonMaps.of("page_id", pageId);
                             P2mFunnelLogger funnelLogger = (P2mFunnelLogger) LazyRef.get(p2MScanToPayXMAHandler.funnelLogger);
                             FunnelProduct product = FunnelProduct.DEFAULT;
@@ -1155,7 +1155,7 @@ public final class GenericXmaCtaHandler {
                     String ctaId = String.valueOf(modelMarker != null
                             ? Integer.valueOf(((CachedStringModel) modelMarker).getIntValue(-1350568534)) : null);
                     ThreadKey threadKey9 = message.threadKey;
-                    String pageId = String.valueOf(threadKey9 != null ? Long.valueOf(threadKey9.otherUserFbId) : null);
+                    String pageId = String.valueOf(threadKey9 != null ? Long.valueOf(threadKey9.firstUserId) : null);
                     if (ctaId.length() == 0 || ctaId.equals("null") || pageId.length() == 0 || pageId.equals("null")) {
                         return;
                     }
@@ -1226,7 +1226,7 @@ public final class GenericXmaCtaHandler {
                     params.put("ad_id_associated_with_thread", formData.adId);
                     params.put("referrer_ui_component", "messenger_buyer_xma_cta");
                     ThreadKey threadKey11 = message.threadKey;
-                    String pageId = String.valueOf(threadKey11 != null ? Long.valueOf(threadKey11.otherUserFbId) : null);
+                    String pageId = String.valueOf(threadKey11 != null ? Long.valueOf(threadKey11.firstUserId) : null);
                     if (formId == null) {
                         formId = "";
                     }
@@ -1262,7 +1262,7 @@ public final class GenericXmaCtaHandler {
                     params.put("filled_in_thread_form_response_id", formData.responseId);
                     params.put("ad_id_associated_with_thread", formData.adId);
                     ThreadKey threadKey12 = message.threadKey;
-                    String pageId = String.valueOf(threadKey12 != null ? Long.valueOf(threadKey12.otherUserFbId) : null);
+                    String pageId = String.valueOf(threadKey12 != null ? Long.valueOf(threadKey12.firstUserId) : null);
                     if (formId == null) {
                         formId = "";
                     }
@@ -1430,7 +1430,7 @@ public final class GenericXmaCtaHandler {
                         if (titleText != null) {
                             String subtitleText = fields.getCachedNullableString(-1690722221);
                             if (subtitleText != null) {
-                                long threadId = threadKey.getThreadId();
+                                long threadId = threadKey.getCanonicalId();
                                 String ctaId = MessagingUtils.getCtaId(fields);
                                 Long ctaIdValue = ctaId != null ? StringParsing.toLongOrNull(ctaId) : null;
                                 ((CrmOptInMutator) SessionServices.get(creatorCrmOptInLegacyCtaHandler.session, 66268))

@@ -18,7 +18,7 @@ public abstract class GroupInviteEligibility {
         boolean zContains = CollectionFactory.isOneOf(((ConnectionState3) ServiceLocator6.getService(131188)).getState(), LazyMode.TODAY);
         if (threadSummary != null) {
             ThreadKey threadKey = threadSummary.threadKey;
-            zIsGroup = threadKey != null ? threadKey.isGroupThread() : false;
+            zIsGroup = threadKey != null ? threadKey.isGroup() : false;
         } else {
             zIsGroup = false;
         }

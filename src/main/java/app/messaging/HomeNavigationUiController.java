@@ -357,7 +357,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
         ThreadKey threadKey = threadViewParams.threadKey;
         // Public channels are logged under a key rebuilt from the thread fbid.
         if (channelType != null) {
-            long threadFbId = threadKey.threadFbId;
+            long threadFbId = threadKey.getCanonicalId();
             // A negative fbid cannot form a channel key. It is reported, and the open is logged
             // with the original key.
             if (threadFbId <= -1L) {
@@ -411,7 +411,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
     public static final boolean openAllChatsInbox(HomeNavigationUiController homeNavigationUiController) {
         if (((HomeDrawerGatingProxy) ServiceLocator7.resolve(homeNavigationUiController.drawerGatingProvider)).enableAllChatsDrawer()) {
             DrawerSelectionStore drawerSelectionStore = (DrawerSelectionStore) ComponentLocator2.getInstance(homeNavigationUiController.context, 147916);
-            ThreadType3 threadType3 = ThreadType3.INBOX;
+            ThreadFolder threadType3 = ThreadFolder.INBOX;
             drawerSelectionStore.select(new FolderNameDrawerFolderKey(threadType3));
             homeNavigationUiController.showInbox();
             return true;
@@ -600,10 +600,10 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
                 setTabBarVisible(this, false);
             }
             HomeNavigationLogger navigationLogger = getNavigationLogger(this);
-            ThreadType3 folderName = folderEntryParams.getFolderName();
+            ThreadFolder folderName = folderEntryParams.getFolderName();
             // Community channels are logged as "community_channel_list"; other folders use their
             // database name.
-            navigationLogger.logSurface(fbUserSession, folderName == ThreadType3.COMMUNITY_CHANNELS ? "community_channel_list" : folderName.dbName);
+            navigationLogger.logSurface(fbUserSession, folderName == ThreadFolder.COMMUNITY_CHANNELS ? "community_channel_list" : folderName.dbName);
             refreshHomeToolbar(this);
         }
     }
@@ -638,7 +638,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             }
         } else {
             DrawerFolderKey folderKey = bannerData2.folderKey;
-            ThreadType3 folderName;
+            ThreadFolder folderName;
             // Keys that are not folder name keys map to null, so they never take the inbox
             // shortcut.
             if (folderKey instanceof FolderNameDrawerFolderKey) {
@@ -646,7 +646,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
             } else {
                 folderName = null;
             }
-            ThreadType3 inbox = ThreadType3.INBOX;
+            ThreadFolder inbox = ThreadFolder.INBOX;
             if (folderName == inbox) {
                 closeHomeDrawer();
                 showInbox();
@@ -772,7 +772,7 @@ public final class HomeNavigationUiController implements DebugInfoHolder {
                                     // For one-to-one threads the other participant is preloaded.
                                     // The cache is tried first, then the database, then a network
                                     // sync, and each stage is wrapped with its own trace name.
-                                    UserKey userKey = UserKey.fromFbId(launchThreadKey.otherUserFbId);
+                                    UserKey userKey = UserKey.fromFbId(launchThreadKey.firstUserId);
                                     UserPreloader preloader = preloaderFactory.create(launcher.context, launcherSession, userKey);
                                     UserSource networkSource = sourceFactory.createNetworkSource(NetworkSyncParams.DEFAULT);
                                     UserSource dbSource = sourceFactory.createDbSource(new TracedUserSource(networkSource, "threadview_launch_preload_user/network_sync"));

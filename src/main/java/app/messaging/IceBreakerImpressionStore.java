@@ -15,6 +15,6 @@ public final class IceBreakerImpressionStore {
 
     @NeverInline
     public final void removeImpression(ThreadKey threadKey) {
-        this.impressionsByThread.remove(threadKey.getKeyString());
+        this.impressionsByThread.remove(threadKey.toString());
     }
 }

@@ -256,7 +256,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                             if (responseId != null) {
                                 // Redesign pills record the mapped position, while the legacy path
                                 // below records the raw index.
-                                adInfo = new IceBreakerAdInfo(threadKey.threadId, position, payloadAdId, responseId, depth);
+                                adInfo = new IceBreakerAdInfo(threadKey.getCanonicalId(), position, payloadAdId, responseId, depth);
                             }
                         }
                     }
@@ -302,7 +302,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                                 responseId = null;
                             }
                             if (responseId != null) {
-                                adInfo = new IceBreakerAdInfo(threadKey.threadId, i3, payloadAdId, responseId, depth);
+                                adInfo = new IceBreakerAdInfo(threadKey.getCanonicalId(), i3, payloadAdId, responseId, depth);
                             }
                         }
                         clickListener = new AdClickListener(loggingContext2, adInfo, 39);
@@ -432,7 +432,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                     // with a response id is considered, whether or not it logs.
                     if (!responseId.equals(atomicReference.getAndSet(responseId))) {
                         Injector.prefetch(83761);
-                        IceBreakerImpressionLogger.logImpression(threadKey.threadId, payloadAdId, depth, responseId);
+                        IceBreakerImpressionLogger.logImpression(threadKey.getCanonicalId(), payloadAdId, depth, responseId);
                     }
                     break;
                 }
@@ -460,7 +460,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
                     }
                     RenderLogger renderLogger = (RenderLogger) ServiceLookup.getInstance(65958);
                     String pageId = ThreadViewHelper.threadKeyToString(threadKey);
-                    String otherUserId = String.valueOf(threadKey.otherUserId);
+                    String otherUserId = String.valueOf(threadKey.firstUserId);
                     QuickReplyLoggingType quickReplyLoggingType2 = QuickReplyLoggingType.ICE_BREAKER;
                     boolean isIceBreaker = CommonHelpers.areEqual(quickReplyLoggingType, quickReplyLoggingType2);
                     boolean hasAdId = str2 != null && str2.length() != 0;

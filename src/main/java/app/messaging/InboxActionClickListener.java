@@ -171,7 +171,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                 final ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                 final ThreadKey threadKey = (ThreadKey) this.firstValue;
                 threadSummaryBuilder.setThreadKey(threadKey);
-                threadSummaryBuilder.folder = ThreadType3.INBOX;
+                threadSummaryBuilder.folder = ThreadFolder.INBOX;
                 final String value3 = String.valueOf(new ThreadSummary(threadSummaryBuilder).getMetadata().id.value);
                 ServiceLocator6.get(229744);
                 final FbUserSession session = ((UserSessionAndHelperHolder) this.thirdValue).session;
@@ -217,7 +217,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             EntryPointUtils.logEntryPoint(eic.session, 175);
                             final ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                             threadSummaryBuilder.threadKey = threadKey;
-                            threadSummaryBuilder.folder = ThreadType3.INBOX;
+                            threadSummaryBuilder.folder = ThreadFolder.INBOX;
                             final String value2 = String.valueOf(new ThreadSummary(threadSummaryBuilder).getMetadata().id.value);
                             final FbUserSession session = eic.session;
                             final Context androidContext = vl.androidContext;
@@ -486,7 +486,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                                     ((CurrentUserProvider) ServiceLocator7.get(currentUserLazy)).get(false)));
                             info = (ParticipantInfo) participant;
                             threadKey = threadSummary.threadKey;
-                            if (threadKey != null && threadKey.isGroupThread()) {
+                            if (threadKey != null && threadKey.isGroup()) {
                                 firstName = context.getString(2132020614);
                                 break resolveName;
                             }
@@ -563,7 +563,7 @@ public final class InboxActionClickListener implements View.OnClickListener {
                             sortKeyString);
                     // With no thread key, the encrypted flag is logged as false.
                     BooleanUtils3.putEncrypted(event,
-                            threadKey != null ? MessagingHelpers2.isOneOr(threadKey.isEncrypted() ? 1 : 0, false) : false);
+                            threadKey != null ? MessagingHelpers2.isOneOr(threadKey.isEncryptedLike() ? 1 : 0, false) : false);
                 }
                 ((ThreadSettingsActionListener) this.secondValue).onAction(1027);
                 endToken = 767713897;

@@ -183,7 +183,7 @@ public final class InboxImpressionTrackListener2 implements ImpressionTrackListe
                             }
                             // areEqual tolerates a null filterValue, so missing logging data skips
                             // this branch. A non-null value implies immutableMap is non-null.
-                            if (Preconditions2.areEqual(filterValue, ThreadType3.COMMUNITY_CHANNELS.toString())) {
+                            if (Preconditions2.areEqual(filterValue, ThreadFolder.COMMUNITY_CHANNELS.toString())) {
                                 communityMessagingImpressionTracker.groupId = String.valueOf(immutableMap.get("group_id"));
                                 communityMessagingImpressionTracker.communityId = String.valueOf(immutableMap.get("community_id"));
                                 communityMessagingImpressionTracker.source = "channel_item";

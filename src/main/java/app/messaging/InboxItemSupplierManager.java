@@ -185,11 +185,11 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         ThreadKey3 threadKey = threadListContext;
                         Preconditions2.checkNotNullAt(userSession, 0);
                         Preconditions2.checkNotNullAt(threadKey, 1);
-                        ThreadType3 threadType = threadKey.getThreadType();
+                        ThreadFolder threadType = threadKey.getThreadType();
                         ThreadListClientFilter clientFilter = threadKey.clientFilter;
                         // Loads only for the marketplace folder with no client filter, and only
                         // when the policy service enables it for the session.
-                        if (threadType == ThreadType3.MARKETPLACE && clientFilter == null && ((MarketplaceInboxPolicy) ServiceLocator6.getService(AppServices.getKey(), 114736)).isEnabled(userSession)) {
+                        if (threadType == ThreadFolder.MARKETPLACE && clientFilter == null && ((MarketplaceInboxPolicy) ServiceLocator6.getService(AppServices.getKey(), 114736)).isEnabled(userSession)) {
                             musePromoSupplier = new MarketplaceInboxMusePromoItemSupplierImplementation(context, userSession, inboxDataSource, inboxConfig);
                             result = LoadState2.LOADED;
                         } else {
@@ -299,7 +299,7 @@ public final class InboxItemSupplierManager implements InboxFolderSource {
                         Preconditions2.checkNotNullAt(threadKey, 1);
                         // Same folder restriction as the muse promo supplier, plus a flag read
                         // from the default config store.
-                        if (threadKey.getThreadType() == ThreadType3.MARKETPLACE && threadKey.clientFilter == null
+                        if (threadKey.getThreadType() == ThreadFolder.MARKETPLACE && threadKey.clientFilter == null
                                 && CoroutineUtils.readConfigFlag(ConfigStore.getDefault(), 36315885523642354L)) {
                             quickPromoSupplier = new MarketplaceThreadlistQuickPromotionItemSupplierImplementation(context, userSession, inboxDataSource, inboxConfig);
                             result = LoadState2.LOADED;

@@ -61,8 +61,8 @@ public final class JoinClickAction extends LambdaBase implements Function0 {
                   // The label is the challenge id. A failure here is caught and logged below, so
                   // invoke still returns Unit.
                   Preconditions2.checkNotNullArgument(challengeId);
-                  boolean isCommunity = ThreadKey.isCommunityThread(threadKey);
-                  boolean isChannel = threadKey.isChannelThread();
+                  boolean isCommunity = ThreadKey.isCommunityOrAnnouncement(threadKey);
+                  boolean isChannel = threadKey.isSocialOrBroadcastChannel();
                   // Only community or channel threads get challenge updates; other threads get
                   // nothing.
                   if (isCommunity || isChannel) {

@@ -80,7 +80,7 @@ public final class KeyboardHidingListener implements MessageSendTracker {
         // A null key fails here. The key's pending flag is then forwarded to setPending with the
         // same id.
         NullChecks.checkNotNull(threadKey);
-        setPending(j, threadKey.isPending());
+        setPending(j, threadKey.isPendingFamily());
     }
 
     @Override

@@ -706,7 +706,7 @@ public final class LambdaDispatcher5 extends LambdaBase implements Function0 {
                         && (!isSavedMoment || (sourceThreadFbid = ((SavedMomentMode) mode).sourceThreadFbid) == null)) {
                     ThreadKey currentThreadKey = fragment.threadKey;
                     if (currentThreadKey != null) {
-                        long threadFbId = currentThreadKey.threadFbId;
+                        long threadFbId = currentThreadKey.getCanonicalId();
                         sourceThreadFbid = threadFbId;
                         if (threadFbId == 0L) {
                             sourceThreadFbid = null;

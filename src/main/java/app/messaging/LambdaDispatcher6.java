@@ -858,7 +858,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 if (summary != null) {
                                     ThreadKey threadKey = summary.threadKey;
                                     if (threadKey != null) {
-                                        long threadId = threadKey.getThreadId();
+                                        long threadId = threadKey.getCanonicalId();
                                         String groupId = ThreadOutlines.groupIdOf(summary);
                                         Boolean falseValue = BasicFactories.falseValue();
                                         CommunityExtraData data = new CommunityExtraData(null, null, falseValue, null,
@@ -1141,7 +1141,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                                 throw ThrowHelper.createAndThrow();
                                             }
                                         }
-                                        id = threadKey.getThreadId();
+                                        id = threadKey.getCanonicalId();
                                     }
                                     searchThreadId = id;
                                 }
@@ -1354,7 +1354,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 ThreadKey threadKey = summary.threadKey;
                                 // Returns null for a summary without a thread key.
                                 if (threadKey != null) {
-                                    long threadId = threadKey.getThreadId();
+                                    long threadId = threadKey.getCanonicalId();
                                     return ((ChannelsRepository) Lazies.get(((CommunityChatsViewModel) payload).repositoryLazy))
                                             .channelsFor(threadId);
                                 }
@@ -2509,14 +2509,14 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                             {
                                 ThreadKey threadKey = (ThreadKey) argument;
                                 ThreadPinController.pin((ThreadPinController) unwrapPayload(threadKey, this),
-                                        threadKey.getThreadId());
+                                        threadKey.getCanonicalId());
                                 break done;
                             }
                         case 121:
                             {
                                 ThreadKey threadKey = (ThreadKey) argument;
                                 ThreadPinController.unpin((ThreadPinController) unwrapPayload(threadKey, this),
-                                        threadKey.getThreadId());
+                                        threadKey.getCanonicalId());
                                 break done;
                             }
                         case 122:
@@ -2738,7 +2738,7 @@ public final class LambdaDispatcher6 extends LambdaBase implements Function1 {
                                 // The thread is unpinned by its id; the argument must be non-null.
                                 ThreadKey threadKey = (ThreadKey) argument;
                                 NullChecks.checkNotNullParameter(threadKey, 0);
-                                ((ThreadPinController) payload).setPinned(threadKey.getThreadId(), false);
+                                ((ThreadPinController) payload).setPinned(threadKey.getCanonicalId(), false);
                                 break done;
                             }
                         case 139:

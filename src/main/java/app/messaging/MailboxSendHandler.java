@@ -19,7 +19,7 @@ public final class MailboxSendHandler implements SendAction {
         ThreadKey threadKey = this.threadKey;
         int i = 0;
         // The flag is 4096 for an encrypted thread or an encrypted group, and 0 otherwise.
-        if (!threadKey.isEncryptedThread()) {
+        if (!threadKey.isEncryptedLike()) {
             boolean encryptedGroup = threadKey.isEncryptedGroup();
             i = 0;
             if (encryptedGroup) {

@@ -89,7 +89,7 @@ public final class MediaGridMenuCallbacks implements MediaViewerActionListener {
             if (threadKey != null) {
                 // Encrypted threads get the item list through PreviewUpdate; other threads
                 // download without it.
-                if (threadKey.isEncryptedThread()) {
+                if (threadKey.isEncryptedLike()) {
                     MediaGridViewFragment.downloadEncryptedItems(mediaGridViewFragment, this.secondaryFragment, new PreviewUpdate(2, items, mediaGridViewFragment, z), z, true);
                 } else {
                     MediaGridViewFragment.downloadItems(mediaGridViewFragment, this.secondaryFragment, new GridDownloadCallback(2, mediaGridViewFragment, z), z, true);

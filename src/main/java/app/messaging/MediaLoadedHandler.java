@@ -116,7 +116,7 @@ public final class MediaLoadedHandler {
                     ServiceLocator7.ensureOpen(controller.nuxLogger);
                     ThreadKey key1 = fragment.getThreadKey();
                     // The group flag is null when the fragment has no thread key.
-                    Boolean b = key1 != null ? Boolean.valueOf(key1.isGroupThread()) : null;
+                    Boolean b = key1 != null ? Boolean.valueOf(key1.isGroup()) : null;
                     ActionDispatcher2.logPromotionShown(ActionDispatcher2.fromThreadKey(key1), session, b, "imagine_v2_edit_qp");
                     return;
                 }

@@ -550,7 +550,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         // handler 0.
         Integer themeColor = ThemeColors.resolve(((ThemeActionHandler) this.themeHandler.getValue()).colors, EnumValues.THEME_COLOR_ROLE);
         // Encrypted threads get input mode 13 and all others 1.
-        Integer inputMode = threadKey.isEncrypted() ? 13 : 1;
+        Integer inputMode = threadKey.isEncryptedLike() ? 13 : 1;
         ReplacementState replacementState = getReplacementState(this);
         Boolean botThread = isBotThread;
         FontSettings fontSettings = Fonts.defaultSettings();

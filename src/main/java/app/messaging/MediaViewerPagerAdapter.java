@@ -1073,7 +1073,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
 
                                 ThreadKey videoThreadKey = vmv.threadKey;
                                 boolean isE2E = false;
-                                if (videoThreadKey != null && videoThreadKey.isEncrypted()) isE2E = true;
+                                if (videoThreadKey != null && videoThreadKey.isEncryptedLike()) isE2E = true;
 
                                 ServiceLocator6.getService(82635);
                                 boolean prefVpsEnabled = CoroutineUtils.isGateOpen(MobileConfigs.getConfig(), 36318110311068447L);
@@ -1209,7 +1209,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 // tk is dereferenced without a null check, so this path requires a
                                 // thread key. isGroupKey is true exactly when the key is
                                 // encrypted.
-                                int encryptedFlag = tk.isEncrypted() ? 1 : 0;
+                                int encryptedFlag = tk.isEncryptedLike() ? 1 : 0;
                                 fullscreenView.isGroupKey = CollectionFactory.intEquals(encryptedFlag, 1);
                                 fullscreenView.cacheProvider = ProviderFactory2.getProvider(147541);
                                 fullscreenView.trackingProvider = ProviderFactory2.getProvider(82942);
@@ -1221,7 +1221,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 FeatureToggle playbackToggle = (FeatureToggle) ServiceLocator7.getValue(fullscreenView.serviceProvider);
                                 // Enabled only for encrypted or encrypted-group keys with the gate
                                 // open.
-                                fullscreenView.isEnabled = (tk.isEncrypted() || tk.isEncryptedGroup())
+                                fullscreenView.isEnabled = (tk.isEncryptedLike() || tk.isEncryptedGroup())
                                         && CoroutineUtils.isGateOpen(ServiceLocator7.getConfigOf(playbackToggle.configProvider), 36310379371757923L);
 
                                 Integer inlineMode = fullscreenView.displayMode;
@@ -1561,7 +1561,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 ThreadKey galleryKey = gallerySummary.threadKey;
                                 // Encrypted threads are queried by the owner id instead of an id
                                 // derived from the key.
-                                query.threadId = galleryKey.isEncrypted() ? ownerId : ThreadKeyHelpers.toFbid(galleryKey);
+                                query.threadId = galleryKey.isEncryptedLike() ? ownerId : ThreadKeyHelpers.toFbid(galleryKey);
                                 query.ownerId = ownerId;
                                 this.sourceMap = repository.loadGallery(us, null, new MediaQueryRequest(query), totalCount);
                             }

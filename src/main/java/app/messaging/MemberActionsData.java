@@ -7,7 +7,7 @@ import com.facebook.xapp.messaging.model.secondarydata.ParcelableSecondaryData;
 
 public final class MemberActionsData {
    public final ThreadSummary thread;
-   public final ThreadType3 viewer;
+   public final ThreadFolder viewer;
    public final ParcelableSecondaryData secondaryData;
    public final MemberActionsState state;
    public final ThreadKey threadKey;
@@ -16,7 +16,7 @@ public final class MemberActionsData {
     * The argument order is state, key, summary, viewer, data. Nothing is null-checked, and the
     * fields are fixed after construction.
     */
-   public MemberActionsData(MemberActionsState actionsState, ThreadKey key, ThreadSummary summary, ThreadType3 viewerType, ParcelableSecondaryData data) {
+   public MemberActionsData(MemberActionsState actionsState, ThreadKey key, ThreadSummary summary, ThreadFolder viewerType, ParcelableSecondaryData data) {
       this.thread = summary;
       this.viewer = viewerType;
       this.secondaryData = data;

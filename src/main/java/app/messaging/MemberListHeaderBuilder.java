@@ -202,7 +202,7 @@ public abstract class MemberListHeaderBuilder {
                                 JoinApprovalMode.NEEDS_ADMIN_APPROVAL);
                         ThreadKey threadKey = threadSummary.threadKey;
                         if (threadKey != null) {
-                            long threadId = threadKey.getThreadId();
+                            long threadId = threadKey.getCanonicalId();
                             if (((CommunityInviteChecker) Lazies.get(memberHelper.lazyInviteChecker)).isAllowed(1, threadId)) {
                                 ParcelableSecondaryData secData = chatHeader.secondaryData;
                                 RequestToJoinChatInfo chatInfo;
@@ -233,7 +233,7 @@ public abstract class MemberListHeaderBuilder {
                         // Repeats the same invite check used for canApprove; the header is
                         // read-only whenever that check fails or the thread has no key.
                         if (threadKey != null) {
-                            long threadId = threadKey.getThreadId();
+                            long threadId = threadKey.getCanonicalId();
                             isAllowed = ((CommunityInviteChecker) Lazies.get(memberHelper.lazyInviteChecker)).isAllowed(1, threadId);
                         } else {
                             isAllowed = false;

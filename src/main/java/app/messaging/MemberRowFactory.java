@@ -190,7 +190,7 @@ public final class MemberRowFactory {
             // In community threads the super-admin label takes precedence over adminType.
             // adminType values one, two and three each pick their own label before the role is
             // checked.
-            if (threadKey.isCommunityThread() && member.role == MemberRole.CHAT_SUPER_ADMIN) {
+            if (threadKey.isCommunityOrAnnouncement() && member.role == MemberRole.CHAT_SUPER_ADMIN) {
                 roleLabel = ContextUtil.getResourceString(context.getResources(), 2132024502);
             } else {
                 Integer adminType = member.adminType;

@@ -1,6 +1,6 @@
 /*
  * Bundles one Message with a User, a ThreadSummary, a Context, a session, a ProfileHolder, a
- * ThreadType3, a ContextualProfileClickImplementation, a FragmentManager, a GatekeeperStore, a
+ * ThreadFolder, a ContextualProfileClickImplementation, a FragmentManager, a GatekeeperStore, a
  * GatekeeperStore2 and a TraceSession3; it has no methods, so all its state comes from callers.
  */
 package app.messaging;
@@ -23,7 +23,7 @@ public final class MessageContextState {
     public ProfileHolder handler;
     public GatekeeperStore model;
     public TraceSession3 viewBinder;
-    public ThreadType3 callbacks;
+    public ThreadFolder callbacks;
     public Context context;
     public User user;
     public ThreadSummary thread;

@@ -15,14 +15,14 @@ public final class MessageRequestDeleteCallback implements LifecycleCallbacks2 {
     public final LazyProvider4 resultRef;
     public final ThreadKey threadKey;
     public final MessageRequestDependencies helper;
-    public final ThreadType3 folder;
+    public final ThreadFolder folder;
     public final String analyticsTarget;
     public final String analyticsEntry;
     public final String analyticsDetail;
 
     public MessageRequestDeleteCallback(FbUserSession session, LazyProvider4 callback,
                                         ThreadKey key, MessageRequestDependencies dependencies,
-                                        ThreadType3 threadType, String target, String entry, String detail) {
+                                        ThreadFolder threadType, String target, String entry, String detail) {
         this.helper = dependencies;
         this.userSession = session;
         this.threadKey = key;

@@ -556,7 +556,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                 } else {
                     DogfoodBotThreadListProviderImpl provider = (DogfoodBotThreadListProviderImpl) unwrapResult(result, this);
-                    ThreadType3 threadType = (ThreadType3) this.firstArg;
+                    ThreadFolder threadType = (ThreadFolder) this.firstArg;
                     this.resumeState = 1;
                     PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
                     loadThreads: {
@@ -566,7 +566,7 @@ implements SuspendFunction2 {
                             ThreadListLoader loader;
                             String label;
                             Long count;
-                            ThreadType3 inbox;
+                            ThreadFolder inbox;
                             try {
                                 // Anything thrown while reading the source, wrapping the callback
                                 // or reading threadType is caught. The error goes to the
@@ -580,12 +580,12 @@ implements SuspendFunction2 {
                                 // A threadType without a count passes null to the loader; a count
                                 // of 5 is passed as 5L.
                                 count = limit != null ? NumberHelpers.toLong(limit) : null;
-                                inbox = ThreadType3.INBOX;
+                                inbox = ThreadFolder.INBOX;
                             } catch (Throwable e) {
                                 error = e;
                                 break prepare;
                             }
-                            // isInbox is true only when threadType equals ThreadType3.INBOX. It is
+                            // isInbox is true only when threadType equals ThreadFolder.INBOX. It is
                             // passed on as one of the loader's positional flags.
                             boolean isInbox = CollectionFactory.areEqual(threadType, inbox);
                             try {

@@ -401,7 +401,7 @@ public abstract class MessagingUtils {
     @NeverInline
     public static String getThreadKeyString(ThreadKey threadKey) {
         // Decimal text of threadId, e.g. 12345 gives "12345".
-        return String.valueOf(threadKey.threadId);
+        return String.valueOf(threadKey.getCanonicalId());
     }
 
     public static String getTimestampString(ThreadSummary threadSummary) {

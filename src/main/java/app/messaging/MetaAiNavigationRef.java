@@ -80,7 +80,7 @@ public final class MetaAiNavigationRef
                                 ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                 threadSummaryBuilder.setThreadKey(threadKeyFromAiBotIds);
                                 // The summary carries only the thread key and the inbox folder.
-                                threadSummaryBuilder.folderName = FolderName.INBOX;
+                                threadSummaryBuilder.folderName = ThreadFolder.INBOX;
                                 ThreadSummary threadSummary = new ThreadSummary(threadSummaryBuilder);
                                 MessagingFragment.openThread(receiver, threadSummary);
                             }

@@ -142,7 +142,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
                     Integer firstKind = IntegerEnums.KIND_12;
                     Integer secondKind = IntegerEnums.KIND_1;
                     Integer entryPointCode = ComposerFunnelLogger.entryPointCode(fragment.entryPoint);
-                    funnelLogger.logEvent(fbUserSession, threadKey.threadId, firstKind, secondKind, entryPointCode, montageSessionId);
+                    funnelLogger.logEvent(fbUserSession, threadKey.getCanonicalId(), firstKind, secondKind, entryPointCode, montageSessionId);
                 }
                 ComposerController3.handleQuickSend(composerController3, mediaResource);
             }

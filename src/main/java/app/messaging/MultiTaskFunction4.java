@@ -249,8 +249,8 @@ public final class MultiTaskFunction4 extends LambdaBase implements Function1 {
                 ThreadKey threadKey = (ThreadKey) this.$extras;
                 EntrypointLogger logger = (EntrypointLogger) LazyProvider4.get(tracker.loggerProvider);
                 // Both ids are logged as decimal strings produced by String.valueOf.
-                String threadFbId = String.valueOf(threadKey.threadFbId);
-                String otherUserFbId = String.valueOf(threadKey.otherUserFbId);
+                String threadFbId = String.valueOf(threadKey.getCanonicalId());
+                String otherUserFbId = String.valueOf(threadKey.firstUserId);
                 Preconditions2.checkNotNull(session);
                 EntrypointLogger.log(EventType.IMPRESSION, EventTarget.ENTRYPOINT, session, logger, threadFbId, otherUserFbId);
                 break;

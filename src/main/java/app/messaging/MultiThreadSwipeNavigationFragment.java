@@ -324,7 +324,7 @@ public final class MultiThreadSwipeNavigationFragment extends BaseFragment4 impl
                   // supplies a cache store.
                   if (cacheStore != null) {
                      viewModel.threadCallback = new SwitchLambda(primaryKey, viewModel, 72);
-                     viewModel.mailboxHandle = new MailboxHost(cacheStore).lookup(primaryKey.getThreadId());
+                     viewModel.mailboxHandle = new MailboxHost(cacheStore).lookup(primaryKey.getCanonicalId());
                   }
                }
 

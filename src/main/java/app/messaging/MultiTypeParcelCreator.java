@@ -991,12 +991,12 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                     (((ProfileBottomSheetFragmentParams) result).secondaryData) = (ParcelableSecondaryData) ParcelableSecondaryData.CREATOR.createFromParcel(parcel);
                 }
 
-                // threadType is an optional ThreadType3 ordinal. entryOrigin and sourceTag, which
+                // threadType is an optional ThreadFolder ordinal. entryOrigin and sourceTag, which
                 // follow, are optional as well.
                 if (parcel.readInt() == 0) {
                     (((ProfileBottomSheetFragmentParams) result).threadType) = null;
                 } else {
-                    (((ProfileBottomSheetFragmentParams) result).threadType) = ThreadType3.values()[(parcel.readInt())];
+                    (((ProfileBottomSheetFragmentParams) result).threadType) = ThreadFolder.values()[(parcel.readInt())];
                 }
 
                 if (parcel.readInt() == 0) {
@@ -1043,7 +1043,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator<Object> 
                 if (parcel.readInt() == 0) {
                     (((ProfileFragmentParams) result).threadType) = null;
                 } else {
-                    (((ProfileFragmentParams) result).threadType) = ThreadType3.values()[(parcel.readInt())];
+                    (((ProfileFragmentParams) result).threadType) = ThreadFolder.values()[(parcel.readInt())];
                 }
 
                 if (parcel.readInt() == 0) {

@@ -76,6 +76,6 @@ public final class NoOpSearchListener implements MessageSendTracker {
         // key's pending flag to setPending, whose body is empty here, so only the null check has
         // an effect.
         NullChecks.checkNotNull(threadKey);
-        setPending(j, threadKey.isPending());
+        setPending(j, threadKey.isPendingFamily());
     }
 }

@@ -294,9 +294,9 @@ public final class NoteReplySender implements HighlightsMessageSender {
                 if (threadSummary != null && (summaryThreadId = threadSummary.threadFbId) != null) {
                     threadId = summaryThreadId.longValue();
                 } else if (threadKey.isOneToOne()) {
-                    threadId = threadKey.otherUserFbId;
+                    threadId = threadKey.firstUserId;
                 } else {
-                    threadId = threadKey.getThreadFbId();
+                    threadId = threadKey.getCanonicalId();
                 }
                 long otherUserId;
                 // For one-to-one threads the other user's id is -1 whenever the summary,
@@ -324,7 +324,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                         otherUserId = -1L;
                     }
                 } else {
-                    otherUserId = threadKey.getThreadFbId();
+                    otherUserId = threadKey.getCanonicalId();
                 }
                 boolean hasStory;
                 // JSON overrides rpCode with "rp", which is -1 when missing. hasStory is then true

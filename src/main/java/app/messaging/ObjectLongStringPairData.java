@@ -1,5 +1,5 @@
 /*
- * Pairs a ThreadType3 owner with two strings and a boxed Long count, giving value equality in the
+ * Pairs a ThreadFolder owner with two strings and a boxed Long count, giving value equality in the
  * order owner, key, note, count.
  */
 package app.messaging;
@@ -10,7 +10,7 @@ import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClas
  * equals compares owner by identity with != rather than through Preconditions2.areEqual, so two
  * distinct owner objects make instances unequal.
  */
-public final class ObjectLongStringPairData extends DataClassSuper{public Long count;public String key;public String note;public ThreadType3 owner;@Override public int hashCode(){var result=CoroutineUtils.objectHashCode(this.owner);
+public final class ObjectLongStringPairData extends DataClassSuper{public Long count;public String key;public String note;public ThreadFolder owner;@Override public int hashCode(){var result=CoroutineUtils.objectHashCode(this.owner);
 result=StringFormatter3.combineStringHash(this.key,result);
 result+=MiscUtils.hashCodeOrZero(this.note);
 // The running hash is multiplied by 31 and the count hash is added last. count is a boxed Long and

@@ -969,7 +969,7 @@ public final class OmnipickerListBuilder extends FunctionBase implements Functio
                         if (summary != null) {
                             ThreadKey parentKey = summary.parentThreadKey;
                             if (parentKey != null) {
-                                canInvite = permissions.hasPermission(13, parentKey.getFbid());
+                                canInvite = permissions.hasPermission(13, parentKey.getCanonicalId());
                             }
                         }
                         nullStateBuilder = ComponentBuilderFactory2.create(componentContext);

@@ -71,11 +71,11 @@ public final class P2pEligibilityChecker {
                 denyReasons.add(PaymentRowIssue.IS_GROUP_CHAT);
             }
             if (threadSummary != null) {
-                ThreadType3 threadType = threadSummary.folder;
+                ThreadFolder threadType = threadSummary.folder;
                 if (threadType != null && threadType.isMessageRequest()) {
                     denyReasons.add(PaymentRowIssue.IS_MESSAGE_REQUEST);
                 }
-                if (threadType == ThreadType3.RESTRICTED) {
+                if (threadType == ThreadFolder.RESTRICTED) {
                     denyReasons.add(PaymentRowIssue.IS_RESTRICTED_FOLDER);
                 }
                 if (isSelfThread(fbUserSession, threadSummary)) {
@@ -529,7 +529,7 @@ public final class P2pEligibilityChecker {
      */
     public static final ThreadSettingsState buildEligibilityParams(FbUserSession fbUserSession, ThreadKey threadKey, ThreadSummary threadSummary, User user, Boolean soapIneligible, Boolean isKidsFlag) {
         ThreadParticipant threadParticipant;
-        ThreadType3 threadType;
+        ThreadFolder threadType;
         Boolean isSelfThread;
         if (threadSummary != null) {
             threadParticipant = getOtherParticipant(fbUserSession, threadSummary);
@@ -548,8 +548,8 @@ public final class P2pEligibilityChecker {
         Boolean isRestrictedFolder = null;
         if (threadType != null) {
             // SPAM counts as a message request here, unlike in computeDenyReasons.
-            isMessageRequest = Boolean.valueOf(threadType.isMessageRequest() || threadType == ThreadType3.SPAM);
-            isRestrictedFolder = CollectionFactory.equalsValue(threadType, ThreadType3.RESTRICTED);
+            isMessageRequest = Boolean.valueOf(threadType.isMessageRequest() || threadType == ThreadFolder.SPAM);
+            isRestrictedFolder = CollectionFactory.equalsValue(threadType, ThreadFolder.RESTRICTED);
         }
         Boolean bool = user != null ? Boolean.valueOf(ThreadAccessChecker.isRestricted(user)) : null;
         Boolean bool2;

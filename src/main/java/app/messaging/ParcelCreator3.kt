@@ -667,7 +667,7 @@ class ParcelCreator3(@JvmField val typeIndex: Int) : Parcelable.Creator<Any> {
                 val t = UpdateFolderCountsParams()
                 // A null value is kept as a null folder. A Serializable of any other type throws
                 // ClassCastException.
-                t.folder = parcel.readSerializable() as ThreadType3?
+                t.folder = parcel.readSerializable() as ThreadFolder?
                 t.unread = parcel.readInt()
                 t.unseen = parcel.readInt()
                 result = t

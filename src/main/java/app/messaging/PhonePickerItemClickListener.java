@@ -98,7 +98,7 @@ public final class PhonePickerItemClickListener implements AdapterView.OnItemCli
                 if (callThreadKey == null) {
                     throw CollectionFactory.createException("Required value was null.");
                 }
-                long threadId = callThreadKey.threadId;
+                long threadId = callThreadKey.getCanonicalId();
                 String callQuery = dataQuery.secondaryQuery;
                 if (callQuery == null) {
                     throw CollectionFactory.createException("Required value was null.");
@@ -178,7 +178,7 @@ public final class PhonePickerItemClickListener implements AdapterView.OnItemCli
             if (callThreadKey == null) {
                 throw CollectionFactory.createException("Required value was null.");
             }
-            long threadId = callThreadKey.threadId;
+            long threadId = callThreadKey.getCanonicalId();
             String callQuery = primaryDataQuery.primaryQuery;
             if (callQuery == null) {
                 throw CollectionFactory.createException("Required value was null.");

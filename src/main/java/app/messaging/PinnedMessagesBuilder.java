@@ -65,7 +65,7 @@ public final class PinnedMessagesBuilder {
                     boolean senderBlocked;
                     // Blocked-sender marking applies only when ChannelChecks supports the thread.
                     // Group threads must also pass the participant check.
-                    if (ChannelChecks.isSupported(threadSummary) && (!ThreadKey.isGroupThread(threadSummary.threadKey) || ParticipantChecker.check((ParticipantChecker) ServiceLocator7.get(participantCheckerProvider), false))) {
+                    if (ChannelChecks.isSupported(threadSummary) && (!ThreadKey.isGroup(threadSummary.threadKey) || ParticipantChecker.check((ParticipantChecker) ServiceLocator7.get(participantCheckerProvider), false))) {
                         ParticipantInfo participantInfo = bottomSheetConfig2.message.sender;
                         if (participantInfo == null) {
                             senderBlocked = false;

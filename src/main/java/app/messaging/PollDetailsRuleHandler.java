@@ -35,7 +35,7 @@ public final class PollDetailsRuleHandler implements RuleHandler {
         // null is returned.
         boolean fallbackVisible = capabilities.has(45) ? !"xma_poll_details_card".equals(rowSource.nameAt(0)) : false;
         String threadFolder = extras.threadFolder;
-        boolean isFolderLike = threadFolder == null ? fallbackVisible : ThreadType3.of(threadFolder).isFolderLike() || fallbackVisible;
+        boolean isFolderLike = threadFolder == null ? fallbackVisible : ThreadFolder.of(threadFolder).isFolderLike() || fallbackVisible;
         if (!isFolderLike) {
             return null;
         }

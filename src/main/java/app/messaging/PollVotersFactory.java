@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 public final class PollVotersFactory {
     public final PollVotersConfig voters;
 
-    public PollVotersFactory(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey, PollingPublishedOption pollingPublishedOption, PollVotersListDataProviderInterfaceSpec$DataSourceOverride pollVotersListDataProviderInterfaceSpec$DataSourceOverride, PollListener pollListener, MigColorScheme migColorScheme, ThreadType3 threadType3, String str, String str2) {
+    public PollVotersFactory(Context context, FragmentManager fragmentManager, FbUserSession fbUserSession, ThreadKey threadKey, PollingPublishedOption pollingPublishedOption, PollVotersListDataProviderInterfaceSpec$DataSourceOverride pollVotersListDataProviderInterfaceSpec$DataSourceOverride, PollListener pollListener, MigColorScheme migColorScheme, ThreadFolder threadType3, String str, String str2) {
         // The check comes first, so a rejected name leaves no partly built config behind. The
         // thrown exception is built by MessagingUtils2.invalidRegistryName from the rejected name.
         if (!MessagingUtils.isAllFilter(str)) {

@@ -1011,11 +1011,11 @@ public abstract class QuickReplyHelper {
             QuickReplyImpressionLoggingEvent event, PillEventCallback callback) {
         CommonHelpers.requireAll(event, session, key);
         // Marketplace threads with a callback get one call per pill, carrying its text and index.
-        if (key.isMarketplaceThread() && callback != null) {
+        if (key.isMarketplace() && callback != null) {
             for (QuickReplyTap tap : (List<QuickReplyTap>) event.taps) {
                 callback.invoke(tap.text, tap.index);
             }
-        } else if (key.isAiBotThread()) {
+        } else if (key.isAiBot()) {
             InjectorGuard.ensure(83868);
             List taps = event.taps;
             boolean isFollowUp = event.isFollowUp;
@@ -1098,10 +1098,10 @@ public abstract class QuickReplyHelper {
     public static final void logTap(FbUserSession session, ThreadKey key, QuickReplyTapLoggingEvent event,
             PillEventCallback callback) {
         CommonHelpers.requireAll(event, session, key);
-        if (key.isMarketplaceThread() && callback != null) {
+        if (key.isMarketplace() && callback != null) {
             QuickReplyTap tap = event.tap;
             callback.invoke(tap.text, tap.index);
-        } else if (key.isAiBotThread()) {
+        } else if (key.isAiBot()) {
             InjectorGuard.ensure(83868);
             QuickReplyTap tap = event.tap;
             boolean isFollowUp = event.isFollowUp;

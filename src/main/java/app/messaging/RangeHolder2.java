@@ -6,6 +6,6 @@ public final class RangeHolder2 {
      * No check keeps start at or below end; both default to 0.
      */
     public int end;
-    public ThreadType3 rangeSource;
+    public ThreadFolder rangeSource;
     public int start;
 }

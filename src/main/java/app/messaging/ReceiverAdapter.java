@@ -278,7 +278,7 @@ public final class ReceiverAdapter extends FunctionReferenceBase implements Func
                   if (validator.isValidTarget(threadKey, replyData.targetId, replyData.targetOwnerId) && RuntimeHelpers.isEnabled(dispatcher.enabledFlag)) {
                      // Non-group threads are handed to the fallback handler and still return
                      // false.
-                     if (!threadKey.isGroupThread()) {
+                     if (!threadKey.isGroup()) {
                         dispatcher.fallbackHandler.invoke(threadKey, replyData);
                      } else {
                         HandlerHolder4 holder = dispatcher.sender;
@@ -316,7 +316,7 @@ public final class ReceiverAdapter extends FunctionReferenceBase implements Func
                                  XmaType xmaType = SocialCueReplyXmaSender.getXmaType(hasMedia);
                                  String surface = entryPoint == null ? "thread_details_social_cue_reply" : entryPoint;
                                  EventLogger12 sendHelper = (EventLogger12)ServiceLocator7.get(holder.sendHelperProvider);
-                                 long threadId = threadKey.threadId;
+                                 long threadId = threadKey.getCanonicalId();
                                  int flags = MessageFlagsHelper.computeFlags((ThreadFlagSource)ServiceLocator7.get(holder.flagSourceProvider), message);
                                  MessageMetadata metadata = MetadataJsonSerializer.serialize((MetadataJsonSerializer)ServiceLocator7.get(holder.metadataSerializerProvider), message, false);
                                  Number durationValue = replyData.durationMs;

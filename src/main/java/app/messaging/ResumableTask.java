@@ -666,7 +666,7 @@ public final class ResumableTask extends SuspendLambdaBase implements SuspendFun
             Intrinsics2.checkNotNull(context);
             String sessionId = ((ThreadLogContext) j.target).sessionId;
             // Group threads are tagged 16 and all others 15.
-            long threadType = key.isGroupThread() ? 16L : 15L;
+            long threadType = key.isGroup() ? 16L : 15L;
             // Maps the entry point to a source code: 2 gives 120, 4 gives 119, 10 gives 118, and
             // any other value gives 999.
             long sourceCode = entryPoint == 2L ? 120L : entryPoint == 4L ? 119L : entryPoint == 10L ? 118L : 999L;

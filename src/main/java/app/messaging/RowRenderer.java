@@ -133,7 +133,7 @@ public final class RowRenderer {
             result = StyledSubtitle.create(TextColor.SECONDARY, style, null, eventTitle, time, 1, false);
         } else {
             ThreadKey key = summary.threadKey;
-            if (key.isChannelThread()) {
+            if (key.isSocialOrBroadcastChannel()) {
                 String text = summary.threadDescription;
                 String label;
                 TextStyle style;
@@ -427,7 +427,7 @@ public final class RowRenderer {
         ThreadTileSpec tile = ThreadTileSpecs.create(session, summary);
         ThreadKey key = summary.threadKey;
         TileSpec result;
-        if (key.isGroupThread()) {
+        if (key.isGroup()) {
             Capabilities capabilities = summary.capabilities;
             if (capabilities == null || !capabilities.has(23)) {
                 return tile;

@@ -255,7 +255,7 @@ public final class SearchCacheItemConverter {
 
                ThreadSummaryBuilder builder = new ThreadSummaryBuilder();
                builder.setThreadKey(ThreadKey.forCommunity(communityKey));
-               builder.folder = ThreadType3.COMMUNITY_FOLDER;
+               builder.folder = ThreadFolder.COMMUNITY_FOLDER;
                builder.name = displayName;
                builder.timestampMs = timestamp;
                builder.pictureUri = uri;
@@ -292,7 +292,7 @@ public final class SearchCacheItemConverter {
             }
 
             ThreadKey threadKey;
-            ThreadType3 folder;
+            ThreadFolder folder;
             // Community chat items take a community channel key and the community channels folder;
             // all other items go to the inbox folder.
             if (isCommunityChat) {
@@ -306,7 +306,7 @@ public final class SearchCacheItemConverter {
                } catch (IllegalArgumentException e) {
                   return null;
                }
-               folder = ThreadType3.COMMUNITY_CHANNELS;
+               folder = ThreadFolder.COMMUNITY_CHANNELS;
             } else {
                try {
                   GroupThreadSubType subType = item.groupSubType;
@@ -386,7 +386,7 @@ public final class SearchCacheItemConverter {
                } catch (IllegalArgumentException e) {
                   return null;
                }
-               folder = ThreadType3.INBOX;
+               folder = ThreadFolder.INBOX;
             }
 
             // The picture, secondary image and banner uris are each parsed on their own, so a
@@ -600,14 +600,14 @@ public final class SearchCacheItemConverter {
     * encrypted, or, for the community folder, community.
     */
    public final SearchCacheItemType fromThreadSummary(ThreadSummary summary) {
-      ThreadType3 folder = summary.folder;
-      boolean isCommunityFolder = CollectionFactory.areEqual(folder, ThreadType3.COMMUNITY_FOLDER);
+      ThreadFolder folder = summary.folder;
+      boolean isCommunityFolder = CollectionFactory.areEqual(folder, ThreadFolder.COMMUNITY_FOLDER);
       boolean isFeatured = false;
       boolean isCommunityThread;
       // isCommunityThread is true for the community channels folder and for any summary that
       // MessagingUtils.isOneToOneThread accepts. Both skip the participant check below and become
       // COMMUNITY_CHAT items unless the folder is the community folder.
-      if (folder == ThreadType3.COMMUNITY_CHANNELS) {
+      if (folder == ThreadFolder.COMMUNITY_CHANNELS) {
          isCommunityThread = true;
       } else {
          isCommunityThread = MessagingUtils.isOneToOneThread(summary);

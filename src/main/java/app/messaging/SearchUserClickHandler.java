@@ -73,7 +73,7 @@ public final class SearchUserClickHandler implements MessageSendTracker {
         // A null key fails here. The key's pending flag is then forwarded to setPending with the
         // same id.
         NullChecks.checkNotNull(threadKey);
-        setPending(j, threadKey.isPending());
+        setPending(j, threadKey.isPendingFamily());
     }
 
     @Override

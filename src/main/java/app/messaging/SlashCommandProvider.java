@@ -33,7 +33,7 @@ public final class SlashCommandProvider implements ComposerEventHandler {
         ImmutableList filterParticipants;
         // Participants are searched only in group threads with the checked capability and the flag
         // set. Otherwise the participant list is empty.
-        if (composerDataSourceItem != null && z && capabilities.has(43) && (threadKey.isGroupWithAiBot() || threadKey.isGroupThread())) {
+        if (composerDataSourceItem != null && z && capabilities.has(43) && (threadKey.isGroupWithAiBot() || threadKey.isGroup())) {
             ImmutableList participants = composerDataSourceItem.participants;
             Preconditions2.checkNotNullValue(participants);
             filterParticipants = threadParticipantFilter.filterParticipants(fbUserSession, participants, charSequence, i);
@@ -48,7 +48,7 @@ public final class SlashCommandProvider implements ComposerEventHandler {
         AbstractCollection abstractCollection;
         // Logged only for group threads with command matches where participant search did not
         // apply or found no participants.
-        if ((threadKey.isGroupWithAiBot() || threadKey.isGroupThread()) && !matchingCommands.isEmpty() && (!z || !capabilities.has(43) || composerDataSourceItem == null
+        if ((threadKey.isGroupWithAiBot() || threadKey.isGroup()) && !matchingCommands.isEmpty() && (!z || !capabilities.has(43) || composerDataSourceItem == null
                 || (abstractCollection = composerDataSourceItem.participants) == null || abstractCollection.isEmpty())) {
             searchLogger.logEvent(new SearchLogRequest(threadKey, capabilities, composerDataSourceItem, matchingCommands, z));
         }

@@ -374,7 +374,7 @@ public final class SocialCueController {
                                 if (number2 == null || (userId = number2.longValue()) <= 0L) {
                                     userId = 0L;
                                 }
-                                long otherUserId = socialCueController.threadKey.otherUserId;
+                                long otherUserId = socialCueController.threadKey.firstUserId;
                                 if (otherUserId <= 0L) {
                                     otherUserId = 0L;
                                 }

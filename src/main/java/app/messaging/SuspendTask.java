@@ -746,7 +746,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                     ((CrashReporter2) AppServices.get(131134)).softReport("PhotoBucketNux",
                             "PhotoBucketSetUserEnabledMutation failed", e);
                     EventLogger eventLogger = ComponentHelpers.eventLogger();
-                    long threadId = ((ThreadKey) this.L$1).threadId;
+                    long threadId = ((ThreadKey) this.L$1).getCanonicalId();
                     Long boxedThreadId = new Long(threadId);
                     String requestId = CollectionFactory.generateId();
                     eventLogger.log(new LogEvent(null, boxedThreadId, null, null, null, null, null, null, requestId,

@@ -1115,7 +1115,7 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
                 // secure-or-pending flag.
                 boolean smsThread = threadKey.isSms();
                 // Video rendering treats secure and pending threads alike, as one flag.
-                boolean secureOrPending = threadKey.isSecure() || threadKey.isPending();
+                boolean secureOrPending = threadKey.isSecure() || threadKey.isPendingFamily();
                 VideoPlayerConfig playerConfig = ((VideoPlayerFactory) ApplicationInjector.getInstance(82590)).create(fbUserSession, threadKey);
                 MediaHandler mediaHandler3 = (MediaHandler) LazyProvider4.get(model.mediaHandlerProvider);
                 registryBuilder.register(videoType,
@@ -1330,10 +1330,10 @@ public final class SwitchFunction extends BaseLambda implements Function0 {
                 int surface;
                 // The community check runs first, so a thread that is both community and channel
                 // gets 15. Any other thread gets 16, and a channel-only thread gets 201.
-                if (ThreadKey.isCommunityThread(threadKey)) {
+                if (ThreadKey.isCommunityOrAnnouncement(threadKey)) {
                     surface = 15;
                 } else {
-                    boolean channelThread = ThreadKey.isChannelThread(threadKey);
+                    boolean channelThread = ThreadKey.isSocialOrBroadcastChannel(threadKey);
                     surface = 16;
                     if (channelThread) {
                         surface = 201;

@@ -717,7 +717,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 return Strings2.concat(
                     "onLongPress entry e2ee=",
                     " e2eeGroup=",
-                    threadKey.isEncrypted(),
+                    threadKey.isEncryptedLike(),
                     threadKey.isEncryptedGroup()
                 );
             case 55:
@@ -752,7 +752,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 return Strings2.concat(
                     "long-press detected -> reactions decorator e2ee=",
                     " e2eeGroup=",
-                    threadKey2.isEncrypted(),
+                    threadKey2.isEncryptedLike(),
                     threadKey2.isEncryptedGroup()
                 );
             case 60:

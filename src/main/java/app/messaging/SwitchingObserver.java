@@ -1096,7 +1096,7 @@ public final class SwitchingObserver implements Observer {
                     threadId = serverThreadId.longValue();
                 }
                 else {
-                    threadId = ((ThreadKey)this.extra).getThreadId();
+                    threadId = ((ThreadKey)this.extra).getCanonicalId();
                 }
                 section.threadId = threadId;
                 section.updateVisibility(section.featureEnabled);
@@ -1359,7 +1359,7 @@ public final class SwitchingObserver implements Observer {
                     liveData.removeObserver(this);
                     // Encrypted threads with exactly two participants go to destination 13, and
                     // all others to 5. The observer is already detached at this point.
-                    if (summary.threadKey.isEncrypted() && MessagingUtils.getParticipantCount(summary) == 2) {
+                    if (summary.threadKey.isEncryptedLike() && MessagingUtils.getParticipantCount(summary) == 2) {
                         threadSettingsGroupKeysClickHandler.navigator.navigateTo(13);
                         break;
                     }
@@ -1403,7 +1403,7 @@ public final class SwitchingObserver implements Observer {
                         surveyData.put("thread_id", StringUtils2.keyToString(threadKey));
                         surveyData.put("community_id", String.valueOf(communityId));
                         surveyData.put("group_id", String.valueOf(groupId));
-                        if (threadKey.isCommunityThread()) {
+                        if (threadKey.isCommunityOrAnnouncement()) {
                             ((SurveyService)LazyProvider4.getInjected(surveyLauncher.surveyServiceProvider)).showSurvey(context, new SurveyExtras(surveyData), "SURVEY_INTEGRATION_POINT_ID");
                         }
                     }

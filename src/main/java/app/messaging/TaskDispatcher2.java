@@ -1257,10 +1257,10 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                 {
                     ThreadIconLoader loader = (ThreadIconLoader) dh.second;
                     ThreadKey key = (ThreadKey) dh.first;
-                    long l = key.getThreadId();
+                    long l = key.getCanonicalId();
                     // Group threads pass 4096 and other threads pass 0, the same split as in cases
                     // 62 and 63.
-                    return loader.load(null, key.isGroupThread() ? 4096 : 0, l);
+                    return loader.load(null, key.isGroup() ? 4096 : 0, l);
                 }
             case 112:
                 ((Dismissable) dh.first).dismiss();
@@ -2440,7 +2440,7 @@ public final class TaskDispatcher2 extends LambdaBase implements Function0 {
                             break l1;
                         }
                     case 66:
-                        return ((ThreadPictureLoader) LazyProvider4.resolve(second)).load(0, ((ThreadKey) first).getFbId());
+                        return ((ThreadPictureLoader) LazyProvider4.resolve(second)).load(0, ((ThreadKey) first).getCanonicalId());
                     case 67:
                         {
                             AnimationHandle handle = (AnimationHandle) second;

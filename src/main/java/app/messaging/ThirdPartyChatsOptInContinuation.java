@@ -232,7 +232,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
             promptRef.element = prompt;
          } else if (!apiEnabled) {
             DrawerFolderKey folderKey = hatchKitContent.getFolderKey();
-            FolderName folderName = FolderName.INTEROP;
+            ThreadFolder folderName = ThreadFolder.INTEROP;
             if (ObjectEquality.areEqual(folderKey, new FolderNameDrawerFolderKey(folderName))) {
                ThirdPartyChatsOptInStateEventHandler handler = (ThirdPartyChatsOptInStateEventHandler) this.L$0;
                prompt = InteropPromptFactory.create(handler.context, handler.userSession);

@@ -35,7 +35,7 @@ public final class ThreadAcceptCallback implements LifecycleCallbacks2 {
     public void onStopped() {
         ((PrivacyContextHolder) LazyProvider4.get(dependencies.senderProvider)).sendAccept(userSession,
                 CoroutineUtils.getThreadKey(threadSummary),
-                ThreadType3.INTEROP, sourceName, 8);
+                ThreadFolder.INTEROP, sourceName, 8);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class ThreadAcceptCallback implements LifecycleCallbacks2 {
             name = GraphQlUtil.threadKeyToString(key);
         }
         ((ThreadActionLogger) LazyProvider4.get(dependencies.loggerRef))
-                .log(key, ThreadType3.INTEROP, "thread", name);
+                .log(key, ThreadFolder.INTEROP, "thread", name);
     }
 }

@@ -32,7 +32,7 @@ public final class ThreadBadgeCalculator {
         ThreadSummary summary,
         ThreadBadgeCalculator self
     ) {
-        if (summary.threadType != ThreadType3.INBOX
+        if (summary.folder != ThreadFolder.INBOX
             || !ThreadKey.isOneToOneTypeKey(summary.threadKey)
             || summary.lastMessageTimestamp <= summary.lastReadTimestampMs) {
             return 0;

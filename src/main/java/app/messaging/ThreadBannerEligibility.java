@@ -24,10 +24,10 @@ public abstract class ThreadBannerEligibility {
             // exclude it.
             if ((!threadKey.isFolder() || number == null || number.intValue() != 17) && !threadKey.isCommunityOrAnnouncement() && !threadKey.isSocialOrBroadcastChannel()
                     && inboxSource != InboxSource.COMMUNITY_CHANNELS) {
-                ThreadType3 folder = threadSummary.folder;
+                ThreadFolder folder = threadSummary.folder;
                 // Both the ephemeral TTL and the TTL setting must be off.
-                if (folder != ThreadType3.COMMUNITY_CHANNELS && threadSummary.ephemeralTtl == 0L && !PublicChatUtil.isPublicChatThread(threadSummary) && !ThreadSummaryUtils.hasOtherParticipants(threadSummary)
-                        && folder != ThreadType3.SPAM && threadSummary.ttlSetting == TtlMode.TTL_OFF.value) {
+                if (folder != ThreadFolder.COMMUNITY_CHANNELS && threadSummary.ephemeralTtl == 0L && !PublicChatUtil.isPublicChatThread(threadSummary) && !ThreadSummaryUtils.hasOtherParticipants(threadSummary)
+                        && folder != ThreadFolder.SPAM && threadSummary.ttlSetting == TtlMode.TTL_OFF.value) {
                     Capabilities capabilities = threadSummary.capabilities;
                     if (capabilities != null) {
                         // With capabilities present, each flag must differ from the in-context
@@ -39,7 +39,7 @@ public abstract class ThreadBannerEligibility {
                             return false;
                         }
                     }
-                    if (!threadKey.isPendingThread() && (threadKey.isEncryptedGroup() || threadKey.isGroup() || threadKey.isEncryptedOneToOne() || threadKey.isOneToOne())) {
+                    if (!threadKey.isPendingFamily() && (threadKey.isEncryptedGroup() || threadKey.isGroup() || threadKey.isEncryptedOneToOne() || threadKey.isOneToOne())) {
                         return isThreadSummaryInContext;
                     }
                 }

@@ -624,14 +624,14 @@ public final class ThreadCapabilityComputer implements Computable {
                                                       }
                                                       ThreadKey key = summary.threadKey;
                                                       boolean oneToOne = ThreadKey.isOneToOne(key);
-                                                      boolean encrypted = key.isEncrypted();
+                                                      boolean encrypted = key.isEncryptedLike();
                                                       if (oneToOne) {
                                                          // An unencrypted, non-pending one-to-one thread with
                                                          // a known user who cannot interact enables 6 and
                                                          // stops, skipping isOneToOneCustomizable. Encrypted
                                                          // or pending threads, or a null user, go straight to
                                                          // isOneToOneCustomizable.
-                                                         if (!encrypted && !key.isPending() && user != null
+                                                         if (!encrypted && !key.isPendingFamily() && user != null
                                                                && !((UserRelationshipChecker) Injections.get(computation.relationshipChecker))
                                                                .canInteract(summary, user)) {
                                                             computation.capabilityLogger.enable(6);
@@ -647,7 +647,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                             // relationship check. A pending unencrypted group
                                                             // falls through, but the relationship check then
                                                             // skips it because it is pending.
-                                                            if (encrypted || key.isPending()) {
+                                                            if (encrypted || key.isPendingFamily()) {
                                                                if (CapabilityHelpers.getThreadPermissionChecker(computation.context).allowsCustomization(summary)) {
                                                                   computation.capabilityLogger.enable(6);
                                                                   break l7;
@@ -656,7 +656,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                                   break l7;
                                                                }
                                                             }
-                                                            if (!key.isPending() && user != null
+                                                            if (!key.isPendingFamily() && user != null
                                                                   && !((UserRelationshipChecker) Injections.get(computation.relationshipChecker))
                                                                   .canInteract(summary, user)) {
                                                                computation.capabilityLogger.enable(6);
@@ -766,7 +766,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                       // relationship check.
                                                       if (ThreadKey.isOneToOne(key)) {
                                                          UserRelationshipChecker relationshipChecker = (UserRelationshipChecker) Injections.get(computation.relationshipChecker);
-                                                         if (!key.isEncrypted() && user != null
+                                                         if (!key.isEncryptedLike() && user != null
                                                                && !relationshipChecker.canInteract(summary, user)) {
                                                             computation.capabilityLogger.enable(7);
                                                             break l8;
@@ -774,7 +774,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                                          customizable = ThreadKey.isOneToOneCustomizable(key);
                                                       } else {
                                                          ThreadPermissionChecker permissionChecker = CapabilityHelpers.getThreadPermissionChecker(computation.context);
-                                                         boolean encrypted = key.isEncrypted();
+                                                         boolean encrypted = key.isEncryptedLike();
                                                          // Encrypted groups allowed by the permission checker
                                                          // enable 7 directly. Any other group is checked
                                                          // against the relationship checker, which acts only
@@ -1101,8 +1101,8 @@ public final class ThreadCapabilityComputer implements Computable {
                     // enabled for the session. The user is absent or NOT_BLOCKED.
                     // ThreadAccessChecker.canAccess is false. The thread is not group-owned. A
                     // null user passes the block test.
-                    if ((!tk.isCommunityThread() || !ThreadArchiveChecker.isArchived(ts))
-                            && (!tk.isChannelThread() || !ts.readOnly)
+                    if ((!tk.isCommunityOrAnnouncement() || !ThreadArchiveChecker.isArchived(ts))
+                            && (!tk.isSocialOrBroadcastChannel() || !ts.readOnly)
                             && ((FeatureGate13) ServiceLocator7.get(featureStore)).isEnabled(session, 53)
                             && (u == null || u.getBlockState() == BlockState.NOT_BLOCKED)
                             && !ThreadAccessChecker.INSTANCE.canAccess(ts, u)
@@ -1267,8 +1267,8 @@ public final class ThreadCapabilityComputer implements Computable {
                         // 16 and 119 can be logged.
                         if (ts.extraInfo == null) {
                             ThreadKey tk = ts.threadKey;
-                            if (tk.isGroupThread() || tk.isCommunityGroupThread()
-                                    || tk.isChannelThread() || tk.isEncryptedGroupThread()
+                            if (tk.isGroup() || tk.isCommunityGroupThread()
+                                    || tk.isSocialOrBroadcastChannel() || tk.isEncryptedGroupThread()
                                     || ThreadKey.isPendingGroupKey(tk)) {
                                 CapabilityLogger cl = comp.logger;
                                 cl.logCapability(16);
@@ -3144,7 +3144,7 @@ public final class ThreadCapabilityComputer implements Computable {
               ThreadKey key = summary.threadKey;
               // Only group or community threads get poll creation. For other thread kinds nothing
               // is logged, even with the flag on.
-              if (ThreadKey.isGroupThread(key) || ThreadKey.isCommunityThread(key)) {
+              if (ThreadKey.isGroup(key) || ThreadKey.isCommunityOrAnnouncement(key)) {
                 logger.log(36);
               }
             }
@@ -4551,7 +4551,7 @@ public final class ThreadCapabilityComputer implements Computable {
                                             // is present among the participants. Every other
                                             // thread type follows the settings and holder test
                                             // below.
-                                            if (summary4.threadType == ThreadType3.COMMUNITY_CHANNELS) {
+                                            if (summary4.folder == ThreadFolder.COMMUNITY_CHANNELS) {
                                                 ServiceLocator7.ensureOpen(threadDetailsInviteLinkCapability.inviteLinkProvider);
                                                 ImmutableSet participantIds2 = summary4.participantIds;
                                                 // The participant set is checked before the flag
@@ -5365,11 +5365,11 @@ public final class ThreadCapabilityComputer implements Computable {
                                             ThreadSummary summary = markReadOrUnreadCapability.summary;
                                             // Threads with an optimistic key never log 89.
                                             if (!ThreadKey.isOptimisticKey(summary.threadKey)) {
-                                                ThreadType3 threadType = summary.threadType;
+                                                ThreadFolder threadType = summary.folder;
                                                 // A null thread type counts as not archived. For
                                                 // example, a non-optimistic thread with no type logs
                                                 // 89, while one typed ARCHIVED does not.
-                                                if (threadType == null || threadType != ThreadType3.ARCHIVED) {
+                                                if (threadType == null || threadType != ThreadFolder.ARCHIVED) {
                                                     markReadOrUnreadCapability.capabilityCallback.logCapability(89);
                                                 }
                                             }

@@ -422,7 +422,7 @@ public final class ThreadComposerComponent extends BaseComponent {
         }
         DrawerState2 voiceInput = voiceInputState;
         boolean voiceVisible = voiceInput.visible;
-        boolean encrypted = key.isEncrypted();
+        boolean encrypted = key.isEncryptedLike();
         boolean voiceAllowed;
         // Voice in encrypted threads needs the session config check. Unencrypted threads only need
         // the drawer to be visible.

@@ -33,7 +33,7 @@ public final class ThreadCreator {
         ThreadSummaryBuilder threadBuilder = new ThreadSummaryBuilder();
         threadBuilder.threadKey = threadKey;
         // Every created thread is put in the INBOX folder.
-        threadBuilder.folder = ThreadType3.INBOX;
+        threadBuilder.folder = ThreadFolder.INBOX;
 
         ImmutableList.Builder participantList = ImmutableList.builder();
         for (Object msg : messages) {

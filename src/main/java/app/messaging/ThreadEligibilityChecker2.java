@@ -31,8 +31,8 @@ public final class ThreadEligibilityChecker2 {
         // A null summary skips the thread-type, restriction and participant checks instead of
         // failing them.
         if (threadSummary != null) {
-            ThreadType3 threadType3 = threadSummary.threadType;
-            if (threadType3 != null && threadType3 == ThreadType3.COMMUNITY_CHANNELS) {
+            ThreadFolder threadType3 = threadSummary.folder;
+            if (threadType3 != null && threadType3 == ThreadFolder.COMMUNITY_CHANNELS) {
                 return false;
             }
             if (ThreadSummaryUtils.isRestricted(threadSummary)) {

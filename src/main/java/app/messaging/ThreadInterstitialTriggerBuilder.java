@@ -412,11 +412,11 @@ public final class ThreadInterstitialTriggerBuilder {
                 if (threadSummary2 == null || (summaryKey = threadSummary2.threadKey) == null) {
                     threadIdString = null;
                 } else {
-                    threadIdString = String.valueOf(summaryKey.getThreadFbId());
+                    threadIdString = String.valueOf(summaryKey.getCanonicalId());
                 }
                 builder.put("thread_is_chat_entity", UserIdPredicate.test(threadIdString) ? "true" : "false");
                 if (threadSummary2 != null) {
-                    if (threadKey2.isChannelThread()) {
+                    if (threadKey2.isSocialOrBroadcastChannel()) {
                         if (!((BroadcastChannelAdminUtil) ServiceLocator7.get(this.groupMemberAddProvider)).isAdmin(threadSummary2)) {
                             str5 = "false";
                         } else {

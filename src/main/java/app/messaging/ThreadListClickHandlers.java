@@ -468,7 +468,7 @@ public final class ThreadListClickHandlers {
                             ThreadSummary threadSummary = threadData.threadSummary;
                             // Both conditions must hold. An unjoined community channel, or a
                             // joined thread of any other type, is DISABLED.
-                            if (threadSummary.threadType == ThreadType3.COMMUNITY_CHANNELS && threadSummary.joined) {
+                            if (threadSummary.folder == ThreadFolder.COMMUNITY_CHANNELS && threadSummary.joined) {
                                 Context context = self.appContext;
                                 ThreadWarningHost threadWarningHost = self.clickThreadLogger;
                                 CallerContext callerContext = self.callerContext;
@@ -682,7 +682,7 @@ public final class ThreadListClickHandlers {
                             number = mtm.threadType;
                         }
                         // Thread type 17 marks a community container row
-                        if (threadSummary.threadKey.isCommunityThread() && number != null && number.intValue() == 17) {
+                        if (threadSummary.threadKey.isCommunityOrAnnouncement() && number != null && number.intValue() == 17) {
                             Context context = self.appContext;
                             ThreadViewListener2 threadListEnv = self.threadListEnv;
                             CallerContext callerContext = self.callerContext;

@@ -148,7 +148,7 @@ public final class ThreadListItemCreator
 
                 // The folder thread's fbid must map back to a FolderItemType. If the two lists
                 // disagree, the row fails loudly here instead of rendering an unknown folder.
-                FolderItemType folderItemType = FolderItemType.fromThreadKeyId(thread.threadKey.threadFbId);
+                FolderItemType folderItemType = FolderItemType.fromThreadKeyId(thread.threadKey.getCanonicalId());
                 if (folderItemType == null) {
                     throw new IllegalStateException("folder thread key must map to a known FolderItemType");
                 }
@@ -201,7 +201,7 @@ public final class ThreadListItemCreator
             Number businessChats = ThreadFolder.BUSINESS_CHATS.getThreadKeyId();
             if (Arrays.asList(new Long[]{marketplaceId, jobsId, pendingId, overflowId, supportId,
                     businessChats != null ? Long.valueOf(businessChats.intValue()) : null})
-                    .contains(key.threadFbId)) {
+                    .contains(key.getCanonicalId())) {
                 return true;
             }
         }
@@ -304,7 +304,7 @@ public final class ThreadListItemCreator
                     FbUserSession factorySession = threadItemFactory.userSession;
                     ThreadKey threadKey = thread.threadKey;
                     // -1 marks an unknown other user on the key.
-                    long otherUserId = threadKey.otherUserFbId;
+                    long otherUserId = threadKey.firstUserId;
                     long montageUserId = -1L;
                     // When the key has no other-user id but the thread has exactly two
                     // participants, the id is taken from the other participant's user id string.
@@ -617,7 +617,7 @@ public final class ThreadListItemCreator
                                     }
                                     // One-to-one keys carry the other user's id, which is used to
                                     // look up the user and check whether that user is a game bot.
-                                    UserKey otherUserKey = UserKey.fromFbId(key.otherUserFbId);
+                                    UserKey otherUserKey = UserKey.fromFbId(key.firstUserId);
                                     User user = ((UserCache) ServiceLocator.getInstance(pluginSession, 65589)).getUser(otherUserKey);
                                     if (user == null || !user.isGameBot) {
                                         break gamesCta;
@@ -1182,7 +1182,7 @@ public final class ThreadListItemCreator
                             && (folder == ThreadFolder.COMMUNITY_FOLDER
                             || folder == ThreadFolder.COMMUNITY_CHANNELS)) {
                         ThreadKey key = thread.threadKey;
-                        persistedExtras.put("thread_id", String.valueOf(key.threadFbId));
+                        persistedExtras.put("thread_id", String.valueOf(key.getCanonicalId()));
                         persistedExtras.put("group_id", String.valueOf(thread.groupId));
                         ThreadKey parentKey = thread.parentThreadKey;
                         if (parentKey != null) {
@@ -1285,7 +1285,7 @@ public final class ThreadListItemCreator
                             // matching neither get only the enabled flag and parent folder.
                             if (canCreateFriendBump) {
                                 ThreadKey recipient = thread.threadKey;
-                                persistedExtras.put("new_friend_bump_other_recipient_id", String.valueOf(recipient.otherUserFbId));
+                                persistedExtras.put("new_friend_bump_other_recipient_id", String.valueOf(recipient.firstUserId));
                                 persistedExtras.put("new_friend_bump_has_seen", "0");
                                 persistedExtras.put("new_friend_bump_thread_id", KeyStrings.asString(recipient));
                             } else if (thread.isMessageRequest) {
@@ -1307,7 +1307,7 @@ public final class ThreadListItemCreator
                             // out entirely when the user config boolean is on. Otherwise the
                             // binding is ensured loaded only if no instance exists yet. Any other
                             // parent ensures it loaded unconditionally.
-                            if (parentKey != null && parentKey.threadFbId == -28L) {
+                            if (parentKey != null && parentKey.getCanonicalId() == -28L) {
                                 Object instance = ContextUtil.getInstanceOrNull(163913);
                                 if (ConfigHelpers.getBoolean(MobileConfigProvider.getUserConfig(), 72340305966732824L)) {
                                     break newFriendBumpCta;

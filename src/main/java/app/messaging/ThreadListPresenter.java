@@ -769,7 +769,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
               s.pendingKeys.add(cueThreadKeyForRow);
               SocialInboxRepository rowRepo =
                   InboxHelper.getRepo(s);
-              long threadFbId = threadKey.threadFbId;
+              long threadFbId = threadKey.getCanonicalId();
               // Non-positive thread ids are passed as 0.
               if (threadFbId <= 0L) {
                 threadFbId = 0L;

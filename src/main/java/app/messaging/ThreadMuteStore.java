@@ -64,7 +64,7 @@ public final class ThreadMuteStore {
      * be non-null, because it is dereferenced without a check.
      */
     public long getMuteUntil(ThreadKey threadKey) {
-        PrefKey key = (PrefKey) muteUntilKey.extend(Uri.encode(threadKey.toKeyString()));
+        PrefKey key = (PrefKey) muteUntilKey.extend(Uri.encode(threadKey.toString()));
         LazyProvider2 fbPrefsProvider = sharedPrefs.provider;
         FbSharedPreferences prefs = (FbSharedPreferences) fbPrefsProvider.get();
 
@@ -81,8 +81,8 @@ public final class ThreadMuteStore {
         if (threadKey != null) {
             LazyProvider4 lazyProvider = chatHeadStateStore;
             ChatHeadStateStore store = (ChatHeadStateStore) LazyProvider4.instanceOf(lazyProvider);
-            store.putString("chat_head_mute_state", threadKey.toKeyString());
-            removeDismissTimestamp(threadKey.toKeyString());
+            store.putString("chat_head_mute_state", threadKey.toString());
+            removeDismissTimestamp(threadKey.toString());
         }
     }
 
@@ -91,7 +91,7 @@ public final class ThreadMuteStore {
      * shouldAutoMute always returns false for the thread.
      */
     public void setGroupAutoMuteOptedOut(ThreadKey threadKey) {
-        PrefKey key = (PrefKey) autoMuteOptOutKey.extend(Uri.encode(threadKey.toKeyString()));
+        PrefKey key = (PrefKey) autoMuteOptOutKey.extend(Uri.encode(threadKey.toString()));
         LazyProvider2 fbPrefsProvider = sharedPrefs.provider;
         FbSharedPreferences prefs = (FbSharedPreferences) fbPrefsProvider.get();
         Editor editor = ((FbSharedPreferences) prefs).edit();
@@ -108,9 +108,9 @@ public final class ThreadMuteStore {
         if (threadKey != null) {
             LazyProvider2 lazyProvider = chatHeadStateStore.provider;
             ChatHeadStateStore store = (ChatHeadStateStore) lazyProvider.get();
-            store.putString("chat_head_mute_state", threadKey.toKeyString());
-            removeDismissTimestamp(threadKey.toKeyString());
-            String threadId = threadKey.toKeyString();
+            store.putString("chat_head_mute_state", threadKey.toString());
+            removeDismissTimestamp(threadKey.toString());
+            String threadId = threadKey.toString();
             PrefKey key = (PrefKey) muteUntilKey.extend(Uri.encode(threadId));
             LazyProvider2 fbPrefsProvider = sharedPrefs.provider;
             FbSharedPreferences prefs = (FbSharedPreferences) fbPrefsProvider.get();
@@ -128,7 +128,7 @@ public final class ThreadMuteStore {
     @NeverInline
     public void setMuteUntil(ThreadKey threadKey, long until) {
         if (threadKey != null) {
-            PrefKey key = BooleanUtils2.extendKey(muteUntilKey, Uri.encode(threadKey.toKeyString()));
+            PrefKey key = BooleanUtils2.extendKey(muteUntilKey, Uri.encode(threadKey.toString()));
             LazyProvider4 fbPrefsProvider = sharedPrefs;
             Editor editor = LazyProvider4.editorOf(fbPrefsProvider);
             editor.putLong(key, until);
@@ -142,7 +142,7 @@ public final class ThreadMuteStore {
      */
     public boolean isMutedForSession(FbUserSession session, ThreadKey threadKey) {
         if (threadKey != null) {
-            String threadId = threadKey.toKeyString();
+            String threadId = threadKey.toString();
             this.gatekeeperProvider.provider.get();
             long limit;
             long elapsed;
@@ -200,7 +200,7 @@ public final class ThreadMuteStore {
             // qualifies.
             if (CoroutineErrors.getConfigBoolean(ContextUtil.configOf(gatekeeperSupplier), 72343089104433939L)
                     && priority >= CoroutineErrors.getConfigLong(ContextUtil.configOf(gatekeeperSupplier), 72624564081199204L)) {
-                PrefKey key = BooleanUtils2.extendKey(autoMuteOptOutKey, Uri.encode(threadKey.toKeyString()));
+                PrefKey key = BooleanUtils2.extendKey(autoMuteOptOutKey, Uri.encode(threadKey.toString()));
                 LazyProvider4 prefsSupplier = this.sharedPrefs;
                 // A missing opt-out flag defaults to false, so a thread never opted out is
                 // auto-muted.

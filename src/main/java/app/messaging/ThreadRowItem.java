@@ -181,13 +181,13 @@ public final class ThreadRowItem {
         // The key here is read directly from threadSummary.threadKey, not from the threadKey field
         // computed in the constructor.
         ThreadKey threadKey = threadSummary.threadKey;
-        mContentRowData.id = threadKey.getThreadFbId();
+        mContentRowData.id = threadKey.getCanonicalId();
         mContentRowData.image = this.model;
         mContentRowData.icon = this.helper.getThreadIcon(threadSummary);
         // The subtitle is left out only when mode is SUBTITLE_HIDDEN and the thread is a community
         // or public thread. A hidden-subtitle section showing a private one-to-one thread still
         // gets the subtitle.
-        if (this.mode != SectionType.SUBTITLE_HIDDEN || !threadKey.isCommunityThread() && !PublicChatUtil.isPublicThread(threadSummary)) {
+        if (this.mode != SectionType.SUBTITLE_HIDDEN || !threadKey.isCommunityOrAnnouncement() && !PublicChatUtil.isPublicThread(threadSummary)) {
             mContentRowData.subtitle = this.subtitle;
         }
         return mContentRowData;

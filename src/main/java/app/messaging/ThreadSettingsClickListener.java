@@ -815,7 +815,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         LateInit.throwThreadKey();
                         break;
                     }
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     ResultObservers.observe(chatCaptainInviteBottomSheetFragment, adminActionsApi.setRole(AdminRole.CHAT_CAPTAIN, decision, threadFbid), 24);
                     traceEndId = -1961731235;
                     break outer;
@@ -838,7 +838,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         LateInit.throwThreadKey();
                         break;
                     }
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     ResultObservers.observe(chatCaptainInviteBottomSheetFragment, adminActionsApi.setRole(AdminRole.CHAT_CAPTAIN, decision, threadFbid), 25);
                     traceEndId = 1719714886;
                     break outer;
@@ -941,7 +941,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     BumpApi bumpApi = (BumpApi) SessionScopedServices.get(threadSettingsBumpRow.fbUserSession, 65567);
                     ThreadKey threadKey = summary.threadKey;
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     String noParent = null;
                     // The bump task is submitted on the mailbox handle before the callbacks are
                     // attached. Result callbacks are then delivered on the UI executor and handled
@@ -987,7 +987,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     BumpApi bumpApi = CommunityHelpers.bumpApi(threadSettingsUnbumpRow.bumpApiLazy);
                     ThreadKey threadKey = summary.threadKey;
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     String noParent = null;
                     // Same flow as bumping, with a different task code and result callback code 39
                     // on the unbump row.
@@ -1052,7 +1052,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         throw failure;
                     }
                     ThreadKey threadKey = summary.threadKey;
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     // The community bump is only submitted. No result callback is attached here.
@@ -1224,7 +1224,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         throw failure;
                     }
                     ThreadKey threadKey = CommonUtils.threadKeyOf(summary);
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     String fbGroupId = community.fbGroupId;
                     NullChecks.checkResult(fbGroupId);
                     Boolean joinFlag = Factories.defaultFlag();
@@ -1261,7 +1261,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadKey threadKey = summary.threadKey;
                     // Unlike bumping, the unbump goes through a single API call on the thread
                     // fbid.
-                    bumpApi.unbumpCommunity(threadKey.getFbid());
+                    bumpApi.unbumpCommunity(threadKey.getCanonicalId());
                     String threadId = CoreHelpers.keyToString(threadKey);
                     CommunityEventLogger eventLogger = Services.communityLogger();
                     FbUserSession fbUserSession = unbumpCommunityContainerRowImplementation.fbUserSession;

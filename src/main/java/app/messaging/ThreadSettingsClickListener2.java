@@ -569,7 +569,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                     throw e;
                 }
                 ThreadKey threadKey3 = CoroutineErrors.threadKeyOf(threadSummary2);
-                long j5 = threadKey3.threadFbId();
+                long j5 = threadKey3.getCanonicalId()();
                 CommunityLogger communityLogger = SpacingFactory.createLogger(communityMessagingEditCommunityButtonImplementation.loggerProvider);
                 communityLogger.log(communityMessagingEditCommunityButtonImplementation.session, new CommunityMessagingLoggerModel(null, null, String.valueOf(j5), null, null, null, "edit_community_button", "community_settings", "render_edit_community_sheet", "messenger", null, null));
                 CommunityPresenterA.showCommunitySettings(FragmentHostFinder.find(view), threadKey3, j5, (Long) this.primary);
@@ -654,7 +654,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
                 if (threadSummary4 != null) {
                     ThreadKey threadKey5 = threadSummary4.threadKey;
                     if (threadKey5 != null) {
-                        long threadFbId = threadKey5.threadFbId();
+                        long threadFbId = threadKey5.getCanonicalId()();
                         Community community3 = (Community) this.primary;
                         String str9;
                         long j6;
@@ -674,7 +674,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             case 29: {
                 traceId = TraceLogger2.begin(583033478);
                 SearchRunnerFactory searchRunnerFactory = (SearchRunnerFactory) MessagingUtils.getInjectedService(this.primary, 115730);
-                long threadFbId2 = ((ThreadKey) this.secondary).threadFbId();
+                long threadFbId2 = ((ThreadKey) this.secondary).getCanonicalId()();
                 // The mailbox handle at index 0 is used, and the listener carries the thread's
                 // numeric id.
                 MailboxApiHandle apiHandle = searchRunnerFactory.mMailboxApiHandleMetaProvider.get(0);
@@ -925,7 +925,7 @@ public final class ThreadSettingsClickListener2 implements View.OnClickListener 
             case 37: {
                 traceId = TraceLogger2.begin(-1834748734);
                 // Group threads open page 1014, all others page 1012.
-                int settingsPage = ((ThreadKey) this.secondary).isGroupThread() ? 1014 : 1012;
+                int settingsPage = ((ThreadKey) this.secondary).isGroup() ? 1014 : 1012;
                 ((BannerHostFragment) this.primary).openDetailsPage(settingsPage);
                 TraceLogger2.end(419012164, traceId);
                 return;

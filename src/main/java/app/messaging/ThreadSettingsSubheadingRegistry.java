@@ -596,8 +596,8 @@ public final class ThreadSettingsSubheadingRegistry {
 
                 boolean shouldShow = false;
                 if (threadSummary != null) {
-                    ThreadType3 threadType = threadSummary.threadType;
-                    if (threadType != null && threadType == ThreadType3.COMMUNITY_CHANNELS) {
+                    ThreadFolder threadType = threadSummary.folder;
+                    if (threadType != null && threadType == ThreadFolder.COMMUNITY_CHANNELS) {
                         Community community2 = (Community) dataProvider4.get(null, Community.class);
                         boolean hasParentGroup = false;
                         if (community2 != null) {
@@ -703,8 +703,8 @@ public final class ThreadSettingsSubheadingRegistry {
 
                 // A null summary gives a null type, which fails the COMMUNITY_CHANNELS test and
                 // hides the subheading.
-                ThreadType3 threadType = threadSummary != null ? threadSummary.threadType : null;
-                if (threadType == ThreadType3.COMMUNITY_CHANNELS
+                ThreadFolder threadType = threadSummary != null ? threadSummary.folder : null;
+                if (threadType == ThreadFolder.COMMUNITY_CHANNELS
                         && !MessagingUtils.shouldHidePrivacyLevel(threadSummary)
                         && dataProvider4.find(Community.class) != null) {
                     Context context = owner.context;

@@ -884,7 +884,7 @@ public final class ThreadSnippetProvider implements ThreadSnippetSource {
             Number threadType = threadTypeMetadata != null ? threadTypeMetadata.threadType : null;
             // Requires a group thread whose thread type metadata is 17 and that is removed or
             // restricted. A thread without that metadata gets null.
-            if(thread.threadKey.isGroupThread() && threadType != null && threadType.intValue() == 17 && (TakedownChecks.isRemoved(metadataMap) || TakedownChecks.isRestricted(metadataMap))){
+            if(thread.threadKey.isGroup() && threadType != null && threadType.intValue() == 17 && (TakedownChecks.isRemoved(metadataMap) || TakedownChecks.isRestricted(metadataMap))){
               String takedownText = takedownCommunitySnippetImplementation.context.getString(2132021307);
               snippet = new TakedownSnippet(takedownText);
             }

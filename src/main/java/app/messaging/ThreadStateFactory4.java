@@ -30,7 +30,7 @@ public final class ThreadStateFactory4 {
             pendingThreadGalleryLogger.threadKey = threadKey;
             defaultThreadGalleryLogger = pendingThreadGalleryLogger;
         } else {
-            if (threadKey.isEncrypted()) {
+            if (threadKey.isEncryptedLike()) {
                 isSecretConversation = true;
             } else {
                 isSecretConversation = false;

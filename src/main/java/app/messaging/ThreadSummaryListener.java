@@ -69,10 +69,10 @@ public final class ThreadSummaryListener implements ThreadListener3 {
 
                 FragmentHost fragmentManager = (FragmentHost) this.secondary;
                 Integer entryPoint;
-                ThreadType3 threadType = summary.threadType;
+                ThreadFolder threadType = summary.folder;
                 if (threadType != null) {
                     ThreadTypeSwitch threadTypeHelper = ThreadTypeSwitch.$redex_init_class;
-                    // This mapping depends on the declaration order of ThreadType3, so reordering
+                    // This mapping depends on the declaration order of ThreadFolder, so reordering
                     // that enum silently changes the entry point. Ordinal 1 maps to PRIMARY, 5 to
                     // EXPANDED and 2 to COMPACT; anything else maps to DEFAULT.
                     int ordinal = threadType.ordinal();

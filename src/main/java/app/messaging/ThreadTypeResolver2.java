@@ -14,7 +14,7 @@ public final class ThreadTypeResolver2 {
         if (threadKey.isSecureOverWaGroup()) {
             return BlockEntryPoint.SECURE_OVER_WA_GROUP;
         }
-        if (threadKey.isGroupThread()) {
+        if (threadKey.isGroup()) {
             return BlockEntryPoint.GROUP_THREAD;
         }
         return BlockEntryPoint.UNKNOWN;

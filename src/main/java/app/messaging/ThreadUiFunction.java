@@ -288,11 +288,11 @@ public final class ThreadUiFunction extends LambdaBase implements Function0 {
 					final Context context2 = implementation.context;
 					final MigColorScheme colorScheme = implementation.colorSchemeProvider.getColorScheme();
 					final ThreadSummary threadSummary3 = implementation.bottomSheetConfig.threadSummary;
-					ThreadType3 threadType3 = null;
+					ThreadFolder threadType3 = null;
 					String s = null;
 					Long ts = null;
 					if (threadSummary3 != null) {
-						threadType3 = threadSummary3.threadType;
+						threadType3 = threadSummary3.folder;
 						ts = MessagingUtils.getTimestamp(threadSummary3);
 					}
 					// ts is set only from a thread summary, so a missing summary also throws here.

@@ -1104,7 +1104,7 @@ public final class ThreadViewActionBarClickListener implements ActionBarClickLis
                                 ThreadKey key = aIThreadShowPriorChat.threadKey;
                                 // Runs only for a non-null AI bot thread key while threading is
                                 // enabled for the session; otherwise the click does nothing.
-                                if (key != null && key.isAiBotThread()) {
+                                if (key != null && key.isAiBot()) {
                                     MetaAiGating metaAiGating = (MetaAiGating) LazyInstance.get(aIThreadShowPriorChat.metaAiGating);
                                     FbUserSession fbUserSession = aIThreadShowPriorChat.session;
                                     if (metaAiGating.isThreadingEnabled(fbUserSession)) {

@@ -355,7 +355,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       // paginator below.
       boolean isBotThread = ThreadKey.isBotThread(threadKey);
       controller.isBotThread = isBotThread;
-      boolean isEncrypted = threadKey.isEncrypted();
+      boolean isEncrypted = threadKey.isEncryptedLike();
       boolean useAiScrollPolicy;
       boolean tracksAiState;
       // Outcomes of this branch: encrypted gives tracksAiState true and the AI scroll policy only
@@ -451,7 +451,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       }
       controller.aiBotHelper = aiBotHelper;
       GroupThreadHelper groupThreadHelper;
-      if (threadKey.isGroupThread()) {
+      if (threadKey.isGroup()) {
          groupThreadHelper = new GroupThreadHelper();
          groupThreadHelper.context = context;
          groupThreadHelper.threadKey = threadKey;
@@ -498,7 +498,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       controller.threadStateAdapter = (ThreadStateAdapter) stateAdapter;
       ThreadSessionHolder sessionPlugin = new ThreadSessionHolder(context, session, messageStore);
       CommunityThreadPlugin communityPlugin;
-      if (threadKey.isCommunityThread()) {
+      if (threadKey.isCommunityOrAnnouncement()) {
          communityPlugin = new CommunityThreadPlugin(context);
          communityPlugin.session = session;
          communityPlugin.threadKey = threadKey;

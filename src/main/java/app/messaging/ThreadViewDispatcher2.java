@@ -248,7 +248,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
                                     LoggedList loggedValues = new LoggedList(values);
                                     PrivacyContext privacyContext = logger.privacyContext;
                                     Long eventKind = 3L;
-                                    Boolean isGroup = threadKey.isGroupThread();
+                                    Boolean isGroup = threadKey.isGroup();
                                     Long threadIdValue = threadId;
                                     Long eventId = 108L;
                                     Integer stringType = 22;
@@ -770,7 +770,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
                 ThreadKey threadKey = host.threadKey;
                 // Render completion is logged only for keys that report themselves loggable.
                 if (threadKey.isRenderLoggable()) {
-                    int hashCode = threadKey.getKeyString().hashCode();
+                    int hashCode = threadKey.toString().hashCode();
                     PerfEvents.log(null, new MessagesRenderComplete(hashCode));
                 }
                 return Unit.INSTANCE;
@@ -1273,7 +1273,7 @@ public final class ThreadViewDispatcher2 extends LambdaBase implements Function1
         ThreadViewParams params = (ThreadViewParams) registry.environment;
         ThreadKey threadKey = params.getThreadKey();
         if (threadKey.hasFbId()) {
-            long threadId = threadKey.getFbId();
+            long threadId = threadKey.getCanonicalId();
             String threadIdString = String.valueOf(threadId);
             TagComponentFactory componentFactory = new TagComponentFactory(4);
             ComponentWrapper componentWrapper = new ComponentWrapper(componentFactory);

@@ -1583,7 +1583,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                 String threadType;
                                 // Encrypted keys are tagged "E2EE" and every other key "OPEN". The
                                 // same tag goes to both the flow and the marker.
-                                if (key.isEncrypted()) {
+                                if (key.isEncryptedLike()) {
                                     threadType = "E2EE";
                                 } else {
                                     threadType = "OPEN";
@@ -1655,7 +1655,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             // Only group-like threads enable logging. The flag is written on every
                             // open, so a previous thread's true is overwritten when a one-to-one
                             // thread is opened.
-                            boolean loggingEnabled = key.isGroupThread()
+                            boolean loggingEnabled = key.isGroup()
                                 || key.isPendingGroupThread()
                                 || key.isCommunityChatThread()
                                 || key.isCommunitySubthread();
@@ -2065,7 +2065,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                             GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
                             // customer_id comes from the key's otherUserId and page_id from its
                             // userId. For example, otherUserId 42 becomes "42".
-                            queryParams.A06("customer_id", String.valueOf(key.otherUserId));
+                            queryParams.A06("customer_id", String.valueOf(key.firstUserId));
                             queryParams.A06("page_id", String.valueOf(key.userId));
                             ConversationCustomerFeedbackParser parser = ConversationCustomerFeedbackParser.INSTANCE;
                             GraphQlRequestFactory requestFactory =

@@ -81,7 +81,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         builder.put("thread_name", threadName == null ? "" : threadName);
                         // user_id is written only for this otherUserId value; for any other thread
                         // key the key is absent.
-                        if (coreSummary.threadKey.otherUserId == -1L) {
+                        if (coreSummary.threadKey.firstUserId == -1L) {
                             builder.put("user_id", String.valueOf(AppServices.getInstance(16729)));
                         }
                         Capabilities capabilities = coreSummary.capabilities;

@@ -360,7 +360,7 @@ public final class ThreadViewQpTriggerBinder {
                             // The summary is recorded before the id and user checks, so a summary
                             // that fails them is not tried again until it changes.
                             messengerKidsThreadContextFetchQpTrigger.summary = threadSummary2;
-                            String valueOf = String.valueOf(threadKey.otherUserId);
+                            String valueOf = String.valueOf(threadKey.firstUserId);
                             String valueOf2 = String.valueOf(threadKey.viewerUserId);
                             // Empty id strings skip the fetch.
                             if (valueOf.length() > 0 && valueOf2.length() > 0) {

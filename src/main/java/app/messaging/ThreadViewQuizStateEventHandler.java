@@ -28,7 +28,7 @@ public final class ThreadViewQuizStateEventHandler implements EventHandler4 {
             ThreadDataProvider dataProvider = (ThreadDataProvider) ServiceLocator.getInstance(fbUserSession, 82149);
             ThreadKey key = this.threadKey;
             ThreadData threadData = dataProvider.getForThread(key);
-            long threadId = key.getThreadId();
+            long threadId = key.getCanonicalId();
             ThreadCallback callback = ThreadCallback.create(threadData, 77);
             Executor executor = InjectorLookup.getExecutor(16430);
             MailboxHandle mailbox = MailboxHelpers.getMailbox(fbUserSession);

@@ -138,7 +138,7 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
       // Only the presence of a channel type matters here, not its value; any non-null channel type
       // falls through to CHANNELS at the end.
       int channelType = params.channelType != null ? 1 : 0;
-      boolean isEncrypted = threadKey.isEncrypted();
+      boolean isEncrypted = threadKey.isEncryptedLike();
       boolean isAiBot = threadKey.isAiBot();
       boolean isAiBotGroup = threadKey.isAiBotGroup();
       if (channelType == 0) {
@@ -824,7 +824,7 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
           logger.addMarkerAnnotate("group_id", groupParams != null ? groupParams.groupId : null);
         }
         if (logger.threadLoggerType == ThreadLoggerType.CHANNELS) {
-          logger.addMarkerAnnotate("thread_fbid", Long.valueOf(params.threadKey.threadFbId));
+          logger.addMarkerAnnotate("thread_fbid", Long.valueOf(params.threadKey.getCanonicalId()));
           ThreadPreviewParams previewParams = params.threadPreviewParams;
           if (previewParams != null) {
             logger.addMarkerAnnotate("is_viewer_subscribed", previewParams.showHeader);

@@ -102,9 +102,9 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                     // starts nothing, while the same thread with the gate on starts even on a
                     // notched device.
                     if (FeatureGate.isEnabled(stickerSuggestions.eligibilityParams)
-                            || (!ThreadKey.isGroupThread(threadKey)
+                            || (!ThreadKey.isGroup(threadKey)
                                     || MobileConfigReader.getBoolean(MobileConfigs.fromLazy(mobileConfig), 72341860744111464L))
-                            && !ThreadKey.isPendingThread(threadKey) && !NotchDetector.isNotched(stickerSuggestions.context)) {
+                            && !ThreadKey.isPendingFamily(threadKey) && !NotchDetector.isNotched(stickerSuggestions.context)) {
                         // The callback is assigned before startSuggestions, so any results
                         // delivered during the start already reach it.
                         LazyValue controllerLazy = stickerSuggestions.controllerProvider.lazy;
@@ -160,7 +160,7 @@ public final class ThreadVisibilityListener implements ThreadVisibilityCallback 
                         MailboxCallbackFeature mailboxCallbackFeature = (MailboxCallbackFeature) SessionServices.getService(businessInboxSendFileComposerLifecycleImplementation.session, 66278);
                         // The subscription is keyed by the thread's numeric id, not by the
                         // ThreadKey object.
-                        long threadId = threadKey.getThreadFbId();
+                        long threadId = threadKey.getCanonicalId();
                         mailboxCallbackFeature.subscribe(SendFileCallbacks.DEFAULT, threadId);
                     }
                 } finally {

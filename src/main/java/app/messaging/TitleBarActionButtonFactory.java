@@ -105,7 +105,7 @@ public final class TitleBarActionButtonFactory {
             // When a call is ongoing and ringing has not timed out, the join button replaces all
             // audio and video buttons.
             if (callOngoing) {
-                boolean groupThread = key.isGroupThread();
+                boolean groupThread = key.isGroup();
                 if (!isRingingTimedOut(callState, callStartMs, groupThread)) {
                     // Logged as -1 when the start time is unknown.
                     long ageMs = -1L;
@@ -114,7 +114,7 @@ public final class TitleBarActionButtonFactory {
                         // A one-to-one thread gets the join button only when it is encrypted and
                         // the experiment is on. Otherwise a warning is logged and the normal
                         // buttons are built. Group threads always get the join button here.
-                        if (!key.isEncryptedThread() || !((MobileConfigUnsafeContext) MobileConfigs.getExperiments()).getBoolean(72343222248092745L)) {
+                        if (!key.isEncryptedLike() || !((MobileConfigUnsafeContext) MobileConfigs.getExperiments()).getBoolean(72343222248092745L)) {
                             String threadKind = key.type.name();
                             if (callState != null) {
                                 stateText = String.valueOf(callState.intValue());
@@ -223,7 +223,7 @@ public final class TitleBarActionButtonFactory {
         } else {
             restrictedUser = 0;
         }
-        boolean marketplace = key.isMarketplaceThread();
+        boolean marketplace = key.isMarketplace();
         // This initial value is also the video reason when the thread is read-only. Assigning it
         // earlier on another path would change the logged reason.
         String videoDisabledReason = "READ_ONLY_FEATURE_LIMITED";
@@ -269,7 +269,7 @@ public final class TitleBarActionButtonFactory {
         } else if (((ReadOnlyChecker) readOnlyChecker.provider.get()).isReadOnly(session, ThreadKey.getChannelFlag(key))) {
             audioAvailability = ValuePair.of(disabled, "READ_ONLY_FEATURE_LIMITED");
         } else {
-            String threadId = String.valueOf(key.getFbId());
+            String threadId = String.valueOf(key.getCanonicalId());
             DependencyProvider aiBotConfigProvider = aiBotVoiceConfig.provider;
             aiBotConfigProvider.get();
             // The configured Meta AI bot id is compared as a string with the thread's FB id.
@@ -283,7 +283,7 @@ public final class TitleBarActionButtonFactory {
                 String metaAiBotIdAgain = ((MobileConfigUnsafeContext) MobileConfigs.getGatekeepers()).getString(36879879149323394L);
                 // Reached only when the thread is not the configured bot, so any AI bot thread or
                 // AI persona thread has voice disabled here.
-                if (!metaAiBotIdAgain.equals(threadId) && key.isAiBotThread() || key.isAiPersonaThread()) {
+                if (!metaAiBotIdAgain.equals(threadId) && key.isAiBot() || key.isAiPersonaThread()) {
                     voiceDisabledReason = "AI_BOT_VOICE_DISABLED";
                     audioAvailability = ValuePair.of(disabled, voiceDisabledReason);
                 } else if (!key.isAiAgentThread()) {
@@ -324,7 +324,7 @@ public final class TitleBarActionButtonFactory {
         } else if (marketplace) {
             videoAvailability = ValuePair.of(disabled, "MARKETPLACE_THREAD");
         } else if (!((ReadOnlyChecker) readOnlyChecker.provider.get()).isReadOnly(session, ThreadKey.getChannelFlag(key))) {
-            String threadId = String.valueOf(key.getFbId());
+            String threadId = String.valueOf(key.getCanonicalId());
             DependencyProvider aiBotConfigProvider = aiBotVoiceConfig.provider;
             aiBotConfigProvider.get();
             String metaAiBotId = ((MobileConfigUnsafeContext) MobileConfigs.getGatekeepers()).getString(36879879149323394L);
@@ -332,7 +332,7 @@ public final class TitleBarActionButtonFactory {
                 aiBotConfigProvider.get();
                 String metaAiBotIdAgain = ((MobileConfigUnsafeContext) MobileConfigs.getGatekeepers()).getString(36879879149323394L);
                 // Other AI bot threads get video only when the Meta AI gating config is on.
-                if (!metaAiBotIdAgain.equals(threadId) && key.isAiBotThread() && !ConfigHelpers.isEnabled(LazyDependency.getMobileConfig(metaAiGatingHolder), 72339691793485296L)) {
+                if (!metaAiBotIdAgain.equals(threadId) && key.isAiBot() && !ConfigHelpers.isEnabled(LazyDependency.getMobileConfig(metaAiGatingHolder), 72339691793485296L)) {
                     videoDisabledReason = "AI_BOT_VIDEO_DISABLED";
                     videoAvailability = ValuePair.of(disabled, videoDisabledReason);
                 } else if (!key.isAiAgentThread()) {
@@ -536,7 +536,7 @@ public final class TitleBarActionButtonFactory {
                 Badge shoppingBadge = null;
                 if (hasShopping) {
                     ShoppingLogger shoppingLogger = (ShoppingLogger) SessionServices.get(session, 66391);
-                    long threadFbId = key.threadFbId;
+                    long threadFbId = key.getCanonicalId();
                     // Every build with the shopping capability logs an impression and records it.
                     ShoppingLogger.log(AnalyticsLoggers.get(shoppingLogger.analytics), EventNames.get(1069), "impression", SurfaceNames.get(111), null, threadFbId);
                     LazyDependency.ensureLoaded(shoppingHelper.tracker);
@@ -671,7 +671,7 @@ public final class TitleBarActionButtonFactory {
                 // The homebase button needs capability 328, homebase gating and the gatekeeper.
                 // Encrypted threads also need the encrypted-thread gating.
                 if (hasHomebase && HomebaseGating.isEnabled(session) && ConfigHelpers.isEnabled(MobileConfigs.getGatekeepers(), 36322057386607988L)
-                        && (!key.isEncryptedThread() || HomebaseGating.isEnabledForEncrypted(session))) {
+                        && (!key.isEncryptedLike() || HomebaseGating.isEnabledForEncrypted(session))) {
                     boolean hasHomebaseContent = capabilities.has(332);
                     boolean hasHomebaseUpdates = capabilities.has(336);
                     // The gen AI icon shows unless the thread has content, homebase is not hidden,
@@ -1008,7 +1008,7 @@ public final class TitleBarActionButtonFactory {
                     // is ongoing and ringing has not timed out. Phone-add is never offered
                     // alongside it.
                     if (((CallStateChecker) LazyDependency.getInstance(callStateChecker)).isCallOngoing(callState)) {
-                        boolean timedOut = isRingingTimedOut(callState, callStartMs, key.isGroupThread());
+                        boolean timedOut = isRingingTimedOut(callState, callStartMs, key.isGroup());
                         joinButtonShowing = 1;
                         if (timedOut) {
                             joinButtonShowing = 0;
@@ -1297,14 +1297,14 @@ public final class TitleBarActionButtonFactory {
                         bubbleProvider.get();
                         boolean bubbleDismissed = bubbleInfo.isDismissed;
                         boolean bubbleHidden = bubbleInfo.isHidden;
-                        if (key.isCommunityGroup() && BubbleChecks.isValid(bubbleThreadKey.getFbId(), anchorIdValue) && !bubbleDismissed && !bubbleHidden) {
+                        if (key.isCommunityGroup() && BubbleChecks.isValid(bubbleThreadKey.getCanonicalId(), anchorIdValue) && !bubbleDismissed && !bubbleHidden) {
                             builder.add(((BubbleButtonFactory) bubbleProvider.get())
                                     .create(context, session, key, bubbleThreadKey, scheme, new IndexedAction(16), anchorIdValue));
                         }
                     }
                 }
                 int channelWithoutStatus;
-                if (key.isChannelThread()) {
+                if (key.isSocialOrBroadcastChannel()) {
                     ThreadJoinState channelState = (ThreadJoinState) map.get(joinStateKey);
                     if (channelState != null && (channelState.isMember ? 1 : 0) == sessionFlag) {
                         ThreadJoinState channelStatus = (ThreadJoinState) map.get(joinStateKey);
@@ -1346,7 +1346,7 @@ public final class TitleBarActionButtonFactory {
                             TitleBarComponent settingsComponent;
                             // This one AI bot thread id gets the circles settings button instead
                             // of the thread settings button.
-                            if (key.isAiBotThread() && "1600985088107413".equals(CommonHelpers.threadIdString(key))) {
+                            if (key.isAiBot() && "1600985088107413".equals(CommonHelpers.threadIdString(key))) {
                                 CirclesSettingsHelper circlesHelper = (CirclesSettingsHelper) LazyDependency.getInstance(circlesSettingsButtons);
                                 int circlesSize = TitleBarButton.DEFAULT_SIZE;
                                 String circlesLabel = circlesHelper.context.getResources().getString(2132020668);

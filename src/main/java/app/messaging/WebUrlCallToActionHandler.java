@@ -45,7 +45,7 @@ public final class WebUrlCallToActionHandler implements ContextCallback {
         webUrlCallToActionHandler.logUrl(uri, str2);
         ThreadKey threadKey = webUrlCallToActionHandler.threadKey;
         // Marketplace handling runs only for marketplace threads while this config flag is off.
-        if (threadKey.isMarketplaceThread() && !CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72343501421426118L)) {
+        if (threadKey.isMarketplace() && !CoroutineUtils.getBoolean(MobileConfigProvider.get(), 72343501421426118L)) {
             if (((FeatureGate) ServiceLocator7.get(webUrlCallToActionHandler.featureGate)).isEnabled()) {
                 try {
                     Uri trueBlueUri;
@@ -272,7 +272,7 @@ public final class WebUrlCallToActionHandler implements ContextCallback {
                 ThreadKey threadKey = this.threadKey;
                 // Marketplace threads log a banner event on the logger's executor before the url
                 // is handled.
-                if (threadKey.isMarketplaceThread()) {
+                if (threadKey.isMarketplace()) {
                     BannerEventLogger bannerEventLogger = (BannerEventLogger) ServiceLocator7.get(this.bannerEventLogger);
                     Long threadId = ResultWrapper.toThreadId(threadKey);
                     BannerEventLogger.executorOf(bannerEventLogger).execute(new ThreadLogTask(threadId));

@@ -973,7 +973,7 @@ public final class XmaEventsLogger2 {
             XmaEventTask task = new XmaEventTask(contentType, ab, bi, ab2, eventHolder, xmaEventsLogger2, attributionLocator, key, d, configContext, bool2, bool3, isLoggedIn, l, str3, str, str5, str4, str2, str6,
                     map, map2, isInstalled, z2, z);
             ThreadSerialExecutor executor = (ThreadSerialExecutor) ServiceLocator4.getInstance(session, 65572);
-            long threadId = key.getThreadFbId();
+            long threadId = key.getCanonicalId();
             executor.execute(new TaggedRunnable(task, 0), threadId);
         }
     }

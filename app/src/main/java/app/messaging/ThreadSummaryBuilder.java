@@ -15,6 +15,7 @@ import java.util.Collection;
 public final class ThreadSummaryBuilder {
     public ThreadKey threadKey;
     public ThreadKey parentThreadKey;
+    public ThreadFolder folder;
     public String name;
     public Uri pictureUri;
     public ImmutableList<ThreadParticipant> participants = ImmutableList.of();
@@ -32,6 +33,7 @@ public final class ThreadSummaryBuilder {
     public ThreadSummaryBuilder(ThreadSummary summary) {
         this.threadKey = summary.threadKey;
         this.parentThreadKey = summary.parentThreadKey;
+        this.folder = summary.folder;
         this.name = summary.name;
         this.pictureUri = summary.pictureUri;
         this.participants = summary.participants;

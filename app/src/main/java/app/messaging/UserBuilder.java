@@ -13,6 +13,7 @@ public final class UserBuilder {
     public boolean isMessengerUser;
     public boolean isPage;
     public boolean isBlocked;
+    public BlockState blockState = BlockState.NOT_BLOCKED;
     public Capabilities capabilities = Capabilities.EMPTY;
 
     public final UserBuilder setId(String id) {

@@ -316,7 +316,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 Number counterpartUserId = threadSummary.counterpartUserId;
                 // The counterpart id wins when present; otherwise the other user's id from the
                 // thread key is used.
-                long userId = counterpartUserId != null ? counterpartUserId.longValue() : threadKey.otherUserFbId;
+                long userId = counterpartUserId != null ? counterpartUserId.longValue() : threadKey.firstUserId;
                 boolean sheetShown = false;
                 // The safety sheet is shown only when the session is not excluded, no participant
                 // is exempt, a notice exists for the user and the config flag is on. Any other
@@ -336,7 +336,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                     }
                     if (!hasExemptParticipant && noticeStore.getNotice(fbUserSession2, userId) != null && CoroutineUtils.isConfigEnabled(MobileConfigProvider.get(), 72339472741697732L)) {
                         ThreadSummary6 notice = ((SafetyNoticeStore) noticeStoreLazy.get())
-                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.otherUserFbId);
+                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.firstUserId);
                         ThreadType4 threadType4 = notice != null ? notice.noticeType : null;
                         ThreadType4 threadType42 = ThreadType4.MSGR_RECIPIENT_COMMON_COUNTRY_SCAMS_SAFETY_NOTICES;
                         // Only the common-country-scams notice type logs under its own notice-type
@@ -345,7 +345,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                                 : "msgr_recipient_safety_notices";
                         ServiceRegistry.get(231828);
                         ThreadSummary6 loggedNotice = ((SafetyNoticeStore) noticeStoreLazy.get())
-                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.otherUserFbId);
+                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.firstUserId);
                         // A missing notice here throws, because the log needs its id.
                         if (loggedNotice == null) {
                             throw CollectionFactory.missingValue();
@@ -375,7 +375,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                         safetyController.safetyInterventionInteractionLogger = interventionLogger;
                         SafetyInterventionLogger.log(interventionLogger, null, SheetRequestedEvent.INSTANCE);
                         ThreadSummary6 sheetNotice = ((SafetyNoticeStore) noticeStoreLazy.get())
-                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadKey.otherUserFbId);
+                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadKey.firstUserId);
                         // Default body text. It switches to the alternate resource only for the
                         // common-country-scams type, and only with its config flag on.
                         int i8 = 2132036399;

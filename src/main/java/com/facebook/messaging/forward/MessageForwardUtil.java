@@ -144,7 +144,7 @@ public final class MessageForwardUtil {
         ThreadKey threadKey = message.threadKey;
         // Set by the current thread key or by earlier forwarding metadata, so the flag carries
         // over from a prior forward.
-        boolean fromAiThread = ThreadKey.isAiBotThread(threadKey) || forwardedMetadata != null && forwardedMetadata.fromAiThread;
+        boolean fromAiThread = ThreadKey.isAiBot(threadKey) || forwardedMetadata != null && forwardedMetadata.fromAiThread;
         Long sourceId = null;
         Long metadataSourceId;
         // Uses an explicit metadata id first, then the other user of a one-to-one thread.

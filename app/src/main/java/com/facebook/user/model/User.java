@@ -1,5 +1,6 @@
 package com.facebook.user.model;
 
+import app.messaging.BlockState;
 import app.messaging.UserBuilder;
 
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -13,6 +14,7 @@ public final class User {
     public final boolean isMessengerUser;
     public final boolean isPage;
     public final boolean isBlocked;
+    public final BlockState blockState;
     public final Capabilities capabilities;
 
     public User(UserBuilder builder) {
@@ -23,7 +25,12 @@ public final class User {
         this.isMessengerUser = builder.isMessengerUser;
         this.isPage = builder.isPage;
         this.isBlocked = builder.isBlocked;
+        this.blockState = builder.blockState;
         this.capabilities = builder.capabilities;
+    }
+
+    public final BlockState getBlockState() {
+        return blockState;
     }
 
     /** The shown name, or null for a user without one. */

@@ -301,7 +301,7 @@ public final class CallPickerLauncher$show$1 extends SuspendLambdaBase implement
                      CallSectionType entryPoint = this.$entryPoint;
                      // A fresh session id for each picker shown.
                      String sessionId = SessionIds.create();
-                     long threadId = threadKey.threadId;
+                     long threadId = threadKey.getCanonicalId();
                      params = new CallPickerParams();
                      params.logger = interactionLogger;
                      params.sessionId = sessionId;

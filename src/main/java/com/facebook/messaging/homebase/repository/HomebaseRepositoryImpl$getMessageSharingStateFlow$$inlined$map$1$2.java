@@ -86,7 +86,7 @@ public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$$inlined$ma
                 HomebaseRepositoryImpl homebaseRepositoryImpl = this.repository;
                 HomebaseUserSource source = this.userSource;
                 // The sharing status is looked up by the thread's FB id alone, not the whole key.
-                long threadFbId = this.threadKey.threadFbId;
+                long threadFbId = this.threadKey.getCanonicalId();
                 emitContinuation.spillRef0 = null;
                 emitContinuation.spillRef1 = null;
                 emitContinuation.spillRef2 = null;

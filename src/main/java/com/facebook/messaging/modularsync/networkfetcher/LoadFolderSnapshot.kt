@@ -9,7 +9,7 @@ import X.ListenerTask
 import X.QplKey
 import X.SnapshotListenerImpl
 import X.StringTable7
-import X.ThreadType3
+import X.ThreadFolder
 import X.ThreadViewPerformanceLogger
 import X.TimeToOnlineLogger
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.networkfetcher.events.MDCoreNetworkLoadFolderAttemptStartEvent
@@ -25,7 +25,7 @@ import com.meta.foa.performancelogging.messagingready.FOAMessagingReadyLogger
 suspend fun loadFolderSnapshot(
   fetcher: MessengerMsysDbNetworkFetcher,
   failureTracker: FolderFailureTracker,
-  folder: ThreadType3,
+  folder: ThreadFolder,
   qplKey: QplKey,
   mrLogger: FOAMessagingReadyLogger?,
   ttoLogger: ThreadViewPerformanceLogger?,

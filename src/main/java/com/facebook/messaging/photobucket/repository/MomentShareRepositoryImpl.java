@@ -364,7 +364,7 @@ public final class MomentShareRepositoryImpl {
                             JsonAttachmentData attachment = new JsonAttachmentData(attachmentJson);
                             // The thread's fbid is what addMomentAddedXma forwards as the last
                             // argument of sendMomentAttachment.
-                            long threadFbId = savedThreadKey.threadFbId;
+                            long threadFbId = savedThreadKey.getCanonicalId();
                             String previewUrl = preview != null ? preview.previewUrl : null;
                             String squarePreviewUrl = preview != null ? preview.squarePreviewUrl : null;
                             Bitmap bitmap = preview != null ? preview.bitmap : null;

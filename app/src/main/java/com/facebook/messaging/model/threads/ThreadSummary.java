@@ -1,5 +1,6 @@
 package com.facebook.messaging.model.threads;
 
+import app.messaging.ThreadFolder;
 import app.messaging.ThreadSummaryBuilder;
 
 import android.net.Uri;
@@ -10,13 +11,14 @@ import com.facebook.xapp.messaging.map.HeterogeneousMap;
 import com.google.common.collect.ImmutableList;
 
 /**
- * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), name,
+ * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
  * picture, members, capabilities, last snippet, times and unread count, and a metadata map that
  * plugins add to. Built once from a ThreadSummaryBuilder.
  */
 public final class ThreadSummary {
     public final ThreadKey threadKey;
     public final ThreadKey parentThreadKey;
+    public final ThreadFolder folder;
     public final String name;
     public final Uri pictureUri;
     public final ImmutableList<ThreadParticipant> participants;
@@ -30,6 +32,7 @@ public final class ThreadSummary {
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
         this.parentThreadKey = builder.parentThreadKey;
+        this.folder = builder.folder;
         this.name = builder.name;
         this.pictureUri = builder.pictureUri;
         this.participants = builder.participants;

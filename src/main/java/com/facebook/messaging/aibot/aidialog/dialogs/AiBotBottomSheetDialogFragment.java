@@ -555,7 +555,7 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
                 int ordinal = getThreadViewSource(this).ordinal();
                 if (ordinal != 106 && ordinal != 103) {
                     ThreadKey currentKey = getThreadKey();
-                    if (currentKey != null && currentKey.isAiBotThread()) {
+                    if (currentKey != null && currentKey.isAiBot()) {
                         return true;
                     }
                 }
@@ -882,12 +882,12 @@ public final class AiBotBottomSheetDialogFragment extends BaseMigBottomSheetDial
             MsysThreadViewFragment threadViewFragment = (MsysThreadViewFragment) fragment;
             threadViewFragment.bottomSheetHostDelegate = new BottomSheetHostDelegate(this);
             ThreadKey threadKey = getThreadKey();
-            if (threadKey != null && threadKey.isAiBotThread()) {
+            if (threadKey != null && threadKey.isAiBot()) {
                 ThreadKey aiKey = getThreadKey();
                 Object responder;
                 // A pending thread gets a session sync responder. Any other AI bot thread gets a
                 // deferred one with a different callback.
-                if (aiKey != null && aiKey.isPendingThread()) {
+                if (aiKey != null && aiKey.isPendingFamily()) {
                     ServiceLocator7.ensureOpen(sessionSyncResponderService);
                     FbUserSession fbUserSession = this.fbUserSession;
                     LambdaDispatcher callback = LambdaDispatcher.create(this, 15);

@@ -10,7 +10,7 @@ import app.messaging.HeterogeneousMapBuilder;
 import app.messaging.LazyMode;
 import app.messaging.NuxMapValue;
 import app.messaging.Preconditions2;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.VisibilityController;
 
 import com.facebook.messaging.aibot.nux.AiBotNuxFragment;
@@ -31,7 +31,7 @@ public final class AiBotNuxLeftNavFragment extends AiBotNuxFragment implements V
         // Needs both an allowed surface and a listener from setListener. If either is missing,
         // nothing is shown.
         if ((getSurface() == AgentSurface.INBOX_LEFT_NAV || getSurface() == AgentSurface.MENU_TAB) && this.listener != null) {
-            AiHomeDrawerFolderKey drawerFolderKey = new AiHomeDrawerFolderKey(ThreadType3.AI_HOME);
+            AiHomeDrawerFolderKey drawerFolderKey = new AiHomeDrawerFolderKey(ThreadFolder.AI_HOME);
             HeterogeneousMapBuilder builder = HeterogeneousMap.builder();
             ColorKey nuxMapValue = NuxMapValue.KEY;
             AgentSurface surface = getSurface();

@@ -36,7 +36,7 @@ import X.ProviderFactory;
 import app.messaging.SyncContext;
 import X.Logger7;
 import X.SuspendState;
-import X.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.IntBox;
 import X.ServiceLocator7;
 import app.messaging.ListCopier2;
@@ -696,7 +696,7 @@ public final class AppThreadListViewModel {
    public final void paginateOlderThreads(Function1 callback) {
       MailboxItemMutator subscriber = (MailboxItemMutator) ServiceLocator7.get(subscriptionProvider);
       FolderParams params = folderState;
-      ThreadType3 folder = params.folder;
+      ThreadFolder folder = params.folder;
       Long cursor = params.cursor;
       // The folder must be non-null before the lookup key is built.
       Preconditions2.checkNotNullArg(folder, 0);

@@ -19,7 +19,7 @@ import app.messaging.SuspendFunction2;
 import X.SuspendLambdaBase;
 import app.messaging.SuspendingTask;
 import X.SuspensionState;
-import X.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import android.content.Context;
 
@@ -154,11 +154,11 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
             if (user != null) {
                 // The first matching check decides, in this order: folder, restriction, mute,
                 // block, then read state.
-                ThreadType3 folder = (ThreadType3) Settings.notificationFolder(summary.threadFolder);
+                ThreadFolder folder = (ThreadFolder) Settings.notificationFolder(summary.threadFolder);
                 NotificationDecision decision;
                 // if it's spam, don't
-                if (folder != ThreadType3.OTHER && folder != ThreadType3.SPAM) {
-                    if (folder == ThreadType3.RESTRICTED) {
+                if (folder != ThreadFolder.OTHER && folder != ThreadFolder.SPAM) {
+                    if (folder == ThreadFolder.RESTRICTED) {
                         decision = NotificationDecision.RESTRICTED_USER;
                         // if it's muted, don't
                     } else if (!summary.getNotificationSetting().allowsNotifications()) {
@@ -172,7 +172,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
                         // lastRead 1000 and a message at 1000, the result is THREAD_READ.
                         if ($messageTimestampMs > summary.lastReadTimestampMs) {
                             // outside the inbox the notification is ignored
-                            if (folder != ThreadType3.INBOX) {
+                            if (folder != ThreadFolder.INBOX) {
                                 return IgnoreSentinel.INSTANCE;
                             }
                             // null tells the caller to go on parsing the content and notify.

@@ -149,7 +149,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                         StringFormatter3.formatPrefixed("syncToServer: failed for ", failedConcept), exceptionOrNull);
                 CrashReporter2 reporter = ServiceLocator7.getCrashReporter(orchestrator.classifierLazy);
                 StringBuilder append = ProviderFactory.builderWith("syncToServer failed: threadId=",
-                        orchestrator.threadKey.threadId);
+                        orchestrator.threadKey.getCanonicalId());
                 reporter.softReport("PhotoBucketColdStart",
                         StringFormatter3.formatTriple(failedConcept, StringTable2.lookupString(26), append), exceptionOrNull);
             }
@@ -186,7 +186,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                 }
                 if (!list2.isEmpty()) {
                     MomentRepositoryImpl momentRepositoryImpl = (MomentRepositoryImpl) orchestrator.secondCounter.getValue();
-                    String valueOf = String.valueOf(orchestrator.threadKey.threadId);
+                    String valueOf = String.valueOf(orchestrator.threadKey.getCanonicalId());
                     String scenexConcept = wup.concept.scenexConcept;
                     String title = wup.title;
                     // The concept's display name is sent when the moment has no title.
@@ -334,7 +334,7 @@ public final class PhotoBucketColdStartOrchestrator$syncToServer$1 extends Suspe
                                 StringFormatter3.formatPrefixed("syncToServer: failed for ", failedConcept), exceptionOrNull);
                         CrashReporter2 reporter = ServiceLocator7.getCrashReporter(orchestrator.classifierLazy);
                         StringBuilder append = ProviderFactory.builderWith("syncToServer failed: threadId=",
-                                orchestrator.threadKey.threadId);
+                                orchestrator.threadKey.getCanonicalId());
                         reporter.softReport("PhotoBucketColdStart",
                                 StringFormatter3.formatTriple(failedConcept, StringTable2.lookupString(26), append), exceptionOrNull);
                     }

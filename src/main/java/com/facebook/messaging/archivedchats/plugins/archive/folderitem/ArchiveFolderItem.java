@@ -13,7 +13,7 @@ import app.messaging.LegacyCounts;
 import app.messaging.MailboxSessionBase;
 import app.messaging.RuntimeHelpers;
 import app.messaging.ServiceLocator4;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.navigation.home.drawer.model.FolderNameDrawerFolderKey;
@@ -40,7 +40,7 @@ public final class ArchiveFolderItem {
       // the locator to return a MailboxSessionBase.
       MailboxSessionBase mailboxSession = (MailboxSessionBase)ServiceLocator4.getForSession(session, 133304);
       LegacyCounts iconColor = DrawerIconToken.DRAWER_ICON_PRIMARY_FILL.iconColor;
-      FolderNameDrawerFolderKey folderKey = new FolderNameDrawerFolderKey(ThreadType3.ARCHIVED);
+      FolderNameDrawerFolderKey folderKey = new FolderNameDrawerFolderKey(ThreadFolder.ARCHIVED);
       DrawerIcon icon = new DrawerIcon(IconType.BOX, iconColor);
       String title = context.getString(2132019066);
       // The count is copied once at build time. A later change to countState does not update the

@@ -12,7 +12,7 @@ import X.MobileConfigProvider;
 import X.RuntimeHelpers;
 import X.ServiceLocator4;
 import X.ServiceLocator5;
-import X.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.CoroutineUtils;
 
 import android.content.Context;
@@ -56,6 +56,6 @@ public final class BusinessChatsFolderItemImplementation {
         folderExtras = FolderItemExtrasFactory.create(context, fbUserSession, dataProvider4, i);
         // The folder key ties this item to BUSINESS_CHATS threads. The icon colour comes from the
         // primary-fill style.
-        return new BannerData2(null, folderListener, new DrawerIcon(IconType.BRIEFCASE, iconStyle.iconColor), new FolderNameDrawerFolderKey(ThreadType3.BUSINESS_CHATS), folderExtras, null, string, null);
+        return new BannerData2(null, folderListener, new DrawerIcon(IconType.BRIEFCASE, iconStyle.iconColor), new FolderNameDrawerFolderKey(ThreadFolder.BUSINESS_CHATS), folderExtras, null, string, null);
     }
 }

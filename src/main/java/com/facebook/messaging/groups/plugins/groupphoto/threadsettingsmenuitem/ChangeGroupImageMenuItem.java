@@ -8,7 +8,7 @@ import app.messaging.Preconditions2;
 import app.messaging.DialogHost;
 import app.messaging.AppState2;
 import app.messaging.CoroutineUtils;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.ThreadSummaryUtils;
 import app.messaging.ThreadLabelUtils;
 import app.messaging.ThreadStatusUtils;
@@ -41,9 +41,9 @@ public final class ChangeGroupImageMenuItem {
       if (threadSummary != null) {
          ProviderFactory2.provide(65679);
          if (ThreadStatusUtils.isEditable(userSession, threadSummary)) {
-            ThreadType3 threadType = threadSummary.threadType;
+            ThreadFolder threadType = threadSummary.folder;
             // A null thread type counts as not a community channel.
-            if (threadType == null || threadType != ThreadType3.COMMUNITY_CHANNELS) {
+            if (threadType == null || threadType != ThreadFolder.COMMUNITY_CHANNELS) {
                if (!MessengerUtils.canShowThreadBanner(userSession, threadSummary)) {
                   ServiceLocator5.resolve(82090);
                   // In the restricted state the item is only shown when the config flag is on

@@ -20,7 +20,7 @@ import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator5;
 import app.messaging.TabPlugin;
 import app.messaging.TextColor;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.AgentSurface;
 
 import android.content.Context;
@@ -78,7 +78,7 @@ public final class AiCreationFolderItem {
         if (CoroutineUtils.isGateEnabled(MobileConfigProvider.getConfig(), 72340026794185303L)) {
             i2 = ((TabPlugin) ServiceLocator4.get(fbUserSession, 115592)).config.value;
         }
-        ThreadType3 threadType3 = ThreadType3.AI_CREATION;
+        ThreadFolder threadType3 = ThreadFolder.AI_CREATION;
         String str = threadType3.dbName;
         AiCreationDrawerFolderKey obj = new AiCreationDrawerFolderKey(str);
         obj.folder = threadType3;

@@ -14,7 +14,7 @@ import app.messaging.MetaAiGating;
 import app.messaging.Preconditions2;
 import app.messaging.ProviderFactory2;
 import app.messaging.TextColor;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import android.content.Context;
 
@@ -47,7 +47,7 @@ public final class AiHomeFolderItem {
         if (MetaAiGating.isAiStaffUser(userSession) || AiEntryPointProvider.getInstance().getEntry() == null) {
             return null;
         }
-        ThreadType3 AI_HOME = ThreadType3.AI_HOME;
+        ThreadFolder AI_HOME = ThreadFolder.AI_HOME;
         return new BannerData2(
                 null, navigator,
                 new FolderIcon(IconType.CONSUMER_TAB, TextColor.PRIMARY),

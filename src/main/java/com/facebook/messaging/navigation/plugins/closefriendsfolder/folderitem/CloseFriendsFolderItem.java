@@ -8,7 +8,7 @@ import app.messaging.FolderMapFactory;
 import app.messaging.IconType;
 import app.messaging.RuntimeHelpers;
 import app.messaging.TextColor;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import android.content.Context;
 
@@ -41,7 +41,7 @@ public final class CloseFriendsFolderItem {
                 navigator,
                 new FolderIcon(
                         IconType.CLOSE_FRIENDS, TextColor.PRIMARY),
-                new FolderNameDrawerFolderKey(ThreadType3.CLOSE_FRIENDS),
+                new FolderNameDrawerFolderKey(ThreadFolder.CLOSE_FRIENDS),
                 FolderMapFactory.create(context, userSession, new ComponentRegistry().getComponent(), 0),
                 null,
                 context.getString(2132020984),

@@ -10,7 +10,7 @@ import app.messaging.IconType;
 import app.messaging.ItemCollector2;
 import app.messaging.ServiceLocator7;
 import app.messaging.TextColor;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.ViewHelpers4;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public final class FriendRequestsFolderItem {
      */
     public final BannerData2 buildFolderRow() {
         Number count;
-        ThreadType3 threadType = ThreadType3.FRIEND_REQUESTS;
+        ThreadFolder threadType = ThreadFolder.FRIEND_REQUESTS;
         FolderNameDrawerFolderKey folderKey = new FolderNameDrawerFolderKey(threadType);
         IconType iconType = IconType.FRIENDS_GENERIC;
         TextColor textColor = TextColor.PRIMARY;

@@ -7,7 +7,7 @@ import app.messaging.FolderRowStyle;
 import app.messaging.IconColor;
 import app.messaging.IconType;
 import app.messaging.Preconditions2;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public final class MomentsFolderItem {
      * therefore carries no badge entries.
      */
     public final BannerData2 buildFolderRow() {
-        ThreadType3 threadType = ThreadType3.MOMENTS;
+        ThreadFolder threadType = ThreadFolder.MOMENTS;
         FolderNameDrawerFolderKey folderKey = new FolderNameDrawerFolderKey(threadType);
         IconType iconType = IconType.PHOTO_ALBUM;
         IconColor color = DrawerIconColor.DRAWER_ICON_PRIMARY_FILL.iconColor;

@@ -17,7 +17,7 @@ import app.messaging.ProModeMenuManager;
 import app.messaging.ServiceLocator4;
 import app.messaging.ServiceLocator5;
 import app.messaging.TextColor;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ public final class ProModeAdsCreationFolderItem {
         ProModeMenuManager proModeMenuManager = (ProModeMenuManager) ServiceLocator5.get(116194);
         FbUserSession fbUserSession = this.userSession;
         proModeMenuManager.openMenu(fbUserSession, EntryPoint.PRO_MODE_MENU_TAB);
-        ThreadType3 threadType = ThreadType3.ADS_CREATION;
+        ThreadFolder threadType = ThreadFolder.ADS_CREATION;
         AdsCreationDrawerFolderKey folderKey = new AdsCreationDrawerFolderKey(threadType.dbName);
         // folderName is assigned after construction, so the key is not complete until this line
         // runs.

@@ -6,7 +6,7 @@ import X.CloseIcon;
 import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;
 import X.EntryPoint4;
-import X.FolderName;
+import app.messaging.ThreadFolder;
 import X.IconType;
 import app.messaging.InboxActionClickListener;
 import app.messaging.InternalHelpers;
@@ -174,8 +174,8 @@ public final class ThreadSettingsReadReceiptRow {
                     case 17: {
                         // Continues only for INBOX or MARKETPLACE, a user counted as not blocked,
                         // and participantsIsOnlyMe false. Otherwise it falls through to false.
-                        FolderName folder = threadSummary.folder;
-                        if (folder != FolderName.INBOX && folder != FolderName.MARKETPLACE || canCrossThreadReply
+                        ThreadFolder folder = threadSummary.folder;
+                        if (folder != ThreadFolder.INBOX && folder != ThreadFolder.MARKETPLACE || canCrossThreadReply
                                 || participantsIsOnlyMe) {
                             break;
                         }

@@ -846,7 +846,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         // and every other thread type is off. addPlugins also builds the prompt suggestions plugin
         // for one-to-one threads whatever this value is.
         promptSuggestionsEnabled = !threadKey.isPageThread() && !threadKey.isMarketplace()
-                ? threadKey.isCommunityThread() ? KotlinHelpers.isEnabled(defaultConfig, 36316061611993269L) : false
+                ? threadKey.isCommunityOrAnnouncement() ? KotlinHelpers.isEnabled(defaultConfig, 36316061611993269L) : false
                 : true;
         generatedStickerStateLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 27);
         stickerTabStateLazy = ComposerLazyFactory.lazyOf(lazyMode, this, 19);
@@ -1933,8 +1933,8 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             // fixed set rather than taking a slot in it. A comment thread matches here and again
             // below, so it gets the marketplace, comment and comment-options configs.
             if (marketplace || threadKey.isSupportThread() || ThreadKey.isSecretThread(threadKey)
-                    || ThreadKey.isBusinessThread(threadKey) || threadKey.isChannelThread()
-                    || threadKey.isCommentThread() || threadKey.isRoomThread() || threadKey.isAiBotThread()) {
+                    || ThreadKey.isBusinessThread(threadKey) || threadKey.isSocialOrBroadcastChannel()
+                    || threadKey.isCommentThread() || threadKey.isRoomThread() || threadKey.isAiBot()) {
                 registry.addConfig(new MarketplaceComposerConfig(null, null, null, null, null, null, null, null, null,
                         null, false, false, false, false, false));
             }
@@ -2714,7 +2714,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Object quickReplyPlugin;
         // Quick replies are built for group, broadcast, community chat, pending and one-to-one
         // threads. Every other thread type gets none.
-        if (!group && !broadcast && !threadKey.isCommunityChat() && !threadKey.isPendingThread() && !oneToOne) {
+        if (!group && !broadcast && !threadKey.isCommunityChat() && !threadKey.isPendingFamily() && !oneToOne) {
             quickReplyPlugin = null;
         } else {
             QuickReplyRenderer quickReplyRenderer = QuickReplyRenderers.DEFAULT;
@@ -3146,7 +3146,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         }
         Object aiBotPlugin;
         // The AI bot plugin needs an AI bot thread and eligibility for the current session.
-        if (threadKey.isAiBotThread()
+        if (threadKey.isAiBot()
                 && ((AiBotEligibility) LazyProvider.get(aiBotEligibilityLazy)).isEnabled(userSession)) {
             AiBotService aiBotService = (AiBotService) aiBotServiceBinding.get();
             ComposerDispatcher aiBotDispatcher = getDispatcher(dispatcherLazy);
@@ -3237,7 +3237,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             marketplaceActionsPlugin = null;
         }
         Object communityPlugin;
-        if (threadKey.isCommunityThread()) {
+        if (threadKey.isCommunityOrAnnouncement()) {
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
                 CommunityPlugin plugin = new CommunityPlugin();
                 communityPlugin = plugin;

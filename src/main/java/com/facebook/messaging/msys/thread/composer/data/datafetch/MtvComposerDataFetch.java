@@ -260,7 +260,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         }
         ColorKey participantsTypeKey = ThreadParticipantsFetch.TYPE_KEY;
         // Participant data is fetched only for group, channel and broadcast threads.
-        if (threadKey.isGroupThread() || threadKey.isChannelThread() || threadKey.isBroadcastThread()) {
+        if (threadKey.isGroup() || threadKey.isSocialOrBroadcastChannel() || threadKey.isBroadcastThread()) {
             ThreadParticipantsFetch participantsFetch = new ThreadParticipantsFetch();
             participantsFetch.threadKey = threadKey;
             participantsFetch.dataProvider = SessionProviders.get(session, 197135);
@@ -273,7 +273,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         ColorKey extrasTypeKey = ThreadExtrasFetch.TYPE_KEY;
         // && binds tighter than ||. Marketplace threads always get extras, while business threads
         // get them only when the gate is enabled.
-        if (threadKey.isMarketplaceThread()
+        if (threadKey.isMarketplace()
                 || threadKey.isBusinessThread() && ((FeatureGate) ServiceLocator5.get(81960)).isEnabled()) {
             dataSources.add(new ThreadExtrasFetch(session, threadKey));
         }
@@ -286,7 +286,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         HeaderConfig header = HeaderConfig.INSTANCE;
         ThreadStateFactory3 stateFactory = ThreadStateFactory3.INSTANCE;
         ThreadFeatureComponent featureInstance = ThreadFeatureComponent.INSTANCE;
-        boolean encrypted = threadKey.isEncryptedThread();
+        boolean encrypted = threadKey.isEncryptedLike();
         OtmsLaunchData noLaunchData = null;
         // The feature component is used when the thread is encrypted and the config flag is on, or
         // when it is a secure group thread. Otherwise it is null.

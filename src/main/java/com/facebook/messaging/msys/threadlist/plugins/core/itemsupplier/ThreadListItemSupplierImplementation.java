@@ -96,7 +96,7 @@ import app.messaging.ThreadRepository3;
 import app.messaging.ThreadRowItemFactory;
 import app.messaging.ThreadSnapshotSource;
 import app.messaging.ThreadTimeSearch;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.ThresholdPredicate;
 import app.messaging.UiTaskRunner;
 import app.messaging.UnknownFolderException;
@@ -264,9 +264,9 @@ public final class ThreadListItemSupplierImplementation {
         this.marketplaceConfig = ServiceLocator6.create(114865);
         new ColorSchemeProvider2(114776).get();
         ThreadKey3 threadKey3 = this.params;
-        ThreadType3 folder = threadKey3.getFolder();
+        ThreadFolder folder = threadKey3.getFolder();
         ThreadListSurface surface;
-        // Cases are enum ordinals, so reordering ThreadType3 changes which surface each folder
+        // Cases are enum ordinals, so reordering ThreadFolder changes which surface each folder
         // gets.
         switch (folder.ordinal()) {
             case 1:
@@ -357,7 +357,7 @@ public final class ThreadListItemSupplierImplementation {
         this.service114964 = ServiceLocator6.create(114964);
         this.service147573 = ServiceLocator8.create(147573);
         this.taskRunner = EventLogger15.create(ConfigContext.INSTANCE);
-        ThreadType3 keyFolder = key.getFolder();
+        ThreadFolder keyFolder = key.getFolder();
         String dbName = keyFolder.dbName;
         FilterType filterType = key.getFilter();
         // Built as "<dbName>/<filter>", so a list with filter ALL gets a key ending in "/ALL".
@@ -438,7 +438,7 @@ public final class ThreadListItemSupplierImplementation {
     private void maybeInitThreadRangeFromRemote() {
         TraceSection.begin("ThreadListItemSupplierImplementation.maybeInitThreadRangeFromRemote", 771127573);
         try {
-            ThreadType3 folder = this.params.getFolder();
+            ThreadFolder folder = this.params.getFolder();
             getRangeInfoHelper(this).markStart(this.session, "load_thread_range_info_v2");
             Number defaultId = folder.getDefaultId();
             if (defaultId != null) {
@@ -639,8 +639,8 @@ public final class ThreadListItemSupplierImplementation {
         // state tell reads started before the hold from reads started after it.
         int incrementAndGet = threadListItemSupplierImplementation.refreshStateHolder.generation.incrementAndGet();
         ThreadKey3 threadKey3 = threadListItemSupplierImplementation.params;
-        ThreadType3 folder = threadKey3.getFolder();
-        ThreadType3 bubblesInbox = ThreadType3.BUBBLES_INBOX;
+        ThreadFolder folder = threadKey3.getFolder();
+        ThreadFolder bubblesInbox = ThreadFolder.BUBBLES_INBOX;
         Pair2 pair;
         FolderPair folderPair;
         // A bubbles inbox with a FolderPair passes its two ID lists; every other list passes
@@ -654,7 +654,7 @@ public final class ThreadListItemSupplierImplementation {
         ArrayList arrayList2 = (ArrayList) pair.second;
         ThreadListQueryRunner queryRunner = threadListItemSupplierImplementation.queryRunner;
         // History, bubbles and thread manager views read from the inbox folder.
-        String folderName = (folder == ThreadType3.HISTORY_INBOX || folder == bubblesInbox || folder == ThreadType3.THREAD_MANAGER_INBOX ? ThreadType3.INBOX : folder).getFolderName();
+        String folderName = (folder == ThreadFolder.HISTORY_INBOX || folder == bubblesInbox || folder == ThreadFolder.THREAD_MANAGER_INBOX ? ThreadFolder.INBOX : folder).getFolderName();
         boolean useSecondary = threadKey3.useSecondary;
         if (useSecondary && threadKey3.parentThreadKey == null) {
             Logger4.warn("MsysThreadListItemSupplierImplementation",
@@ -677,7 +677,7 @@ public final class ThreadListItemSupplierImplementation {
         }
         // z4 follows z, except for the community folder while the config flag is on, where it is
         // always false.
-        boolean z4 = z && (folder != ThreadType3.COMMUNITY_FOLDER || !SharedHelpers.isEnabled(MobileConfigProvider.sessionConfig(), 72344819985039729L));
+        boolean z4 = z && (folder != ThreadFolder.COMMUNITY_FOLDER || !SharedHelpers.isEnabled(MobileConfigProvider.sessionConfig(), 72344819985039729L));
         int folderCode = threadListItemSupplierImplementation.getFolderCode();
         int localLimit = threadListItemSupplierImplementation.localLimit;
         FilterType filterType = threadKey3.getFilter();
@@ -687,13 +687,13 @@ public final class ThreadListItemSupplierImplementation {
         if (filterType == FilterType.UNREAD) {
             z5 = true;
         } else {
-            if (folder == ThreadType3.ARCHIVED) {
+            if (folder == ThreadFolder.ARCHIVED) {
                 InjectorScope.touch(114718);
                 if (SharedHelpers.isEnabled(MobileConfigProvider.appConfig(), 36318922061330395L)) {
                     z5 = true;
                 }
             }
-            if (!z5 && folder == ThreadType3.INBOX && filterType == FilterType.ALL) {
+            if (!z5 && folder == ThreadFolder.INBOX && filterType == FilterType.ALL) {
                 z5 = true;
             }
         }
@@ -701,7 +701,7 @@ public final class ThreadListItemSupplierImplementation {
         boolean flagEnabled = FlagHolder.isEnabled();
         boolean z6;
         // z6 can be true only for INBOX with ALL.
-        if (folder == ThreadType3.INBOX && filterType == FilterType.ALL) {
+        if (folder == ThreadFolder.INBOX && filterType == FilterType.ALL) {
             InjectorScope.touch(82468);
             z6 = MobileConfigHolder2.isEnabled();
         } else {
@@ -731,7 +731,7 @@ public final class ThreadListItemSupplierImplementation {
      */
     public static final boolean isSupportedFor(FbUserSession fbUserSession, ThreadKey3 key) {
         MobileConfig mobileConfig = MobileConfigProvider.appConfig();
-        if (key.getFolder() == ThreadType3.INBOX && key.getFilter() == FilterType.ALL) {
+        if (key.getFolder() == ThreadFolder.INBOX && key.getFilter() == FilterType.ALL) {
             MobileConfigUnsafeContext configContext = (MobileConfigUnsafeContext) mobileConfig;
             if (configContext.getBoolean(36320687303180342L) || configContext.getBoolean(36320687303639095L)) {
                 return false;
@@ -760,7 +760,7 @@ public final class ThreadListItemSupplierImplementation {
      */
     public static boolean isMetaAiThreadScoped(ThreadListItemSupplierImplementation threadListItemSupplierImplementation) {
         ThreadKey3 threadKey3 = threadListItemSupplierImplementation.params;
-        return threadKey3.getFolder() == ThreadType3.META_AI_THREAD && threadKey3.useSecondary;
+        return threadKey3.getFolder() == ThreadFolder.META_AI_THREAD && threadKey3.useSecondary;
     }
 
     /**
@@ -832,7 +832,7 @@ public final class ThreadListItemSupplierImplementation {
                 }
                 // The thread with ID -28 is shown only while the session flag is on.
                 // deferredProvider is resolved for it in either case.
-                if (threadKey != null && threadKey.threadId == -28L) {
+                if (threadKey != null && threadKey.getCanonicalId() == -28L) {
                     deferredProvider.get();
                     if (!((MobileConfigUnsafeContext) MobileConfigProvider.sessionConfig()).getBoolean(72340305965880847L)) {
                         continue;
@@ -1028,7 +1028,7 @@ public final class ThreadListItemSupplierImplementation {
         try {
             AnnotatingLogger annotatingLogger = getRangeInfoHelper(this);
             FbUserSession fbUserSession = this.session;
-            ThreadType3 folder = this.params.getFolder();
+            ThreadFolder folder = this.params.getFolder();
             String dbName = folder.dbName;
             annotatingLogger.putString("folder_name", dbName);
             getRangeInfoHelper(this).putString("fetch_path", "msys");
@@ -1096,22 +1096,22 @@ public final class ThreadListItemSupplierImplementation {
             EventLogger15 runner = this.taskRunner;
             runner.execute(new MultiCaseFunction0(this, 12));
             ThreadKey3 threadKey3 = this.params;
-            ThreadType3 folder = threadKey3.getFolder();
+            ThreadFolder folder = threadKey3.getFolder();
             // ARCHIVED fetches threads directly, from the top, with both bounds at Long.MAX_VALUE.
-            if (folder == ThreadType3.ARCHIVED) {
+            if (folder == ThreadFolder.ARCHIVED) {
                 fetchThreadsFromRemote(this, Long.MAX_VALUE, Long.MAX_VALUE);
-            } else if (folder != ThreadType3.SUPPORT && folder != ThreadType3.COMMUNITY_FOLDER && folder != ThreadType3.META_AI_SUPPORT_THREAD) {
+            } else if (folder != ThreadFolder.SUPPORT && folder != ThreadFolder.COMMUNITY_FOLDER && folder != ThreadFolder.META_AI_SUPPORT_THREAD) {
                 boolean initFiltered = false;
-                if (folder == ThreadType3.META_AI_THREAD) {
+                if (folder == ThreadFolder.META_AI_THREAD) {
                     if (!isMetaAiThreadScoped(this)) {
                         maybeInitThreadRangeFromRemote();
                     } else {
                         initFiltered = true;
                     }
-                } else if (folder == ThreadType3.OTHER) {
+                } else if (folder == ThreadFolder.OTHER) {
                     maybeInitThreadRangeFromRemote();
                     ((PrivacyService) this.privacyService.provider.get()).refresh();
-                } else if (folder == ThreadType3.MARKETPLACE) {
+                } else if (folder == ThreadFolder.MARKETPLACE) {
                     HeterogeneousMap filterParams = threadKey3.getFilterParams();
                     FilterType filterType;
                     // Marketplace with its key and a responded or unresponded filter uses the
@@ -1123,10 +1123,10 @@ public final class ThreadListItemSupplierImplementation {
                     } else if (((HomeDrawerGatingProxy) InjectorScope.get(AppServices.instance(), 229386)).isEnabled()) {
                         maybeInitThreadRangeFromRemote();
                     }
-                } else if (folder == ThreadType3.JOBS_V2 || folder == ThreadType3.BUSINESS_CHATS) {
+                } else if (folder == ThreadFolder.JOBS_V2 || folder == ThreadFolder.BUSINESS_CHATS) {
                     maybeInitThreadRangeFromRemote();
-                } else if (folder == ThreadType3.HISTORY_INBOX || folder == ThreadType3.THREAD_MANAGER_INBOX
-                        || (folder == ThreadType3.INBOX && isFilteredFolder())) {
+                } else if (folder == ThreadFolder.HISTORY_INBOX || folder == ThreadFolder.THREAD_MANAGER_INBOX
+                        || (folder == ThreadFolder.INBOX && isFilteredFolder())) {
                     initFiltered = true;
                 }
                 if (initFiltered) {
@@ -1153,7 +1153,7 @@ public final class ThreadListItemSupplierImplementation {
             LazyInstance gatingProvider = this.gatingHolder.provider;
             GateChecker gate = ((CacheHolder5) gatingProvider.get()).gate;
             ExperimentId experimentId = ExperimentIds.EXPERIMENT;
-            if (gate.isEnabled(experimentId) && folder == ThreadType3.INBOX) {
+            if (gate.isEnabled(experimentId) && folder == ThreadFolder.INBOX) {
                 InteractionTracker tracker = (InteractionTracker) this.interactionTracker.provider.get();
                 if (((AccountSwitchPerfLogger) tracker.perfLogger.provider.get()).isSwitching()) {
                     long now = AwakeTimeSinceBootClock.INSTANCE.now();
@@ -1171,7 +1171,7 @@ public final class ThreadListItemSupplierImplementation {
             }
             // The unfiltered inbox waits for the prefetch future when there is one and loads after
             // the delay. Without one, the first read starts now.
-            if (folder == ThreadType3.INBOX && !isFilteredFolder()) {
+            if (folder == ThreadFolder.INBOX && !isFilteredFolder()) {
                 FbUserSession fbUserSession = this.session;
                 SettableFuture future = ((FutureHolder) ServiceLocator4.getInstance(fbUserSession, 229685)).future;
                 if (future != null) {
@@ -1223,7 +1223,7 @@ public final class ThreadListItemSupplierImplementation {
      */
     public final void resetThreadRanges() {
         ThreadKey3 threadKey3 = this.params;
-        if (threadKey3.getFolder() == ThreadType3.INBOX && threadKey3.getFilter() == FilterType.ALL) {
+        if (threadKey3.getFolder() == ThreadFolder.INBOX && threadKey3.getFilter() == FilterType.ALL) {
             return;
         }
         this.taskRunner.execute(new MultiCaseFunction0(this, 15));

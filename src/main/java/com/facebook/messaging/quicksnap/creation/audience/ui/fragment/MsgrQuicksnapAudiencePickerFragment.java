@@ -84,7 +84,7 @@ import app.messaging.StateFlowHolder;
 import app.messaging.StringTable5;
 import app.messaging.Strings2;
 import app.messaging.SyncState;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.TraceLogger2;
 import app.messaging.TraceUtils;
 import app.messaging.UiStateFlow;
@@ -459,7 +459,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 	}
 	@Override
 	public DrawerFolderKey getDrawerFolderKey() {
-		final ThreadType3 folder = ThreadType3.CLOSE_FRIENDS;
+		final ThreadFolder folder = ThreadFolder.CLOSE_FRIENDS;
 		return new FolderNameDrawerFolderKey(folder);
 	}
 	/**

@@ -107,12 +107,12 @@ public final class GroupProtectionsNuxDecoration {
     String threadNuxStarted = "";
     // The visited list is one string, and a thread whose key string appears anywhere in it never
     // shows the NUX. A stored null counts as empty.
-    if (StringUtils.contains(visitedThreads == null ? "" : visitedThreads, threadKey.getKeyString(), false)) {
+    if (StringUtils.contains(visitedThreads == null ? "" : visitedThreads, threadKey.toString(), false)) {
       return false;
     }
     // Ids are stored as "id," so a list like "a,b," holds two entries.
     String startKeyFragment = Strings2.concatStrings(messageId, ",");
-    PrefKey threadIdKey = RuntimeHelpers.toPrefKey(PrefNamespace.ROOT.child("group_protections_nux/").child("group_protections_messages_shown/"), Strings2.concatStrings(threadKey.getKeyString(), "/"));
+    PrefKey threadIdKey = RuntimeHelpers.toPrefKey(PrefNamespace.ROOT.child("group_protections_nux/").child("group_protections_messages_shown/"), Strings2.concatStrings(threadKey.toString(), "/"));
     PrefKey threadNuxKey = NuxDependencies.keyFor(threadKey);
     String startMessages = CoroutineUtils.getSharedPreferences(preferencesWrapper).getString(threadIdKey);
     if (startMessages == null) {
