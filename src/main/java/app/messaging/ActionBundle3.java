@@ -1,13 +1,15 @@
 /*
- * Collects any number of ActionEntry2 values into one ItemState, whose equality and hash stand for
+ * Collects any number of ActionEntry2 values into one ImmutableList, whose equality and hash stand for
  * the whole bundle.
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class ActionBundle3 extends DataClassSuper implements ActionBase {
-  public final ItemState items;
+  public final ImmutableList items;
 
   /**
    * With no arguments, entries is an empty array that still passes through asList and copyOf. The
@@ -15,7 +17,7 @@ public final class ActionBundle3 extends DataClassSuper implements ActionBase {
    */
   public ActionBundle3(ActionEntry2... entries) {
     super(0);
-    ItemState itemState = ImmutableList3.copyOf(SetFactory2.asList(entries));
+    ImmutableList itemState = ImmutableList3.copyOf(SetFactory2.asList(entries));
     Preconditions2.checkNotNull(itemState);
     this.items = itemState;
   }

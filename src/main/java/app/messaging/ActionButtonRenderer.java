@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -115,7 +117,7 @@ public abstract class ActionButtonRenderer {
         }
     }
 
-    public static final void LabeledIcon(UiComposer composer, Modifier2 modifier2, String str, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void LabeledIcon(UiComposer composer, Modifier2 modifier2, String str, Function1 function1, ImmutableList itemState, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         // Computed before the restart group opens and passed to flowLayout twice.
         int sameItem = RuntimeHelpers.sameItemAndCallback(itemState, function1) ? 1 : 0;

@@ -671,7 +671,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 // Opens a thread keyed by the viewer's own user id.
                 ThreadKey mediaGalleryThreadKey = ThreadKey.forUserId(ThreadSettingsHelpers.getViewerId(UserScope21.getUserSession(chatsViewModel.sessionLazy)));
                 LazyProvider4.ensureOpen(chatsViewModel.intentFactoryLazy);
-                Intent intent = ChatIntentFactory.createIntent(context, mediaGalleryThreadKey, ParcelableSecondaryData.DEFAULT, null, null, 6, true, true);
+                Intent intent = ChatIntentFactory.createIntent(context, mediaGalleryThreadKey, ParcelableSecondaryData.EMPTY, null, null, 6, true, true);
                 ((ActivityRouter) chatsViewModel.activityRouterLazy.getValue()).getLauncher().launchActivity(context, intent);
                 break;
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -25,7 +27,7 @@ public abstract class ActionMenuKt {
      * row receives focus. Slots: state 0, onDismiss 1, onConfirm 2, items 3, modifier 4. Bit 0x10
      * of i2 selects the default modifier.
      */
-    public static final void ActionMenu$default(FormState state, Composer composer, Modifier2 modifier2, Function0 onDismiss, Function0 onConfirm, ItemState anchorPosition, int i, int i2) {
+    public static final void ActionMenu$default(FormState state, Composer composer, Modifier2 modifier2, Function0 onDismiss, Function0 onConfirm, ImmutableList anchorPosition, int i, int i2) {
         try {
             Modifier2 modifier = modifier2;
             composer.startGroup(1016192031);
@@ -324,7 +326,7 @@ public abstract class ActionMenuKt {
      * given negative ids, and the menu is placed by a remembered PopupPositioner at offset j.
      * Slots: actionMenuState 0, z 1, function0 2, list 3, modifier 4, j 5.
      */
-    public static final void ActionMenuSectionComposable$default(Composer composer, Modifier2 modifier2, ActionMenuState actionMenuState, Function0 function0, ItemState list, int i, long j, boolean z) {
+    public static final void ActionMenuSectionComposable$default(Composer composer, Modifier2 modifier2, ActionMenuState actionMenuState, Function0 function0, ImmutableList list, int i, long j, boolean z) {
         composer.startGroup(1814991431);
         int dirty;
         if ((i & 6) == 0) {
@@ -394,7 +396,7 @@ public abstract class ActionMenuKt {
                 entries = ImmutableLists.of(ListBuilders.build(builder));
                 ComposerImpl.updateRememberedValue(impl, entries);
             }
-            ItemState menuEntries = (ItemState) entries;
+            ImmutableList menuEntries = (ImmutableList) entries;
             LayoutDensity density = ComposerChanges.currentDensity(impl);
             // 458752 is 0x70000, the slot of j. The positioner is therefore rebuilt when either
             // the density or the offset changes.
@@ -452,7 +454,7 @@ public abstract class ActionMenuKt {
      * content animates with a remembered FormState. Slots: z 0, function0 1, itemState 2, modifier
      * 3, j 4. Bit 8 of i2 selects the default modifier and bit 0x10 sets the offset to 0.
      */
-    public static final void ActionMenuHost(Composer composer, Modifier2 modifier2, Function0 function0, ItemState itemState, int i, int i2, long j, boolean z) {
+    public static final void ActionMenuHost(Composer composer, Modifier2 modifier2, Function0 function0, ImmutableList itemState, int i, int i2, long j, boolean z) {
         Modifier2 modifier = modifier2;
         int checked = ArgChecks.checkArgs(function0, itemState) ? 1 : 0;
         composer.startGroup(-319212157);

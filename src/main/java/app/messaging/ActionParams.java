@@ -4,10 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class ActionParams {
     public ActionState state;
     public String action;
-    public ItemState sources;
+    public ImmutableList sources;
 
     @Override
     public final boolean equals(Object obj) {
@@ -38,7 +40,7 @@ public final class ActionParams {
     @Override
     public final String toString() {
         String action = this.action;
-        ItemState iSectionParams = this.sources;
+        ImmutableList iSectionParams = this.sources;
         ActionState actionState = this.state;
         StringBuilder f = CollectionFactory.startBuilder("ActionParams(action=", action);
         f.append(", sources=");

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +19,11 @@ public final class AgentSessionListContent extends BaseLambda implements Composa
     public final Function0<Unit> $onRefresh;
     public final Modifier2 $modifier;
     public final boolean $hasMore;
-    public final ItemState $dayGroups;
+    public final ImmutableList $dayGroups;
     public final float $topPadding;
     public final boolean $isLoadingMore;
     public final boolean $isRefreshing;
-    public final ItemState $subAgents;
+    public final ImmutableList $subAgents;
     public final int $$changed;
     public final int $$changed1;
     /**
@@ -30,7 +32,7 @@ public final class AgentSessionListContent extends BaseLambda implements Composa
      */
     public final int $$default;
 
-    public AgentSessionListContent(Modifier2 modifier, String nextCursor, Function0 onRefresh, Function0 onLoadMore, Function1 onActionClick, ItemState dayGroups, ItemState subAgents, float topPadding, float bottomPadding, int changed, int changed1, int defaults, boolean hasMore, boolean isLoadingMore, boolean isRefreshing) {
+    public AgentSessionListContent(Modifier2 modifier, String nextCursor, Function0 onRefresh, Function0 onLoadMore, Function1 onActionClick, ImmutableList dayGroups, ImmutableList subAgents, float topPadding, float bottomPadding, int changed, int changed1, int defaults, boolean hasMore, boolean isLoadingMore, boolean isRefreshing) {
         super(2);
         this.$dayGroups = dayGroups;
         this.$hasMore = hasMore;
@@ -52,19 +54,19 @@ public final class AgentSessionListContent extends BaseLambda implements Composa
     @Override
     public Object invoke(Object p1, Object p2) {
         UiComposer composer = LayoutHelpers.composerOf(p1, p2);
-        ItemState itemState = this.$dayGroups;
+        ImmutableList itemState = this.$dayGroups;
         boolean z = this.$hasMore;
         String str = this.$nextCursor;
         boolean z2 = this.$isLoadingMore;
         boolean z3 = this.$isRefreshing;
-        ItemState itemState2 = this.$subAgents;
+        ImmutableList itemState2 = this.$subAgents;
         Function0<Unit> function0 = this.$onRefresh;
         Function0<Unit> function02 = this.$onLoadMore;
         Function1 function1 = this.$onActionClick;
         float f = this.$topPadding;
         float f2 = this.$bottomPadding;
         // The callee order keeps several same-typed pairs adjacent: onRefresh then onLoadMore
-        // (both Function0), dayGroups then subAgents (both ItemState), topPadding then
+        // (both Function0), dayGroups then subAgents (both ImmutableList), topPadding then
         // bottomPadding, and the trailing booleans hasMore, isLoadingMore, isRefreshing. A swap
         // among any of these compiles; exchanging the paddings, for example, would put a top
         // padding of 16 at the bottom.

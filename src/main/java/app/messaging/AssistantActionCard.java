@@ -1,11 +1,13 @@
 /*
  * Renders the assistant's action card inside composition. After a skip check, it turns batch into
- * an ItemState through ImmutableList3.copyOf and keeps one navigator-bound lambda in the
+ * an ImmutableList through ImmutableList3.copyOf and keeps one navigator-bound lambda in the
  * composer's slot table across recompositions. It then layers padding, a shaped border with a
  * background, and a border color onto the modifier. AssistantActionCardContent.render receives the
  * result together with actions, assistantName, onOpenLink and actionsEnabled.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-// Composable that renders the assistant action card — copies the batch into an ItemState, remembers a navigator lambda, applies padding, border and background from the card shape and colors, and forwards everything to AssistantActionCardContent.render.
+// Composable that renders the assistant action card — copies the batch into an ImmutableList, remembers a navigator lambda, applies padding, border and background from the card shape and colors, and forwards everything to AssistantActionCardContent.render.
 public final class AssistantActionCard extends LambdaBase implements SuspendFunction2 {
     public final List batch;
     public final ActionList2 actions;
@@ -50,7 +52,7 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
             return Unit.INSTANCE; // kotlin.Unit
         }
 
-        ItemState items = ImmutableList3.copyOf(this.batch);
+        ImmutableList items = ImmutableList3.copyOf(this.batch);
         ActionList2 actions = this.actions;
         boolean actionsEnabled = this.actionsEnabled;
 

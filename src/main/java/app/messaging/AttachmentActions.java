@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.model.AvatarSharePresentationData;
 import com.meta.hatch.model.HatchAttachmentFile;
 
@@ -20,8 +22,8 @@ public abstract interface AttachmentActions {
      * Alone takes two Function0 callbacks, an int and three booleans.
      */
     public abstract void onComposeAction(ComposerContext composer, Modifier2 modifier2, LongCombiner data, String key, String value, Function0 callback1, Function0 callback2, int flags1, boolean flags2, boolean flags3, boolean flags4);
-    public abstract void onMediaClick(ComposerContext composer, Modifier2 modifier2, ItemState state, int flags);
-    public abstract void onMediaOpen(ComposerContext composer, Modifier2 modifier2, ItemState state, int flags);
+    public abstract void onMediaClick(ComposerContext composer, Modifier2 modifier2, ImmutableList state, int flags);
+    public abstract void onMediaOpen(ComposerContext composer, Modifier2 modifier2, ImmutableList state, int flags);
     public abstract void onShareClick(ComposerContext composer, Modifier2 modifier2, AvatarSharePresentationData data, int flags);
     /**
      * Has no int flags; the last argument is a boolean named code.

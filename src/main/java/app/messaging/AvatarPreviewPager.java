@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
@@ -13,13 +15,13 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class AvatarPreviewPager extends LambdaBase implements QuadFunction {
-   public final ItemState $avatarVideos;
+   public final ImmutableList $avatarVideos;
    public final String $avatarImage;
    public final PagerState $pagerState;
    public final String $previewDescription;
    public final String $bubbleText;
 
-   public AvatarPreviewPager(PagerState pagerState, String avatarImage, String previewDescription, String bubbleText, ItemState avatarVideos) {
+   public AvatarPreviewPager(PagerState pagerState, String avatarImage, String previewDescription, String bubbleText, ImmutableList avatarVideos) {
       super(4);
       this.$avatarVideos = avatarVideos;
       this.$avatarImage = avatarImage;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -186,7 +188,7 @@ public final class BoolDispatchLambda extends Lambda implements Function2 {
                 ContactRowComposables.renderContactRow(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (HatchTitledText) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 22:
-                NavConfig.drawClickableRow(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (ItemState) this.primary, flagsOf(this), this.defaults, this.flag);
+                NavConfig.drawClickableRow(LayoutHelpers.castToComposer(first, second), (Modifier2) this.secondary, (ImmutableList) this.primary, flagsOf(this), this.defaults, this.flag);
                 break;
             case 23:
                 OnboardingComposables.drawSkipButton(LayoutHelpers.castToComposer(first, second), (Modifier2) this.primary, (Function0) this.secondary, flagsOf(this), this.defaults, this.flag);

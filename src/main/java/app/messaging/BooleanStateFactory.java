@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -328,8 +330,8 @@ public abstract class BooleanStateFactory {
         return holder;
     }
 
-    public static ItemState createAndRegisterList(ComposerImpl composer, Iterable items) {
-        ItemState list = ImmutableList3.copyOf(items);
+    public static ImmutableList createAndRegisterList(ComposerImpl composer, Iterable items) {
+        ImmutableList list = ImmutableList3.copyOf(items);
         ComposerImpl.A10(composer, list);
         return list;
     }

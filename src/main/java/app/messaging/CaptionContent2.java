@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Pairs a caption string with an ItemState content. The content is compared first, and the hash is
+ * Pairs a caption string with an ImmutableList content. The content is compared first, and the hash is
  * the sum of the content and caption hashes.
  */
 public final class CaptionContent2 extends DataClassSuper {
     public String caption;
-    public ItemState content;
+    public ImmutableList content;
 
     @Override
     public boolean equals(Object obj) {

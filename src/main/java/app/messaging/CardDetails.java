@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class CardDetails extends DataClassSuper implements ListItem {
@@ -14,7 +16,7 @@ public final class CardDetails extends DataClassSuper implements ListItem {
     public final String subtitle;
     public final String description;
     public final RowKind kind;
-    public final ItemState vitals;
+    public final ImmutableList vitals;
     public final Boolean flag;
     public final Long expiresAt;
     public final String imageUrl;
@@ -29,7 +31,7 @@ public final class CardDetails extends DataClassSuper implements ListItem {
      * match this order, because several neighbouring parameters share a type and a swap would
      * still compile.
      */
-    public CardDetails(RowKind kind, Boolean flag, Long expiresAt, String title, String subtitle, String description, String imageUrl, String footer, ItemState vitals, long timestamp, boolean pinned, boolean dismissed) {
+    public CardDetails(RowKind kind, Boolean flag, Long expiresAt, String title, String subtitle, String description, String imageUrl, String footer, ImmutableList vitals, long timestamp, boolean pinned, boolean dismissed) {
         super(0);
         this.vitals = vitals;
         this.timestamp = timestamp;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class CardSnapshot extends DataClassSuper implements MessagingAction {
@@ -21,7 +23,7 @@ public final class CardSnapshot extends DataClassSuper implements MessagingActio
     public String description;
     public String subtitle;
     public String title;
-    public ItemState vitals;
+    public ImmutableList vitals;
     public int count;
     public boolean dismissed;
     public Long expiresAtMillis;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.ShoppingCart;
 
 import kotlin.Unit;
@@ -60,8 +62,8 @@ public final class CartSectionLambda extends Lambda implements Function2 {
             default:
                 Composer composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 // In the other variant, $icon is the modifier, $progress is a StatusViewModel and
-                // $padding is an ItemState, while the floats and flags keep their positions.
-                DividerSection.drawSection(composer2, (Modifier2) this.$icon, (StatusViewModel) this.$progress, (ItemState) this.$padding, this.$checkoutState, this.$uriOrPath, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$elapsedRealtime);
+                // $padding is an ImmutableList, while the floats and flags keep their positions.
+                DividerSection.drawSection(composer2, (Modifier2) this.$icon, (StatusViewModel) this.$progress, (ImmutableList) this.$padding, this.$checkoutState, this.$uriOrPath, ChangeFlags.asChanged(this.$$changed), this.$$default, this.$elapsedRealtime);
                 break;
         }
         return Unit.INSTANCE;

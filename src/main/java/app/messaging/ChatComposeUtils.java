@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 
 import androidx.compose.ui.Alignment;
@@ -66,7 +68,7 @@ public abstract class ChatComposeUtils {
             FileTypeValue fileTypeValue,
             String title,
             Function0 onClick,
-            ItemState actions,
+            ImmutableList actions,
             float spacing,
             float iconSize,
             float iconPadding,

@@ -7,13 +7,15 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import redex.$StoreFenceHelper;
 
 public final class ChatInputSettings extends DataClassSuper {
-    public ItemState attachments;
-    public ItemState dictation;
+    public ImmutableList attachments;
+    public ImmutableList dictation;
     public boolean enabled;
 
     public ChatInputSettings() {

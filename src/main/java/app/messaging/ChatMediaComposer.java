@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.model.AvatarSharePresentationData;
 import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -91,7 +93,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onMediaClick(Composer composer, cYg modifier, ItemState itemState, int changed) {
+    public void onMediaClick(Composer composer, cYg modifier, ImmutableList itemState, int changed) {
         Preconditions2.checkNotNull(itemState);
         Preconditions2.checkParameterNotNull(modifier);
         composer.startRestartGroup(-2127646149);
@@ -453,7 +455,7 @@ public final class ChatMediaComposer implements AttachmentActions {
     }
 
     @Override
-    public void onMediaPreview(Composer composer, cYg modifier, ItemState itemState, int changed) {
+    public void onMediaPreview(Composer composer, cYg modifier, ImmutableList itemState, int changed) {
         // The argument check result becomes 0 or 1 and is passed through as the last argument.
         int argsFlag = RuntimeHelpers.validateArgs(itemState, modifier) ? 1 : 0;
         composer.startRestartGroup(-1745528746);

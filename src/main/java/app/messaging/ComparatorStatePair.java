@@ -1,11 +1,13 @@
 /*
- * Mutable FloatComparator and ItemState slots, both starting null.
+ * Mutable FloatComparator and ImmutableList slots, both starting null.
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class ComparatorStatePair {
     public FloatComparator comparator;
-    public ItemState itemState;
+    public ImmutableList itemState;
 
     public ComparatorStatePair() {}
 

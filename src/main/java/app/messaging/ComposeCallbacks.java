@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.webkit.WebView;
 
 import androidx.compose.runtime.MutableState;
@@ -76,7 +78,7 @@ public final class ComposeCallbacks
                 // Scaled extent: e0 times the pixel size of offset + length. With e0 = 1, offset +
                 // length = 100 px and offset = 40 px, the packed x below is 60.
                 float total0 = e0 * AnimationConfig.toPixels(ac0, obj0.offset + obj0.length);
-                ItemState is0 = obj0.item;
+                ImmutableList is0 = obj0.item;
                 // Packs two floats into one long, the first in the high 32 bits and the second in
                 // the low 32. The mask keeps the low word from spilling into the high word if its
                 // bits come back sign-extended.
@@ -99,7 +101,7 @@ public final class ComposeCallbacks
                 ItemLayoutB obj7 = (ItemLayoutB) first;
                 float e7 = CoroutineUtils.toFloat(obj7.sizeProvider.invoke());
                 float total7 = e7 * AnimationConfig.toPixels(ac7, obj7.offset + obj7.length);
-                ItemState is7 = obj7.item;
+                ImmutableList is7 = obj7.item;
                 // Same arithmetic and packing as tag 0; only the layout type and the dispatch
                 // number differ, so change the two together.
                 long pos7 = FloatBits.floatRawBitsAsLong(total7 - AnimationConfig.toPixels(ac7, obj7.offset)) << 32 | FloatBits.floatRawBitsAsLong(0.0f) & 0xFFFFFFFFL;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.meta.hatch.model.BrowserTaskPresentation;
@@ -155,7 +157,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             case 3:
             case 4: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
-                ItemState state = (ItemState) capturedC;
+                ImmutableList state = (ImmutableList) capturedC;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedB;
                 CheckoutSheets.renderOptionList(composer, (Modifier3) capturedA, function, state, dirtyFlags(this), defaultBits, z);
@@ -217,7 +219,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             case 14: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 ConversationItem item = (ConversationItem) capturedB;
-                ItemState state = (ItemState) capturedA;
+                ImmutableList state = (ImmutableList) capturedA;
                 Modifier3 modifier = (Modifier3) capturedC;
                 boolean z = capturedFlag;
                 MessageBubble.renderBubble(composer, modifier, item, state, dirtyFlags(this), defaultBits, z);
@@ -271,7 +273,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 boolean z = capturedFlag;
                 Function0 function = (Function0) capturedB;
-                ItemState state = (ItemState) capturedC;
+                ImmutableList state = (ImmutableList) capturedC;
                 // Same slot layout as variant 28, except capturedB is read as Function0 instead of
                 // Function1.
                 ItemList3.ItemList(composer, (Modifier3) capturedA, function, state, dirtyFlags(this), defaultBits, z);
@@ -333,7 +335,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             case 27: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 ListenerRecord record = (ListenerRecord) capturedC;
-                ItemState state = (ItemState) capturedB;
+                ImmutableList state = (ImmutableList) capturedB;
                 boolean z = capturedFlag;
                 // The record comes from capturedC and the item state from capturedB.
                 ListContent.DrawFileStatus(composer, (Modifier3) capturedA, record, state, dirtyFlags(this), defaultBits, z);
@@ -341,7 +343,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             }
             case 28: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
-                ItemState state = (ItemState) capturedC;
+                ImmutableList state = (ImmutableList) capturedC;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedB;
                 ListActions.renderListActions(composer, (Modifier3) capturedA, function, state, dirtyFlags(this), defaultBits, z);

@@ -23,8 +23,8 @@ public abstract class ConfirmDialogBuilder {
         ColorData colorData = ColorSchemeProvider.get(componentSize).getColor(themeColors);
         int primaryLight, primaryDark;
         if (colorData != null) {
-            primaryLight = colorData.A01;
-            primaryDark = colorData.A00;
+            primaryLight = colorData.lightColor;
+            primaryDark = colorData.darkColor;
         } else {
             // -1 marks a missing color, and the button coloring below treats it as unset.
             primaryDark = -1;
@@ -35,8 +35,8 @@ public abstract class ConfirmDialogBuilder {
         ColorData colorData2 = ColorSchemeProvider.get(componentSize).getColor(themeColors2);
         int secondaryLight, secondaryDark;
         if (colorData2 != null) {
-            secondaryLight = colorData2.A01;
-            secondaryDark = colorData2.A00;
+            secondaryLight = colorData2.lightColor;
+            secondaryDark = colorData2.darkColor;
         } else {
             // With no secondary color, the primary pair is used in its place.
             secondaryLight = primaryLight;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.Composer;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -79,7 +81,7 @@ public final class ConnectorCatalogLambda2 extends LambdaBase implements Suspend
                 Composer composer5 = LayoutHelpers.castToComposer(obj, obj2);
                 // The two Function1 slots are passed as $properties then $onModifierValueChanged,
                 // which puts obj2 before obj3.
-                BrowserHelper.renderBrowserItem(composer5, (Modifier2) this.$fifth, this.$text, (Function0) this.$onDependencyValueChanged, (Function1) this.$properties, (Function1) this.$onModifierValueChanged, (ItemState) this.$first, ChangeFlags.of(this.$right), this.$default);
+                BrowserHelper.renderBrowserItem(composer5, (Modifier2) this.$fifth, this.$text, (Function0) this.$onDependencyValueChanged, (Function1) this.$properties, (Function1) this.$onModifierValueChanged, (ImmutableList) this.$first, ChangeFlags.of(this.$right), this.$default);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = LayoutHelpers.castToComposer(obj, obj2);

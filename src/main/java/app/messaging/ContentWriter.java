@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.unit.TextUnit;
 
 import java.util.AbstractCollection;
@@ -33,7 +35,7 @@ public abstract class ContentWriter {
      * product pill with a product id, while onProductClick may be null, in which case pills are
      * styled but not clickable.
      */
-    public static final RenderResult render(MarkdownStyle markdownStyle, Function1 onSelectProduct, Function1 onRemoveProduct, Function1 onProductClick, ItemState itemState) {
+    public static final RenderResult render(MarkdownStyle markdownStyle, Function1 onSelectProduct, Function1 onRemoveProduct, Function1 onProductClick, ImmutableList itemState) {
         Preconditions2.checkArgumentNotNull(itemState);
         Preconditions2.checkNotNull(onSelectProduct);
         // Direction is detected once over the concatenation of every node's text, returned in the
@@ -60,8 +62,8 @@ public abstract class ContentWriter {
         SelectionAnchor selectionAnchor = builder.build();
         // Taken after appendNodes returns, so both lists hold every math and product entity found
         // at any depth.
-        ItemState mathEntities = ImmutableList3.copyOf(state.mathEntities);
-        ItemState productEntities = ImmutableList3.copyOf(state.productEntities);
+        ImmutableList mathEntities = ImmutableList3.copyOf(state.mathEntities);
+        ImmutableList productEntities = ImmutableList3.copyOf(state.productEntities);
         Preconditions2.checkValueNotNull(mathEntities);
         Preconditions2.checkNotNull(productEntities);
         RenderResult renderResult = new RenderResult();
@@ -203,7 +205,7 @@ public abstract class ContentWriter {
                 // A blank label means no link target, so the children are rendered inline with no
                 // annotation.
                 boolean blank = StringUtils.isBlank(label);
-                ItemState children = fileLink.children;
+                ImmutableList children = fileLink.children;
                 if (blank) {
                     appendNodes(builder, style, state, children);
                 } else {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.UserKey;
@@ -41,7 +43,7 @@ public final class ConversationHeaderFactory implements RowComponentFactory {
         // The user id is converted before the remaining fields are read, and the resulting key is
         // not null-checked here.
         UserKey b = MessagingUtils.userKeyFromId(conversationHeaderModel.userId);
-        ItemState itemState = conversationHeaderModel.state;
+        ImmutableList itemState = conversationHeaderModel.state;
         String str = conversationHeaderModel.subtitle;
         ExpandedImageLoader expandedImageLoader = conversationHeaderModel.binding;
         boolean z = conversationHeaderModel.isActive;

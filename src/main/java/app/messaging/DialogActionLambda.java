@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +50,7 @@ public final class DialogActionLambda extends Lambda implements Function2 {
 		// Only kind 2 takes the dialog-action branch. Every other kind, including 0 and 1, renders
 		// CountedItemView.
 		if (2 - i != 0) {
-			ItemState itemState = (ItemState) this.extra;
+			ImmutableList itemState = (ImmutableList) this.extra;
 			Function1 function1 = (Function1) this.third;
 			String str = this.subtitle;
 			String str2 = this.label;
@@ -59,7 +61,7 @@ public final class DialogActionLambda extends Lambda implements Function2 {
 		} else {
 			String str4 = this.label;
 			String str5 = this.subtitle;
-			ItemState itemState2 = (ItemState) this.extra;
+			ImmutableList itemState2 = (ImmutableList) this.extra;
 			FC8 fc = (FC8) this.first;
 			Function0 function0 = (Function0) this.second;
 			DialogActionView.render(composer, (cYg) this.third, fc, str4, str5, this.tag, function0, itemState2,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BlurMaskFilter;
@@ -511,7 +513,7 @@ public final class DispatchCallable extends LambdaBase implements Function0 {
                         newBuilder.setPlaceholder(drawable);
                     }
                 }
-                ItemState itemState = drawableFilterComponent.transformer;
+                ImmutableList itemState = drawableFilterComponent.transformer;
                 if (itemState != null) {
                     newBuilder.transformer = itemState;
                 }

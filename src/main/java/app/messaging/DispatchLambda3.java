@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -1015,7 +1017,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                         // Only the first section that contains the card is edited, and the loop
                         // stops there.
                         for (IdeaSection fcw : (List<IdeaSection>) list4) {
-                            ItemState j7 = fcw.cards;
+                            ImmutableList j7 = fcw.cards;
                             if (!(j7 instanceof Collection) || !j7.isEmpty()) {
                                 boolean found = false;
                                 Iterator it3 = j7.iterator();
@@ -1040,7 +1042,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                                         if (A0y2.isEmpty()) {
                                             A10.remove(i7);
                                         } else {
-                                            ItemState A003 = ImmutableList3.copyOf(A0y2);
+                                            ImmutableList A003 = ImmutableList3.copyOf(A0y2);
                                             String str11 = fcw2.id;
                                             String str12 = fcw2.title;
                                             String str13 = fcw2.subtitle;
@@ -1049,7 +1051,7 @@ public final class DispatchLambda3 extends LambdaBase implements Function1 {
                                             Preconditions2.checkNotNullValue(A003);
                                             A10.set(i7, new IdeaSection(iconRes, str11, str12, str13, A003));
                                         }
-                                        ItemState A004 = ImmutableList3.copyOf(A10);
+                                        ImmutableList A004 = ImmutableList3.copyOf(A10);
                                         boolean z5 = fcx.loading;
                                         String str14 = fcx.cursor;
                                         boolean z6 = fcx.hasMore;

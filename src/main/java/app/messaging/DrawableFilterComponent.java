@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -16,7 +18,7 @@ public final class DrawableFilterComponent extends Component4 {
     public final Drawable placeholder;
     public final Drawable fallback;
     public final ImageLoadListener listener;
-    public final ItemState transformer;
+    public final ImmutableList transformer;
     public final int maxSize;
     public final boolean animated;
     public final ColorFilter colorFilter;
@@ -27,7 +29,7 @@ public final class DrawableFilterComponent extends Component4 {
     public DrawableFilterComponent(ColorFilter filter, Drawable placeholder, Drawable fallback,
                                    ImageView.ScaleType scaleType, ImageLoadListener listener,
                                    CacheStrategy sizeSpec, ImageSource imageSource,
-                                   ItemState transformer,
+                                   ImmutableList transformer,
                                    ComponentBox key, String tag, int maxSize,
                                    boolean animated, boolean loadOnly, boolean fadeIn) {
         // Image source, tag and scale type are required. Drawables, listener, transformer, cache

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +59,7 @@ public abstract class EmojiSearchComposables {
      * itemState is iterated as a sequence of emoji strings. It occupies the 0x6 change group and
      * the modifier the 0x30 group, with defaultFlags bit 2 marking an omitted modifier.
      */
-    public static final void SearchSuggestionsRow(UiComposer composer, UiModifier modifier, ItemState itemState, int changedFlags, int defaultFlags) {
+    public static final void SearchSuggestionsRow(UiComposer composer, UiModifier modifier, ImmutableList itemState, int changedFlags, int defaultFlags) {
         UiModifier currentModifier = modifier;
         NullChecks.checkParam(itemState, 0);
         composer.startRestartGroup(-140039357);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -446,7 +448,7 @@ public abstract class FileActionsKt {
             boolean listChanged = composer.changed(actionsCopy);
             Object rememberedList = GroupComposerImpl.rememberedValue(composerImpl);
             // The item state is rebuilt whenever the copied list reports a change.
-            ItemState itemState = (ItemState) (listChanged || rememberedList == empty ? RememberHelpers.createAndRegisterList(composerImpl, actionsCopy) : rememberedList);
+            ImmutableList itemState = (ImmutableList) (listChanged || rememberedList == empty ? RememberHelpers.createAndRegisterList(composerImpl, actionsCopy) : rememberedList);
             // Packs the floats 0 and 8 into one long.
             long contentPadding = LayoutHelpers.packFloatPair(0.0F, 8.0F);
             // Re-packs caller flags into ActionMenuHost's slots. For example, modifier's slot 7

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -129,7 +131,7 @@ public abstract class FlightCardComposables {
      * Flight card: shows the segment list when segments are available, otherwise the
      * progress card or the card header.
      */
-    public static final void renderFlightCard(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, SegmentSelectHandler onSelectSegment, ItemState customerSegments, int i, int i2, boolean z) {
+    public static final void renderFlightCard(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, SegmentSelectHandler onSelectSegment, ImmutableList customerSegments, int i, int i2, boolean z) {
         Modifier2 cardModifier = modifier;
         // idvId is 1 when checkArgsNotNull(str, customerSegments) reports true and 0 otherwise. It
         // is later passed as the flag word to child calls and to setFlagOnState.
@@ -201,7 +203,7 @@ public abstract class FlightCardComposables {
             }
             Function1 segmentUuid = null;
             Modifier2 promptTitleText = Paddings.paddingAll(LayoutHelpers.withDefaultPadding(cardModifier), 16.0f);
-            ItemState segmentPayload = resolvedLinkState.item;
+            ImmutableList segmentPayload = resolvedLinkState.item;
             // Items take priority: any non-empty list shows the segment list, whatever the
             // visibility.
             if (!segmentPayload.isEmpty()) {
@@ -246,7 +248,7 @@ public abstract class FlightCardComposables {
      * 0xc00 and segmentsText 0x6000. In i, bit 8 omits the modifier and bit 0x10 omits the
      * line-click action.
      */
-    public static final void renderSegmentList(Composer composer, Modifier2 modifier, String titleText, Function1 onSelectSegment, Function1 segmentsText, ItemState promptText, int modifier2, int i) {
+    public static final void renderSegmentList(Composer composer, Modifier2 modifier, String titleText, Function1 onSelectSegment, Function1 segmentsText, ImmutableList promptText, int modifier2, int i) {
         Function1 lineClickAction = segmentsText;
         Modifier2 modifier3 = modifier;
         composer.startRestartGroup(-1702480807);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.model.FlightRowData;
 import com.meta.hatch.model.FlightRowSegment;
 import com.meta.hatch.model.FlightRowSlice;
@@ -242,7 +244,7 @@ public abstract class FlightRowComposables {
 
                   // Carrier ids are copied into an immutable list before resolution, so the
                   // resolver never sees the mutable collection.
-                  ItemState immutableSubjectLines = ImmutableList3.copyOf(ListUtils.toList(allSubjects));
+                  ImmutableList immutableSubjectLines = ImmutableList3.copyOf(ListUtils.toList(allSubjects));
                   sliceSubjectLine = ClickableSpec.resolve(composer, model.defaultTitle, immutableSubjectLines);
                   groupFlag = 0;
 

@@ -519,7 +519,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                         RuntimeHelpers.checkNotNullAt(parcelableSecondaryData2, 0);
                                         // getData is given null as its fallback, so a missing
                                         // model leads to the null entry point below.
-                                        FolderEntryPointDataModel folderEntryPointDataModel = (FolderEntryPointDataModel) ParcelableSecondaryData.getData(parcelableSecondaryData2, FolderEntryPointDataModel.class, null);
+                                        FolderEntryPointDataModel folderEntryPointDataModel = (FolderEntryPointDataModel) ParcelableSecondaryData.get(parcelableSecondaryData2, FolderEntryPointDataModel.class, null);
                                         FolderListener folderListener = folderEntryPointDataModel != null ? folderEntryPointDataModel.entryPoint : null;
                                         boolean isCommunityFolder;
                                         // COMMUNITY_CONTAINER always counts as a community folder.
@@ -676,7 +676,7 @@ public final class FoldersUpClickTask implements ClickHandler6 {
                                         if (hatchKitContent6 == null) {
                                             state = none;
                                         } else {
-                                            FolderEntryPointDataModel folderEntryPointDataModel = (FolderEntryPointDataModel) ParcelableSecondaryData.getData(parcelableSecondaryData3, FolderEntryPointDataModel.class, null);
+                                            FolderEntryPointDataModel folderEntryPointDataModel = (FolderEntryPointDataModel) ParcelableSecondaryData.get(parcelableSecondaryData3, FolderEntryPointDataModel.class, null);
                                             // Only the MENU_TAB entry point enables the folder
                                             // handler. Secondary data without a
                                             // FolderEntryPointDataModel yields null here and

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class FriendRequestItem extends DataClassSuper implements MessagingItem {
@@ -15,7 +17,7 @@ public final class FriendRequestItem extends DataClassSuper implements Messaging
     public String summary;
     public String headline;
     public String petId;
-    public ItemState vitals;
+    public ImmutableList vitals;
 
     public FriendRequestItem() {
         super(0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -126,7 +128,7 @@ public abstract class FriendRequestStatusRow {
             } else {
                 boolean shouldShowClose = false;
                 composer.startReplaceableGroup(-1175204208);
-                ItemState friendItems = itemState.items;
+                ImmutableList friendItems = itemState.items;
                 boolean hasActiveRequest;
                 // True if any item is INCOMING_REQUEST or ACCEPTED. An empty collection gives
                 // false without iterating.

@@ -51,7 +51,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
         // ImmutableList.copyOf gives the component a list that later changes to the requests
         // collection cannot alter.
         ImmutableList immutableListCopyOf = ImmutableList.copyOf((Collection) requestState.requests);
-        ItemState suggestions = suggestionState.suggestions;
+        kotlinx.collections.immutable.ImmutableList suggestions = suggestionState.suggestions;
         boolean isFirstPage = requestState.isFirstPage;
         LearnMoreHandler handler = this.viewProps;
         LithoView lithoView = handler.lithoView;
@@ -89,7 +89,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
         Integer remainingCount = null;
         if (number != null) {
             int total = number.intValue();
-            ItemState items = requestState.requests;
+            kotlinx.collections.immutable.ImmutableList items = requestState.requests;
             int handledCount = 0;
             // requests the user already accepted or deleted are not counted as remaining
             if (!(items instanceof Collection) || !items.isEmpty()) {

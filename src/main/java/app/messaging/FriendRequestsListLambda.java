@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class FriendRequestsListLambda extends LambdaBase implements Function1 {
 
-    public final ItemState friendRequests;
+    public final ImmutableList friendRequests;
     public final MigColorScheme colorScheme;
     public final FbUserSession fbUserSession;
     public final PrimarySeeAllHandler eventListeners;
@@ -20,7 +22,7 @@ public final class FriendRequestsListLambda extends LambdaBase implements Functi
     public FriendRequestsListLambda(FbUserSession fbUserSession,
                                     PrimarySeeAllHandler eventListeners,
                                     MigColorScheme colorScheme,
-                                    ItemState friendRequests,
+                                    ImmutableList friendRequests,
                                     boolean isPrimaryButtonToRightEnabled,
                                     boolean isAcceptAnimationEnabled) {
         super(1);
@@ -37,7 +39,7 @@ public final class FriendRequestsListLambda extends LambdaBase implements Functi
         ComposeBridge2 bridge = (ComposeBridge2) result;
         Preconditions2.checkNotNull(bridge);
 
-        // friendRequests is read as a List here, so ItemState must be one.
+        // friendRequests is read as a List here, so ImmutableList must be one.
         List requests = this.friendRequests;
         SwitchFunction3 lambda0 = new SwitchFunction3(159);
         RequestTypeLambda lambda1 = RequestTypeLambda.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.AbstractCollection;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import redex.$StoreFenceHelper;
 
 public abstract class HatchAccountSupportTopics {
 
-    public static final ItemState topics;
+    public static final ImmutableList topics;
 
 
     static {

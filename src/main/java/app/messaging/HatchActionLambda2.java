@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -399,7 +401,7 @@ public final class HatchActionLambda2 extends LambdaBase implements SuspendFunct
                     elementSize = SizeEstimator.sizeOf(pair.first) + SizeEstimator.sizeOf(pair.second);
                 } else if (element instanceof ListElement) {
                     ListState listState = ((ListElement) element).inner;
-                    ItemState itemState = listState.itemState;
+                    ImmutableList itemState = listState.itemState;
                     Iterator iterator4 = ListUtils.withItems(CollectionSizer.copyOf(listState.items), itemState).iterator();
                     long total = 0;
                     while (iterator4.hasNext()) {

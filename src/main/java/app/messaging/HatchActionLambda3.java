@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.graphics.drawable.Drawable;
 
 import com.meta.hatch.model.HatchWidgetPresentation;
@@ -121,10 +123,10 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
     }
 
     /**
-     * Constructor for variants that carry an ItemState; which slot receives the state depends on
+     * Constructor for variants that carry an ImmutableList; which slot receives the state depends on
      * the variant.
      */
-    public HatchActionLambda3(Modifier2 modifier, String text, ItemState state, int changed, int defaultFlags, int variant) {
+    public HatchActionLambda3(Modifier2 modifier, String text, ImmutableList state, int changed, int defaultFlags, int variant) {
         super(2);
         this.variant = variant;
         // Cases 12, 13, 31 and 34 put the state in primary and the modifier in secondary, matching
@@ -274,7 +276,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
             case 13:
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
-                    ItemState state = (ItemState) primary;
+                    ImmutableList state = (ImmutableList) primary;
                     String label = text;
                     // Label before state here, whereas model-first variants such as 11 pass the
                     // model ahead of the label.
@@ -417,9 +419,9 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
-                    // Variants 31 and 34 read the state from primary; the ItemState constructor
+                    // Variants 31 and 34 read the state from primary; the ImmutableList constructor
                     // stores it there only for 12, 13, 31 and 34.
-                    ItemState state = (ItemState) primary;
+                    ImmutableList state = (ImmutableList) primary;
                     DialogComposables.DialogListItem(composer, (Modifier2) secondary, label, state, changedFlags(this), defaultFlags);
                     break;
                 }
@@ -445,7 +447,7 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     String label = text;
-                    ItemState state = (ItemState) primary;
+                    ImmutableList state = (ImmutableList) primary;
                     SettingsComposables.SettingsListItem(composer, (Modifier2) secondary, label, state, changedFlags(this), defaultFlags);
                     break;
                 }
@@ -453,8 +455,8 @@ public final class HatchActionLambda3 extends LambdaBase implements SuspendFunct
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
                     // Variant 35 reads the state from secondary and the modifier from primary, the
-                    // layout of the ItemState constructor's default branch.
-                    ItemState click = (ItemState) secondary;
+                    // layout of the ImmutableList constructor's default branch.
+                    ImmutableList click = (ImmutableList) secondary;
                     ListContent.DrawTitledList(composer, (Modifier2) primary, text, click, changedFlags(this), defaultFlags);
                     break;
                 }

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 
 import kotlin.Unit;
@@ -75,9 +77,9 @@ public final class HatchCardLambda implements FunctionDelegate, QuadFunction {
                 if (LayoutHelpers.flagBit(s, flagsInt, UiHelpers2.isUnmatchedMaskFive(flagsInt))) {
                     CardItem card = (CardItem) LayoutHelpers.listGetAt(this.repository, indexInt);
                     s.startReplaceGroup(379732225);
-                    // Only index 0 receives the captured ItemState; every other index receives
+                    // Only index 0 receives the captured ImmutableList; every other index receives
                     // NoValue.INSTANCE.
-                    ItemState item = indexInt == 0 ? (ItemState) this.callback : NoValue.INSTANCE;
+                    ImmutableList item = indexInt == 0 ? (ImmutableList) this.callback : NoValue.INSTANCE;
                     Function1 onSelect = (Function1) this.source;
                     boolean selected = RuntimeHelpers.isSelected(indexInt);
                     // The card is tagged "hatch-activity-day-card", and its selected flag comes

@@ -1,14 +1,16 @@
 /*
- * Mutable HatchPayload pairing a code with an ItemState status. equals compares both, and the
+ * Mutable HatchPayload pairing a code with an ImmutableList status. equals compares both, and the
  * status hash is seeded with the code's hash.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class HatchCodeStatus extends DataClassSuper implements HatchPayload{
   public String code;
-  public ItemState status;
+  public ImmutableList status;
   
   public HatchCodeStatus() {
     super(0);

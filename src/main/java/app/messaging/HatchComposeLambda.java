@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -80,7 +82,7 @@ public final class HatchComposeLambda extends LambdaBase implements SuspendFunct
                 IconComposables.IconContent(c, (IconModel) first, (IconStyle) second, argKey(this));
                 break;
             case 6:
-                ItemComposables.ItemActionContent(c, (Function1) first, (ItemState) second, argKey(this));
+                ItemComposables.ItemActionContent(c, (Function1) first, (ImmutableList) second, argKey(this));
                 break;
             case 7:
             // Kinds 7 and 8 share one body.
@@ -106,7 +108,7 @@ public final class HatchComposeLambda extends LambdaBase implements SuspendFunct
                 break;
             case 21:
                 ModalFlowScene.ModalFlowContent(c, (ModalFlowScene) first,
-                        (ItemState) second, argKey(this));
+                        (ImmutableList) second, argKey(this));
                 break;
             case 22:
                 ConnectorSheetComposable.ConnectorTitleRow(c, (ConnectorTitle) second,

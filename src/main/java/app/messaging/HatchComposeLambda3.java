@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,7 +61,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
      * Tag 49 stores the item state in operandSecond and the function in operandThird, which are
      * the slots case 49 reads. Every other tag, such as 55, gets them the other way round.
      */
-    public HatchComposeLambda3(Modifier2 modifier, Function1 function, ItemState itemState, int flags, int mask, int tag) {
+    public HatchComposeLambda3(Modifier2 modifier, Function1 function, ImmutableList itemState, int flags, int mask, int tag) {
         super(2);
         this.tag = tag;
         switch (tag) {
@@ -552,7 +554,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             case 37:
                 Composer castToComposer25 = LayoutHelpers.castToComposer(obj, obj2);
                 Modifier2 modifier222 = (Modifier2) this.operandSecond;
-                ItemState itemState = (ItemState) this.operandFirst;
+                ImmutableList itemState = (ImmutableList) this.operandFirst;
                 ItemScreen.showItem(castToComposer25, modifier222, (Function0) this.operandThird, itemState, getChangedFlags(this), this.mask);
                 break;
             case 38:
@@ -581,7 +583,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
             case 42:
                 Composer castToComposer30 = LayoutHelpers.castToComposer(obj, obj2);
                 Modifier2 modifier226 = (Modifier2) this.operandSecond;
-                ItemState itemState2 = (ItemState) this.operandThird;
+                ImmutableList itemState2 = (ImmutableList) this.operandThird;
                 AttachmentRow.showAttachments(castToComposer30, modifier226, (AttachmentActions) this.operandFirst, itemState2, getChangedFlags(this), this.mask);
                 break;
             case 43:
@@ -619,7 +621,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 Composer castToComposer36 = LayoutHelpers.castToComposer(obj, obj2);
                 Modifier2 modifier232 = (Modifier2) this.operandFirst;
                 Function1 function15 = (Function1) this.operandThird;
-                FlowLayout2.layoutItems(castToComposer36, modifier232, (ItemState) this.operandSecond, function15, getChangedFlags(this), this.mask);
+                FlowLayout2.layoutItems(castToComposer36, modifier232, (ImmutableList) this.operandSecond, function15, getChangedFlags(this), this.mask);
                 break;
             case 50:
                 Composer castToComposer37 = LayoutHelpers.castToComposer(obj, obj2);
@@ -654,7 +656,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 Composer castToComposer42 = LayoutHelpers.castToComposer(obj, obj2);
                 Modifier2 modifier238 = (Modifier2) this.operandFirst;
                 Function1 function16 = (Function1) this.operandSecond;
-                MenuSection.showMenuPicker(castToComposer42, modifier238, function16, (ItemState) this.operandThird, getChangedFlags(this), this.mask);
+                MenuSection.showMenuPicker(castToComposer42, modifier238, function16, (ImmutableList) this.operandThird, getChangedFlags(this), this.mask);
                 break;
             case 56:
                 Composer castToComposer43 = LayoutHelpers.castToComposer(obj, obj2);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Alignment;
 
 import com.facebook.orca.sheul.R;
@@ -540,7 +542,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                 items = ImmutableList3.immutableCopyOf(ids);
                                 ComposerImpl.updateSlot(composerImpl, items);
                             }
-                            ItemState itemState = (ItemState) items;
+                            ImmutableList itemState = (ImmutableList) items;
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changedInstance(navigatorValue);
                             Object dispatchCached = ComposerImpl.nextSlot(composerImpl);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.webkit.WebView;
 
 import com.meta.hatch.model.HatchWidget;
@@ -296,7 +298,7 @@ public final class HatchDestinationLambda extends LambdaBase implements SuspendF
             case 16:
                 {
                     ComposeHost composer = hControl.castToComposer(obj, obj2);
-                    ItemState state = (ItemState) primary;
+                    ImmutableList state = (ImmutableList) primary;
                     Function1 function = (Function1) quaternary;
                     Function0 function1 = (Function0) tertiary;
                     // The order is: the Function0 from tertiary, then the Function1 from

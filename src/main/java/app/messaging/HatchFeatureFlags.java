@@ -1,8 +1,10 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 public abstract class HatchFeatureFlags {
 
-    public static final ItemState features;
+    public static final ImmutableList features;
 
 
     static {

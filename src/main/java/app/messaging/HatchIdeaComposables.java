@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
@@ -169,7 +171,7 @@ public abstract class HatchIdeaComposables {
      * (0xc00000). Bit 0x80 of changed1 marks a defaulted modifier. ideas is iterated as IdeaItem
      * values, and selectedIds is queried with contains on each item id.
      */
-    public static final void IdeaSection(Composer composer, Modifier2 modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ItemState ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
+    public static final void IdeaSection(Composer composer, Modifier2 modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ImmutableList ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
             boolean loading) {
         Modifier2 currentModifier = modifier;
         // These checks run before the restart group starts, so bad arguments throw without leaving

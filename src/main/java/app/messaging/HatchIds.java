@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +53,7 @@ public abstract class HatchIds {
     }
 
     // Inserts the custom emoji keys missing from the list at the given position, then limits the result.
-    public static final ItemState withHatchIds(List list, int insertAt, int limit) {
+    public static final ImmutableList withHatchIds(List list, int insertAt, int limit) {
         List allEmoji = CustomEmoji.ALL;
         ArrayList hatchKeys = ListCopier.withCapacityOf(allEmoji);
         Iterator emojiIterator = allEmoji.iterator();

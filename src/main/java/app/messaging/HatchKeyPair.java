@@ -1,15 +1,17 @@
 /*
- * Mutable HatchPayload holding a string key and two ItemState values. equals checks second first,
+ * Mutable HatchPayload holding a string key and two ImmutableList values. equals checks second first,
  * then key, then first, and hashCode folds the fields in that same order.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class HatchKeyPair extends DataClassSuper implements HatchPayload{
   public String key;
-  public ItemState first;
-  public ItemState second;
+  public ImmutableList first;
+  public ImmutableList second;
   
   public HatchKeyPair() {
     super(0);

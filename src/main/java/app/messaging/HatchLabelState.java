@@ -1,14 +1,16 @@
 /*
- * Mutable HatchPayload pairing a label with an ItemState. Both fields decide equality, and the
+ * Mutable HatchPayload pairing a label with an ImmutableList. Both fields decide equality, and the
  * hash begins with the label and passes it as the seed for the state's hash.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class HatchLabelState extends DataClassSuper implements HatchPayload{
   public String label;
-  public ItemState state;
+  public ImmutableList state;
   
   public HatchLabelState() {
     super(0);

@@ -1,10 +1,12 @@
 /*
  * Forwards stored list settings to one of two list composables, chosen by switchIndex. Case 0
  * renders a collapsible lazy list driven by a LazyListState. Cases 1 to 5 render a ListHost list
- * from an ItemState. The same fields change type between the two paths: onSelect is a Modifier3 in
+ * from an ImmutableList. The same fields change type between the two paths: onSelect is a Modifier3 in
  * case 0 but the select handler elsewhere, and content swaps the other way.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -33,7 +35,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
     /**
      * Fixes switchIndex to 2 with enabled false, so this instance always takes the ListHost path.
      */
-    public HatchListLambda(Modifier3 content, ContentState contentState, Function1 onSelect, ItemState model, float startPadding, float endPadding, int maxLines, int minLines) {
+    public HatchListLambda(Modifier3 content, ContentState contentState, Function1 onSelect, ImmutableList model, float startPadding, float endPadding, int maxLines, int minLines) {
         super(2);
         this.switchIndex = 2;
         this.model = model;
@@ -85,7 +87,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
             case 4:
             case 5: {
                 Composer composer = CallbackUtils.castToComposer(composerArg, changedArg);
-                ItemState itemState = (ItemState) this.model;
+                ImmutableList itemState = (ImmutableList) this.model;
                 Function1 selectHandler = (Function1) this.onSelect;
                 boolean enabledValue = this.enabled;
                 float start = this.startPadding;

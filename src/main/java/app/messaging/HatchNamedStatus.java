@@ -1,14 +1,16 @@
 /*
- * Mutable HatchPayload pairing a name with an ItemState status. equals compares both, and hashCode
+ * Mutable HatchPayload pairing a name with an ImmutableList status. equals compares both, and hashCode
  * starts from the name and seeds the status hash with it.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class HatchNamedStatus extends DataClassSuper implements HatchPayload{
   public String name;
-  public ItemState status;
+  public ImmutableList status;
   
   public HatchNamedStatus() {
     super(0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -161,7 +163,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 return Unit.INSTANCE;
             }
             case 5: {
-                ItemState itemState = (ItemState) obj;
+                ImmutableList itemState = (ImmutableList) obj;
                 long color = ((ColorValue) obj2).value;
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
@@ -339,7 +341,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     String fileName = attachmentItem.fileName;
                     files.add(new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag));
                 }
-                ItemState fileList = ImmutableListFactory.toImmutableList(files);
+                ImmutableList fileList = ImmutableListFactory.toImmutableList(files);
                 Modifier2 modifier = PaddingModifier.padding(Modifier2.companion, 0.0f, 16.0f);
                 LazySerializer[] serializers = HatchAttachmentFile.childSerializers;
                 AttachmentGrid.render(composer, modifier, null, fileList, 0.0f, 48, 12);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 
@@ -93,7 +95,7 @@ public final class HatchSceneLambda extends LambdaBase implements SuspendFunctio
                 break;
             case 7:
                 MutualFriendsSection.renderMutualFriendsFacepile(LayoutHelpers.castToComposer(p1, p2),
-                        (ItemState) target, argKey(this));
+                        (ImmutableList) target, argKey(this));
                 break;
             // This kind does not treat p1 as a Composer. p2 is the StrokeDrawable being updated,
             // and the branch returns a MountResult instead of Unit.
@@ -147,10 +149,10 @@ public final class HatchSceneLambda extends LambdaBase implements SuspendFunctio
                 ItemComposables.TimestampContent(LayoutHelpers.castToComposer(p1, p2), (Long) target, argKey(this));
                 break;
             case 15:
-                ItemComposables.ItemContent(LayoutHelpers.castToComposer(p1, p2), (ItemState) target, argKey(this));
+                ItemComposables.ItemContent(LayoutHelpers.castToComposer(p1, p2), (ImmutableList) target, argKey(this));
                 break;
             case 16:
-                ItemRowComposables.ItemRow(LayoutHelpers.castToComposer(p1, p2), (ItemState) target, argKey(this));
+                ItemRowComposables.ItemRow(LayoutHelpers.castToComposer(p1, p2), (ImmutableList) target, argKey(this));
                 break;
             case 17:
                 CollectorComposables.CollectorContent(LayoutHelpers.castToComposer(p1, p2), (FlowCollector4) target, argKey(this));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.network.HatchNetworkClient;
 import com.meta.hatch.network.HatchNoiseNetworkClient;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -554,7 +556,7 @@ public final class HatchSuspendLambda extends SuspendLambdaBase implements Suspe
                                 boolean hasMore;
                                 boolean refreshing;
                                 boolean stale;
-                                ItemState currentItem;
+                                ImmutableList currentItem;
                                 String pending;
                                 // The whole group and item tree is rebuilt from the value just
                                 // read. If another writer changes the state first, compareAndSet

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.animation.Animator;
 import android.os.SystemClock;
 
@@ -1225,7 +1227,7 @@ public final class HatchSuspendTask extends SuspendLambdaBase implements Suspend
                 if (json == null) {
                     return false;
                 }
-                ItemState sections = Mappers.mapSections(json);
+                ImmutableList sections = Mappers.mapSections(json);
                 IdeaCardsViewerStateJson ideaCardsViewerStateJson = json.viewerState;
                 // hasMore and enabled stay false when pagination or viewerState is absent.
                 boolean hasMore = false;

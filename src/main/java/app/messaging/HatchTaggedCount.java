@@ -4,11 +4,13 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class HatchTaggedCount extends DataClassSuper implements HatchPayload{
   public String id;
-  public ItemState mode;
+  public ImmutableList mode;
   public String tag;
   /**
    * count is an Integer, so it can be null. equals and hashCode pass it to helpers rather than

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -534,9 +536,9 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                                     // duplicates. If no id matches, the list is copied unchanged.
                                     InternalHelpers.addIfNotEqual(ti.taskId, itemId, obj, kept);
                                 }
-                                ItemState newItems = ImmutableList3.copyOf(kept);
+                                ImmutableList newItems = ImmutableList3.copyOf(kept);
                                 String title = sec.title;
-                                ItemState defaults = sec.defaultItems;
+                                ImmutableList defaults = sec.defaultItems;
                                 // The title, the defaults and the new item list must all be
                                 // non-null before the section is built.
                                 Preconditions2.checkNotNull(title);
@@ -552,7 +554,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 updatedSec = local;
                             }
-                            ItemState actions = st.items;
+                            ImmutableList actions = st.items;
                             // On success the pending task is kept. The failure path below clears
                             // it.
                             merged = TaskScreenState.copyWith(
@@ -573,7 +575,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                         expected = stateFlow.getValue();
                         TaskScreenState st = (TaskScreenState) expected;
                         TaskSection sec = st.section;
-                        ItemState actions = st.items;
+                        ImmutableList actions = st.items;
                         // On failure the section and items stay as they were. Only the pending
                         // task is cleared before the toast.
                         merged = TaskScreenState.copyWith(

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -583,7 +585,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
             case 70:
             case 72:
                 MutableState flagState = (MutableState) obj1;
-                ItemState itemState = InlineText.defaultItem;
+                ImmutableList itemState = InlineText.defaultItem;
                 // The callback runs only when the flag is currently false, that is, on the switch
                 // from off to on. The flag is then toggled in either case. Case 43 differs: it
                 // runs its callback on every toggle.

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 public final class IconButtonContent extends BaseLambda implements ComposableFunction2 {
     /**
-     * $background and $tint are long color values and $backgroundGradient is a separate ItemState.
+     * $background and $tint are long color values and $backgroundGradient is a separate ImmutableList.
      * All three are forwarded, and no choice between solid and gradient is made here.
      */
     public final long $background;
-    public final ItemState $backgroundGradient;
+    public final ImmutableList $backgroundGradient;
     public final FileTypeValue $icon;
     public final String $label;
     public final Function0<Unit> $onClick;
@@ -32,7 +34,7 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
     public final float $iconSize;
     public final float $width;
 
-    public IconButtonContent(Alignment alignment, Modifier2 modifier, Modifier2 iconModifier, FileTypeValue icon, String label, Function0<Unit> onClick, ItemState backgroundGradient, float size, float width, float iconSize, int changed, int changed1, int defaults, long background, long tint, boolean enabled) {
+    public IconButtonContent(Alignment alignment, Modifier2 modifier, Modifier2 iconModifier, FileTypeValue icon, String label, Function0<Unit> onClick, ImmutableList backgroundGradient, float size, float width, float iconSize, int changed, int changed1, int defaults, long background, long tint, boolean enabled) {
         super(2);
         this.$icon = icon;
         this.$label = label;
@@ -61,7 +63,7 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
         Modifier2 modifier = this.$modifier;
         boolean z = this.$enabled;
         long j = this.$background;
-        ItemState itemState = this.$backgroundGradient;
+        ImmutableList itemState = this.$backgroundGradient;
         long j2 = this.$tint;
         float f = this.$size;
         float f2 = this.$width;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -331,7 +333,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
                 }
                 object10 = HatchChatUtils.rememberList(sa, collection);
             }
-            ItemState j3 = (ItemState) object10;
+            ImmutableList j3 = (ImmutableList) object10;
             Preconditions2.checkParam(j3, 0);
             Object object11 = ComposeContext.rememberedValue(sa);
             Object empty = ComposerEmpty.EMPTY;

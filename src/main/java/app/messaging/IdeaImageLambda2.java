@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import kotlin.Unit;
@@ -41,7 +43,7 @@ public final class IdeaImageLambda2 extends Lambda implements Functions14 {
      * label and contentDescription are both String and sit side by side, so swapping them would
      * compile silently; the rest follow the same order as the two render calls.
      */
-    public IdeaImageLambda2(Modifier3 modifier, HatchIdeaImageLoader loader, String label, String contentDescription, Function0<Unit> onClick, Function0<Unit> onLongClick, Function1<? super Integer, Unit> onSelected, ItemState item, int changed, int defaultFlags, int caseIndex, boolean enabled) {
+    public IdeaImageLambda2(Modifier3 modifier, HatchIdeaImageLoader loader, String label, String contentDescription, Function0<Unit> onClick, Function0<Unit> onLongClick, Function1<? super Integer, Unit> onSelected, ImmutableList item, int changed, int defaultFlags, int caseIndex, boolean enabled) {
         super(2);
         this.$t = caseIndex;
         this.item = item;
@@ -62,7 +64,7 @@ public final class IdeaImageLambda2 extends Lambda implements Functions14 {
         // The two branches repeat the same casts, so a new field must be added to both calls.
         if (this.$t != 0) {
             Composer composer = LayoutHelpers.castToComposer(composerObject, changedObject);
-            ItemState itemState = (ItemState) this.item;
+            ImmutableList itemState = (ImmutableList) this.item;
             String str = this.label;
             boolean z = this.enabled;
             HatchIdeaImageLoader hatchIdeaImageLoader = (HatchIdeaImageLoader) this.loader;
@@ -71,7 +73,7 @@ public final class IdeaImageLambda2 extends Lambda implements Functions14 {
             OnboardingComposables.drawOnboardingSheet(composer, (Modifier3) this.modifier, hatchIdeaImageLoader, str, this.contentDescription, function0, (Function0) this.onLongClick, onSelectedCallback, itemState, ChangeFlags.changedFlags(this.changed), this.defaultFlags, z);
         } else {
             Composer composer2 = LayoutHelpers.castToComposer(composerObject, changedObject);
-            ItemState itemState2 = (ItemState) this.item;
+            ImmutableList itemState2 = (ImmutableList) this.item;
             String str2 = this.label;
             boolean z2 = this.enabled;
             HatchIdeaImageLoader hatchIdeaImageLoader2 = (HatchIdeaImageLoader) this.loader;

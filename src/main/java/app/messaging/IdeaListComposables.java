@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -100,7 +102,7 @@ public abstract class IdeaListComposables {
                 objRememberedValue = ImmutableList3.copyOf(events);
                 ComposerCore.updateValue(composerCore, objRememberedValue);
             }
-            ItemState itemState = (ItemState) objRememberedValue;
+            ImmutableList itemState = (ImmutableList) objRememberedValue;
             // The combined callback is rebuilt when any of slots 0, 1, 2 or 4 is flagged, covering
             // onClose, onNavigateToDefault, onTabChanged and onIdeaSelected.
             boolean handlersChanged = ChangeFlags.changedAtSlot1(dirty) | UiHelpers.changedAtSlot2(dirty) | ScreenLocals.changedAtSlot4(dirty) | UiHelpers.changedAtSlot0(dirty);
@@ -157,7 +159,7 @@ public abstract class IdeaListComposables {
      * changed slots are: ideas (6), onIdeaClick (0x30), onClose (0x180) and modifier (0xc00). Bit
      * 8 of changed1 marks a defaulted modifier, which is then replaced by COMPANION.
      */
-    public static final void IdeaItemList(Composer composer, Modifier2 modifier, Function0 onClose, Function1 onIdeaClick, ItemState ideas, int changed, int changed1) {
+    public static final void IdeaItemList(Composer composer, Modifier2 modifier, Function0 onClose, Function1 onIdeaClick, ImmutableList ideas, int changed, int changed1) {
         Modifier2 currentModifier = modifier;
         composer.startRestartGroup(-338935779);
         int dirty;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -244,7 +246,7 @@ public abstract class IdeaOnboardingComposables {
         }
     }
 
-    public static final void drawOnboardingPage(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ItemState itemState, int i, int i2, boolean z) {
+    public static final void drawOnboardingPage(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
         Modifier2 modifier2 = modifier;
         String str3 = str2;
         Function0 function03 = function02;
@@ -362,7 +364,7 @@ public abstract class IdeaOnboardingComposables {
      * The sheet owns the expand animation, the enabled-driven effect and the content lambda. The
      * page only adds the box, the analytics and the shimmer.
      */
-    public static final void drawOnboardingSheet(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ItemState itemState, int i, int i2, boolean z) {
+    public static final void drawOnboardingSheet(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
         Modifier2 modifier2 = modifier;
         String str3 = str2;
         Function0 function03 = function02;

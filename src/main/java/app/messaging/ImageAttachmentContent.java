@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.analytics.HatchOrigin;
 import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -22,7 +24,7 @@ import androidx.compose.runtime.Composer;
 
 // Composable that renders the first image attachment of a message through HatchAttachmentKt.renderImage, with size, padding, gesture, analytics and click handling applied to its modifier.
 public final class ImageAttachmentContent extends LambdaBase implements SuspendFunction2 {
-    public final ItemState images;
+    public final ImmutableList images;
     public final HatchChatViewModel model;
     public final float maxSize;
     public final Function0 onLongClick;
@@ -32,7 +34,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
     public final FailedAttachments failed;
     public final DeletedSet deleted;
 
-    public ImageAttachmentContent(FailedAttachments failed, AnalyticsLogger interactionLogger, HatchChatViewModel model, DeletedSet deleted, HatchMediaViewerKey key, ChatNavigator navigator, Function0 onLongClick, ItemState images, float maxSize) {
+    public ImageAttachmentContent(FailedAttachments failed, AnalyticsLogger interactionLogger, HatchChatViewModel model, DeletedSet deleted, HatchMediaViewerKey key, ChatNavigator navigator, Function0 onLongClick, ImmutableList images, float maxSize) {
         super(2);
         this.images = images;
         this.model = model;
@@ -112,7 +114,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         boolean failedChanged = composer.changedInstance(this.failed);
         boolean imagesChanged = LayoutHelpers.orChangedObjectX(composer, this.images, failedChanged);
         FailedAttachments failedAttachments = this.failed;
-        ItemState imageItems = this.images;
+        ImmutableList imageItems = this.images;
         Object imageSlot = ComposerImpl.nextSlot(composerImpl);
         Function0 imageAction = (Function0) (imagesChanged || imageSlot == ComposerEmpty.EMPTY ? ConnectorBrowserAction.createAndRegister(composerImpl, failedAttachments, imageItems, 135) : imageSlot);
         HatchAttachmentKt.renderImage(composer, clickableModifier, scaleMode, store, name, path, imageAction, null, null, null, 221184, 0, 15936, true, hidden, false, false, false);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.app.Application;
 import android.graphics.Bitmap;
 
@@ -25,7 +27,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public InputState inputState;
     public ImagineUiState uiState;
     public MEmuNetworkService networkService;
-    public ItemState itemState;
+    public ImmutableList itemState;
     public MEmuNavigationManager navigationManager;
     public ImagineMEmuParams launchParams;
     public String errorMessage;

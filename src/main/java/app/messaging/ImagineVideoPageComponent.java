@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.widget.ImageView;
 
 import com.facebook.orca.sheul.R;
@@ -160,7 +162,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
             UiComponent textComponent = new TextComponent(null, textBox, textDirection, null, verticalAlignment, textColor, contentAlignment, textStyle, quantityString, null, null, null, null, 0, 0, 0, false, false, false, false);
             textComponent.mHandle = handle;
             collection.add(textComponent);
-            ItemState pieceState = item.pieceState;
+            ImmutableList pieceState = item.pieceState;
             // Placeholder items are shown read-only. The same rule sets editable in the other two
             // branches.
             boolean editable = !placeholder;
@@ -212,7 +214,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
                     chipRow.mHandle = handle;
                     children.add(chipRow);
                 }
-                ItemState itemState = item.itemState;
+                ImmutableList itemState = item.itemState;
                 ViewModelHandler handler = new ViewModelHandler(model, 9);
                 boolean editable = !item.placeholder;
                 ImagineVideoPromptPiece startPiece = item.startPiece;

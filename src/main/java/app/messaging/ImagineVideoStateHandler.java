@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -170,12 +172,12 @@ public final class ImagineVideoStateHandler extends BoundFunctionReference imple
                                 for (int i = 0; i < 4; i++) {
                                     sectionSlots.add(null);
                                 }
-                                ItemState emptyPieces = ImmutableList5.copyOf(sectionSlots);
+                                ImmutableList emptyPieces = ImmutableList5.copyOf(sectionSlots);
                                 AbstractCollection pieceSlots = UiFactory4.newList(8);
                                 for (int i = 0; i < 8; i++) {
                                     pieceSlots.add(null);
                                 }
-                                ItemState emptyVidPieces = ImmutableList5.copyOf(pieceSlots);
+                                ImmutableList emptyVidPieces = ImmutableList5.copyOf(pieceSlots);
                                 Object newMedia = MediaItemModel.copyWithPieces(null, media, null, emptyPieces, emptyVidPieces, -28673);
                                 if (stateFlow.compareAndSet(cur2, newMedia)) {
                                     break;
@@ -245,8 +247,8 @@ public final class ImagineVideoStateHandler extends BoundFunctionReference imple
                             do {
                                 cur3 = stateFlow.getValue();
                                 MediaItemModel media = (MediaItemModel) cur3;
-                                ItemState sections = ImmutableList5.copyOf(reordered);
-                                ItemState vidPieces = null;
+                                ImmutableList sections = ImmutableList5.copyOf(reordered);
+                                ImmutableList vidPieces = null;
                                 if (activeSection != null) {
                                     scanOuter = activeSection.promptPieces;
                                     if (scanOuter != null) {
@@ -374,10 +376,10 @@ public final class ImagineVideoStateHandler extends BoundFunctionReference imple
                 }
                 return result;
             }
-            case 6: { // handleFrameUpdate (ItemState)
+            case 6: { // handleFrameUpdate (ImmutableList)
                 // Only the item list is replaced. Cursor, count, loaded flag, error and timestamp
                 // carry over from the current state.
-                ItemState newList = (ItemState) value;
+                ImmutableList newList = (ImmutableList) value;
                 FrameUpdateProcessor frameState = (FrameUpdateProcessor) receiver;
                 CoroutineStateFlow stateFlow = frameState.stateFlow;
                 Object cur;

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.AbstractCollection;
@@ -28,7 +30,7 @@ public abstract class InlineText {
      * Every WireEnum entry in declaration order; decisionItem falls back to this list when
      * defaults bit 0x10 marks its options argument as defaulted.
      */
-    public static final ItemState DEFAULT_DECISIONS = ImmutableLists.copyOf(WireEnum.ENTRIES);
+    public static final ImmutableList DEFAULT_DECISIONS = ImmutableLists.copyOf(WireEnum.ENTRIES);
 
     /**
      * Resolves a decision to one of four string resources through nested ordinal tests. Ordinals
@@ -246,7 +248,7 @@ public abstract class InlineText {
                 }
                 UiComposerImpl.updateRememberedValue(composerImpl, chipsValue);
             }
-            ItemState chips = (ItemState) chipsValue;
+            ImmutableList chips = (ImmutableList) chipsValue;
             BrowserEnvironment colors = ChangeBits.colors(composerImpl);
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // Fills the width and keeps at least 64 tall. Start and end insets come from the
@@ -562,7 +564,7 @@ public abstract class InlineText {
      * The last five are defaulted by bits 8, 0x10, 0x20, 0x40 and 0x80.
      */
     public static final void decisionItem(UiComposer composer, UiModifier modifier, WireEnum decision, String title,
-            Function0 onClick, Function1 onSelect, ItemState options, int changed, int defaults, boolean enabled,
+            Function0 onClick, Function1 onSelect, ImmutableList options, int changed, int defaults, boolean enabled,
             boolean loading) {
         UiModifier modifierValue = modifier;
         List optionList = options;
@@ -672,7 +674,7 @@ public abstract class InlineText {
                 chipsValue = ImmutableLists.fromCollection(chipList);
                 UiComposerImpl.updateRememberedValue(composerImpl, chipsValue);
             }
-            ItemState chips = (ItemState) chipsValue;
+            ImmutableList chips = (ImmutableList) chipsValue;
             LayoutPolicy outerPolicy = ComposeCalls.contentBoxPolicy(false);
             // The outer box takes the caller's modifier. The clickable row is nested inside it,
             // and the menu is aligned to the box's MENU_ANCHOR.

@@ -1,7 +1,9 @@
 /*
- * Groups an Integer, two strings and an ItemState into one value used with equals and hashCode.
+ * Groups an Integer, two strings and an ImmutableList into one value used with equals and hashCode.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -9,7 +11,7 @@ public final class IntegerTypedLabel extends DataClassSuper {
     public Integer A00;
     public String A01;
     public String A02;
-    public ItemState A03;
+    public ImmutableList A03;
 
     @Override
     public boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ItemListComponent5 extends BaseComponent {
-    public ItemState items;
+    public ImmutableList items;
     public FbUserSession userSession;
     public MigColorScheme colorScheme;
 

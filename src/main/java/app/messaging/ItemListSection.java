@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -12,9 +14,9 @@ import java.util.List;
 public final class ItemListSection extends BaseComponent {
     public final FbUserSession session;
     public final MigColorScheme colorScheme;
-    public final ItemState rows;
+    public final ImmutableList rows;
 
-    public ItemListSection(FbUserSession session, MigColorScheme scheme, ItemState items) {
+    public ItemListSection(FbUserSession session, MigColorScheme scheme, ImmutableList items) {
         Preconditions.checkSessionNotNull(session);
         Preconditions.checkSchemeNotNull(scheme);
         this.session = session;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -1372,7 +1374,7 @@ public abstract class LibraryScreenKt {
             boolean itemsChanged = composer.changed(builtItems);
             Object itemsSlot = ComposeContextImpl.rememberedValue(composerImpl);
             ActionMenuKt.ActionMenu(composer, resolvedModifier, onDismiss,
-                    (ItemState) (itemsChanged || itemsSlot == empty ? HatchChatUtils.rememberImmutable(composerImpl, builtItems) : itemsSlot),
+                    (ImmutableList) (itemsChanged || itemsSlot == empty ? HatchChatUtils.rememberImmutable(composerImpl, builtItems) : itemsSlot),
                     LayoutHelpers.mergeFlags(dirty >> 3 & 0x7e, 512, dirty), 16, 0L, expanded);
             ComposeContextImpl.endGroup(composerImpl, argsPresent != 0);
         } else {
@@ -1608,7 +1610,7 @@ public abstract class LibraryScreenKt {
             boolean itemsChanged = composer.changed(menuItems);
             Object itemsSlot = ComposeContextImpl.rememberedValue(composerImpl);
             ActionMenuKt.ActionMenu(composer, resolvedModifier, onDismiss,
-                    (ItemState) (itemsChanged || itemsSlot == ComposeContextDefaults.EMPTY ? HatchChatUtils.rememberImmutable(composerImpl, menuItems) : itemsSlot),
+                    (ImmutableList) (itemsChanged || itemsSlot == ComposeContextDefaults.EMPTY ? HatchChatUtils.rememberImmutable(composerImpl, menuItems) : itemsSlot),
                     dirty & 0x7e | iconChangedBits | dirty >> 6 & 0x1c00, 16, 0L, expanded);
         } else {
             composer.skipToGroupEnd();
@@ -1657,7 +1659,7 @@ public abstract class LibraryScreenKt {
                 labelsSlot = ImmutableListHelpers.of(new String[]{firstLabel, secondLabel});
                 ComposeContextImpl.updateRememberedValue(composerImpl, labelsSlot);
             }
-            ItemState labels = (ItemState) labelsSlot;
+            ImmutableList labels = (ImmutableList) labelsSlot;
             // The select handler is rebuilt when haptics, onSelect or selectedIndex change.
             boolean selectChanged = LayoutHelpers.changedWith(composer, haptics, HatchMessageHelpers.isSlot1Changed(dirty))
                     | HatchChatUtils.isSlot0Changed(dirty);

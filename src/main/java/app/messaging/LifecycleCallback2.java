@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.Alignment;
 import androidx.lifecycle.LifecycleOwner;
@@ -68,7 +70,7 @@ public final class LifecycleCallback2 implements FunctionDelegate, SuspendFuncti
                 ItemRenderer.renderAligned(alignmentSlot, (Composer) p1, alignment, suspendFunction22, ChangeFlags.changeFlags(this.changed));
                 return Unit.INSTANCE;
             // Id 4 passes the owner and holder before the Function1. The default id reads first as
-            // the ItemState and passes it to renderTableRow after the style and callback.
+            // the ImmutableList and passes it to renderTableRow after the style and callback.
             case 4:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.third;
@@ -76,7 +78,7 @@ public final class LifecycleCallback2 implements FunctionDelegate, SuspendFuncti
                 LifecycleEffects.observeLifecycle((Composer) p1, lifecycleOwner, viewModelHolder, function12, ChangeFlags.changeFlags(this.changed));
                 return Unit.INSTANCE;
             default:
-                ItemState itemState = (ItemState) this.first;
+                ImmutableList itemState = (ImmutableList) this.first;
                 MarkdownStyle markdownStyle = (MarkdownStyle) this.third;
                 Function1 function13 = (Function1) this.second;
                 MoverOps.renderTableRow((Composer) p1, markdownStyle, function13, itemState, ChangeFlags.changeFlags(this.changed));

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.MutableState;
 
 import java.net.URISyntaxException;
@@ -31,7 +33,7 @@ public abstract class LinkStateResolver {
             String siteHeaderKt,
             String site,
             String lowercase,
-            ItemState listState9,
+            ImmutableList listState9,
             int i,
             int i2,
             boolean z) {
@@ -135,7 +137,7 @@ public abstract class LinkStateResolver {
             VoicePreviewState loadingPlaybackState,
             String resolvedDisplayLabel,
             java.util.Set existingVariantGroupKeys,
-            ItemState variantGroups) {
+            ImmutableList variantGroups) {
         ArgumentChecks.checkNotNullFrom(0, variantGroups, existingVariantGroupKeys, loadingPlaybackState);
         // An unavailable state keeps every item, with the first flag set from isAllEnabled and the
         // second flag false.
@@ -150,7 +152,7 @@ public abstract class LinkStateResolver {
             // remain, they are returned with flags true and false.
             SetFilters.addIfNotInSet(remainingItems, iterator, existingVariantGroupKeys);
         }
-        ItemState copyOf = ItemLists.copyOf(remainingItems);
+        ImmutableList copyOf = ItemLists.copyOf(remainingItems);
         if (copyOf.isEmpty()) {
             // For example, with items a and b, existing keys {a, b} and label c, the result is the
             // single item c with flags true and false. With label a instead, the choice falls to

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.text.BidiFormatter;
 
 import kotlin.jvm.functions.Function0;
@@ -304,7 +306,7 @@ public abstract class ListContent {
             ListenerRecord record,
             Function0 onDismiss,
             Function0 onConfirm,
-            ItemState content,
+            ImmutableList content,
             int changed,
             int rawChanged,
             boolean isLoading) {
@@ -393,7 +395,7 @@ public abstract class ListContent {
             UiComposer composer,
             Modifier2 modifier,
             ListenerRecord record,
-            ItemState content,
+            ImmutableList content,
             int changed,
             int rawChanged,
             boolean isLoading) {
@@ -594,7 +596,7 @@ public abstract class ListContent {
      * the title. The function draws a spaced list through LazyListComposable, capped at a height
      * of 320.
      */
-    public static final void DrawTitledList(UiComposer composer, Modifier2 modifier, String title, ItemState content, int rawChanged, int flags) {
+    public static final void DrawTitledList(UiComposer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags) {
         Modifier2 effectiveModifier = modifier;
         composer.startRestartGroup(445026037);
         int changed;
@@ -678,7 +680,7 @@ public abstract class ListContent {
      * and bit 3 for the title. The function draws a rounded card that shows a loading box, an
      * empty message, or DrawTitledList.
      */
-    public static final void DrawListOrEmpty(UiComposer composer, Modifier2 modifier, String title, ItemState content, int rawChanged, int flags, boolean isLoading) {
+    public static final void DrawListOrEmpty(UiComposer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags, boolean isLoading) {
         Modifier2 effectiveModifier = modifier;
         String effectiveTitle = title;
         composer.startRestartGroup(-584053752);

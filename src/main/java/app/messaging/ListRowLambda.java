@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,8 +54,8 @@ public final class ListRowLambda extends LambdaBase implements ContentFunction {
             DeviceSettingsSections.DeviceCard($composer, (Modifier2) this.$tile, (BringIntoViewRequest) this.$playableModel, (FileInfoHolder) this.$tint, this.$text, (Function0) this.$actions, (Function0) this.$key, (Function0) this.$scrollToIndex, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
         } else {
             // Only $t == 0 reaches renderActionCard, where $scrollToIndex is an AnalyticsScreen,
-            // $actions a Function1, $key a ContentFunction and $tint an ItemState.
-            ActionCardComposables.renderActionCard($composer, (Modifier2) this.$tile, (AnalyticsScreen) this.$scrollToIndex, (ActionList2) this.$playableModel, this.$text, (Function1) this.$actions, (ContentFunction) this.$key, (ItemState) this.$tint, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
+            // $actions a Function1, $key a ContentFunction and $tint an ImmutableList.
+            ActionCardComposables.renderActionCard($composer, (Modifier2) this.$tile, (AnalyticsScreen) this.$scrollToIndex, (ActionList2) this.$playableModel, this.$text, (Function1) this.$actions, (ContentFunction) this.$key, (ImmutableList) this.$tint, ChangeFlags.changedFlags(this.$size), this.$helpOptions, this.$within);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import redex.$StoreFenceHelper;
 
 /**
@@ -13,7 +15,7 @@ public abstract class MediaItemMapper {
      * @param includeAltText - Whether to include alt text
      * @return ContentEntry or null if invalid
      */
-    public static final ContentEntry mapMedia(MediaGraphQlTree rootNode, String mediaType, ItemState state, boolean includeAltText) {
+    public static final ContentEntry mapMedia(MediaGraphQlTree rootNode, String mediaType, ImmutableList state, boolean includeAltText) {
         // rootNode is required. A missing author or post node makes the method return null, while
         // the metadata, label and alt-text nodes are optional.
         Preconditions2.checkNotNull(rootNode);

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.ui.chat.view.HatchMediaViewerKey;
 
 import kotlin.Unit;
@@ -29,7 +31,7 @@ public final class MediaViewerContent extends AbstractLambda implements Function
     public final int $$dirty;
     public final int $$dirty1;
 
-    public MediaViewerContent(Modifier modifier, ConversationItem item, HatchMediaViewerKey key, Function0 function0, Function1 function1, ItemState itemState, int n, int n2, int n3, int n4) {
+    public MediaViewerContent(Modifier modifier, ConversationItem item, HatchMediaViewerKey key, Function0 function0, Function1 function1, ImmutableList itemState, int n, int n2, int n3, int n4) {
         super(2);
         this.$r8$classId = n4;
         this.$key = key;
@@ -46,7 +48,7 @@ public final class MediaViewerContent extends AbstractLambda implements Function
     @Override
     public Object invoke(Object object, Object object2) {
         Composer composer = LayoutHelpers.castToComposer(object, object2);
-        ProvidedValueLocal.render(composer, (Modifier)this.$registry, (ConversationItem)this.$value, (HatchMediaViewerKey)this.$key, (Function0)this.$action, (Function1)this.$originalSet$delegate, (ItemState)this.$itemState, this.$targetPage, ChangeFlags.update(this.$$dirty), this.$$dirty1);
+        ProvidedValueLocal.render(composer, (Modifier)this.$registry, (ConversationItem)this.$value, (HatchMediaViewerKey)this.$key, (Function0)this.$action, (Function1)this.$originalSet$delegate, (ImmutableList)this.$itemState, this.$targetPage, ChangeFlags.update(this.$$dirty), this.$$dirty1);
         return Unit.INSTANCE;
     }
 }

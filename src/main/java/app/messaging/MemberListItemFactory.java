@@ -1164,7 +1164,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                         // missing or holds none, it stays null, which makes the
                                         // ordinal-17 case reject.
                                         threadBansModel = (ThreadBansModel)
-                                            ParcelableSecondaryData.getSecondaryDataAs(secondaryData, ThreadBansModel.class, null);
+                                            ParcelableSecondaryData.get(secondaryData, ThreadBansModel.class, null);
                                     }
 
                                     // A null rowType rejects the plugin. Any ordinal other than 16
@@ -1293,8 +1293,8 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                     if (extraData == null) throw CollectionFactory.throwNullIllegalState();
                     // Community and ThreadBansModel are both optional here. They only feed the
                     // badge count below.
-                    Community fullCommunity = (Community) ParcelableSecondaryData.getSecondaryDataAs(secondary, Community.class, null);
-                    ThreadBansModel threadBansModel = (ThreadBansModel) ParcelableSecondaryData.getSecondaryDataAs(secondary, ThreadBansModel.class, null);
+                    Community fullCommunity = (Community) ParcelableSecondaryData.get(secondary, Community.class, null);
+                    ThreadBansModel threadBansModel = (ThreadBansModel) ParcelableSecondaryData.get(secondary, ThreadBansModel.class, null);
 
                     OmnipickerBuilder builder = RowBuilders.newBuilder();
                     // Every row built here gets id 0, whichever member or community it represents.

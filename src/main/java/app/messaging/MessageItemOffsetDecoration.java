@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -22,7 +24,7 @@ public final class MessageItemOffsetDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View child, ItemState itemState, RecyclerView parent) {
+    public void getItemOffsets(Rect rect, View child, ImmutableList itemState, RecyclerView parent) {
         Preconditions2.checkNotNullParameter(rect, 0);
         Preconditions2.checkNotNullParameter(child, 1);
         Preconditions2.checkNotNullParameter(parent, 2);

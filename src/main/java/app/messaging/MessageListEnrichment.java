@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeComputeMessageListResultSpan;
 import com.facebook.xapp.messaging.modularsync.logging.ttrc.surface.e2ee.messagelist.events.MDCoreE2eeMapToStaxSpan;
@@ -512,7 +514,7 @@ public final class MessageListEnrichment extends SuspendLambdaBase implements Fu
                         Object value = mutableState.getValue();
                         expected = value;
                         ListViewState current = (ListViewState) value;
-                        ItemState items = existing.items;
+                        ImmutableList items = existing.items;
                         // insertOp is 1 or 0 depending on checkMutations. An op equal to insertOp
                         // inserts. Otherwise op 1 removes and any other op replaces in place. When
                         // insertOp is 1, op 1 inserts instead. Mutations apply in list order, so
@@ -531,7 +533,7 @@ public final class MessageListEnrichment extends SuspendLambdaBase implements Fu
                             }
                             updated.add(mutation.index, mutation.value);
                         }
-                        ItemState newItems = ImmutableList3.copyOf(updated);
+                        ImmutableList newItems = ImmutableList3.copyOf(updated);
                         HomeUiState status = request.status;
                         boolean notFailed = false;
                         boolean failed = true;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class MessageSpacingDecoration extends ItemDecorationBase {
     }
 
     @Override
-    public void getItemOffsets(Rect rect, View child, ItemState itemState, RecyclerView parent) {
+    public void getItemOffsets(Rect rect, View child, ImmutableList itemState, RecyclerView parent) {
         // vertical is 1 when ArgumentChecks.checkBothNotNull returns true for rect and child, else
         // 0, and it is compared with orientation below.
         int vertical = ArgumentChecks.checkBothNotNull(rect, child) ? 1 : 0;

@@ -251,7 +251,7 @@ public abstract class MessagingHelpers {
     }
 
     public static CommunityExtraData getCommunityExtraData(ParcelableSecondaryData container) {
-        return (CommunityExtraData) ParcelableSecondaryData.getExtra(container, CommunityExtraData.class, null);
+        return (CommunityExtraData) ParcelableSecondaryData.get(container, CommunityExtraData.class, null);
     }
 
     public static EventHandler2 getEventHandler() {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.ui.chat.view.HatchMessageGesturesKt;
@@ -42,7 +44,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
          case 0:
             if (LayoutHelpers.shouldCompose(composer, flags, ComposeAccess.hasChanges(flags))) {
                ConversationItem item = (ConversationItem)this.first;
-               ItemState itemState = ((MessageState)(MessageStateHolder)this.second).itemState;
+               ImmutableList itemState = ((MessageState)(MessageStateHolder)this.second).itemState;
                Modifier2 modifier = HatchMessageGesturesKt.messageGestures(composer, Modifier2.EMPTY);
                MessageRow.render(composer, modifier, item, itemState, 8, 0, this.flag);
             } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 public final class MultiFlowViewModel extends ViewModel {
     public ActionFlow scope;
     public StateFlowHolder stateFlow;
-    public ItemState mapper;
+    public ImmutableList mapper;
     public StateFlowHolder eventFlow;
     public SourceFlow source;
 }

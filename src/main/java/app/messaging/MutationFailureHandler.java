@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class MutationFailureHandler implements ErrorListener3 {
                 while (true) {
                     Object value = stateFlow.getValue();
                     PhotosUiState stateSnapshot = (PhotosUiState) value;
-                    ItemState currentState = stateSnapshot.items;
+                    ImmutableList currentState = stateSnapshot.items;
                     Preconditions.checkNotNullAt(currentState, 0);
                     // The new state keeps the current items and marks the load as failed and
                     // finished, with loading off.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.user.model.UserKey;
 
 import java.util.ArrayList;
@@ -10,7 +12,7 @@ public abstract class MutualFriendsSection {
     /**
      * Draws a facepile of mutual friends, tagged "mutual_friends_facepile" for lookup in tests.
      */
-    public static final void renderMutualFriendsFacepile(Composer composer, ItemState itemState, int changedBits) {
+    public static final void renderMutualFriendsFacepile(Composer composer, ImmutableList itemState, int changedBits) {
         Preconditions2.checkNotNullAt(itemState, 0);
         composer.startRestartGroup(-1940570179);
         int effectiveChanged = changedBits;

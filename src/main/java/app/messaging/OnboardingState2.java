@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -29,8 +31,8 @@ public final class OnboardingState2 extends DataClassSuper {
     public String selectedKey;
     public OnboardingStep stage;
     public String title;
-    public ItemState items;
-    public ItemState primaryList;
+    public ImmutableList items;
+    public ImmutableList primaryList;
     public StringPairRecordF session;
 
     /**
@@ -62,7 +64,7 @@ public final class OnboardingState2 extends DataClassSuper {
     }
 
     // Each set bit in mask takes that field from the given state instead of the argument.
-    public static OnboardingState2 copy(StringPairRecordF session, OnboardingStep stage, OnboardingState2 state, String title, String selectedKey, String footer, ItemState primaryList, ItemState items, Action4 primaryAction, Action4 secondaryAction, Action4 tertiaryAction, int mask, boolean isBusy, boolean isFirstRun, boolean isSkippable, boolean isComplete) {
+    public static OnboardingState2 copy(StringPairRecordF session, OnboardingStep stage, OnboardingState2 state, String title, String selectedKey, String footer, ImmutableList primaryList, ImmutableList items, Action4 primaryAction, Action4 secondaryAction, Action4 tertiaryAction, int mask, boolean isBusy, boolean isFirstRun, boolean isSkippable, boolean isComplete) {
         // Fourteen fields use bits 1 through 8192, so a mask of 16383 keeps every field of the
         // given state.
         if ((mask & 1) != 0) {

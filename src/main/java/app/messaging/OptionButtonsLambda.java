@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 public final class OptionButtonsLambda extends LambdaBase implements SuspendFunction2 {
-    public final ItemState $options;
+    public final ImmutableList $options;
     public final boolean $enabled;
     public final Function1 $onDecision;
     public final Modifier2 $modifier;
@@ -27,7 +29,7 @@ public final class OptionButtonsLambda extends LambdaBase implements SuspendFunc
      * defaults are neighbouring numbers. Arguments must follow this signature, because the field
      * list is arranged differently.
      */
-    public OptionButtonsLambda(TextPaddingValues buttonPadding, Modifier2 modifier, Function1 onDecision, ItemState options, float spacing, int maxLines, int changed, int defaults, boolean enabled, boolean small) {
+    public OptionButtonsLambda(TextPaddingValues buttonPadding, Modifier2 modifier, Function1 onDecision, ImmutableList options, float spacing, int maxLines, int changed, int defaults, boolean enabled, boolean small) {
         super(2);
         this.$options = options;
         this.$enabled = enabled;
@@ -44,7 +46,7 @@ public final class OptionButtonsLambda extends LambdaBase implements SuspendFunc
     @Override
     public Object invoke(Object value, Object value2) {
         Composer $composer = LayoutHelpers.castToComposer(value, value2);
-        ItemState captured2 = this.$options;
+        ImmutableList captured2 = this.$options;
         boolean captured3 = this.$enabled;
         Function1 captured4 = this.$onDecision;
         Modifier2 captured5 = this.$modifier;

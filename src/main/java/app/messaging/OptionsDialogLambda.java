@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class OptionsDialogLambda extends LambdaBase implements SuspendFunc
      * i2 goes to $variant and i to $value; the call receives ChangeFlags.of($value) and the
      * boolean $flag, with no separate default mask.
      */
-    public OptionsDialogLambda(ShoppingListItem shoppingListItem, String str, String str2, Function0 function0, Function0 function02, ItemState itemState, int i, int i2, boolean z) {
+    public OptionsDialogLambda(ShoppingListItem shoppingListItem, String str, String str2, Function0 function0, Function0 function02, ImmutableList itemState, int i, int i2, boolean z) {
         super(2);
         this.$variant = i2;
         this.$version = shoppingListItem;
@@ -42,7 +44,7 @@ public final class OptionsDialogLambda extends LambdaBase implements SuspendFunc
         Composer composer = LayoutHelpers.castToComposer(obj, obj2);
         // The two Function0 callbacks follow the texts in constructor order, function0 before
         // function02.
-        ListItemContent.renderListItemContent(composer, (ShoppingListItem) this.$version, this.$firstText, this.$secondText, (Function0) this.$firstAction, (Function0) this.$secondAction, (ItemState) this.$strings, ChangeFlags.of(this.$value), this.$flag);
+        ListItemContent.renderListItemContent(composer, (ShoppingListItem) this.$version, this.$firstText, this.$secondText, (Function0) this.$firstAction, (Function0) this.$secondAction, (ImmutableList) this.$strings, ChangeFlags.of(this.$value), this.$flag);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -158,7 +160,7 @@ public abstract class OverlayComposables {
                 }
                 ComposerImpl.updateValue(composer2, nextSlot);
             }
-            ItemState itemState = (ItemState) nextSlot;
+            ImmutableList itemState = (ImmutableList) nextSlot;
             int i6 = i3 >> 3;
             LinkActionState rememberLinkState = LinkStateResolver.rememberLinkState(composer, str, str3, null, itemState, ComposeHelpers.combineFlags(i6, i3 & 14), 16, z);
             FlaggedItem2 flaggedItem2 = rememberLinkState.source;

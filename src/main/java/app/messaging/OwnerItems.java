@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Pairs a KindStringRecord owner with an ItemState. Both fields decide equality and both feed the
+ * Pairs a KindStringRecord owner with an ImmutableList. Both fields decide equality and both feed the
  * hash, owner first.
  */
 public final class OwnerItems extends DataClassSuper {
     public KindStringRecord owner;
-    public ItemState items;
+    public ImmutableList items;
 
     @Override
     public boolean equals(Object obj) {

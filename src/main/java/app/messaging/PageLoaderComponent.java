@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.Map;
@@ -16,7 +18,7 @@ public final class PageLoaderComponent extends BaseComponent {
     public Modifier2 containerStyle;
 
     public float padding;
-    public ItemState pageFeed;
+    public ImmutableList pageFeed;
 
     public SectionData sectionItem;
 
@@ -58,7 +60,7 @@ public final class PageLoaderComponent extends BaseComponent {
 
         // This group is only closed here when the call fails
         context.startGroup(1898452276, 0);
-        ItemState feed;
+        ImmutableList feed;
         Map snapshot;
         try {
             // The feed is read once. The same object is passed to the dispatcher and to addItems,

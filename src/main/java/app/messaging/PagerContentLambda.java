@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -59,7 +61,7 @@ public final class PagerContentLambda extends LambdaBase implements SuspendFunct
                 int i2 = this.$changed;
                 // The PagerState comes first and the composer second, which makes this the only
                 // variant here with that order.
-                ShareSheetUi.drawAvatarPager((PagerState) this.$icon, composer2, (Modifier2) this.$items, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (ItemState) this.$content, ChangeFlags.of(i2), this.$value);
+                ShareSheetUi.drawAvatarPager((PagerState) this.$icon, composer2, (Modifier2) this.$items, this.$firstText, this.$verticalAxisTitle, this.$thirdText, (ImmutableList) this.$content, ChangeFlags.of(i2), this.$value);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = LayoutHelpers.castToComposer(obj, obj2);

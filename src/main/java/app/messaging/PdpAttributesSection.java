@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.PdpAttribute;
 
 import java.util.AbstractCollection;
@@ -22,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 
 public abstract class PdpAttributesSection {
-    public static final void pdpAttributesSection(Composer composer, Modifier3 modifier3, String str, ItemState itemState, int i, int i2) {
+    public static final void pdpAttributesSection(Composer composer, Modifier3 modifier3, String str, ImmutableList itemState, int i, int i2) {
         Modifier3 modifier = modifier3;
         Preconditions2.checkNotNullAt(itemState, 0);
         composer.startRestartGroup(-1708101931);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.PdpSellerReview;
 
 import java.util.Iterator;
@@ -202,7 +204,7 @@ public abstract class PdpReviewsSection {
      * reviews must be non-null. Change groups: reviews at mask 6 and modifier at 0x30; bit 2 of
      * defaultFlags means the modifier was omitted.
      */
-    public static final void showSellerReviews(Composer composer, Modifier2 modifier, ItemState reviews, int changedFlags,
+    public static final void showSellerReviews(Composer composer, Modifier2 modifier, ImmutableList reviews, int changedFlags,
             int defaultFlags) {
         Modifier2 currentModifier = modifier;
         Preconditions2.checkNotNullParameter(reviews, 0);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -44,7 +46,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     public final Function1 onAction;
     public final SuspendFunction2 onRelatedProductClick;
     public final String hostMessageId;
-    public final ItemState imageUrls;
+    public final ImmutableList imageUrls;
     public final String productName;
     public final SuspendFunction2 onSelectHeroImage;
     public final boolean hasHydrationFailure;
@@ -56,7 +58,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     public final AnalyticsLogger interactionLogger;
     public final List images;
 
-    public PdpSheetContent(AnalyticsLogger interactionLogger, PdpPrice currentPrice, PdpPrice originalPrice, ProductDetailsPresentation presentation, AnalyticsContext analytics, HydrationState hydration, Integer percentOff, String botName, String hostMessageId, String productName, List actions, List images, Function0 onRetry, Function1 onAction, SuspendFunction2 onRelatedProductClick, SuspendFunction2 onSelectHeroImage, SuspendFunction2 onSelect, Function3 header, ItemState imageUrls, MultiMapBase productMetadata, MultiMapBase selections, long sheetInstanceKey, boolean isBuying, boolean isBuyEnabled, boolean buyFailed, boolean isAddingToCart, boolean addToCartFailed, boolean hasHydrationFailure) {
+    public PdpSheetContent(AnalyticsLogger interactionLogger, PdpPrice currentPrice, PdpPrice originalPrice, ProductDetailsPresentation presentation, AnalyticsContext analytics, HydrationState hydration, Integer percentOff, String botName, String hostMessageId, String productName, List actions, List images, Function0 onRetry, Function1 onAction, SuspendFunction2 onRelatedProductClick, SuspendFunction2 onSelectHeroImage, SuspendFunction2 onSelect, Function3 header, ImmutableList imageUrls, MultiMapBase productMetadata, MultiMapBase selections, long sheetInstanceKey, boolean isBuying, boolean isBuyEnabled, boolean buyFailed, boolean isAddingToCart, boolean addToCartFailed, boolean hasHydrationFailure) {
         // An arity of 3 matches the three arguments of invoke.
         super(3);
         this.hydration = hydration;
@@ -173,7 +175,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 SuspendFunction2 onRelatedProductClick = this.onRelatedProductClick;
                 String hostMessageId = this.hostMessageId;
                 HydrationState hydrationState = this.hydration;
-                ItemState imageUrls = this.imageUrls;
+                ImmutableList imageUrls = this.imageUrls;
                 String productName = this.productName;
                 SuspendFunction2 onSelectHeroImage = this.onSelectHeroImage;
                 Function3 header = this.header;
@@ -334,7 +336,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // The action list is wrapped once and rewrapped only when actions stops
                     // comparing equal to the previous value.
-                    ItemState actionItems = (ItemState) (actionsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, actions) : remembered);
+                    ImmutableList actionItems = (ImmutableList) (actionsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, actions) : remembered);
                     ShoppingSecondaryAction secondaryAction = presentation.secondaryAction;
                     String secondaryLabel = secondaryAction != null ? secondaryAction.label : null;
                     SerializerRef[] actionSerializers = PdpAction.CHILD_SERIALIZERS;
@@ -395,7 +397,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1629039269);
                     boolean detailsChanged = composer.changed(details);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                    ItemState detailItems = (ItemState) (detailsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, details) : remembered);
+                    ImmutableList detailItems = (ImmutableList) (detailsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, details) : remembered);
                     DetailsSection.render(composer, sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "details"), detailsText, detailItems, 0, 0);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
@@ -418,7 +420,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1630040073);
                     boolean reviewsChanged = composer.changed(sellerReviews);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                    ItemState reviewItems = (ItemState) (reviewsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
+                    ImmutableList reviewItems = (ImmutableList) (reviewsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerReviews) : remembered);
                     Modifier2 reviewsModifier = sectionModifier(composer, PaddingModifier.symmetric(emptyModifier, 20.0F, 0.0F), "seller_reviews");
                     SerializerRef[] reviewSerializers = PdpSellerReview.CHILD_SERIALIZERS;
                     SellerReviewsSection.render(composer, reviewsModifier, reviewItems, 8, 0);
@@ -439,7 +441,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                     GroupStarter.start(composer, emptyModifier, 1630854660);
                     boolean listingsChanged = composer.changed(sellerListings);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-                    ItemState listingItems = (ItemState) (listingsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerListings) : remembered);
+                    ImmutableList listingItems = (ImmutableList) (listingsChanged || remembered == SlotSentinel.EMPTY ? HatchChatUtils.rememberItems(composerImpl, sellerListings) : remembered);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
                     Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                     // This click handler has its own remembered slot, separate from the
@@ -462,7 +464,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // Related products are shown only when the list is non-empty.
                 if (!relatedProducts.isEmpty()) {
                     GroupStarter.start(composer, emptyModifier, 1631690389);
-                    ItemState relatedItems = ImmutableList3.of(relatedProducts);
+                    ImmutableList relatedItems = ImmutableList3.of(relatedProducts);
                     boolean clickChanged = composer.changed(onRelatedProductClick);
                     Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     Function1 onRelatedClick = (Function1) (clickChanged || remembered == SlotSentinel.EMPTY ? HatchDispatchFunction2.create(composerImpl, onRelatedProductClick, 97) : remembered);

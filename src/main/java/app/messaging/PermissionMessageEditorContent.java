@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.chat.permissionview.HatchPermissionMessageEditorViewModel;
@@ -94,7 +96,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                      PermissionHeader header = request.header;
                      PermissionEditorComposables.requestHeader(composer, PaddingModifiers.paddingSymmetric(scopeModifier, 20.0F, 0.0F), header, 48, 0);
                      PermissionEditorComposables.permissionOptions(composer, null, (Config2)holder.getValue(), model, 0, 4);
-                     ItemState entries = ((Config2)holder.getValue()).entries;
+                     ImmutableList entries = ((Config2)holder.getValue()).entries;
                      // While the config reports saving, the editor is passed enabled = false,
                      // which keeps it from accepting edits during a save.
                      boolean enabled = !((Config2)holder.getValue()).saving;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +45,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
                composer.startReplaceableGroup(386419527);
                String primary = this.primaryText;
                String secondary = this.secondaryText;
-               ItemState entries = (ItemState)this.data;
+               ImmutableList entries = (ImmutableList)this.data;
                Modifier3 companion = Modifier2.companion;
                LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                composerImpl = (UiComposerImpl)composer;

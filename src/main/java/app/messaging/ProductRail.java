@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 
 public abstract class ProductRail {
-    public static final void productRail(Composer composer, Modifier3 modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void productRail(Composer composer, Modifier3 modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ImmutableList itemState, int i, int i2) {
         String subtitle = str3;
         Modifier3 modifier = modifier3;
         // Computed before the group starts. The same value goes to the title text, to setValidFlag

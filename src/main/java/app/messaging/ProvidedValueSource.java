@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -614,7 +616,7 @@ public abstract class ProvidedValueSource {
             Composer composer,
             Modifier2 outerModifier,
             HatchAttachmentFile attachmentFile,
-            ItemState mediaItems,
+            ImmutableList mediaItems,
             float aspectRatio,
             int changed,
             int defaultsMask) {
@@ -793,7 +795,7 @@ public abstract class ProvidedValueSource {
      * provided. An empty list emits nothing and only registers a restart.
      */
     public static final void renderAttachmentList(
-            Composer composer, Modifier2 outerModifier, ItemState files, int changed, int defaultsMask) {
+            Composer composer, Modifier2 outerModifier, ImmutableList files, int changed, int defaultsMask) {
         Modifier2 modifier = outerModifier;
         int finalChanged = changed;
         Preconditions2.requireNotNullArg(files, 0);

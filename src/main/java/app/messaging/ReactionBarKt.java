@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -24,7 +26,7 @@ public abstract class ReactionBarKt {
         ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
-    public static final void ReactionBar(FormState formState, UiComposer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ItemState itemState, int changed, int defaults) {
+    public static final void ReactionBar(FormState formState, UiComposer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         boolean shouldRefresh = AnimationFinisher.shouldRefresh(formState, itemState, onReaction);
         // onAction must not be null; the check runs before the restart group opens, so a null

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -14,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class RelatedProductsRail {
-    public static final void relatedProductsRail(Composer composer, Modifier3 modifier3, String str, String str2, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void relatedProductsRail(Composer composer, Modifier3 modifier3, String str, String str2, Function1 function1, ImmutableList itemState, int i, int i2) {
         Modifier3 modifier = modifier3;
         NullChecks.checkNotNulls(itemState, function1, str);
         composer.startRestartGroup(1373333945);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import kotlin.Unit;
@@ -65,11 +67,11 @@ public final class SchemeDispatchLambda extends LambdaBase implements ContentFun
                 InlineText.PermissionRow($composer2, (Modifier2) this.$tintOnly, (ItemEntry) this.$this_InlineText, this.$text, (Function0) this.$parentRefreshing, (Function1) this.$viewWithTransformToRoot$delegate, (ContentFunction) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
-            // Case 2 reads $tintOnly as DropdownValue, $parentRefreshing as ItemState and
+            // Case 2 reads $tintOnly as DropdownValue, $parentRefreshing as ImmutableList and
             // $this_InlineText as Function1.
             case 2: {
                 UiComposer $composer3 = LayoutHelpers.castToComposer(obj, obj2);
-                InlineText.PermissionDropdown($composer3, (Modifier2) this.$options, (DropdownValue) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function1) this.$this_InlineText, (ItemState) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
+                InlineText.PermissionDropdown($composer3, (Modifier2) this.$options, (DropdownValue) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function1) this.$this_InlineText, (ImmutableList) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Any $t other than 0, 1 or 2, negatives included, lands here. PermissionItemRow takes

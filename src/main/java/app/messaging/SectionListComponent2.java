@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +26,8 @@ public final class SectionListComponent2 extends BaseComponent {
 
     public String sectionTitle;
 
-    public ItemState primaryPage;
-    public ItemState secondaryPage;
+    public ImmutableList primaryPage;
+    public ImmutableList secondaryPage;
 
     public float height;
 
@@ -151,7 +153,7 @@ public final class SectionListComponent2 extends BaseComponent {
 
         ArrayList children = CollectionFactory.newList();
 
-        ItemState page = secondaryPage;
+        ImmutableList page = secondaryPage;
         String sectionId = sectionTitle;
         Modifier2 header = headerStyle;
         SectionState state = sectionState;
@@ -201,7 +203,7 @@ public final class SectionListComponent2 extends BaseComponent {
                             && pageData.isLoaded;
 
             SectionModel current2 = (SectionModel) modelState.getValue();
-            ItemState item =
+            ImmutableList item =
                     current2 != null
                             ? current2.item
                             : FallbackValue.item;

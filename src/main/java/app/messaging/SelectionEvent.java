@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class SelectionEvent extends DataClassSuper implements ListItem {
@@ -13,7 +15,7 @@ public final class SelectionEvent extends DataClassSuper implements ListItem {
     public String description;
     public String subtitle;
     public String imageUrl;
-    public ItemState vitals;
+    public ImmutableList vitals;
 
     public SelectionEvent() {
         super(0);

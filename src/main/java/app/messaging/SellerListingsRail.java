@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 public abstract class SellerListingsRail {
-    public static final void sellerListingsRail(Composer composer, Modifier3 modifier3, Integer num, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void sellerListingsRail(Composer composer, Modifier3 modifier3, Integer num, String str, String str2, String str3, Function1 function1, ImmutableList itemState, int i, int i2) {
         Modifier3 modifier = modifier3;
         RuntimeHelpers.checkArgs(0, itemState, function1, str);
         composer.startRestartGroup(1784214757);

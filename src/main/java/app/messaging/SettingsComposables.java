@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.jvm.functions.Function0;
@@ -163,7 +165,7 @@ public abstract class SettingsComposables {
      * onItemSelected 4.
      */
     public static final void settingsDropdownRow(SettingsItem settingsItem, UiComposer composer, String title, Function1 onItemSelected,
-            ItemState selectedItemState, int changed, boolean isEnabled) {
+            ImmutableList selectedItemState, int changed, boolean isEnabled) {
         composer.startRestartGroup(-2116599326);
         int dirty;
         if ((changed & 6) == 0) {
@@ -543,7 +545,7 @@ public abstract class SettingsComposables {
             settingsSwitchRow(column, composer, title, subtitle, onSwitchChange, onSwitchClick,
                     LayoutHelpers.mergeLayoutBits(shiftedDirty, 0x70000 & shiftedDirty | 6), showHint, enabled);
             SpacerComposable.spacerHeight(composer, companion, 16.0F);
-            ItemState item = section.item;
+            ImmutableList item = section.item;
             // dirty & 0xe000 forwards onDropdownSelected's slot 4 into the same slot of
             // settingsDropdownRow, where onItemSelected sits.
             settingsDropdownRow(column, composer, section.dropdownLabel, onDropdownSelected, item, dirty & 0xe000 | 6, enabled);

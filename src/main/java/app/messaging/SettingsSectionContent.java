@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -168,7 +170,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
 
                     remembered2 = ComposeStateUtils.createDefaultSerializers(composerImpl, arrayList2);
                 }
-                ItemState activeItems = (ItemState) remembered2;
+                ImmutableList activeItems = (ImmutableList) remembered2;
 
                 boolean changed3 = composer.changed(shownItems);
                 Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
@@ -183,7 +185,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
 
                     remembered3 = ComposeStateUtils.createDefaultSerializers(composerImpl, arrayList3);
                 }
-                ItemState inactiveItems = (ItemState) remembered3;
+                ImmutableList inactiveItems = (ImmutableList) remembered3;
 
                 // The switch row and its 16 dp trailing spacer appear only when at least one shown
                 // item is active; otherwise only a group is opened.

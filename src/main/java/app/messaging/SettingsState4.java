@@ -1,9 +1,11 @@
 /*
- * Mutable settings made of an ItemState mode and three booleans. The no-arg constructor starts
+ * Mutable settings made of an ImmutableList mode and three booleans. The no-arg constructor starts
  * mode at EmptyState8.INSTANCE with all flags false, while the int constructor leaves mode null.
  * equals and hashCode cover all four fields in the order mode, enabled, muted, hidden.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
@@ -12,12 +14,12 @@ import redex.$StoreFenceHelper;
 public final class SettingsState4 extends DataClassSuper {
    public boolean enabled;
    public boolean hidden;
-   public ItemState mode;
+   public ImmutableList mode;
    public boolean muted;
 
    public SettingsState4() {
       super(0);
-      // The default mode is EmptyState8.INSTANCE, stored in a field declared as ItemState.
+      // The default mode is EmptyState8.INSTANCE, stored in a field declared as ImmutableList.
       EmptyState8 defaultMode = EmptyState8.INSTANCE;
       this.mode = defaultMode;
       this.enabled = false;

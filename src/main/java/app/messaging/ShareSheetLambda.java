@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -30,11 +32,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 	public final Typeface $bubbleTypeface;
 	public final String $linkStickerCta;
 	public final String $downloadFileName;
-	public final ItemState $avatarVideos;
+	public final ImmutableList $avatarVideos;
 
 	public ShareSheetLambda(Context context, Typeface typeface, PagerState pagerState, HeK agent, HeK uiState,
 			HatchShareSheetViewModel viewModel, String bubbleText, String shareText, String linkStickerCta,
-			String downloadFileName, ItemState avatarVideos) {
+			String downloadFileName, ImmutableList avatarVideos) {
 		super(2);
 		this.$avatarVideos = avatarVideos;
 		this.$pagerState = pagerState;
@@ -67,7 +69,7 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 			// uses entry 2. An empty palette makes the modulo throw ArithmeticException.
 			List list = GradientPalette.palette;
 			Object obj = list.get(this.$pagerState.A0A() % list.size());
-			ItemState itemState = ((ShareSheetUiState) this.$uiState$delegate.getValue()).items;
+			ImmutableList itemState = ((ShareSheetUiState) this.$uiState$delegate.getValue()).items;
 			ShareSheetConfig config = ((ShareSheetUiState) this.$uiState$delegate.getValue()).config;
 			Function0 function0;
 			Function0 function1;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.model.OptionWidgetButtonStyle;
 
 import kotlin.Unit;
@@ -71,7 +73,7 @@ public final class SheetContentLambda extends Lambda implements Function2 {
 						str3, str4, horizontalAlignment2, ChangeFlags.update(this.changedFlags), this.defaultFlags);
 				break;
 			default:
-				ItemState itemState = (ItemState) this.primary;
+				ImmutableList itemState = (ImmutableList) this.primary;
 				String str5 = this.label;
 				OptionWidgetButtonStyle optionWidgetButtonStyle = (OptionWidgetButtonStyle) this.extra;
 				cYg modifier3 = (cYg) this.secondary;

@@ -5,11 +5,13 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.shopping.model.ShoppingResultsAttribution;
 
 public final class ShoppingAttributedProduct extends DataClassSuper implements VoiceAction{
-  public ItemState status;
+  public ImmutableList status;
   public String campaignId;
   public String sourceTag;
   public ShoppingResultsAttribution attribution;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class ShoppingItemLambda extends LambdaBase implements ContentFunct
             case 0:
             case 1:
                 UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
-                ProductRail.productRail($composer, (Modifier2) this.$viewState, (AnalyticsEventName) this.$viewControl, (ShoppingFormat) this.$trackedView, this.$textMessageRef, this.$label, this.$senderMessageRef, (Function1) this.$filePath, (ItemState) this.$openInTab, ChangeFlags.changedFlags(this.$viewBounds), this.$spanCount);
+                ProductRail.productRail($composer, (Modifier2) this.$viewState, (AnalyticsEventName) this.$viewControl, (ShoppingFormat) this.$trackedView, this.$textMessageRef, this.$label, this.$senderMessageRef, (Function1) this.$filePath, (ImmutableList) this.$openInTab, ChangeFlags.changedFlags(this.$viewBounds), this.$spanCount);
                 return Unit.INSTANCE;
             // SpaceThumbnail takes the strings in a different order, $label and $senderMessageRef
             // before $textMessageRef, and reads $trackedView as its Function0.

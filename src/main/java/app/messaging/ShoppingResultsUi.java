@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.os.SystemClock;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -598,7 +600,7 @@ public abstract class ShoppingResultsUi {
                             // the whole products list, not only the five cards shown.
                             if (products.size() > 5) {
                                 composer.startReplaceGroup(1875743658);
-                                ItemState visibleProducts = ImmutableList3.ofList(products);
+                                ImmutableList visibleProducts = ImmutableList3.ofList(products);
                                 String imageUrl = shoppingResultsPresentation.imageUrl;
                                 String title = shoppingResultsPresentation.title;
                                 Preconditions2.checkParameter(visibleProducts, 0);
@@ -785,7 +787,7 @@ public abstract class ShoppingResultsUi {
      * values. Eight arguments can be defaulted through i2: the modifier, both paddings (0), str
      * through str4 (null) and str5 ("shopping_results").
      */
-    public static final void productGrid(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, String str5, ItemState itemState, float f, float f2, int i, int i2) {
+    public static final void productGrid(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, String str5, ImmutableList itemState, float f, float f2, int i, int i2) {
         String str6 = str;
         String str7 = str2;
         String str8 = str3;

@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 import com.meta.hatch.shopping.model.ShoppingResultsAttribution;
 
 public final class ShoppingResultsUiState extends DataClassSuper {
     public final ShoppingResultsAttribution attribution;
     public final String entryPoint;
-    public final ItemState originRef;
+    public final ImmutableList originRef;
     public final boolean showHeader;
     public final String title;
 
@@ -23,7 +25,7 @@ public final class ShoppingResultsUiState extends DataClassSuper {
      * Parameters run attribution, title, entryPoint, originRef, showHeader, while originRef is
      * assigned first; none is null-checked.
      */
-    public ShoppingResultsUiState(ShoppingResultsAttribution shoppingResultsAttribution, String str, String str2, ItemState itemState, boolean z) {
+    public ShoppingResultsUiState(ShoppingResultsAttribution shoppingResultsAttribution, String str, String str2, ImmutableList itemState, boolean z) {
         super(0);
         this.originRef = itemState;
         this.attribution = shoppingResultsAttribution;

@@ -1,12 +1,14 @@
 /*
- * Wraps one ItemState as ListCellTextData; equality and hash are delegated to that value.
+ * Wraps one ImmutableList as ListCellTextData; equality and hash are delegated to that value.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class SingleValueHolder2 extends DataClassSuper implements ListCellTextData {
-  public ItemState value;
+  public ImmutableList value;
 
   @Override
   public boolean equals(Object obj) {

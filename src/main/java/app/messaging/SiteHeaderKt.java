@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -132,7 +134,7 @@ public abstract class SiteHeaderKt {
                     ? HatchChatUtils.rememberCounter(backend, 0)
                     : rememberedCounter);
             SiteInfo info = (SiteInfo) siteInfoState.getValue();
-            ItemState images;
+            ImmutableList images;
             String imageUrl;
             // An image is picked only after info has loaded and reports a list of images.
             if (info != null && (images = info.images) != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -320,11 +322,11 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     for (Object run : taskRuns) {
                         ListHelpers.addIfMatches(((TaskRunItem) run).taskId, run, taskId, matchingRuns);
                     }
-                    ItemState itemState = DetailController.buildItemState(detailController, matchingRuns);
+                    ImmutableList itemState = DetailController.buildItemState(detailController, matchingRuns);
                     // No live runs for this task falls back to the cached state, which may itself
                     // be null.
                     if (itemState.isEmpty()) {
-                        itemState = (ItemState) detailController.cachedStates.get(taskId);
+                        itemState = (ImmutableList) detailController.cachedStates.get(taskId);
                     }
                     StateFlowHolder stateFlowHolder = detailController.state;
                     // This is a compare-and-set loop. If another writer changes the state between
@@ -333,7 +335,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     while (true) {
                         Object value = stateFlowHolder.getValue();
                         DetailState detailState = (DetailState) value;
-                        ItemState shownState = itemState == null ? EmptyState8.EMPTY : itemState;
+                        ImmutableList shownState = itemState == null ? EmptyState8.EMPTY : itemState;
                         if (stateFlowHolder.compareAndSet(value, DetailState.copy(detailState.source, taskId, detailState.config, shownState, itemState == null))) {
                             break;
                         }

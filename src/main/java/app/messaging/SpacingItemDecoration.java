@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class SpacingItemDecoration extends ItemDecorationBase {
     public int spanCount;
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, ItemState state, RecyclerView parent) {
+    public void getItemOffsets(Rect outRect, View view, ImmutableList state, RecyclerView parent) {
         boolean isReverse = AnimationFinisher.isRtlOffset(outRect, view, parent);
         int position = RecyclerView.A07(view);
         

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.fbpay.w3c.CardDetails;
@@ -69,7 +71,7 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 EditorHolder editorHolder = (EditorHolder) this.state;
                 boolean z = viewFlagHolder.flag;
                 String str = this.query;
-                ItemState itemState = (ItemState) this.primary;
+                ImmutableList itemState = (ImmutableList) this.primary;
                 ListUpdater listUpdater = editorHolder.updater;
                 boolean z2 = this.flag;
                 String str2 = this.label;

@@ -4,10 +4,12 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 public final class StepParams {
     public ActionState state;
     public String title;
-    public ItemState actions;
+    public ImmutableList actions;
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -204,7 +206,7 @@ public final class StickerMessageComponentFactory implements Renderer {
             StickerMode mode = (StickerMode) displayMode;
             int modeInt = mode.status.intValue();
             String fallbackText2 = buildFallbackText(context, msg);
-            ItemState userState = null;
+            ImmutableList userState = null;
             // A status of exactly 1 selects the compact variant. Every other value builds the full
             // renderable, which also receives msg.url.
             if (modeInt != 1) {
@@ -224,7 +226,7 @@ public final class StickerMessageComponentFactory implements Renderer {
             } else {
                 int maxAttachments = messageHelper.getCount(context);
                 StateQuery sq = parentMessageResolver;
-                ItemState userState2 = null;
+                ImmutableList userState2 = null;
                 if (sq != null) {
                     userState2 = sq.getItemState(msg);
                 }
@@ -241,7 +243,7 @@ public final class StickerMessageComponentFactory implements Renderer {
             String fallbackText3 = buildFallbackText(context, msg);
             int maxAttachments2 = messageHelper.getCount(context);
             StateQuery sq2 = parentMessageResolver;
-            ItemState userState3 = null;
+            ImmutableList userState3 = null;
             if (sq2 != null) {
                 userState3 = sq2.getItemState(msg);
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.List;
@@ -21,7 +23,7 @@ public final class StickerMessageRenderable extends BaseComponent {
     public final ComponentBox replyMessage;
     public final String senderName;
     public final Integer sortKey;
-    public final ItemState stickerMessage;
+    public final ImmutableList stickerMessage;
     public final boolean isOutgoing;
     public final int maxWidth;
     public final int maxHeight;
@@ -43,7 +45,7 @@ public final class StickerMessageRenderable extends BaseComponent {
      */
     public StickerMessageRenderable(
             FbUserSession userSession,
-            ItemState stickerMessage,
+            ImmutableList stickerMessage,
             ComponentBox parentMessage,
             ComponentBox replyMessage,
             MediaSource cardHelper,

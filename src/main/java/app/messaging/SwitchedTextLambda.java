@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -41,7 +43,7 @@ public final class SwitchedTextLambda extends LambdaBase implements SuspendFunct
                 MdsListCellComposer.MdsListCell(composer, contentDescription, text, (SuspendFunction2) target, ChangeFlags.changedFlags(flags));
                 break;
             case 1:
-                ListItemContent.labeledItem(composer, text, contentDescription, (ItemState) target, ChangeFlags.changedFlags(flags));
+                ListItemContent.labeledItem(composer, text, contentDescription, (ImmutableList) target, ChangeFlags.changedFlags(flags));
                 break;
             // Any kind other than 0 or 1 lands here; target is cast to SelectionAnchor and placed
             // before both strings.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.accounts.Account;
 import android.os.Bundle;
 
@@ -156,7 +158,7 @@ public final class SwitchingLambda2 extends LambdaBase implements Function1 {
                 ContentNode update = (ContentNode) p1;
                 NullChecks.checkNotNull(update);
                 ContentNode current = (ContentNode) this.payload;
-                ItemState itemState = current.itemState;
+                ImmutableList itemState = current.itemState;
                 NodeValues values;
                 // A non-null label means the update's values are merged with the current ones
                 // under the case's field key. A null label, which the repository constructor
@@ -175,7 +177,7 @@ public final class SwitchingLambda2 extends LambdaBase implements Function1 {
                 ContentNode update = (ContentNode) p1;
                 NullChecks.checkNotNull(update);
                 ContentNode current = (ContentNode) this.payload;
-                ItemState itemState = current.itemState;
+                ImmutableList itemState = current.itemState;
                 NodeValues values;
                 if (this.label != null) {
                     NodeValues updatedValues = update.secondaryValues;
@@ -200,7 +202,7 @@ public final class SwitchingLambda2 extends LambdaBase implements Function1 {
                 ContentNode update = (ContentNode) p1;
                 NullChecks.checkNotNull(update);
                 ContentNode current = (ContentNode) this.payload;
-                ItemState itemState = current.itemState;
+                ImmutableList itemState = current.itemState;
                 NodeValues values;
                 if (this.label != null) {
                     NodeValues updatedValues = update.secondaryValues;

@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Pairs a tag string with an ItemState body. equals checks the body before the tag, and the hash
+ * Pairs a tag string with an ImmutableList body. equals checks the body before the tag, and the hash
  * is the sum of the two field hashes.
  */
 public final class TagBody extends DataClassSuper {
     public String tag;
-    public ItemState body;
+    public ImmutableList body;
 
     @Override
     public boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -178,7 +180,7 @@ public final class TaskDispatcher4 implements ClickHandler6 {
             boolean uploadsEnabled = currentState.uploadsEnabled;
             boolean photosVisible = currentState.photosVisible;
             String tag = currentState.tag;
-            ItemState itemState = currentState.itemState;
+            ImmutableList itemState = currentState.itemState;
             boolean aiEnabled = currentState.aiEnabled;
             SectionKind sectionKind = currentState.sectionKind;
             boolean refreshing = currentState.refreshing;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
@@ -264,7 +266,7 @@ public abstract class TaskPermissionsUi {
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             Object context = ComposeFlags.currentContext(composerImpl2);
-            ItemState itemState = permissionEntry.items;
+            ImmutableList itemState = permissionEntry.items;
             String string;
             resolved: {
                 noText: {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,19 +11,19 @@ import kotlin.jvm.functions.Function1;
  * reordering these blocks reorders the screen.
  */
 public final class TaskSectionsBuilder extends LambdaBase implements Function1 {
-    public final ItemState $upcomingTasks;
-    public final ItemState $reminderTasks;
-    public final ItemState $dailyTasks;
-    public final ItemState $intervalTasks;
-    public final ItemState $weeklyTasks;
-    public final ItemState $monthlyTasks;
-    public final ItemState $yearlyTasks;
+    public final ImmutableList $upcomingTasks;
+    public final ImmutableList $reminderTasks;
+    public final ImmutableList $dailyTasks;
+    public final ImmutableList $intervalTasks;
+    public final ImmutableList $weeklyTasks;
+    public final ImmutableList $monthlyTasks;
+    public final ImmutableList $yearlyTasks;
     public final String $firstSection;
     public final AnalyticsLogger $interactionLogger;
     public final Function1 $onRemoveTask;
     public final Function1 $onTaskClick;
 
-    public TaskSectionsBuilder(AnalyticsLogger interactionLogger, String firstSection, Function1 onRemoveTask, Function1 onTaskClick, ItemState upcomingTasks, ItemState reminderTasks, ItemState dailyTasks, ItemState intervalTasks, ItemState weeklyTasks, ItemState monthlyTasks, ItemState yearlyTasks) {
+    public TaskSectionsBuilder(AnalyticsLogger interactionLogger, String firstSection, Function1 onRemoveTask, Function1 onTaskClick, ImmutableList upcomingTasks, ImmutableList reminderTasks, ImmutableList dailyTasks, ImmutableList intervalTasks, ImmutableList weeklyTasks, ImmutableList monthlyTasks, ImmutableList yearlyTasks) {
         super(1);
         this.$upcomingTasks = upcomingTasks;
         this.$reminderTasks = reminderTasks;
@@ -42,7 +44,7 @@ public final class TaskSectionsBuilder extends LambdaBase implements Function1 {
         // The argument must be the list scope; a null one fails here before any entry is added.
         Preconditions2.checkNotNull(listScope);
         if (!this.$upcomingTasks.isEmpty()) {
-            ItemState items = this.$upcomingTasks;
+            ImmutableList items = this.$upcomingTasks;
             String section = this.$firstSection;
             AnalyticsLogger logger = this.$interactionLogger;
             Function1 onRemove = this.$onRemoveTask;
@@ -53,7 +55,7 @@ public final class TaskSectionsBuilder extends LambdaBase implements Function1 {
         }
         if (!this.$reminderTasks.isEmpty()) {
             String section = this.$firstSection;
-            ItemState items = this.$reminderTasks;
+            ImmutableList items = this.$reminderTasks;
             Function1 onClick = this.$onTaskClick;
             // The remaining groups differ only in the first argument, the items, the small int
             // passed to SectionBuilderB and the composableLambda number. A new group copies this
@@ -62,31 +64,31 @@ public final class TaskSectionsBuilder extends LambdaBase implements Function1 {
         }
         if (!this.$dailyTasks.isEmpty()) {
             String section = this.$firstSection;
-            ItemState items = this.$dailyTasks;
+            ImmutableList items = this.$dailyTasks;
             Function1 onClick = this.$onTaskClick;
             listScope.bindComposable("daily", "task_category", ComposableHelpers.composableLambda(new SectionBuilderB(section, onClick, items, 10), 1686470774));
         }
         if (!this.$intervalTasks.isEmpty()) {
             String section = this.$firstSection;
-            ItemState items = this.$intervalTasks;
+            ImmutableList items = this.$intervalTasks;
             Function1 onClick = this.$onTaskClick;
             listScope.bindComposable("interval", "task_category", ComposableHelpers.composableLambda(new SectionBuilderB(section, onClick, items, 11), 1259201045));
         }
         if (!this.$weeklyTasks.isEmpty()) {
             String section = this.$firstSection;
-            ItemState items = this.$weeklyTasks;
+            ImmutableList items = this.$weeklyTasks;
             Function1 onClick = this.$onTaskClick;
             listScope.bindComposable("weekly", "task_category", ComposableHelpers.composableLambda(new SectionBuilderB(section, onClick, items, 12), 831931316));
         }
         if (!this.$monthlyTasks.isEmpty()) {
             String section = this.$firstSection;
-            ItemState items = this.$monthlyTasks;
+            ImmutableList items = this.$monthlyTasks;
             Function1 onClick = this.$onTaskClick;
             listScope.bindComposable("monthly", "task_category", ComposableHelpers.composableLambda(new SectionBuilderB(section, onClick, items, 13), 404661587));
         }
         if (!this.$yearlyTasks.isEmpty()) {
             String section = this.$firstSection;
-            ItemState items = this.$yearlyTasks;
+            ImmutableList items = this.$yearlyTasks;
             Function1 onClick = this.$onTaskClick;
             listScope.bindComposable("yearly", "task_category", ComposableHelpers.composableLambda(new SectionBuilderB(section, onClick, items, 14), -22608142));
         }

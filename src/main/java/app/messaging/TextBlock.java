@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.model.OptionWidgetButtonStyle;
 
 import java.util.Iterator;
@@ -24,7 +26,7 @@ public abstract class TextBlock {
      * the modifier, 16 the subtitle and 64 the click callback. For example, i2 = 8 | 64 replaces
      * modifier2 with Modifier2.companion and function0 with a remembered lambda, and keeps str2.
      */
-    public static final void renderOptionGroup(Composer composer, Modifier2 modifier2, OptionWidgetButtonStyle optionWidgetButtonStyle, String str, String str2, Function0 function0, SuspendFunction2 suspendFunction2, ItemState itemState, int i, int i2) {
+    public static final void renderOptionGroup(Composer composer, Modifier2 modifier2, OptionWidgetButtonStyle optionWidgetButtonStyle, String str, String str2, Function0 function0, SuspendFunction2 suspendFunction2, ImmutableList itemState, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         String str3 = str2;
         Function0 function02 = function0;

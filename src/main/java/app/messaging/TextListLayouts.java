@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import X.Gem;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -31,8 +33,8 @@ public abstract class TextListLayouts {
             Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
-            ItemState items,
-            ItemState testTags,
+            ImmutableList items,
+            ImmutableList testTags,
             int selectedIndex,
             int $changed,
             int $default
@@ -128,8 +130,8 @@ public abstract class TextListLayouts {
             Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
-            ItemState items,
-            ItemState testTags,
+            ImmutableList items,
+            ImmutableList testTags,
             int selectedIndex,
             int $changed,
             int $default
@@ -283,8 +285,8 @@ public abstract class TextListLayouts {
             Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
-            ItemState items,
-            ItemState testTags,
+            ImmutableList items,
+            ImmutableList testTags,
             int selectedIndex,
             int $changed,
             int $default

@@ -1,29 +1,31 @@
 /*
- * Holds a non-null ItemState of children as a final value whose equality, hash and text all derive
+ * Holds a non-null ImmutableList of children as a final value whose equality, hash and text all derive
  * from those children; static helpers wrap an Iterable into a collection and unwrap children from
  * an iterator.
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
 public final class TextPartFormatter {
-   public final ItemState children;
+   public final ImmutableList children;
 
-   public TextPartFormatter(ItemState children) {
+   public TextPartFormatter(ImmutableList children) {
       Preconditions2.checkNotNull(children);
       this.children = children;
    }
 
-   public static ItemState nextChildren(Iterator iterator) {
+   public static ImmutableList nextChildren(Iterator iterator) {
       // The iterator must yield only TextPartFormatter instances; any other element makes the cast
       // throw ClassCastException.
       return ((TextPartFormatter)iterator.next()).children;
    }
 
    public static void addTo(Iterable iterable, AbstractCollection collection) {
-      ItemState children = ImmutableList3.copyOf(iterable);
+      ImmutableList children = ImmutableList3.copyOf(iterable);
       collection.add(new TextPartFormatter(children));
    }
 

@@ -4,25 +4,27 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.Iterator;
 
 import redex.$StoreFenceHelper;
 
 public final class TextPartItem {
-   public ItemState children;
+   public ImmutableList children;
 
-   public TextPartItem(ItemState children) {
+   public TextPartItem(ImmutableList children) {
       Preconditions2.checkNotNull(children);
       this.children = children;
       $StoreFenceHelper.DUMMY_VOLATILE = 0;
    }
 
    public static TextPartItem createCell(Iterable iterable) {
-      ItemState children = ImmutableList3.copyOf(iterable);
+      ImmutableList children = ImmutableList3.copyOf(iterable);
       return new TextPartItem(children);
    }
 
-   public static ItemState nextChildren(Iterator iterator) {
+   public static ImmutableList nextChildren(Iterator iterator) {
       // Throws ClassCastException if the iterator yields anything but a TextPartItem.
       return ((TextPartItem)iterator.next()).children;
    }

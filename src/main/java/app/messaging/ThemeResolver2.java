@@ -270,8 +270,8 @@ public final class ThemeResolver2 {
       if (!primaryMissing && !secondaryMissing) {
          // A side with no reference keeps its own stored int, so a color can mix a literal value
          // with a resolved one.
-         int primary = primaryColor != null ? primaryColor.intValue() : colorData.primaryColor;
-         int secondary = secondaryColor != null ? secondaryColor.intValue() : colorData.secondaryColor;
+         int primary = primaryColor != null ? primaryColor.intValue() : colorData.lightColor;
+         int secondary = secondaryColor != null ? secondaryColor.intValue() : colorData.darkColor;
          // The references are carried over, so the result still reports where its values came
          // from.
          resolved = new ColorData(primaryRef, secondaryRef, primary, secondary);

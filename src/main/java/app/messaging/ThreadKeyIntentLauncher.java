@@ -15,7 +15,7 @@ public abstract class ThreadKeyIntentLauncher {
         boolean isFlagEnabled = InlineHelpers.isFlagEnabled(context, fbUserSession);
         NullChecks.requireNotNull(threadKey);
         ServiceLocator5.warmUp(229794);
-        Intent threadViewIntent = ThreadKeysIntentCreator.createThreadViewIntent(context, threadKey, ParcelableSecondaryData.DEFAULT, null, null, 29, isFlagEnabled, isFlagEnabled);
+        Intent threadViewIntent = ThreadKeysIntentCreator.createThreadViewIntent(context, threadKey, ParcelableSecondaryData.EMPTY, null, null, 29, isFlagEnabled, isFlagEnabled);
         // The session must be an FbUserSessionImpl, or this cast throws.
         FbUserSessionImpl fbUserSessionImpl = (FbUserSessionImpl) fbUserSession;
         // When the session user differs from the current user, the viewer context is added to the

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -110,7 +112,7 @@ public final class ThreadSettingsComponent extends BaseComponent2 {
                     error = t;
                     break body;
                 }
-                ItemState itemState = threadSettingsState.items;
+                ImmutableList itemState = threadSettingsState.items;
                 BaseStyle baseStyle;
                 Component2 childComponent;
                 // Null or empty items show the empty state (title plus a button) instead of the

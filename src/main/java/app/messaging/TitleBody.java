@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Pairs a title string with an ItemState body. The body is compared before the title, and the two
+ * Pairs a title string with an ImmutableList body. The body is compared before the title, and the two
  * field hashes are added to form the hash.
  */
 public final class TitleBody extends DataClassSuper {
     public String title;
-    public ItemState body;
+    public ImmutableList body;
 
     @Override
     public boolean equals(Object obj) {

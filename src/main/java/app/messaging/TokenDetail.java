@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Pairs a token string with an ItemState detail. The hash multiplies the token's hash by 31 before
+ * Pairs a token string with an ImmutableList detail. The hash multiplies the token's hash by 31 before
  * combineHash mixes in the detail.
  */
 public final class TokenDetail extends DataClassSuper {
     public String token;
-    public ItemState detail;
+    public ImmutableList detail;
 
     @Override
     public boolean equals(Object obj) {

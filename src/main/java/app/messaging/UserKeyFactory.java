@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.user.model.UserKey;
@@ -29,7 +31,7 @@ public final class UserKeyFactory implements ComponentFactory {
 
         UserKey userKey = ProviderFactory.toUserKey(keyModel.userKey);
 
-        ItemState participants = keyModel.participants;
+        ImmutableList participants = keyModel.participants;
         String title = keyModel.title;
         InfoSection primaryInfo = keyModel.primaryInfo;
         InfoSection secondaryInfo = keyModel.secondaryInfo;

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
@@ -16,12 +18,12 @@ import androidx.compose.runtime.Composer;
 
 public final class VideoPagerLambda extends LambdaBase implements Function3 {
     public final PagerState pagerState;
-    public final ItemState avatarVideos;
+    public final ImmutableList avatarVideos;
     public final String avatarImage;
     public final String previewDescription;
     public final String bubbleText;
 
-    public VideoPagerLambda(PagerState pagerState, String str, String str2, String str3, ItemState itemState) {
+    public VideoPagerLambda(PagerState pagerState, String str, String str2, String str3, ImmutableList itemState) {
         super(3);
         this.pagerState = pagerState;
         this.avatarVideos = itemState;

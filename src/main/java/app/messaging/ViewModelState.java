@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -48,7 +50,7 @@ public final class ViewModelState extends ViewModel {
       FlowState flowState;
       MultiMapBase accounts;
       FlowStatus status;
-      ItemState items2;
+      ImmutableList items2;
       boolean isLoading;
       boolean hasError;
       do {

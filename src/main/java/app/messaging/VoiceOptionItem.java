@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.model.VoiceOptionData;
 
 import java.util.List;
@@ -26,14 +28,14 @@ import androidx.compose.ui.Modifier;
 public final class VoiceOptionItem implements QuadFunction {
     public final List options;
     public final HatchVoicePreviewState previewState;
-    public final ItemState itemState;
+    public final ImmutableList itemState;
     public final BrowserEnvironment colors;
     public final SortedListViewModel viewModel;
     public final ConnectorStateHolder connectorState;
     public final BrowserEvents typography;
 
     public VoiceOptionItem(ConnectorStateHolder connectorState, BrowserEnvironment colors, BrowserEvents typography,
-            SortedListViewModel viewModel, HatchVoicePreviewState previewState, List options, ItemState itemState) {
+            SortedListViewModel viewModel, HatchVoicePreviewState previewState, List options, ImmutableList itemState) {
         this.options = options;
         this.previewState = previewState;
         this.itemState = itemState;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -88,7 +90,7 @@ public abstract class VoicePreviewScreen {
                 // items are both read from the current value.
                 ConnectorStateHolder state$iv = StateFlowHelper.collectStateFlow(composer, viewModel$iv.scope);
                 HatchVoicePreviewState voicePreviewState = ((ConnectorUiState) state$iv.getValue()).voicePreview;
-                ItemState state = ((ConnectorUiState) state$iv.getValue()).items;
+                ImmutableList state = ((ConnectorUiState) state$iv.getValue()).items;
                 Object dims = ComposeHelpers.getResultFromState(composer2, EnvironmentLocals.DIMENS);
                 Object extra = ComposeHelpers.getResultFromState(composer2, EnvironmentLocals.EXTRA);
                 CatalogAdapter adapter = viewModel$iv.adapter;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.meta.hatch.model.HatchWidget;
 import com.meta.hatch.model.VoiceOptionsWidgetData;
@@ -79,7 +81,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 Composer composer = (Composer) obj;
                 DrawableFactory.consumeInt(obj2);
                 VoiceOptionsModel model = (VoiceOptionsModel) this.lastObserved$delegate;
-                ItemState itemState = (ItemState) this.updateMessagesInCurrentCallWithOfflineThreadKeyIfNeeded$delegate;
+                ImmutableList itemState = (ImmutableList) this.updateMessagesInCurrentCallWithOfflineThreadKeyIfNeeded$delegate;
                 String str = this.registerInsightsMonitor$delegate;
                 boolean z = this.insightsMonitor;
                 VoiceOptionsRenderer.render(model, composer, str, (Function1) this.createThreadKey$delegate, itemState, ChangeFlags.fromBits(this.medium | 1), z);

@@ -3,6 +3,7 @@ package app.messaging;
 import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadCustomization;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -11,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
 
-/** Collects a ThreadSummary's fields; lists, capabilities and metadata start empty, and -1 marks no read time. */
+/** Collects a ThreadSummary's fields; lists, capabilities, metadata and customization start empty, and -1 marks no read time. */
 public final class ThreadSummaryBuilder {
     public ThreadKey threadKey;
     public ThreadKey parentThreadKey;
@@ -25,6 +26,7 @@ public final class ThreadSummaryBuilder {
     public long lastReadTimestampMs = -1L;
     public long unreadCount;
     public HeterogeneousMap metadata = HeterogeneousMap.create();
+    public ThreadCustomization threadCustomization = ThreadCustomization.DEFAULT;
 
     public ThreadSummaryBuilder() {
     }
@@ -43,6 +45,7 @@ public final class ThreadSummaryBuilder {
         this.lastReadTimestampMs = summary.lastReadTimestampMs;
         this.unreadCount = summary.unreadCount;
         this.metadata = summary.metadata;
+        this.threadCustomization = summary.threadCustomization;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {

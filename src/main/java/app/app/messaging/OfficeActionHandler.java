@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -56,7 +58,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
         this.quaternary = quaternary;
     }
 
-    public OfficeActionHandler(ConnectorStateHolder connectorStateHolder, AnalyticsLogger analyticsLogger, ChatNavigator chatNavigator, ItemState itemState, int i) {
+    public OfficeActionHandler(ConnectorStateHolder connectorStateHolder, AnalyticsLogger analyticsLogger, ChatNavigator chatNavigator, ImmutableList itemState, int i) {
         super(1);
         this.caseIndex = i;
         // Only case index 30 stores its arguments in a different order. Every other index keeps
@@ -344,7 +346,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // less than 2000 ms old on the elapsedRealtime clock. A value of 0 never counts as
                 // recent.
                 boolean recentlyStarted = playbackTimer2.getPosition() != 0L && SystemClock.elapsedRealtime() - playbackTimer2.getPosition() < 2000L;
-                ItemState items = ((VoiceSessionState) ConnectorStateHolder.unwrapState(this.quaternary)).items;
+                ImmutableList items = ((VoiceSessionState) ConnectorStateHolder.unwrapState(this.quaternary)).items;
                 boolean onlyEmptyOptions = true;
                 // The empty case skips the loop, so an empty item list counts as "only empty
                 // options". Any single entry that is not EmptyOption clears the flag.

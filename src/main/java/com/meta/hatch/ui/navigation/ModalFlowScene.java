@@ -26,7 +26,7 @@ import app.messaging.HatchComposeLambda;
 import app.messaging.HatchMessageHelpers;
 import X.HatchResumeContinuation;
 import X.HatchTaggedLambda;
-import X.ItemState;
+import kotlinx.collections.immutable.ImmutableList;
 import X.LayoutHelpers;
 import X.LazyMode;
 import X.LinkedResourceRow;
@@ -80,7 +80,7 @@ public final class ModalFlowScene implements FlowScene {
      * Composes the modal sheet. Its content alpha follows a visibility transition, and dismissing
      * it calls a handler tied to the current StateKey value.
      */
-    public static final void ModalFlowContent(Composer composer, ModalFlowScene modalFlowScene, ItemState itemState, int i) {
+    public static final void ModalFlowContent(Composer composer, ModalFlowScene modalFlowScene, ImmutableList itemState, int i) {
         int i2;
         composer.startRestartGroup(199233426);
         // Change flags are computed here only for parameters whose caller-supplied bits are empty.

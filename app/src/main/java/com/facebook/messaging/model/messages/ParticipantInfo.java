@@ -1,20 +1,35 @@
 package com.facebook.messaging.model.messages;
 
+import app.messaging.BlockState;
+
 import com.facebook.user.model.User;
 import com.facebook.user.model.UserKey;
 
-/** Who sent a message or takes part in a thread: the user's key and the name shown for them. */
+/**
+ * Who sent a message or takes part in a thread: the user's key, the name shown for them and how
+ * far the viewer has blocked them.
+ */
 public final class ParticipantInfo {
     public final UserKey userKey;
     public final String displayName;
+    public final BlockState blockState;
 
     public ParticipantInfo(UserKey userKey, String displayName) {
+        this(userKey, displayName, BlockState.NOT_BLOCKED);
+    }
+
+    public ParticipantInfo(UserKey userKey, String displayName, BlockState blockState) {
         this.userKey = userKey;
         this.displayName = displayName;
+        this.blockState = blockState;
     }
 
     public ParticipantInfo(User user) {
-        this(user.userKey, user.getDisplayName());
+        this(user.userKey, user.getDisplayName(), user.blockState);
+    }
+
+    public final BlockState getBlockState() {
+        return blockState;
     }
 
     public final String getUserId() {

@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
- * picture, members, capabilities, last snippet, times and unread count, and a metadata map that
+ * picture, members, capabilities, customization, last snippet, times and unread count, and a metadata map that
  * plugins add to. Built once from a ThreadSummaryBuilder.
  */
 public final class ThreadSummary {
@@ -28,6 +28,7 @@ public final class ThreadSummary {
     public final long lastReadTimestampMs;
     public final long unreadCount;
     public final HeterogeneousMap metadata;
+    public final ThreadCustomization threadCustomization;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -42,6 +43,11 @@ public final class ThreadSummary {
         this.lastReadTimestampMs = builder.lastReadTimestampMs;
         this.unreadCount = builder.unreadCount;
         this.metadata = builder.metadata;
+        this.threadCustomization = builder.threadCustomization;
+    }
+
+    public final ThreadCustomization getThreadCustomization() {
+        return threadCustomization;
     }
 
     public final HeterogeneousMap getMetadata() {

@@ -1,5 +1,7 @@
 package com.facebook.messaging.encryptedbackups.setting.viewdata;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import app.messaging.Utils;
 import app.messaging.MessengerHelpers;
 import app.messaging.PasskeyType;
@@ -7,7 +9,7 @@ import app.messaging.ContentModel;
 import app.messaging.PairState;
 import app.messaging.ErrorState5;
 import app.messaging.ErrorReason;
-import app.messaging.ItemState;
+import app.messaging.ImmutableList;
 import app.messaging.FeatureStatus;
 import app.messaging.PasskeyState;
 import app.messaging.StringPairHolderX;
@@ -89,8 +91,8 @@ public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 
          status = viewData.backupStatus;
       }
       // A null pair leaves both items null.
-      ItemState primaryItem = itemPair != null ? itemPair.primary : null;
-      ItemState secondaryItem = itemPair != null ? itemPair.secondary : null;
+      ImmutableList primaryItem = itemPair != null ? itemPair.primary : null;
+      ImmutableList secondaryItem = itemPair != null ? itemPair.secondary : null;
       PasskeyState viewState = (PasskeyState) viewData.viewDataFlow.getValue();
       boolean hasError;
       // hasError is true only for an ErrorState5 whose reason is an ErrorReason. Other reasons

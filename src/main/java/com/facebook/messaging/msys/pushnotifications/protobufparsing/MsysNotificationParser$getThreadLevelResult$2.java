@@ -1,6 +1,6 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
-import X.BlockState;
+import app.messaging.BlockState;
 import X.BrowserLaunchResult;
 import X.CoroutineContinuation;
 import X.CoroutineLauncher2;

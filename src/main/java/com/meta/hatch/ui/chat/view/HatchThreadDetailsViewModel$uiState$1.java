@@ -9,7 +9,7 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.Function6Like;
-import X.ItemState;
+import kotlinx.collections.immutable.ImmutableList;
 import app.messaging.ModelHolder2;
 import app.messaging.MultiFlowViewModel;
 import app.messaging.Preconditions2;
@@ -77,7 +77,7 @@ public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambdaBa
         }
         ResultUnwrapper2.throwOnFailure(obj);
         // The mapper is read from the view model on every invocation, not captured once.
-        ItemState itemState = this.this$0.mapper;
+        ImmutableList itemState = this.this$0.mapper;
         // A null model or mapper fails here, before any state is built.
         Preconditions2.checkNotNullParameter(obj2);
         Preconditions2.checkNotNullExpression(itemState);

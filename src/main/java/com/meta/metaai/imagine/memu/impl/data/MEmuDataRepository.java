@@ -23,7 +23,6 @@ import X.ImagineCoroutineLambda;
 import X.ImmutableList3;
 import X.IndexRange;
 import kotlin.ranges.IntRange;
-import X.ItemState;
 import X.LazyMode;
 import app.messaging.ListCopier2;
 import X.ListSorter;
@@ -179,7 +178,7 @@ public final class MEmuDataRepository {
     }
 
     // Maps image nodes to display models, keeping only those of the given source when one is set.
-    public static final ItemState buildPhotoList(MediaSource source, CapturedImageListNode imageList) {
+    public static final kotlinx.collections.immutable.ImmutableList buildPhotoList(MediaSource source, CapturedImageListNode imageList) {
         AbstractCollection filtered;
         List nodes;
         // With a source given, only nodes whose source enum is exactly that value are kept.
@@ -223,7 +222,7 @@ public final class MEmuDataRepository {
                 images.add(image);
             }
         }
-        ItemState immutable = ImmutableList3.copyOf(images);
+        kotlinx.collections.immutable.ImmutableList immutable = ImmutableList3.copyOf(images);
         if (immutable != null) {
             return immutable;
         }
@@ -231,7 +230,7 @@ public final class MEmuDataRepository {
     }
 
     // Maps suggestion nodes to suggestion items.
-    public static final ItemState buildSourceList(SuggestionListNode suggestionList) {
+    public static final kotlinx.collections.immutable.ImmutableList buildSourceList(SuggestionListNode suggestionList) {
         if (suggestionList != null) {
             AbstractCollection nodes = suggestionList.getCachedTreeList(1097546742, SuggestionNode.class, 1763799708);
             AbstractCollection mapped = CollectionFactory.createList();
@@ -256,7 +255,7 @@ public final class MEmuDataRepository {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 mapped.add(suggestion);
             }
-            ItemState immutableSnapshot = ImmutableList3.copyOf(mapped);
+            kotlinx.collections.immutable.ImmutableList immutableSnapshot = ImmutableList3.copyOf(mapped);
             if (immutableSnapshot != null) {
                 return immutableSnapshot;
             }
@@ -478,7 +477,7 @@ public final class MEmuDataRepository {
                         }
                     }
                     MEmuNetworkService service = networkService;
-                    ItemState photoList = ImmutableList3.copyOf(photos);
+                    kotlinx.collections.immutable.ImmutableList photoList = ImmutableList3.copyOf(photos);
                     // An empty photo list is sent as null rather than as an empty list.
                     if (photoList.isEmpty()) {
                         photoList = null;
@@ -515,7 +514,7 @@ public final class MEmuDataRepository {
                         newPhotos.add(photo);
                     }
                 }
-                ItemState photoList = ImmutableList3.copyOf(newPhotos);
+                kotlinx.collections.immutable.ImmutableList photoList = ImmutableList3.copyOf(newPhotos);
                 state.savedFlag = refresh;
                 state.savedSecondFlag = addPhotosOnly;
                 state.label = 1;
@@ -538,7 +537,7 @@ public final class MEmuDataRepository {
                     imageList = null;
                 }
                 // Images from the add-photos response are not filtered by source.
-                ItemState images = buildPhotoList(null, imageList);
+                kotlinx.collections.immutable.ImmutableList images = buildPhotoList(null, imageList);
                 GraphQlTree suggestionContainer;
                 GraphQlTree suggestionsNode;
                 SuggestionListNode suggestionList;
@@ -549,7 +548,7 @@ public final class MEmuDataRepository {
                 } else {
                     suggestionList = null;
                 }
-                ItemState suggestions = buildSourceList(suggestionList);
+                kotlinx.collections.immutable.ImmutableList suggestions = buildSourceList(suggestionList);
                 GraphQlTree errorContainer;
                 if (data == null
                         || (errorContainer = CoroutineUtils.nullableTree(data, MediaContainerNode.class, 663230207, 2035702361)) == null
@@ -593,7 +592,7 @@ public final class MEmuDataRepository {
                 imageList = null;
             }
             // The profile response keeps only CAMERA_ROLL images.
-            ItemState images = buildPhotoList(MediaSource.CAMERA_ROLL, imageList);
+            kotlinx.collections.immutable.ImmutableList images = buildPhotoList(MediaSource.CAMERA_ROLL, imageList);
             GraphQlTree suggestionsNode;
             SuggestionListNode suggestionList;
             if (profile != null
@@ -602,7 +601,7 @@ public final class MEmuDataRepository {
             } else {
                 suggestionList = null;
             }
-            ItemState suggestions = buildSourceList(suggestionList);
+            kotlinx.collections.immutable.ImmutableList suggestions = buildSourceList(suggestionList);
             if (profile != null) {
                 GraphQlTree statusContainer = CoroutineUtils.nullableTree(profile, ProfileStatusContainerNode.class, -1268391024, 1397682181);
                 if (statusContainer != null) {
@@ -673,7 +672,7 @@ public final class MEmuDataRepository {
         GraphQlResult response = (GraphQlResult) result;
         if (response instanceof DataResult) {
             GraphQlTree data = ProviderHelpers.dataTree(response);
-            ItemState images;
+            kotlinx.collections.immutable.ImmutableList images;
             if (data != null) {
                 config = CoroutineUtils.nullableTree(data, OnboardingConfigNode.class, -108388314, 113832123);
                 if (config != null) {

@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.mes
 
 import app.messaging.ActionHandler;
 import X.ArgChecker;
-import X.BlockState;
+import app.messaging.BlockState;
 import X.CloseIcon;
 import app.messaging.CoroutineUtils;
 import X.EntryPoint4;

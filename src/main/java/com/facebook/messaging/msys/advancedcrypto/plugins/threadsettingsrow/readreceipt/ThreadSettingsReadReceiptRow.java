@@ -1,7 +1,7 @@
 package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.readreceipt;
 
 import X.ArgChecker;
-import X.BlockState;
+import app.messaging.BlockState;
 import X.CloseIcon;
 import app.messaging.CoroutineUtils;
 import X.CurrentUserProvider;

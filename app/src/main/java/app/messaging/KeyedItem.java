@@ -1,16 +1,18 @@
 /*
- * Immutable record of a name, a count and an ItemState kind, all three compared for equality.
+ * Immutable record of a name, a count and an ImmutableList kind, all three compared for equality.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class KeyedItem extends DataClassSuper {
     public final int count;
-    public final ItemState kind;
+    public final ImmutableList kind;
     public final String name;
 
-    public KeyedItem(String str, ItemState itemState, int i) {
+    public KeyedItem(String str, ImmutableList itemState, int i) {
         super(0);
         // Only kind is checked; the name is stored as passed.
         Preconditions2.checkNotNullArgument(itemState);

@@ -1,7 +1,9 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 public interface IdProvider {
-    ItemState getState();
+    ImmutableList getState();
 
     /**
      * Returns a primitive int, so implementations cannot signal a missing id with null.

@@ -1,14 +1,16 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 /**
- * Pairs a heading string with an ItemState detail. The heading is checked and hashed first, and
+ * Pairs a heading string with an ImmutableList detail. The heading is checked and hashed first, and
  * combineHash folds in the detail.
  */
 public final class HeadingDetail extends DataClassSuper {
     public String heading;
-    public ItemState detail;
+    public ImmutableList detail;
 
     @Override
     public boolean equals(Object obj) {

@@ -1,17 +1,19 @@
 /*
- * Immutable record of an ItemState with visible and enabled flags, equal when the item and both
+ * Immutable record of an ImmutableList with visible and enabled flags, equal when the item and both
  * flags match.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class FlaggedItem2 extends DataClassSuper {
     public final boolean enabled;
-    public final ItemState item;
+    public final ImmutableList item;
     public final boolean visible;
 
-    public FlaggedItem2(ItemState itemState, boolean z, boolean z2) {
+    public FlaggedItem2(ImmutableList itemState, boolean z, boolean z2) {
         super(0);
         // The item is checked before any field is set; the two flags need no check.
         Preconditions2.checkNotNull(itemState);

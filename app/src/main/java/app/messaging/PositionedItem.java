@@ -1,17 +1,19 @@
 /*
- * Immutable record of an ItemState with its position and a selected flag, all three compared for
+ * Immutable record of an ImmutableList with its position and a selected flag, all three compared for
  * equality.
  */
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class PositionedItem extends DataClassSuper {
-    public final ItemState item;
+    public final ImmutableList item;
     public final int position;
     public final boolean selected;
 
-    public PositionedItem(ItemState itemState, int i, boolean z) {
+    public PositionedItem(ImmutableList itemState, int i, boolean z) {
         super(0);
         this.item = itemState;
         this.position = i;

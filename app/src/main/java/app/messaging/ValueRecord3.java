@@ -1,12 +1,14 @@
 /*
- * Wraps one ItemState reference that alone decides equality and hash.
+ * Wraps one ImmutableList reference that alone decides equality and hash.
  */
 package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
 
 public final class ValueRecord3 extends DataClassSuper {
-    public ItemState item;
+    public ImmutableList item;
 
     public ValueRecord3() {
         super(0);
