@@ -201,9 +201,9 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 Message2 message2 = contextMenuState.message;
                 boolean enabled = contextMenuState.enabled;
                 Note note = contextMenuState.note;
-                long hiddenNoteId = note.A05;
+                long hiddenNoteId = note.noteId;
                 long userId = AppointmentEventHelper.userIdOf(target);
-                long noteTimestamp = note.A07;
+                long noteTimestamp = note.createdAt;
                 ConsumptionViewController.logButtonClick(ButtonKind.HIDE_BUTTON, origin, ActionSurface.CONTEXT_MENU, message2, ActionSource2.USER, overflowMode, consumptionViewController, position, hiddenNoteId, userId, noteTimestamp, enabled, contextMenuState.flag);
                 return result;
             case 9:
@@ -214,7 +214,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 FragmentHost fragmentManager2 = contextMenuState2.fragmentManager;
                 ThreadKey threadKey = contextMenuState2.threadKey;
                 Note note2 = contextMenuState2.note;
-                long noteId = note2.A05;
+                long noteId = note2.noteId;
                 communityActionRouter.joinThread(fragmentManager2, session2, threadKey, noteId);
                 // The join request is issued before onInvoke and the click log, as in case 8.
                 contextMenuState2.onInvoke.invoke();
@@ -223,7 +223,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 Message2 message3 = contextMenuState2.message;
                 boolean enabled2 = contextMenuState2.enabled;
                 long userId2 = AppointmentEventHelper.userIdOf(contextMenuState2.user);
-                long noteTimestamp2 = note2.A07;
+                long noteTimestamp2 = note2.createdAt;
                 ConsumptionViewController.logButtonClick(ButtonKind.REPORT_BUTTON, origin2, ActionSurface.CONTEXT_MENU, message3, ActionSource2.NOTE, contextMenuState2.overflowMode, consumptionViewController2, contextMenuState2.position, noteId, userId2, noteTimestamp2, enabled2, contextMenuState2.flag);
                 return result;
             case 10:
@@ -527,7 +527,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 Iterator it = incoming.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    incomingById.put(((Sticker) next).A0F, next);
+                    incomingById.put(((Sticker) next).id, next);
                 }
                 ArrayList merged = ListCopier2.copyList(currentList);
                 Iterator it2 = currentList.iterator();
@@ -536,7 +536,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                     Object next2 = current;
                     // A current sticker with no incoming match is kept as is, so order follows the
                     // current list.
-                    Object replacement = incomingById.get(current.A0F);
+                    Object replacement = incomingById.get(current.id);
                     if (replacement != null) {
                         next2 = replacement;
                     }
@@ -652,18 +652,18 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 Sticker sticker = (Sticker) this.secondary;
                 if (stickerUrl == null) {
                     CustomStickerUrlResolver resolver = (CustomStickerUrlResolver) this.primary;
-                    Uri originalUri = sticker.A08;
+                    Uri originalUri = sticker.uri;
                     if (originalUri != null && AttachmentResolver2.isRemoteUri(originalUri)) {
                         // The nested lambda is built with (sticker, resolver), so case 40 sees the
                         // sticker as secondary. Only a remote original URI is fetched; anything
                         // else ends in a failure for the sticker's A0F.
                         return FutureHelper.transform(CustomStickerUrlResolver.fetchCustomStickerFromPath(originalUri, resolver), DirectExecutor6.INSTANCE, new ActionLambda6(sticker, resolver, 40));
                     }
-                    String missingId = sticker.A0F;
+                    String missingId = sticker.id;
                     StickerPrefetchFailure prefetchFailure = new StickerPrefetchFailure(missingId);
                     return new CompletedFuture(prefetchFailure);
                 }
-                Uri previousUri = sticker.A08;
+                Uri previousUri = sticker.uri;
                 if (stickerUrl.equals(AppointmentEventHelper.toUriString(previousUri))) {
                     DataClassSuper cachedResult;
                     // With the flag off, a matching URL skips any fetch and reports the existing
@@ -673,7 +673,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                         StickerPrefetchState prefetchState = new StickerPrefetchState();
                         cachedResult = prefetchState;
                         prefetchState.sticker = sticker;
-                        prefetchState.stickerId = sticker.A0F;
+                        prefetchState.stickerId = sticker.id;
                         // Publishes the state's fields before the object leaves inside the
                         // completed future.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -690,7 +690,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                         }
                         String warning = StringUtils2.concatStrings("Failed to parse URI for prefetch: ", stickerUrl);
                         Logger4.warn(StringTable12.lookupString(390), warning);
-                        String failedPrefetchId = sticker.A0F;
+                        String failedPrefetchId = sticker.id;
                         cachedResult = new StickerPrefetchFailure(failedPrefetchId);
                     }
                     return new CompletedFuture(cachedResult);
@@ -708,7 +708,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                 // URI existed, and then turned into a failure result rather than thrown.
                 if (refreshedUri == null) {
                     Object[] logArgs = new Object[3];
-                    String failedId = sticker.A0F;
+                    String failedId = sticker.id;
                     logArgs[0] = failedId;
                     Boolean hadPreviousUri = CollectionFactory.hasValue(previousUri);
                     logArgs[1] = FailureReason.URI_PARSE_FAILURE;
@@ -738,7 +738,7 @@ public final class ActionLambda6 extends LambdaBase implements Function1 {
                     Sticker stickerWithUrl = CustomStickerUrlResolver.buildStickerWithUrl(localImageUri, sticker2);
                     return new StickerPrefetchSuccess(stickerWithUrl);
                 }
-                String fallbackId = sticker2.A0F;
+                String fallbackId = sticker2.id;
                 return new StickerPrefetchFailure(fallbackId);
             case 41:
                 AnimationTarget resetTarget = (AnimationTarget) arg;

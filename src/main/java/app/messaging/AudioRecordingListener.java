@@ -191,7 +191,7 @@ public final class AudioRecordingListener
      MediaResource resource = this.recordedResource;
      Long duration;
      if (resource != null) {
-        long durationMillis = resource.durationMillis;
+        long durationMillis = resource.durationMs;
         duration = durationMillis;
         RecordingCallbacks callback = this.listener;
         if (callback != null) {
@@ -309,7 +309,7 @@ public final class AudioRecordingListener
       EventBus.post(host, new ComposeMessageUserFlowEvent(state, idle, recording));
       RectF bounds = MediaResource.DEFAULT_BOUNDS;
       MediaResourceBuilder builder = new MediaResourceBuilder();
-      builder.fromResource(resource);
+      builder.copyFrom(resource);
       ArrayList samples;
       WaveformData waveform;
       // A waveform is attached only when includeWaveform is set and samples were collected.
@@ -344,7 +344,7 @@ public final class AudioRecordingListener
          Preconditions2.checkParameterNotNull(uri, 0);
          item.uri = uri;
          item.dataKey = dataKey;
-         item.durationMillis = recorded.durationMillis;
+         item.durationMs = recorded.durationMs;
          item.waveform = recorded.waveformData;
          MonotonicClock clock = MonotonicClocks.SYSTEM;
          // attachmentId is a second id, separate from dataKey.
@@ -396,7 +396,7 @@ public final class AudioRecordingListener
             if (this.recordingStatus == idle) {
                MediaResource current = this.recordedResource;
                // Recordings ending more than half a second before the limit are logged as early finishes.
-               if ((current != null ? current.durationMillis : 0L) < this.maxDurationMillis - 500L) {
+               if ((current != null ? current.durationMs : 0L) < this.maxDurationMillis - 500L) {
                   logger.logState(LazyMode.STATE_FINISHED_EARLY);
                }
             }
@@ -422,7 +422,7 @@ public final class AudioRecordingListener
 
       MediaResource finalResource = this.recordedResource;
       if (finalResource != null) {
-         finalDuration = finalResource.durationMillis;
+         finalDuration = finalResource.durationMs;
       }
 
       // elapsedMillis becomes the final duration, or 0 when no resource was built.

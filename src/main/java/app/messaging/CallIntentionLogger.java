@@ -18,7 +18,7 @@ public final class CallIntentionLogger {
             String triggerName;
             if (navigationTrigger != null) {
                 triggerName = navigationTrigger.getTriggerName();
-                clientTag = navigationTrigger.clientTag;
+                clientTag = navigationTrigger.tag;
             } else {
                 triggerName = null;
             }

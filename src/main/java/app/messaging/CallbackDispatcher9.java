@@ -490,7 +490,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceBase implements 
                             try {
                                 MediaResourceBuilder resourceBuilder = MessagingHelpers2.newPlaceholder();
                                 resourceBuilder.uri = uri;
-                                resourceBuilder.mediaType = MediaType3.FILE;
+                                resourceBuilder.type = MediaType3.FILE;
                                 // The extension is lowercased before lookup, so "photo.JPG" looks
                                 // up "jpg" and gets "image/jpeg". Unknown extensions become
                                 // "application/octet-stream".

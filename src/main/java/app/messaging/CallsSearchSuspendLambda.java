@@ -239,7 +239,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambdaBase implements
                     builder.A0D = FragmentOrigin.THREAD_FRAGMENT;
                     builder.A05 = (ThreadKey) this.arg2;
                     MontageComposerFragmentParams params = builder.A00();
-                    NavigationTrigger trigger = NavigationTrigger.A05(StringTable7.getString(131));
+                    NavigationTrigger trigger = NavigationTrigger.create(StringTable7.getString(131));
                     MontageLauncher.open(ProviderFactory.getFragmentManager((Fragment) this.arg3), params, trigger, 0);
                     return Unit.INSTANCE;
                 } else {

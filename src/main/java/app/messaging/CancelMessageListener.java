@@ -56,11 +56,11 @@ public final class CancelMessageListener implements ExceptionListener {
                     if (mediaResource == null) {
                         continue;
                     }
-                    final Uri fullUri = mediaResource.fullUri;
+                    final Uri fullUri = mediaResource.uri;
                     if (fullUri != null) {
                         CallbackNotificationFallback.removeFromCache(fullUri, plugin.mediaCache);
                     }
-                    final Uri thumbUri = mediaResource.thumbUri;
+                    final Uri thumbUri = mediaResource.thumbnailUri;
                     if (thumbUri != null) {
                         CallbackNotificationFallback.removeFromCache(thumbUri, plugin.mediaCache);
                     }

@@ -714,7 +714,7 @@ public final class ClickDispatcher8 implements ClickListener8 {
                         throw Factories.newIllegalState("Required value was null.");
                     }
                     // Request code 1002. Case 17 uses 1001 for its omnipicker launch.
-                    FragmentLaunchers.startForResult(pendingOmnipickerFragment, params, NavigationTrigger.of("messenger_montage_omnipicker"), 1002);
+                    FragmentLaunchers.startForResult(pendingOmnipickerFragment, params, NavigationTrigger.create("messenger_montage_omnipicker"), 1002);
                 }
                 // NEW_STORY is logged whether or not the redirect was taken.
                 OmnipickerLogger omnipickerLogger = pendingOmnipickerFragment.omnipickerLogger;

@@ -69,7 +69,7 @@ public final class ComposerActions2 {
             Iterator it = set.iterator();
             while (it.hasNext()) {
                 MediaResource nextMediaResource = MessagingHelpers2.nextMediaResource(it);
-                RectF defaultRect = MediaResource.DEFAULT_RECT;
+                RectF defaultRect = MediaResource.DEFAULT_BOUNDS;
                 // Each selected resource goes into a builder holder, is marked HD, and is then
                 // appended to the list builder, rather than being added directly.
                 MediaResourceBuilder createMediaResourceHolder = ViewHelpers3.createMediaResourceHolder(nextMediaResource);

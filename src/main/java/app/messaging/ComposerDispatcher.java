@@ -590,7 +590,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
                                 // Only ids taken from the first list are recorded. Ids added from
                                 // the second list are not recorded, so an id repeated within the
                                 // second list can appear twice in the result.
-                                newHashSet.add(sticker.stickerId);
+                                newHashSet.add(sticker.id);
                                 // The cap is counted only by stickers that pass
                                 // StickerFilter.matches. Rejected stickers cost nothing.
                                 if (--remaining <= 0) {
@@ -610,7 +610,7 @@ public final class ComposerDispatcher extends LambdaBase implements Function1 {
                             Sticker sticker2 = (Sticker) next3;
                             // The second list is not passed through StickerFilter, so it only has
                             // to avoid ids already taken from the first list.
-                            if (!newHashSet.contains(sticker2.stickerId)) {
+                            if (!newHashSet.contains(sticker2.id)) {
                                 newArrayList2.add(next3);
                                 if (--remaining == 0) {
                                     break;

@@ -48,7 +48,7 @@ public final class CreationSubmitAction implements ActionCallback {
             } else {
                 Comparator comparator = MediaResource.COMPARATOR;
                 MediaResourceBuilder mediaResourceBuilder = new MediaResourceBuilder();
-                mediaResourceBuilder.mediaType = MediaType3.PHOTO;
+                mediaResourceBuilder.type = MediaType3.PHOTO;
                 Uri uri = null;
                 try {
                     // mediaId is the string parsed as the uri. mediaUri goes into the

@@ -43,7 +43,7 @@ public final class CustomStickerUrlResolver {
     public static final Sticker buildStickerWithUrl(Uri uri, Sticker fallback) {
         StickerBuilder builder = new StickerBuilder();
         builder.copyFrom(fallback);
-        builder.imageUri = uri;
+        builder.uri = uri;
         builder.thumbnailUri = uri;
         return builder.build();
     }

@@ -71,11 +71,11 @@ public final class DeleteMessageListener implements ExceptionListener {
                     if (mediaResource == null) {
                         continue;
                     }
-                    final Uri fullUri = mediaResource.fullUri;
+                    final Uri fullUri = mediaResource.uri;
                     if (fullUri != null) {
                         CallbackNotificationFallback.removeFromCache(fullUri, deleteMessageHost.mediaCache);
                     }
-                    final Uri thumbUri = mediaResource.thumbUri;
+                    final Uri thumbUri = mediaResource.thumbnailUri;
                     if (thumbUri != null) {
                         CallbackNotificationFallback.removeFromCache(thumbUri, deleteMessageHost.mediaCache);
                     }

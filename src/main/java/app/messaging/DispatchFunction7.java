@@ -625,7 +625,7 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
       case 127: {
         MediaResource resource = (MediaResource) o;
         Preconditions2.checkNotNull(resource);
-        return CollectionUtils2.isEqual(resource.mediaType, MediaType3.FILE);
+        return CollectionUtils2.isEqual(resource.type, MediaType3.FILE);
       }
       case 128: {
         Preconditions2.checkNotNull(o);
@@ -636,12 +636,12 @@ public final class DispatchFunction7 extends LambdaBase implements Function1 {
       case 129: {
         MediaResource resource = (MediaResource) o;
         Preconditions2.checkNotNull(resource);
-        return CollectionUtils2.isEqual(resource.mediaType, MediaType3.PHOTO);
+        return CollectionUtils2.isEqual(resource.type, MediaType3.PHOTO);
       }
       case 130: {
         MediaResource resource = (MediaResource) o;
         Preconditions2.checkNotNull(resource);
-        return CollectionUtils2.isEqual(resource.mediaType, MediaType3.VIDEO);
+        return CollectionUtils2.isEqual(resource.type, MediaType3.VIDEO);
       }
       case 131: {
         Context context = (Context) o;

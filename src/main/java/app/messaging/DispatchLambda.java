@@ -93,7 +93,7 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
                 // Nothing is posted while sendGuard reports blocked.
                 if (!hotLikeParams.sendGuard.isBlocked()) {
                     Sticker sticker = hotLikeParams.sticker;
-                    String str2 = sticker.A0F;
+                    String str2 = sticker.id;
                     // The sticker's A0F becomes the event's stickerId and must not be null.
                     Preconditions2.checkNotNull(str2);
                     HotLikeSendEventBuilder builder = new HotLikeSendEventBuilder(0);

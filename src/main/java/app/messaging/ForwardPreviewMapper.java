@@ -147,7 +147,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                         // ANIMATED_PHOTO, "VIDEO/MP4" keeps alternateUri; if that is null, the
                         // check below skips the image.
                         if ((!preferAlternateUri || uri == null || uri.equals(Uri.EMPTY))
-                                && (mediaResource.mediaType != MediaType3.ANIMATED_PHOTO
+                                && (mediaResource.type != MediaType3.ANIMATED_PHOTO
                                         || !"video/mp4".equalsIgnoreCase(mediaResource.mimeType))) {
                             uri = mediaResource.uri;
                         }
@@ -178,7 +178,7 @@ public final class ForwardPreviewMapper implements ShareContentFetcher {
                         MediaType3 mediaType;
                         // The media type defaults to PHOTO when there is no resource or it carries
                         // no type.
-                        if (resource == null || (mediaType = resource.mediaType) == null) {
+                        if (resource == null || (mediaType = resource.type) == null) {
                             mediaType = MediaType3.PHOTO;
                         }
                         mediaBuilder.mediaType = mediaType;

@@ -18,7 +18,7 @@ public final class FriendsTabChannelJoinTask implements Runnable {
 
     @Override
     public final void run() {
-        NavigationTrigger.fromName(StringTable13.getStringByIndex(23));
+        NavigationTrigger.create(StringTable13.getStringByIndex(23));
         // Converts the channel id captured at construction into a broadcast thread key.
         ThreadKey.fromBroadcastChannelId(this.channelId);
     }

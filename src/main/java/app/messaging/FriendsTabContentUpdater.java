@@ -176,7 +176,7 @@ public final class FriendsTabContentUpdater implements Runnable {
             } else {
                 ImmutableMap.Builder keyedNotesBuilder = MessagingUtils.newMapBuilder();
                 for (Note note : (List<Note>) notes) {
-                    keyedNotesBuilder.put(String.valueOf(note.userId), note);
+                    keyedNotesBuilder.put(String.valueOf(note.ownerId), note);
                 }
                 keyedNotes = ThreadViewHelper.buildImmutableMap(keyedNotesBuilder);
             }

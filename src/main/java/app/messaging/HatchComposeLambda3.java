@@ -203,7 +203,7 @@ public final class HatchComposeLambda3 extends LambdaBase implements SuspendFunc
                 StickerBuilder stickerBuilder = (StickerBuilder) this.operandSecond;
                 // All builder fields are set before build(), whose controller feeds both the
                 // sticker spec and the component's dependency tree.
-                stickerBuilder.stickerName = "contribution_sticker";
+                stickerBuilder.label = "contribution_sticker";
                 stickerBuilder.uiTag = "ContributionSticker";
                 stickerBuilder.assetURL = "https://cdn.example/assets/400755604113787/";
                 stickerBuilder.isUserOwned = checked != 0;

@@ -40,7 +40,7 @@ public abstract class ImageAttachmentMapper {
                 String str3 = null;
                 // The id is the first non-null, non-blank value of the media file path, then the
                 // fallback URL.
-                for (String str4 : new String[]{mediaResource != null ? mediaResource.mFilePath : null, imageAttachmentData.fallbackUrl}) {
+                for (String str4 : new String[]{mediaResource != null ? mediaResource.filePath : null, imageAttachmentData.fallbackUrl}) {
                     if (str4 != null && !StringUtils.isBlank(str4)) {
                         str3 = str4;
                         break;
@@ -51,7 +51,7 @@ public abstract class ImageAttachmentMapper {
                     str3 = Strings2.concatStringStringInt(str, ":", i);
                 }
                 Uri resourceUri;
-                String resourceUrl = (mediaResource == null || (resourceUri = mediaResource.mUri) == null) ? null : resourceUri.toString();
+                String resourceUrl = (mediaResource == null || (resourceUri = mediaResource.uri) == null) ? null : resourceUri.toString();
                 ImageAttachmentUris fallbackUris = imageAttachmentData.fallbackUris;
                 String previewUrl = fallbackUris.preview.toString();
                 Uri uri = fallbackUris.medium;

@@ -29,7 +29,7 @@ public abstract class ImageAttachmentMediaMapper {
         String str = imageAttachmentData.attachmentKey;
         phase1UploadResult = new MediaUploadResult(str);
         MediaResourceBuilder newPlaceholder = MessagingHelpers2.newPlaceholder();
-        newPlaceholder.mediaType = MediaType3.PHOTO;
+        newPlaceholder.type = MediaType3.PHOTO;
         newPlaceholder.source = MediaSource3.ATTACHED_MEDIA;
         newPlaceholder.attachmentFbId = imageAttachmentData.attachmentFbId;
         newPlaceholder.setUri(fullUri);

@@ -543,7 +543,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
                 return labeledEntry.label;
             case 136:
                 Sticker sticker = (Sticker) ViewHelpers.unwrapFieldA(obj);
-                return sticker.stickerId;
+                return sticker.id;
             case 137:
                 return Integer.valueOf((CollectionFactory.intValue(obj) + 1) % CyclingValues.VALUES.size());
             case 138:
@@ -697,7 +697,7 @@ public final class IndexedDispatchFunction extends LambdaBase implements Functio
                 Sticker sticker2 = (Sticker) ViewHelpers.unwrapFieldA(obj);
                 // Adds the "sticker:" prefix to the id, so these keys cannot equal a bare sticker
                 // id.
-                return Strings2.concatStrings("sticker:", sticker2.stickerId);
+                return Strings2.concatStrings("sticker:", sticker2.id);
             case 167:
                 // The key uses only the sticker's pack id and asset key. The item's index is not
                 // part of it, so the same sticker at two positions gives equal parts.

@@ -52,7 +52,7 @@ public final class MediaItemBuilder2 {
         Checks.checkParameter(mediaConfig, 2);
         SourceInfo sourceInfo;
         // Only PHOTO uses the photo reader; every other media type is read as video.
-        if (mediaResource.mediaType == MediaType.PHOTO) {
+        if (mediaResource.type == MediaType.PHOTO) {
             sourceInfo = this.photoMetadataSource.read(mediaResource.uri);
         } else {
             sourceInfo = this.videoMetadataSource.read(mediaResource.uri);

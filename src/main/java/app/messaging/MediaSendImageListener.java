@@ -58,7 +58,7 @@ public final class MediaSendImageListener implements MediaLoadListener {
         builder.uri = uri;
         builder.width = width;
         builder.height = height;
-        builder.type = MediaResourceType.ANIMATED_PHOTO;
+        builder.type = MediaType3.ANIMATED_PHOTO;
         MediaResource resource = MediaResources.build(builder);
         ComposerMediaController previewController = composer.previewController;
         BitmapRef bitmapRef;
@@ -70,7 +70,7 @@ public final class MediaSendImageListener implements MediaLoadListener {
             bitmapRef = null;
         }
         MediaResourceBuilder request = MediaHelpers.toBuilder(resource);
-        request.type = MediaResourceType.ANIMATED_PHOTO;
+        request.type = MediaType3.ANIMATED_PHOTO;
         request.source = MediaResourceSource.ATTACHED_MEDIA;
         // Orientation is reset to NORMAL on the sent resource; the resolved orientation only feeds
         // the cached bitmap lookup.
@@ -98,7 +98,7 @@ public final class MediaSendImageListener implements MediaLoadListener {
             // leaves the future unset while the cached bitmap is still released.
             future.setFuture(sender.createOptimistic(
                     session, bitmapRef, threadKey, currentMultimedia.getSourceType(), captureMode,
-                    MediaResourceType.ANIMATED_PHOTO, resource2, currentMediaResource, cameraPositionOf,
+                    MediaType3.ANIMATED_PHOTO, resource2, currentMediaResource, cameraPositionOf,
                     resolveSendSource, composer.sendConfig.experimentConfig));
         } finally {
             BitmapRef.release(bitmapRef);

@@ -68,7 +68,7 @@ public final class MediaTraySendHandler {
                 while (it2.hasNext()) {
                     // Only the first video is checked; if the gate is on, the loop still stops
                     // there and no dialog is shown.
-                    if (MessagingHelpers2.nextMediaResource(it2).mediaType == MediaType3.VIDEO) {
+                    if (MessagingHelpers2.nextMediaResource(it2).type == MediaType3.VIDEO) {
                         if (!CoroutineUtils.isGatedEnabled(ServiceLocator7.provideOf(colorThemedHost.mobileConfigProvider), 36316778871860207L)) {
                             showDialog = true;
                             videoBlocked = true;
@@ -195,7 +195,7 @@ public final class MediaTraySendHandler {
                         MediaResource nextMediaResource = MessagingHelpers2.nextMediaResource(iterator);
                         MediaResourceBuilder newPlaceholder = MessagingHelpers2.newPlaceholder();
                         Checks.checkNotNull(nextMediaResource);
-                        newPlaceholder.setResource(nextMediaResource);
+                        newPlaceholder.copyFrom(nextMediaResource);
                         newPlaceholder.sendSource = ColorThemedHost.defaultSource;
                         // Example: three selections with HD enabled and selected give three
                         // copies, each with SendMode.HD.

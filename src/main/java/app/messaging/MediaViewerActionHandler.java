@@ -676,7 +676,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                 Context context = mediaSaveHandler.context;
                 MediaResource mediaResource = mediaMessageItem.getMediaResource();
                 Uri uri = mediaResource.uri;
-                String localPath = mediaResource.getLocalPath();
+                String localPath = mediaResource.filePath;
                 MediaSaveService.saveVideo(context, uri, mediaSaveHandler.callerContext, fbUserSession3, mediaSaveService, iStartSaveFlow, localPath, new SaveCallback(strBuildSaveId, mediaSaveHandler, 6));
                 return true;
             }
@@ -796,7 +796,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
                 Context context2 = mediaShareHandler.context;
                 MediaResource mediaResource = mediaMessageItem2.getMediaResource();
                 Uri uri = mediaResource.uri;
-                String localPath = mediaResource.getLocalPath();
+                String localPath = mediaResource.filePath;
                 MediaSaveService.shareVideo(context2, uri, mediaShareHandler.callerContext, fbUserSession, mediaSaveService, null, localPath, FunctionFactory.create(sourceId, mediaShareHandler, 60),
                         ShareCallbackFactory.create(mediaMessageItem2, sourceId, mediaShareHandler, 33), true);
                 return true;

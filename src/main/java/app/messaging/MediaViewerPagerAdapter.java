@@ -169,7 +169,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
         builder.startPositionMs = startPositionMs;
         builder.addExtra(transportType, "transport_type");
         if (threadId != null) builder.addExtra(threadId, "thread_id");
-        String videoUrl = mediaResource.getMediaFbid();
+        String videoUrl = mediaResource.mediaId;
         if (videoUrl != null) builder.sourceUrl = videoUrl;
         // Each optional extra is added only when its argument is non-null. A caller without a
         // message therefore leaves these keys out entirely.
@@ -1067,7 +1067,7 @@ public final class MediaViewerPagerAdapter extends PagerAdapterBase {
                                 boolean isSendingMessage = false;
                                 if (videoMsg != null && videoMsg.isSending) isSendingMessage = true;
 
-                                vmv.contentId = videoMedia.getMediaFbid();
+                                vmv.contentId = videoMedia.mediaId;
                                 // contentId must be set before prepareMedia runs.
                                 VideoMessageView.prepareMedia(vmv);
 

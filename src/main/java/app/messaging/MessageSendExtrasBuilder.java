@@ -255,7 +255,7 @@ public final class MessageSendExtrasBuilder {
                     // optInt returns 0 when note_type is absent or not a number, so a missing type
                     // is looked up as 0 rather than skipped.
                     int noteTypeInt = noteMetadata.note.json.optInt("note_type");
-                    NoteTypeEnum noteTypeEnum = NoteTypeEnum.A00(noteTypeInt);
+                    NoteTypeEnum noteTypeEnum = NoteTypeEnum.fromValue(noteTypeInt);
                     NoteStyle noteStyle;
                     if (noteTypeEnum == null) {
                         noteStyle = null;

@@ -282,7 +282,7 @@ public abstract class MessageSender {
                            null, "thread_view_messages_fragment_unknown", "messenger_inbox:in_thread"
                         );
                         if (trigger == null) {
-                           trigger = NavigationTrigger.createFromTag("thread_view_messages_fragment_unknown");
+                           trigger = NavigationTrigger.create("thread_view_messages_fragment_unknown");
                         }
                      }
 

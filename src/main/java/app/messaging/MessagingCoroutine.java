@@ -530,7 +530,7 @@ public final class MessagingCoroutine extends SuspendLambdaBase implements Suspe
                     String path = downloadedUri.getPath();
                     // A downloaded URI without a path gets size 0.
                     builder.fileSize = path != null ? new File(path).length() : 0L;
-                    builder.type = MediaResourceType.ANIMATED_PHOTO;
+                    builder.type = MediaType3.ANIMATED_PHOTO;
                     String mimeType = resource.mimeType;
                     // A resource without a MIME type is labelled as GIF.
                     builder.mimeType = mimeType == null ? ImageFormat.GIF.value : mimeType;
@@ -544,7 +544,7 @@ public final class MessagingCoroutine extends SuspendLambdaBase implements Suspe
                     }
 
                     PhotoBuilder photoBuilder = new PhotoBuilder();
-                    photoBuilder.mediaId = gifResource.getMediaId();
+                    photoBuilder.mediaId = gifResource.mediaId;
                     String gifMimeType = gifResource.mimeType;
                     // Empty string rather than null when the built resource has no thumbnail URI
                     // or its text form is null.

@@ -39,13 +39,13 @@ public final class MontageComposerBundleFactory implements ComposerArgumentFacto
         
         MediaResourceBuilder builder = MessagingHelpers2.newPlaceholder();
         builder.width = mediaItem.A06;
-        builder.sizeBytes = mediaItem.A00;
+        builder.fileSize = mediaItem.A00;
         builder.height = mediaItem.A05;
         builder.durationMs = mediaItem.A03;
         builder.mimeType = mimeType;
         // Only types starting with lowercase "image/" become photos. For example "image/png" is a
         // photo, while "video/mp4", "IMAGE/PNG" and any other type are sent as video.
-        builder.mediaType = mimeType.startsWith("image/") ? MediaType3.PHOTO : MediaType3.VIDEO;
+        builder.type = mimeType.startsWith("image/") ? MediaType3.PHOTO : MediaType3.VIDEO;
         
         Uri uri = mediaItem.A07;
         Preconditions2.checkNotNull(uri);

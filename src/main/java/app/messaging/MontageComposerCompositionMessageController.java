@@ -113,7 +113,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                     throw CollectionFactory.throwNullIllegalState();
                 }
                 builder.uri = sourceUri;
-                MediaType3 mediaType3 = builder.mediaType = MediaType3.VIDEO;
+                MediaType3 mediaType3 = builder.type = MediaType3.VIDEO;
                 builder.format = ImageFormat2.MP4.value;
                 builder.preprocessData = preprocessData;
                 MediaResource videoResource = RectFactory.build(builder);
@@ -186,7 +186,7 @@ public final class MontageComposerCompositionMessageController implements Caller
         }
         MediaResourceBuilder builder = new MediaResourceBuilder();
         builder.uri = previewUri;
-        MediaType3 mediaType3 = builder.mediaType = MediaType3.VIDEO;
+        MediaType3 mediaType3 = builder.type = MediaType3.VIDEO;
         builder.format = ImageFormat2.MP4.value;
         builder.preprocessData = preprocessData;
         MediaResource mediaResource = RectFactory.build(builder);
@@ -456,7 +456,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                         throw CollectionFactory.newIllegalState("Required value was null.");
                     }
                     builder.uri = sourceUri;
-                    builder.mediaType = MediaType3.VIDEO;
+                    builder.type = MediaType3.VIDEO;
                     builder.source = AttachmentSource.ATTACHED_MEDIA;
                     // Stays null unless the dimension calculator ran.
                     builder.rotation = rotationDegrees;
@@ -687,7 +687,7 @@ public final class MontageComposerCompositionMessageController implements Caller
                 if (uploadedResource == null) {
                     throw CollectionFactory.newIllegalState("Required value was null.");
                 }
-                if (!TextTrimmer.isEmpty(uploadedResource.getMediaPath())) {
+                if (!TextTrimmer.isEmpty(uploadedResource.filePath)) {
                     hasUploadedMedia = true;
                 }
             }
@@ -747,7 +747,7 @@ public final class MontageComposerCompositionMessageController implements Caller
             // For content type 0, staged media with a non-empty path is resent through a fallback
             // request without comparing thread keys; otherwise a photo post is sent.
             MediaResource mediaResource = composerState.mediaState.resource;
-            if (mediaResource != null && !TextTrimmer.isEmpty(mediaResource.getMediaPath())) {
+            if (mediaResource != null && !TextTrimmer.isEmpty(mediaResource.filePath)) {
                 return createSender(this).createFallbackRequest(session, threadKey, this.composerState.mediaState.resource, this.composerFragment.getResource(), false);
             }
         }

@@ -56,7 +56,7 @@ public final class MontageComposerLauncher3 {
         // messenger_montage_list.
         Intent intent = MontageComposerActivity.createIntent(
                 ctx, cameraParams,
-                NavigationTrigger.fromString("messenger_montage_list"));
+                NavigationTrigger.create("messenger_montage_list"));
 
         ActivityLauncher.launch(ctx, intent);
     }

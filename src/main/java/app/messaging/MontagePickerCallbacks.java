@@ -194,7 +194,7 @@ public final class MontagePickerCallbacks implements PickerEventListener {
                 Iterator iterator = selectedResources.iterator();
                 while (iterator.hasNext()) {
                     MediaResource other = IteratorHelpers.nextMediaResource(iterator);
-                    if (ObjectChecks.areEqual(mediaResource.uri, other.uri) && mediaResource.mediaType == other.mediaType) {
+                    if (ObjectChecks.areEqual(mediaResource.uri, other.uri) && mediaResource.type == other.type) {
                         alreadySelected = true;
                         break;
                     }
@@ -206,12 +206,12 @@ public final class MontagePickerCallbacks implements PickerEventListener {
                 cameraController3.uploadQueue.updateResource(mediaResource);
             } else {
                 cameraController3.uploadQueue.selectedResources.add(mediaResource);
-                MediaResourceType mediaType = mediaResource.mediaType;
+                MediaType3 mediaType = mediaResource.type;
                 // Only a newly added video, plain or encrypted, is measured. VideoMetadataCallback
                 // compares its computed length with the session's limit and calls
                 // VideoTranscodeListener, which may start a transcode and mark the resource as
                 // pending in this same queue.
-                if (MediaResourceType.VIDEO == mediaType || MediaResourceType.ENCRYPTED_VIDEO == mediaType) {
+                if (MediaType3.VIDEO == mediaType || MediaType3.ENCRYPTED_VIDEO == mediaType) {
                     // The entry point decides whether the transcode later uses the saved maximum
                     // length from the lazily loaded provider or the scaled duration that the
                     // metadata callback passes on.

@@ -482,7 +482,7 @@ public final class MontageViewerSheet {
             }
         }
 
-        NavigationTrigger trigger = NavigationTrigger.fromName("messenger_montage_viewer_sheet_story_add_cell");
+        NavigationTrigger trigger = NavigationTrigger.create("messenger_montage_viewer_sheet_story_add_cell");
         ThreadSource2 analyticsName = AddCellHolder.addCellType;
         ActivityLauncher.launch(context,
                 MontageComposerActivity.createIntent(context,

@@ -636,7 +636,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             fbUserSession,
                             147901
                         );
-                        NavigationTrigger trigger = NavigationTrigger.fromName(
+                        NavigationTrigger trigger = NavigationTrigger.create(
                             "inbox_inline_reply"
                         );
                         ListenableFuture future = messagingClient.sendMessage(

@@ -400,7 +400,7 @@ public final class MultiActionSuspendLambda extends SuspendLambdaBase implements
 
                 // Only VIDEO maps to video/mp4. Every other type, including IMAGE, is treated as
                 // image/jpeg.
-                newPlaceholder.mediaType = msgrQuicksnapMediaType == MsgrQuicksnapMediaType.VIDEO ? MediaType3.VIDEO : MediaType3.PHOTO;
+                newPlaceholder.type = msgrQuicksnapMediaType == MsgrQuicksnapMediaType.VIDEO ? MediaType3.VIDEO : MediaType3.PHOTO;
                 newPlaceholder.mimeType = msgrQuicksnapMediaType == MsgrQuicksnapMediaType.VIDEO ? "video/mp4" : "image/jpeg";
                 // For example, read dimensions of (1080, 1920) give width 1080. If the read failed
                 // or returned a null part, the result's own width is used.

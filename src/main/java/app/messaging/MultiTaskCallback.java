@@ -306,7 +306,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                 MediaResource mediaResource = (MediaResource) obj;
                 Preconditions2.checkNotNullAt(mediaResource, 0);
                 MediaSharePreviewPlayableView mediaSharePreviewPlayableView = (MediaSharePreviewPlayableView) this.owner;
-                MediaType mediaType = mediaResource.mediaType;
+                MediaType mediaType = mediaResource.type;
                 // Only VIDEO and AUDIO are handled. Any other type returns early and leaves the
                 // duration view as it was.
                 if (mediaType == MediaType.VIDEO) {
@@ -338,7 +338,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                     richVideoPlayer2.setLooping(true);
                     // Playback is from local storage, and mirrored resources are played flipped
                     // horizontally.
-                    VideoDataSource videoDataSource = new VideoDataSource(new RectF(VideoDataSource.DEFAULT_CROP_RECT), null, null, mediaResource.videoUri, SourceType.FROM_LOCAL_STORAGE, mediaResource.mirrored ? SourceMode.MIRROR_HORIZONTALLY : SourceMode.NONE, null);
+                    VideoDataSource videoDataSource = new VideoDataSource(new RectF(VideoDataSource.DEFAULT_CROP_RECT), null, null, mediaResource.videoUri, SourceType.FROM_LOCAL_STORAGE, mediaResource.isMirrored ? SourceMode.MIRROR_HORIZONTALLY : SourceMode.NONE, null);
                     VideoPlayerParamsBuilder newVideoParamsBuilder = RectFactory.newVideoParamsBuilder(videoDataSource);
                     newVideoParamsBuilder.setVideoId(mediaResource.getSourceId());
                     // durationMs is narrowed to int here.
@@ -368,7 +368,7 @@ public final class MultiTaskCallback extends AbstractCallback {
                         richVideoPlayer6.play(playbackReason, -1);
                     }
                     // The video label comes from the display name, not from the duration.
-                    String str3 = ((StringRepository) ServiceLocator7.getService(mediaSharePreviewPlayableView.stringRepository)).getFormattedLabel(mediaResource.getDisplayName());
+                    String str3 = ((StringRepository) ServiceLocator7.getService(mediaSharePreviewPlayableView.stringRepository)).getFormattedLabel(mediaResource.displayName);
                     TextView textView = mediaSharePreviewPlayableView.durationView;
                     Preconditions2.checkNotNull(textView);
                     textView.setText(str3);

@@ -69,7 +69,7 @@ public final class MultiTaskListener extends AbstractListener {
                     Iterator mediaIterator = mediaResources.iterator();
                     while (mediaIterator.hasNext()) {
                         MediaResource mediaResource = MediaIterators.nextMediaResource(mediaIterator);
-                        MediaType mediaType = mediaResource.mediaType;
+                        MediaType mediaType = mediaResource.type;
                         // Only videos and photos get a thumbnail.
                         if (MediaType.VIDEO != mediaType && MediaType.PHOTO != mediaType) {
                             continue;

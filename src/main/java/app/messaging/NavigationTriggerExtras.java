@@ -14,7 +14,7 @@ public abstract class NavigationTriggerExtras {
          intent.putExtra("extra_entry_point_section_tag", trigger.sectionTag);
          intent.putExtra("extra_entry_point_custom_tags", trigger.customTags);
          intent.putExtra("extra_entry_point_extra_data", trigger.extraData);
-         intent.putExtra("extra_entry_point_messenger_entry_point_tag", trigger.getMessengerEntryPointTag());
+         intent.putExtra("extra_entry_point_messenger_entry_point_tag", trigger.getEntryPoint());
       }
 
    }

@@ -19,7 +19,7 @@ public abstract class NavigationTriggerUtils {
    public static final Long getThreadPageId(NavigationTrigger trigger) {
       if (trigger == null)
          return null;
-      ImmutableMap extras = trigger.extras;
+      ImmutableMap extras = trigger.params;
       if (extras == null)
          return null;
       // The extra must be a String or absent, otherwise the cast throws.

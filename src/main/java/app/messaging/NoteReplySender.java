@@ -390,7 +390,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                             mentionRanges.add(new MentionJsonEntry(mentionRange));
                         }
                         NoteBuilder noteBuilder = new NoteJsonBuilder();
-                        noteBuilder.putLong("expiration_timestamp_ms", BoxingHelpers.box(note.expirationTimestampMs));
+                        noteBuilder.putLong("expiration_timestamp_ms", BoxingHelpers.box(note.expiresAt));
                         noteBuilder.putList("mentions", mentionRanges);
                         noteBuilder.putType(NoteMessageType.REPLY, "message_type");
                         noteBuilder.putValue("note_type", note.noteType.value);
@@ -443,12 +443,12 @@ public final class NoteReplySender implements HighlightsMessageSender {
                                         }
                                     }
                                     String noteIdText = String.valueOf(noteIdValue);
-                                    String authorIdText = String.valueOf(note.authorId);
+                                    String authorIdText = String.valueOf(note.ownerId);
                                     String noteUrl = Strings2.concatTwoStrings("https://facebook.com/notes/", noteIdText);
                                     String noteText = note.text;
                                     // An empty note text gets the title "Status".
                                     String title = noteText.length() == 0 ? "Status" : noteText;
-                                    Long expirationTimestampMs = note.expirationTimestampMs;
+                                    Long expirationTimestampMs = note.expiresAt;
                                     SentShareAttachment attachment = SentShareAttachment.create(null, null,
                                             new SendTamXMAMessageParams(null, null, null, null, expirationTimestampMs, "none", noteUrl, null,
                                             authorIdText, noteIdText, statusEmoji, title, null, null, null, null, null, null, null, null, null, null,

@@ -166,7 +166,7 @@ public final class NotesEasterEggManager {
      */
     public final EasterEggStyle getStyleForNote(Note note) {
 
-        long noteId = note.A05;
+        long noteId = note.noteId;
 
         String content = note.A0M;
 

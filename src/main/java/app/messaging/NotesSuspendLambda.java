@@ -231,7 +231,7 @@ public final class NotesSuspendLambda extends SuspendLambdaBase implements Suspe
                             break;
                         }
                         candidate = iterator.next();
-                    } while (!String.valueOf(((NoteWithUserInfo) candidate).note.id).equals(String.valueOf(currentNote.id)));
+                    } while (!String.valueOf(((NoteWithUserInfo) candidate).note.noteId).equals(String.valueOf(currentNote.noteId)));
                     NoteWithUserInfo selected = (NoteWithUserInfo) candidate;
                     // When no note matches the tapped one, the first filtered note is used
                     // instead. The list is non-empty at this point.

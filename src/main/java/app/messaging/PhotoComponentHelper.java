@@ -105,7 +105,7 @@ public abstract class PhotoComponentHelper {
             float maxRatio;
             // Animated photos use the resource size only when both sides are positive; otherwise
             // the attachment's own size is used.
-            if (mediaResource != null && mediaResource.mediaType == MediaType3.ANIMATED_PHOTO && (width = mediaResource.width) > 0
+            if (mediaResource != null && mediaResource.type == MediaType3.ANIMATED_PHOTO && (width = mediaResource.width) > 0
                     && (height = mediaResource.height) > 0) {
                 maxRatio = (float) height / width;
                 aspectRatio = maxRatio;
@@ -709,7 +709,7 @@ public abstract class PhotoComponentHelper {
             MediaResource mediaResource = imageAttachmentData.resource;
             Uri uri;
             ListenableFuture fullImageFuture;
-            if (mediaResource != null && (uri = mediaResource.fullUri) != null) {
+            if (mediaResource != null && (uri = mediaResource.uri) != null) {
                 SettableFuture settableFuture = CoroutineUtils.createSettableFuture();
                 fullImageFuture = settableFuture;
                 ImageRequestBuilderX requestBuilder = ImageRequestBuilderX.forUri(uri);

@@ -41,7 +41,7 @@ public abstract class PhotoItemListBuilder {
                     final MediaResource mediaResource = photo.mediaResource;
                     // The key is the first non-blank value among the media resource path and the
                     // photo's source URL.
-                    final String[] array = { (mediaResource != null) ? mediaResource.path : null, photo.sourceUrl };
+                    final String[] array = { (mediaResource != null) ? mediaResource.filePath : null, photo.sourceUrl };
                     int n3 = 0;
                     String concatStringStringInt;
                     while (true) {

@@ -20,7 +20,7 @@ public final class PhotoSendabilityChecker {
         if (resource.filePath == null) {
             result = false;
         } else {
-            MediaType3 mediaType = resource.mediaType;
+            MediaType3 mediaType = resource.type;
             if (mediaType != MediaType3.PHOTO) {
                 return false;
             }

@@ -105,7 +105,7 @@ public abstract class PhotoUploadHelper {
         // The type is PHOTO only when a fifth argument exists and equals "message_image"; a
         // missing or different tag gives ENT_PHOTO. Calling equals on the literal keeps a null tag
         // from throwing.
-        mediaResourceBuilder.type = args.argCount >= 5 && "message_image".equals(args.args[4]) ? MediaResourceType.PHOTO : MediaResourceType.ENT_PHOTO;
+        mediaResourceBuilder.type = args.argCount >= 5 && "message_image".equals(args.args[4]) ? MediaType3.PHOTO : MediaType3.ENT_PHOTO;
         mediaResourceBuilder.title = contentDescription;
         MediaResource mediaResource = new MediaResource(mediaResourceBuilder);
         ListenableFuture mediaFuture = ((MontageMediaHost) ServiceLocator4.get(SessionResolver.getSession(callback), 148842)).loadMedia(mediaResource);

@@ -47,7 +47,7 @@ public final class ProfilePictureViewModel extends ViewModel {
 
         MediaResourceBuilder builder = new MediaResourceBuilder();
         builder.uri = imageUri;
-        builder.mediaType = MediaType3.ENT_PHOTO;
+        builder.type = MediaType3.ENT_PHOTO;
         builder.origin = MediaOrigin.CAMERA_CORE;
         MontageUtils.setSendSource(builder, MediaSource.PROFILE_PICTURE, MediaSendType.CAPTURE);
         MediaResource mediaResource = RectFactory.build(builder);

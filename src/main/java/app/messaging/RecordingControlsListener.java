@@ -99,7 +99,7 @@ public final class RecordingControlsListener implements PlaybackListener3 {
             xappRecordingControlsDialogFragment.playbackPosition = position;
             MediaResource resource = RenderState3.getResource(xappRecordingControlsDialogFragment);
             if (resource != null) {
-                long durationMillis = resource.durationMillis;
+                long durationMillis = resource.durationMs;
                 long durationSeconds = TimeUnit.MILLISECONDS.toSeconds(durationMillis);
                 long positionSeconds = TimeUnit.MILLISECONDS.toSeconds(xappRecordingControlsDialogFragment.playbackPosition);
                 long positionMillis = xappRecordingControlsDialogFragment.playbackPosition;
@@ -151,7 +151,7 @@ public final class RecordingControlsListener implements PlaybackListener3 {
             XappRecordingControlsDialogFragment xappRecordingControlsDialogFragment = (XappRecordingControlsDialogFragment) this.owner;
             MediaResource resource = RenderState3.getResource(xappRecordingControlsDialogFragment);
             if (resource != null) {
-                long durationMillis = resource.durationMillis;
+                long durationMillis = resource.durationMs;
                 Long durationSeconds = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(durationMillis));
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(xappRecordingControlsDialogFragment.playbackPosition);
                 ResourceListener resourceListener = ((BaseRecordingControlsDialogFragment) xappRecordingControlsDialogFragment).resourceListener;
@@ -182,7 +182,7 @@ public final class RecordingControlsListener implements PlaybackListener3 {
         if (this.kind != 0) {
             XappRecordingControlsDialogFragment xappRecordingControlsDialogFragment = (XappRecordingControlsDialogFragment) this.owner;
             MediaResource resource = RenderState3.getResource(xappRecordingControlsDialogFragment);
-            Long duration = resource != null ? Long.valueOf(resource.durationMillis) : null;
+            Long duration = resource != null ? Long.valueOf(resource.durationMs) : null;
             // f is a percentage. Exactly 100 means playback finished, so the visual state resets
             // and the position goes back to 0 before progress is reported.
             if (Float.valueOf(f).equals(Float.valueOf(100.0f))) {
@@ -236,7 +236,7 @@ public final class RecordingControlsListener implements PlaybackListener3 {
             AudioRecordingListener audioRecordingListener2 = (AudioRecordingListener) this.owner;
             MediaResource mediaResource = audioRecordingListener2.recordedResource;
             if (mediaResource != null) {
-                durationMillis = mediaResource.durationMillis;
+                durationMillis = mediaResource.durationMs;
             }
             audioRecordingListener2.previewElapsedMillis = DimensionUtils.roundToLong(safeRatio * ((float) durationMillis));
             audioRecordingListener2.eventLogger.setProgress(safeRatio);

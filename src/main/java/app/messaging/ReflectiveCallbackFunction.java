@@ -653,7 +653,7 @@ public final class ReflectiveCallbackFunction extends FunctionReferenceBase impl
                                     CallbackDispatcher9 callbackDispatcher9 = new CallbackDispatcher9(cardPresenter, 8);
                                     NavigationTrigger trigger2 = fragment3.navigationTrigger;
                                     String string = trigger2 != null ? trigger2.tag : null;
-                                    ImmutableMap immutableMap2 = trigger2 != null ? trigger2.extras : null;
+                                    ImmutableMap immutableMap2 = trigger2 != null ? trigger2.params : null;
                                     NavigationTrigger triggerCreate = NavigationTrigger.create(ContactInfo.MESSENGER_MONTAGE_REPLY_AN_MIDCARD_THREAD_SHEET, StringTable12.lookupString(1491), null, string, immutableMap2);
                                     // openReplySheet returning true drops the pending request. On
                                     // false the provider stays in latestRequest.

@@ -136,8 +136,8 @@ public abstract class SearchResultMapper implements Function {
                                 mediaBuilder.uri = uri;
                                 mediaBuilder.height = image.getHeight();
                                 mediaBuilder.width = image.getWidth();
-                                mediaBuilder.mediaType = mediaType;
-                                mediaBuilder.duration = image.getDuration();
+                                mediaBuilder.type = mediaType;
+                                mediaBuilder.durationMs = image.getDuration();
                                 ComposerSource composerSource = ComposerSource.COMPOSER_CONTENT_SEARCH;
                                 mediaBuilder.sendSource = new MediaResourceSendSource(composerSource, SendAction.PICK);
                                 // An extension missing from the mapping table is stored as the
@@ -235,7 +235,7 @@ public abstract class SearchResultMapper implements Function {
                         }
 
                         Preconditions2.requireMinLength(resultId, 0);
-                        stickerBuilder.stickerId = resultId;
+                        stickerBuilder.id = resultId;
                         // Every sticker built here shares this fixed pack id.
                         stickerBuilder.packId = "2191329907595522";
                         stickerBuilder.setCapabilities(stickerCapabilities);
@@ -362,14 +362,14 @@ public abstract class SearchResultMapper implements Function {
                                 mediaBuilder2.hasAnimation = true;
                                 mediaBuilder2.height = variant.getHeight();
                                 mediaBuilder2.width = variant.getWidth();
-                                mediaBuilder2.mediaType = variantMediaType;
+                                mediaBuilder2.type = variantMediaType;
                                 mediaBuilder2.formatCode = mimeType;
                                 // An unset or unrecognized variant type is stored as null, not as
                                 // its enum name.
                                 mediaBuilder2.variantType = variantType != null && variantType != VariantType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE ? variantType.toString() : null;
                                 mediaBuilder2.attribution = appAttribution;
                                 mediaBuilder2.animated = isStaticSticker;
-                                mediaBuilder2.duration = variant.getDuration();
+                                mediaBuilder2.durationMs = variant.getDuration();
                                 ComposerSource composerSource2 = ComposerSource.COMPOSER_CONTENT_SEARCH;
                                 mediaBuilder2.sendSource = new MediaResourceSendSource(composerSource2, SendAction.PICK);
                                 mediaBuilder2.imageId = returnedImageId;

@@ -73,7 +73,7 @@ public final class SelectionPickerCallbacks implements PickerEventListener {
         Uri thumbnailUri = mediaResource.thumbnailUri;
         String thumbnailPath = thumbnailUri != null ? thumbnailUri.getPath() : null;
         Uri uri = mediaResource.uri;
-        int ordinal = mediaResource.mediaType.ordinal();
+        int ordinal = mediaResource.type.ordinal();
         // The enum ordinal is mapped to a kind: ordinal 0 gives KIND_0, ordinal 1 gives KIND_1,
         // and every other ordinal gives KIND_12. This depends on the declaration order of the
         // media type enum.
@@ -99,7 +99,7 @@ public final class SelectionPickerCallbacks implements PickerEventListener {
         Uri thumbnailUri = mediaResource.thumbnailUri;
         String thumbnailPath = thumbnailUri != null ? thumbnailUri.getPath() : null;
         Uri uri = mediaResource.uri;
-        int ordinal = mediaResource.mediaType.ordinal();
+        int ordinal = mediaResource.type.ordinal();
         Integer type = ordinal != 0 ? ordinal != 1 ? IntegerEnums.KIND_12 : IntegerEnums.KIND_1 : IntegerEnums.KIND_0;
         Integer width = mediaResource.width;
         Integer height = mediaResource.height;

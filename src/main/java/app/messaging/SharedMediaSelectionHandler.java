@@ -40,10 +40,10 @@ public final class SharedMediaSelectionHandler implements SharedMediaSelectionCa
               FbUserSession mSession = implementation.session;
               SurfaceEventLogger eventLogger = UserSessionLogger.create(mSession);
               MediaResource resource = sharedMedia.resource;
-              String mediaId = resource.getId();
+              String mediaId = resource.id;
               ThreadKey threadKey = implementation.threadKey;
               ThreadKeyType threadKeyType = threadKey.type;
-              MediaResourceType mediaType = resource.mediaType;
+              MediaType3 mediaType = resource.type;
               eventLogger.log(new OnMediaSelected(threadKeyType, mediaType, mediaId, "thread_settings"));
               Context context = implementation.contextHolder.context;
               HostFragmentManager fragmentManager = implementation.fragmentManager;

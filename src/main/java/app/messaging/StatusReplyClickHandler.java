@@ -68,7 +68,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
                 destination = NoteConsumptionFragment.newInstance(null, new NoteWithUserInfo(note, myUser), null, false);
                 message = StringTable4.getString(97);
             } else {
-                NoteViewerDataModel nvdm = new NoteViewerDataModel(null, origin, null, NavigationTrigger.of("StatusReplyClickHandler"), IconSpec.NONE, 0, false);
+                NoteViewerDataModel nvdm = new NoteViewerDataModel(null, origin, null, NavigationTrigger.create("StatusReplyClickHandler"), IconSpec.NONE, 0, false);
                 destination = NoteViewerScreen.newInstance(handler.threadKey, note, nvdm, myUser, null, false);
                 message = StringTable4.getString(96);
             }
@@ -89,7 +89,7 @@ public final class StatusReplyClickHandler implements ViewModelBinder {
         NoteViewerDataModel noteViewerDataModel = null;
         // In lightbox mode the launcher receives a null data model.
         if (!useLightbox) {
-            noteViewerDataModel = new NoteViewerDataModel(null, origin, null, NavigationTrigger.of("StatusReplyClickHandler"), IconSpec.NONE, 0, false);
+            noteViewerDataModel = new NoteViewerDataModel(null, origin, null, NavigationTrigger.create("StatusReplyClickHandler"), IconSpec.NONE, 0, false);
         }
 
         NoteViewerListener listener = new NoteViewerListener(1, origin, handler, view);

@@ -161,7 +161,7 @@ public final class StickerFetcher2 implements Strategy, BooleanCallback3 {
         // row.
         builder.id = String.valueOf(subscriptionResultSet.resultSet.getNullableLong(i, 3));
         builder.packId = String.valueOf(MessagingHelpers.getPackId(subscriptionResultSet, i));
-        builder.title = ExecutorHolder4.getTitle(subscriptionResultSet, i);
+        builder.label = ExecutorHolder4.getTitle(subscriptionResultSet, i);
         // primaryUrl is reused as the fallback slot: with an existing sticker it falls back to
         // secondary, and without one the separately resolved fallbackUrl replaces it.
         if (sticker != null) {

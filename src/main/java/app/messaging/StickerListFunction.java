@@ -121,7 +121,7 @@ public final class StickerListFunction implements Function {
                         Uri animatedUri = StickerOwner.toUri(((MediaUrlBuilder)urlBuilderProvider.get()).resolve(animatedImageId, animatedUrl, animatedHandle));
                         StickerBuilder stickerBuilder = new StickerBuilder();
                         stickerBuilder.previewUri = previewUri;
-                        stickerBuilder.imageUri = staticUri;
+                        stickerBuilder.uri = staticUri;
                         stickerBuilder.setCapabilities(stickerCapabilities);
                         stickerBuilder.id = id;
                         stickerBuilder.packId = packId;

@@ -47,7 +47,7 @@ public final class StickerMapCallback extends ResultCallback5 {
         AbstractMap stickersById = CollectionFactory.newHashMap();
         // If two stickers share an id, the later one in list order wins, because put overwrites.
         for (Sticker sticker : (List<Sticker>) fetchStickersResultBuilder.stickers) {
-            stickersById.put(sticker.stickerId, sticker);
+            stickersById.put(sticker.id, sticker);
         }
         ArtLoadingStep.loadStickers(this.request, pickerRequest, artLoadingStep, stickersById);
     }

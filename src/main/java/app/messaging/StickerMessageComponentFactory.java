@@ -186,7 +186,7 @@ public final class StickerMessageComponentFactory implements Renderer {
         Sticker sticker = ((StickerCache) stickerStoreLazy.value.get()).getSticker(contentType);
 
         Context context = componentContext.context;
-        StickerImage stickerImage = StickerImageResolver.resolve(context, sticker != null ? sticker.imageUri : null);
+        StickerImage stickerImage = StickerImageResolver.resolve(context, sticker != null ? sticker.uri : null);
         Map stickerAttachments = stickerBinder.resolveMap(
                 session, msg, new StickerCallback(stickerImage), 0);
 

@@ -21,7 +21,7 @@ public abstract class StickerPhotoFactory {
         photoBuilder.mimeType = "image/webp";
         photoBuilder.previewUri = uriString;
         photoBuilder.fullUri = uriString;
-        photoBuilder.stickerId = sticker.stickerId;
+        photoBuilder.id = sticker.id;
         // With b true the photo is sized 512 by 512. Otherwise width and height are left at the
         // builder's defaults.
         if (b) {

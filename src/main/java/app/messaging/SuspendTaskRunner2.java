@@ -1541,7 +1541,7 @@ public final class SuspendTaskRunner2 extends SuspendLambdaBase implements Suspe
                                     entry.putInt("height", mediaResource.height);
                                     entry.putLong("duration", mediaResource.durationMs);
                                     entry.putString("mimeType", mediaResource.mimeType);
-                                    entry.putString("accessibilityLabel", mediaResource.accessibilityLabel);
+                                    entry.putString("accessibilityLabel", mediaResource.contentDescription);
                                     entry.putString("mediaResourceType", mediaResource.type.name());
                                     MediaResourceSendSource source = mediaResource.sendSource;
                                     if (source != null) {

@@ -769,7 +769,7 @@ public final class SwitchingCallback4 implements FutureCallback3 {
                     final ReportHost host = implementation.host;
                     final Note note = implementation.note;
                     // The note id is passed as a boxed Long, or null when the item has no note.
-                    reportFlow.start(host, session, reportThreadKey, note != null ? Long.valueOf(note.id) : null);
+                    reportFlow.start(host, session, reportThreadKey, note != null ? Long.valueOf(note.noteId) : null);
                 }
                 return;
             }

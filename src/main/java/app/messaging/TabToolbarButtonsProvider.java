@@ -456,7 +456,7 @@ public final class TabToolbarButtonsProvider implements TabToolbarButtonInterfac
                     MediaLimits mediaLimits = MediaLimits.TAB_TOOLBAR_PERSISTENT_ATS;
                     MontageEntryPoint montageEntryPoint = (MontageEntryPoint) ServiceLocator7.getRef(persistentATSTabButtonImplementation.A02);
                     Context context = persistentATSTabButtonImplementation.A00;
-                    ActivityLauncher.startActivity(context, MontageComposerActivity.A1E(context, ThreadSettingsCameraParams.create(context, fbUserSession, montageEntryPoint, composerEntryPoint, mediaLimits), NavigationTrigger.A05("messenger_montage_tab_toolbar_persistent_ats")));
+                    ActivityLauncher.startActivity(context, MontageComposerActivity.A1E(context, ThreadSettingsCameraParams.create(context, fbUserSession, montageEntryPoint, composerEntryPoint, mediaLimits), NavigationTrigger.create("messenger_montage_tab_toolbar_persistent_ats")));
                     AnalyticsEvent2 newEvent = AnalyticsLoggerProvider.forSession(persistentATSTabButtonImplementation.A01).newEvent("stories_tab_toolbar_ats");
                     if (newEvent.isSampled()) {
                         newEvent.addParam("event_name", "stories_tab_persistent_ats_click");

@@ -81,7 +81,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                 NoteBubbleFactory noteBubbleFactory = (NoteBubbleFactory) this.receiver;
                 ColorSchemeProvider2 colorSchemeProvider2 = new ColorSchemeProvider2(82392);
                 Note note = noteBubbleFactory.note;
-                NoteTypeEnum noteTypeEnum = note != null ? note.type : null;
+                NoteTypeEnum noteTypeEnum = note != null ? note.noteType : null;
                 boolean showCaption = false;
                 // GIF notes use the GIF bubble only when the experiment allows it. A GIF note
                 // without metadata yields no bubble at all.
@@ -104,13 +104,13 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                 if (str == null) {
                     boolean activeWithBody = note != null
                             && note.isActive((Clock3) ServiceLocator6.get(197313))
-                            && note.body.length() > 0;
+                            && note.text.length() > 0;
                     if (!activeWithBody && noteBubbleFactory.prompt == null) {
                         return null;
                     }
                 }
                 if (note != null) {
-                    NoteTypeEnum type = note.type;
+                    NoteTypeEnum type = note.noteType;
                     if (NoteTypeEnum.isMusic(type)) {
                         // The caption is shown only when it is non-empty and the note is enabled.
                         // showCaption also feeds the moods check further down.
@@ -137,7 +137,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                             ComponentResult titleRow;
                             titleBlock: {
                                 if (type == NoteTypeEnum.MUSIC_AND_TEXT) {
-                                    String body = note.body;
+                                    String body = note.text;
                                     ComponentContext componentContext = viewContext3.componentContext;
                                     ToggleBuilder builder = ToggleFactory.create(componentContext, 0);
                                     builder.setText(body);
@@ -193,7 +193,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                             // The body row is keyed to the enum constant at ordinal 1. Reordering
                             // NoteTypeEnum changes which music type gets it.
                             if (type.ordinal() == 1) {
-                                String body = note.body;
+                                String body = note.text;
                                 List mentions = note.mentions;
                                 CharSequence formatted = ((MentionClickHandler) ServiceLocator6.get(147466))
                                         .format(noteBubbleFactory.session, body, mentions, null, false);
@@ -212,7 +212,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                                     children, true);
                         }
                         return NoteBubbleFactory.buildBubble(component, viewContext3, scheme, noteBubbleFactory,
-                                note.body);
+                                note.text);
                     }
                 }
                 // noText reflects the factory text before it is replaced below. Colors and hasText
@@ -220,7 +220,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                 boolean noText = str == null || str.length() == 0;
                 boolean hasText = !noText;
                 colorSchemeProvider2.get();
-                boolean isMoods = (note != null ? note.type : null) == NoteTypeEnum.MOODS || showCaption;
+                boolean isMoods = (note != null ? note.noteType : null) == NoteTypeEnum.MOODS || showCaption;
                 FbUserSession session = noteBubbleFactory.session;
                 boolean useBody = InboxExperiments.isBodyTextEnabled(session, isMoods);
                 ComponentContext componentContext = viewContext3.componentContext;
@@ -230,7 +230,7 @@ public final class ThemeLambda extends LambdaBase implements SuspendFunction2 {
                     if (note == null) {
                         return null;
                     }
-                    str = note.body;
+                    str = note.text;
                 } else if (!hasText) {
                     String summary = note != null ? note.getSummary(componentContext.getResources()) : null;
                     if (summary != null) {

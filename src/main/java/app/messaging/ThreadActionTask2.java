@@ -261,7 +261,7 @@ public final class ThreadActionTask2 extends LambdaBase implements Function0 {
                         list.add(m.mediaUri);
                     }
 
-                    MediaShareIntentModel intentModel = new MediaShareIntentModel(null, NavigationTrigger.forName("forward_from_shared_media"), ShareSource.MESSENGER_SHARE, ImmutableList.copyOf(list), "ShareType.forward", null, null, false, false);
+                    MediaShareIntentModel intentModel = new MediaShareIntentModel(null, NavigationTrigger.create("forward_from_shared_media"), ShareSource.MESSENGER_SHARE, ImmutableList.copyOf(list), "ShareType.forward", null, null, false, false);
                     Intent shareIntent = ((IntentFactory) ServiceLocator7.get(shareHost.provider)).createIntent(ctx, intentModel);
                     MessagingHelpers.startActivityWithIntent(ctx, shareIntent);
                     onSuccess.invoke();

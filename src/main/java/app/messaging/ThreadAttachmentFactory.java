@@ -207,7 +207,7 @@ public final class ThreadAttachmentFactory {
                                         AttachmentType attachmentType = AttachmentType.VIDEO_ATTACHMENT;
                                         MediaResourceBuilder mediaResourceBuilder = IteratorUtil.newMediaBuilder();
                                         mediaResourceBuilder.uri = videoUri;
-                                        mediaResourceBuilder.mediaType = MediaType3.ENCRYPTED_VIDEO;
+                                        mediaResourceBuilder.type = MediaType3.ENCRYPTED_VIDEO;
                                         mediaResourceBuilder.source = MediaSource3.VIDEO;
                                         // Thread key precedence works in three steps. The second
                                         // key wins when its canonical id matches column 6. Failing
@@ -341,7 +341,7 @@ public final class ThreadAttachmentFactory {
                                     photoBuilder.index = threadItemCursor.resultSet.getInteger(position, 213);
                                     MediaResourceBuilder mediaResourceBuilder = IteratorUtil.newMediaBuilder();
                                     mediaResourceBuilder.uri = resolveUri;
-                                    mediaResourceBuilder.mediaType = MediaType3.ENCRYPTED_PHOTO;
+                                    mediaResourceBuilder.type = MediaType3.ENCRYPTED_PHOTO;
                                     mediaResourceBuilder.source = MediaSource3.CAMERA;
                                     long threadId = threadItemCursor.resultSet.getLong(position, 6);
                                     // Keep only the thread key that matches the row's thread

@@ -72,7 +72,7 @@ public final class ThreadComposerCallbacks implements ComposerCallbacks {
         // config.
         Intent intent = broadcastFlowLauncher.createIntent(context);
         intent.putExtra("media_resource", mediaResource);
-        intent.putExtra("trigger2", NavigationTrigger.fromString(StringTable.lookupString(102)));
+        intent.putExtra("trigger2", NavigationTrigger.create(StringTable.lookupString(102)));
         intent.putExtra(StringTable.lookupString(501), config);
         launcher.launch(context, intent);
         return true;

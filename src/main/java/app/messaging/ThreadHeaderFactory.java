@@ -646,7 +646,7 @@ public final class ThreadHeaderFactory implements HeaderComponentFactory {
                 // parsed threadId and A0Z is set. It is used even when showsNote is false.
                 if (note != null && note.A06 == userId && note.A0Z
                         && ((StatusPolicy) ServiceLocator5.getService(82393)).isAvailable(session)) {
-                    noteText = note.A05(!showsNote);
+                    noteText = note.noteId(!showsNote);
                     if (noteText == null) {
                         noteText = note.A04(ProviderFactory.getResources(renderContext.androidContext));
                     }

@@ -215,8 +215,8 @@ public final class UnsendMessageCallback implements ResultListener8 {
                 if (mediaResource == null) {
                     continue;
                 }
-                final Uri fullUri = mediaResource.fullUri;
-                final Uri thumbUri = mediaResource.thumbUri;
+                final Uri fullUri = mediaResource.uri;
+                final Uri thumbUri = mediaResource.thumbnailUri;
                 if (fullUri != null) {
                     CallbackNotificationFallback.removeFromCache(fullUri, state.mediaCache);
                 }

@@ -635,7 +635,7 @@ public abstract class ViewHelpers3 {
 
     public static MediaResourceBuilder createMediaResourceHolder(MediaResource media) {
         MediaResourceBuilder mediaResourceBuilder = new MediaResourceBuilder();
-        mediaResourceBuilder.setFrom(media);
+        mediaResourceBuilder.copyFrom(media);
         return mediaResourceBuilder;
     }
 

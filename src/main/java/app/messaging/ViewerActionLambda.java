@@ -662,7 +662,7 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
             case 109: {
                 Note note = ((StatusViewerController) lambda.payload).note;
                 if (note != null) {
-                    return note.id;
+                    return note.noteId;
                 }
                 StatusHelpers.throwNoteMissing();
                 throw ExceptionFactory.createAndThrow();
@@ -1093,11 +1093,11 @@ public final class ViewerActionLambda extends AbstractFunction1LambdaBase2 imple
                 ThemeConfig2 theme = viewModel.themeConfig;
                 Note note = delegate.note;
                 if (note != null) {
-                    long noteId = note.id;
+                    long noteId = note.noteId;
                     long computeOffset = ConsumptionViewModel.computeOffset(viewModel);
                     Note note2 = delegate.note;
                     if (note2 != null) {
-                        long timestamp = note2.timestamp;
+                        long timestamp = note2.createdAt;
                         ConsumptionViewModel viewModel2 = delegate.consumptionViewDataModel;
                         if (viewModel2 != null) {
                             OverflowMode mode = viewModel2.resolveMode();

@@ -217,7 +217,7 @@ public final class VoiceClipListener implements VoiceClipCallbacks {
             return mediaResource;
         }
         MediaResourceBuilder newPlaceholder = MessagingHelpers.newPlaceholder();
-        newPlaceholder.setResource(mediaResource);
+        newPlaceholder.copyFrom(mediaResource);
         // Only clips that went through onClipLoaded carry the recording-controls capture source;
         // no send source is set here for others.
         if (voiceClipState.clipLoaded) {

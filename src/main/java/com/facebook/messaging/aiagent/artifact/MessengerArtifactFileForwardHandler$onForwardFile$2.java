@@ -74,13 +74,13 @@ public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends S
                 Uri localUri = (Uri) this.this$0.uriResolver.invoke(downloadedResult);
                 MediaResourceBuilder mediaResourceBuilder = MessagingHelpers2.newPlaceholder();
                 mediaResourceBuilder.setUri(localUri);
-                mediaResourceBuilder.mediaType = MediaType3.FILE;
+                mediaResourceBuilder.type = MediaType3.FILE;
                 mediaResourceBuilder.mimeType = mimeType;
                 mediaResourceBuilder.fileName = fileName;
                 // sizeBytes comes from File.length(), which returns 0 for a file that does not
                 // exist, so a missing download yields a zero-size resource here rather than an
                 // error.
-                mediaResourceBuilder.sizeBytes = downloadedResult.length();
+                mediaResourceBuilder.fileSize = downloadedResult.length();
                 MediaResource mediaResource = new MediaResource(mediaResourceBuilder);
                 // The share type and one boolean flag come from StringTable5 entries; the
                 // remaining extras attach the resource and set extra_should_bcf_return_result to

@@ -753,7 +753,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     break missingValue;
                                                                 }
                                                                 IconSpec iconSpec = IconSpec.NONE;
-                                                                NavigationTrigger trigger = NavigationTrigger.fromTag("StatusViewerBottomSheetFragment");
+                                                                NavigationTrigger trigger = NavigationTrigger.create("StatusViewerBottomSheetFragment");
                                                                 consumptionViewModel = new ConsumptionViewModel(context, null, launchPoint, notificationType, threadKey, trigger,
                                                                         null, sheetUser, iconSpec, 0, false, false, false);
                                                                 String sharedAudienceText = selfMode.sharedAudienceText;

@@ -314,7 +314,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 Note note = getCache(graphQLNotesRepository).getNote(parseLong);
                 // A cached self note with a different server id is dropped before the fetched one
                 // is stored.
-                if (note != null && note.serverId != noteWithUserInfo.note.serverId) {
+                if (note != null && note.noteId != noteWithUserInfo.note.noteId) {
                     getCache(graphQLNotesRepository).removeNote(parseLong);
                 }
                 getCache(graphQLNotesRepository).putNote(noteWithUserInfo);
@@ -531,7 +531,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         NoteWithUserInfo noteWithUserInfo;
         if (i == 0) {
             ResultUnwrapper2.throwOnFailure(obj);
-            long j = note.serverId;
+            long j = note.noteId;
             // A note without a positive server id is deleted neither locally nor remotely. No
             // mutation is sent and the cache is left as is; the local id goes into the error
             // report instead.
@@ -546,7 +546,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 return new DeleteNoteResult(null, j);
             }
             // Remove optimistically; restored below if the mutation fails
-            noteWithUserInfo = getCache(this).removeNote(note.userId);
+            noteWithUserInfo = getCache(this).removeNote(note.ownerId);
             if (noteWithUserInfo != null) {
                 notifyListeners();
                 // The latency marker is recorded only when the optimistic removal changed the
@@ -634,7 +634,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         Note note;
         try {
             note = noteWithUserInfo.note;
-            long key = note.userId;
+            long key = note.ownerId;
             Map map = noteCache.notesByKey;
             NoteWithUserInfo cached = (NoteWithUserInfo) map.get(new NoteKey(key));
             boolean store = true;
@@ -645,12 +645,12 @@ public final class GraphQLNotesRepository implements NotesRepository {
             if (cached != null) {
                 Note cachedNote = cached.note;
                 // A different note is cached: keep it unless the fetched one is not older
-                if (cachedNote != null && cachedNote.serverId != note.serverId) {
-                    Number timestamp = note.timestamp;
+                if (cachedNote != null && cachedNote.noteId != note.noteId) {
+                    Number timestamp = note.createdAt;
                     if (timestamp == null) {
                         store = false;
                     } else {
-                        Number cachedTimestamp = cachedNote.timestamp;
+                        Number cachedTimestamp = cachedNote.createdAt;
                         if (cachedTimestamp == null || timestamp.longValue() < cachedTimestamp.longValue()) {
                             store = false;
                         }

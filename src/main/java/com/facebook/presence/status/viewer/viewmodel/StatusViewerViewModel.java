@@ -516,7 +516,7 @@ public final class StatusViewerViewModel extends ViewModel {
                 // Each slot pairs the entry id with a note model built for the session, plus the
                 // note's timestamp and visibility.
                 NoteModel noteModelCreateNoteModel = NoteModelFactory.createNoteModel(fbUserSession, note2, null);
-                Long l = note2.timestamp;
+                Long l = note2.createdAt;
                 boolean zBooleanValue = note2.isVisible;
                 Preconditions2.checkNotNull(id);
                 CarouselSlot carouselSlot = new CarouselSlot();

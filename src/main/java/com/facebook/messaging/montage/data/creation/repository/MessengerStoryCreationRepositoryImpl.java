@@ -20,7 +20,7 @@ import X.JsonParseExceptions;
 import X.JsonTreeReader;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
-import X.MediaType3;
+import app.messaging.MediaType3;
 import X.MobileConfigProvider;
 import X.MutationInput;
 import app.messaging.Preconditions2;

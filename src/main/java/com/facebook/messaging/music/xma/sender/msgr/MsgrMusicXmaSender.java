@@ -241,7 +241,7 @@ public final class MsgrMusicXmaSender {
         AttachmentHandle handle = new AttachmentHandle(templateJson);
 
         MessagingClient messagingClient = (MessagingClient) ServiceLocator7.get(sender.messageSenderProvider);
-        NavigationTrigger trigger = NavigationTrigger.A05("music_sticker_tag");
+        NavigationTrigger trigger = NavigationTrigger.create("music_sticker_tag");
         // The same tag is given to the trigger and to sendMessage.
         messagingClient.sendMessage(MessageRow2.MUSIC_STICKER, handle, builtMsg, null, trigger, "music_sticker_tag", null, isSameUser);
     }

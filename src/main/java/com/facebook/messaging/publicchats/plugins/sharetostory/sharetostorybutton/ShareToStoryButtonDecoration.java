@@ -109,7 +109,7 @@ public final class ShareToStoryButtonDecoration {
         // Exactly one photo attachment qualifies without any flag. Zero attachments never qualify.
         if (message.attachments.size() == 1) {
             MediaResource firstAttachment = (MediaResource) message.attachments.get(0);
-            if (firstAttachment.mediaType == MediaType3.PHOTO) {
+            if (firstAttachment.type == MediaType3.PHOTO) {
                 isImageMessage = true;
             }
         }
@@ -125,7 +125,7 @@ public final class ShareToStoryButtonDecoration {
                 if (!(message.attachments instanceof Collection) || !((Collection) message.attachments).isEmpty()) {
                     for (Object obj : message.attachments) {
                         MediaResource attachment = (MediaResource) obj;
-                        if (attachment.mediaType != MediaType3.PHOTO) {
+                        if (attachment.type != MediaType3.PHOTO) {
                             allPhotos = false;
                             break;
                         }

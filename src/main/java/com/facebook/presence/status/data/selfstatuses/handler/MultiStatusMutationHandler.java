@@ -837,7 +837,7 @@ public final class MultiStatusMutationHandler implements SessionListener {
                                         Number status = latestStatus.status;
                                         Note latestNote = latestEntry.noteInfo.note;
                                         NoteIdentity latestIdentity;
-                                        if (latestNote.authorId == userId
+                                        if (latestNote.ownerId == userId
                                                 && (latestIdentity = noteIdentity(latestNote)) != null) {
                                             int statusValue = status.intValue();
                                             // The identity must fit the latest status' kind

@@ -5,7 +5,7 @@
  */
 package com.facebook.xapp.messaging.composer.attachmentpreview.events;
 
-import X.MediaType3;
+import app.messaging.MediaType3;
 import app.messaging.MessagingHelpers2;
 
 import com.facebook.xapp.messaging.composer.event.ComposerEvent;

@@ -474,14 +474,14 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                                         if (title == null) {
                                             title = "";
                                         }
-                                        builder.title = title;
+                                        builder.label = title;
                                         builder.stickerType = stickerType;
                                         if (stickerKey == null) {
                                             stickerKey = "";
                                         }
                                         builder.id = stickerKey;
                                         builder.animatedUri = animatedUri;
-                                        builder.staticUri = staticUri;
+                                        builder.uri = staticUri;
                                         builder.setCapabilities(capabilities);
                                         builder.contentId = contentId;
                                         builder.previewUri = previewUri;
@@ -542,7 +542,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                 MediaResourceBuilder builder = SharedHelpers.newMediaResourceBuilder();
                 builder.uri = uri;
                 builder.thumbnailUri = uri;
-                builder.mediaType = mediaType;
+                builder.type = mediaType;
                 builder.label = sizedMediaHolder.getLabelC();
                 boolean hasWidth = sizedMediaHolder.isLandscape();
                 int zero = 0;
@@ -553,7 +553,7 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                 builder.height = sizedMediaHolder.isSquare() ? sizedMediaHolder.getHeight() : 0;
                 boolean hasDuration = sizedMediaHolder.isAnimated();
                 long zeroDuration = 0L;
-                builder.duration = hasDuration ? sizedMediaHolder.getColumnCount() : 0L;
+                builder.durationMs = hasDuration ? sizedMediaHolder.getColumnCount() : 0L;
                 builder.sourceUri = sizedMediaHolder.getFirstUri();
                 builder.cacheable = true;
                 MediaResource mainResource = new MediaResource(builder);
@@ -578,11 +578,11 @@ public final class MessengerSuggestedMediaSupplier implements DataProvider3 {
                     MediaResourceBuilder previewBuilder = new MediaResourceBuilder();
                     previewBuilder.uri = previewUri;
                     previewBuilder.thumbnailUri = previewUri;
-                    previewBuilder.mediaType = mediaType;
+                    previewBuilder.type = mediaType;
                     previewBuilder.label = sizedMediaHolder2.getLabelC();
                     previewBuilder.width = sizedMediaHolder2.isLandscape() ? sizedMediaHolder2.getWidth() : 0;
                     previewBuilder.height = sizedMediaHolder2.isSquare() ? sizedMediaHolder2.getHeight() : zero;
-                    previewBuilder.duration = sizedMediaHolder2.isAnimated() ? sizedMediaHolder2.getColumnCount() : 0L;
+                    previewBuilder.durationMs = sizedMediaHolder2.isAnimated() ? sizedMediaHolder2.getColumnCount() : 0L;
                     previewBuilder.sourceUri = sizedMediaHolder2.getFirstUri();
                     previewBuilder.cacheable = true;
                     previewResource = new MediaResource(previewBuilder);

@@ -20,7 +20,7 @@ import app.messaging.LoadingSpinner;
 import app.MediaPickCallback;
 import app.MediaPickerLauncher;
 import app.MediaPickerSource;
-import app.MediaType3;
+import app.messaging.MediaType3;
 import app.messaging.MessagingHelpers;
 import app.messaging.MiscUtils;
 import app.MobileConfigHolder;

@@ -255,7 +255,7 @@ public final class StatusReplyClickHandler$onClick$1 extends SuspendLambdaBase i
                             // In chat heads the note opens through a chat instead of the reply
                             // screen, so no user load is done.
                             if ($isHostedInChatHeads) {
-                                NoteNavigator.openChat($c, null, String.valueOf(note.id), String.valueOf(note.ownerId));
+                                NoteNavigator.openChat($c, null, String.valueOf(note.noteId), String.valueOf(note.ownerId));
                                 outcome = Unit.INSTANCE;
                                 break done;
                             }
