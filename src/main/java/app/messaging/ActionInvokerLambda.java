@@ -218,7 +218,7 @@ public final class ActionInvokerLambda extends LambdaBase implements Function1 {
                 FeatureHost service = (FeatureHost) ServiceLocator4.getService((TitleProvider) this.primary, 131518);
                 MailboxHost mailboxHost = new MailboxHost(service);
                 boolean flag = this.flag;
-                MailboxApiHandle handle = mailboxHost.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle handle = mailboxHost.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 // Both futures come from the same handle. The fetch callback receives both plus
                 // value and flag, and only the second one is returned with the dispatcher
                 // attached.

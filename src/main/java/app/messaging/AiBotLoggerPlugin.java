@@ -99,7 +99,7 @@ public final class AiBotLoggerPlugin implements ComposerPlugin {
                 long parseLong = Long.parseLong(str);
                 // Increments the low 22 bits (wrapping around) and keeps the upper bits
                 String valueOf = String.valueOf((((parseLong & 4194303) + 1) & 4194303) | ((parseLong >> 22) << 22));
-                MailboxApiHandle mailboxApiHandle = surveyReporter.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle mailboxApiHandle = surveyReporter.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 CancellableTask create = CancellableTask.create(mailboxApiHandle);
                 MailboxCallback mailboxCallback = new MailboxCallback(surveyReporter, mailboxApiHandle);
                 // The task is scheduled with the derived id, while the handler below is given the

@@ -258,7 +258,7 @@ public final class AiBotSuspendTask extends _5w5 implements Function2 {
                                 throw (InterruptedException) null;
                             }
                             ThreadMailboxApi api = (ThreadMailboxApi) LazyAccess.get(mailbox.apiLazy);
-                            MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getHandle(0);
+                            MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl future = MailboxFutureFactory.create(handle);
                             MailboxCalls.submit(future, handle, new CreateOptimisticThreadTask(api, future, title, messages, botId), false);
                             // get() blocks the calling thread until the mailbox task completes.

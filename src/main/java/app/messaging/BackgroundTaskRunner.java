@@ -186,7 +186,7 @@ public final class BackgroundTaskRunner extends LambdaBase implements Function0 
                 MailboxCallback mailboxCallback = new MailboxCallback(mailboxHost2, new MailboxStepTaskTwentyOne(mailboxApiHandle, mailboxHost2), future, mailboxArgument, 13);
                 // If the handle refuses the callback, the future is cancelled so the caller does
                 // not wait on work that was never queued.
-                if (!mailboxApiHandle.submit(mailboxCallback)) {
+                if (!mailboxApiHandle.dispatch(mailboxCallback)) {
                     future.cancel(false);
                 }
                 return future;

@@ -526,7 +526,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                     ResultUnwrapper2.throwOnFailure(result);
                     MailboxFeature mailbox = CuckooApiManager.getMailboxFeature((CuckooApiManager) this.receiver);
                     String threadId = this.argument;
-                    MailboxApiHandle api = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
+                    MailboxApiHandle api = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     // Two futures are created on the same API handle, and both are passed to the
                     // submitted CalendarRefreshTask along with the mailbox and thread id. Only
                     // completionFuture is awaited.

@@ -66,7 +66,7 @@ public final class CueDispatchAction extends LambdaBase implements Function0 {
                 Preconditions2.checkNotNull(cueId);
                 Preconditions2.checkStringNotNull(str);
                 MailboxSession2 mailboxSession2 = (MailboxSession2) LazyProvider4.get(context.sessionProvider);
-                MailboxApiHandle apiHandle = mailboxSession2.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle apiHandle = mailboxSession2.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl mailboxFutureImplCreate = MailboxFutureFactory.create(apiHandle);
                 BooleanUtils2.submit(mailboxFutureImplCreate, apiHandle, new ThreadKeyUpdateTask(mailboxFutureImplCreate, mailboxSession2, cueId, str, j2, j3, jComputeCueKey, j4), false);
                 // The awaited mailbox result is mapped through the repository context before the

@@ -87,7 +87,7 @@ public final class CustomStickerUrlResolver {
                 String joined = CoroutineUtils.joinFromIndex(segments, 1);
 
                 EventLogger12 eventLogger = (EventLogger12) ServiceLocator7.getValue(resolver.mailboxProvider);
-                MailboxApiHandle mailboxApiHandle = eventLogger.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+                MailboxApiHandle mailboxApiHandle = eventLogger.mMailboxApiHandleMetaProvider.getApiHandle(0);
 
                 CancellableFuture cancellableFuture = CancellableTask.create(mailboxApiHandle);
                 int nextId = CancellableTask.register(cancellableFuture,

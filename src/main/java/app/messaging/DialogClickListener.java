@@ -1193,7 +1193,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                                 callbackTask);
 
                 // Cancel both futures when the operation is not accepted.
-                if (!apiHandle.submit(op)) {
+                if (!apiHandle.dispatch(op)) {
                     task1.cancel(false);
                     callbackTask.cancel(false);
                 }

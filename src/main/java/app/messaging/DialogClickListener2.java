@@ -396,7 +396,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         // order is host first, then invitee.
                         long combinedLong = ThreadSettingsHelpers.combineLongs(host, invitee);
                         MailboxResultTask resultTask = MailboxResultTask.create(data, dataProvider, 51);
-                        MailboxApiHandle handle = communityLoggerProvider.mMailboxApiHandleMetaProvider.getHandle(0);
+                        MailboxApiHandle handle = communityLoggerProvider.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl future = CancellableTask.create(handle, resultTask);
                         // Operation code 2 with result task 51 cancels an admin invite. Case 8
                         // uses code 3 with task 52 for a moderator invite.
@@ -445,7 +445,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         CommunityLoggerProvider communityLoggerProvider = ArgChecker.getLoggerProvider(dataProvider.userSession);
                         long combinedLong = ThreadSettingsHelpers.combineLongs(host, invitee);
                         MailboxResultTask resultTask = MailboxResultTask.create(data, dataProvider, 52);
-                        MailboxApiHandle handle = communityLoggerProvider.mMailboxApiHandleMetaProvider.getHandle(0);
+                        MailboxApiHandle handle = communityLoggerProvider.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl future = CancellableTask.create(handle, resultTask);
                         RuntimeHelpers.attachFuture(future, handle, new MailboxOperationCallback(communityLoggerProvider, future, 3, combinedLong, communityId), false);
                         lifecycleOwner = observerHolder.owner;

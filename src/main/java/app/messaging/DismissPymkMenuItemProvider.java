@@ -228,7 +228,7 @@ public final class DismissPymkMenuItemProvider implements ListProvider5 {
                         BadgeUpdater.updateBadge(session, StringTable4.getString(174), null, Long.parseLong(dismissPymkTitle));
                         // The dismissal task takes a list, which here holds just this one user id.
                         ImmutableList<String> dismissPymkContactId2 = ImmutableList.of(dismissPymkTitle);
-                        MailboxApiHandle item = analyticsHandler.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+                        MailboxApiHandle item = analyticsHandler.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         CancellableFuture dismissPymkFuture = new CancellableFuture(item);
                         // The marker returned by PerfTracker.begin is stored on the future and
                         // passed to the task. The same marker is ended below with the execute

@@ -68,7 +68,7 @@ public final class DispatchingConsumer extends LambdaBase implements Function1 {
                 long jLongValue = ((Number) obj).longValue();
                 MailboxHolder mailboxHolder = (MailboxHolder) this.target;
                 MailboxFeature mailboxFeature = (MailboxFeature) mailboxHolder.mailboxProvider.provider.get();
-                MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+                MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 CancellableFuture cancellableFuture = new CancellableFuture(apiHandle);
                 int iStartTrace = PerfTracker.startTrace("runTamClientAttachmentMarkIsViewed", "direct_db_procedures");
                 // The trace id doubles as the request id and is stored on the future before

@@ -210,7 +210,7 @@ public final class E2eeMessageHandler {
 
     public static final void requestThreadSync(MessageCallbacks listener, MailboxContext mailboxContext, String messageId, String cursor, String messageKey, String eventTag, Function1 logCallback) {
         Preconditions2.checkValueNotNull(listener);
-        MailboxApiHandle mailboxApiHandle = mailboxContext.mMailboxApiHandleMetaProvider.getHandleForType(2);
+        MailboxApiHandle mailboxApiHandle = mailboxContext.mMailboxApiHandleMetaProvider.getApiHandle(2);
         CancellableTask future = CancellableTask.createFuture(mailboxApiHandle);
         // The same class serves as the submitted task (trailing 2) and as the result callback
         // (trailing 0). Handle type 2 is fixed here instead of coming from getMailboxHandle.

@@ -32,7 +32,7 @@ public abstract class GamesBotCtaHandler {
                 // the key.
                 long now = TimeSource.now();
                 BotCtaMailboxCallback botCtaMailboxCallback = new BotCtaMailboxCallback(fbUserSession, mailboxService, botCtaState, scopedProvider, threadKey, composerContext, a);
-                MailboxApiHandle a2 = mailboxService.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle a2 = mailboxService.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 CancellableTask cancellableTask = CancellableTask.create(a2, botCtaMailboxCallback);
                 // When dispatch returns false, the task wrapping the callback is cancelled with
                 // false and the handler returns.

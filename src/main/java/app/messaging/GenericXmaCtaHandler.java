@@ -2041,7 +2041,7 @@ public final class GenericXmaCtaHandler {
                                         // The update carries the thread key's canonical id, not
                                         // the key itself.
                                         long canonicalId = threadKey.getCanonicalId();
-                                        MailboxApiHandle apiHandle = mailboxApi.mMailboxApiHandleMetaProvider.getHandle(0);
+                                        MailboxApiHandle apiHandle = mailboxApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                                         // No callback is attached to this future, so nothing in
                                         // this method observes the result of the update.
                                         MailboxFutureImpl future = MailboxFutures.create(apiHandle);

@@ -452,7 +452,7 @@ public final class HighlightsSender implements HighlightsMessageSender {
                      Integer width = context.getResources().getDimensionPixelSize(2132410439);
                      Integer height = context.getResources().getDimensionPixelSize(2132410439);
                      long storeValue = ServiceLocator7.readLong(sender.dataStore);
-                     handle = mailboxApi.mMailboxApiHandleMetaProvider.getHandle(0);
+                     handle = mailboxApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                      result = CancellableTask.wrap(handle);
                      callback = new MediaShareCallback(
                         mailboxApi,
@@ -488,14 +488,14 @@ public final class HighlightsSender implements HighlightsMessageSender {
                HighlightsMailboxApi mailboxApi = (HighlightsMailboxApi)SessionServices.getService(viewerContext, 83269);
                String contentName = content.contentId;
                long storeValue = ServiceLocator7.readLong(sender.dataStore);
-               handle = mailboxApi.mMailboxApiHandleMetaProvider.getHandle(0);
+               handle = mailboxApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                result = CancellableTask.wrap(handle);
                callback = new TextShareCallback(mailboxApi, result, shareId, contentName, messageId, trackingToken, creativeTime, storeValue);
             }
 
             // When the handle refuses the callback, the result is cancelled without interrupting,
             // so it does not stay pending.
-            if (!handle.submit(callback)) {
+            if (!handle.dispatch(callback)) {
                result.cancel(false);
             }
          }

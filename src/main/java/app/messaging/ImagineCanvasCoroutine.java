@@ -242,7 +242,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
                             HandshakeTask task = new HandshakeTask(handler, inSeconds, flagValue);
                             // The same handle backs both the future and the callback, so both
                             // refer to one mailbox.
-                            MailboxApiHandle apiHandle = mbx.mMailboxApiHandleMetaProvider.getHandle(0);
+                            MailboxApiHandle apiHandle = mbx.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl future = MailboxFutures.create(apiHandle, task);
                             // The body ends without waiting on the future; completion is seen only
                             // by the attached logger.

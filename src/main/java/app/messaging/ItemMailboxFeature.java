@@ -9,9 +9,9 @@ public final class ItemMailboxFeature extends MailboxFeature {
      * The returned future is already cancelled when ErK returns false.
      */
     public final MailboxFutureImpl fetchFuture(MailboxCallback mailboxCallback, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFutureImpl = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
-        if (!mailboxApiHandle.ErK(new MailboxRunnable(0, id, this, mailboxFutureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxRunnable(0, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
         }
         return mailboxFutureImpl;
@@ -21,9 +21,9 @@ public final class ItemMailboxFeature extends MailboxFeature {
      * No callback is attached, so the caller cannot observe completion or cancellation.
      */
     public final void removeItem(String key, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask create = CancellableTask.create(mailboxApiHandle);
-        if (!mailboxApiHandle.ErK(new RemoveItemRunnable(this, create, key, 0, id))) {
+        if (!mailboxApiHandle.dispatch(new RemoveItemRunnable(this, create, key, 0, id))) {
             create.cancel(false);
         }
     }
@@ -32,9 +32,9 @@ public final class ItemMailboxFeature extends MailboxFeature {
      * Like removeItem, this returns nothing; a false ErK result only cancels the internal future.
      */
     public final void updateItem(String key, String value, int type, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl create = CancellableTask.create(mailboxApiHandle);
-        if (!mailboxApiHandle.ErK(new UpdateItemRunnable(this, create, key, value, type, id))) {
+        if (!mailboxApiHandle.dispatch(new UpdateItemRunnable(this, create, key, value, type, id))) {
             create.cancel(false);
         }
     }

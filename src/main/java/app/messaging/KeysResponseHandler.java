@@ -282,7 +282,7 @@ public final class KeysResponseHandler implements ResponseHandler4 {
                     logger.markerPoint(1021655097, instanceId, "persist_keys_start");
                     Integer taskId = instanceId;
                     String syncId = topContactsKeysHandler.syncId;
-                    MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(2);
+                    MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(2);
                     CancellableTask task = CancellableTask.create(apiHandle);
                     RuntimeHelpers.scheduleOn(task, apiHandle, new MinosKeysSyncTask(task, taskId, mailboxFeature, keysByContact, syncId, 5), false);
                     KeysSyncListener listener = topContactsKeysHandler.listener;

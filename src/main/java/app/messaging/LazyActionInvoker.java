@@ -659,14 +659,14 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return ((MailboxBridge)this.relatedViewModel).query(-37L, 1, 1000);
          case 82: {
             MailboxHost2 host = (MailboxHost2)this.relatedViewModel;
-            MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getHandle(0);
+            MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = MailboxFutureFactory.create(handle);
             MailboxCallbackFactoryA factory = new MailboxCallbackFactoryA(handle, host);
             MailboxCallback callback = new MailboxCallbackTask2(future, factory, host, 78);
             // If the mailbox will not take the callback, the future is cancelled without
             // interrupting. The caller always gets a future that finishes instead of one that
             // stays pending.
-            if (!handle.execute(callback)) {
+            if (!handle.dispatch(callback)) {
                future.cancel(false);
                return future;
             }
@@ -798,14 +798,14 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
          case 108:
          case 128: {
             MailboxHost2 host = (MailboxHost2)this.relatedViewModel;
-            MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getHandle(0);
+            MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = MailboxFutureFactory.create(handle);
             Object result = future;
             MailboxCallbackFactoryB factory = new MailboxCallbackFactoryB(handle, host);
             MailboxCallback callback = new MailboxCallbackRunnerB(17, host, factory, result);
             // Same contract as the other mailbox cases: when execute refuses the callback, the
             // returned future is already cancelled.
-            if (!handle.execute(callback)) {
+            if (!handle.dispatch(callback)) {
                future.cancel(false);
                return result;
             }
@@ -993,13 +993,13 @@ public final class LazyActionInvoker extends LambdaBase implements Function0 {
             return ((MailboxBridge)ServiceLocator7.getServiceForKey(((MetaAIMostRecentThreadProvider)this.relatedViewModel).mailboxBridgeKey)).query(-31L, 1, 1000);
          case 130: {
             MailboxHost2 host = (MailboxHost2)this.relatedViewModel;
-            MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getHandle(0);
+            MailboxApiHandle handle = host.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = MailboxFutureFactory.create(handle);
             MailboxCallbackFactoryC factory = new MailboxCallbackFactoryC(handle, host);
             MailboxCallback callback = new MailboxCallbackTask2(future, factory, host, 76);
             // When execute fails, the future is cancelled before it is returned, so the caller
             // never waits on it.
-            if (!handle.execute(callback)) {
+            if (!handle.dispatch(callback)) {
                future.cancel(false);
                return future;
             }

@@ -8,7 +8,7 @@ public final class LightweightChannelCheckFeature extends MailboxFeature {
      */
     public static ExecutorHolder provider = new HeaderFieldsProvider(0);
 
-    public LightweightChannelCheckFeature(final MailboxApi mailboxApi) {
+    public LightweightChannelCheckFeature(final FeatureHost mailboxApi) {
         super(mailboxApi);
     }
 }

@@ -24,7 +24,7 @@ public final class MailboxActions extends MailboxFeature {
         final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
         if (!handle.dispatch(new RequestByTypeTask(i, 0, this, future))) {
-            future.A0B();
+            future.cancel(false);
         }
         return future;
     }
@@ -34,13 +34,13 @@ public final class MailboxActions extends MailboxFeature {
      * place whenever the task runs.
      */
     public MailboxFutureImpl requestWithFlag(final MailboxCallback cb, final String str, final boolean flag) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(2);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(2);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         if (cb != null) {
             future.F3R(cb);
         }
         if (!handle.dispatch(new RequestWithFlagTask(this, future, str, flag))) {
-            future.A0B();
+            future.cancel(false);
         }
         return future;
     }
@@ -51,7 +51,7 @@ public final class MailboxActions extends MailboxFeature {
      */
     @NeverInline
     public MailboxFutureImpl sendListRequest(final List list, final int i, final long j) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         if (!handle.dispatch(new SendListRequestTask(i, 1, j, this, list, future))) {
             future.cancel(false);
@@ -61,7 +61,7 @@ public final class MailboxActions extends MailboxFeature {
 
     @NeverInline
     public void sendNumberRequest(final MailboxCallback cb, final Number number, final long j) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final CancellableTask future = new MailboxFutureImpl(handle);
         if (cb != null) {
             future.F3R(cb);
@@ -75,12 +75,12 @@ public final class MailboxActions extends MailboxFeature {
         final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
         final CancellableTask future = CancellableTask.createWithCallback(handle, cb);
         if (!handle.dispatch(new SendNumbersRequestTask(0, this, future, number, number2, number3))) {
-            future.A0B();
+            future.cancel(false);
         }
     }
 
     public void sendRangeRequest(final MailboxCallback cb, final Number number, final Number number2, final Number number3, final Number number4, final Number number5, final Number number6) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = new MailboxFutureImpl(handle);
         future.F3R(cb);
         if (!handle.dispatch(new SendRangeRequestTask(this, future, number, number2, number3, number4, number5, number6))) {
@@ -90,7 +90,7 @@ public final class MailboxActions extends MailboxFeature {
 
     @NeverInline
     public void sendStringNumberRequest(final MailboxCallback cb, final Number number, final String s, final int i, final long j) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
         if (!handle.dispatch(new SendStringNumberRequestTask(this, future, number, s, i, j))) {
             future.cancel(false);
@@ -98,13 +98,13 @@ public final class MailboxActions extends MailboxFeature {
     }
 
     public void requestByNameAndInt(final MailboxCallback cb, final String name, final int priority) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(2);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(2);
         final CancellableTask future = new MailboxFutureImpl(handle);
         future.F3R(cb);
         // The trailing 1 is the only difference from the task built in requestByNameAndIntSync,
         // which passes 0.
         if (!handle.dispatch(new RequestByNameAndIntTask(this, future, name, priority, 1))) {
-            future.A0B();
+            future.cancel(false);
         }
     }
 
@@ -113,7 +113,7 @@ public final class MailboxActions extends MailboxFeature {
         // A sync future, unlike the one in requestByNameAndInt.
         final CancellableTask future = CancellableTask.createSyncWithCallback(handle, cb);
         if (!handle.dispatch(new RequestByNameAndIntTask(this, future, str, i, 0))) {
-            future.A0B();
+            future.cancel(false);
         }
     }
 
@@ -121,7 +121,7 @@ public final class MailboxActions extends MailboxFeature {
         final MailboxApiHandle handle = RuntimeHelpers.getApiHandle(this);
         final MailboxFutureImpl future = CancellableTask.createWithCallback(handle, cb);
         if (!handle.dispatch(new SendStringFlagRequestTask(this, future, name, enable))) {
-            future.A0B();
+            future.cancel(false);
         }
     }
 
@@ -130,7 +130,7 @@ public final class MailboxActions extends MailboxFeature {
      * succeeded or was cancelled.
      */
     public void sendSettingsRequest(final Number number, final Number number2, final Number number3, final String s, final String s2, final int i) {
-        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+        final MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         final MailboxFutureImpl future = CancellableTask.create(handle);
         if (!handle.dispatch(new SendSettingsRequestTask(this, future, number, number2, number3, s, s2, i))) {
             future.cancel(false);

@@ -12,7 +12,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    * to the second future. Both futures are returned together.
    */
   public FuturePair openBatch(MailboxCallback callback, MailboxCallback callback2, String str, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     MailboxFutureImpl callback3 = CancellableTask.createLinked(handle, callback2);
     if (callback != null) {
@@ -27,7 +27,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    * Differs from closeBatch only in the code passed to the factory (54 here, 52 there).
    */
   public void flushBatch(long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 54, timeoutMs));
     if (!result) {
@@ -39,7 +39,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    * Nothing is returned; a refused schedule cancels the task so it is not left pending.
    */
   public void closeBatch(long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 52, timeoutMs));
     if (!result) {
@@ -52,7 +52,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    * changes. Both tasks are cancelled on refusal.
    */
   public void linkItems(long firstId, String str, long secondId, String str2) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     CancellableTask task2 = CancellableTask.create(handle);
     boolean result = handle.schedule(
@@ -73,7 +73,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
       String str,
       String str2,
       int i) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     CancellableTask task2 = CancellableTask.createLinked(handle, callback);
     boolean result = handle.schedule(
@@ -89,7 +89,7 @@ public final class MailboxBatchFeature extends MailboxFeature {
    * task.
    */
   public void deleteItem(String str, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     boolean result = handle.schedule(new KeyedLongTask(this, task, str, 6, timeoutMs));
     if (!result) {

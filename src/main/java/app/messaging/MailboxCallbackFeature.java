@@ -8,7 +8,7 @@ import dalvik.annotation.optimization.NeverInline;
 public final class MailboxCallbackFeature extends MailboxFeature {
   @NeverInline
   public void subscribe(MailboxCallback callback, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(FeatureTaskFactory.create(this, task, 74, timeoutMs));
     if (!result) {

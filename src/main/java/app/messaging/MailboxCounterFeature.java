@@ -13,7 +13,7 @@ public final class MailboxCounterFeature extends MailboxFeature {
    * task unchanged.
    */
   public MailboxFutureImpl fetchCount(int i, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
     boolean result = handle.schedule(new IntLongTask(i, 12, timeoutMs, this, callback));
     if (!result) {
@@ -24,7 +24,7 @@ public final class MailboxCounterFeature extends MailboxFeature {
 
   @NeverInline
   public void removeItem(String str) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     boolean result = handle.schedule(new StringTask(this, task, str, 7));
     if (!result) {

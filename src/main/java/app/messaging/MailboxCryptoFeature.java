@@ -13,7 +13,7 @@ public final class MailboxCryptoFeature extends MailboxFeature
 {
     public static ExecutorHolder executorHolder;
 
-    public MailboxCryptoFeature(final MailboxApi mailboxApi) {
+    public MailboxCryptoFeature(final FeatureHost mailboxApi) {
         super(mailboxApi);
     }
 
@@ -24,7 +24,7 @@ public final class MailboxCryptoFeature extends MailboxFeature
     public void dispatch(final MailboxCallback mailboxCallback, final List list) {
         final MailboxApiHandle apiHandle = BooleanUtils2.getApiHandle(this);
         final MailboxFutureFactory future = MailboxFutureFactory.create(apiHandle, mailboxCallback);
-        if (!apiHandle.post(new MailboxFeatureTask(0, this, future, list))) {
+        if (!apiHandle.dispatch(new MailboxFeatureTask(0, this, future, list))) {
             future.cancel();
         }
     }

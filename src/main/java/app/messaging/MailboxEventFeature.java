@@ -17,7 +17,7 @@ public final class MailboxEventFeature extends MailboxFeature {
       Number number,
       Number number2,
       String str) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback2 = CancellableTask.create(handle);
     MailboxFutureImpl callback3 = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(
@@ -32,7 +32,7 @@ public final class MailboxEventFeature extends MailboxFeature {
    * The outcome reaches the caller only through callback; a refused schedule cancels the task.
    */
   public void notifyEvent(MailboxCallback callback, String str) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(new StringTask(this, task, str, 6));
     if (!result) {

@@ -6,7 +6,7 @@ import com.facebook.msys.mca.MailboxFeature;
  * Adds nothing to MailboxFeature and only passes mailboxApi to the base constructor.
  */
 public final class MailboxFeatureFive extends MailboxFeature {
-    public MailboxFeatureFive(final MailboxApi mailboxApi) {
+    public MailboxFeatureFive(final FeatureHost mailboxApi) {
         super(mailboxApi);
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.msys.mca.MailboxFeature;
  * Adds nothing to MailboxFeature and only passes mailboxApi to the base constructor.
  */
 public final class MailboxFeatureFour extends MailboxFeature {
-    public MailboxFeatureFour(final MailboxApi mailboxApi) {
+    public MailboxFeatureFour(final FeatureHost mailboxApi) {
         super(mailboxApi);
     }
 }

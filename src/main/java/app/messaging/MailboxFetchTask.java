@@ -15,11 +15,11 @@ public final class MailboxFetchTask extends ApiTaskBase implements TaskHandle {
         MailboxFeature mailbox = feature;
         MailboxFeature initClass = MailboxFeature.$redex_init_class;
         // The same handle backs the returned cancellable and runs the callback.
-        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask cancellable = CancellableTask.create(handle);
         // If execute rejects the callback, the task is cancelled here so it is not returned
         // pending.
-        if (!handle.execute(new FeatureCallback(2, cancellable, this, mailbox))) {
+        if (!handle.dispatch(new FeatureCallback(2, cancellable, this, mailbox))) {
             cancellable.cancel(false);
         }
         return cancellable;

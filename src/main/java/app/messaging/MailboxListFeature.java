@@ -11,7 +11,7 @@ public final class MailboxListFeature extends MailboxFeature {
    * null.
    */
   public MailboxFutureImpl query(List list, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
     boolean result = handle.schedule(new IndexedLongTask(25, timeoutMs, callback, this, list));
     if (!result) {

@@ -339,7 +339,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                 MailboxFuture mailboxFuture = new MailboxFutureImpl(apiHandle);
                                 // When submit is refused the future is cancelled, but the callback
                                 // is still attached below.
-                                if (!apiHandle.submit(new ContactsFetchTask(4, mailboxFeature, contactIds, mailboxFuture))) {
+                                if (!apiHandle.dispatch(new ContactsFetchTask(4, mailboxFeature, contactIds, mailboxFuture))) {
                                     mailboxFuture.cancel(false);
                                 }
                                 mailboxFuture.addCallback(new MailboxResultHandler5(tableUpdateHolder, 2));
@@ -365,7 +365,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                         long trackedId = clientAttachmentsObserver.trackedId.get();
                         MailboxApiHandle attachmentsApiHandle = attachmentsFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFuture attachmentsFuture = new MailboxFutureImpl(attachmentsApiHandle);
-                        if (!attachmentsApiHandle.submit(new MailboxQueryTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
+                        if (!attachmentsApiHandle.dispatch(new MailboxQueryTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
                             attachmentsFuture.cancel(false);
                         }
                         Executor executor = clientAttachmentsObserver.executor;

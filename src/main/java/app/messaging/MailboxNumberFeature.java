@@ -12,7 +12,7 @@ public final class MailboxNumberFeature extends MailboxFeature {
       Number number,
       String str,
       long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.createWithCallback(handle, callback);
     boolean result = handle.schedule(new StringLongTask(number, task, this, str, 1, timeoutMs));
     if (!result) {
@@ -25,7 +25,7 @@ public final class MailboxNumberFeature extends MailboxFeature {
    * signature. A refused schedule cancels the task.
    */
   public void sendWithParams(String str, long durationMs, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     boolean result = handle.schedule(new StringTwoLongTask(this, task, str, 2, timeoutMs, durationMs));
     if (!result) {

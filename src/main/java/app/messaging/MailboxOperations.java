@@ -23,7 +23,7 @@ public final class MailboxOperations implements MetricsRecorder {
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         // Each method uses its own callback code, from 92 through 97, and no two share one.
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 94);
-        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         // Count and timing share MailboxOperationCallback and differ only by code, 11 versus 12.
         RuntimeHelpers.submit(future, mailboxApiHandle, new MailboxOperationCallback(feature, future, 11, j, j2), false);
@@ -37,7 +37,7 @@ public final class MailboxOperations implements MetricsRecorder {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxFeature mailboxFeature = MessagingUtils.getMailboxFeature(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 95);
-        MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         // Event and latency share the factory task and differ only by code, 35 versus 36.
         RuntimeHelpers.submit(future, mailboxApiHandle, MailboxTaskFactory.create(mailboxFeature, future, 35, j), false);
@@ -49,7 +49,7 @@ public final class MailboxOperations implements MetricsRecorder {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxFeature mailboxFeature = MessagingUtils.getMailboxFeature(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 92);
-        MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         RuntimeHelpers.submit(future, mailboxApiHandle, MailboxTaskFactory.create(mailboxFeature, future, 36, j), false);
         return launchSingleton.getResult();
@@ -60,7 +60,7 @@ public final class MailboxOperations implements MetricsRecorder {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 93);
-        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         // Performance and ratio pass their two doubles ahead of the longs, with codes 0 and 2
         // respectively.
@@ -73,7 +73,7 @@ public final class MailboxOperations implements MetricsRecorder {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 96);
-        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         RuntimeHelpers.submit(future, mailboxApiHandle, new DoublePairMailboxCallback(feature, future, d, d2, 2, j, j2), false);
         return launchSingleton.getResult();
@@ -84,7 +84,7 @@ public final class MailboxOperations implements MetricsRecorder {
         PendingResult launchSingleton = HatchBridge.launchSingleton(continuation);
         MailboxMetricsFeature feature = (MailboxMetricsFeature) SessionScopedLocator.getForSession(this.session, 65569);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(launchSingleton, 97);
-        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle mailboxApiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(mailboxApiHandle, callback);
         RuntimeHelpers.submit(future, mailboxApiHandle, new MailboxOperationCallback(feature, future, 12, j, j2), false);
         return launchSingleton.getResult();

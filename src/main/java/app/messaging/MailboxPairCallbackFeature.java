@@ -11,7 +11,7 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
    * cancelled, so neither stays pending.
    */
   public void bindCallbacks(MailboxCallback callback, MailboxCallback callback2, String str, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     CancellableTask task2 = CancellableTask.createLinked(handle, callback2);
     task.addCallback(callback);
@@ -32,7 +32,7 @@ public final class MailboxPairCallbackFeature extends MailboxFeature {
       String str,
       long timeoutMs,
       long rangeEnd) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     CancellableTask task2 = CancellableTask.createLinked(handle, callback2);
     task.addCallback(callback);

@@ -11,7 +11,7 @@ public final class MailboxPairFeature extends MailboxFeature {
    * holds them as (callback, callback2); keep both orders in step.
    */
   public FuturePair openPair(Number number, Number number2, String str, String str2, long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
     MailboxFutureImpl callback2 = CancellableTask.create(handle);
     BundleReader.scheduleOrCancel(

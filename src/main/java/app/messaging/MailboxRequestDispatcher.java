@@ -54,13 +54,13 @@ public abstract class MailboxRequestDispatcher {
                     final FloatStringParams floatStringParams = (FloatStringParams)create;
                     final Float density = floatStringParams.density;
                     final String locale = floatStringParams.locale;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new FloatStringCallback(mailboxActions, mailboxFutureImpl, density, locale, 0);
                 }
                 else if (create instanceof StringListParams) {
                     final List items = ((StringListParams)create).items;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new StringListCallback(0, mailboxFutureImpl, mailboxActions, items);
                 }
@@ -85,7 +85,7 @@ public abstract class MailboxRequestDispatcher {
                     final Boolean flagA = settingsParams.flagA;
                     final Boolean flagB = settingsParams.flagB;
                     final Boolean flagC = settingsParams.flagC;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new SettingsCallback(mailboxActions, mailboxFutureImpl, flagA, flagB, flagC, batchSize, maxRetries, timeoutMs, retryDelayMs, ratio, pageSize, pageCount, zero, s, gifMimeType, docId, featureDocId, variables, notes, extras);
                 }
@@ -99,7 +99,7 @@ public abstract class MailboxRequestDispatcher {
                     final Boolean flagA2 = contactSyncParams.flagA;
                     final Boolean flagB2 = contactSyncParams.flagB;
                     final Boolean flagC2 = contactSyncParams.flagC;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new ContactSyncCallback(mailboxActions, mailboxFutureImpl, flagA2, flagB2, flagC2, docId2, variables2, inboxDocId, features, syncEnabled);
                 }
@@ -107,7 +107,7 @@ public abstract class MailboxRequestDispatcher {
                     final RangeParams rangeParams = (RangeParams)create;
                     final Integer start = rangeParams.start;
                     final Integer end = rangeParams.end;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     // RangeCallback takes end before start.
                     callback = new RangeCallback(0, mailboxActions, end, start, mailboxFutureImpl);
@@ -127,19 +127,19 @@ public abstract class MailboxRequestDispatcher {
                     final String variables3 = settingsRequestParams.variables;
                     final Map extras2 = settingsRequestParams.extras;
                     final String notes2 = settingsRequestParams.notes;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new SettingsRequestCallback(mailboxActions, mailboxFutureImpl, batchSize2, maxRetries2, timeoutMs2, retryDelayMs2, ratio2, pageSize2, pageCount2, locale, gifMimeType2, featureDocId2, variables3, notes2, extras2);
                 }
                 else if (create instanceof StringParamsAlt) {
                     final String locale = ((StringParamsAlt)create).locale;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new StringCallback(mailboxActions, mailboxFutureImpl, locale, 1);
                 }
                 else {
                     final String locale = ((StringParams)create).locale;
-                    handle = mailboxActions.mMailboxApiHandleMetaProvider.AhA(1);
+                    handle = mailboxActions.mMailboxApiHandleMetaProvider.getApiHandle(1);
                     mailboxFutureImpl = new MailboxFutureImpl(handle);
                     callback = new StringCallback(mailboxActions, mailboxFutureImpl, locale, 0);
                 }

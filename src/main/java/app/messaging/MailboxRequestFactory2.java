@@ -49,7 +49,7 @@ public final class MailboxRequestFactory2 {
         BackupCallback backupCallback = new BackupCallback();
         MailboxFeature feature = this.mailboxFeature;
         Integer num = mailboxRequestInfo.id;
-        MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(2);
+        MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(2);
         CancellableTask create = CancellableTask.create(apiHandle);
         RuntimeHelpers.submit(create, apiHandle, new MailboxStringRequestRunnable(feature, create, num, str, 2));
         create.addListener(new MailboxResultCallback3(backupCallback, 2));
@@ -80,7 +80,7 @@ public final class MailboxRequestFactory2 {
         MailboxFeatureImpl mailboxFeatureImpl = this.mailboxFeature;
         Integer num = mailboxRequestInfo.id;
         Long valueOf = Long.valueOf(j);
-        MailboxApiHandle apiHandle = mailboxFeatureImpl.mMailboxApiHandleMetaProvider.getHandle(2);
+        MailboxApiHandle apiHandle = mailboxFeatureImpl.mMailboxApiHandleMetaProvider.getApiHandle(2);
         MailboxFutureImpl create = CancellableTask.create(apiHandle);
         RuntimeHelpers.submit(create, apiHandle, new MailboxLongRequestRunnable(create, mailboxFeatureImpl, num, valueOf, str, str2, str3));
         create.addListener(new MailboxResultCallback4(backupCallback, 2));

@@ -16,12 +16,12 @@ public final class MailboxRequestFeature extends MailboxFeature {
      */
     @NeverInline
     public MailboxFutureImpl submitCallbackRequest(MailboxCallback callback, long mailboxProviderInstanceHandle) {
-        MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+        MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl _futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         if (callback != null) {
             _futureImpl.F3R(callback);
         }
-        if (!mailboxApiHandle.enqueue(new MailboxTask(3, mailboxProviderInstanceHandle, this, _futureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxTask(3, mailboxProviderInstanceHandle, this, _futureImpl))) {
             _futureImpl.cancel(false);
         }
         return _futureImpl;
@@ -32,13 +32,13 @@ public final class MailboxRequestFeature extends MailboxFeature {
      * refused, both are cancelled together, so the pair is never half-pending.
      */
     public MailboxFuturePair submitPairedRequest(MailboxCallback callback, long mailboxProviderInstanceHandle) {
-        MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+        MailboxApiHandle mailboxApiHandle = mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl _futureImpl = new MailboxFutureImpl(mailboxApiHandle);
         MailboxFutureImpl _futureImpl2 = new MailboxFutureImpl(mailboxApiHandle);
         if (callback != null) {
             _futureImpl2.F3R(callback);
         }
-        if (!mailboxApiHandle.enqueue(new PairedMailboxTask(1, mailboxProviderInstanceHandle, _futureImpl2, this, _futureImpl))) {
+        if (!mailboxApiHandle.dispatch(new PairedMailboxTask(1, mailboxProviderInstanceHandle, _futureImpl2, this, _futureImpl))) {
             _futureImpl.cancel(false);
             _futureImpl2.cancel(false);
         }

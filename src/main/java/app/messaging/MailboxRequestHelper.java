@@ -15,7 +15,7 @@ public final class MailboxRequestHelper {
         NullChecks.checkNonNull(fbUserSession);
         Mailbox mailbox = MailboxHelpers.getMailbox(fbUserSession);
         MailboxFeature asMailboxFeatureJNI = new MailboxFeatureImpl(mailbox);
-        MessagesMailboxApi messagesMailboxApi = asMailboxFeatureJNI.mMailboxApiHandleMetaProvider.getApi(0);
+        MessagesMailboxApi messagesMailboxApi = asMailboxFeatureJNI.mMailboxApiHandleMetaProvider.getApiHandle(0);
         // The future, with the callback attached, is created before enqueueing so the task has it
         // to complete.
         MailboxFuture cancellableTask = MailboxFuture.create(messagesMailboxApi, mailboxCallback);

@@ -6,7 +6,7 @@ package app.messaging;
 import com.facebook.msys.mca.MailboxFeature;
 
 public final class MailboxSecondaryFeature extends MailboxFeature {
-    public MailboxSecondaryFeature(final MailboxApi mailboxApi) {
+    public MailboxSecondaryFeature(final FeatureHost mailboxApi) {
         super(mailboxApi);
     }
 }

@@ -31,12 +31,12 @@ public final class MailboxSendHandler implements SendAction {
         FbUserSession fbUserSession = this.session;
         MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.getForSession(fbUserSession, 83275);
         ReminderArgsFactory reminderArgsFactory = new ReminderArgsFactory(function1, 20);
-        MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+        MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         // The future is created before submitting so it can be passed into the request, and
         // cancelled when the handle refuses it.
         MailboxFutureFactory future = MailboxFutureFactory.create(handle, reminderArgsFactory);
         // Cancel the future when the handle does not accept the request
-        if (!handle.submit(new MailboxRequestRunnable(future, mailboxFeature, str, i, 0, j))) {
+        if (!handle.dispatch(new MailboxRequestRunnable(future, mailboxFeature, str, i, 0, j))) {
             future.cancel(false);
         }
     }

@@ -36,7 +36,7 @@ public final class MailboxSettingsSync {
       }
 
       // When enqueue returns false the request was not queued, so the task is cancelled here.
-      if (!apiHandle.enqueue(new MailboxRequest(feature, task, requestType, settingKey, flags, mode, secondTimestamp, firstTimestamp))) {
+      if (!apiHandle.dispatch(new MailboxRequest(feature, task, requestType, settingKey, flags, mode, secondTimestamp, firstTimestamp))) {
          task.cancel(false);
       }
 

@@ -15,7 +15,7 @@ public final class MailboxStepTaskEighteen extends ApiTaskBase implements Mailbo
     MailboxFeature feature = this.owner;
     // Reading the static field makes sure the class is initialized.
     HeaderFieldsSource source = MailboxWriteFeature.source;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 72)) {
       task.cancel(false);

@@ -19,7 +19,7 @@ public final class MailboxStepTaskFive extends ApiTaskBase implements MailboxWat
     MailboxFeature feature = owner;
     // Reading the static field makes sure the class is initialized.
     HeaderFieldsSource source = ChatTemplatesRepo.source;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 16)) {
       task.cancel(false);

@@ -13,7 +13,7 @@ public final class MailboxStepTaskFourteen extends ApiTaskBase implements Mailbo
   @Override
   public Cancellable4 runStep() {
     MailboxFeature feature = owner;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 66)) {
       task.cancel(false);

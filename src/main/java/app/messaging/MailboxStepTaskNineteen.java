@@ -17,7 +17,7 @@ public final class MailboxStepTaskNineteen extends ApiTaskBase implements Mailbo
   @Override
   public Cancellable4 runStep() {
     MailboxFeature feature = this.owner;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 73)) {
       task.cancel(false);

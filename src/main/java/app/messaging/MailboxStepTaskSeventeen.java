@@ -17,7 +17,7 @@ public final class MailboxStepTaskSeventeen extends ApiTaskBase implements Mailb
   @Override
   public Cancellable4 runStep() {
     MailboxFeature feature = this.owner;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 70)) {
       task.cancel(false);

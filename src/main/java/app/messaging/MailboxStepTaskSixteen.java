@@ -17,7 +17,7 @@ public final class MailboxStepTaskSixteen extends ApiTaskBase implements Mailbox
   @Override
   public Cancellable4 runStep() {
     MailboxFeature feature = this.owner;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 71)) {
       task.cancel(false);

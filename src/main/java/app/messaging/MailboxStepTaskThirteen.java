@@ -15,7 +15,7 @@ public final class MailboxStepTaskThirteen extends ApiTaskBase implements Mailbo
     MailboxFeature feature = owner;
     // Reading the static field makes sure the class is initialized.
     HeaderFieldsSource source = SemanticSearchRunnerA.source;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 63)) {
       task.cancel(false);

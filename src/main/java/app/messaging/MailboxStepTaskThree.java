@@ -13,7 +13,7 @@ public final class MailboxStepTaskThree extends ApiTaskBase implements MailboxWa
   @Override
   public Cancellable4 runStep() {
     MailboxFeature feature = owner;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 5)) {
       task.cancel(false);

@@ -15,7 +15,7 @@ public final class MailboxStepTaskTwentyOne extends ApiTaskBase implements Mailb
   @Override
   public Cancellable4 runStep() {
     MailboxFeature feature = this.owner;
-    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
     CancellableTask task = CancellableTask.create(handle);
     if (!WatcherDispatch.dispatch(handle, feature, this, task, 74)) {
       task.cancel(false);

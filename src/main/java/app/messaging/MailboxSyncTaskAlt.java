@@ -17,11 +17,11 @@ public final class MailboxSyncTaskAlt extends ApiTaskBase implements MailboxWatc
     public Cancellable4 startFetch() {
         MailboxFeature mailbox = feature;
         MailboxFeature initClass = MailboxFeature.$redex_init_class;
-        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask cancellable = CancellableTask.create(handle);
         // If execute rejects the callback, the task is cancelled here so it is not returned
         // pending.
-        if (!handle.execute(new FeatureCallback(14, cancellable, this, mailbox))) {
+        if (!handle.dispatch(new FeatureCallback(14, cancellable, this, mailbox))) {
             cancellable.cancel(false);
         }
         return cancellable;

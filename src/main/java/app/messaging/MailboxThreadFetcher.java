@@ -69,7 +69,7 @@ public final class MailboxThreadFetcher extends ComposerDataSourceBase implement
             mailboxFutureImpl.addResultCallback(mailboxCallbackImpl);
             // A rejected submit cancels the future without interrupting it, so it does not stay
             // pending.
-            if (!apiHandle.submit(new MailboxAction(mailboxFutureImpl, mailboxRequestBuilder, l))) {
+            if (!apiHandle.dispatch(new MailboxAction(mailboxFutureImpl, mailboxRequestBuilder, l))) {
                 mailboxFutureImpl.cancel(false);
             }
         }

@@ -8,7 +8,7 @@ public final class MailboxTimedFeature extends MailboxFeature {
    * Always returns the future, already cancelled if the handle refuses the task.
    */
   public MailboxFutureImpl requestWithTimeout(long timeoutMs) {
-    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.AhA(0);
+    MailboxApiHandle handle = mMailboxApiHandleMetaProvider.getApiHandle(0);
     MailboxFutureImpl callback = CancellableTask.create(handle);
     // Each call builds a new step task bound to this feature and nests it inside the request.
     boolean result = handle.schedule(

@@ -85,7 +85,7 @@ public final class MailboxUpdateLambda extends SuspendLambdaBase implements Func
             booleanSettingAwaiter = new BooleanSettingAwaiter(null);
             MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator4.get(titleProvider, 65572);
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(booleanSettingAwaiter, 74);
-            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.provide(0);
+            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = CancellableTask.create(mailboxApiHandle, callback);
             // The second value is passed before the first here, the reverse of the list order in
             // the other body.

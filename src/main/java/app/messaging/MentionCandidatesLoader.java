@@ -83,7 +83,7 @@ public final class MentionCandidatesLoader extends SuspendLambdaBase implements 
                         CuckooApiManager manager = (CuckooApiManager) this.target;
                         long userId = UserHelpers.getUserId((User) manager.userProvider.get());
                         MailboxFeature feature = CuckooApiManager.getMailboxFeature(manager);
-                        MailboxApiHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.getHandleMeta(0);
+                        MailboxApiHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl future = MailboxFutures.newFuture(handleMeta);
                         // The task is submitted before awaiting. The user id is kept in longValue
                         // across the suspension.

@@ -9,12 +9,12 @@ import dalvik.annotation.optimization.NeverInline;
 public final class MessageMailboxFeature extends MailboxFeature {
     @NeverInline
     public final MailboxFutureImpl enqueueTaskFuture(MailboxCallback mailboxCallback, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(mailboxApiHandle);
         if (mailboxCallback != null) {
             mailboxFutureImpl.F3R(mailboxCallback);
         }
-        if (!mailboxApiHandle.ErK(new MailboxTask(7, id, this, mailboxFutureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxTask(7, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
         }
         return mailboxFutureImpl;
@@ -24,12 +24,12 @@ public final class MessageMailboxFeature extends MailboxFeature {
      * Same flow as enqueueTaskFuture, with task code 9 instead of 7.
      */
     public final MailboxFutureImpl enqueueSyncFuture(MailboxCallback mailboxCallback, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(mailboxApiHandle);
         if (mailboxCallback != null) {
             mailboxFutureImpl.F3R(mailboxCallback);
         }
-        if (!mailboxApiHandle.ErK(new MailboxTask(9, id, this, mailboxFutureImpl))) {
+        if (!mailboxApiHandle.dispatch(new MailboxTask(9, id, this, mailboxFutureImpl))) {
             mailboxFutureImpl.cancel(false);
         }
         return mailboxFutureImpl;
@@ -40,10 +40,10 @@ public final class MessageMailboxFeature extends MailboxFeature {
      * returned.
      */
     public final void enqueueCallback(MailboxCallback mailboxCallback, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask task = new MailboxFutureImpl(mailboxApiHandle);
         task.F3R(mailboxCallback);
-        if (!mailboxApiHandle.ErK(new MailboxTask(8, id, this, task))) {
+        if (!mailboxApiHandle.dispatch(new MailboxTask(8, id, this, task))) {
             task.cancel(false);
         }
     }

@@ -8,7 +8,7 @@ public final class MinosManagerFeature extends MailboxFeature {
      */
     public static ExecutorHolder provider = new HeaderFieldsProvider(1);
 
-    public MinosManagerFeature(final MailboxApi mailboxApi) {
+    public MinosManagerFeature(final FeatureHost mailboxApi) {
         super(mailboxApi);
     }
 }

@@ -261,7 +261,7 @@ public final class MsysPushNotificationHandler {
         boolean feature3 = CoroutineUtils.isEnabledFor(silentGroup, mc3, 2378183946539900143L);
 
         // Get API handle and submit sync task
-        MailboxApiHandle apiHandle = syncer.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle apiHandle = syncer.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle);
 
         MailboxTask callback = new MailboxTask(syncer, future, threadKey2, feature1, feature2, feature3);
@@ -721,7 +721,7 @@ public final class MsysPushNotificationHandler {
 
             BatchCallback k = new BatchCallback(3, previousMode, unseenMrMap, cursor, this);
 
-            MailboxApiHandle apiHandle = messageRequestFeature.mMailboxApiHandleMetaProvider.AhA(0);
+            MailboxApiHandle apiHandle = messageRequestFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             CancellableFuture future3 = CancellableTask.createFuture(apiHandle);
             int loadMessageResultHandle = CancellableTask.submitLoad(k, future3, "loadOrcaMessagesForNotification");
             BatchFuture loadGroupsCallback = new BatchFuture(loadMessageResultHandle, 2, messageRequestFeature, messageRequestMessagePks, messageRequestThreadPks, future3);

@@ -39,7 +39,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         } else {
             mediaId = TextUtil.parseLongValue(str3);
         }
-        MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFuture future = new MailboxFutureImpl(handle);
         MailboxCalls.dispatch(future, handle, new CreateReplyMailboxTask(mailboxFeature, future, mediaId, str, str2, 0), false);
         future.A8S(new MailboxResultCallback(callback, 5));
@@ -53,7 +53,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         } else {
             mediaId = TextUtil.parseLongValue(str3);
         }
-        MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFuture future = new MailboxFutureImpl(handle);
         MailboxCalls.dispatch(future, handle, new UpdateReplyMailboxTask(mailboxFeature, mediaId, future, str, str2, 0, j), false);
         future.A8S(new MailboxResultCallback(callback, 7));
@@ -79,7 +79,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
     @Override // X.SavedRepliesStorage
     public final void deleteSavedReply(ResultCallback callback, long j) {
         SavedReplyMailboxFeature feature = (SavedReplyMailboxFeature) SessionInjector.get(this.session, 83293);
-        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = new MailboxFutureImpl(handle);
         MailboxCalls.dispatch(future, handle, new DeleteReplyMailboxTask(feature, future, 2, j), false);
         future.A8S(new MailboxResultCallback(callback, 6));
@@ -95,7 +95,7 @@ public final class MsysSavedRepliesStorageHandler implements SavedRepliesStorage
         ArrayList replies = CommonUtil.newArrayList();
         try {
             MailboxFeature mailboxFeature = (MailboxFeature) SessionInjector.get(this.session, 83293);
-            MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+            MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFuture future = new MailboxFutureImpl(handle);
             MailboxCalls.dispatch(future, handle, new FetchRepliesMailboxTask(mailboxFeature, future, 2), false);
             // get() blocks the calling thread until the mailbox answers.

@@ -286,7 +286,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                                 // The future and the observer handle both wrap this one mailbox
                                 // handle. The future's value is the observer handle.
                                 MailboxHandle mailboxHandle =
-                                        mailboxApiHelper.mMailboxApiHandleMetaProvider.acquireHandle(1);
+                                        mailboxApiHelper.mMailboxApiHandleMetaProvider.getApiHandle(1);
                                 queryFuture = new MailboxFutureImpl(mailboxHandle);
                                 ThreadListObserverHandle observerHandle =
                                         new ThreadListObserverHandle(mailboxHandle, mailboxApiHelper);
@@ -555,7 +555,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                     if (observer != null) {
                         MailboxFeature feature = observer.feature;
                         MailboxFeatureKey featureKey = MailboxThreadListFeature.DESCRIPTOR;
-                        MailboxHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.acquireHandle(1);
+                        MailboxHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
                         MailboxFutureBase cancellableTask = new MailboxFutureImpl(mailboxHandle);
                         // If the mailbox refuses the mode task, the pending future is cancelled
                         // instead of being left waiting.
@@ -583,7 +583,7 @@ public final class MsysThreadFetcher implements UserSessionListener {
                         if (observer != null) {
                             MailboxFeature feature = observer.feature;
                             MailboxFeatureKey featureKey = MailboxThreadListFeature.DESCRIPTOR;
-                            MailboxHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.acquireHandle(1);
+                            MailboxHandle mailboxHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
                             MailboxFutureBase cancellableTask = new MailboxFutureImpl(mailboxHandle);
                             if (!mailboxHandle.enqueue(new ObserverModeTask(6, feature, cancellableTask, observer))) {
                                 cancellableTask.cancelPending();

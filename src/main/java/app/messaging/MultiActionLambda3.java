@@ -417,7 +417,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     callback,
                     152
                 );
-                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = MailboxFutureFactory.create(handle, wrapper);
                 MailboxCallback mailboxCallback = MailboxCallbackFactory.create(
                     feature,
@@ -437,7 +437,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 MailboxFeature feature = ArgChecker.checkMailboxFeature(request.threadFeatureKey);
                 String tag = ((StringHolder) first).value;
                 MailboxRunnable task = new MailboxRunnable(request, requestId, 1);
-                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = MailboxFutureFactory.create(handle, task);
                 MailboxCallback mailboxCallback = new MailboxCallbackImpl(
                     feature,

@@ -333,7 +333,7 @@ public final class MultiTaskContinuation2 extends SuspendLambdaBase implements S
                   CacheStore cacheStore = (CacheStore)MessagingUtils.getFeatureValue(this.target, 131518);
                   SemanticSearchRunnerA runner = new SemanticSearchRunnerA(cacheStore);
                   String requestKey = this.label;
-                  MailboxApiHandle myApi = runner.mMailboxApiHandleMetaProvider.getHandle(0);
+                  MailboxApiHandle myApi = runner.mMailboxApiHandleMetaProvider.getApiHandle(0);
                   MailboxFutureImpl future = CancellableTask.createFuture(myApi);
                   MailboxStepTaskThirteen step = new MailboxStepTaskThirteen(runner, myApi);
                   RuntimeHelpers.attach(future, myApi, new MailboxCompletionCallback(runner, future, step, requestKey, 11), false);

@@ -95,7 +95,7 @@ public final class MutateMessagePushLambda extends LambdaBase implements Functio
                 // If the executor refuses the task, the future is cancelled rather than left
                 // pending for the callback below.
                 if (!executor.schedule(new RenderMessageTask(mailbox, future, defaultValue, senderId, threadId, plaintext, selfFbid, senderFbid, timestampMs))) {
-                    future.cancel();
+                    future.cancel(false);
                 }
                 future.addResultCallback(new RenderResultCallback(dataSource, pushInfraNotifId, mutationCallbackTask, 2));
             } else {

@@ -91,11 +91,11 @@ public final class NewFriendBumpLogger {
                         // MailboxFeature task runs instead.
                         if (folder == null || folder.ordinal() != 4) {
                             ThreadMailboxFeature threadMailboxFeature = (ThreadMailboxFeature) ServiceLocator.get(fbUserSession, 65571);
-                            MailboxApiHandle apiHandle = threadMailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+                            MailboxApiHandle apiHandle = threadMailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl mailboxFutureImpl = new MailboxFutureImpl(apiHandle);
                             int operationId = SearchValidator.beginOperation("setFirstImpressionNFBThread", "mca");
                             mailboxFutureImpl.operationId = operationId;
-                            boolean submitted = apiHandle.submit(new FirstImpressionTask(mailboxFutureImpl, threadMailboxFeature, operationId, threadId));
+                            boolean submitted = apiHandle.dispatch(new FirstImpressionTask(mailboxFutureImpl, threadMailboxFeature, operationId, threadId));
                             // A rejected submit cancels the future, and endOperation records
                             // whether the task was submitted.
                             if (!submitted) {
@@ -106,9 +106,9 @@ public final class NewFriendBumpLogger {
                             return;
                         }
                         MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator.get(fbUserSession, 83232);
-                        MailboxApiHandle featureApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+                        MailboxApiHandle featureApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxResultFuture resultFuture = MailboxResultFuture.create(featureApiHandle);
-                        if (!featureApiHandle.submit(new MailboxFeatureTask(15, threadId, mailboxFeature, resultFuture))) {
+                        if (!featureApiHandle.dispatch(new MailboxFeatureTask(15, threadId, mailboxFeature, resultFuture))) {
                             resultFuture.cancel(false);
                         }
                     }

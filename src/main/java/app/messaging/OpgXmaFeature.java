@@ -9,7 +9,7 @@ import com.facebook.msys.mca.MailboxFutureImpl;
 import dalvik.annotation.optimization.NeverInline;
 
 public final class OpgXmaFeature extends MailboxFeature {
-   public OpgXmaFeature(MailboxApi api) {
+   public OpgXmaFeature(FeatureHost api) {
       super(api);
    }
 

@@ -185,7 +185,7 @@ public final class PushDataHandlerTask extends LambdaBase implements Function1 {
                         // If the mailbox rejects the task, the future is cancelled instead of
                         // being left pending. The callback is still attached afterwards.
                         if (!mailbox.submit(new PushRenderTask(mailboxContext, future, ftValue, idText, valueText, payloadBytes, requestIdNumber, idNumber, timeValue))) {
-                            future.cancel();
+                            future.cancel(false);
                         }
                         future.addCallback(new AttachmentCallback2(callbacks, tagValue, resultCallback, 3));
                         return Unit.INSTANCE;

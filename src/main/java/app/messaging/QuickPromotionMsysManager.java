@@ -171,7 +171,7 @@ public final class QuickPromotionMsysManager {
         future.addResultCallback(result);
 
         FetchPromotionTask task = new FetchPromotionTask(surfaceId, 3, mailboxManager, future, idParam, triggerContextData);
-        if (!taskHandle.submit(task)) {
+        if (!taskHandle.dispatch(task)) {
             // The mailbox future is cancelled without interrupting when the handle rejects the
             // task.
             future.cancel(false);
@@ -199,7 +199,7 @@ public final class QuickPromotionMsysManager {
         future.addResultCallback(result);
 
         TriggerPromotionTask handler = new TriggerPromotionTask(future, mailboxManager, triggerId, surfaceId, extId);
-        if (!taskHandle.submit(handler)) {
+        if (!taskHandle.dispatch(handler)) {
             future.cancel(false);
         }
         return deferred.future;
@@ -233,7 +233,7 @@ public final class QuickPromotionMsysManager {
             PromotionMessagePayload payload = new PromotionMessagePayload(extraMetadata, this, placement, 3, timeoutMillis);
             MailboxApiHandle taskHandle = manager.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureFactory future = MailboxFutureFactory.create(taskHandle, payload);
-            if (!taskHandle.submit(new SendPromotionTask(4, timeoutMillis, manager, future))) {
+            if (!taskHandle.dispatch(new SendPromotionTask(4, timeoutMillis, manager, future))) {
                 future.cancel(false);
             }
         }

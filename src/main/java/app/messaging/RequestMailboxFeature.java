@@ -8,9 +8,9 @@ import dalvik.annotation.optimization.NeverInline;
 public final class RequestMailboxFeature extends MailboxFeature {
     @NeverInline
     public final void dispatchCallback(MailboxCallback mailboxCallback, int value, long id) {
-        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle mailboxApiHandle = this.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask create = CancellableTask.createWithCallback(mailboxApiHandle, mailboxCallback);
-        if (!mailboxApiHandle.ErK(new MailboxCallbackTask(value, 12, id, this, create))) {
+        if (!mailboxApiHandle.dispatch(new MailboxCallbackTask(value, 12, id, this, create))) {
             create.cancel(false);
         }
     }

@@ -154,7 +154,7 @@ public abstract class RuntimeHelpers {
     }
 
     public static MailboxApiHandle mailboxApiHandle(MailboxFeature feature) {
-        return feature.mMailboxApiHandleMetaProvider.getHandle(2);
+        return feature.mMailboxApiHandleMetaProvider.getApiHandle(2);
     }
 
     @NeverInline

@@ -68,7 +68,7 @@ public final class SafeTask extends LambdaBase implements Function0 {
                         mailboxFutureImplCreate.addExecutor(executorSingleton);
                         // When submission is refused, both futures are cancelled without interrupt
                         // so neither stays pending.
-                        if (!mailboxApiHandle.submit(new SubmitTask(mailboxFutureImplCreateWithCallback, mailboxFutureImplCreate, mailboxBatchFeature, str, 3, jCurrentTimeMillis, j))) {
+                        if (!mailboxApiHandle.dispatch(new SubmitTask(mailboxFutureImplCreateWithCallback, mailboxFutureImplCreate, mailboxBatchFeature, str, 3, jCurrentTimeMillis, j))) {
                             mailboxFutureImplCreate.cancel(false);
                             mailboxFutureImplCreateWithCallback.cancel(false);
                         }

@@ -17,7 +17,7 @@ public final class SafetyDetectionRemoveDataRunnable implements Runnable {
         MailboxFeature mailboxFeature = this.dbHandler.mailboxFeature;
         // Takes an API handle from the feature's provider; the task is created from that same
         // handle and submitted against it.
-        MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle apiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask task = CancellableTask.create(apiHandle);
         RuntimeHelpers.submit(task, apiHandle, new MailboxTask(mailboxFeature, task, 7), false);
         // IgnoreResultCallback.INSTANCE is attached only after the task has been submitted.

@@ -133,7 +133,7 @@ public final class SafetyInterventionsStore {
             Long longId = callback.threadId;
             Long longId2 = callback.actorId;
 
-            MailboxApiHandleMeta api = feature.mMailboxApiHandleMetaProvider.obtain(0);
+            MailboxApiHandleMeta api = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             CancellableTask future = new MailboxFutureImpl(api);
 
             UpdateInterventionsOp op = new UpdateInterventionsOp(3, feature, future, values, longId, longId2);

@@ -29,7 +29,7 @@ public abstract class ScamBannerCtaHandler {
             long j = threadKey.cryptoId;
             ResultCallback5 resultCallback5Create = ResultCallback5.create(composerContext, 13);
             MailboxFeature mailboxFeature = scamReporter.mailboxFeature;
-            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             CancellableTask nativeMailboxInstance = CancellableTask.create(mailboxApiHandle);
             // The task is submitted before its callback is attached. Both use action code 7 and
             // the thread's crypto id.

@@ -31,11 +31,11 @@ public final class SocialContextListener implements ChangedListener {
       SocialContextLoader threadLoader = loader;
       SettableFuture future = this.future;
       SuppressionTimeoutCallback callback = new SuppressionTimeoutCallback(3, session, threadLoader, future, this);
-      MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+      MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
       CancellableTask task = CancellableTask.create(handle, callback);
       // If the handle does not accept the runnable, the task is cancelled rather than left waiting
       // on work that never ran.
-      if (!handle.execute(new MailboxRunnable(10, parseLong, feature, task))) {
+      if (!handle.dispatch(new MailboxRunnable(10, parseLong, feature, task))) {
         task.cancel(false);
       }
     }

@@ -30,11 +30,11 @@ public final class StoredProcedureChangedRunnable implements Runnable {
         long id = Long.parseLong(communityId);
         int value = CommunityMentionsQueryManager.defaultSource.value;
         ThreadCallbackFactory callback = ThreadCallbackFactory.create(queryManager, 28);
-        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(handle, callback);
         // If the handle refuses the submission, the future is cancelled with false so it does not
         // stay pending.
-        if (!handle.submit(new StoredProcedureChangeCallback(mailbox, future, value, id, false))) {
+        if (!handle.dispatch(new StoredProcedureChangeCallback(mailbox, future, value, id, false))) {
             future.cancel(false);
         }
     }

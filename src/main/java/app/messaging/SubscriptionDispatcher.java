@@ -68,7 +68,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     CommunityMailboxFeature rulesMailbox = MailboxFeatures.get(rulesObserver.mailboxKey);
                     long communityId = rulesObserver.id;
                     FutureSettingCallback rulesCallback = FutureSettingCallback.of(rulesFuture, rulesObserver, 69);
-                    MailboxApiHandle rulesHandle = rulesMailbox.mMailboxApiHandleMetaProvider.AhA(0);
+                    MailboxApiHandle rulesHandle = rulesMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl rulesCall = MailboxFutures.create(rulesHandle, rulesCallback);
                     // A false return from dispatch means the task was not accepted. Cancelling the
                     // call lets anyone waiting on it see a cancelled future instead of one that
@@ -85,7 +85,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     CommunityMailboxFeature presetsMailbox = (CommunityMailboxFeature) ServiceLocator4.get(presetsObserver.serviceKey, 65567);
                     long presetsId = presetsObserver.id;
                     CtwaRedirectRunnable presetsCallback = CtwaRedirectRunnable.of(presetsObserver, 46);
-                    MailboxApiHandle presetsHandle = presetsMailbox.mMailboxApiHandleMetaProvider.AhA(0);
+                    MailboxApiHandle presetsHandle = presetsMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl presetsCall = MailboxFutures.create(presetsHandle, presetsCallback);
                     if (!presetsHandle.dispatch(new FeatureTaskRunnable(presetsMailbox, presetsCall, 13, presetsId))) {
                         presetsCall.cancel(false);
@@ -190,7 +190,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     long end = pagedRequest.end;
                     int threadId = ThreadKeyMapper.getThreadId(pagedRequest.key);
                     CtwaRedirectRunnable pagedCallback = CtwaRedirectRunnable.of(pagedRequest, 49);
-                    MailboxApiHandle pagedHandle = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+                    MailboxApiHandle pagedHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl pagedCall = MailboxFutures.create(pagedHandle, pagedCallback);
                     if (!pagedHandle.dispatch(new PagedQueryRunnable(mailboxFeature, pagedCall, threadId, 0, start, end))) {
                         pagedCall.cancel(false);
@@ -208,7 +208,7 @@ public final class SubscriptionDispatcher implements ChangedListener {
                     boolean enabled = membersRangeRequest.enabled;
                     int count = membersRangeRequest.count;
                     CtwaRedirectRunnable membersCallback = CtwaRedirectRunnable.of(membersRangeRequest, 53);
-                    MailboxApiHandle membersHandle = membersMailbox.mMailboxApiHandleMetaProvider.AhA(0);
+                    MailboxApiHandle membersHandle = membersMailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl membersCall = MailboxFutures.create(membersHandle, membersCallback);
                     if (!membersHandle.dispatch(new MembersRangeQueryRunnable(membersMailbox, membersCall, count, membersCommunityId, enabled))) {
                         membersCall.cancel(false);

@@ -494,7 +494,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                     }
                     CuckooApiManager.logEvent(code, "fetch_integrator_list_success", message);
                     CuckooMailboxApi api = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1);
-                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxFutures.create(handle);
                     MiscUtils.enqueue(mailboxFuture, handle, new MailboxTaskLambda(api, mailboxFuture, 7), false);
                     this.L$0 = null;

@@ -631,7 +631,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 44:
                 final MailboxApiSource source = (MailboxApiSource) ((SessionStoreTripleDelta) this.captured).source.getValue();
-                final MailboxApiHandle handle = source.mMailboxApiHandleMetaProvider.getHandle(0);
+                final MailboxApiHandle handle = source.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 final CancellableTask runnable = CancellableTask.create(handle);
                 // The caller always receives the task. When submit refuses it, the task is already
                 // cancelled.

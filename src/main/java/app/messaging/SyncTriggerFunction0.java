@@ -36,7 +36,7 @@ public final class SyncTriggerFunction0 extends LambdaBase implements Function0 
                 return new CallResult(failed);
             }
             MailboxFeature feature = (MailboxSession) LazyProviders.get(SocialInboxRepository.getRepoContext(repository).mailboxHolder);
-            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.provideHandle(0);
+            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = MailboxFutures.create(handle);
             // The mailbox task is dispatched first. Its future is then mapped twice inline,
             // bounded by timeoutMs, passed through FallbackHolder on any Exception (including a

@@ -702,11 +702,11 @@ public final class TaskCallback implements ResultCallback {
                         long longValue = number.longValue();
                         String contentType = highlightsFeedContent.contentType;
                         long sentAt = LazyProvider4.getLong(highlightsSender.clockLazy);
-                        MailboxApiHandle apiHandle = mailboxMutations.mMailboxApiHandleMetaProvider.getHandle(0);
+                        MailboxApiHandle apiHandle = mailboxMutations.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(apiHandle);
                         // If the handle refuses the task, the future is cancelled without
                         // interrupting.
-                        if (!apiHandle.execute(new SendReplyTask(mailboxMutations, mailboxFuture, threadId, contentId, replyText, contentType, longValue, sentAt))) {
+                        if (!apiHandle.dispatch(new SendReplyTask(mailboxMutations, mailboxFuture, threadId, contentId, replyText, contentType, longValue, sentAt))) {
                             mailboxFuture.cancel(false);
                             return;
                         } else {

@@ -197,7 +197,7 @@ public final class ThreadOpenContinuation extends SuspendLambdaBase implements S
                     ResultUnwrapper2.throwOnFailure(obj);
                     MailboxFeature feature = (MailboxFeature) Injector.getInstance((InjectionScope) this.session, 65749);
                     long threadId = ((ThreadKey) this.threadKey).getId();
-                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl future = MailboxFutures.create(handle);
                     MailboxTasks.schedule(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
                     this.fallback = null;

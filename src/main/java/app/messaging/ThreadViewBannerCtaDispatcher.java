@@ -368,7 +368,7 @@ public final class ThreadViewBannerCtaDispatcher {
                                                                     // to the result callback.
                                                                     long threadKeyId = threadKey.getCanonicalId();
                                                                     MoreOptionsRunnable runnable = new MoreOptionsRunnable(1, activity, fragmentManager, handler, threadKey, threadSummary);
-                                                                    MailboxApiHandle apiHandle = holder.mMailboxApiHandleMetaProvider.getHandle(0);
+                                                                    MailboxApiHandle apiHandle = holder.mMailboxApiHandleMetaProvider.getApiHandle(0);
                                                                     // Submitted through mailbox handle 0. The result
                                                                     // callback added next receives the holder, this
                                                                     // future and the thread id.

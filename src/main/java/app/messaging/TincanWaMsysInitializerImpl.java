@@ -329,13 +329,13 @@ public final class TincanWaMsysInitializerImpl {
                                             Long timeoutValue = 30L;
                                             boolean tertiaryLoginFlag = config.tertiaryLoginFlag;
                                             Integer defaultIntValue = 0;
-                                            MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getHandle(1);
+                                            MailboxApiHandle apiHandle = feature.mMailboxApiHandleMetaProvider.getApiHandle(1);
                                             MailboxFutureImpl loginFuture = new MailboxFutureImpl(apiHandle);
                                             // If the handle won't accept the login task, the
                                             // mailbox future is cancelled rather than left
                                             // pending. The callbacks are still attached after
                                             // that.
-                                            if (!apiHandle.post(new LoginTask(feature, loginFuture, versionNumber, defaultLongValue, chatdPortValue, logLevel,
+                                            if (!apiHandle.dispatch(new LoginTask(feature, loginFuture, versionNumber, defaultLongValue, chatdPortValue, logLevel,
                                                     timeoutValue, defaultIntValue, clientId, manufacturer, model, display, board, osVersion, country,
                                                     language, chatdHostname, primaryLoginValue, secondaryLoginValue, databasePath, sandboxHostname, registrationUrl, features, defaultMode, primaryLoginFlag, useSandbox,
                                                     sandboxFlag, runningEndToEndTest, secondaryLoginFlag, tertiaryLoginFlag, useMemLogin))) {

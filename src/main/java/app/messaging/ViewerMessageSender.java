@@ -67,7 +67,7 @@ public final class ViewerMessageSender implements AsyncFunction {
             long minValue = this.minValue;
             long timestampMs = this.timestampMs;
             MailboxFeature feature = MailboxFeatureLookup.getFeature(api.mailbox);
-            ApiHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.AhA(0);
+            ApiHandleMeta handleMeta = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(handleMeta);
             // Dispatching the query task completes mailboxFuture. The task uses the same minValue
             // and timestampMs that are handed to the mapper.

@@ -20,7 +20,7 @@ import messaging.FetchAvatarsTask;
 import app.messaging.IndexRange;
 import messaging.IntCursor;
 import app.messaging.ListCopier2;
-import messaging.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import messaging.MailboxAwaiter;
 import messaging.MathUtils;
 import app.messaging.MessagingHelpers2;

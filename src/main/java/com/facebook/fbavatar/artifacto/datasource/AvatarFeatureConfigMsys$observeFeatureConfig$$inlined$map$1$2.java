@@ -11,7 +11,7 @@ import messaging.FeatureConfigTask;
 import app.messaging.FlowEmitter2;
 import app.messaging.IndexRange;
 import messaging.IntCursor;
-import messaging.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import messaging.MailboxAwaiter;
 import messaging.MathUtils;
 import app.messaging.MessagingHelpers2;

@@ -7,7 +7,7 @@ import app.messaging.CoroutineUtils;
 import X.ErrorLogger6;
 import X.IdGenerator3;
 import X.LazyMode;
-import X.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import X.MailboxFutureFactory;
 import X.MailboxProviderFactory;
 import X.ModelWrapper;

@@ -11,7 +11,7 @@ import app.messaging.DmaInteropClientEvents;
 import kotlinx.coroutines.Dispatchers;
 import app.FetchInteropCountContinuation;
 import app.messaging.FutureHelper;
-import app.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxResultCallback;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MessagingSuspendTask;

@@ -167,7 +167,7 @@ public final class MsysAuthoritativeThreadWaiter {
                     // awaiting it is what suspends this coroutine.
                     BooleanSettingAwaiter booleanAwaiter = new BooleanSettingAwaiter(null);
                     MailboxFeature feature = (MailboxActions) ServiceLocator7.get(instance.mailboxFeature);
-                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
 
                     CancellableTask waitSettingFuture = CancellableTask.create(handle);
                     // The mailbox task for this thread id is queued before the result callback is
@@ -395,7 +395,7 @@ public final class MsysAuthoritativeThreadWaiter {
                             int groupId = instance.syncGroupId;
                             FetchRequest fetchRequest = new FetchRequest(3, threadId, instance, coroutine, requestIdInt);
 
-                            MailboxApiHandle apiHandle = threadFetchFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+                            MailboxApiHandle apiHandle = threadFetchFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl futureOuter = CancellableTask.create(apiHandle);
                             MailboxFutureImpl futureInner = CancellableTask.createWithCallback(apiHandle, fetchRequest);
 

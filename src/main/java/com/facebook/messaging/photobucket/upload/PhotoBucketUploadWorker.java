@@ -938,7 +938,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
             cleanupContinuation.saved4 = null;
             cleanupContinuation.state = 1;
             _1Y8 pending = ContinuationFactory.newDeferred(cleanupContinuation, 1);
-            MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.get(0);
+            MailboxApiHandle handle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             CancellableTask task = CancellableTask.create(handle);
             RuntimeHelpers.attachCallback(task, handle, new EditMessageProcessor(task, mailboxFeature, rowKey, 7), false);
             task.setCompletionListener(new UserInstrumentationCommon(rowKey, pending, 6));
@@ -959,7 +959,7 @@ public final class PhotoBucketUploadWorker extends Vuj {
      */
     public static final Object deleteLocalRow(AttachmentFetcher attachmentFetcher, Continuation continuation, long rowId) {
         _1Y8 pending = HatchBridge.launchSingleton(continuation);
-        MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.get(0);
+        MailboxApiHandle handle = attachmentFetcher.mMailboxApiHandleMetaProvider.getApiHandle(0);
         CancellableTask create = CancellableTask.create(handle);
         RuntimeHelpers.attachCallback(create, handle, new MailboxTask(12, rowId, attachmentFetcher, create), false);
         create.setCompletionListener(new MailboxCallback2(pending, 6, rowId));

@@ -146,7 +146,7 @@ public final class UserPrefsBoolRepository {
         );
 
         ListenerWrapper listener = new ListenerWrapper(deferred, 16);
-        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(handle, listener);
         RuntimeHelpers.addFutureCallback(
             future,

@@ -146,7 +146,7 @@ public final class UserPrefsIntRepository {
         PendingResult deferred2 = ContinuationFactory.newDeferred(intUpsertContinuation, 1);
         MailboxFeature mailboxFeature = MessagingUtils.getMailboxFeature(mailboxFeatureHolder.userSession, 114741);
         ListenerWrapper listener = new ListenerWrapper(deferred2, 17);
-        MailboxApiHandle api = mailboxFeature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle api = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(api, listener);
         RuntimeHelpers.addFutureCallback(
             future,

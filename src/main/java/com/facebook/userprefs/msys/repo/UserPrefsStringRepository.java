@@ -121,7 +121,7 @@ public final class UserPrefsStringRepository {
         PendingResult deferred2 = ContinuationFactory.newDeferred(stringContinuation, 1);
         MailboxFeature feature = MessagingUtils.getMailboxFeature(mailboxHolder.userSession, 114743);
         ListenerWrapper listener = new ListenerWrapper(deferred2, 18);
-        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.createFuture(handle, listener);
         RuntimeHelpers.addFutureCallback(future, handle, new MailboxSessionCallback(feature, future, savedKey, value, 6), false);
 

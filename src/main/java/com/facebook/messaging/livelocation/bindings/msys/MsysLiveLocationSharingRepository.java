@@ -8,7 +8,7 @@ import app.ExecutionContext;
 import app.LazyProvider4;
 import app.LiveLocationShare;
 import app.messaging.LocationSharingListener;
-import app.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import app.messaging.MailboxCallbackDispatcher;
 import app.MailboxFuture;
 import app.messaging.MailboxTask;

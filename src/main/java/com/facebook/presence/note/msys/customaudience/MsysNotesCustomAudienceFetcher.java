@@ -60,7 +60,7 @@ public final class MsysNotesCustomAudienceFetcher {
             ResultUnwrapper2.throwOnFailure(obj);
             MailboxFeature mailboxFeature = ArgChecker.requireMailboxFeature(this.mailboxProvider);
             int value = notesAudienceListType.value;
-            MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+            MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFutureImplNewFuture = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);
             RuntimeHelpers.submitTask(mailboxFutureImplNewFuture, mailboxApiHandleAcquireHandle, new ForwardRateLimitQuery(value, 3, mailboxFeature, mailboxFutureImplNewFuture), false);
             fetchAudienceContinuation.spilledValue1 = null;

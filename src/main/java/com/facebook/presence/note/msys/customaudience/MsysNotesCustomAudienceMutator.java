@@ -55,7 +55,7 @@ public final class MsysNotesCustomAudienceMutator {
             ResultUnwrapper2.throwOnFailure(obj);
             MailboxFeature mailboxFeatureRequireMailboxFeature = ArgChecker.requireMailboxFeature(this.mailboxProvider);
             int i2 = notesAudienceListType.value;
-            MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeatureRequireMailboxFeature.mMailboxApiHandleMetaProvider.getHandle(0);
+            MailboxApiHandle mailboxApiHandleAcquireHandle = mailboxFeatureRequireMailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFutureImplNewFuture = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);
             // Two futures are created for one dispatch. Only the second one is awaited below.
             MailboxFutureImpl mailboxFutureImplNewFuture2 = CancellableTask.newFuture(mailboxApiHandleAcquireHandle);

@@ -51,7 +51,7 @@ import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
 import app.messaging.GraphQlFutureHelper;
 import app.messaging.CoroutineScope2;
-import common.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import app.messaging.ComposerEvent3;
 import common.ContinuationHandle;
 import app.messaging.PrefsEditor2;

@@ -65,7 +65,7 @@ public final class CommunityJoinRequestLocalDataSource {
             CompletableDeferred completableDeferredCreateDeferred = ContinuationFactory.createDeferred(deleteJoinRequestContinuation, 1);
             MailboxFeature mailboxFeature = ArgChecker.getMailboxFeature(this.mailboxFeatureProvider);
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred, 30);
-            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
             RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new CancellableTask(index, 11, communityId, mailboxFeature, mailboxFuture), false);
             if (completableDeferredCreateDeferred.await() == coroutineSingletons) {
@@ -94,7 +94,7 @@ public final class CommunityJoinRequestLocalDataSource {
         CompletableDeferred completableDeferredCreateDeferred2 = ContinuationFactory.createDeferred(deleteJoinRequestContinuation, 1);
         ChatTemplatesRepo chatTemplatesRepo = ArgChecker.getChatTemplatesRepo(this.mailboxProvider);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred2, 29);
-        MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+        MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
         RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new CancellableTask(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
         if (completableDeferredCreateDeferred2.await() == coroutineSingletons) {

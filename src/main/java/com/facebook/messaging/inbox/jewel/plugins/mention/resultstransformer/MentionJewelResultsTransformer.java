@@ -6,7 +6,7 @@ import X.ExtraParamsHelper;
 import X.FailureHandler;
 import X.FriendRequestModel;
 import X.FutureHelper;
-import X.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import X.MailboxCallback;
 import X.MessageSource;
 import app.messaging.Preconditions2;

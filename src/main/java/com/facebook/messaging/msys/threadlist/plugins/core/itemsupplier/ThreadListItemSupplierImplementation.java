@@ -468,7 +468,7 @@ public final class ThreadListItemSupplierImplementation {
                 CancellableTask task = CancellableTask.withCallback(apiHandle, threadRangeLambda);
                 // If the handle refuses the request, the task is cancelled instead of left
                 // waiting.
-                if (!apiHandle.execute(new RangeRequest(i, 0, mailboxFeature, task, folderId))) {
+                if (!apiHandle.dispatch(new RangeRequest(i, 0, mailboxFeature, task, folderId))) {
                     task.cancel(false);
                 }
             }
@@ -617,7 +617,7 @@ public final class ThreadListItemSupplierImplementation {
             callback = new ThreadRangeCallback(mailboxRequester, future, first, minValue, boxedDefault, second, boxedLimit, boxedLimit, filterValue, folderCode, folderId);
         }
         // A refused request cancels its future.
-        if (!apiHandle.execute(callback)) {
+        if (!apiHandle.dispatch(callback)) {
             future.cancel(false);
         }
     }

@@ -27,7 +27,7 @@ import app.messaging.ItemMailboxFeature;
 import app.messaging.IteratorUtil;
 import X.KeyedCallback;
 import X.LazyProvider;
-import X.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import X.MailboxTaskFactory;
 import X.MailboxTaskRunnable;
 import X.MantleDataType;
@@ -423,7 +423,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                             }
                             long longValue = numericKey.longValue();
                             MailboxFeature feature = (MailboxFeature) ServiceLocator.get(session, 83254);
-                            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+                            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             task = CancellableTask.create(handle);
                             RuntimeHelpers.submitTask(task, handle, new MailboxTaskRunnable(actionCode, 1, longValue, task, feature), false);
                             callback = new KeyedCallback(recordKey, interventionStore, 4);

@@ -178,7 +178,7 @@ public final class ReadReplyReminderJewelContentResolver {
                 return MapFactory2.emptyMap();
             }
             ExecutorRegistry helper = this.mailboxHelper;
-            MailboxApiHandle mailboxHandle = helper.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+            MailboxApiHandle mailboxHandle = helper.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl asyncResult = CancellableTask.create(mailboxHandle);
             MailboxCallback callback = new MailboxCallback(5, asyncResult, items, helper);
             RuntimeHelpers.addCallback(asyncResult, mailboxHandle, callback, false);

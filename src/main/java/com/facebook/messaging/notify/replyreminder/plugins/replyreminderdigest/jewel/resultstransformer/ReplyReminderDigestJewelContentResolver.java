@@ -183,7 +183,7 @@ public final class ReplyReminderDigestJewelContentResolver {
             }
 
             DigestExecutorRegistry mailboxProvider = this.mailboxProvider;
-            MailboxApiHandle mailboxHandle = mailboxProvider.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+            MailboxApiHandle mailboxHandle = mailboxProvider.mMailboxApiHandleMetaProvider.getApiHandle(0);
 
             MailboxFutureImpl asyncResult = CancellableTask.create(mailboxHandle);
             MailboxCallback callback = new MailboxCallback(asyncResult, mailboxProvider, threadDigestInfo, 6);

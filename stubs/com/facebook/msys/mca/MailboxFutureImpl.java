@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the future of the maker's native mail store (msys), which can't be had: the
+ * result of one mailbox task, set once by the task (or cancelled when the handle refuses it)
+ * and read by whoever waits for it.
+ */
+package com.facebook.msys.mca;
+
+import app.messaging.MailboxApiHandle;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+import java.util.concurrent.ExecutionException;
+
+public final class MailboxFutureImpl extends AbstractFuture<Object> {
+    public final MailboxApiHandle handle;
+
+    public MailboxFutureImpl(MailboxApiHandle handle) {
+        this.handle = handle;
+    }
+
+    /** Completes the future with value; false when it was already done. */
+    public boolean setResult(Object value) {
+        return set(value);
+    }
+
+    /** Waits for the task's result; a failed or cancelled task throws unchecked. */
+    @Override
+    public Object get() {
+        try {
+            return super.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } catch (ExecutionException e) {
+            throw new IllegalStateException(e.getCause());
+        }
+    }
+}
