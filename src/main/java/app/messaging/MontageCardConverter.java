@@ -248,7 +248,7 @@ public final class MontageCardConverter {
 						int dataHeight = nullDataHeight != null ? nullDataHeight.intValue() : 0;
 
 						AttachmentImageMap attachmentImageMap = new AttachmentImageMap(null, imageUrlsList);
-						attachmentBuilder.imageData = new ImageData(attachmentImageMap, null, ImageSource3.NONQUICKCAM, "", "", dataWidth, dataHeight, false);
+						attachmentBuilder.imageData = new ImageData(attachmentImageMap, null, ImageSourceType.NONQUICKCAM, "", "", dataWidth, dataHeight, false);
 						attachmentBuilder.mimeType = "image/jpg";
 						attachment = new Attachment(attachmentBuilder);
 					}

@@ -3,6 +3,7 @@ package app.messaging;
 import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.NotificationSetting;
 import com.facebook.messaging.model.threads.ThreadCustomization;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
@@ -12,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
 
-/** Collects a ThreadSummary's fields; lists, capabilities, metadata and customization start empty, and -1 marks no read time. */
+/** Collects a ThreadSummary's fields; lists, capabilities, metadata and customization start empty, notifications on, and -1 marks no read time. */
 public final class ThreadSummaryBuilder {
     public ThreadKey threadKey;
     public ThreadKey parentThreadKey;
@@ -27,6 +28,7 @@ public final class ThreadSummaryBuilder {
     public long unreadCount;
     public HeterogeneousMap metadata = HeterogeneousMap.create();
     public ThreadCustomization threadCustomization = ThreadCustomization.DEFAULT;
+    public NotificationSetting notificationSetting = NotificationSetting.ENABLED;
 
     public ThreadSummaryBuilder() {
     }
@@ -46,6 +48,7 @@ public final class ThreadSummaryBuilder {
         this.unreadCount = summary.unreadCount;
         this.metadata = summary.metadata;
         this.threadCustomization = summary.threadCustomization;
+        this.notificationSetting = summary.notificationSetting;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
@@ -55,6 +58,11 @@ public final class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setParticipants(Collection<ThreadParticipant> participants) {
         this.participants = ImmutableList.copyOf(participants);
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setNotificationSetting(NotificationSetting notificationSetting) {
+        this.notificationSetting = notificationSetting;
         return this;
     }
 

@@ -12,7 +12,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * What the thread list knows of one thread: its key (and its parent's, for a sub-thread), folder, name,
- * picture, members, capabilities, customization, last snippet, times and unread count, and a metadata map that
+ * picture, members, capabilities, customization, notification setting, last snippet, times and unread count, and a metadata map that
  * plugins add to. Built once from a ThreadSummaryBuilder.
  */
 public final class ThreadSummary {
@@ -29,6 +29,7 @@ public final class ThreadSummary {
     public final long unreadCount;
     public final HeterogeneousMap metadata;
     public final ThreadCustomization threadCustomization;
+    public final NotificationSetting notificationSetting;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
         this.threadKey = builder.threadKey;
@@ -44,10 +45,15 @@ public final class ThreadSummary {
         this.unreadCount = builder.unreadCount;
         this.metadata = builder.metadata;
         this.threadCustomization = builder.threadCustomization;
+        this.notificationSetting = builder.notificationSetting;
     }
 
     public final ThreadCustomization getThreadCustomization() {
         return threadCustomization;
+    }
+
+    public final NotificationSetting getNotificationSetting() {
+        return notificationSetting;
     }
 
     public final HeterogeneousMap getMetadata() {
