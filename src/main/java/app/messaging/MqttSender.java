@@ -276,7 +276,7 @@ public final class MqttSender {
                                     ContentAppAttribution attribution = resource.appAttribution;
                                     if (attribution != null) {
                                         externalAttachmentUrl = uri.toString();
-                                        attributionAppId = Long.valueOf(attribution.attributionAppId);
+                                        attributionAppId = Long.valueOf(attribution.appId);
                                         // When the resource asks to skip the hash check, only that
                                         // flag is sent and androidKeyHash stays null. Otherwise
                                         // the attribution's key hash is sent and

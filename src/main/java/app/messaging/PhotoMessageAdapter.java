@@ -86,7 +86,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
         if (contentAppAttribution != null) {
             String str = contentAppAttribution.attributionTag;
             if (str == null || str.length() == 0) {
-                String str2 = contentAppAttribution.name;
+                String str2 = contentAppAttribution.appName;
                 if (str2 == null || str2.length() == 0) {
                     return null;
                 }
@@ -99,7 +99,7 @@ public final class PhotoMessageAdapter implements MessageMapper {
             if (str4 == null || str4.length() == 0) {
                 str4 = "";
             }
-            String str5 = contentAppAttribution.name;
+            String str5 = contentAppAttribution.appName;
             if (str5 == null || str5.length() == 0) {
                 str5 = "";
             }

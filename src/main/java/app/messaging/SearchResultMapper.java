@@ -296,7 +296,7 @@ public abstract class SearchResultMapper implements Function {
                                     tagListName = "";
                                 }
 
-                                attributionBuilder.name = tagListName;
+                                attributionBuilder.appName = tagListName;
                                 String iconUrl = tagList2.getIconUrl();
                                 if (iconUrl == null) {
                                     iconUrl = "";
