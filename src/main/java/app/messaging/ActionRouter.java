@@ -696,7 +696,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                             ThreadEventSender jhn = (ThreadEventSender) ServiceLocator.getService(copyLinkHscrollButtonImplementation.fbUserSession, 116127);
                             sendThreadEvent(InterceptEvent.COPY_LINK, jhn, threadKeyCo);
                             CopyLinkHscrollButtonImplementation.copyInviteLink(analyticsEventName, componentContext22, copyLinkHscrollButtonImplementation);
-                        } else if (threadKeyCo.isCommunityChat() || threadKeyCo.isCommunity()) {
+                        } else if (threadKeyCo.isCommunityChannel() || threadKeyCo.isCommunityOrAnnouncement()) {
                             CopyLinkHscrollButtonImplementation.copyInviteLink(AnalyticsEventName.CM_COPY_INVITE_LINK, componentContext22, copyLinkHscrollButtonImplementation);
                             ThreadSummary threadSummary5 = copyLinkHscrollButtonImplementation.threadSummary;
                             if (threadSummary5 == null) {
@@ -704,7 +704,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                             }
                             // The same copy action is logged as a community or a channel invite,
                             // depending on the key's kind.
-                            boolean isCommunity = threadSummary5.threadKey.isCommunity();
+                            boolean isCommunity = threadSummary5.threadKey.isCommunityOrAnnouncement();
                             ShareActions.logShareAction(copyLinkHscrollButtonImplementation.fbUserSession, threadSummary5, isCommunity ? "copy_community_invite_link" : "copy_channel_invite_link", copyLinkHscrollButtonImplementation.entryPoint);
                         }
                     }
@@ -901,7 +901,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // A community chat needs its parent key, parent name and thread name, and any
                 // missing one throws before sharing. Other threads need only the thread name and
                 // share the picture URI.
-                boolean zA1J = tk.isCommunityChat();
+                boolean zA1J = tk.isCommunityChannel();
                 // The deep-link source is set before sharing, so the launch is attributed to
                 // share-to-story.
                 AnalyticsLoggerFactory.deepLinkLogger(fbUserSession12).setSource(DeepLinkLauncherSource.SHARE_TO_STORY);
@@ -2426,7 +2426,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     throw CollectionFactory.newIllegalState("Required value was null.");
                 }
                 ThreadKey threadKey20 = threadSummary21.threadKey;
-                long j7 = threadKey20.id;
+                long j7 = threadKey20.getCanonicalId();
                 NuxLogSource bl = NuxLogSource.SHARE_SHEET;
                 NullChecks.checkNotNull(fbUserSession28);
                 PublicChatLogger.logAction(bl, fbUserSession28, j7, 215, 117, 2);

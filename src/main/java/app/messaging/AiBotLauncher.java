@@ -637,7 +637,7 @@ public final class AiBotLauncher implements AiBotLaunchController {
         // when the check passed, and a non-one-to-one thread only when it failed. The thread must
         // also be an AI or bot thread.
         if (threadKey != null && (threadKey.isOneToOne() ? 1 : 0) == useNewFlow
-                && (getAiBotStore(this).isAiThread(fbUserSession, threadKey) || threadKey.isBotThread())) {
+                && (getAiBotStore(this).isAiThread(fbUserSession, threadKey) || threadKey.isAiBot())) {
             isInCurrentThread = true;
             getAiBotStore(this);
             enableThreadDiff = CoroutineUtils.getBoolean(MobileConfigContexts.userConfig(), 36316929218456990L);

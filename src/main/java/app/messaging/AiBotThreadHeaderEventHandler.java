@@ -38,7 +38,7 @@ public final class AiBotThreadHeaderEventHandler implements EventHandler4 {
         ThreadKey key = this.threadKey;
         // Logs only for bot threads whose header extras hold a GenAI prompt entry, and only when
         // the event is sampled.
-        if (key.isBotThread() && onThreadHeaderDescriptionFullImpressionEvent.headerData.extras.get(ThreadHeaderKeys.GENAI_PROMPT) != null) {
+        if (key.isAiBot() && onThreadHeaderDescriptionFullImpressionEvent.headerData.extras.get(ThreadHeaderKeys.GENAI_PROMPT) != null) {
             FbUserSession fbUserSession = this.userSession;
             // The key's second user id is logged as the viewer and its first user id as the
             // author.

@@ -121,9 +121,9 @@ final public class ArchiveLoadContinuation
               // lastMessageTimestamp 120, read timestamp 110 gives max(100, 120) = 120 > 110, so
               // the thread is not read.
               long lastReadTs = (summary.lastReadTimestampMs != -1L) ? summary.lastReadTimestampMs : timestamp;
-              isRead = Math.max(lastReadTs, summary.lastMessageTimestamp) <= readTs.longValue();
+              isRead = Math.max(lastReadTs, summary.timestampMs) <= readTs.longValue();
             }
-            String displayName = summary.displayName;
+            String displayName = summary.name;
             // Null names and subtitles become empty strings, so these item fields never hold null.
             String title = (displayName != null) ? displayName : "";
             String timeLabel = repository.formatter.format(LazyMode.RELATIVE, timestamp);

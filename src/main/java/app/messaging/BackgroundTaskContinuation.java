@@ -273,7 +273,7 @@ public final class BackgroundTaskContinuation extends SuspendLambdaBase implemen
                         AbstractCollection reachableUsers = CollectionUtils2.newArrayList();
                         for (Object candidate : users) {
                             User user = (User) candidate;
-                            if (!user.flags.has(74) && user.getBlockStatus() == BlockStatus.NOT_BLOCKED) {
+                            if (!user.flags.has(74) && user.getBlockState() == BlockState.NOT_BLOCKED) {
                                 reachableUsers.add(candidate);
                             }
                         }

@@ -268,7 +268,7 @@ public final class CallbackDispatcher5 extends FunctionReferenceBase implements 
                 }
                 // The async member resolution is used only for another user who is not blocked. A
                 // tap on oneself or on a blocked user goes straight to the contextual profile.
-                if (!UiFactory.matchUserSession(fbUserSession2, user.id) && user.getBlockStatus() == BlockState.NOT_BLOCKED) {
+                if (!UiFactory.matchUserSession(fbUserSession2, user.id) && user.getBlockState() == BlockState.NOT_BLOCKED) {
                     ThreadSettingsConfig threadSettingsConfig = (ThreadSettingsConfig) LazyAccess.get(threadSettingsMemberPreviewHScrollRow.configProvider);
                     ThreadKey threadKey = threadSettingsMemberPreviewHScrollRow.threadKey;
                     Preconditions2.requireNonNullIndexed(threadKey, 0);

@@ -503,7 +503,7 @@ public final class ClickListener6 implements ClickListener8 {
                     // The key is built from the profile id and the current user id. The call
                     // starts only when the key's first user id is positive, and that same id is
                     // passed into the request.
-                    ThreadKey key = ThreadKey.forOneToOne(parseLong, Long.parseLong(((FbUserSessionImpl) fbUserSession6).userId));
+                    ThreadKey key = ThreadKey.fromOneToOneIds(parseLong, Long.parseLong(((FbUserSessionImpl) fbUserSession6).userId));
                     long j = key.firstUserId;
                     if (j > 0L) {
                         // The call label is formatted from the same key that goes into the
@@ -527,7 +527,7 @@ public final class ClickListener6 implements ClickListener8 {
                     ImmersiveProfileV2ActionHandler immersiveProfileV2ActionHandler2 = callOptionsListener2.handler;
                     long parseLong2 = Long.parseLong(immersiveProfileV2ActionHandler2.profileId);
                     FbUserSession fbUserSession7 = immersiveProfileV2ActionHandler2.userSession;
-                    ThreadKey key2 = ThreadKey.forOneToOne(parseLong2, Long.parseLong(((FbUserSessionImpl) fbUserSession7).userId));
+                    ThreadKey key2 = ThreadKey.fromOneToOneIds(parseLong2, Long.parseLong(((FbUserSessionImpl) fbUserSession7).userId));
                     long j2 = key2.firstUserId;
                     if (j2 > 0L) {
                         String s4 = ((CallLabelFormatter) ServiceLocator5.get(115978)).format(fbUserSession7, key2, false, false);

@@ -1005,7 +1005,7 @@ public final class ContactInfoMenuProvider implements ListProvider5 {
                     // A one-to-one thread key is built from the contact's id and the signed-in
                     // user's id. The second id comes from the FbUserSessionImpl cast, which throws
                     // ClassCastException if the session is some other implementation.
-                    ThreadKey threadKey = ThreadKey.forOneToOne(otherUserId,
+                    ThreadKey threadKey = ThreadKey.fromOneToOneIds(otherUserId,
                             Long.parseLong(((FbUserSessionImpl) fbUserSession).userId));
                     Context context = implementation.context;
                     // The request's display string is read from EncodedStrings by a fixed index.

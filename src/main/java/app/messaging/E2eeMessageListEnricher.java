@@ -74,7 +74,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     this.syncManagerLazy = ServiceLocator4.getLazy(userSession, 115917);
     this.subscriptionLazy = ServiceLocator4.getLazy(userSession, 114792);
     this.configLazy = ServiceLocator4.getLazyConfig(userSession, 590);
-    long l = threadKey.threadPk;
+    long l = threadKey.getCanonicalId();
     this.dataSubscriber = new ThreadMessagesLoader(userSession, l);
     this.syncListener = new EnricherCallback(this, 6);
     // Null when the gate is off. Every use checks for null first.
@@ -1139,7 +1139,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
   @Override
   public void onEmptyMessageList() {
     Logger7.INSTANCE.d("E2eeMessageListEnricher",
-        StringUtils2.concatStringString("Thread has no messages yet for threadPk=", this.threadKey.threadPk, ", treating as empty message list"));
+        StringUtils2.concatStringString("Thread has no messages yet for threadPk=", this.threadKey.getCanonicalId(), ", treating as empty message list"));
     StateUpdates.setValue(this.messageListState, new MessageListState(EmptyItemList.INSTANCE, false, false));
   }
 
@@ -1149,7 +1149,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     PRETracerKt.traceEvent(new MDCoreE2eeAuthDataReceivedEvent(this.threadHash), io);
     Logger7 logger = Logger7.INSTANCE;
     int size = messageList.size();
-    long threadPk = this.threadKey.threadPk;
+    long threadPk = this.threadKey.getCanonicalId();
     Function0 threadFbIdProvider = this.threadFbIdProvider;
     Object threadFbId = threadFbIdProvider.invoke();
     int mutationSize = mutationList.size();

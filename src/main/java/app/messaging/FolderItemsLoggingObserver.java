@@ -361,7 +361,7 @@ public final class FolderItemsLoggingObserver implements Observer {
                                     FbUserSession userSession = channelLogger.userSession;
                                     String communityIdStr = String.valueOf(communityId);
                                     ThreadSummary threadSummary = threadData.summary;
-                                    String threadId = String.valueOf(threadSummary.threadKey.id);
+                                    String threadId = String.valueOf(threadSummary.threadKey.getCanonicalId());
                                     ProviderFactory.get(115542);
                                     
                                     EntryPointType entryPoint = null;

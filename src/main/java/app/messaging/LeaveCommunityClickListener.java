@@ -77,7 +77,7 @@ public final class LeaveCommunityClickListener implements View.OnClickListener {
 
             CommunityLeaveHelper leaveHelper1 = (CommunityLeaveHelper) LazyProvider4.get(row.leaveHelperLazy);
             // The thread key's id goes to the leave flow along with the admin check result.
-            long id = this.threadKey.getId();
+            long id = this.threadKey.getCanonicalId();
             FbUserSession session1 = row.fbUserSession;
             leaveHelper1.showLeaveFlow(context, session1, this.community, row.rowListener, row.colorScheme, new LeaveCommunityCallback(this.community, menuConfig, row, this.communityName, this.tag, 2), id, isMessengerAdmin);
         } else {

@@ -538,7 +538,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         Boolean yes = true;
         Boolean shouldFocusOnLoad = this.shouldFocusOnLoad;
         Boolean composerFocusEnabled = this.composerFocusEnabled;
-        boolean isBotThread = threadKey.isBotThread();
+        boolean isBotThread = threadKey.isAiBot();
         // Bot threads get the bot feature without a config read; for other threads the config
         // boolean decides, so a non-bot thread with that flag off gives false.
         boolean botFeatureEnabled = isBotThread || Utils.getBoolean(LazyProvider4.resolveConfig(this.configProvider), 36317848317997508L);

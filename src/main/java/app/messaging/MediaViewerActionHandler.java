@@ -377,7 +377,7 @@ public final class MediaViewerActionHandler implements MediaViewerActionListener
         // The first branch covers only threads that are not advanced crypto, not save-eligible and
         // not bot threads, and it forwards the original message. Every other thread goes to the
         // else branch, which builds a new message around a copy of the media resource.
-        if (!threadKey.isAdvancedCrypto() && !((SaveEligibility) mediaForwardHandler.eligibilityProvider.get()).isEligible(threadKey) && !threadKey.isBotThread()) {
+        if (!threadKey.isAdvancedCrypto() && !((SaveEligibility) mediaForwardHandler.eligibilityProvider.get()).isEligible(threadKey) && !threadKey.isAiBot()) {
             Message message = mediaMessageItem2.getMessage();
             baseSessionHolder = (BaseSessionHolder) ServiceLocator4.getService(fbUserSession, 82453);
             threadKey3 = mediaMessageItem2.getMediaResource().threadKey;

@@ -84,7 +84,7 @@ public abstract class MessageItemBuilder {
         // Without a thread summary there is no last-activity timestamp, and the thread counts as
         // not archived.
         if (threadSummary != null) {
-            lastActivityTimestamp = threadSummary.lastActivityTimestamp;
+            lastActivityTimestamp = threadSummary.timestampMs;
             isArchived = threadSummary.isArchived;
         } else {
             lastActivityTimestamp = null;

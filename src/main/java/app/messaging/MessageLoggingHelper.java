@@ -65,7 +65,7 @@ public final class MessageLoggingHelper {
         // with a session.
         if (true ^ tags.isEmpty()) {
             ThreadKey threadKey = message.threadKey;
-            if (threadKey != null && threadKey.isBotThread() && fbUserSession != null && AttachmentTypeResolver.resolve((AttachmentTypeResolver) attachmentTypeResolver.get(), message) == AttachmentType.PHOTOS) {
+            if (threadKey != null && threadKey.isAiBot() && fbUserSession != null && AttachmentTypeResolver.resolve((AttachmentTypeResolver) attachmentTypeResolver.get(), message) == AttachmentType.PHOTOS) {
                 AppClock clock = ExecutorHolder4.clock();
                 NoteBuilder clientPromptNoteBuilder = new ClientPromptNoteBuilder();
                 clientPromptNoteBuilder.put("client_prompt_timestamp", ProviderFactory.stringOf(NumberHelpers.box(clock.now())));

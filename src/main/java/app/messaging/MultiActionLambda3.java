@@ -788,7 +788,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     FbUserSession session = component.session;
                     if (blockState.isBlocked && blockState.isConfirmed) {
                         User user = blockState.user;
-                        String str = user != null ? user.numericId : null;
+                        String str = user != null ? user.id : null;
                         Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
                         // Parsed in base 10. A missing user, a missing id or an unparsable id all
                         // log -1.
@@ -859,7 +859,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     FbUserSession session = component.session;
                     if (blockState.isBlocked && blockState.isConfirmed) {
                         User user = blockState.user;
-                        String str = user != null ? user.numericId : null;
+                        String str = user != null ? user.id : null;
                         Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
                         long userId = number != null ? number.longValue() : -1L;
                         BlockState.refresh(blockState);
@@ -933,7 +933,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             blockState.dismissed = true;
                             blockState.dismissReason = "warning_dismissed";
                             User user = blockState.user;
-                            String str = user != null ? user.numericId : null;
+                            String str = user != null ? user.id : null;
                             Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
                             long userId = number != null ? number.longValue() : -1L;
                             BlockState.refresh(blockState);

@@ -70,7 +70,7 @@ public final class PreCutoverPaginator implements MessagePaginator {
             boundarySortKey = Long.MAX_VALUE;
         }
         Logger7 logger7 = Logger7.instance;
-        long threadPk = paginator.threadKey.threadPk;
+        long threadPk = paginator.threadKey.getCanonicalId();
         boolean queryExists = paginator.preCutoverState != null;
         StringBuilder sb = new StringBuilder("[LoadMoreTrace] loadPreCutoverMessages: threadPk=");
         sb.append(threadPk);
@@ -159,7 +159,7 @@ public final class PreCutoverPaginator implements MessagePaginator {
         boolean queryExists = this.preCutoverState != null;
         StringBuilder sb = new StringBuilder();
         sb.append("[LoadMoreTrace] paginateOlderMessages: threadPk=");
-        sb.append(tmThreadKey.threadPk);
+        sb.append(tmThreadKey.getCanonicalId());
         sb.append(", mdCoreExhausted=");
         sb.append(mdCoreExhausted);
         sb.append(", preCutoverQuery=");

@@ -787,7 +787,7 @@ public final class ResultDispatcher2 implements FutureCallback2 {
                 boolean eligible = ((OmnipickerListBuilder) ServiceLocator7.getLazy(listBuilderLocator)).isEligible(threadSummary3);
                 // The selection is recorded even when creation returned no thread; last activity
                 // is then null.
-                omnipickerSessionManager.recordSelection(rowType, omnipickerAction, buildSelection, threadSummary3 != null ? Long.valueOf(threadSummary3.lastActivity) : noActivity, keyToString, false, eligible);
+                omnipickerSessionManager.recordSelection(rowType, omnipickerAction, buildSelection, threadSummary3 != null ? Long.valueOf(threadSummary3.timestampMs) : noActivity, keyToString, false, eligible);
                 onboardingCallback.onFinished();
                 // onGroupCreated needs a thread, but the picker listener is told in either case,
                 // possibly with null.

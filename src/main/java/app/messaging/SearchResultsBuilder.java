@@ -1531,7 +1531,7 @@ public final class SearchResultsBuilder implements ItemTransformer {
                                             break resolve;
                                         }
                                     }
-                                    long threadId = summary.threadKey.id;
+                                    long threadId = summary.threadKey.getCanonicalId();
                                     // The flag comes from comparing the thread key id with -12.
                                     // When it is set, a fixed icon glyph of size 36 with corner
                                     // radius 12 replaces the thread avatar.

@@ -1659,7 +1659,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                     boolean noMore = !supplier.state.hasMore;
                                                     ThreadsCollection collection = new ThreadsCollection(copiedThreads, noMore);
                                                     ThreadSummary newest = (ThreadSummary) ListUtils.firstOrNull(currentThreads);
-                                                    long timestamp = newest != null ? newest.lastActivityTimestamp : 0L;
+                                                    long timestamp = newest != null ? newest.timestampMs : 0L;
                                                     ThreadListSource source = ThreadListSource.THREAD_LIST;
                                                     holder = ThreadDataHolder2.of(DataFetchDisposition.FROM_LOCAL, collection, source, timestamp);
                                                 }

@@ -158,7 +158,7 @@ public final class SwitchingCallback3 extends LambdaBase implements Function1 {
                 if (threadSummary == null) {
                     throw CollectionFactory.illegalState("Required value was null.");
                 }
-                boolean isCommunityChat = threadSummary.threadKey.isCommunityChat();
+                boolean isCommunityChat = threadSummary.threadKey.isCommunityChannel();
                 // The click is logged before the share URL is checked, so a missing URL is still
                 // logged and then throws IllegalStateException.
                 ShareLogger.logShareClick(shareToPageHscrollButtonImplementation.fbUserSession, threadSummary, isCommunityChat ? "share_community_chat_to_page" : "share_community_to_page", shareToPageHscrollButtonImplementation.loggingParam);

@@ -286,7 +286,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambdaBase im
             break;
          }
 
-         long id = threadKey.getId();
+         long id = threadKey.getCanonicalId();
          return new Long(id);
       }
       default: {

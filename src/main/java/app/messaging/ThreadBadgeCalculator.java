@@ -34,7 +34,7 @@ public final class ThreadBadgeCalculator {
     ) {
         if (summary.folder != ThreadFolder.INBOX
             || !ThreadKey.isOneToOneTypeKey(summary.threadKey)
-            || summary.lastMessageTimestamp <= summary.lastReadTimestampMs) {
+            || summary.timestampMs <= summary.lastReadTimestampMs) {
             return 0;
         }
 

@@ -58,7 +58,7 @@ public final class ThreadBannerCtaHandler extends LambdaBase implements Function
                 Number number = threadSummary.threadId;
                 // Uses the summary's thread id when it has one, and falls back to the thread key's
                 // id otherwise.
-                String str3 = String.valueOf(number != null ? number.longValue() : threadKey.id);
+                String str3 = String.valueOf(number != null ? number.longValue() : threadKey.getCanonicalId());
                 boolean isCutover = ThreadChecks.isCutover(fbUserSession, threadKey);
                 String transportType = TransportTypes.getTransportType(threadKey);
                 // Without a transport type no event is built or logged at all, even when sampling

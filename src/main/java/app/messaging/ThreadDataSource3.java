@@ -567,7 +567,7 @@ public final class ThreadDataSource3 {
                                 event.addParam(ActionType.PUBLIC_BROADCAST_CHANNEL, "action_type");
                                 event.log();
                             }
-                            LiveAjpLogger.logEntry(contextSession, isAuxFeatureAvailable, threadKey.id);
+                            LiveAjpLogger.logEntry(contextSession, isAuxFeatureAvailable, threadKey.getCanonicalId());
                             CommonUtils.startFacebookActivity(this.fragment.getContext(), intent);
                             return;
                         }

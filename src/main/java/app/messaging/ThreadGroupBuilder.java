@@ -104,7 +104,7 @@ public abstract class ThreadGroupBuilder {
             }
 
             // The group timestamp is the best thread's, which is also the group's latest.
-            long lastActivity = bestSummary.lastActivity;
+            long lastActivity = bestSummary.timestampMs;
             Preconditions2.checkNotNull(subtitle);
 
             ListingGroup group = new ListingGroup();

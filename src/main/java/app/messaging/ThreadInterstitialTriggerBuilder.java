@@ -398,7 +398,7 @@ public final class ThreadInterstitialTriggerBuilder {
                 // With no summary, String.valueOf receives a null Long and stores the literal text
                 // "null".
                 builder.put("fb_group_id", String.valueOf(threadSummary2 != null ? Long.valueOf(threadSummary2.groupId) : null));
-                if (!ThreadKey.isCommunityChat(threadSummary2 != null ? threadSummary2.threadKey : null)) {
+                if (!ThreadKey.isCommunityChannel(threadSummary2 != null ? threadSummary2.threadKey : null)) {
                     str5 = "false";
                 } else {
                     str5 = "true";

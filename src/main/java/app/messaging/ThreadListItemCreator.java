@@ -630,7 +630,7 @@ public final class ThreadListItemCreator
                                     // The key is rebuilt from the bot user's own id string, so the
                                     // lookup doesn't depend on the thread key's other fields. A
                                     // non-numeric id makes parseLong throw.
-                                    List list = ctaStore.getCallToActions(ThreadKey.forOneToOne(Long.parseLong(id), 0L));
+                                    List list = ctaStore.getCallToActions(ThreadKey.fromOneToOneIds(Long.parseLong(id), 0L));
                                     if (CollectionUtil.isNullOrEmpty(list)) {
                                         break gamesCta;
                                     }
@@ -800,7 +800,7 @@ public final class ThreadListItemCreator
                                                     break rtcCta;
                                                 }
                                                 long lastRead = thread.lastReadTimestampMs;
-                                                if (lastRead <= 0L || thread.lastActivityTimestamp <= lastRead) {
+                                                if (lastRead <= 0L || thread.timestampMs <= lastRead) {
                                                     break rtcCta;
                                                 }
                                             } else {
@@ -808,7 +808,7 @@ public final class ThreadListItemCreator
                                                     break rtcCta;
                                                 }
                                                 long lastRead = thread.lastReadTimestampMs;
-                                                if (lastRead <= 0L || thread.lastActivityTimestamp <= lastRead || !isOneToOne) {
+                                                if (lastRead <= 0L || thread.timestampMs <= lastRead || !isOneToOne) {
                                                     break rtcCta;
                                                 }
                                             }
@@ -880,7 +880,7 @@ public final class ThreadListItemCreator
                                         CallsiteImpressionLogger impressionLogger =
                                                 (CallsiteImpressionLogger) ServiceLocator.getInstance(pluginSession, 66331);
                                         String callsiteType = isGroupCall ? "GROUP" : "P2P";
-                                        long threadId = key.getId();
+                                        long threadId = key.getCanonicalId();
                                         CallsiteKey callsite = new CallsiteKey(callsiteType, threadId);
                                         // Logs one impression per distinct call site
                                         if (!callsite.equals(impressionLogger.lastCallsite)) {
@@ -1186,7 +1186,7 @@ public final class ThreadListItemCreator
                         persistedExtras.put("group_id", String.valueOf(thread.groupId));
                         ThreadKey parentKey = thread.parentThreadKey;
                         if (parentKey != null) {
-                            persistedExtras.put("community_id", String.valueOf(parentKey.getId()));
+                            persistedExtras.put("community_id", String.valueOf(parentKey.getCanonicalId()));
                         }
                         if (ThreadKey.isCommunityGroup(key)) {
                             // "thread_type" set here may be replaced by the open-and-crypto plugin
@@ -1296,7 +1296,7 @@ public final class ThreadListItemCreator
                                     persistedExtras.put("new_friend_bump_other_recipient_id", participant.participantInfo.userKey.id);
                                 }
                                 persistedExtras.put("new_friend_bump_has_seen", "0");
-                                persistedExtras.put("new_friend_bump_thread_id", String.valueOf(thread.lastMessageTimestamp));
+                                persistedExtras.put("new_friend_bump_thread_id", String.valueOf(thread.timestampMs));
                             }
                             ThreadKey parentKey = thread.parentThreadKey;
                             // Without a parent key the folder is reported as "0".

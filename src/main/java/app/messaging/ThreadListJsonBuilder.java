@@ -71,8 +71,8 @@ public final class ThreadListJsonBuilder {
             // it stays distinct from an empty snippet, which gives 0.
             threadJson.put("snippet length", summary.snippet == null ? -1 : summary.snippet.length());
             threadJson.put("adminSnippet length", summary.adminSnippet == null ? -1 : summary.adminSnippet.length());
-            threadJson.put("lastReadWatermarkTimestampMs", summary.lastReadWatermarkTimestampMs);
-            threadJson.put("lastMessageTimestampMs", summary.lastMessageTimestampMs);
+            threadJson.put("lastReadWatermarkTimestampMs", summary.lastReadTimestampMs);
+            threadJson.put("lastMessageTimestampMs", summary.timestampMs);
             threadJson.put("lastSnippetUpdateTimestampMs", summary.lastSnippetUpdateTimestampMs);
             threadJson.put("isUnread", ThreadSummaryUtils.isUnread(summary));
             threadJson.put("canReplyTo", summary.canReplyTo);

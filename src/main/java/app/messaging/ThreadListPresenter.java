@@ -156,7 +156,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
             readStateStore.fetchThreadSummary(threadKey);
         // With no cached summary the params are still rebuilt, using read timestamp 0 and the
         // summary's participant count.
-        long readTimestamp = (cached != null) ? cached.readTimestamp : 0L;
+        long readTimestamp = (cached != null) ? cached.lastReadTimestampMs : 0L;
         ThreadViewParamsBuilder builder = new ThreadViewParamsBuilder();
         // copyFrom runs first, so only the two fields set after it differ from the incoming
         // params.
@@ -229,7 +229,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
       threadClickPoint.put("unread", unread);
       logger.clickPointLogger.put("unread", unread);
 
-      String lastMessageTimestamp = String.valueOf(threadSummary.lastMessageTimestamp);
+      String lastMessageTimestamp = String.valueOf(threadSummary.timestampMs);
       threadClickPoint.put("last_msg_ts", lastMessageTimestamp);
       logger.clickPointLogger.put("last_msg_ts", lastMessageTimestamp);
 
@@ -364,10 +364,10 @@ public final class ThreadListPresenter implements ThreadListEnv {
     } else {
       ThreadKey summaryKey = threadSummary.threadKey;
       Preconditions2.checkNotNull(summaryKey);
-      long lastMessageTimestamp = threadSummary.lastMessageTimestamp;
+      long lastMessageTimestamp = threadSummary.timestampMs;
       Boolean readFlag = ThreadSummaryUtils.getFlag(threadSummary);
-      Long readTimestamp = threadSummary.readTimestamp;
-      Long lastActivityTimestamp = threadSummary.lastActivityTimestamp;
+      Long readTimestamp = threadSummary.lastReadTimestampMs;
+      Long lastActivityTimestamp = threadSummary.timestampMs;
       Long offset;
       Number offsetNumber;
       int offsetValue;
@@ -456,12 +456,12 @@ public final class ThreadListPresenter implements ThreadListEnv {
     EventLogger15 logger = eventBus;
     ThreadKey threadKey =
         CoroutineUtils.threadKeyOf(threadSummary);
-    long lastMessageTimestamp = threadSummary.lastMessageTimestamp;
+    long lastMessageTimestamp = threadSummary.timestampMs;
     Boolean readFlag = ThreadSummaryUtils.getFlag(threadSummary);
     Long readTimestamp =
-        threadSummary.readTimestamp;
+        threadSummary.lastReadTimestampMs;
     Long lastActivityTimestamp =
-        threadSummary.lastActivityTimestamp;
+        threadSummary.timestampMs;
     // A negative unit index becomes a null folder rank. The same rule applies to the message
     // number below.
     int folderRankInt =
@@ -635,12 +635,12 @@ public final class ThreadListPresenter implements ThreadListEnv {
     EventLogger15 logger = eventBus;
     ThreadKey threadKey = threadSummary.threadKey;
     Preconditions2.checkNotNull(threadKey);
-    long lastMessageTimestamp = threadSummary.lastMessageTimestamp;
+    long lastMessageTimestamp = threadSummary.timestampMs;
     Boolean readFlag = ThreadSummaryUtils.getFlag(threadSummary);
     Long readTimestamp =
-        threadSummary.readTimestamp;
+        threadSummary.lastReadTimestampMs;
     Long lastActivityTimestamp =
-        threadSummary.lastActivityTimestamp;
+        threadSummary.timestampMs;
     int folderRankInt =
         item.getTrackableItem().unitIndex;
     Long folderRank = folderRankInt >= 0 ? Long.valueOf(folderRankInt) : null;
@@ -748,7 +748,7 @@ public final class ThreadListPresenter implements ThreadListEnv {
             boolean cta2Eligible;
             // A positive read timestamp makes the row eligible by itself. Otherwise the
             // missed-call flag decides.
-            if (summary.readTimestamp > 0L) {
+            if (summary.lastReadTimestampMs > 0L) {
               cta2Eligible = true;
             } else {
               cta2Eligible = summary.hasMissedCall;

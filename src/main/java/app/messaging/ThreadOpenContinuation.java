@@ -196,7 +196,7 @@ public final class ThreadOpenContinuation extends SuspendLambdaBase implements S
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     MailboxFeature feature = (MailboxFeature) Injector.getInstance((InjectionScope) this.session, 65749);
-                    long threadId = ((ThreadKey) this.threadKey).getId();
+                    long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
                     MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl future = MailboxFutures.create(handle);
                     MailboxTasks.schedule(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
@@ -225,7 +225,7 @@ public final class ThreadOpenContinuation extends SuspendLambdaBase implements S
                         }
                         // A one-to-one key pairs the returned id with the session's own user id. A
                         // non-numeric userId makes parseLong throw NumberFormatException.
-                        targetKey = ThreadKey.forOneToOne(number.longValue(),
+                        targetKey = ThreadKey.fromOneToOneIds(number.longValue(),
                                 Long.parseLong(((FbUserSessionImpl) (FbUserSession) this.session).userId));
                     }
                     Context context = (Context) this.context;

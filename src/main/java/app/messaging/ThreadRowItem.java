@@ -109,7 +109,7 @@ public final class ThreadRowItem {
         MatchCheck subtitleModel;
         // Non-bot threads and bot threads whose bot is disabled take the channel or default path;
         // only active bot threads reach the avatar branch.
-        if (threadSummary.isBotDisabled || !ThreadKey.isBotThread(threadKey)) {
+        if (threadSummary.isBotDisabled || !ThreadKey.isAiBot(threadKey)) {
             if (PublicChatUtil.isPublicChannel(threadSummary) || PublicChatUtil.isBroadcastChannel(threadSummary)) {
                 String threadName = threadSummary.parentName;
                 String str = "";
@@ -121,9 +121,9 @@ public final class ThreadRowItem {
                 // Unverified channels show the name and suffix as one text. Verified ones keep
                 // them apart so the badge drawable sits between the name and the suffix.
                 if (!MessagingUtils2.isVerified(threadSummary.verificationStatus)) {
-                    subtitleModel = TextValue3.of(Strings2.concatStrings(threadSummary.displayName, str));
+                    subtitleModel = TextValue3.of(Strings2.concatStrings(threadSummary.name, str));
                 } else {
-                    MatchCheck subtitleModel2 = TextValue3.of(threadSummary.displayName);
+                    MatchCheck subtitleModel2 = TextValue3.of(threadSummary.name);
                     subtitleModel = subtitleModel2;
                     Drawable drawable = RowRenderer.getBadgeDrawable(this.helper);
                     SizeEnum ju = SizeEnum.XXSMALL;

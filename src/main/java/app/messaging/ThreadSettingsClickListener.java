@@ -1368,7 +1368,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // There are three paths. Community threads log the click and show the pause
                     // sheet. Cutover threads pause directly. Other threads whose key supports it
                     // get a confirmation dialog first.
-                    if (summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunity()) {
+                    if (summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunityOrAnnouncement()) {
                         CommunityEventLogger eventLogger = Services.communityLogger();
                         FbUserSession fbUserSession = pauseChatThreadSettingRowImplementation.fbUserSession;
                         ThreadSummary currentSummary = pauseChatThreadSettingRowImplementation.threadSummary;
@@ -1443,7 +1443,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             dialogBuilder.setNegativeButton(CancelListener.INSTANCE, 2132035654);
                             DialogHelpers.show(dialogBuilder);
                         } else {
-                            if (threadKey.isCommunity()) {
+                            if (threadKey.isCommunityOrAnnouncement()) {
                                 CommunityEventLogger eventLogger = Services.communityLogger();
                                 FbUserSession fbUserSession = unpauseChatThreadSettingRowImplementation.fbUserSession;
                                 // String.valueOf gives "null" when there is no parent key.
@@ -2233,7 +2233,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         Number threadPk;
                         // threadPk stays null when there is no summary or no thread key.
                         if (summary != null && (threadKey = summary.threadKey) != null) {
-                            threadPk = threadKey.threadPk;
+                            threadPk = threadKey.getCanonicalId();
                         } else {
                             threadPk = null;
                         }

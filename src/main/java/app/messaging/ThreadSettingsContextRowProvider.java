@@ -647,7 +647,7 @@ public final class ThreadSettingsContextRowProvider implements ThreadSettingsFun
 
         // Insights are copied into the extras only for bot threads, and only when the attribute
         // exists.
-        if (threadKey.isBotThread()) {
+        if (threadKey.isAiBot()) {
             Object insights = dataProvider.getAttribute(null, InsightsData.class);
             if (insights != null) {
                 extrasBuilder.put(InsightsData.KEY, insights);

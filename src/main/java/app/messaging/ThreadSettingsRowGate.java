@@ -18,7 +18,7 @@ public abstract class ThreadSettingsRowGate {
         int argsPresent = ArgUtils.requireBoth(context, capabilities) ? 1 : 0;
         Checks.checkNotNull(threadKey);
         Checks.verifyNotNull(fbUserSession);
-        if (!MessagingHelpers.isFeatureEnabledForSession(fbUserSession) && (user == null || (!user.isBlocked && user.getBlockStatus() == BlockStatus.NOT_BLOCKED))) {
+        if (!MessagingHelpers.isFeatureEnabledForSession(fbUserSession) && (user == null || (!user.isBlocked && user.getBlockState() == BlockState.NOT_BLOCKED))) {
             // Hides the row when the visibility result equals argsPresent. For example, with both
             // at 1 it returns false.
             if (threadSummary != null && (ThreadAccessChecker.INSTANCE.isVisible(threadSummary, user) ? 1 : 0) == argsPresent) {

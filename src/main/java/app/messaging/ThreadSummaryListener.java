@@ -175,7 +175,7 @@ public final class ThreadSummaryListener implements ThreadListener3 {
             default: {
                 Function1 callback = (Function1) this.secondary;
                 Number newMessageTimestamp = null;
-                Long lastMessageTimestamp = summary != null ? summary.lastMessageTimestamp : null;
+                Long lastMessageTimestamp = summary != null ? summary.timestampMs : null;
                 long messageTimestamp = StateUtils.toPrimitive(lastMessageTimestamp);
                 if (summary != null) {
                     newMessageTimestamp = summary.newMessageTimestamp;

@@ -430,7 +430,7 @@ public final class ThreadViewActionHandler extends LambdaBase implements Functio
                     FilterState2 filterState = (FilterState2) ServiceLocator4.getService(session, 131362);
                     ThreadViewParamsBuilder paramsBuilder = ThreadViewParamsFactory.create(session, filterState, summary, entryPointUtils, navTrigger, ThreadViewMode.INBOX_SUMMARIZE_TAG);
                     paramsBuilder.count = summary.lastActive;
-                    paramsBuilder.timestamp = summary.lastMessageTimestamp + 1;
+                    paramsBuilder.timestamp = summary.timestampMs + 1;
                     AiSummaryParams aiParams = new AiSummaryParams();
                     aiParams.limit = limit;
                     aiParams.tag = localeTag;

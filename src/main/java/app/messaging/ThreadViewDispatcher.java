@@ -353,7 +353,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       controller.mediaServiceLazy = ServiceLocator8.getService(98315);
       // The bot flag is worked out once and reused for the scroll policy, the range source and the
       // paginator below.
-      boolean isBotThread = ThreadKey.isBotThread(threadKey);
+      boolean isBotThread = ThreadKey.isAiBot(threadKey);
       controller.isBotThread = isBotThread;
       boolean isEncrypted = threadKey.isEncryptedLike();
       boolean useAiScrollPolicy;

@@ -74,7 +74,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         builder.put("is_viewer_group_creator", String.valueOf(coreSummary.isViewerGroupCreator));
                         builder.put(StringTable.getString(2786), String.valueOf(coreSummary.createdTimestampMs));
                         builder.put("thread_last_read_watermark_timestamp_ms",
-                                String.valueOf(coreSummary.lastReadWatermarkTimestampMs));
+                                String.valueOf(coreSummary.lastReadTimestampMs));
                         String threadName = coreSummary.name;
                         // ImmutableMap rejects null values, so a missing name becomes the empty
                         // string.
@@ -138,7 +138,7 @@ public abstract class ThreadViewQpAttributesBuilder {
                         // These hold elapsed time, not timestamps. Example: clock reading 10000,
                         // last message at 4000, gives 6000. The clock is read separately for each
                         // value.
-                        long sinceLastMessage = TraceUtils.now(clock) - publicChatSummary.lastMessageTimestampMs;
+                        long sinceLastMessage = TraceUtils.now(clock) - publicChatSummary.timestampMs;
                         long sinceCreation = TraceUtils.now(clock) - publicChatSummary.createdTimestampMs;
                         MapWriters.putLong("thread_last_message_sent_time", publicChatsMap, sinceLastMessage);
                         publicChatsMap.put("thread_sent_message_count",

@@ -125,7 +125,7 @@ public final class ThreadViewTltvHandler implements EventHandler4 {
     ThreadKey threadKey = params.threadKey;
     boolean isBroadcast = threadKey.isBroadcast();
     if (!isBroadcast) {
-      boolean isCommunity = threadKey.isCommunity();
+      boolean isCommunity = threadKey.isCommunityOrAnnouncement();
       if (isCommunity) {
         ServiceLocator6.getService(81997);
         if (CoroutineUtils.isEnabled(ConfigLocator.getConfig(), 36313261305960773l)) {

@@ -22,7 +22,7 @@ public final class UgcBotContactSyncHandler implements EventHandler4 {
             throw MessagingUtils.internalEventError(str);
         }
         ThreadKey key = this.threadKey;
-        if (key.isBotThread()) {
+        if (key.isAiBot()) {
             BindingChecks.checkBinding(132659);
             FbUserSession fbUserSession = this.userSession;
             ZTJ.A0l(fbUserSession, 0);

@@ -3,11 +3,12 @@ package app.messaging;
 import com.facebook.messaging.model.messages.Message;
 import com.facebook.messaging.model.messages.ParticipantInfo;
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
 
-/** Collects a Message's fields; attachments start empty. */
+/** Collects a Message's fields; attachments and media start empty. */
 public final class MessageBuilder3 {
     public ThreadKey threadKey;
     public String messageId;
@@ -15,6 +16,7 @@ public final class MessageBuilder3 {
     public ParticipantInfo sender;
     public String text;
     public ImmutableList attachments = ImmutableList.of();
+    public ImmutableList<MediaResource> mediaResources = ImmutableList.of();
     public long timestampMs;
     public long sentTimestampMs;
 
@@ -29,8 +31,14 @@ public final class MessageBuilder3 {
         this.sender = message.sender;
         this.text = message.text;
         this.attachments = message.attachments;
+        this.mediaResources = message.mediaResources;
         this.timestampMs = message.timestampMs;
         this.sentTimestampMs = message.sentTimestampMs;
+    }
+
+    public final MessageBuilder3 setMediaResources(ImmutableList<MediaResource> mediaResources) {
+        this.mediaResources = mediaResources;
+        return this;
     }
 
     public final MessageBuilder3 setMessageId(String messageId) {

@@ -156,7 +156,7 @@ public final class TamMessageSender {
         // A null otid is passed on as hash 0.
         int hashCode = otid == null ? 0 : otid.hashCode();
         TamMailbox mailbox = MailboxAccessors.getMailbox(this.mailboxFeatureProvider);
-        long threadIdParts = threadKey.id;
+        long threadIdParts = threadKey.getCanonicalId();
         Object firstContactPk = contactPkList.get(0);
         Preconditions2.checkNotNull(firstContactPk);
         long senderContactPk = CollectionFactory.asLong(firstContactPk);
@@ -274,7 +274,7 @@ public final class TamMessageSender {
             }
             QuicksnapReplyMessageSendBinder quicksnapReplyMessageSendBinder = (QuicksnapReplyMessageSendBinder) ServiceLocator5.get(148349);
             Preconditions2.checkNotNull(threadKey);
-            long threadIdParts = threadKey.id;
+            long threadIdParts = threadKey.getCanonicalId();
             Object ownerPk = otherUserFbIds.get(1);
             if (ownerPk == null) {
                 throw CollectionFactory.newIllegalState("Required value was null.");
@@ -318,7 +318,7 @@ public final class TamMessageSender {
                 throw CollectionFactory.newIllegalArgument("Unable to retrieve contact pk for status author user.");
             }
             Preconditions2.checkNotNull(threadKey);
-            long statusThreadId = threadKey.id;
+            long statusThreadId = threadKey.getCanonicalId();
             Object authorPk = otherUserFbIds.get(1);
             if (authorPk == null) {
                 throw CollectionFactory.newIllegalState("Required value was null.");
@@ -360,7 +360,7 @@ public final class TamMessageSender {
                 storyReplyType = StoryReplyType.SUGGESTED_REPLY;
             }
             Preconditions2.checkNotNull(threadKey);
-            long storyThreadId = threadKey.id;
+            long storyThreadId = threadKey.getCanonicalId();
             Object senderPk = otherUserFbIds.get(0);
             if (senderPk == null) {
                 throw CollectionFactory.newIllegalState("Required value was null.");
@@ -408,7 +408,7 @@ public final class TamMessageSender {
             // Bundle.getLong returns 0 when the key is absent.
             long avatarUserFbId = params.getLong("tam_xma_avatar_detail_user_fb_id");
             Preconditions2.checkNotNull(threadKey);
-            long avatarThreadId = threadKey.id;
+            long avatarThreadId = threadKey.getCanonicalId();
             Object avatarSenderPk = otherUserFbIds.get(0);
             if (avatarSenderPk == null) {
                 throw CollectionFactory.newIllegalState("Required value was null.");
@@ -488,7 +488,7 @@ public final class TamMessageSender {
             if (params != null) {
                 previewBitmap = (Bitmap) params.getParcelable("tam_xma_preview_bitmap");
             }
-            long tamThreadId = threadKey.id;
+            long tamThreadId = threadKey.getCanonicalId();
             String tamMessageText = ThreadViewHelper.getMessageText(messageData);
             Boolean tamFlag = false;
             String tamTraceId = messageData.traceId;
@@ -621,7 +621,7 @@ public final class TamMessageSender {
         // reply below is sent either way.
         dispatchNoteReply(messageMetadata, this);
         TamMailbox eventLogger = MailboxAccessors.getMailbox(this.mailboxFeatureProvider);
-        long threadIdParts = threadKey.id;
+        long threadIdParts = threadKey.getCanonicalId();
         String traceId = messageMetadata.traceId;
         String sourceIdText = messageMetadata.sourceId;
         Long sourceId = sourceIdText == null ? null : LongValueParser.parse(sourceIdText);

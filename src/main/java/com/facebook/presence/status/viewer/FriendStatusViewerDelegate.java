@@ -474,7 +474,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         }
         ThreadKey threadKey = params1.threadKey;
         // A missing thread key is logged as thread id 0.
-        long threadId = threadKey != null ? threadKey.getId() : 0L;
+        long threadId = threadKey != null ? threadKey.getCanonicalId() : 0L;
         NotesLogger logger1 = delegate.notesLogger;
         if (logger1 == null) {
             throw new UninitializedPropertyAccessException("lateinit property notesLogger has not been initialized");

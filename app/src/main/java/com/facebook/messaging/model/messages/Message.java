@@ -3,11 +3,13 @@ package com.facebook.messaging.model.messages;
 import app.messaging.MessageBuilder3;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.ui.media.attachments.model.MediaResource;
 import com.google.common.collect.ImmutableList;
 
 /**
  * One message of a thread: its server id and the offline threading id the sender gave it before
- * the server knew it, who sent it, its text and attachments, and when it was made and sent.
+ * the server knew it, who sent it, its text and attachments (and the media it is sending), and
+ * when it was made and sent.
  * Built once from a MessageBuilder3.
  */
 public final class Message {
@@ -17,6 +19,7 @@ public final class Message {
     public final ParticipantInfo sender;
     public final String text;
     public final ImmutableList attachments;
+    public final ImmutableList<MediaResource> mediaResources;
     public final long timestampMs;
     public final long sentTimestampMs;
 
@@ -27,6 +30,7 @@ public final class Message {
         this.sender = builder.sender;
         this.text = builder.text;
         this.attachments = builder.attachments;
+        this.mediaResources = builder.mediaResources;
         this.timestampMs = builder.timestampMs;
         this.sentTimestampMs = builder.sentTimestampMs;
     }

@@ -358,7 +358,7 @@ public final class SearchSyncRemoteThreadsDataSource {
                                                                     if (otherParticipant == null) {
                                                                         throw CollectionFactory.nullPointer();
                                                                     }
-                                                                    key = ThreadKey.forOneToOne(otherParticipant.longValue(), viewerFbId);
+                                                                    key = ThreadKey.fromOneToOneIds(otherParticipant.longValue(), viewerFbId);
                                                                 } else {
                                                                     key = threadType != 15
                                                                             ? threadType != 16 ? ThreadKey.forGroup(threadFbId)

@@ -996,7 +996,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
      * feature counts as on.
      */
     public static final boolean isContentSearchEnabled(BaseXappComposerConfigurationFactory factory) {
-        if (!factory.threadKey.isSmsThread()
+        if (!factory.threadKey.isPhoneNumber()
                 && KotlinHelpers.isEnabled(LazyProvider.configOf(factory.contentSearchConfigLazy), 72341173549014895L)) {
             getExpressionConfig(factory);
             if (!MobileConfigUnsafeContext.isAvailable()
@@ -1137,7 +1137,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                                 emojiMode = 1;
                                 break emoji;
                             case 2:
-                                if (!threadKey.isSmsThread()) {
+                                if (!threadKey.isPhoneNumber()) {
                                     hidableBuilder = new TabItemBuilder(0);
                                     hidableBuilder.event = ActivateAvatarSticker.INSTANCE;
                                     hidableBuilder.titleRes = 2132019528;
@@ -2349,7 +2349,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Object stickerShortcutPlugin;
         // SMS threads get no sticker shortcut. Note that the spec takes the primitive compact
         // flag.
-        if (!threadKey.isSmsThread()) {
+        if (!threadKey.isPhoneNumber()) {
             if (pluginType.isAssignableFrom(ComposerPlugin.class)) {
                 stickerShortcutPlugin = new StickerShortcutPlugin(eventEmitter, compactValue);
             } else {
@@ -2714,7 +2714,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
         Object quickReplyPlugin;
         // Quick replies are built for group, broadcast, community chat, pending and one-to-one
         // threads. Every other thread type gets none.
-        if (!group && !broadcast && !threadKey.isCommunityChat() && !threadKey.isPendingFamily() && !oneToOne) {
+        if (!group && !broadcast && !threadKey.isCommunityChannel() && !threadKey.isPendingFamily() && !oneToOne) {
             quickReplyPlugin = null;
         } else {
             QuickReplyRenderer quickReplyRenderer = QuickReplyRenderers.DEFAULT;
@@ -3469,7 +3469,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
             // The composer is read-only when the subclass says so, or the thread is SMS, read-only
             // or restricted. It is also read-only when the thread was opened from the "WTM" entry
             // point.
-            if (!readOnly && !threadKey.isSmsThread() && !threadKey.isReadOnlyThread()
+            if (!readOnly && !threadKey.isPhoneNumber() && !threadKey.isReadOnlyThread()
                     && !ThreadRestrictions.isRestricted(threadKey)) {
                 MibThreadInitParamsMetadata mibParams = (MibThreadInitParamsMetadata) initParams
                         .get(MibThreadInitParamsMetadata.KEY);
@@ -3579,7 +3579,7 @@ public abstract class BaseXappComposerConfigurationFactory implements ComposerCo
                 mediaSearchRenderer = null;
             }
             StickersRenderer stickersRenderer;
-            if (!threadKey.isSmsThread()) {
+            if (!threadKey.isPhoneNumber()) {
                 FragmentManager parentFragmentManager = AppHelpers.getParentFragmentManager(fragment);
                 ComposerEventEmitter eventEmitter = this.eventEmitter;
                 ExpressionConfig stickersExpressionConfig = getExpressionConfig(this);

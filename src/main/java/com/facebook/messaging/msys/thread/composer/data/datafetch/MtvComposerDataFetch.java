@@ -195,7 +195,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
             dataSources.add(previewSource);
         }
         ColorKey communityTypeKey = ThreadCommunityFetch.TYPE_KEY;
-        boolean community = threadKey.isCommunity();
+        boolean community = threadKey.isCommunityOrAnnouncement();
         if (community) {
             Object resultFlag;
             try {
@@ -237,7 +237,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         boolean oneToOne = ThreadKey.isOneToOne(threadKey);
         // The session fetch needs a 1:1 thread, a non-empty string form of the id, and the config
         // flag.
-        if (oneToOne && String.valueOf(threadKey.id).length() > 0
+        if (oneToOne && String.valueOf(threadKey.getCanonicalId()).length() > 0
                 && ProviderFactory.getBoolean(MobileConfigProvider.getConfig(), 72340005319872996L)) {
             ThreadSessionFetch sessionFetch = new ThreadSessionFetch();
             sessionFetch.session = session;
@@ -312,7 +312,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         ThreadSubscriptionComponent subscription = !optimisticEnabled ? null : subscriptionInstance;
         ThreadStatusFetch statusInstance = ThreadStatusFetch.INSTANCE;
         // The status fetch applies only to AI or bot threads.
-        ThreadStatusFetch status = !aiThread && !threadKey.isBotThread() ? null : statusInstance;
+        ThreadStatusFetch status = !aiThread && !threadKey.isAiBot() ? null : statusInstance;
         ThreadVisibilityFetch visibilityInstance = ThreadVisibilityFetch.INSTANCE;
         ThreadVisibilityFetch visibility = !oneToOne ? null : visibilityInstance;
         ColorKey emptyStateTypeKey = ThreadEmptyStateComponent.TYPE_KEY;
