@@ -1,23 +1,27 @@
 /*
  * Stand-in for the handle of the maker's native mail store (msys), which can't be had. A
- * feature hands it the tasks that work on the store; here they run one after another on a single
- * background thread, in the order given, and every task is accepted.
+ * feature hands it the tasks that work on the store; here each runs on a single background
+ * thread, in the order given, with the (empty) mailbox, and every task is accepted.
  */
 package app.messaging;
+
+import com.facebook.msys.mca.Mailbox;
+import com.facebook.msys.mca.MailboxCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class MailboxApiHandle {
+    private final Mailbox mailbox = new Mailbox();
     private final ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "mailbox");
         thread.setDaemon(true);
         return thread;
     });
 
-    /** Queues task on the mailbox thread; true when it was taken. */
-    public boolean dispatch(Runnable task) {
-        worker.execute(task);
+    /** Queues task to run on the mailbox thread with the mailbox; true when it was taken. */
+    public boolean dispatch(MailboxCallback task) {
+        worker.execute(() -> task.onCompletion(mailbox));
         return true;
     }
 }

@@ -1,7 +1,5 @@
 package app.messaging;
 
-import kotlinx.collections.immutable.ImmutableList;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -67,7 +65,7 @@ public final class PhotoImageRequestBuilder extends LambdaBase implements Functi
         // Handoff needs isSaved to be exactly TRUE (null counts as not saved), the component to be
         // muted, and shouldStartSourceHandoff to be false.
         boolean shouldSendHandoff = Boolean.TRUE.equals(isSaved) && component.isMuted && !this.shouldStartSourceHandoff;
-        ImmutableList itemState = component.cacheManager;
+        ItemState itemState = component.cacheManager;
         boolean isCompact = component.isCompact;
         boolean canPlayGif = component.hasReactions;
         ProgressSprings springSystem = (ProgressSprings) this.springs.getValue();

@@ -11,7 +11,7 @@ import X.FutureAwaiter;
 import X.FutureHelper;
 import X.InternalHelpers;
 import app.messaging.MailboxApiHandle;
-import X.MailboxCallback;
+import com.facebook.msys.mca.MailboxCallback;
 import app.messaging.MailboxFeatureThree;
 import app.messaging.Preconditions2;
 import X.RelatedMessage;

@@ -7,7 +7,7 @@ import X.FailureHandler;
 import X.FriendRequestModel;
 import X.FutureHelper;
 import app.messaging.MailboxApiHandle;
-import X.MailboxCallback;
+import com.facebook.msys.mca.MailboxCallback;
 import X.MessageSource;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
