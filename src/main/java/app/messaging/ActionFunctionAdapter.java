@@ -674,7 +674,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                 // Opens a thread keyed by the viewer's own user id.
                 ThreadKey mediaGalleryThreadKey = ThreadKey.forUserId(ThreadSettingsHelpers.getViewerId(UserScope21.getUserSession(chatsViewModel.sessionLazy)));
                 LazyProvider4.ensureOpen(chatsViewModel.intentFactoryLazy);
-                Intent intent = ChatIntentFactory.createIntent(context, mediaGalleryThreadKey, ParcelableSecondaryData.DEFAULT, null, null, 6, true, true);
+                Intent intent = ChatIntentFactory.createIntent(context, mediaGalleryThreadKey, ParcelableSecondaryData.EMPTY, null, null, 6, true, true);
                 ((ActivityRouter) chatsViewModel.activityRouterLazy.getValue()).getLauncher().launchActivity(context, intent);
                 break;
             }
@@ -1448,7 +1448,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                     if (sharingState != null && sharingState.canToggle && sharingState.getPendingChange() == null) {
                         boolean sharingActive = sharingState.sharingActive;
                         ThreadKey threadKey = settingsFragment.threadKey;
-                        int encrypted = threadKey != null && threadKey.isEncrypted() ? 1 : 0;
+                        int encrypted = threadKey != null && threadKey.isEncryptedLike() ? 1 : 0;
                         // 0: pause indefinitely, 1: ask for a pause duration, 2: resume sharing
                         int action = (!sharingActive ? IntConstants.TWO : encrypted != 0 ? IntConstants.ZERO : IntConstants.ONE).intValue();
                         if (action != 0) {
@@ -1458,7 +1458,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceImpl implement
                                     // A resume request on an encrypted thread whose type is not
                                     // supported is logged and dropped, so the sharing state stays
                                     // paused.
-                                    if (sharedThreadKey.isEncrypted() && !sharedThreadKey.isSupportedEncryptedType()) {
+                                    if (sharedThreadKey.isEncryptedLike() && !sharedThreadKey.isSupportedEncryptedType()) {
                                         Logger4.error("HomebaseThreadSettingsFragment", "Ignoring Homebase sharing resume for unsupported encrypted thread type");
                                     } else {
                                         HomebaseThreadSettingsFragment.updateSharing(settingsFragment, null, new ResumeSharingTask(null, sharedThreadKey, 1), true);

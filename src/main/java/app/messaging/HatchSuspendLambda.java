@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.network.HatchNetworkClient;
 import com.meta.hatch.network.HatchNoiseNetworkClient;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -558,7 +559,7 @@ public final class HatchSuspendLambda extends SuspendLambda implements SuspendFu
                                 boolean hasMore;
                                 boolean refreshing;
                                 boolean stale;
-                                ItemState currentItem;
+                                ImmutableList currentItem;
                                 String pending;
                                 // The whole group and item tree is rebuilt from the value just
                                 // read. If another writer changes the state first, compareAndSet

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
+import kotlinx.collections.immutable.ImmutableList;
 import android.animation.Animator;
 import android.os.SystemClock;
 
@@ -1230,7 +1231,7 @@ public final class HatchSuspendTask extends SuspendLambda implements SuspendFunc
                 if (json == null) {
                     return false;
                 }
-                ItemState sections = Mappers.mapSections(json);
+                ImmutableList sections = Mappers.mapSections(json);
                 IdeaCardsViewerStateJson ideaCardsViewerStateJson = json.viewerState;
                 // hasMore and enabled stay false when pagination or viewerState is absent.
                 boolean hasMore = false;

@@ -2,6 +2,7 @@ package app.messaging;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -536,9 +537,9 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                                     // duplicates. If no id matches, the list is copied unchanged.
                                     InternalHelpers.addIfNotEqual(ti.taskId, itemId, obj, kept);
                                 }
-                                ItemState newItems = ImmutableList3.copyOf(kept);
+                                ImmutableList newItems = ImmutableList3.copyOf(kept);
                                 String title = sec.title;
-                                ItemState defaults = sec.defaultItems;
+                                ImmutableList defaults = sec.defaultItems;
                                 // The title, the defaults and the new item list must all be
                                 // non-null before the section is built.
                                 Preconditions2.checkNotNull(title);
@@ -554,7 +555,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 updatedSec = local;
                             }
-                            ItemState actions = st.items;
+                            ImmutableList actions = st.items;
                             // On success the pending task is kept. The failure path below clears
                             // it.
                             merged = TaskScreenState.copyWith(
@@ -575,7 +576,7 @@ public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFu
                         expected = stateFlow.getValue();
                         TaskScreenState st = (TaskScreenState) expected;
                         TaskSection sec = st.section;
-                        ItemState actions = st.items;
+                        ImmutableList actions = st.items;
                         // On failure the section and items stay as they were. Only the pending
                         // task is cleared before the toast.
                         merged = TaskScreenState.copyWith(

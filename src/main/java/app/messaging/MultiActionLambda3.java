@@ -417,7 +417,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     callback,
                     152
                 );
-                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = MailboxFutureFactory.create(handle, wrapper);
                 MailboxCallback mailboxCallback = MailboxCallbackFactory.create(
                     feature,
@@ -437,7 +437,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                 MailboxFeature feature = ArgChecker.checkMailboxFeature(request.threadFeatureKey);
                 String tag = ((StringHolder) first).value;
                 MailboxRunnable task = new MailboxRunnable(request, requestId, 1);
-                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl future = MailboxFutureFactory.create(handle, task);
                 MailboxCallback mailboxCallback = new MailboxCallbackImpl(
                     feature,
@@ -636,7 +636,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             fbUserSession,
                             147901
                         );
-                        NavigationTrigger trigger = NavigationTrigger.fromName(
+                        NavigationTrigger trigger = NavigationTrigger.create(
                             "inbox_inline_reply"
                         );
                         ListenableFuture future = messagingClient.sendMessage(
@@ -788,7 +788,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     FbUserSession session = component.session;
                     if (blockState.isBlocked && blockState.isConfirmed) {
                         User user = blockState.user;
-                        String str = user != null ? user.numericId : null;
+                        String str = user != null ? user.id : null;
                         Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
                         // Parsed in base 10. A missing user, a missing id or an unparsable id all
                         // log -1.
@@ -859,7 +859,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                     FbUserSession session = component.session;
                     if (blockState.isBlocked && blockState.isConfirmed) {
                         User user = blockState.user;
-                        String str = user != null ? user.numericId : null;
+                        String str = user != null ? user.id : null;
                         Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
                         long userId = number != null ? number.longValue() : -1L;
                         BlockState.refresh(blockState);
@@ -933,7 +933,7 @@ public final class MultiActionLambda3 extends LambdaBase implements Function1 {
                             blockState.dismissed = true;
                             blockState.dismissReason = "warning_dismissed";
                             User user = blockState.user;
-                            String str = user != null ? user.numericId : null;
+                            String str = user != null ? user.id : null;
                             Number number = str != null ? NumberParser2.parseLongOrNull(str, 10) : null;
                             long userId = number != null ? number.longValue() : -1L;
                             BlockState.refresh(blockState);

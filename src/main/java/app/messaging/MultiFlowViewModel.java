@@ -1,6 +1,7 @@
 package app.messaging;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 public final class MultiFlowViewModel extends ViewModel {
     public MutableStateFlow scope;
     public MutableStateFlow stateFlow;
-    public ItemState mapper;
+    public ImmutableList mapper;
     public MutableStateFlow eventFlow;
     public SourceFlow source;
 }

@@ -497,7 +497,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     }
                     CuckooApiManager.logEvent(code, "fetch_integrator_list_success", message);
                     CuckooMailboxApi api = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1);
-                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxFutures.create(handle);
                     MiscUtils.enqueue(mailboxFuture, handle, new MailboxTaskLambda(api, mailboxFuture, 7), false);
                     this.L$0 = null;
@@ -749,7 +749,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     ((CrashReporter2) AppServices.get(131134)).softReport("PhotoBucketNux",
                             "PhotoBucketSetUserEnabledMutation failed", e);
                     EventLogger eventLogger = ComponentHelpers.eventLogger();
-                    long threadId = ((ThreadKey) this.L$1).threadId;
+                    long threadId = ((ThreadKey) this.L$1).getCanonicalId();
                     Long boxedThreadId = new Long(threadId);
                     String requestId = CollectionFactory.generateId();
                     eventLogger.log(new LogEvent(null, boxedThreadId, null, null, null, null, null, null, requestId,

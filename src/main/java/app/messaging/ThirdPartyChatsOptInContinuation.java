@@ -234,7 +234,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
             promptRef.element = prompt;
          } else if (!apiEnabled) {
             DrawerFolderKey folderKey = hatchKitContent.getFolderKey();
-            FolderName folderName = FolderName.INTEROP;
+            ThreadFolder folderName = ThreadFolder.INTEROP;
             if (ObjectEquality.areEqual(folderKey, new FolderNameDrawerFolderKey(folderName))) {
                ThirdPartyChatsOptInStateEventHandler handler = (ThirdPartyChatsOptInStateEventHandler) this.L$0;
                prompt = InteropPromptFactory.create(handler.context, handler.userSession);
@@ -288,7 +288,7 @@ public final class ThirdPartyChatsOptInContinuation extends SuspendLambda implem
             break;
          }
 
-         long id = threadKey.getId();
+         long id = threadKey.getCanonicalId();
          return new Long(id);
       }
       default: {

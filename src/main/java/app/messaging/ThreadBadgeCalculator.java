@@ -32,9 +32,9 @@ public final class ThreadBadgeCalculator {
         ThreadSummary summary,
         ThreadBadgeCalculator self
     ) {
-        if (summary.threadType != ThreadType3.INBOX
+        if (summary.folder != ThreadFolder.INBOX
             || !ThreadKey.isOneToOneTypeKey(summary.threadKey)
-            || summary.lastMessageTimestamp <= summary.lastReadTimestampMs) {
+            || summary.timestampMs <= summary.lastReadTimestampMs) {
             return 0;
         }
 

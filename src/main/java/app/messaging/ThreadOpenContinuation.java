@@ -197,8 +197,8 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Suspe
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     MailboxFeature feature = (MailboxFeature) Injector.getInstance((InjectionScope) this.session, 65749);
-                    long threadId = ((ThreadKey) this.threadKey).getId();
-                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                    long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
+                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl future = MailboxFutures.create(handle);
                     MailboxTasks.schedule(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
                     this.fallback = null;
@@ -226,7 +226,7 @@ public final class ThreadOpenContinuation extends SuspendLambda implements Suspe
                         }
                         // A one-to-one key pairs the returned id with the session's own user id. A
                         // non-numeric userId makes parseLong throw NumberFormatException.
-                        targetKey = ThreadKey.forOneToOne(number.longValue(),
+                        targetKey = ThreadKey.fromOneToOneIds(number.longValue(),
                                 Long.parseLong(((FbUserSessionImpl) (FbUserSession) this.session).userId));
                     }
                     Context context = (Context) this.context;

@@ -10,6 +10,7 @@ package app.messaging;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -50,7 +51,7 @@ public final class ViewModelState extends ViewModel {
       FlowState flowState;
       MultiMapBase accounts;
       FlowStatus status;
-      ItemState items2;
+      ImmutableList items2;
       boolean isLoading;
       boolean hasError;
       do {

@@ -3,6 +3,8 @@ package app.messaging;
 import android.net.Uri;
 
 import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.NotificationSetting;
+import com.facebook.messaging.model.threads.ThreadCustomization;
 import com.facebook.messaging.model.threads.ThreadParticipant;
 import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.xapp.messaging.capability.vector.Capabilities;
@@ -11,10 +13,11 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
 
-/** Collects a ThreadSummary's fields; lists, capabilities and metadata start empty, and -1 marks no read time. */
+/** Collects a ThreadSummary's fields; lists, capabilities, metadata and customization start empty, notifications on, and -1 marks no read time. */
 public final class ThreadSummaryBuilder {
     public ThreadKey threadKey;
     public ThreadKey parentThreadKey;
+    public ThreadFolder folder;
     public String name;
     public Uri pictureUri;
     public ImmutableList<ThreadParticipant> participants = ImmutableList.of();
@@ -24,6 +27,8 @@ public final class ThreadSummaryBuilder {
     public long lastReadTimestampMs = -1L;
     public long unreadCount;
     public HeterogeneousMap metadata = HeterogeneousMap.create();
+    public ThreadCustomization threadCustomization = ThreadCustomization.DEFAULT;
+    public NotificationSetting notificationSetting = NotificationSetting.ENABLED;
 
     public ThreadSummaryBuilder() {
     }
@@ -32,6 +37,7 @@ public final class ThreadSummaryBuilder {
     public ThreadSummaryBuilder(ThreadSummary summary) {
         this.threadKey = summary.threadKey;
         this.parentThreadKey = summary.parentThreadKey;
+        this.folder = summary.folder;
         this.name = summary.name;
         this.pictureUri = summary.pictureUri;
         this.participants = summary.participants;
@@ -41,6 +47,8 @@ public final class ThreadSummaryBuilder {
         this.lastReadTimestampMs = summary.lastReadTimestampMs;
         this.unreadCount = summary.unreadCount;
         this.metadata = summary.metadata;
+        this.threadCustomization = summary.threadCustomization;
+        this.notificationSetting = summary.notificationSetting;
     }
 
     public final ThreadSummaryBuilder setThreadKey(ThreadKey threadKey) {
@@ -50,6 +58,11 @@ public final class ThreadSummaryBuilder {
 
     public final ThreadSummaryBuilder setParticipants(Collection<ThreadParticipant> participants) {
         this.participants = ImmutableList.copyOf(participants);
+        return this;
+    }
+
+    public final ThreadSummaryBuilder setNotificationSetting(NotificationSetting notificationSetting) {
+        this.notificationSetting = notificationSetting;
         return this;
     }
 

@@ -195,7 +195,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
             dataSources.add(previewSource);
         }
         ColorKey communityTypeKey = ThreadCommunityFetch.TYPE_KEY;
-        boolean community = threadKey.isCommunity();
+        boolean community = threadKey.isCommunityOrAnnouncement();
         if (community) {
             Object resultFlag;
             try {
@@ -237,7 +237,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         boolean oneToOne = ThreadKey.isOneToOne(threadKey);
         // The session fetch needs a 1:1 thread, a non-empty string form of the id, and the config
         // flag.
-        if (oneToOne && String.valueOf(threadKey.id).length() > 0
+        if (oneToOne && String.valueOf(threadKey.getCanonicalId()).length() > 0
                 && ProviderFactory.getBoolean(MobileConfigProvider.getConfig(), 72340005319872996L)) {
             ThreadSessionFetch sessionFetch = new ThreadSessionFetch();
             sessionFetch.session = session;
@@ -260,7 +260,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         }
         ColorKey participantsTypeKey = ThreadParticipantsFetch.TYPE_KEY;
         // Participant data is fetched only for group, channel and broadcast threads.
-        if (threadKey.isGroupThread() || threadKey.isChannelThread() || threadKey.isBroadcastThread()) {
+        if (threadKey.isGroup() || threadKey.isSocialOrBroadcastChannel() || threadKey.isBroadcastThread()) {
             ThreadParticipantsFetch participantsFetch = new ThreadParticipantsFetch();
             participantsFetch.threadKey = threadKey;
             participantsFetch.dataProvider = SessionProviders.get(session, 197135);
@@ -273,7 +273,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         ColorKey extrasTypeKey = ThreadExtrasFetch.TYPE_KEY;
         // && binds tighter than ||. Marketplace threads always get extras, while business threads
         // get them only when the gate is enabled.
-        if (threadKey.isMarketplaceThread()
+        if (threadKey.isMarketplace()
                 || threadKey.isBusinessThread() && ((FeatureGate) ServiceLocator5.get(81960)).isEnabled()) {
             dataSources.add(new ThreadExtrasFetch(session, threadKey));
         }
@@ -286,7 +286,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         HeaderConfig header = HeaderConfig.INSTANCE;
         ThreadStateFactory3 stateFactory = ThreadStateFactory3.INSTANCE;
         ThreadFeatureComponent featureInstance = ThreadFeatureComponent.INSTANCE;
-        boolean encrypted = threadKey.isEncryptedThread();
+        boolean encrypted = threadKey.isEncryptedLike();
         OtmsLaunchData noLaunchData = null;
         // The feature component is used when the thread is encrypted and the config flag is on, or
         // when it is a secure group thread. Otherwise it is null.
@@ -312,7 +312,7 @@ public final class MtvComposerDataFetch extends FetchComponent {
         ThreadSubscriptionComponent subscription = !optimisticEnabled ? null : subscriptionInstance;
         ThreadStatusFetch statusInstance = ThreadStatusFetch.INSTANCE;
         // The status fetch applies only to AI or bot threads.
-        ThreadStatusFetch status = !aiThread && !threadKey.isBotThread() ? null : statusInstance;
+        ThreadStatusFetch status = !aiThread && !threadKey.isAiBot() ? null : statusInstance;
         ThreadVisibilityFetch visibilityInstance = ThreadVisibilityFetch.INSTANCE;
         ThreadVisibilityFetch visibility = !oneToOne ? null : visibilityInstance;
         ColorKey emptyStateTypeKey = ThreadEmptyStateComponent.TYPE_KEY;
