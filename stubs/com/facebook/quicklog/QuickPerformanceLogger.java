@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's performance marker logger interface (com.facebook.quicklog), whose
  * loggers report timings to the maker's servers. LocalPerformanceLogger is the one this build
- * makes.
+ * makes. A marker is one timed span, told apart by its id and an instance key (0 when a call
+ * gives none); the shorter forms below hand on to the full ones.
  */
 package com.facebook.quicklog;
 
@@ -11,4 +12,112 @@ public interface QuickPerformanceLogger {
 
     void markerStartWithCancelPolicy(int markerId, boolean cancelOnBackground, int instanceKey,
             long startTime, TimeUnit unit);
+
+    void markerEnd(int markerId, int instanceKey, short action, long endTime, TimeUnit unit);
+
+    void markerDrop(int markerId, int instanceKey);
+
+    void endAllInstancesOfMarker(int markerId, short action);
+
+    boolean isMarkerOn(int markerId, int instanceKey);
+
+    void markerAnnotate(int markerId, int instanceKey, String key, Object value);
+
+    void markerPoint(int markerId, int instanceKey, String name, long time, TimeUnit unit);
+
+    void markEvent(int markerId, String name, int action);
+
+    long currentMonotonicTimestamp();
+
+    default void markerStart(int markerId, int instanceKey, long startTime, TimeUnit unit) {
+        markerStartWithCancelPolicy(markerId, false, instanceKey, startTime, unit);
+    }
+
+    default void markerStart(int markerId, int instanceKey) {
+        markerStart(markerId, instanceKey, currentMonotonicTimestamp(), TimeUnit.MILLISECONDS);
+    }
+
+    default void markerStart(int markerId) {
+        markerStart(markerId, 0);
+    }
+
+    default void markerStart(int markerId, boolean cancelOnBackground) {
+        markerStart(markerId, 0, cancelOnBackground);
+    }
+
+    default void markerStart(int markerId, int instanceKey, boolean cancelOnBackground) {
+        markerStartWithCancelPolicy(markerId, cancelOnBackground, instanceKey,
+                currentMonotonicTimestamp(), TimeUnit.MILLISECONDS);
+    }
+
+    default void markerStart(int markerId, int instanceKey, String key, String value) {
+        markerStart(markerId, instanceKey);
+        markerAnnotate(markerId, instanceKey, key, value);
+    }
+
+    default void markerStartForUserFlow(int markerId, int instanceKey, boolean cancelOnBackground,
+            long timeoutMs) {
+        markerStart(markerId, instanceKey, cancelOnBackground);
+    }
+
+    default void markerEnd(int markerId, int instanceKey, short action) {
+        markerEnd(markerId, instanceKey, action, currentMonotonicTimestamp(), TimeUnit.MILLISECONDS);
+    }
+
+    default void markerEnd(int markerId, short action) {
+        markerEnd(markerId, 0, action);
+    }
+
+    default void markerEndForUserFlow(int markerId, int instanceKey, short action) {
+        markerEnd(markerId, instanceKey, action);
+    }
+
+    default boolean isMarkerOn(int markerId) {
+        return isMarkerOn(markerId, 0);
+    }
+
+    default boolean isMarkerOn(int markerId, int instanceKey, boolean checkSampling) {
+        return isMarkerOn(markerId, instanceKey);
+    }
+
+    default void markerAnnotate(int markerId, int instanceKey, String key, String value) {
+        markerAnnotate(markerId, instanceKey, key, (Object) value);
+    }
+
+    default void markerAnnotate(int markerId, int instanceKey, String key, int value) {
+        markerAnnotate(markerId, instanceKey, key, (Object) value);
+    }
+
+    default void markerAnnotate(int markerId, int instanceKey, String key, long value) {
+        markerAnnotate(markerId, instanceKey, key, (Object) value);
+    }
+
+    default void markerAnnotate(int markerId, int instanceKey, String key, boolean value) {
+        markerAnnotate(markerId, instanceKey, key, (Object) value);
+    }
+
+    default void markerAnnotate(int markerId, String key, String value) {
+        markerAnnotate(markerId, 0, key, (Object) value);
+    }
+
+    default void markerAnnotate(int markerId, String key, long value) {
+        markerAnnotate(markerId, 0, key, (Object) value);
+    }
+
+    default void markerAnnotate(int markerId, String key, boolean value) {
+        markerAnnotate(markerId, 0, key, (Object) value);
+    }
+
+    default void markerAnnotateCrucialForUserFlow(int markerId, int instanceKey, String key,
+            String value) {
+        markerAnnotate(markerId, instanceKey, key, (Object) value);
+    }
+
+    default void markerPoint(int markerId, int instanceKey, String name) {
+        markerPoint(markerId, instanceKey, name, currentMonotonicTimestamp(), TimeUnit.MILLISECONDS);
+    }
+
+    default void markerPoint(int markerId, String name) {
+        markerPoint(markerId, 0, name);
+    }
 }

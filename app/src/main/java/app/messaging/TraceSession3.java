@@ -7,9 +7,10 @@ import android.os.Trace;
  * section (a class and a method name are joined with a dot), and every call without arguments
  * closes the innermost open one; the many names are the call sites' own words for the same two
  * steps. A close with nothing open does nothing. Sections go to android.os.Trace, whose names are
- * cut to 127 characters.
+ * cut to 127 characters. TraceLogger3 and TraceSession are the same session under the names other
+ * call sites use, with those sites' further words for the two steps.
  */
-public final class TraceSession3 {
+public class TraceSession3 {
 
     public static final TraceSession3 INSTANCE = new TraceSession3();
     public static final TraceSession3 DEFAULT = INSTANCE;
@@ -26,7 +27,7 @@ public final class TraceSession3 {
 
     private final ThreadLocal<int[]> depth = ThreadLocal.withInitial(() -> new int[1]);
 
-    private void openSection(String name) {
+    protected void openSection(String name) {
         String section = String.valueOf(name);
         if (section.length() > MAX_NAME_LENGTH) {
             section = section.substring(0, MAX_NAME_LENGTH);
@@ -35,11 +36,11 @@ public final class TraceSession3 {
         depth.get()[0]++;
     }
 
-    private void openSection(String className, String methodName) {
+    protected void openSection(String className, String methodName) {
         openSection(className + "." + methodName);
     }
 
-    private void closeSection() {
+    protected void closeSection() {
         int[] open = depth.get();
         if (open[0] > 0) {
             open[0]--;

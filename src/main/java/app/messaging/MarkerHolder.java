@@ -1,0 +1,17 @@
+package app.messaging;
+
+/**
+ * Base of the app-wide singletons that are built once from the app's context holder (each keeps
+ * the first holder it is given); the no-argument constructor leaves the holder null.
+ */
+public abstract class MarkerHolder {
+    public final AppContextHolder contextHolder;
+
+    public MarkerHolder() {
+        this(null);
+    }
+
+    public MarkerHolder(AppContextHolder contextHolder) {
+        this.contextHolder = contextHolder;
+    }
+}
