@@ -32,4 +32,5 @@ public final class AlphaMath {
     public static android.net.Uri fileUri(java.io.File file) { return android.net.Uri.fromFile(file); }
     public static void log(String tag, String message) { android.util.Log.i(tag, message); }
     public static void logDebugMessage(String tag, String message) { android.util.Log.d(tag, message); }
+    public static int nonEmptyLength(String text) { return text == null ? 0 : text.length(); }
 }

@@ -84,4 +84,9 @@ public final class BooleanHashHelper {
     public static int mixBooleanAndScale(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int chainBoolean(boolean value, int hash) { return 31 * hash + Boolean.hashCode(value); }
     public static int falseHash() { return Boolean.hashCode(false); }
+    public static int baseHash() { return Boolean.hashCode(false); }
+    public static int hashSeed() { return Boolean.hashCode(false); }
+    public static int initialSeed() { return Boolean.hashCode(false); }
+    public static int seedHash() { return Boolean.hashCode(false); }
+    public static int initialHash() { return Boolean.hashCode(false); }
 }

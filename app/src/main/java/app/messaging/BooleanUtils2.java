@@ -143,4 +143,5 @@ public final class BooleanUtils2 {
     public static android.util.DisplayMetrics displayMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
     public static String formatString(android.content.Context context, Object arg, int resId) { return context.getString(resId, arg); }
     public static void requireNonNulls(Object a, Object b, Object c) { Objects.requireNonNull(a); Objects.requireNonNull(b); Objects.requireNonNull(c); }
+    public static boolean isAtMost(int value, int limit) { return value <= limit; }
 }

@@ -673,4 +673,12 @@ public final class CollectionFactory {
     public static AssertionError assertionError(String message) { return new AssertionError(message); }
     public static AssertionError assertionErrorFrom(Throwable cause) { return new AssertionError(cause); }
     public static Object[] boxedArrayOf(int value) { return new Object[] {value}; }
+    public static StringBuilder startIntBuilder(int value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder startToString(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Object newSentinel() { return new Object(); }
+    public static Object newPlaceholder() { return new Object(); }
+    public static int unbox(Object value) { return ((Number) value).intValue(); }
+    public static String bracket(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static List copyUnmodifiable(List list) { return Collections.unmodifiableList(new ArrayList<>(list)); }
+    public static Object invokeStatic(Object target, java.lang.reflect.Method method) { try { return method.invoke(target); } catch (java.lang.reflect.InvocationTargetException e) { throw new RuntimeException(e.getCause()); } catch (IllegalAccessException e) { throw new IllegalStateException(e); } }
 }

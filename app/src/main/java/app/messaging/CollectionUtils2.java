@@ -230,4 +230,8 @@ public final class CollectionUtils2 {
     public static String safeToString(Object value) { return String.valueOf(value); }
     public static ListIterator reverseIterator(Object[] items) { return Arrays.asList(items).listIterator(items.length); }
     public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
+    public static String appendToString(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static StringBuilder builderWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderWith(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Object newObject() { return new Object(); }
 }

@@ -678,4 +678,13 @@ public final class CoroutineUtils {
     public static UnsupportedOperationException newUnsupportedOperation() { return new UnsupportedOperationException(); }
     public static <T extends android.view.View> T requireViewById(androidx.fragment.app.Fragment fragment, int id) { return androidx.core.view.ViewCompat.requireViewById(fragment.requireView(), id); }
     public static <T extends android.view.View> T findView(androidx.fragment.app.Fragment fragment, int id) { return fragment.requireView().findViewById(id); }
+    public static String formatField(String prefix, Object value) { return prefix + value + ')'; }
+    public static String formatWithLabel(String prefix, Object value) { return prefix + value + ')'; }
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntriesOf(E[] values) { return kotlin.enums.EnumEntriesKt.enumEntries(values); }
+    public static com.facebook.quicklog.QuickPerformanceLogger getQpl(Provider4 provider) { return (com.facebook.quicklog.QuickPerformanceLogger) provider.get(); }
+    public static Queue createQueue() { return new java.util.concurrent.ConcurrentLinkedQueue<>(); }
+    public static int finish(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static com.facebook.messaging.model.threadkey.ThreadKey threadKeyOf(com.facebook.messaging.model.threads.ThreadSummary summary) { return summary.threadKey; }
+    public static com.facebook.messaging.model.threadkey.ThreadKey getThreadKey(com.facebook.messaging.model.threads.ThreadSummary summary) { return summary.threadKey; }
+    public static Object getLazyValue(LazyValue4 value) { return value.getValue(); }
 }

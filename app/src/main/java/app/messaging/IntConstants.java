@@ -115,4 +115,12 @@ public final class IntConstants {
 
     public static int intOrZero(Integer value) { return value == null ? 0 : value; }
     public static long longOrZero(Long value) { return value == null ? 0L : value; }
+    public static final Integer CLIFF_CONFIRMATION = 0;
+    public static final Integer ACCOUNT_RECOVERY = 1;
+    public static final Integer LOGIN = 2;
+    public static final Integer EMAIL_ACQUISITION = 3;
+    public static final Integer NDX = 4;
+    public static final Integer MESSENGER_LOGIN = 5;
+    public static final Integer MESSENGER_SWITCHER = 6;
+    public static final Integer MESSENGER_RECOVERY = 7;
 }

@@ -8,6 +8,9 @@ public final class Logger4 {
     private Logger4() {
     }
 
+    /** The logger as a value, for callers that ask it isLoggable through an instance. */
+    public static final Logger4 sLogger = new Logger4();
+
     /** Lines below this priority are dropped (setLogLevel). */
     private static volatile int minimumPriority = android.util.Log.VERBOSE;
 
@@ -181,4 +184,7 @@ public final class Logger4 {
     public static void warn(String text1, Object value1, Object value2, String text2) { log(android.util.Log.WARN, false, text1, value1, value2, text2); }
     public static void setLogLevel(int priority) { minimumPriority = priority; }
     public static void logFormat(String text1, String text2, Object... values) { log(android.util.Log.INFO, true, text1, text2, values); }
+    public static void logCode(int code) { log(android.util.Log.VERBOSE, false, "Logger4", "code", code); }
+    public static void A0U(int code) { logCode(code); }
+    public static void logSample(int code) { log(android.util.Log.VERBOSE, false, "Logger4", "sample", code); }
 }

@@ -145,4 +145,5 @@ public final class StringFormatter3 {
     public static int combineWithSeed(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
     public static String build(StringBuilder sb) { return sb.toString(); }
     public static void putEntry(Map map, Map.Entry entry) { map.put(entry.getKey(), entry.getValue()); }
+    public static int finishLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
 }
