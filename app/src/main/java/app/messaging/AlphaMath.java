@@ -33,4 +33,5 @@ public final class AlphaMath {
     public static void log(String tag, String message) { android.util.Log.i(tag, message); }
     public static void logDebugMessage(String tag, String message) { android.util.Log.d(tag, message); }
     public static int nonEmptyLength(String text) { return text == null ? 0 : text.length(); }
+    public static int scaleToInt(float value, float scale) { return Math.round(value * scale); }
 }

@@ -144,4 +144,10 @@ public final class BooleanUtils2 {
     public static String formatString(android.content.Context context, Object arg, int resId) { return context.getString(resId, arg); }
     public static void requireNonNulls(Object a, Object b, Object c) { Objects.requireNonNull(a); Objects.requireNonNull(b); Objects.requireNonNull(c); }
     public static boolean isAtMost(int value, int limit) { return value <= limit; }
+    public static void beginTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { counter.getAndIncrement(); tracer.beginSpan(name); }
+    public static void startTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void logBegin(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void enterThreadTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void beginSpan(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void beginCountedTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
 }

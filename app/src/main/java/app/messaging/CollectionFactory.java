@@ -681,4 +681,6 @@ public final class CollectionFactory {
     public static String bracket(String text, StringBuilder sb) { return sb.append(text).toString(); }
     public static List copyUnmodifiable(List list) { return Collections.unmodifiableList(new ArrayList<>(list)); }
     public static Object invokeStatic(Object target, java.lang.reflect.Method method) { try { return method.invoke(target); } catch (java.lang.reflect.InvocationTargetException e) { throw new RuntimeException(e.getCause()); } catch (IllegalAccessException e) { throw new IllegalStateException(e); } }
+    public static int toUnSignedInt(Object value) { return ((Number) value).intValue(); }
+    public static Object emptyResult() { return kotlin.Unit.INSTANCE; }
 }

@@ -171,4 +171,6 @@ public final class CommonHelpers {
     public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static String formatString(android.content.Context context, Object arg, int resId) { return context.getString(resId, arg); }
     public static void reportMissingSession() { android.util.Log.e("CommonHelpers", "Missing user session"); }
+    public static void endTraceSection() { android.os.Trace.endSection(); }
+    public static Object getValue(LazyValue4 value) { return value.getValue(); }
 }

@@ -687,4 +687,11 @@ public final class CoroutineUtils {
     public static com.facebook.messaging.model.threadkey.ThreadKey threadKeyOf(com.facebook.messaging.model.threads.ThreadSummary summary) { return summary.threadKey; }
     public static com.facebook.messaging.model.threadkey.ThreadKey getThreadKey(com.facebook.messaging.model.threads.ThreadSummary summary) { return summary.threadKey; }
     public static Object getLazyValue(LazyValue4 value) { return value.getValue(); }
+    public static java.util.concurrent.atomic.AtomicInteger newSessionCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static void throwIllegalState() { throw new IllegalStateException(); }
+    public static java.util.concurrent.atomic.AtomicInteger incrementCallCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicInteger startAsyncTracking() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static Object unwrapLazy(LazyValue4 value) { return value.getValue(); }
+    public static Object resolve(LazyValue4 value) { return value.getValue(); }
+    public static LinkedHashMap A10() { return new LinkedHashMap(); }
 }

@@ -74,4 +74,6 @@ public final class IteratorUtil {
     public static String generateUUID() { return UUID.randomUUID().toString(); }
     public static Integer boxedSize(Collection c) { return c.size(); }
     public static boolean flagsDiffer(int a, int b) { return a != b; }
+    public static java.util.concurrent.Executor getExecutor(int id) { return (java.util.concurrent.Executor) ServiceTable.get(id, null); }
+    public static List splitWithPattern(String text, String regex, int limit) { return Arrays.asList(java.util.regex.Pattern.compile(regex).split(text, limit == 0 ? -1 : limit)); }
 }

@@ -84,8 +84,9 @@ public final class MessagingUtils2 {
     public static void closeRowSection() { android.os.Trace.endSection(); }
     public static void endInitTrace() { android.os.Trace.endSection(); }
     public static void endPluginGateSection() { android.os.Trace.endSection(); }
-    public static StringBuilder appendWithInt(String label, StringBuilder sb, int value) { return sb.append(label).append(value); }
+    public static String appendWithInt(String label, StringBuilder sb, int value) { return sb.append(label).append(value).toString(); }
     public static String wrapField(String prefix, Object value) { return prefix + value + ')'; }
     public static void A0p() { endSystraceSection(); }
     public static void endGateSystraceSection() { endSystraceSection(); }
+    public static String appendWithBoolean(String label, StringBuilder sb, boolean value) { return sb.append(label).append(value).toString(); }
 }

@@ -146,4 +146,5 @@ public final class StringFormatter3 {
     public static String build(StringBuilder sb) { return sb.toString(); }
     public static void putEntry(Map map, Map.Entry entry) { map.put(entry.getKey(), entry.getValue()); }
     public static int finishLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
+    public static String format(String prefix, Object value) { return prefix + value; }
 }

@@ -100,4 +100,5 @@ public final class StringUtils {
     public static List splitOnChars(String s, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(s, delimiters, false, limit); }
     public static String stripTrailingChar(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
     public static String trimEnd(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
+    public static String joinWithSeparator(String first, String second, char separator) { return first + separator + second; }
 }

@@ -81,4 +81,5 @@ public final class StringUtils2 {
     public static String appendInt(String s, int value) { return s + value; }
     public static String getFormattedString(android.content.res.Resources res, Object arg, int resId) { return res.getString(resId, arg); }
     public static boolean matchesWithFlag(String a, String b, boolean ignoreCase) { return kotlin.text.StringsKt.equals(a, b, ignoreCase); }
+    public static String wrapInt(String prefix, String suffix, int value) { return prefix + value + suffix; }
 }
