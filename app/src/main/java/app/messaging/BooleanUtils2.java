@@ -150,4 +150,6 @@ public final class BooleanUtils2 {
     public static void enterThreadTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
     public static void beginSpan(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
     public static void beginCountedTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static Object readParcelableOfClass(android.os.Parcel parcel, Class type) { return parcel.readParcelable(type.getClassLoader()); }
+    public static int readParcelableIntoList(android.os.Parcel parcel, ClassLoader loader, Collection list, int index) { list.add(parcel.readParcelable(loader)); return index + 1; }
 }

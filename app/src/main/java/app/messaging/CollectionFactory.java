@@ -683,4 +683,9 @@ public final class CollectionFactory {
     public static Object invokeStatic(Object target, java.lang.reflect.Method method) { try { return method.invoke(target); } catch (java.lang.reflect.InvocationTargetException e) { throw new RuntimeException(e.getCause()); } catch (IllegalAccessException e) { throw new IllegalStateException(e); } }
     public static int toUnSignedInt(Object value) { return ((Number) value).intValue(); }
     public static Object emptyResult() { return kotlin.Unit.INSTANCE; }
+    public static IllegalStateException newMissingValue() { return new IllegalStateException("Required value was null."); }
+    public static Throwable nullThrowable() { return null; }
+    public static String describeThrowable(Throwable throwable) { return String.valueOf(throwable); }
+    public static List singletonList(Object value) { return Collections.singletonList(value); }
+    public static String substringAfter(int index, String text) { return text.substring(index + 1); }
 }

@@ -234,4 +234,7 @@ public final class CollectionUtils2 {
     public static StringBuilder builderWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
     public static StringBuilder builderWith(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
     public static Object newObject() { return new Object(); }
+    public static IllegalStateException missingValue() { return new IllegalStateException("Required value was null."); }
+    public static Object[] singletonArray(int value) { return new Object[] {value}; }
+    public static boolean sameValue(Integer first, Integer second) { return Objects.equals(first, second); }
 }

@@ -173,4 +173,6 @@ public final class CommonHelpers {
     public static void reportMissingSession() { android.util.Log.e("CommonHelpers", "Missing user session"); }
     public static void endTraceSection() { android.os.Trace.endSection(); }
     public static Object getValue(LazyValue4 value) { return value.getValue(); }
+    public static kotlin.NoWhenBranchMatchedException unexpectedBranch() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static kotlin.NoWhenBranchMatchedException unmatchedBranch() { return new kotlin.NoWhenBranchMatchedException(); }
 }

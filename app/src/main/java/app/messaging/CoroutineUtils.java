@@ -694,4 +694,9 @@ public final class CoroutineUtils {
     public static Object unwrapLazy(LazyValue4 value) { return value.getValue(); }
     public static Object resolve(LazyValue4 value) { return value.getValue(); }
     public static LinkedHashMap A10() { return new LinkedHashMap(); }
+    public static com.facebook.messaging.model.threads.ThreadSummary nextThread(Iterator iterator) { return (com.facebook.messaging.model.threads.ThreadSummary) iterator.next(); }
+    public static java.util.concurrent.atomic.AtomicInteger getTraceCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static List getList(LazyValue4 value) { return (List) value.getValue(); }
+    public static java.util.concurrent.atomic.AtomicBoolean createFlag(boolean value) { return new java.util.concurrent.atomic.AtomicBoolean(value); }
+    public static void failNullCheck() { throw new NullPointerException(); }
 }

@@ -55,4 +55,5 @@ public final class MapFactory2 {
     public static Map unmodifiableCopyOf(Map map) { return Collections.unmodifiableMap(map); }
     public static Map immutable(Map map) { return Collections.unmodifiableMap(map); }
     public static Map asReadOnly(Map map) { return Collections.unmodifiableMap(map); }
+    public static Map create() { return new HashMap(); }
 }

@@ -147,4 +147,5 @@ public final class StringFormatter3 {
     public static void putEntry(Map map, Map.Entry entry) { map.put(entry.getKey(), entry.getValue()); }
     public static int finishLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static String format(String prefix, Object value) { return prefix + value; }
+    public static java.lang.reflect.Field findField(Class type, String name) { try { java.lang.reflect.Field field = type.getDeclaredField(name); field.setAccessible(true); return field; } catch (NoSuchFieldException e) { throw new IllegalStateException(e); } }
 }
