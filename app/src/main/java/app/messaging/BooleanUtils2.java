@@ -152,4 +152,6 @@ public final class BooleanUtils2 {
     public static void beginCountedTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
     public static Object readParcelableOfClass(android.os.Parcel parcel, Class type) { return parcel.readParcelable(type.getClassLoader()); }
     public static int readParcelableIntoList(android.os.Parcel parcel, ClassLoader loader, Collection list, int index) { list.add(parcel.readParcelable(loader)); return index + 1; }
+    public static Long nullLong() { return null; }
+    public static void enterTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
 }

@@ -688,4 +688,7 @@ public final class CollectionFactory {
     public static String describeThrowable(Throwable throwable) { return String.valueOf(throwable); }
     public static List singletonList(Object value) { return Collections.singletonList(value); }
     public static String substringAfter(int index, String text) { return text.substring(index + 1); }
+    public static ArrayList newEmptyArrayList() { return new ArrayList(); }
+    public static ArrayList A0y() { return new ArrayList(); }
+    public static Map.Entry A18(Iterator iterator) { return (Map.Entry) iterator.next(); }
 }

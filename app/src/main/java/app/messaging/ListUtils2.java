@@ -73,4 +73,8 @@ public final class ListUtils2 {
     public static ArrayList newListSizedLike(Collection c) { return new ArrayList(c.size()); }
     public static <T> T firstValue(Collection c) { return (T) c.iterator().next(); }
     public static List withoutElement(Iterable items, Object element) { return kotlin.collections.CollectionsKt.minus(items, element); }
+    public static Object maxOrNull(Collection values) { return values.isEmpty() ? null : Collections.max(values); }
+    public static int collectionSizeOrDefault(Iterable values, int fallback) { return values instanceof Collection ? ((Collection) values).size() : fallback; }
+    public static double average(Collection values) { if (values.isEmpty()) { return Double.NaN; } double sum = 0; for (Object value : values) { sum += ((Number) value).doubleValue(); } return sum / values.size(); }
+    public static ArrayList A0y() { return new ArrayList(); }
 }

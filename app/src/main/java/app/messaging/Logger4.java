@@ -188,4 +188,5 @@ public final class Logger4 {
     public static void A0U(int code) { logCode(code); }
     public static void logSample(int code) { log(android.util.Log.VERBOSE, false, "Logger4", "sample", code); }
     public static void endSession(int number) { android.os.Trace.endSection(); }
+    public static void release(int number) { android.os.Trace.endSection(); }
 }

@@ -56,4 +56,5 @@ public final class MapFactory2 {
     public static Map immutable(Map map) { return Collections.unmodifiableMap(map); }
     public static Map asReadOnly(Map map) { return Collections.unmodifiableMap(map); }
     public static Map create() { return new HashMap(); }
+    public static Map removeKey(Object key, Map map) { Map copy = new LinkedHashMap(map); copy.remove(key); return copy; }
 }

@@ -89,4 +89,6 @@ public final class MessagingUtils2 {
     public static void A0p() { endSystraceSection(); }
     public static void endGateSystraceSection() { endSystraceSection(); }
     public static String appendWithBoolean(String label, StringBuilder sb, boolean value) { return sb.append(label).append(value).toString(); }
+    public static void endInitSection() { endSystraceSection(); }
+    public static void endGateCheckSection() { endSystraceSection(); }
 }

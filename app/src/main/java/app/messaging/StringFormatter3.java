@@ -148,4 +148,10 @@ public final class StringFormatter3 {
     public static int finishLong(long value, int hash) { return 31 * hash + Long.hashCode(value); }
     public static String format(String prefix, Object value) { return prefix + value; }
     public static java.lang.reflect.Field findField(Class type, String name) { try { java.lang.reflect.Field field = type.getDeclaredField(name); field.setAccessible(true); return field; } catch (NoSuchFieldException e) { throw new IllegalStateException(e); } }
+    public static long nowMillis() { return System.currentTimeMillis(); }
+    public static int mixString(String value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static String joinPath(String segment, String separator, StringBuilder sb) { return sb.append(separator).append(segment).toString(); }
+    public static String formatWithCause(Throwable cause, String separator, String message) { return message + separator + cause; }
+    public static android.os.Handler createHandler(android.os.HandlerThread thread) { return new android.os.Handler(thread.getLooper()); }
+    public static String A0N(String prefix, Object value) { return prefix + value; }
 }

@@ -82,4 +82,8 @@ public final class StringUtils2 {
     public static String getFormattedString(android.content.res.Resources res, Object arg, int resId) { return res.getString(resId, arg); }
     public static boolean matchesWithFlag(String a, String b, boolean ignoreCase) { return kotlin.text.StringsKt.equals(a, b, ignoreCase); }
     public static String wrapInt(String prefix, String suffix, int value) { return prefix + value + suffix; }
+    public static String wrapLength(String prefix, String suffix, int length) { return prefix + length + suffix; }
+    public static java.io.File newFileInDir(String name, String extension, java.io.File dir) { return new java.io.File(dir, name + extension); }
+    public static String join3(String first, String second, String third) { return first + second + third; }
+    public static String appendInParens(int value, String text, String open, String close) { return text + open + value + close; }
 }
