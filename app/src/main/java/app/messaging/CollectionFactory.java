@@ -691,4 +691,7 @@ public final class CollectionFactory {
     public static ArrayList newEmptyArrayList() { return new ArrayList(); }
     public static ArrayList A0y() { return new ArrayList(); }
     public static Map.Entry A18(Iterator iterator) { return (Map.Entry) iterator.next(); }
+    public static int valueAsInt(Object value) { return ((Number) value).intValue(); }
+    public static int toResourceId(Object value) { return ((Number) value).intValue(); }
+    public static long timestampOf(Object value) { return ((Number) value).longValue(); }
 }

@@ -237,4 +237,5 @@ public final class CollectionUtils2 {
     public static IllegalStateException missingValue() { return new IllegalStateException("Required value was null."); }
     public static Object[] singletonArray(int value) { return new Object[] {value}; }
     public static boolean sameValue(Integer first, Integer second) { return Objects.equals(first, second); }
+    public static Object asLogArg(Exception e) { return e; }
 }

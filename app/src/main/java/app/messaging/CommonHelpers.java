@@ -175,4 +175,7 @@ public final class CommonHelpers {
     public static Object getValue(LazyValue4 value) { return value.getValue(); }
     public static kotlin.NoWhenBranchMatchedException unexpectedBranch() { return new kotlin.NoWhenBranchMatchedException(); }
     public static kotlin.NoWhenBranchMatchedException unmatchedBranch() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static long toSeconds(long millis) { return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis); }
+    public static long currentMillis() { return System.currentTimeMillis(); }
+    public static Locale defaultLocale() { return Locale.getDefault(); }
 }

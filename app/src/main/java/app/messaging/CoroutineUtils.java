@@ -699,4 +699,8 @@ public final class CoroutineUtils {
     public static List getList(LazyValue4 value) { return (List) value.getValue(); }
     public static java.util.concurrent.atomic.AtomicBoolean createFlag(boolean value) { return new java.util.concurrent.atomic.AtomicBoolean(value); }
     public static void failNullCheck() { throw new NullPointerException(); }
+    public static Object resolveLazy(LazyValue4 value) { return value.getValue(); }
+    public static boolean isTracing() { return android.os.Build.VERSION.SDK_INT >= 29 && android.os.Trace.isEnabled(); }
+    public static org.json.JSONObject A1E(String json) throws org.json.JSONException { return new org.json.JSONObject(json); }
+    public static float A02(Object value) { return ((Number) value).floatValue(); }
 }

@@ -126,4 +126,12 @@ public final class ListUtils {
     public static List difference(Iterable a, Iterable b) { return kotlin.collections.CollectionsKt.minus(a, b); }
     public static List firstItems(Iterable items, int n) { return kotlin.collections.CollectionsKt.take(items, n); }
     public static ArrayList withCapacityOf(Collection c) { return new ArrayList(c.size()); }
+    public static kotlin.NoWhenBranchMatchedException noBranchMatched() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static android.graphics.drawable.GradientDrawable newGradientDrawable() { return new android.graphics.drawable.GradientDrawable(); }
+    public static android.graphics.drawable.ShapeDrawable roundRectDrawable(float radius) { float[] radii = new float[8]; Arrays.fill(radii, radius); return new android.graphics.drawable.ShapeDrawable(new android.graphics.drawable.shapes.RoundRectShape(radii, null, null)); }
+    public static android.graphics.drawable.ShapeDrawable createShapeDrawable(float radius) { return roundRectDrawable(radius); }
+    public static String formatIntList(Collection values) { return String.valueOf(values); }
+    public static List sublistFromIterator(List list, ListIterator iterator) { return new ArrayList(list.subList(0, iterator.nextIndex() + 1)); }
+    public static List takeThrough(List list, ListIterator iterator) { return sublistFromIterator(list, iterator); }
+    public static boolean getBoolean(Object config, long key) { return CoroutineUtils.getBoolean(config, key); }
 }
