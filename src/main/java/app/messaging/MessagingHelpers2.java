@@ -656,4 +656,17 @@ public abstract class MessagingHelpers2 {
     public static <T> T valueAt(kotlin.Lazy[] values, int index) { return (T) values[index].getValue(); }
     public static boolean isNonZeroInt(long value) { return lowBitsNonZero(value); }
     public static Integer readBoxedInt(Parcel parcel) { return parcel.readInt() == 0 ? null : parcel.readInt(); }
+    public static String serializeToString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return IteratorUtil.readStringElement(previous, descriptor, decoder, index); }
+    public static String decodeNullableString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return IteratorUtil.readStringElement(previous, descriptor, decoder, index); }
+    public static String readNullableString(String previous, kotlinx.serialization.descriptors.SerialDescriptor descriptor, kotlinx.serialization.encoding.CompositeDecoder decoder, int index) { return IteratorUtil.readStringElement(previous, descriptor, decoder, index); }
+    public static <T> T getValue(java.util.Iterator iterator) { return (T) iterator.next(); }
+    public static <T> T valueOfEntry(LazyValue4 value) { return (T) value.getValue(); }
+    public static java.util.concurrent.Executor getExecutor(int id) { return IteratorUtil.getExecutor(id); }
+    public static boolean toBoolean(int value, boolean fallback) { return value != 0; }
+    public static String getJsonString(String key, org.json.JSONObject json) { return json.optString(key, null); }
+    public static String newStringFromChars(char[] chars, int offset, int count) { return new String(chars, offset, count); }
+    public static <T> T referentOf(java.lang.ref.WeakReference reference) { return (T) reference.get(); }
+    public static Integer box(int value) { return value; }
+    public static <T> T getNonNull(Provider4 provider) { return (T) java.util.Objects.requireNonNull(provider.get()); }
+    public static java.util.List defaultInterfaceNames() { return java.util.Collections.emptyList(); }
 }

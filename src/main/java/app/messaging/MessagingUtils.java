@@ -583,4 +583,20 @@ public abstract class MessagingUtils {
     public static boolean isOneToOneThread(ThreadSummary threadSummary) {
         return ThreadKey.isCommunityOrAnnouncementKey(threadSummary.threadKey);
     }
+    public static IllegalArgumentException internalEventError(String eventName) { return new IllegalArgumentException("Internal error, event not handled by this handler: " + eventName); }
+    public static void endSystraceSection() { android.os.Trace.endSection(); }
+    public static void endPluginCheck() { android.os.Trace.endSection(); }
+    public static void endPluginSection() { android.os.Trace.endSection(); }
+    public static void endPluginCall() { android.os.Trace.endSection(); }
+    public static void endMethodSection() { android.os.Trace.endSection(); }
+    public static IllegalStateException newError(String message) { return new IllegalStateException(message); }
+    public static String getString(Resources resources, int id) { return resources.getString(id); }
+    public static void showToast(Context context, int textId, int duration) { android.widget.Toast.makeText(context, textId, duration).show(); }
+    public static long invokeAsLong(kotlin.jvm.functions.Function0 callback) { return ((Number) callback.invoke()).longValue(); }
+    public static long parseLongOrThrow(String text) { return Long.parseLong(text); }
+    public static java.util.Set newConcurrentSet() { return java.util.concurrent.ConcurrentHashMap.newKeySet(); }
+    public static String toLowerCase(String text) { return text.toLowerCase(java.util.Locale.ROOT); }
+    public static java.util.List toList(java.util.Set set) { return new java.util.ArrayList(set); }
+    public static Bundle newBundle() { return new Bundle(); }
+    public static MutableLiveData newMutableLiveData() { return new MutableLiveData(); }
 }
