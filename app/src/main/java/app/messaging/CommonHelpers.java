@@ -178,4 +178,7 @@ public final class CommonHelpers {
     public static long toSeconds(long millis) { return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis); }
     public static long currentMillis() { return System.currentTimeMillis(); }
     public static Locale defaultLocale() { return Locale.getDefault(); }
+    public static <T> T sessionConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T configOf(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getAtomicValue(LazyProvider4 provider) { return (T) provider.get(); }
 }

@@ -703,4 +703,13 @@ public final class CoroutineUtils {
     public static boolean isTracing() { return android.os.Build.VERSION.SDK_INT >= 29 && android.os.Trace.isEnabled(); }
     public static org.json.JSONObject A1E(String json) throws org.json.JSONException { return new org.json.JSONObject(json); }
     public static float A02(Object value) { return ((Number) value).floatValue(); }
+    public static <T> T getUserConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T getMobileConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T configFor(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T getUserContext(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T getParams(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getConfigFrom(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getPreferences(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getSharedPreferences(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
 }
