@@ -1,0 +1,58 @@
+package app.messaging;
+
+import android.content.res.Resources;
+import android.os.Parcel;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class BooleanStringHelper {
+    private BooleanStringHelper() {
+    }
+
+    public static boolean addNext(ArrayList list, Iterator iterator) {
+        return list.add(iterator.next());
+    }
+
+    /** Ends a data class's toString with its last field and the closing parenthesis. */
+    public static String appendBooleanField(String label, StringBuilder sb, boolean value) {
+        return sb.append(label).append(value).append(')').toString();
+    }
+
+    public static Set toSet(List list) {
+        return CollectionsKt.toSet(list);
+    }
+
+    public static String getQuantityString(Resources resources, int id, int quantity) {
+        return resources.getQuantityString(id, quantity);
+    }
+
+    public static String getPluralString(Resources resources, int id, int quantity) {
+        return resources.getQuantityString(id, quantity);
+    }
+
+    public static String quantityString(Resources resources, int id, int quantity) {
+        return resources.getQuantityString(id, quantity);
+    }
+
+    /** A boolean written to a parcel as an int. */
+    public static boolean readBoolean(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static Boolean boxBoolean(boolean value) {
+        return value;
+    }
+
+    public static long toLong(int value) {
+        return value;
+    }
+
+    public static <T> T resolveLazy(LazyProvider4 provider) {
+        return (T) provider.get();
+    }
+}

@@ -1,0 +1,21 @@
+package app.messaging;
+
+import java.util.Objects;
+
+/** Null-safe equality of two values, as Kotlin's == compares them. */
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static boolean intEquals(int first, int second) {
+        return first == second;
+    }
+
+    public static boolean intsEqual(int first, int second) {
+        return first == second;
+    }
+}
