@@ -1,0 +1,134 @@
+package app.messaging;
+
+import com.facebook.messaging.model.threadkey.ThreadKey;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Static helpers that the app's files share. The register and trace calls of the thread-settings
+ * rows count the row's creation and open its trace section, which the caller closes.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ArgChecker {
+    private ArgChecker() {
+    }
+
+    public static void endTraceSection() {
+        android.os.Trace.endSection();
+    }
+
+    public static boolean isTrue(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean isFlagSet(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    public static boolean booleanValueOf(Boolean value) {
+        return value;
+    }
+
+    public static Long boxLong(long value) {
+        return value;
+    }
+
+    public static ThreadKey threadKeyOf(ThreadSummary summary) {
+        return summary.threadKey;
+    }
+
+    public static void checkNotNull(Object value) {
+        Objects.requireNonNull(value);
+    }
+
+    public static boolean addElement(Object value, ArrayList list) {
+        return list.add(value);
+    }
+
+    public static void beginNotificationsRowTrace(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerAddFriendButton(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerAddFriendRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerFeedbackRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerMuteUnmuteButton(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerMuteUnmuteRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerNotificationSoundRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerNotificationsRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerPaymentsRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerPinnedMessagesRowForSearch(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerRtcVideoButton(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerRtcVideoRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerSearchButton(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerSearchInConversationButton(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerSearchInConversationRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerSearchRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+
+    public static void registerThreadLevelNotificationsRow(TraceSession3 tracer, String name, AtomicInteger counter) {
+        counter.getAndIncrement();
+        tracer.beginSpan(name);
+    }
+}
