@@ -67,4 +67,5 @@ public final class AtomicFlags {
     public static void setPorterDuffMode(Paint paint, PorterDuff.Mode mode) {
         paint.setXfermode(new PorterDuffXfermode(mode));
     }
+    public static AtomicReference createReference() { return new AtomicReference(); }
 }

@@ -71,4 +71,5 @@ public final class CollectionHelpers {
     public static BitSet newBitSet(int size) {
         return new BitSet(size);
     }
+    @SafeVarargs public static <T> List<T> listOf(T... values) { return CollectionsKt.listOf(values); }
 }

@@ -72,4 +72,8 @@ public final class CollectionUtils {
     public static void checkNotNullValue(Object value) {
         Objects.requireNonNull(value);
     }
+    public static java.util.HashSet createHashSet() { return new java.util.HashSet(); }
+    public static StringBuilder newStringBuilder() { return new StringBuilder(); }
+    public static String appendToString(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static Object createLock() { return new Object(); }
 }

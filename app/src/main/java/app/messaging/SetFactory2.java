@@ -86,4 +86,5 @@ public final class SetFactory2 {
     public static <E extends Enum<E>> E getAt(E[] values, int index) {
         return values[index];
     }
+    public static float[] firstRow(float[][] rows) { return rows[0]; }
 }

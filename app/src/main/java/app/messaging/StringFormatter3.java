@@ -154,4 +154,5 @@ public final class StringFormatter3 {
     public static String formatWithCause(Throwable cause, String separator, String message) { return message + separator + cause; }
     public static android.os.Handler createHandler(android.os.HandlerThread thread) { return new android.os.Handler(thread.getLooper()); }
     public static String A0N(String prefix, Object value) { return prefix + value; }
+    public static int combineCollection(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
 }

@@ -69,4 +69,5 @@ public final class StringHelpers {
     public static File newFile(String path) {
         return new File(path);
     }
+    public static boolean isEmpty(String text) { return text.length() == 0; }
 }
