@@ -120,4 +120,12 @@ public interface QuickPerformanceLogger {
     default void markerPoint(int markerId, String name) {
         markerPoint(markerId, 0, name);
     }
+
+    default MarkerEditor withMarker(int markerId, int instanceKey) {
+        return new MarkerEditor(this, markerId, instanceKey);
+    }
+
+    default MarkerEditor withMarker(int markerId) {
+        return withMarker(markerId, 0);
+    }
 }

@@ -72,4 +72,8 @@ public final class CollectionHelpers {
         return new BitSet(size);
     }
     @SafeVarargs public static <T> List<T> listOf(T... values) { return CollectionsKt.listOf(values); }
+    public static <T> T last(List list) { return (T) CollectionsKt.last(list); }
+    public static <T> T first(List list) { return (T) CollectionsKt.first(list); }
+    public static Iterator entryIterator(Map map) { return map.entrySet().iterator(); }
+    public static ArrayList listSizedFor(Iterable source) { return newList(source); }
 }
