@@ -2,9 +2,12 @@ package app.messaging;
 
 import java.util.Objects;
 
-/** Null-safe equality of two values, as Kotlin's == compares them. */
-public final class Equality {
-    private Equality() {
+/**
+ * Null-safe equality of two values, as Kotlin's == compares them. EqualityHelper and ObjectEquality
+ * are the same helper under the names other callers use.
+ */
+public class Equality {
+    protected Equality() {
     }
 
     public static boolean areEqual(Object first, Object second) {

@@ -1,13 +1,7 @@
 package app.messaging;
 
-import java.util.Objects;
-
-/** Null-safe equality of two values, as Kotlin's == compares them. */
-public final class EqualityHelper {
+/** Equality's null-safe areEqual under the name these callers use. */
+public final class EqualityHelper extends Equality {
     private EqualityHelper() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 }

@@ -1,13 +1,7 @@
 package app.messaging;
 
-import java.util.Objects;
-
-/** Null-safe equality of two values, as Kotlin's == compares them. */
-public final class ObjectEquality {
+/** Equality's null-safe areEqual under the name these callers use. */
+public final class ObjectEquality extends Equality {
     private ObjectEquality() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Objects.equals(first, second);
     }
 }
