@@ -1,0 +1,12 @@
+package app.messaging;
+
+/** Static helpers that the app's files share; each does what its name says. */
+public final class BooleanUtils3 {
+    private BooleanUtils3() {
+    }
+
+    /** The error of a plug-in factory asked for a class it does not make. */
+    public static IllegalArgumentException unsupportedClass(Class type) {
+        return new IllegalArgumentException("Unsupported class: " + type.getName());
+    }
+}
