@@ -669,4 +669,5 @@ public abstract class MessagingHelpers2 {
     public static Integer box(int value) { return value; }
     public static <T> T getNonNull(Provider4 provider) { return (T) java.util.Objects.requireNonNull(provider.get()); }
     public static java.util.List defaultInterfaceNames() { return java.util.Collections.emptyList(); }
+    public static Resources resolveResources(ServiceLocator7 handle) { return (Resources) LazyProvider4.resolveHandle(handle); }
 }

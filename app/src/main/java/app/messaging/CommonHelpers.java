@@ -181,4 +181,5 @@ public final class CommonHelpers {
     public static <T> T sessionConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
     public static <T> T configOf(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getAtomicValue(LazyProvider4 provider) { return (T) provider.get(); }
+    public static <T> T getResources(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
 }
