@@ -101,4 +101,25 @@ public final class StringUtils {
     public static String stripTrailingChar(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
     public static String trimEnd(String s, char c) { return kotlin.text.StringsKt.trimEnd(s, new char[]{c}).toString(); }
     public static String joinWithSeparator(String first, String second, char separator) { return first + separator + second; }
+    public static String substringBeforeLast(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBeforeLast(text, delimiter, missing); }
+    public static String beforeLast(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBeforeLast(text, delimiter, missing); }
+    public static String substringAfterLastDot(String text, String missing) { return kotlin.text.StringsKt.substringAfterLast(text, '.', missing); }
+    public static String extractExtension(String text, String missing) { return kotlin.text.StringsKt.substringAfterLast(text, '.', missing); }
+    public static String stripDot(String text, String missing) { return kotlin.text.StringsKt.substringAfterLast(text, '.', missing); }
+    public static String fileExtension(String name) { return kotlin.text.StringsKt.substringAfterLast(name, '.', ""); }
+    public static String substringAfterDelimiter(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
+    public static String afterDelimiter(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
+    public static String extractUntil(String text, String missing, char delimiter) { return kotlin.text.StringsKt.substringBefore(text, delimiter, missing); }
+    public static String trimLeading(String text, char c) { return kotlin.text.StringsKt.trimStart(text, new char[] {c}); }
+    public static String trimChars(String text, char c) { return kotlin.text.StringsKt.trim(text, new char[] {c}); }
+    public static String withoutWww(String prefix, String text) { return kotlin.text.StringsKt.removePrefix(text, prefix); }
+    public static String orDefault(String text, String fallback) { return text != null ? text : fallback; }
+    public static String prependString(String prefix, String text) { return prefix + text; }
+    public static String joinParts(String first, String second, String third) { return first + second + third; }
+    public static String join(String first, String second, String third, String fourth) { return first + second + third + fourth; }
+    public static String replace(String text, char oldChar, char newChar) { return text.replace(oldChar, newChar); }
+    public static android.net.Uri parseUri(String text) { return android.net.Uri.parse(text); }
+    public static List<String> splitByChars(String text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(text, delimiters, false, limit); }
+    public static List<String> splitByCharsLimit(CharSequence text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split(text, delimiters, false, limit); }
+    public static List<String> splitChars(Object text, char[] delimiters, int limit) { return kotlin.text.StringsKt.split((CharSequence) text, delimiters, false, limit); }
 }
