@@ -238,4 +238,7 @@ public final class CollectionUtils2 {
     public static Object[] singletonArray(int value) { return new Object[] {value}; }
     public static boolean sameValue(Integer first, Integer second) { return Objects.equals(first, second); }
     public static Object asLogArg(Exception e) { return e; }
+    public static java.io.File toFile(String path) { return new java.io.File(path); }
+    public static String substringAfter(int index, String text) { return text.substring(index + 1); }
+    public static <T> T mobileConfigOf(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
 }

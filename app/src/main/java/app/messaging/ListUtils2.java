@@ -77,4 +77,14 @@ public final class ListUtils2 {
     public static int collectionSizeOrDefault(Iterable values, int fallback) { return values instanceof Collection ? ((Collection) values).size() : fallback; }
     public static double average(Collection values) { if (values.isEmpty()) { return Double.NaN; } double sum = 0; for (Object value : values) { sum += ((Number) value).doubleValue(); } return sum / values.size(); }
     public static ArrayList A0y() { return new ArrayList(); }
+    public static String join(String separator, String prefix, String postfix, Iterable values) { return kotlin.collections.CollectionsKt.joinToString(values, separator, prefix, postfix, -1, "...", null); }
+    public static String join(String separator, String prefix, String postfix, Iterable values, kotlin.jvm.functions.Function1 transform) { return kotlin.collections.CollectionsKt.joinToString(values, separator, prefix, postfix, -1, "...", transform); }
+    public static String joinToString(String separator, String prefix, String postfix, Iterable values, kotlin.jvm.functions.Function1 transform) { return kotlin.collections.CollectionsKt.joinToString(values, separator, prefix, postfix, -1, "...", transform); }
+    public static String joinList(String separator, String prefix, String postfix, Iterable values, kotlin.jvm.functions.Function1 transform) { return kotlin.collections.CollectionsKt.joinToString(values, separator, prefix, postfix, -1, "...", transform); }
+    public static HashSet toHashSet(Collection values) { return new HashSet(values); }
+    public static Object maxOf(Collection values) { return Collections.max(values); }
+    public static Object lastOf(LinkedList list) { return list.getLast(); }
+    public static Iterable withIndex(Iterable values) { return kotlin.collections.CollectionsKt.withIndex(values); }
+    public static kotlin.sequences.Sequence asSequence(Iterable values) { return kotlin.collections.CollectionsKt.asSequence(values); }
+    public static com.google.common.collect.ImmutableList build(com.google.common.collect.ImmutableList.Builder builder) { return builder.build(); }
 }

@@ -57,4 +57,7 @@ public final class MapFactory2 {
     public static Map asReadOnly(Map map) { return Collections.unmodifiableMap(map); }
     public static Map create() { return new HashMap(); }
     public static Map removeKey(Object key, Map map) { Map copy = new LinkedHashMap(map); copy.remove(key); return copy; }
+    public static LinkedHashMap emptyMutableMap() { return new LinkedHashMap(); }
+    public static Map fromPair(Pair2 pair) { return Collections.singletonMap(pair.first, pair.second); }
+    public static Map fromList(Object pairs) { if (pairs instanceof Map) { return new LinkedHashMap((Map) pairs); } Map map = new LinkedHashMap(); for (Object item : (Iterable) pairs) { Pair2 pair = (Pair2) item; map.put(pair.first, pair.second); } return map; }
 }

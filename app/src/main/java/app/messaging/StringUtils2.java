@@ -86,4 +86,15 @@ public final class StringUtils2 {
     public static java.io.File newFileInDir(String name, String extension, java.io.File dir) { return new java.io.File(dir, name + extension); }
     public static String join3(String first, String second, String third) { return first + second + third; }
     public static String appendInParens(int value, String text, String open, String close) { return text + open + value + close; }
+    public static String wrapLong(String prefix, long value, String suffix) { return prefix + value + suffix; }
+    public static String surround(String prefix, String suffix, int value) { return prefix + value + suffix; }
+    public static String surround(String prefix, String suffix, float value) { return prefix + value + suffix; }
+    public static java.io.File resolveFile(String name, String extension, java.io.File dir) { return new java.io.File(dir, name + extension); }
+    public static java.io.File fileWithSuffix(String name, String extension, java.io.File dir) { return new java.io.File(dir, name + extension); }
+    public static String format(String prefix, String value) { return prefix + value; }
+    public static String appendLong(String prefix, long value) { return prefix + value; }
+    public static String append(String prefix, Throwable error) { return prefix + error; }
+    public static String join(String first, Object second) { return first + second; }
+    public static String join(String first, String second, String third, String fourth, String fifth, String sixth) { return first + second + third + fourth + fifth + sixth; }
+    public static String formatNumber(int value, String suffix) { return value + suffix; }
 }
