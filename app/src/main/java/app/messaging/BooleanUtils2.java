@@ -154,4 +154,7 @@ public final class BooleanUtils2 {
     public static int readParcelableIntoList(android.os.Parcel parcel, ClassLoader loader, Collection list, int index) { list.add(parcel.readParcelable(loader)); return index + 1; }
     public static Long nullLong() { return null; }
     public static void enterTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static long nowMillis() { return System.currentTimeMillis(); }
+    public static android.util.DisplayMetrics getMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
+    public static List fragmentsOf(androidx.fragment.app.FragmentManager manager) { return manager.getFragments(); }
 }

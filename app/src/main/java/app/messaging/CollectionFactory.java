@@ -694,4 +694,15 @@ public final class CollectionFactory {
     public static int valueAsInt(Object value) { return ((Number) value).intValue(); }
     public static int toResourceId(Object value) { return ((Number) value).intValue(); }
     public static long timestampOf(Object value) { return ((Number) value).longValue(); }
+    public static int nextInt(Object iterator) { return ((Number) ((Iterator) iterator).next()).intValue(); }
+    public static Iterator mapEntries(Map map) { return map.entrySet().iterator(); }
+    public static Set entries(AbstractMap map) { return map.entrySet(); }
+    public static String errorMessageOf(Throwable error) { return error.getMessage(); }
+    public static String describeError(Throwable error) { return String.valueOf(error); }
+    public static ArrayList copyOf(ArrayList list) { return new ArrayList(list); }
+    public static StringBuilder builderWithString(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderWithInt(int value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static String closeTag(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static boolean addIntItem(ArrayList list, int value) { return list.add(value); }
+    public static android.content.Intent intentWithAction(String action) { return new android.content.Intent(action); }
 }

@@ -182,4 +182,5 @@ public final class CommonHelpers {
     public static <T> T configOf(Provider4 provider) { return (T) provider.get(); }
     public static <T> T getAtomicValue(LazyProvider4 provider) { return (T) provider.get(); }
     public static <T> T getResources(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
 }
