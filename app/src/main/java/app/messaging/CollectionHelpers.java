@@ -76,4 +76,7 @@ public final class CollectionHelpers {
     public static <T> T first(List list) { return (T) CollectionsKt.first(list); }
     public static Iterator entryIterator(Map map) { return map.entrySet().iterator(); }
     public static ArrayList listSizedFor(Iterable source) { return newList(source); }
+    public static ArrayList createList(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+    public static ArrayList listSizedLike(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+    public static ArrayList listWithCapacityOf(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
 }

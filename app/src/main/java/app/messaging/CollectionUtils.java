@@ -76,4 +76,5 @@ public final class CollectionUtils {
     public static StringBuilder newStringBuilder() { return new StringBuilder(); }
     public static String appendToString(String text, StringBuilder sb) { return sb.append(text).toString(); }
     public static Object createLock() { return new Object(); }
+    public static ArrayList newArrayListFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
 }

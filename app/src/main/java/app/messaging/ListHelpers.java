@@ -67,4 +67,6 @@ public final class ListHelpers {
     public static ImmutableList build(ImmutableList.Builder builder) {
         return builder.build();
     }
+    public static ArrayList newArrayListFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+    public static ArrayList newListSizedFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
 }
