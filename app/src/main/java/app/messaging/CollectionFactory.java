@@ -706,4 +706,5 @@ public final class CollectionFactory {
     public static boolean addIntItem(ArrayList list, int value) { return list.add(value); }
     public static android.content.Intent intentWithAction(String action) { return new android.content.Intent(action); }
     public static ArrayList sizedFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+    public static Object[] argsOf(Object value) { return new Object[] {value}; }
 }

@@ -134,4 +134,5 @@ public final class ListUtils {
     public static List sublistFromIterator(List list, ListIterator iterator) { return new ArrayList(list.subList(0, iterator.nextIndex() + 1)); }
     public static List takeThrough(List list, ListIterator iterator) { return sublistFromIterator(list, iterator); }
     public static boolean getBoolean(Object config, long key) { return CoroutineUtils.getBoolean(config, key); }
+    public static List filterNotNull(Iterable values) { return kotlin.collections.CollectionsKt.filterNotNull(values); }
 }
