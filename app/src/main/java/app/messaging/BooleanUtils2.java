@@ -143,4 +143,18 @@ public final class BooleanUtils2 {
     public static android.util.DisplayMetrics displayMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
     public static String formatString(android.content.Context context, Object arg, int resId) { return context.getString(resId, arg); }
     public static void requireNonNulls(Object a, Object b, Object c) { Objects.requireNonNull(a); Objects.requireNonNull(b); Objects.requireNonNull(c); }
+    public static boolean isAtMost(int value, int limit) { return value <= limit; }
+    public static void beginTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { counter.getAndIncrement(); tracer.beginSpan(name); }
+    public static void startTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void logBegin(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void enterThreadTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void beginSpan(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static void beginCountedTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static Object readParcelableOfClass(android.os.Parcel parcel, Class type) { return parcel.readParcelable(type.getClassLoader()); }
+    public static int readParcelableIntoList(android.os.Parcel parcel, ClassLoader loader, Collection list, int index) { list.add(parcel.readParcelable(loader)); return index + 1; }
+    public static Long nullLong() { return null; }
+    public static void enterTrace(TraceLogger3 tracer, String name, java.util.concurrent.atomic.AtomicInteger counter) { beginTrace(tracer, name, counter); }
+    public static long nowMillis() { return System.currentTimeMillis(); }
+    public static android.util.DisplayMetrics getMetrics(android.content.Context context) { return context.getResources().getDisplayMetrics(); }
+    public static List fragmentsOf(androidx.fragment.app.FragmentManager manager) { return manager.getFragments(); }
 }

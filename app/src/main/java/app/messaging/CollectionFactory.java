@@ -673,4 +673,38 @@ public final class CollectionFactory {
     public static AssertionError assertionError(String message) { return new AssertionError(message); }
     public static AssertionError assertionErrorFrom(Throwable cause) { return new AssertionError(cause); }
     public static Object[] boxedArrayOf(int value) { return new Object[] {value}; }
+    public static StringBuilder startIntBuilder(int value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder startToString(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Object newSentinel() { return new Object(); }
+    public static Object newPlaceholder() { return new Object(); }
+    public static int unbox(Object value) { return ((Number) value).intValue(); }
+    public static String bracket(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static List copyUnmodifiable(List list) { return Collections.unmodifiableList(new ArrayList<>(list)); }
+    public static Object invokeStatic(Object target, java.lang.reflect.Method method) { try { return method.invoke(target); } catch (java.lang.reflect.InvocationTargetException e) { throw new RuntimeException(e.getCause()); } catch (IllegalAccessException e) { throw new IllegalStateException(e); } }
+    public static int toUnSignedInt(Object value) { return ((Number) value).intValue(); }
+    public static Object emptyResult() { return kotlin.Unit.INSTANCE; }
+    public static IllegalStateException newMissingValue() { return new IllegalStateException("Required value was null."); }
+    public static Throwable nullThrowable() { return null; }
+    public static String describeThrowable(Throwable throwable) { return String.valueOf(throwable); }
+    public static List singletonList(Object value) { return Collections.singletonList(value); }
+    public static String substringAfter(int index, String text) { return text.substring(index + 1); }
+    public static ArrayList newEmptyArrayList() { return new ArrayList(); }
+    public static ArrayList A0y() { return new ArrayList(); }
+    public static Map.Entry A18(Iterator iterator) { return (Map.Entry) iterator.next(); }
+    public static int valueAsInt(Object value) { return ((Number) value).intValue(); }
+    public static int toResourceId(Object value) { return ((Number) value).intValue(); }
+    public static long timestampOf(Object value) { return ((Number) value).longValue(); }
+    public static int nextInt(Object iterator) { return ((Number) ((Iterator) iterator).next()).intValue(); }
+    public static Iterator mapEntries(Map map) { return map.entrySet().iterator(); }
+    public static Set entries(AbstractMap map) { return map.entrySet(); }
+    public static String errorMessageOf(Throwable error) { return error.getMessage(); }
+    public static String describeError(Throwable error) { return String.valueOf(error); }
+    public static ArrayList copyOf(ArrayList list) { return new ArrayList(list); }
+    public static StringBuilder builderWithString(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderWithInt(int value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static String closeTag(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static boolean addIntItem(ArrayList list, int value) { return list.add(value); }
+    public static android.content.Intent intentWithAction(String action) { return new android.content.Intent(action); }
+    public static ArrayList sizedFor(Iterable source) { return new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(source, 10)); }
+    public static Object[] argsOf(Object value) { return new Object[] {value}; }
 }

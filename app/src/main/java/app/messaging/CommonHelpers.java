@@ -171,4 +171,16 @@ public final class CommonHelpers {
     public static Object createFailure(Throwable error) { return kotlin.ResultKt.createFailure(error); }
     public static String formatString(android.content.Context context, Object arg, int resId) { return context.getString(resId, arg); }
     public static void reportMissingSession() { android.util.Log.e("CommonHelpers", "Missing user session"); }
+    public static void endTraceSection() { android.os.Trace.endSection(); }
+    public static Object getValue(LazyValue4 value) { return value.getValue(); }
+    public static kotlin.NoWhenBranchMatchedException unexpectedBranch() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static kotlin.NoWhenBranchMatchedException unmatchedBranch() { return new kotlin.NoWhenBranchMatchedException(); }
+    public static long toSeconds(long millis) { return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis); }
+    public static long currentMillis() { return System.currentTimeMillis(); }
+    public static Locale defaultLocale() { return Locale.getDefault(); }
+    public static <T> T sessionConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T configOf(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getAtomicValue(LazyProvider4 provider) { return (T) provider.get(); }
+    public static <T> T getResources(ServiceLocator7 handle) { return (T) LazyProvider4.resolveHandle(handle); }
+    public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
 }
