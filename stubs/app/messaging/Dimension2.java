@@ -1,0 +1,109 @@
+/*
+ * Stand-in for the maker's UI component framework (not available): a size handed to the style
+ * helpers, the packed size of Component2.dp (dips), ComponentContext2.px (pixels) or
+ * ComponentContext2.sp (scaled pixels) in a box, so that a helper can tell a given size from
+ * none (null). Factories that take a number say which unit it is in; those that take a long take
+ * a size that is already packed.
+ */
+package app.messaging;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+public final class Dimension2 {
+    /** The packed size. */
+    public final long value;
+
+    private Dimension2(long value) {
+        this.value = value;
+    }
+
+    // An already packed size
+
+    public static Dimension2 of(long packed) { return new Dimension2(packed); }
+    public static Dimension2 box(long packed) { return of(packed); }
+    public static Dimension2 dimensionOfLong(long packed) { return of(packed); }
+    public static Dimension2 fromBits(long packed) { return of(packed); }
+    public static Dimension2 fromLong(long packed) { return of(packed); }
+    public static Dimension2 fromLongBits(long packed) { return of(packed); }
+    public static Dimension2 fromPacked(long packed) { return of(packed); }
+    public static Dimension2 fromPixels(long packed) { return of(packed); }
+    public static Dimension2 fromRaw(long packed) { return of(packed); }
+    public static Dimension2 fromValue(long packed) { return of(packed); }
+    public static Dimension2 ofDimension(long packed) { return of(packed); }
+    public static Dimension2 ofLong(long packed) { return of(packed); }
+    public static Dimension2 ofPacked(long packed) { return of(packed); }
+    public static Dimension2 ofPixels(long packed) { return of(packed); }
+    public static Dimension2 ofPx(long packed) { return of(packed); }
+    public static Dimension2 ofValue(long packed) { return of(packed); }
+
+    // Dips
+
+    public static Dimension2 of(float dips) { return of(Component2.dp(dips)); }
+    public static Dimension2 of(int dips) { return of((float) dips); }
+    public static Dimension2 asDefault(int dips) { return of((float) dips); }
+    public static Dimension2 dimensionOf(int dips) { return of((float) dips); }
+    public static Dimension2 dp(int dips) { return of((float) dips); }
+    public static Dimension2 fromDip(long dips) { return of((float) dips); }
+    public static Dimension2 fromDp(int dips) { return of((float) dips); }
+    public static Dimension2 fromFloat(float dips) { return of(dips); }
+    public static Dimension2 fromInt(int dips) { return of((float) dips); }
+    public static Dimension2 ofDp(int dips) { return of((float) dips); }
+    public static Dimension2 ofFloat(float dips) { return of(dips); }
+    public static Dimension2 ofInt(int dips) { return of((float) dips); }
+    public static Dimension2 ofValue(int dips) { return of((float) dips); }
+
+    // A step of the size scale
+
+    public static Dimension2 of(SizeEnum size) { return of(size.getValue()); }
+    public static Dimension2 ofSize(SizeEnum size) { return of(size); }
+    public static Dimension2 fromSize(SizeEnum size) { return of(size); }
+    public static Dimension2 fromSizeEnum(SizeEnum size) { return of(size); }
+
+    // Pixels
+
+    public static Dimension2 fromPx(float pixels) { return of(ComponentContext2.px(pixels)); }
+    public static Dimension2 ofPixels(int pixels) { return of(ComponentContext2.px(pixels)); }
+
+    /** Whether a packed size is in pixels or scaled pixels rather than dips. */
+    private static boolean isTagged(long packed) {
+        return (packed & ComponentContext2.NAN_BITS) == ComponentContext2.NAN_BITS
+                && (packed & (ComponentContext2.PX_TAG | ComponentContext2.SP_TAG)) != 0;
+    }
+
+    /** A packed size in whole pixels for these resources. */
+    public static int resolve(Resources resources, long packed) {
+        if (isTagged(packed)) {
+            float number = Float.intBitsToFloat((int) packed);
+            if ((packed & ComponentContext2.SP_TAG) != 0) {
+                return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, number, resources.getDisplayMetrics()));
+            }
+            return Math.round(number);
+        }
+        return Math.round((float) Double.longBitsToDouble(packed) * resources.getDisplayMetrics().density);
+    }
+
+    /** A packed size as text, such as "12.0dp", "3.0px" or "14.0sp". */
+    public static String toText(long packed) {
+        if (isTagged(packed)) {
+            float number = Float.intBitsToFloat((int) packed);
+            return number + ((packed & ComponentContext2.SP_TAG) != 0 ? "sp" : "px");
+        }
+        return (float) Double.longBitsToDouble(packed) + "dp";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Dimension2 && ((Dimension2) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return toText(value);
+    }
+}
