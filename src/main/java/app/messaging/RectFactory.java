@@ -1,0 +1,168 @@
+package app.messaging;
+
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
+
+import com.facebook.messaging.model.messages.Message;
+import com.facebook.messaging.model.threads.ThreadSummary;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Small helpers that the views, models and lists share: rects and state sets, message and thread
+ * builders, views (inflating, finding, animation and pre-draw listeners, the soft keyboard),
+ * collections and maps, and fields read from a response tree by their name's key.
+ */
+public final class RectFactory {
+    /** Tree keys: the hash of the field's name. */
+    private static final int HEIGHT = "height".hashCode();
+    private static final int HAS_NEXT_PAGE = "has_next_page".hashCode();
+    private static final int VALUE = "value".hashCode();
+
+    private RectFactory() {
+    }
+
+    // Rects and state sets
+
+    public static Rect newRect() { return new Rect(); }
+    public static Rect createRect() { return new Rect(); }
+    public static Rect create() { return new Rect(); }
+    public static Rect newEmptyRect() { return new Rect(); }
+    public static Rect createEmptyRect() { return new Rect(); }
+
+    public static Rect getDrawableBounds(Drawable drawable) {
+        return drawable.getBounds();
+    }
+
+    /** The state set of one state attribute (android.R.attr.state_*). */
+    public static int[] stateSet(int state) { return new int[] {state}; }
+    public static int[] createStateSet(int state) { return stateSet(state); }
+    public static int[] makeStateSet(int state) { return stateSet(state); }
+    public static int[] intArrayOf(int state) { return stateSet(state); }
+
+    // Messages and threads
+
+    public static MessageBuilder3 messageBuilder(Message message) { return new MessageBuilder3(message); }
+    public static MessageBuilder3 toBuilder(Message message) { return new MessageBuilder3(message); }
+    public static Message buildMessage(MessageBuilder3 builder) { return new Message(builder); }
+    public static Message build(MessageBuilder3 builder) { return new Message(builder); }
+    public static ThreadSummary buildThreadSummary(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
+    public static ThreadSummary build(ThreadSummaryBuilder builder) { return new ThreadSummary(builder); }
+
+    // Views
+
+    public static View inflate(LayoutInflater inflater, ViewGroup parent, int layout, boolean attach) {
+        return inflater.inflate(layout, parent, attach);
+    }
+
+    public static View inflateLayout(LayoutInflater inflater, ViewGroup parent, int layout, boolean attach) {
+        return inflate(inflater, parent, layout, attach);
+    }
+
+    public static <T extends View> T findViewById(View root, int id) { return root.findViewById(id); }
+    public static <T extends View> T findView(View root, int id) { return root.findViewById(id); }
+    public static <T extends View> T getContainer(View root, int id) { return root.findViewById(id); }
+
+    /** Stops the view's running property animation where it is. */
+    public static void cancelAnimation(View view) {
+        view.animate().cancel();
+    }
+
+    /** Stops what the view runs and puts it back in place, ready for a new animation. */
+    public static void prepareForAnimation(View view) {
+        view.animate().cancel();
+        view.setTranslationX(0f);
+        view.setTranslationY(0f);
+        view.setAlpha(1f);
+    }
+
+    public static void removePreDrawListener(View view, ViewTreeObserver.OnPreDrawListener listener) {
+        view.getViewTreeObserver().removeOnPreDrawListener(listener);
+    }
+
+    public static void removeOnPreDraw(View view, ViewTreeObserver.OnPreDrawListener listener) {
+        removePreDrawListener(view, listener);
+    }
+
+    public static void hideSoftInput(View view, InputMethodManager imm) {
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void hideKeyboard(View view, InputMethodManager imm) { hideSoftInput(view, imm); }
+    public static void hideInputMethod(View view, InputMethodManager imm) { hideSoftInput(view, imm); }
+
+    public static int getOrientation(Resources resources) {
+        return resources.getConfiguration().orientation;
+    }
+
+    public static boolean isLandscape(Resources resources) {
+        return getOrientation(resources) == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static float getDensityScale(Resources resources) {
+        return resources.getDisplayMetrics().density;
+    }
+
+    // Collections and maps
+
+    public static boolean isEmptyList(ImmutableList list) { return list.isEmpty(); }
+    public static boolean isEmpty(ImmutableList list) { return list.isEmpty(); }
+    public static boolean isEmptySet(ImmutableSet set) { return set.isEmpty(); }
+    public static boolean isEmptyCollection(ImmutableCollection collection) { return collection.isEmpty(); }
+    public static boolean isNotEmpty(Collection collection) { return !collection.isEmpty(); }
+    public static boolean hasAny(Collection collection) { return !collection.isEmpty(); }
+
+    public static <T> T getItem(List list, int index) { return (T) list.get(index); }
+    public static <T> T getListItem(List list, int index) { return (T) list.get(index); }
+    public static <T> T getTreeAt(List list, int index) { return (T) list.get(index); }
+    public static <T> T get(List list, int index) { return (T) list.get(index); }
+    public static <T> T next(Iterator iterator) { return (T) iterator.next(); }
+    public static <T> T nextPreview(Iterator iterator) { return (T) iterator.next(); }
+    public static <T> T nextContact(Iterator iterator) { return (T) iterator.next(); }
+
+    public static ImmutableList subList(ImmutableList list, int from, int to) { return list.subList(from, to); }
+
+    public static ImmutableList addAllAndBuild(ImmutableList.Builder builder, Iterable items) {
+        return builder.addAll(items).build();
+    }
+
+    public static Set<String> singletonSet(String value) { return ImmutableSet.of(value); }
+
+    public static <T> T getFromMap(Map map, String key) { return (T) map.get(key); }
+    public static String getString(Map map, String key) { return (String) map.get(key); }
+    public static String getStringValue(Map map, String key) { return (String) map.get(key); }
+    public static String getStringFromMap(Map map, String key) { return (String) map.get(key); }
+
+    public static HashMap newHashMap(int capacity) { return new HashMap(capacity); }
+    public static HashMap createHashMap(int capacity) { return new HashMap(capacity); }
+
+    public static ImmutableMap.Builder newBuilder() { return ImmutableMap.builder(); }
+    public static ImmutableMap.Builder newMapBuilder() { return ImmutableMap.builder(); }
+    public static ImmutableMap.Builder createMapBuilder() { return ImmutableMap.builder(); }
+    public static ImmutableMap.Builder immutableMapBuilder() { return ImmutableMap.builder(); }
+
+    // Fields of a response tree
+
+    public static int readHeight(GraphQlTree tree) { return tree.getIntValue(HEIGHT); }
+    public static int readHeightValue(GraphQlTree tree) { return readHeight(tree); }
+    public static int getHeightField(GraphQlTree tree) { return readHeight(tree); }
+    public static int heightOf(GraphQlTree tree) { return readHeight(tree); }
+    public static boolean hasNextPage(GraphQlTree tree) { return tree.getBooleanValue(HAS_NEXT_PAGE); }
+    public static int readIntValue(GraphQlTree tree) { return tree.getIntValue(VALUE); }
+}
