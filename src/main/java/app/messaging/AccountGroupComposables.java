@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
@@ -25,7 +27,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders a single account row in the selection list.
      */
-    public static final void AccountRow(UiComposer composer, UiModifier modifier, FieldEntry fieldEntry, Function1 function1, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4) {
+    public static final void AccountRow(Composer composer, UiModifier modifier, FieldEntry fieldEntry, Function1 function1, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4) {
         UiModifier modifier2 = modifier;
         composer.startRestartGroup(-2055244332);
         // Collect the change flags of each parameter.
@@ -98,7 +100,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders an expandable account group header.
      */
-    public static final void AccountGroupHeader(UiComposer composer, UiModifier modifier, AccountGroup accountGroup, Function0 function0, int i, int i2, boolean z, boolean z2) {
+    public static final void AccountGroupHeader(Composer composer, UiModifier modifier, AccountGroup accountGroup, Function0 function0, int i, int i2, boolean z, boolean z2) {
         UiModifier modifier2 = modifier;
         composer.startRestartGroup(240287514);
         // Slots are accountGroup, z, z2, function0 and modifier, with the modifier defaulted by
@@ -240,7 +242,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders an account group header followed by its accounts while expanded.
      */
-    public static final void AccountGroupList(UiComposer composer, UiModifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, MultiMapBase multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+    public static final void AccountGroupList(Composer composer, UiModifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, MultiMapBase multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
         UiModifier modifier2 = modifier;
         Function0 function02 = function0;
         composer.startRestartGroup(266104494);
@@ -354,7 +356,7 @@ public abstract class AccountGroupComposables {
     /**
      * Renders the section content inside its own themed text style.
      */
-    public static final void AccountGroupCard(UiComposer composer, UiModifier modifier, SectionContainer sectionContainer, Function0 function0, Function1 function1, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+    public static final void AccountGroupCard(Composer composer, UiModifier modifier, SectionContainer sectionContainer, Function0 function0, Function1 function1, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
         UiModifier modifier2 = modifier;
         Function0 function02 = function0;
         // Both argument checks run before the restart group opens.

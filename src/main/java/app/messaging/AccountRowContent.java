@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -29,7 +31,7 @@ public final class AccountRowContent extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = CollectionUtils2.unboxInt(changedArg);
         // When the composer can skip and the flag bit shows no change, the row is not redrawn.
         if (ComposerUtils.flagBit(composer, changed, ColorUtils2.isNotSkippingFlagBit4(changed))) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class AccountSelectionRenderer extends ArityLambda implements BinaryFunction {
@@ -14,7 +16,7 @@ public final class AccountSelectionRenderer extends ArityLambda implements Binar
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = CommonUtils.getInt(changedArg);
         // The selector is drawn only when account selection is required. Each branch starts its
         // own group id, so toggling the flag swaps groups rather than changing one.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -19,7 +21,7 @@ public final class ActionBodyLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public Object invoke(Object arg, Object arg2) {
-        UiComposer skipWrappedComposer = (UiComposer) arg;
+        Composer skipWrappedComposer = (Composer) arg;
         int lastFlags = CollectionFactory.asInt(arg2);
         // Renders only when flagBit allows it; otherwise the composer skips this group.
         if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +22,7 @@ public abstract class ActionButtonRenderer {
      */
     public static final RoundedShape iconPadding = DimensionDp.dp(18.0f);
 
-    public static final void ActionButton(UiComposer composer, Modifier2 modifier2, RangedText rangedText, Function1 function1, int i, int i2, boolean z) {
+    public static final void ActionButton(Composer composer, Modifier2 modifier2, RangedText rangedText, Function1 function1, int i, int i2, boolean z) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(-310156564);
         // Changed-parameter bit flags for the restartable group.
@@ -115,7 +117,7 @@ public abstract class ActionButtonRenderer {
         }
     }
 
-    public static final void LabeledIcon(UiComposer composer, Modifier2 modifier2, String str, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, String str, Function1 function1, ItemState itemState, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         // Computed before the restart group opens and passed to flowLayout twice.
         int sameItem = RuntimeHelpers.sameItemAndCallback(itemState, function1) ? 1 : 0;

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 
@@ -46,7 +48,7 @@ public abstract class ActionCardContent {
      * one side and 14 on the other. Bit 1 of defaults means the modifier was omitted;
      * IdeaWidgetList calls it with defaults 1, so UiModifier.EMPTY is used there.
      */
-    public static final void Divider(UiComposer composer, UiModifier modifier, int changed, int defaults) {
+    public static final void Divider(Composer composer, UiModifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-826060947);
         // With the modifier omitted, its change field is set to 6 outright instead of being
         // compared, so the skip test below still sees the unchanged pattern.
@@ -89,7 +91,7 @@ public abstract class ActionCardContent {
      * parameter, from 0x2 (modifier) to 0x2000 (leadingIcon), and a set bit swaps the passed value
      * for the fallback chosen in the body.
      */
-    public static final void LinkCard(UiComposer composer, UiModifier modifier, ColorValue containerColor, ColorValue borderColor, ColorValue contentColor, String text, String clickLabel, Function0 onClick,
+    public static final void LinkCard(Composer composer, UiModifier modifier, ColorValue containerColor, ColorValue borderColor, ColorValue contentColor, String text, String clickLabel, Function0 onClick,
             ComposeFunction2 leadingIcon, float cornerRadius, float disabledAlpha, int maxLines, int changed, int changed1, int defaults, boolean enabled, boolean primary, boolean compact, boolean loading) {
         UiModifier actualModifier = modifier;
         ColorValue actualContainerColor = containerColor;
@@ -457,7 +459,7 @@ public abstract class ActionCardContent {
      * together with the chat local. id only feeds the test tag. Text, label, content colour and
      * enabled are forwarded, and the card is never primary.
      */
-    public static final void InternalLinkActionCard(UiComposer composer, UiModifier modifier, ColorValue contentColor, String id, String text, String clickLabel, Function0 onClick, int changed,
+    public static final void InternalLinkActionCard(Composer composer, UiModifier modifier, ColorValue contentColor, String id, String text, String clickLabel, Function0 onClick, int changed,
             int defaults, boolean enabled) {
         ColorValue actualContentColor = contentColor;
         String actualClickLabel = clickLabel;
@@ -561,7 +563,7 @@ public abstract class ActionCardContent {
      * status and on the host and id, and the card body itself comes from ConnectorCardContent
      * inside the crossfade.
      */
-    public static final void ConnectorCard(UiComposer composer, UiModifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
+    public static final void ConnectorCard(Composer composer, UiModifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(-1813489833);
         int dirty;
@@ -681,7 +683,7 @@ public abstract class ActionCardContent {
      * the presentation. Each path ends the restart group and registers its own restart, with
      * lambda id 77 or 78.
      */
-    public static final void CredentialsVaultCard(UiComposer composer, UiModifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
+    public static final void CredentialsVaultCard(Composer composer, UiModifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
         Checks.checkNotNullParameter(presentation, 0);
         composer.startRestartGroup(656638207);
         int dirty;
@@ -742,7 +744,7 @@ public abstract class ActionCardContent {
      * title in the small text style and the subtitle below it. The semantics lambda is cached in
      * the first slot and is never rebuilt once stored.
      */
-    public static final void TextWithButtonHeader(UiComposer composer, UiModifier modifier, TextWithButtonHeader header, int changed, int defaults) {
+    public static final void TextWithButtonHeader(Composer composer, UiModifier modifier, TextWithButtonHeader header, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(1487628253);
         int dirty;
@@ -831,7 +833,7 @@ public abstract class ActionCardContent {
      * main CTA followed by extraCtas. Each is drawn with LinkCard and is enabled only when the
      * action store can handle its action.
      */
-    public static final void TextWithButton(UiComposer composer, UiModifier modifier, TextWithButtonPresentation presentation, String itemId, int changed, int defaults) {
+    public static final void TextWithButton(Composer composer, UiModifier modifier, TextWithButtonPresentation presentation, String itemId, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         // argsPresent is 1 or 0 and is used three times: as the textFormat ordinal that selects
         // link text, as LinkCard's compact flag, and as the flag of the final endGroup.
@@ -1001,7 +1003,7 @@ public abstract class ActionCardContent {
      * Draws a caption-style label in the default text colour, limited to two lines. The modifier
      * falls back to EMPTY when defaults bit 2 is set.
      */
-    public static final void SectionTitle(UiComposer composer, UiModifier modifier, String text, int changed, int defaults) {
+    public static final void SectionTitle(Composer composer, UiModifier modifier, String text, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         Checks.checkNotNullParameter(text, 0);
         composer.startRestartGroup(1240762136);
@@ -1041,7 +1043,7 @@ public abstract class ActionCardContent {
      * defaultable parameter resolved between startDefaults and endDefaults, falling back to the
      * theme's default text colour.
      */
-    public static final void ExpandableRow(UiComposer composer, UiModifier modifier, String text, int variant, int changed, int defaults, long color) {
+    public static final void ExpandableRow(Composer composer, UiModifier modifier, String text, int variant, int changed, int defaults, long color) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(-1208965008);
         int dirty;
@@ -1124,7 +1126,7 @@ public abstract class ActionCardContent {
      * Renders body text as rich text in medium weight, coloured with the on-secondary-container
      * colour and tagged for tests using the itemId.
      */
-    public static final void TextWithButtonLink(UiComposer composer, UiModifier modifier, String text, String itemId, int changed, int defaults) {
+    public static final void TextWithButtonLink(Composer composer, UiModifier modifier, String text, String itemId, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(-604668671);
         int dirty;
@@ -1168,7 +1170,7 @@ public abstract class ActionCardContent {
      * looks the media up into a state. Until a result arrives, fallbackUrl is used, and when no
      * URL is available at all a rounded placeholder tile is drawn instead.
      */
-    public static final void ImageWithFallback(UiComposer composer, UiModifier modifier, String mediaId, String fallbackUrl, String mimeType, String contentDescription, float size, int changed, int defaults) {
+    public static final void ImageWithFallback(Composer composer, UiModifier modifier, String mediaId, String fallbackUrl, String mimeType, String contentDescription, float size, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         Checks.checkNotNullParameter(mediaId, 0);
         composer.startRestartGroup(357334890);
@@ -1314,7 +1316,7 @@ public abstract class ActionCardContent {
      * the click-feedback local, and enabled controls whether the row reacts. Default bit 0x40
      * makes the icon null, and bit 0x20 makes the modifier EMPTY.
      */
-    public static final void ActionRow(UiComposer composer, UiModifier modifier, String title, String subtitle, Function0 onClick, ComposeFunction2 leadingIcon, int changed, int defaults,
+    public static final void ActionRow(Composer composer, UiModifier modifier, String title, String subtitle, Function0 onClick, ComposeFunction2 leadingIcon, int changed, int defaults,
             boolean showChevron, boolean enabled) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(2142708467);
@@ -1476,7 +1478,7 @@ public abstract class ActionCardContent {
      * unless the caller's defaults mark it omitted. The caller's masks pass through unchanged, so
      * its changed and defaults bits must follow LinkCard's layout.
      */
-    public static final void SimpleActionCard(UiComposer composer, UiModifier modifier, String text, Function0 onClick, float cornerRadius, int maxLines, int changed, int changed1, int defaults,
+    public static final void SimpleActionCard(Composer composer, UiModifier modifier, String text, Function0 onClick, float cornerRadius, int maxLines, int changed, int changed1, int defaults,
             boolean enabled, boolean compact, boolean loading) {
         LinkCard(composer, modifier, null, null, null, text, null, onClick, null, cornerRadius, 0.0F, maxLines, changed, changed1, defaults, enabled, false, compact, loading);
     }
@@ -1486,7 +1488,7 @@ public abstract class ActionCardContent {
      * leadingIcon and onClick are all compared inside LinkCard. maxLines, radius and alpha arrive
      * as 0 unless the caller's defaults mark them omitted.
      */
-    public static final void ActionCard(UiComposer composer, UiModifier modifier, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
+    public static final void ActionCard(Composer composer, UiModifier modifier, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
         LinkCard(composer, modifier, null, null, null, text, null, onClick, null, 0.0F, 0.0F, 0, changed, 0, defaults, enabled, false, true, false);
     }
 
@@ -1495,7 +1497,7 @@ public abstract class ActionCardContent {
      * with the title in medium-weight small text, and a trailing slot placed by
      * ComposeValues.invokeTrailing.
      */
-    public static final void TitledSection(UiComposer composer, UiModifier modifier, String title, ComposeFunction2 leading, ComposeFunction2 trailing, int changed, int defaults) {
+    public static final void TitledSection(Composer composer, UiModifier modifier, String title, ComposeFunction2 leading, ComposeFunction2 trailing, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         // argsPresent (1 or 0) is reused as the title column's weight fill flag, as the title's
         // maxLines and as the flag of the closing endGroup.
@@ -1571,7 +1573,7 @@ public abstract class ActionCardContent {
      * the background override or the theme card colour. It is padded and lays out its content in a
      * start-aligned column. modifier is its first parameter, so its default bit is 1.
      */
-    public static final void SpacedColumn(UiComposer composer, UiModifier modifier, Function3 content, int changed, int defaults) {
+    public static final void SpacedColumn(Composer composer, UiModifier modifier, Function3 content, int changed, int defaults) {
         Checks.checkNotNullArgument(content);
         composer.startRestartGroup(450020809);
         int modifierDefault = defaults & 1;
@@ -1639,7 +1641,7 @@ public abstract class ActionCardContent {
      * Wraps content in a full-width box with a radius-10 shape, a soft shadow and a surface or
      * selected-surface background, centring its content. selected is field 0 of the dirty mask.
      */
-    public static final void GradientBox(UiComposer composer, UiModifier modifier, Function3 content, int changed, int defaults, boolean selected) {
+    public static final void GradientBox(Composer composer, UiModifier modifier, Function3 content, int changed, int defaults, boolean selected) {
         UiModifier actualModifier = modifier;
         Checks.checkNotNull(content);
         composer.startRestartGroup(1088722549);
@@ -1705,7 +1707,7 @@ public abstract class ActionCardContent {
      * widgets get a destination icon, optional string-resource copy and a chevron. Rows are
      * enabled only when the action store can handle their action.
      */
-    public static final void IdeaWidgetList(UiComposer composer, UiModifier modifier, WidgetList widgets, int changed, int defaults) {
+    public static final void IdeaWidgetList(Composer composer, UiModifier modifier, WidgetList widgets, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         Checks.checkNotNullParameter(widgets, 0);
         composer.startRestartGroup(-426548909);

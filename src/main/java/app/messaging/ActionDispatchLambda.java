@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -33,7 +35,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
     public Object invoke(Object arg, Object arg2) {
         Object arg3 = arg;
         Object arg4 = arg2;
-        UiComposer skipWrappedComposer;
+        Composer skipWrappedComposer;
         int lastFlags;
         String str;
         switch (this.kind) {
@@ -94,7 +96,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 Preconditions2.requireNonNull(str3);
                 return holder.resolver.resolve(logger, str3);
             case 4:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 // Composable branch: renders only when flagBit allows it, and otherwise calls
                 // skip(). Cases 5, 6, 9, 10 and 11 follow the same shape.
@@ -108,7 +110,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 5:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, MessagingHelpers2.notEqual(lastFlags & 3, 2))) {
                     GroupButton.show(skipWrappedComposer, null, this.text, 0, 2);
@@ -117,7 +119,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 6:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
                     str = this.text;
@@ -142,7 +144,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // as a dash.
                 return String.format(this.text, Arrays.copyOf(shownArgs, 2));
             case 9:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, MessagingHelpers2.notEqual(lastFlags & 3, 2))) {
                     str = this.text;
@@ -158,7 +160,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 10:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotTwoFlag(lastFlags & 3))) {
                     GroupButton.showLabel(skipWrappedComposer, this.text);
@@ -167,7 +169,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 11:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 // This is identical to case 10; both kinds only show text as a label.
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotTwoFlag(lastFlags & 3))) {

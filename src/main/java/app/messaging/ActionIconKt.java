@@ -9,10 +9,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionIconKt {
-    public static final void ActionIcon(UiComposer composer, Modifier3 modifier, SourceAction action, int flagAndChecksum, int sourceMask) {
+    public static final void ActionIcon(Composer composer, Modifier3 modifier, SourceAction action, int flagAndChecksum, int sourceMask) {
         int i;
         Modifier3 currentModifier = modifier;
         composer.beginRestartGroup(-668256771);
@@ -51,7 +53,7 @@ public abstract class ActionIconKt {
         }
     }
 
-    public static final void ActionContent(UiComposer composer, Modifier3 modifier, SourceBase action, int changed, int sourceMask) {
+    public static final void ActionContent(Composer composer, Modifier3 modifier, SourceBase action, int changed, int sourceMask) {
         int i;
         Preconditions2.checkParameterNotNull(action, 0);
         composer.beginRestartGroup(12896980);

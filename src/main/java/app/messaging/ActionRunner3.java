@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
@@ -34,19 +36,19 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        // Every case needs o to be a UiComposer. Any kind not listed, including negatives, falls
+        // Every case needs o to be a Composer. Any kind not listed, including negatives, falls
         // to default and needs a MarkdownStyle target.
         switch (kind) {
             case 0: {
                 Decorator decorator = (Decorator) target;
                 int emit = this.index;
-                decorator.decorate((UiComposer) o, ChangeFlags.flagsOf(emit));
+                decorator.decorate((Composer) o, ChangeFlags.flagsOf(emit));
                 break;
             }
             case 1: {
                 Modifier2 boxModifier = (Modifier2) target;
                 int value = this.index;
-                UiComposer top = (UiComposer) o;
+                Composer top = (Composer) o;
                 Dimens tokens = AlignmentSpecs.fillAlignments;
                 AlignmentSpecs.drawAlignedBox(top, boxModifier, ChangeFlags.flagsOf(value));
                 break;
@@ -54,7 +56,7 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
             case 2: {
                 TextFieldSelectionState selectionState = (TextFieldSelectionState) target;
                 int count = this.index;
-                UiComposer actions = (UiComposer) o;
+                Composer actions = (Composer) o;
                 Marker parent = SelectionGestures.marker;
                 SelectionGestures.beginHandle(selectionState, actions, ChangeFlags.flagsOf(count));
                 break;
@@ -62,7 +64,7 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
             case 3: {
                 TextFieldSelectionState text = (TextFieldSelectionState) target;
                 int state = this.index;
-                UiComposer query = (UiComposer) o;
+                Composer query = (Composer) o;
                 Marker raw = SelectionGestures.marker;
                 SelectionGestures.updateHandle(text, query, ChangeFlags.flagsOf(state));
                 break;
@@ -70,34 +72,34 @@ public final class ActionRunner3 implements DatabaseOperation, SuspendFunction2 
             case 4: {
                 TextFieldSelectionManager m = (TextFieldSelectionManager) target;
                 int i = this.index;
-                SelectionUtils.handleSelection(m, (UiComposer) o, ChangeFlags.flagsOf(i));
+                SelectionUtils.handleSelection(m, (Composer) o, ChangeFlags.flagsOf(i));
                 break;
             }
             case 5: {
                 Cursor2 source = (Cursor2) target;
                 int flag = this.index;
-                UiComposer content = (UiComposer) o;
+                Composer content = (Composer) o;
                 source.showCursor(content, ChangeFlags.flagsOf(flag));
                 break;
             }
             case 6: {
                 SuspendFunction2 detectors = (SuspendFunction2) target;
                 int offset = this.index;
-                UiComposer ui = (UiComposer) o;
+                Composer ui = (Composer) o;
                 Gestures.detectGestures(ui, detectors, ChangeFlags.flagsOf(offset));
                 break;
             }
             case 7: {
                 Effect effect = (Effect) target;
                 int emit = this.index;
-                UiComposer s = (UiComposer) o;
+                Composer s = (Composer) o;
                 effect.apply(s, ChangeFlags.flagsOf(emit));
                 break;
             }
             default: {
                 MarkdownStyle style = (MarkdownStyle) target;
                 int value = this.index;
-                UiComposer frame = (UiComposer) o;
+                Composer frame = (Composer) o;
                 MoverOps.moveCursor(frame, style, ChangeFlags.flagsOf(value));
                 break;
             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
@@ -40,9 +42,9 @@ public final class ActionTask2 extends LambdaBase implements Function0 {
   /**
    * The composer remembers the new action before it is returned.
    */
-  public static ActionTask2 create(UiComposer composer, Object target, String text, int kind) {
+  public static ActionTask2 create(Composer composer, Object target, String text, int kind) {
     ActionTask2 lv = new ActionTask2(text, target, kind);
-    UiComposer.rememberValue(composer, lv);
+    Composer.rememberValue(composer, lv);
     return lv;
   }
 

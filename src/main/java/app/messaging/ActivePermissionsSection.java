@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class ActivePermissionsSection extends LambdaBase implements QuadFu
    public Object invoke(Object topArg, Object bottomArg, Object composerArg, Object changedArg) {
       float topPadding = ((FloatComparator)topArg).value;
       float bottomPadding = ((FloatComparator)bottomArg).value;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = CollectionFactory.unboxInt(changedArg);
       int dirty;
       // Same padding flag handling as the other padding lambdas: mask 6 is topPadding and mask 48

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.model.InternalLinkActionCardPresentation;
 
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
     @Override
     public final Object invoke(Object addedArg, Object composerArg, Object changedArg) {
         boolean isAdded = KotlinRuntime.unboxBoolean(addedArg);
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = KotlinRuntime.unboxInt(changedArg);
         // If the caller left the low change bits at zero, they are computed from isAdded itself.
         if ((changed & 6) == 0) {

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +21,7 @@ public final class AgentNameLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int changed = Unboxing.toInt(third);
         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
             ModifierRoot root = UiModifier.ROOT;

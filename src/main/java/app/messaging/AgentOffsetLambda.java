@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.unit.Constraints;
 
 import kotlin.Unit;
@@ -58,7 +60,7 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
         // From here on, the arguments are composable ones: a content block, a composer and the
         // change flags.
         ContentBlock content = (ContentBlock) first;
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int changed = Unboxing.toInt(third);
         Checks.checkParamAt(content, 0);
         if ((changed & 6) == 0) {

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +53,7 @@ public final class AgentSessionListContent extends BaseLambda implements Composa
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         ItemState itemState = this.$dayGroups;
         boolean z = this.$hasMore;
         String str = this.$nextCursor;

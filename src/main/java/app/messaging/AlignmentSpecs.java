@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
@@ -62,7 +64,7 @@ public abstract class AlignmentSpecs {
         map.put(alignment, new AlignmentMeasurePolicy(alignment, fill));
     }
 
-    public static final void drawAlignedBox(ComposerHandle composer, UiModifier modifier, int changed) {
+    public static final void drawAlignedBox(Composer composer, UiModifier modifier, int changed) {
         composer.startRestartGroup(-211209833);
         int dirty;
         if ((changed & 6) == 0) {

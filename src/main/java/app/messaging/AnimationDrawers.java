@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +19,7 @@ public abstract class AnimationDrawers {
      */
     public static final long SCRIM_COLOR = LayoutHelpers.shiftLeft32(4294948864L);
 
-    public static final void drawStaggered(UiComposer composer, Modifier3 modifier, double value, float size, int changed, int defaults) {
+    public static final void drawStaggered(Composer composer, Modifier3 modifier, double value, float size, int changed, int defaults) {
         Modifier3 modifier2 = modifier;
         composer.startRestartGroup(1961327431);
         int flags;
@@ -102,7 +104,7 @@ public abstract class AnimationDrawers {
     }
 
     // Used by drawStaggered
-    public static final void drawTintedLayer(UiComposer composer, Modifier3 modifier, float fraction, float size, int changed, int defaults, long fillColor, long trackColor) {
+    public static final void drawTintedLayer(Composer composer, Modifier3 modifier, float fraction, float size, int changed, int defaults, long fillColor, long trackColor) {
         // Each parameter owns a three-bit slot in changed: fraction at 6, fillColor at 48,
         // trackColor at 384, size at 3072 and modifier at 24576. A zero slot is filled by asking
         // the composer whether the value differs from the last call.

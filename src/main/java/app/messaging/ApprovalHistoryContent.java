@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.chat.permissions.HatchApprovalHistoryRepository;
 
 public abstract class ApprovalHistoryContent {
     public static final ClockHolder2 content = MessageRow3.createLocal(5);
 
-    public static final void renderApprovalHistory(UiComposer composer, HatchApprovalHistoryRepository hatchApprovalHistoryRepository, SuspendFunction2 fr, int i) {
+    public static final void renderApprovalHistory(Composer composer, HatchApprovalHistoryRepository hatchApprovalHistoryRepository, SuspendFunction2 fr, int i) {
         Preconditions2.requireNonNull(hatchApprovalHistoryRepository);
         Preconditions2.requireNonNullArg(fr);
         composer.startRestartGroup(1168746220);

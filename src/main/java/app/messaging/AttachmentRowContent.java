@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.MutableState;
@@ -61,7 +63,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
         // Any nonzero $t selects the hosted-view path, not just 1.
         if ($t != 0) {
             ConstraintsScope constraintsScope = (ConstraintsScope) scope;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = Unboxing.toInt(changedArg);
             NullChecks.checkParameter(constraintsScope, 0);
             // When the caller's change bits under mask 6 are all clear, the scope's own change
@@ -97,7 +99,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             }
         } else {
             AttachmentRowScope rowScope = (AttachmentRowScope) scope;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = Unboxing.toInt(changedArg);
             NullChecks.checkParameter(rowScope, 0);
             AttachmentModifierSource modifierSource = (AttachmentModifierSource) optionalData;

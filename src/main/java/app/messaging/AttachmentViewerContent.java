@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.model.HatchAttachmentFile;
 
 import kotlin.Unit;
@@ -55,7 +57,7 @@ public final class AttachmentViewerContent extends BaseLambda implements Composa
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         HatchAttachmentFile hatchAttachmentFile = this.$file;
         boolean z = this.$current;
         boolean z2 = this.$fullscreen;

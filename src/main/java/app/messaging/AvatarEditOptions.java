@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public final class AvatarEditOptions extends ArityLambda implements BinaryFunction {
     public final String $changeAvatarLabel;
     public final String $editNameLabel;
@@ -13,7 +15,7 @@ public final class AvatarEditOptions extends ArityLambda implements BinaryFuncti
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         AnimationEvent[] items = new AnimationEvent[2];
-        UiComposer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
+        Composer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
         composer.startGroup(644223491);
         // The two options keep a fixed order with ids 1 and 2. Only their labels come from the
         // captured strings.

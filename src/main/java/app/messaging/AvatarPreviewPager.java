@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.pager.PagerState;
 
 import java.util.List;
@@ -31,7 +33,7 @@ public final class AvatarPreviewPager extends LambdaBase implements QuadFunction
    @Override
    public Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
       int page = CollectionFactory.unboxInt(pageArg);
-      UiComposer composer = ComposeUtils.composerOf(composerArg, changedArg);
+      Composer composer = ComposeUtils.composerOf(composerArg, changedArg);
       // getOrNull gives null when the page index is past the end of the video list, so pages
       // without a video still render and pass a null video.
       String avatarVideo = (String)ListUtils.getOrNull(this.$avatarVideos, page);

@@ -8,13 +8,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.model.AvatarSharePresentationData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class AvatarShareCard {
-    public static final void Render(UiComposer composer, Modifier2 modifier, AvatarSharePresentationData data, Function0 onClick, int changed, int defaults) {
+    public static final void Render(Composer composer, Modifier2 modifier, AvatarSharePresentationData data, Function0 onClick, int changed, int defaults) {
         Modifier2 currentModifier = modifier;
         // hasAction is computed before the group opens. It is passed as the enabled flag to the
         // clickable, to both endNodeGroup calls, to the action card and to endNodeWith.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class BoxSizeRenderer extends ArityLambda implements BinaryFunction {
@@ -14,7 +16,7 @@ public final class BoxSizeRenderer extends ArityLambda implements BinaryFunction
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = CommonUtils.getInt(changedArg);
         // When the low two bits of the change flags equal 2 and the composer reports skipping, the
         // group is skipped and no box is drawn.

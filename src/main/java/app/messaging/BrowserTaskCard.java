@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -34,7 +36,7 @@ public abstract class BrowserTaskCard {
     /**
      * Shows a floating card for the latest browser task whose message is not on screen.
      */
-    public static final void renderActiveTaskCard(LazyListState listState, UiComposer composer, UiModifier modifier,
+    public static final void renderActiveTaskCard(LazyListState listState, Composer composer, UiModifier modifier,
             Function0 onOpenTask, int changed, int defaults, boolean hidden) {
         UiModifier currentModifier = modifier;
         int paramsFlag = ParamChecks.checkBoth(listState, onOpenTask) ? 1 : 0;
@@ -314,7 +316,7 @@ public abstract class BrowserTaskCard {
      * status, then a terminal button. Each click and toggle callback is remembered with the
      * logging extras.
      */
-    public static final void renderTaskCard(UiComposer composer, UiModifier modifier, BrowserTaskPresentation presentation,
+    public static final void renderTaskCard(Composer composer, UiModifier modifier, BrowserTaskPresentation presentation,
             String screenshotUrl, Function0 onOpenTerminal, Function0 onCardClick, int changed, int defaults) {
         UiModifier currentModifier = modifier;
         composer.startRestartGroup(-1867646813);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -42,7 +44,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        UiComposer composer = LayoutHelpers.castToComposer(arg1, arg2);
+        Composer composer = LayoutHelpers.castToComposer(arg1, arg2);
         // Both branches open a group that resetStateFalse closes. The distinct keys make a switch
         // between branches replace the content.
         if ($task != null && $candidate != null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -38,7 +40,7 @@ public abstract class BugReportImagePreviews {
     /**
      * Draws the text with the given style tinted by the given color.
      */
-    public static final void drawLabel(UiComposer composer, Modifier2 modifier, IconModel iconModel, String text,
+    public static final void drawLabel(Composer composer, Modifier2 modifier, IconModel iconModel, String text,
             int changedFlags, int defaultFlags, long color) {
         Modifier2 currentModifier = modifier;
         composer.startRestartGroup(723680807);
@@ -88,7 +90,7 @@ public abstract class BugReportImagePreviews {
     /**
      * Shows the bitmap editor while a preview bitmap is pending; otherwise shows the bug report dialog.
      */
-    public static final void showAttachmentPreview(UiComposer composer, Modifier2 modifier, HatchBugReportSender sender,
+    public static final void showAttachmentPreview(Composer composer, Modifier2 modifier, HatchBugReportSender sender,
             String uriString, Function0 callback, ReportContext reportContext, int changedFlags, int defaultFlags) {
         Modifier2 currentModifier = modifier;
         String currentUri = uriString;

@@ -1,9 +1,11 @@
 /*
  * Captures a ButtonRowComposables.buttonRow call and repeats it when invoke receives the values
- * that LayoutHelpers.castToComposer combines into a UiComposer. No $$default is kept, so buttonRow
+ * that LayoutHelpers.castToComposer combines into a Composer. No $$default is kept, so buttonRow
  * gets only the changed flags.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +45,7 @@ public final class ButtonRowLambda2 extends LambdaBase implements ContentFunctio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // Arguments follow the constructor's own order, with $$changed passed through
         // ChangeFlags.changedFlags and the two booleans last.
         ButtonRowComposables.buttonRow($composer, (Integer) this.$onPrimaryAction, this.$primaryLabel, this.$secondaryLabel, this.$tertiaryLabel, this.$tertiaryAction, (Function0) this.$onSecondaryAction, (Function0) this.$onTertiaryClick, ChangeFlags.changedFlags(this.$$changed), this.$secondaryAction, this.$primaryAction);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -19,11 +21,11 @@ public final class CardActionLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer composer;
+        Composer composer;
         int i;
         switch (this.kind) {
             case 0:
-                composer = (UiComposer) obj;
+                composer = (Composer) obj;
                 i = CollectionFactory.asInt(obj2);
                 if (LayoutHelpers.flagBit(composer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
                     // Kinds 0 and 1 differ only in render versus renderCompact, with the same
@@ -34,7 +36,7 @@ public final class CardActionLambda extends LambdaBase implements SuspendFunctio
                 }
                 break;
             case 1:
-                composer = (UiComposer) obj;
+                composer = (Composer) obj;
                 i = CollectionFactory.asInt(obj2);
                 if (LayoutHelpers.flagBit(composer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
                     ListItemTitle.DEFAULT.renderCompact(composer, null, this.name, 3072, 2, this.compact);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -22,7 +24,7 @@ public final class CardLabelLambda extends LambdaBase implements SuspendFunction
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         CardComposables.showCard(skipWrappedComposer, this.label, this.brand, this.last4, ChangeFlags.toFlags(this.changed));
         return Unit.INSTANCE;
     }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -220,7 +222,7 @@ public final class ChallengeXmaAction extends LambdaBase implements Function3 {
                 return mutationData;
             }
             default: {
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int flags = CollectionUtils2.unboxInt(third);
                 // When the composer can skip and the flag bit shows no change, the pager is not
                 // redrawn.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -34,7 +36,7 @@ public abstract class ChatAgentScreens {
    public static final ClockHolder2 contentStateKey = HatchProviderLambda.wrap(30);
    public static final ClockHolder2 viewModelKey = HatchProviderLambda.wrap(31);
 
-   public static final void ScrollToBottomEffect(LazyListState lazyListState, UiComposer composer, VoiceSessionState sessionState, Function0 onScroll, int changed, boolean enabled) {
+   public static final void ScrollToBottomEffect(LazyListState lazyListState, Composer composer, VoiceSessionState sessionState, Function0 onScroll, int changed, boolean enabled) {
       composer.startRestartGroup(809076728);
       // Compose change flags: each parameter owns a bit slot in the dirty mask
       int dirty;
@@ -99,7 +101,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ObserveViewModelState(UiComposer composer, int changed) {
+   public static final void ObserveViewModelState(Composer composer, int changed) {
       composer.startRestartGroup(-193552430);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ClockHolder2 key = viewModelKey;
@@ -125,7 +127,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void BindLifecycleEffects(UiComposer composer, int changed) {
+   public static final void BindLifecycleEffects(Composer composer, int changed) {
       composer.startRestartGroup(-205914101);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ClockHolder2 key = viewModelKey;
@@ -170,7 +172,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void PermissionsHost(UiComposer composer, UiModifier modifier, int changed, int defaults) {
+   public static final void PermissionsHost(Composer composer, UiModifier modifier, int changed, int defaults) {
       UiModifier currentModifier = modifier;
       composer.startRestartGroup(1300816175);
       // Bit 0 of defaults marks modifier as omitted. Its slot is then set to 6 so it is never
@@ -226,7 +228,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ShowEmptyOrContent(UiComposer composer, UiModifier modifier, int changed, int defaults, boolean enabled) {
+   public static final void ShowEmptyOrContent(Composer composer, UiModifier modifier, int changed, int defaults, boolean enabled) {
       UiModifier currentModifier = modifier;
       composer.startRestartGroup(-430761182);
       int dirty;
@@ -272,7 +274,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatConversationContent(UiComposer composer, UiModifier modifier, VoiceSessionState sessionState, PresentationState2 presentation, String label, Function0 onScroll, float topPadding, float bottomPadding,
+   public static final void ChatConversationContent(Composer composer, UiModifier modifier, VoiceSessionState sessionState, PresentationState2 presentation, String label, Function0 onScroll, float topPadding, float bottomPadding,
          int changed, int defaults) {
       UiModifier currentModifier = modifier;
       composer.startRestartGroup(-1104995901);
@@ -358,7 +360,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void AgentMessageRow(UiComposer composer, UiModifier modifier, MessageState messageState, int changed, int defaults) {
+   public static final void AgentMessageRow(Composer composer, UiModifier modifier, MessageState messageState, int changed, int defaults) {
       UiModifier currentModifier = modifier;
       composer.startRestartGroup(856766872);
       int dirty;
@@ -458,7 +460,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatScreenContent(UiComposer composer, UiModifier modifier, Function0 onDismiss, int changed, int defaults, boolean expanded) {
+   public static final void ChatScreenContent(Composer composer, UiModifier modifier, Function0 onDismiss, int changed, int defaults, boolean expanded) {
       UiModifier currentModifier = modifier;
       // onDismiss is checked before the restart group opens, so a null fails before any composer
       // state changes.
@@ -703,7 +705,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatBottomEffects(UiComposer composer, VoiceSessionState sessionState, PresentationState2 presentation, int footerHeight, int changed) {
+   public static final void ChatBottomEffects(Composer composer, VoiceSessionState sessionState, PresentationState2 presentation, int footerHeight, int changed) {
       composer.startRestartGroup(442543653);
       int dirty;
       if ((changed & 6) == 0) {

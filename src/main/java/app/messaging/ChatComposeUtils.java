@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.ui.Alignment;
@@ -31,7 +33,7 @@ public abstract class ChatComposeUtils {
      * Wraps modifier with a surface block built from the current ChatDimens and the value f. Bit 1
      * of defaultMask means f was not supplied and is taken from the dimens spacing.
      */
-    public static final Modifier2 withChatSurface(UiComposer composer, Modifier2 modifier, float f, int defaultMask) {
+    public static final Modifier2 withChatSurface(Composer composer, Modifier2 modifier, float f, int defaultMask) {
         Preconditions2.checkNotNull(modifier);
         if ((defaultMask & 1) != 0) {
             f = ((ChatDimens) BrowserHelpers.getContextFromValue(EnvironmentLocals.dimensKey, composer)).spacing;
@@ -59,7 +61,7 @@ public abstract class ChatComposeUtils {
      * slots; defaultMask marks parameters left at their defaults.
      */
     public static final void renderChatMessage(
-            UiComposer composer,
+            Composer composer,
             Alignment alignment,
             Modifier2 modifier,
             Modifier2 modifier2,
@@ -325,7 +327,7 @@ public abstract class ChatComposeUtils {
      * Draws a tinted image that rotates continuously. The color slot is in bits 1-3 and the
      * modifier slot in bits 4-6; bit 1 of defaultMask marks the modifier as defaulted.
      */
-    public static final void showLoadingSpinner(UiComposer composer, Modifier2 modifier, int changedFlags, int defaultMask, long color) {
+    public static final void showLoadingSpinner(Composer composer, Modifier2 modifier, int changedFlags, int defaultMask, long color) {
         composer.startRestartGroup(706648810);
         int changed;
         if ((changedFlags & 6) == 0) {
@@ -376,7 +378,7 @@ public abstract class ChatComposeUtils {
      * showBackground, showPushNotification, showHeader, showChatFolder, showAddType, modifier
      * (bits 16-18, defaulted by bit 32 of defaultMask).
      */
-    public static final void showChatSettings(UiComposer composer, Modifier2 modifier, int changedFlags, int defaultMask, boolean showBackground, boolean showPushNotification, boolean showHeader, boolean showChatFolder, boolean showAddType) {
+    public static final void showChatSettings(Composer composer, Modifier2 modifier, int changedFlags, int defaultMask, boolean showBackground, boolean showPushNotification, boolean showHeader, boolean showChatFolder, boolean showAddType) {
         composer.startRestartGroup(-1790802620);
         int changed = (changedFlags & 6) == 0 ? BrowserHelpers.changedBooleanFlagBit1(composer, showBackground) | changedFlags : changedFlags;
         if ((changedFlags & 48) == 0) {

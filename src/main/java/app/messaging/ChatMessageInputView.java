@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.view.autofill.AutofillValue;
 
@@ -33,7 +35,7 @@ public abstract class ChatMessageInputView {
         EMPTY_AUTOFILL_VALUE = holder;
     }
 
-    public static final void renderChatInput(UiComposer composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int i, int i2, boolean z) {
+    public static final void renderChatInput(Composer composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int i, int i2, boolean z) {
         Modifier2 modifier = modifier2;
         Preconditions2.requireNonNullParam(composeStateHolder, 0);
         composer.startRestartGroup(839187767);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.navigation3.runtime.NavBackStack;
 
 import com.meta.hatch.api.HatchGatingConfig;
@@ -63,7 +65,7 @@ public final class ChatScreenContent2 extends BaseLambda implements ComposableFu
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         // The second argument is boxed. unboxInt yields the int whose low two bits, changed & 3,
         // drive the skip check below.
         int changed = CollectionFactory.unboxInt(p2);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +29,7 @@ public final class CheckedChangeLambda extends LambdaBase implements SuspendFunc
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         boolean z = this.checked;
         boolean z2 = this.enabled;
         ConnectorSheetComposable.showSwitch(skipWrappedComposer, this.onCheckedChange, ChangeFlags.toFlags(this.changed), z, z2);

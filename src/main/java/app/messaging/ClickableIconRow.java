@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 // === app.messaging.ClickableIconRow
@@ -7,7 +9,7 @@ public abstract class ClickableIconRow {
     /**
      * Shows message as rich text in link color. The row takes clicks only when onClick is given.
      */
-    public static final void ClickableIconRow(ComposerHandle $composer, UiModifier modifier, RichText message, Function0 onClick, int $changed, int $default) {
+    public static final void ClickableIconRow(Composer $composer, UiModifier modifier, RichText message, Function0 onClick, int $changed, int $default) {
         Function0 onClick2 = onClick;
         UiModifier modifier2 = modifier;
         NullChecks.requireParameter(message, 0);

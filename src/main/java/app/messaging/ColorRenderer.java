@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class ColorRenderer extends ArityLambda implements BinaryFunction {
@@ -14,7 +16,7 @@ public final class ColorRenderer extends ArityLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
+        Composer composer = LayoutHelpers.castToComposer(composerArg, changedArg);
         // As in WidthFractionRenderer, the captured flags are converted on each call.
         AvatarContent.render(composer, ChangeFlags.toChangeFlags(this.$$changed), this.$color);
         return Unit.INSTANCE;

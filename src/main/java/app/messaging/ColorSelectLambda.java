@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -27,7 +29,7 @@ public final class ColorSelectLambda extends LambdaBase implements SuspendFuncti
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         if (i != 0) {
             Modifier2 modifier = (Modifier2) this.content;
             long j = this.color;

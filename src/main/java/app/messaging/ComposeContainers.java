@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeContainers {
@@ -7,7 +9,7 @@ public abstract class ComposeContainers {
     public static final ContainerTransition defaultTransition = new NoOpTransition();
     public static final Dimens wrapContent = new Dimens(6);
 
-    public static final void hostContainer(UiComposer composer, Modifier2 modifier, Function3 content, int changedFlags,
+    public static final void hostContainer(Composer composer, Modifier2 modifier, Function3 content, int changedFlags,
             int defaultFlags) {
         composer.startRestartGroup(646379026);
         // Bit 1 of defaultFlags marks an omitted modifier. OR-ing 6 fills its field so no change
@@ -43,7 +45,7 @@ public abstract class ComposeContainers {
         }
     }
 
-    public static final void hostContent(UiComposer composer, QuadFunction quadFunction, int changedFlags) {
+    public static final void hostContent(Composer composer, QuadFunction quadFunction, int changedFlags) {
         int flags;
         composer.startRestartGroup(1908320054);
         if ((changedFlags & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import androidx.compose.ui.platform.AndroidComposeView;
@@ -33,7 +35,7 @@ public final class ComposeMediaLambda extends LambdaBase implements TwoArgFuncti
     public Object invoke(Object composer, Object changed) {
         switch (this.caseIndex) {
             case 0:
-                ComposerHandle composer2 = (ComposerHandle) composer;
+                Composer composer2 = (Composer) composer;
                 int modified = CollectionFactory.toInt(changed);
                 // The low two bits of the change mask feed the skip check. When flagBit returns
                 // false, the group is skipped instead of reinstalling the browser locals.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -405,8 +407,8 @@ public final class ComposeViewHelper {
                                                     continue;
                                                 }
                                                 Object composerCandidate = TagResolver.getFieldValue(supportComposition, field);
-                                                if (composerCandidate instanceof ComposerHandle) {
-                                                    compositionData = ((ComposerHandle) composerCandidate).getCompositionData();
+                                                if (composerCandidate instanceof Composer) {
+                                                    compositionData = ((Composer) composerCandidate).getCompositionData();
                                                     fromComposer = true;
                                                 }
                                                 break;

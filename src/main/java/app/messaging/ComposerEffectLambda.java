@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.hardware.SensorManager;
@@ -156,7 +158,7 @@ public final class ComposerEffectLambda extends LambdaBase implements Function1 
                 }
                 return new PrefsBinding(prefChangeListener, sharedPreferences, viewModelHolder, newRef2, newRef);
             case 4:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 Preconditions2.requireNonNullAt(composer, 0);
                 List list = (List) this.primary;
                 // Fails on an empty list before any model is built.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.model.InternalLinkActionCardPresentation;
 
 import kotlin.Unit;
@@ -38,10 +40,10 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        UiComposer composer;
+        Composer composer;
         if (kind != 0) {
             boolean checked = CollectionUtils2.toBoolean(arg0);
-            composer = (UiComposer) arg1;
+            composer = (Composer) arg1;
             int changed = CollectionUtils2.toInt(arg2);
             // If the low two bits of the mask are clear, the caller has not reported whether
             // `checked` changed. It is therefore compared here and merged into the mask before the
@@ -103,7 +105,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 composer.skipToEnd();
             }
         } else {
-            composer = (UiComposer) arg1;
+            composer = (Composer) arg1;
             int changed = CollectionUtils2.toInt(arg2);
             if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                 ConnectorSpec spec = (ConnectorSpec) modifier;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -49,7 +51,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        UiComposer composer;
+        Composer composer;
         switch (kind) {
             case 0:
                 {
@@ -86,7 +88,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                 }
             case 1:
                 {
-                    composer = (UiComposer) arg1;
+                    composer = (Composer) arg1;
                     int changed = CollectionUtils2.toInt(arg2);
                     if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                         String confirmLabel = StringResources.get(composer, 2132024969);
@@ -156,7 +158,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                 }
             default:
                 {
-                    composer = (UiComposer) arg1;
+                    composer = (Composer) arg1;
                     int changed = CollectionUtils2.toInt(arg2);
                     if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                         // The input holder is read three times in this body: for the text, the

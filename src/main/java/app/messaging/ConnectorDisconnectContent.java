@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +38,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer s = (UiComposer) obj2;
+        Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
         if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.dirtyFlags(i, obj))) {
             EmptyModifier yg = Modifier2.EMPTY;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
 
 import java.util.Iterator;
@@ -33,7 +35,7 @@ public final class ConnectorPermissionRow extends LambdaBase implements QuadFunc
    public Object invoke(Object scopeArg, Object stateArg, Object composerArg, Object changedArg) {
       ItemScope scope = (ItemScope)scopeArg;
       ListState5 state = (ListState5)stateArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = CollectionFactory.unboxInt(changedArg);
       int defaultsFlag = BooleanUtils2.checkParamsNotNull(scope, state) ? 1 : 0;
       PermissionsData data = state.data;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.telephony.PhoneNumberUtils;
@@ -24,7 +26,7 @@ public abstract class ContactRowComposables {
      * Slots are hatchTitledText 0x6, modifier 0x30 (defaults bit 2) and selected 0x180 (defaults
      * bit 4); an omitted argument is marked static.
      */
-    public static final void renderContactRow(ComposerHandle composer, Modifier3 modifier3, HatchTitledText hatchTitledText,
+    public static final void renderContactRow(Composer composer, Modifier3 modifier3, HatchTitledText hatchTitledText,
             int changed, int defaults, boolean selected) {
         Modifier3 modifier = modifier3;
         Preconditions2.checkParamNotNull(hatchTitledText, 0);

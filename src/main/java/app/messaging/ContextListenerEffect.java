@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ContextListenerEffect {
   public static final void observeContextEffect(
-      UiComposer composer,
+      Composer composer,
       TouchTimestamp intentChannel,
       HtmlWebViewPool webViewPool,
       String sessionIdHint,

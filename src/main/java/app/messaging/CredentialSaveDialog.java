@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -56,7 +58,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
 
     @Override
     public Object invoke(Object columnScope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = Unboxing.toInt(changedArg);
         NullChecks.checkParameter(columnScope, 0);
         // The body renders only when shouldRender agrees. The flag passed is false when changed &

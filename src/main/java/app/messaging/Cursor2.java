@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -27,7 +29,7 @@ public final class Cursor2 {
     public SelectionAnchor anchor;
     public SelectionAnchor textAnchor;
 
-    public final void renderLinks(UiComposer composer, int i) {
+    public final void renderLinks(Composer composer, int i) {
         composer.startRestartGroup(1154651354);
         int i1;
         // When bits 1–2 of the incoming flags are empty, the caller has not said whether this
@@ -189,7 +191,7 @@ public final class Cursor2 {
         return null;
     }
 
-    public static final void observeStyleKeys(Cursor2 cursor2, UiComposer composer, Function1 function1, Object[] objArr, int i) {
+    public static final void observeStyleKeys(Cursor2 cursor2, Composer composer, Function1 function1, Object[] objArr, int i) {
         composer.startRestartGroup(-2083052099);
         int i1;
         // Bits 4–5 hold the callback's change state and bits 7–8 hold this instance's; each is

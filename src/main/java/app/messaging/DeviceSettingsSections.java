@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.api.HatchGatingConfig;
@@ -20,7 +22,7 @@ public abstract class DeviceSettingsSections {
      * two bits of a slot are already set in changed, that argument is taken as given and not
      * compared again.
      */
-    public static final void DeviceActionSection(SectionScope scope, ComposerHandle composer, Function1 onPrimary,
+    public static final void DeviceActionSection(SectionScope scope, Composer composer, Function1 onPrimary,
             Function1 onSecondary, SelectionTarget target, int changed) {
         composer.startRestartGroup(-338535639);
         int dirty;
@@ -71,7 +73,7 @@ public abstract class DeviceSettingsSections {
      * Single-action variant of the section above. Slots are scope bits 1-3, target 4-6 and
      * onAction 7-9.
      */
-    public static final void DeviceActionRow(SectionScope scope, ComposerHandle composer, Function1 onAction,
+    public static final void DeviceActionRow(SectionScope scope, Composer composer, Function1 onAction,
             SelectionTarget target, int changed) {
         composer.startRestartGroup(-1654960451);
         int dirty;
@@ -116,7 +118,7 @@ public abstract class DeviceSettingsSections {
      * 10-12, onDismiss 13-15, onPrimaryAction 16-18, onSecondaryAction 19-21 and modifier 22-24.
      * Bit 0x80 of defaults means modifier was not supplied and UiModifier.EMPTY is used.
      */
-    public static final void DeviceCard(ComposerHandle composer, UiModifier modifier, AnchorBounds anchor,
+    public static final void DeviceCard(Composer composer, UiModifier modifier, AnchorBounds anchor,
             ConnectedDevice device, String title, Function0 onDismiss, Function0 onPrimaryAction,
             Function0 onSecondaryAction, int changed, int defaults, boolean isCurrent) {
         UiModifier resolvedModifier = modifier;
@@ -198,7 +200,7 @@ public abstract class DeviceSettingsSections {
      * onClick 10-12 and modifier 13-15. Bit 0x10 of defaults selects the empty modifier and marks
      * its slot as unchanged (0x6000).
      */
-    public static final void DeviceIconButton(ComposerHandle composer, UiModifier modifier, IconName icon, String label,
+    public static final void DeviceIconButton(Composer composer, UiModifier modifier, IconName icon, String label,
             Function0 onClick, int changed, int defaults, long tint) {
         UiModifier resolvedModifier = modifier;
         composer.startRestartGroup(1639376915);
@@ -270,7 +272,7 @@ public abstract class DeviceSettingsSections {
      * list in a settings scaffold. Slots are viewModel 1-3, onBack 4-6, onDeviceSelected 7-9 and
      * modifier 10-12. Bit 8 of defaults selects the empty modifier.
      */
-    public static final void ConnectedDevicesContent(ComposerHandle composer, UiModifier modifier,
+    public static final void ConnectedDevicesContent(Composer composer, UiModifier modifier,
             HatchConnectedDevicesViewModel viewModel, Function0 onBack, Function1 onDeviceSelected, int changed,
             int defaults) {
         UiModifier resolvedModifier = modifier;
@@ -331,7 +333,7 @@ public abstract class DeviceSettingsSections {
      * onSecondaryClick 13-15. Defaults bits 4, 8 and 0x10 make the modifier empty and the two
      * click actions null.
      */
-    public static final void DeviceListItem(ComposerHandle composer, UiModifier modifier, ConnectedDevice device,
+    public static final void DeviceListItem(Composer composer, UiModifier modifier, ConnectedDevice device,
             String title, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
         Function0 clickAction = onClick;
         Function0 secondaryAction = onSecondaryClick;
@@ -421,7 +423,7 @@ public abstract class DeviceSettingsSections {
      * confirmation dialog. Slots are device 1-3, showActions 4-6, onSelect 7-9, onRemove 10-12 and
      * modifier 13-15.
      */
-    public static final void DeviceStatusSection(ComposerHandle composer, UiModifier modifier, ConnectedDevice device,
+    public static final void DeviceStatusSection(Composer composer, UiModifier modifier, ConnectedDevice device,
             Function1 onSelect, Function1 onRemove, int changed, int defaults, boolean showActions) {
         UiModifier resolvedModifier = modifier;
         composer.startRestartGroup(-2145089083);
@@ -589,7 +591,7 @@ public abstract class DeviceSettingsSections {
      * remove button uses the negative color. Slots are enabled 1-3, onToggle 4-6, onRemove 7-9 and
      * modifier 10-12.
      */
-    public static final void DeviceSettingsGroup(ComposerHandle composer, UiModifier modifier, Function0 onToggle,
+    public static final void DeviceSettingsGroup(Composer composer, UiModifier modifier, Function0 onToggle,
             Function0 onRemove, int changed, int defaults, boolean enabled) {
         UiModifier resolvedModifier = modifier;
         composer.startRestartGroup(-1384833008);
@@ -681,7 +683,7 @@ public abstract class DeviceSettingsSections {
      * Draws icon at spec's size and tint. spec must be a SizedIcon at runtime, or the cast throws
      * ClassCastException. icon is compared by its ordinal.
      */
-    public static final void DeviceIconRow(ComposerHandle composer, IconName icon, IconSpec spec, int changed) {
+    public static final void DeviceIconRow(Composer composer, IconName icon, IconSpec spec, int changed) {
         composer.startRestartGroup(-1291007292);
         int dirty;
         if ((changed & 6) == 0) {
@@ -710,7 +712,7 @@ public abstract class DeviceSettingsSections {
      * Remove confirmation for deviceName. onDismiss is passed both to the dialog and to the button
      * lambda. Slots are deviceName 1-3, onConfirm 4-6 and onDismiss 7-9.
      */
-    public static final void ShowConfirmDialog(ComposerHandle composer, String deviceName, Function0 onConfirm,
+    public static final void ShowConfirmDialog(Composer composer, String deviceName, Function0 onConfirm,
             Function0 onDismiss, int changed) {
         composer.startRestartGroup(-1185174838);
         int dirty;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.Alignment;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DialogKt {
-    public static final float measureTitleHeight(UiComposer composer) {
+    public static final float measureTitleHeight(Composer composer) {
         ClockHolder2 lazy = TextFieldPadding.densityLocal;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         BrowserSettings density = (BrowserSettings) ComposeLocals.read(composerImpl, lazy);
@@ -21,7 +23,7 @@ public abstract class DialogKt {
         return px;
     }
 
-    public static final void DialogSpacer(UiComposer composer, Modifier2 modifier, float height, int changed, int defaults) {
+    public static final void DialogSpacer(Composer composer, Modifier2 modifier, float height, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(-1148745887);
         int changed1;
@@ -78,7 +80,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogFade(UiComposer composer, Modifier2 modifier, float height, int changed, int defaults, boolean visible) {
+    public static final void DialogFade(Composer composer, Modifier2 modifier, float height, int changed, int defaults, boolean visible) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(2019143477);
         int changed1;
@@ -134,7 +136,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogButton(UiComposer composer, Modifier2 modifier, IconKind fileType, String text, Function0 function, float height, int changed, int defaults) {
+    public static final void DialogButton(Composer composer, Modifier2 modifier, IconKind fileType, String text, Function0 function, float height, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(743855339);
         int changed1;
@@ -229,7 +231,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogSlideIn(UiComposer composer, Modifier2 modifier, Function0 function, float offset, float height, int changed, int defaults) {
+    public static final void DialogSlideIn(Composer composer, Modifier2 modifier, Function0 function, float offset, float height, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(713354066);
         int changed1;
@@ -279,7 +281,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogContent(UiComposer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
+    public static final void DialogContent(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         // The callback is checked before the restart group opens, so a null fails without leaving
         // a group half-started.
@@ -368,7 +370,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogConfirmButton(UiComposer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
+    public static final void DialogConfirmButton(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(1891149270);
         int changed1;
@@ -412,7 +414,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogDismissButton(UiComposer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
+    public static final void DialogDismissButton(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(624134829);
         int changed1;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +29,7 @@ public final class DismissDialogLambda extends LambdaBase implements SuspendFunc
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         long j = this.color;
         Function0 function0 = this.onDismissRequest;
         boolean z = this.visible;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -34,7 +36,7 @@ public abstract class EmojiPickerComposables {
      * modifier. The modifier takes the fifth group even though it is the first parameter. In
      * defaultFlags, bit 0x10 means the modifier was omitted.
      */
-    public static final void EmojiPickerGrid(UiComposer composer, UiModifier modifier, EmojiPickerState pickerState, Function1 onQueryChange, Function1 onEmojiClick, Function1 onItemAction, int changedFlags, int defaultFlags) {
+    public static final void EmojiPickerGrid(Composer composer, UiModifier modifier, EmojiPickerState pickerState, Function1 onQueryChange, Function1 onEmojiClick, Function1 onItemAction, int changedFlags, int defaultFlags) {
         UiModifier currentModifier = modifier;
         composer.startRestartGroup(-926193455);
         int dirty;
@@ -454,7 +456,7 @@ public abstract class EmojiPickerComposables {
      * defaultFlags bit 4 marks an omitted modifier. argsValid is computed before the restart group
      * opens and is passed as the last argument to ChatPanel.
      */
-    public static final void BindChatViewModelContent(UiComposer composer, UiModifier modifier, Function0 action, Function1 resultHandler, int changedFlags, int defaultFlags) {
+    public static final void BindChatViewModelContent(Composer composer, UiModifier modifier, Function0 action, Function1 resultHandler, int changedFlags, int defaultFlags) {
         UiModifier currentModifier = modifier;
         boolean argsValid = ArgChecks.checkArgs(resultHandler, action);
         composer.startRestartGroup(-1171796757);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +23,7 @@ public abstract class EmojiSearchComposables {
      * for any key not in BY_KEY. Every path opens exactly one replace group, which is closed just
      * before returning.
      */
-    public static final String getCategoryLabel(UiComposer composer, String str) {
+    public static final String getCategoryLabel(Composer composer, String str) {
         NullChecks.checkParam(str, 0);
         SpecialEmoji special = (SpecialEmoji) SpecialEmoji.BY_KEY.get(str);
         if (special != null) {
@@ -57,7 +59,7 @@ public abstract class EmojiSearchComposables {
      * itemState is iterated as a sequence of emoji strings. It occupies the 0x6 change group and
      * the modifier the 0x30 group, with defaultFlags bit 2 marking an omitted modifier.
      */
-    public static final void SearchSuggestionsRow(UiComposer composer, UiModifier modifier, ItemState itemState, int changedFlags, int defaultFlags) {
+    public static final void SearchSuggestionsRow(Composer composer, UiModifier modifier, ItemState itemState, int changedFlags, int defaultFlags) {
         UiModifier currentModifier = modifier;
         NullChecks.checkParam(itemState, 0);
         composer.startRestartGroup(-140039357);

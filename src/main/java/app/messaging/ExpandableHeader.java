@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ExpandableHeader {
-    public static final void Render(UiComposer composer, Modifier2 modifier, ConversationItem conversationItem, int changed, int defaults, boolean enabled) {
+    public static final void Render(Composer composer, Modifier2 modifier, ConversationItem conversationItem, int changed, int defaults, boolean enabled) {
         Modifier2 currentModifier = modifier;
         Preconditions2.checkNotNullAt(conversationItem, 0);
         composer.startRestartGroup(1497701771);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -22,7 +24,7 @@ public abstract class FilePreviewRenderer {
     public static final Set blockedTags = SetFactory2.setOf("script", "style");
     public static final Set urlAttributes = ComposeHelpers.setOfThree("src", "poster", "href");
 
-    public static final void FilePreview(UiComposer composer, Modifier2 modifier2, HatchAttachmentFile hatchAttachmentFile, int i, int i2) {
+    public static final void FilePreview(Composer composer, Modifier2 modifier2, HatchAttachmentFile hatchAttachmentFile, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Preconditions2.requireNonNullAt(hatchAttachmentFile, 0);
         composer.startRestartGroup(1592618793);

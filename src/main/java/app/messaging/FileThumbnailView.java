@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class FileThumbnailView {
-    public static final void renderFileThumbnail(UiComposer $composer, Modifier2 modifier2, BitmapFlag bitmapFlag, String str, int $changed, int i) {
+    public static final void renderFileThumbnail(Composer $composer, Modifier2 modifier2, BitmapFlag bitmapFlag, String str, int $changed, int i) {
         Modifier2 modifier22 = modifier2;
         // The file name must not be null.
         Preconditions2.checkNotNullAt(str, 0);

@@ -211,7 +211,7 @@ public abstract class FileViewer {
     );
 
     public static final void renderFileViewer(
-        UiComposer composer,
+        Composer composer,
         FileViewerConfig fileViewerConfig,
         HatchFileRepository hatchFileRepository,
         Function0 optionalAction,

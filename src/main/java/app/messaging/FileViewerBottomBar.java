@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 
@@ -62,7 +64,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = Unboxing.toInt(changedArg);
         // The body runs only when LayoutHelpers.shouldRender returns true for the change bits and
         // the NodeHelpers.isDirty result. Otherwise skipToGroupEnd keeps the previously emitted

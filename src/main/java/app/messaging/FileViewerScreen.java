@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.autofill.AutofillValue;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -56,7 +58,7 @@ public abstract class FileViewerScreen {
      * at 0x6, bottomInsetDp at 0x30, modifier at 0x180. Bit 4 of defaults means the caller left
      * the modifier out.
      */
-    public static final void OfficeDocumentContent(UiComposer composer, Modifier2 modifier, EventContext state,
+    public static final void OfficeDocumentContent(Composer composer, Modifier2 modifier, EventContext state,
             float bottomInsetDp, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         composer.startRestartGroup(851061151);
@@ -258,7 +260,7 @@ public abstract class FileViewerScreen {
      * bits 0x10, 0x20 and 0x40 mark the modifier, callback2 and controller as left out by the
      * caller.
      */
-    public static final void FileViewerContent(UiComposer composer, Modifier2 modifier, HatchFileViewerScreenKey key,
+    public static final void FileViewerContent(Composer composer, Modifier2 modifier, HatchFileViewerScreenKey key,
             ScreenSession state, HtmlSourceEditorController controller, Function1 callback, Function1 callback2,
             float bottomInsetDp, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
@@ -675,7 +677,7 @@ public abstract class FileViewerScreen {
      * bottomInsetDp 0x180, callback 0xc00, callback2 0x6000, controller 0x30000, modifier
      * 0x180000. Defaults bit 0x40 marks the modifier as left out.
      */
-    public static final void HtmlSourceEditorPane(UiComposer composer, Modifier2 modifier,
+    public static final void HtmlSourceEditorPane(Composer composer, Modifier2 modifier,
             HatchFileViewerScreenKey key, ScreenSession state, HtmlSourceEditorController controller,
             Function1 callback, Function1 callback2, float bottomInsetDp, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
@@ -772,7 +774,7 @@ public abstract class FileViewerScreen {
      * Shows a file-info row for a file and label, with a mode label. Slots: file 0x6, label 0x30,
      * modifier 0x180, modeLabel 0xc00. Defaults bit 4 is the modifier and bit 8 is modeLabel.
      */
-    public static final void FileInfoRow(UiComposer composer, Modifier2 modifier, File file, String label,
+    public static final void FileInfoRow(Composer composer, Modifier2 modifier, File file, String label,
             String modeLabel, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         String resolvedModeLabel = modeLabel;
@@ -858,7 +860,7 @@ public abstract class FileViewerScreen {
      * Shows a message and a download button for the key, in a column padded 28 dp on all sides.
      * Only key's change bits (slot 0x6) decide skipping.
      */
-    public static final void FileDownloadPrompt(UiComposer composer, HatchFileViewerScreenKey key, int changed) {
+    public static final void FileDownloadPrompt(Composer composer, HatchFileViewerScreenKey key, int changed) {
         composer.startRestartGroup(-1207214479);
         int flags;
         if ((changed & 6) == 0) {

@@ -1,9 +1,11 @@
 /*
  * Holds the inputs of a ListItemContent.friendRequestItem call and replays it on each invoke: an
  * FbUserSession, a ShoppingListItem, a MigColorScheme and five Function0 handlers. All fields are
- * typed, so invoke passes them straight through after building the UiComposer.
+ * typed, so invoke passes them straight through after building the Composer.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -48,7 +50,7 @@ public final class FriendRequestLambda extends LambdaBase implements ContentFunc
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // $$changed goes through ChangeFlags.changedFlags, and $$default is forwarded unchanged,
         // followed by the two booleans.
         ListItemContent.friendRequestItem($composer, this.$fbUserSession, this.$friendRequest, this.$colorScheme, this.$onConfirmClick, this.$onDeleteClick, this.$onRowClick, this.$onStoryRingClick, this.$onRowImpression, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$isPrimaryButtonToRightEnabled, this.$isAcceptAnimationEnabled);

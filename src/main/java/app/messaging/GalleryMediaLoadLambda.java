@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import com.facebook.xapp.messaging.gallery.model.GalleryMediaItem;
@@ -83,7 +85,7 @@ public final class GalleryMediaLoadLambda extends LambdaBase implements Function
                 reactionRowBuilder.invoke(galleryMediaItem, requestId);
                 return Unit.INSTANCE;
             case 1:
-                UiComposer uiComposer = (UiComposer) obj2;
+                Composer uiComposer = (Composer) obj2;
                 DrawableFactory.checkIntArgument(obj3);
                 HatchBrowserController hatchBrowserController = (HatchBrowserController) this.third;
                 BrowserState browserState = (BrowserState) this.second;

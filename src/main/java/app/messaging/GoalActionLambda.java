@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +22,7 @@ public final class GoalActionLambda extends LambdaBase implements SuspendFunctio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.actionId;
         boolean z = this.goal;
         ActionComposables.showAction(skipWrappedComposer, str, ChangeFlags.toFlags(this.changed), z);

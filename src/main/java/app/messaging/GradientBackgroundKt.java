@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -27,7 +29,7 @@ public abstract class GradientBackgroundKt {
         return t * t * (3.0F - t * 2.0F);
     }
 
-    public static final void GradientBackground(UiComposer composer, Modifier2 modifier2, ItemState itemState, int changed, int defaults) {
+    public static final void GradientBackground(Composer composer, Modifier2 modifier2, ItemState itemState, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(itemState, 0);
         composer.startRestartGroup(-1628935146);

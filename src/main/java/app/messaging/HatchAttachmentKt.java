@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -43,7 +45,7 @@ public abstract class HatchAttachmentKt {
      * caller-supplied controls. changed and changed1 carry three bits per parameter, and each set
      * bit of defaults replaces that parameter with its default.
      */
-    public static final void playVideo(Uri uri, UiComposer composer, UiModifier modifier, Function0 onClick,
+    public static final void playVideo(Uri uri, Composer composer, UiModifier modifier, Function0 onClick,
             Function1 onProgress, Function3 controls, int changed, int changed1, int defaults, boolean autoPlay,
             boolean loop, boolean fill, boolean muted, boolean showControls, boolean crop, boolean showStatus) {
         UiModifier currentModifier = modifier;
@@ -444,7 +446,7 @@ public abstract class HatchAttachmentKt {
         ComposerUtils.setRestartBlock(scope, block);
     }
 
-    public static final void renderStyledImage(UiComposer composer, UiModifier modifier, PlaceholderStyle placeholder,
+    public static final void renderStyledImage(Composer composer, UiModifier modifier, PlaceholderStyle placeholder,
             HatchMediaStore store, String mediaId, String contentDescription, int changed, int changed1,
             int defaults) {
         // The booleans and the extra callbacks are fixed to false and null. For any whose bit is
@@ -458,7 +460,7 @@ public abstract class HatchAttachmentKt {
      * shimmer or an empty box while suspended or after retries are exhausted. Retries are driven
      * by the attempts counter.
      */
-    public static final void renderImage(UiComposer composer, UiModifier modifier, PlaceholderStyle placeholder,
+    public static final void renderImage(Composer composer, UiModifier modifier, PlaceholderStyle placeholder,
             HatchMediaStore store, String mediaId, String contentDescription, Function0 onLoad, Function0 onFailure,
             Function1 onStateChange, Function1 onImageInfo, int changed, int changed1, int defaults,
             boolean keepAspect, boolean suspended, boolean showSpinner, boolean retry, boolean showError) {
@@ -791,7 +793,7 @@ public abstract class HatchAttachmentKt {
         }
     }
 
-    public static final void renderImageWithCallbacks(UiComposer composer, UiModifier modifier,
+    public static final void renderImageWithCallbacks(Composer composer, UiModifier modifier,
             PlaceholderStyle placeholder, HatchMediaStore store, String mediaId, String contentDescription,
             Function0 onLoad, Function1 onStateChange, int changed, int changed1, int defaults) {
         // The booleans and the remaining callbacks are fixed to false and null. For any whose bit
@@ -800,13 +802,13 @@ public abstract class HatchAttachmentKt {
                 null, changed, changed1, defaults, false, false, false, false, false);
     }
 
-    public static final void renderPlainImage(UiComposer composer, UiModifier modifier, HatchMediaStore store,
+    public static final void renderPlainImage(Composer composer, UiModifier modifier, HatchMediaStore store,
             String mediaId, int changed, int changed1, int defaults) {
         renderImage(composer, modifier, null, store, mediaId, null, null, null, null, null, changed, changed1,
                 defaults, false, false, false, false, false);
     }
 
-    public static final void showFileName(UiComposer composer, UiModifier modifier, HatchMediaStore store,
+    public static final void showFileName(Composer composer, UiModifier modifier, HatchMediaStore store,
             String mediaId, String contentDescription, int changed) {
         // 16368 is 0x3FF0, bits 4 through 13 of defaults. The placeholder and every parameter
         // after it fall back to their defaults, while modifier and contentDescription are used as
@@ -819,7 +821,7 @@ public abstract class HatchAttachmentKt {
      * Shows the media named by source, playing it as video once a uri is known. When fill and
      * showControls are both set, it shows a file card instead.
      */
-    public static final void renderAttachment(UiComposer composer, UiModifier modifier, HatchMediaStore store,
+    public static final void renderAttachment(Composer composer, UiModifier modifier, HatchMediaStore store,
             String source, Function0 onClick, Function1 onProgress, Function3 controls, int changed, int changed1,
             int defaults, boolean autoPlay, boolean loop, boolean fill, boolean muted, boolean showControls,
             boolean crop, boolean refresh, boolean showStatus) {
@@ -1082,7 +1084,7 @@ public abstract class HatchAttachmentKt {
      * Draws a seek bar 48 tall. It has a 3-tall track, a filled part for the played fraction,
      * semantics, and tap and drag handlers that report seeks through onSeek.
      */
-    public static final void showProgress(UiComposer composer, UiModifier modifier, Function1 onSeek, int changed,
+    public static final void showProgress(Composer composer, UiModifier modifier, Function1 onSeek, int changed,
             int defaults, long position, long duration) {
         UiModifier currentModifier = modifier;
         composer.beginRestartGroup(323908609);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ public abstract class HatchCardComposables {
     public static final ClockHolder2 cacheKey = MutableStateFactory.create(93);
 
     /** A card showing an optional drawable above a single-line label. */
-    public static final void HatchImageCard(Drawable field, UiComposer composer,
+    public static final void HatchImageCard(Drawable field, Composer composer,
                                             Modifier2 modifier, String value,
                                             int RC32, int RC2) {
         Modifier2 resolvedModifier = modifier;
@@ -100,7 +102,7 @@ public abstract class HatchCardComposables {
     }
 
     /** A 40dp circle showing the first letter or digit of {@code label}, upper-cased. */
-    public static final void InitialsAvatar(UiComposer composer, Modifier2 intrinsicSize,
+    public static final void InitialsAvatar(Composer composer, Modifier2 intrinsicSize,
                                             String label, int flag0, int parameterDefaultsMask) {
         Modifier2 modifier = intrinsicSize;
         composer.startRestartGroup(-178877523);
@@ -171,7 +173,7 @@ public abstract class HatchCardComposables {
      * A row with a leading image (from {@code placeholder}) or initials avatar (from {@code role}),
      * followed by a headline and, when {@code role} is set, {@code initialsName} as a subtitle.
      */
-    public static final void HatchTitleCard(UiComposer composer, Modifier2 contentColorBlock, String role,
+    public static final void HatchTitleCard(Composer composer, Modifier2 contentColorBlock, String role,
                                             String initialsName, String placeholder, int flag0,
                                             int parameterDefaultsMask) {
         Modifier2 modifier = contentColorBlock;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -183,56 +185,56 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 3:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HeaderCardState state = (HeaderCardState) this.first;
                     CardViews.HeaderCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 4:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     PrimaryCardState state = (PrimaryCardState) this.first;
                     CardViews.PrimaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 5:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SecondaryCardState state = (SecondaryCardState) this.first;
                     CardViews.SecondaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 6:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     TertiaryCardState state = (TertiaryCardState) this.first;
                     CardViews.TertiaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 7:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     BannerRowState state = (BannerRowState) this.second;
                     BannerViews.BannerRow(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 8:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     BannerItemState state = (BannerItemState) this.second;
                     BannerViews.BannerItem(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 9:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ChipItemState state = (ChipItemState) this.second;
                     ChipViews.ChipItem(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 10:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ChipRowState state = (ChipRowState) this.second;
                     ChipViews.ChipRow(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
@@ -347,7 +349,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 }
             case 12:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     ActionButtonViews.ActionButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
@@ -361,14 +363,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 15:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     HatchBrowserDestinationKt.BrowserToolbar(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 16:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     DismissButtonViews.DismissButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
@@ -376,63 +378,63 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 17:
             case 18:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchCredentialSheetKey key = (HatchCredentialSheetKey) this.first;
                     CredentialSheetViews.CredentialSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 19:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     CredentialSheetViews.CredentialSheetHeader(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 20:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchFlightOfferSheetKey key = (HatchFlightOfferSheetKey) this.first;
                     FlightOfferSheetViews.FlightOfferSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 21:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPhoneNumberActionsKey key = (HatchPhoneNumberActionsKey) this.first;
                     PhoneNumberActionsViews.PhoneNumberActions(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 22:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchProductDetailsKey key = (HatchProductDetailsKey) this.first;
                     ProductDetailsSheetViews.ProductDetails(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 23:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchShareSheetKey key = (HatchShareSheetKey) this.first;
                     ShareSheetViews.ShareSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 24:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchShoppingCartScreenKey key = (HatchShoppingCartScreenKey) this.first;
                     ShoppingCartViews.ShoppingCartScreen(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 25:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ShoppingCartItem item = (ShoppingCartItem) this.first;
                     ShoppingCartViews.ShoppingCartItemRow(composer, (UiModifier) this.second, item, updatedChanged(this), this.defaults);
                     break;
                 }
             case 26:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchShoppingResultsKey key = (HatchShoppingResultsKey) this.first;
                     ShoppingResultsSheetViews.ShoppingResults(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
@@ -440,7 +442,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 27:
             case 28:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchConnectorApiKeySheetKey key = (HatchConnectorApiKeySheetKey) this.first;
                     ApiKeySheetViews.ApiKeySheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
@@ -449,14 +451,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 30:
             case 31:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     StatusCardModel model = (StatusCardModel) this.first;
                     StatusCardViews.StatusCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 32:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ProgressModel model = (ProgressModel) this.first;
                     ProgressViews.ProgressIndicator(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
@@ -464,63 +466,63 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 33:
             case 34:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     StepListModel model = (StepListModel) this.first;
                     StepViews.StepList(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 35:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     StepModel model = (StepModel) this.first;
                     StepViews.StepHeader(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 36:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     StepModel model = (StepModel) this.first;
                     StepViews.StepFooter(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 37:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SummaryModel model = (SummaryModel) this.first;
                     SummaryViews.Summary(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 38:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchCheckoutWalletCardSelectionSheetKey key = (HatchCheckoutWalletCardSelectionSheetKey) this.first;
                     PermissionSheetViews.CardSelectionSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 39:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchCheckoutWalletSheetKey key = (HatchCheckoutWalletSheetKey) this.first;
                     PermissionSheetViews.CheckoutWalletSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 40:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPermissionDecisionSheetKey key = (HatchPermissionDecisionSheetKey) this.first;
                     PermissionSheetViews.PermissionDecisionSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 41:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPermissionTaskDetailsSheetKey key = (HatchPermissionTaskDetailsSheetKey) this.first;
                     PermissionSheetViews.PermissionTaskDetailsSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 42:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     MessageModel model = (MessageModel) this.second;
                     MessageViews.MessageBubble(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
@@ -532,42 +534,42 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 44:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     RetryViews.RetryButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 45:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ComposerBarState state = (ComposerBarState) this.second;
                     ComposerBarViews.ComposerBar(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 46:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     ActionViews.PrimaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 47:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     ActionViews.SecondaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 48:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     ActionViews.TertiaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 49:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     InputFieldState state = (InputFieldState) this.first;
                     InputViews.InputField(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
@@ -575,7 +577,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 50:
             case 51:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ToolbarState state = (ToolbarState) this.second;
                     // The argument order here is defaults then the changed flags, the reverse of
                     // every other call in this switch. Keep it matching InputToolbar's own
@@ -585,21 +587,21 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 }
             case 52:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     CloseButtonViews.CloseButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 53:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentFile file = (HatchAttachmentFile) this.first;
                     AttachmentFileViews.FileChip(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
                     break;
                 }
             case 54:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentFile file = (HatchAttachmentFile) this.first;
                     AttachmentPreviewViews.FilePreview(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
                     break;
@@ -607,14 +609,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 55:
             case 56:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
                     AttachmentListViews.AttachmentList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 57:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentFile file = (HatchAttachmentFile) this.first;
                     AttachmentCardViews.FileCard(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
                     break;
@@ -622,14 +624,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 58:
             case 59:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentAudio audio = (HatchAttachmentAudio) this.second;
                     AudioAttachmentViews.AudioPlayer(composer, (UiModifier) this.first, audio, updatedChanged(this), this.defaults);
                     break;
                 }
             case 60:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
                     ImageAttachmentViews.ImageGrid(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
@@ -637,7 +639,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 61:
             case 62:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     LinkPreviewModel model = (LinkPreviewModel) this.first;
                     LinkPreviewViews.LinkPreview(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
@@ -645,14 +647,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 68:
             case 69:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
                     CarouselViews.Carousel(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 70:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     MessageModel model = (MessageModel) this.second;
                     MessageActionsViews.MessageActions(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
@@ -660,21 +662,21 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 71:
             case 72:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ListSectionModel model = (ListSectionModel) this.second;
                     ListViews.ListSection(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 73:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ListItemModel model = (ListItemModel) this.second;
                     ListViews.ListItem(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 74:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
                     PresentationViews.InternalLinkActionCard(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
                     break;
@@ -682,7 +684,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 75:
             case 76:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
                     PresentationViews.PresentationList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
@@ -690,14 +692,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 77:
             case 78:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
                     PresentationViews.InternalLinkActionRow(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 79:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     TextWithButtonHeader header = (TextWithButtonHeader) this.first;
                     PresentationViews.TextWithButtonHeader(composer, (UiModifier) this.second, header, updatedChanged(this), this.defaults);
                     break;
@@ -707,14 +709,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 81:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     BrowserTaskPresentation presentation = (BrowserTaskPresentation) this.second;
                     BrowserTaskViews.BrowserTask(composer, (UiModifier) this.first, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 82:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
                     InternalLinkViews.InternalLinkCard(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
                     break;
@@ -722,14 +724,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 83:
             case 84:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     FlightTimestamp timestamp = (FlightTimestamp) this.second;
                     FlightViews.FlightTime(composer, (UiModifier) this.first, timestamp, updatedChanged(this), this.defaults);
                     break;
                 }
             case 85:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     GenericListRow row = (GenericListRow) this.second;
                     GenericListViews.GenericListRow(composer, (UiModifier) this.first, row, updatedChanged(this), this.defaults);
                     break;
@@ -737,14 +739,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 86:
             case 87:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
                     ProductReviewViews.ReviewList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 88:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     PdpSellerReview review = (PdpSellerReview) this.second;
                     ProductReviewViews.SellerReview(composer, (UiModifier) this.first, review, updatedChanged(this), this.defaults);
                     break;
@@ -753,35 +755,35 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 90:
             case 91:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ProductShippingReturns returns = (ProductShippingReturns) this.second;
                     ProductDetailsViews.ShippingReturns(composer, (UiModifier) this.first, returns, updatedChanged(this), this.defaults);
                     break;
                 }
             case 92:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ScheduledTaskCreatedPresentation presentation = (ScheduledTaskCreatedPresentation) this.second;
                     ScheduledTaskViews.ScheduledTaskCreated(composer, (UiModifier) this.first, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 93:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ShoppingResultsAttribution attribution = (ShoppingResultsAttribution) this.first;
                     ShoppingResultsViews.Attribution(composer, (UiModifier) this.second, attribution, updatedChanged(this), this.defaults);
                     break;
                 }
             case 94:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     OptionGroupModel model = (OptionGroupModel) this.first;
                     OptionViews.OptionGroup(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 95:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     OptionItemModel model = (OptionItemModel) this.second;
                     OptionViews.OptionItem(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
@@ -791,7 +793,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 97:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     PromptModel model = (PromptModel) this.first;
                     PromptViews.Prompt(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
@@ -799,28 +801,28 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 98:
             case 99:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     FileViewerHeaderModel model = (FileViewerHeaderModel) this.second;
                     FileViewerHeaderViews.FileViewerHeader(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 100:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     FileViewerBodyModel model = (FileViewerBodyModel) this.second;
                     FileViewerBodyViews.FileViewerBody(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 101:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchFileViewerViewModel model = (HatchFileViewerViewModel) this.first;
                     FileViewerViews.FileViewer(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 102:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchFileDeleteDialogKey key = (HatchFileDeleteDialogKey) this.first;
                     FileDeleteDialogViews.FileDeleteDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
@@ -828,7 +830,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 103:
             case 104:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPublishDisclosureSheetKey key = (HatchPublishDisclosureSheetKey) this.first;
                     PublishViews.PublishDisclosureSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
@@ -836,56 +838,56 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 105:
             case 106:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPublishUnpublishDialogKey key = (HatchPublishUnpublishDialogKey) this.first;
                     PublishViews.PublishUnpublishDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 107:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     IdeaWidgetData data = (IdeaWidgetData) this.first;
                     IdeaWidgetViews.IdeaWidget(composer, (UiModifier) this.second, data, updatedChanged(this), this.defaults);
                     break;
                 }
             case 108:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     LibraryItemModel model = (LibraryItemModel) this.first;
                     LibraryViews.LibraryItem(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 109:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchLibraryDeleteSpaceKey key = (HatchLibraryDeleteSpaceKey) this.first;
                     LibrarySpaceViews.DeleteSpaceDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 110:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchLibraryMoveSpaceKey key = (HatchLibraryMoveSpaceKey) this.first;
                     LibrarySpaceViews.MoveSpaceSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 111:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchLibraryRenameSpaceKey key = (HatchLibraryRenameSpaceKey) this.first;
                     LibrarySpaceViews.RenameSpaceDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 112:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SpaceModel model = (SpaceModel) this.first;
                     SpaceViews.SpaceCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 113:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ProjectModel model = (ProjectModel) this.first;
                     ProjectViews.ProjectRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
@@ -899,70 +901,70 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 116:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     OnboardingViews.OnboardingContinueButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 117:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     OnboardingPageModel model = (OnboardingPageModel) this.second;
                     OnboardingPageViews.OnboardingPage(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 118:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ConsentModel model = (ConsentModel) this.second;
                     ConsentViews.Consent(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 119:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     OnboardingFooterViews.OnboardingFooter(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 120:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchOnboardingUiFlowViewModel model = (HatchOnboardingUiFlowViewModel) this.second;
                     OnboardingFlowViews.OnboardingFlow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 121:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     SettingsBackViews.BackButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 122:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchConnectorCountrySheetKey key = (HatchConnectorCountrySheetKey) this.first;
                     ConnectorCountrySheetViews.ConnectorCountrySheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 123:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchConnectorNativeAuthSheetKey key = (HatchConnectorNativeAuthSheetKey) this.first;
                     ConnectorNativeAuthViews.NativeAuthSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 124:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.first;
                     ConnectorListViews.ConnectorList(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 125:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     PrivacyHeaderViews.PrivacyHeader(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
@@ -970,14 +972,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 126:
             case 127:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAiTrainingApi api = (HatchAiTrainingApi) this.first;
                     AiTrainingViews.AiTrainingSettings(composer, (UiModifier) this.second, api, updatedChanged(this), this.defaults);
                     break;
                 }
             case 128:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     AiTrainingViews.AiTrainingFooter(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
@@ -985,112 +987,112 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             case 129:
             case 130:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsSectionModel model = (SettingsSectionModel) this.first;
                     SettingsSectionViews.SettingsSection(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 131:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
                     SettingsRowViews.ToggleRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 132:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
                     SettingsRowViews.SwitchRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 133:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsHeaderModel model = (SettingsHeaderModel) this.first;
                     SettingsRowViews.HeaderRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 134:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.first;
                     SettingsRowViews.RowList(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 135:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsLinkModel model = (SettingsLinkModel) this.first;
                     SettingsRowViews.LinkRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 136:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
                     SettingsRowViews.CheckboxRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 137:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsInfoModel model = (SettingsInfoModel) this.second;
                     SettingsRowViews.InfoRow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 138:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
                     SettingsRowViews.RadioRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 139:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsHeaderModel model = (SettingsHeaderModel) this.first;
                     SettingsScreenViews.Header(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 140:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.first;
                     SettingsScreenViews.Sections(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 141:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     SettingsScreenViews.BackAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 142:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsFooterModel model = (SettingsFooterModel) this.first;
                     SettingsScreenViews.Footer(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 143:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsLinkModel model = (SettingsLinkModel) this.first;
                     SettingsScreenViews.Link(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 144:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
                     SettingsScreenViews.Row(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 145:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsInfoModel model = (SettingsInfoModel) this.second;
                     SettingsScreenViews.Info(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
@@ -1102,21 +1104,21 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 break;
             case 147:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
                     TryAgainViews.TryAgainButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 148:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     NotificationModel model = (NotificationModel) this.second;
                     NotificationViews.NotificationRow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 149:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     NotificationHeaderModel model = (NotificationHeaderModel) this.second;
                     NotificationViews.NotificationHeader(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
@@ -1126,7 +1128,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
             // UiModifier in second.
             default:
                 {
-                    UiComposer composer = LambdaArgs.toComposer(o, o1);
+                    Composer composer = LambdaArgs.toComposer(o, o1);
                     LinkPreviewModel model = (LinkPreviewModel) this.first;
                     LinkCardViews.LinkCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
                     break;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewParent;
@@ -80,7 +82,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 return MeasureReceiver.layout(intrinsic, PlacementBlocks.create(next, captured, 0), i, i2);
             case 1:
                 ShoppingListSource holder = (ShoppingListSource) obj;
-                UiComposer s = LayoutHelpers.asComposer(obj2, obj3);
+                Composer s = LayoutHelpers.asComposer(obj2, obj3);
                 UiComposerImpl impl = (UiComposerImpl) s;
                 Object currentSlot = UiComposerImpl.nextSlot(impl);
                 Object obj4 = ComposerEmpty.EMPTY;
@@ -117,7 +119,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 boolean selected = CollectionFactory.unboxBoolean(obj);
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int i3 = CollectionFactory.unboxInt(obj3);
                 // Mask 6 holds the change state of the first argument. Zero means the caller did
                 // not know it, so it is asked of the composer and merged in before the skip test.
@@ -155,7 +157,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 3:
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int i5 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer2, i5, MessagingHelpers2.notEqual(i5 & 17, 16))) {
                     composer2.skipToGroupEnd();
@@ -215,7 +217,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 4:
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int flags4 = ViewHelpers2.unboxFlags(obj3, obj);
                 if (!LayoutHelpers.shouldCompose(composer3, flags4, ComposeUtils.shouldRun(flags4))) {
                     composer3.skipToGroupEnd();
@@ -229,7 +231,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 5:
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int i6 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer4, i6, MessagingHelpers2.notEqual(i6 & 17, 16))) {
                     composer4.skipToGroupEnd();
@@ -240,7 +242,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 7:
-                UiComposer composer5 = (UiComposer) obj2;
+                Composer composer5 = (Composer) obj2;
                 int i7 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer5, i7, ComposeUtils.shouldRun(i7))) {
                     composer5.skipToGroupEnd();
@@ -253,7 +255,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 8:
-                UiComposer composer6 = (UiComposer) obj2;
+                Composer composer6 = (Composer) obj2;
                 int i8 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer6, i8, ComposeUtils.shouldRun(i8))) {
                     composer6.skipToGroupEnd();
@@ -408,7 +410,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 return MeasureReceiver.layout(intrinsic6, PlacementBlockFactory.create(placed6, 61), width6, height6);
             case 16:
                 ContentItem contentItem = (ContentItem) obj;
-                UiComposer composer7 = (UiComposer) obj2;
+                Composer composer7 = (Composer) obj2;
                 int i9 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(contentItem, 0);
                 if ((i9 & 6) == 0) {
@@ -425,7 +427,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 17:
-                UiComposer composer8 = (UiComposer) obj2;
+                Composer composer8 = (Composer) obj2;
                 int i10 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer8, i10, ComposeUtils.shouldRun(i10))) {
                     composer8.skipToGroupEnd();
@@ -457,7 +459,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 18:
-                UiComposer composer9 = (UiComposer) obj2;
+                Composer composer9 = (Composer) obj2;
                 int i11 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer9, i11, MessagingHelpers2.notEqual(i11 & 17, 16))) {
                     composer9.skipToGroupEnd();
@@ -481,7 +483,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 19:
                 Modifier3 baseModifier = (Modifier3) obj;
-                UiComposer composer10 = (UiComposer) obj2;
+                Composer composer10 = (Composer) obj2;
                 int i12 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(baseModifier, 0);
                 if ((i12 & 6) == 0) {
@@ -561,7 +563,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 20:
-                UiComposer composer11 = (UiComposer) obj2;
+                Composer composer11 = (Composer) obj2;
                 int i15 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer11, i15, MessagingHelpers2.notEqual(i15 & 17, 16))) {
                     composer11.skipToGroupEnd();
@@ -587,7 +589,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 21:
-                UiComposer composer12 = (UiComposer) obj2;
+                Composer composer12 = (Composer) obj2;
                 int i17 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer12, i17, ComposeUtils.shouldRun(i17))) {
                     composer12.skipToGroupEnd();
@@ -597,7 +599,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 22:
-                UiComposer composer13 = (UiComposer) obj2;
+                Composer composer13 = (Composer) obj2;
                 int i18 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer13, i18, ComposeUtils.shouldRun(i18))) {
                     composer13.skipToGroupEnd();
@@ -614,7 +616,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 23:
-                UiComposer composer14 = (UiComposer) obj2;
+                Composer composer14 = (Composer) obj2;
                 int i19 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer14, i19, ComposeUtils.shouldRun(i19))) {
                     composer14.skipToGroupEnd();
@@ -630,7 +632,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 24:
                 Object obj6 = obj;
-                UiComposer composer15 = (UiComposer) obj2;
+                Composer composer15 = (Composer) obj2;
                 int i20 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(obj6);
                 if ((i20 & 6) == 0) {
@@ -663,12 +665,12 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 25:
-                UiComposer composer16 = LayoutHelpers.asComposer(obj2, obj3);
+                Composer composer16 = LayoutHelpers.asComposer(obj2, obj3);
                 ((Effect) captured).render(composer16, 0);
                 return Unit.INSTANCE;
             case 26:
                 LayoutMeasurable layoutMeasurable = (LayoutMeasurable) obj;
-                UiComposer composer17 = (UiComposer) obj2;
+                Composer composer17 = (Composer) obj2;
                 int i21 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(layoutMeasurable, 0);
                 if ((i21 & 6) == 0) {
@@ -685,7 +687,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 27:
                 Object obj7 = obj;
-                UiComposer composer18 = (UiComposer) obj2;
+                Composer composer18 = (Composer) obj2;
                 int i22 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(obj7);
                 if ((i22 & 6) == 0) {
@@ -704,7 +706,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 28:
                 Effect effect = (Effect) obj;
-                UiComposer composer19 = (UiComposer) obj2;
+                Composer composer19 = (Composer) obj2;
                 int i23 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(effect);
                 if ((i23 & 6) == 0) {
@@ -748,7 +750,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 29:
                 ActionCardHolder holder2 = (ActionCardHolder) obj;
-                UiComposer composer20 = (UiComposer) obj2;
+                Composer composer20 = (Composer) obj2;
                 int i24 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(holder2);
                 if ((i24 & 6) == 0) {
@@ -776,7 +778,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 30:
-                UiComposer composer21 = (UiComposer) obj2;
+                Composer composer21 = (Composer) obj2;
                 int i25 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer21, i25, ComposeUtils.shouldRun(i25))) {
                     composer21.skipToGroupEnd();
@@ -786,7 +788,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 31:
-                UiComposer composer22 = (UiComposer) obj2;
+                Composer composer22 = (Composer) obj2;
                 int i26 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer22, i26, ComposeUtils.shouldRun(i26))) {
                     composer22.skipToGroupEnd();
@@ -818,7 +820,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 32:
                 ContentItem item32 = (ContentItem) obj;
-                UiComposer composer23 = (UiComposer) obj2;
+                Composer composer23 = (Composer) obj2;
                 int i27 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(item32);
                 if ((i27 & 6) == 0) {
@@ -832,7 +834,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 33:
-                UiComposer composer24 = (UiComposer) obj2;
+                Composer composer24 = (Composer) obj2;
                 int i28 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer24, i28, ComposeUtils.shouldRun(i28))) {
                     composer24.skipToGroupEnd();
@@ -850,7 +852,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 34:
-                UiComposer composer25 = (UiComposer) obj2;
+                Composer composer25 = (Composer) obj2;
                 int i29 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer25, i29, ComposeUtils.shouldRun(i29))) {
                     composer25.skipToGroupEnd();
@@ -866,7 +868,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 35:
-                UiComposer composer26 = (UiComposer) obj2;
+                Composer composer26 = (Composer) obj2;
                 int i30 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer26, i30, ComposeUtils.shouldRun(i30))) {
                     composer26.skipToGroupEnd();
@@ -878,7 +880,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 36:
-                UiComposer composer27 = (UiComposer) obj2;
+                Composer composer27 = (Composer) obj2;
                 int i31 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer27, i31, ComposeUtils.shouldRun(i31))) {
                     composer27.skipToGroupEnd();
@@ -891,7 +893,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 37:
                 ContentItem item37 = (ContentItem) obj;
-                UiComposer composer28 = (UiComposer) obj2;
+                Composer composer28 = (Composer) obj2;
                 int i32 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(item37, 0);
                 if ((i32 & 6) == 0) {
@@ -924,7 +926,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 38:
-                UiComposer composer29 = (UiComposer) obj2;
+                Composer composer29 = (Composer) obj2;
                 int i33 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer29, i33, ComposeExtras.shouldRunWith(i33, obj))) {
                     composer29.skipToGroupEnd();
@@ -944,7 +946,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 39:
-                UiComposer composer30 = (UiComposer) obj2;
+                Composer composer30 = (Composer) obj2;
                 int i34 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer30, i34, MessagingHelpers2.notEqual(i34 & 17, 16))) {
                     composer30.skipToGroupEnd();
@@ -955,7 +957,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 40:
                 ContentItem item40 = (ContentItem) obj;
-                UiComposer composer31 = (UiComposer) obj2;
+                Composer composer31 = (Composer) obj2;
                 int i35 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(item40, 0);
                 if ((i35 & 6) == 0) {
@@ -970,7 +972,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 41:
-                UiComposer composer32 = (UiComposer) obj2;
+                Composer composer32 = (Composer) obj2;
                 int i36 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer32, i36, MessagingHelpers2.notEqual(i36 & 17, 16))) {
                     composer32.skipToGroupEnd();
@@ -981,7 +983,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 42:
-                UiComposer composer33 = (UiComposer) obj2;
+                Composer composer33 = (Composer) obj2;
                 int i37 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer33, i37, MessagingHelpers2.notEqual(i37 & 17, 16))) {
                     composer33.skipToGroupEnd();
@@ -991,7 +993,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 43:
-                UiComposer composer34 = (UiComposer) obj2;
+                Composer composer34 = (Composer) obj2;
                 int i38 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer34, i38, MessagingHelpers2.notEqual(i38 & 17, 16))) {
                     composer34.skipToGroupEnd();
@@ -1001,7 +1003,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 44:
-                UiComposer composer35 = (UiComposer) obj2;
+                Composer composer35 = (Composer) obj2;
                 int i39 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer35, i39, MessagingHelpers2.notEqual(i39 & 17, 16))) {
                     composer35.skipToGroupEnd();
@@ -1012,7 +1014,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 45:
-                UiComposer composer36 = (UiComposer) obj2;
+                Composer composer36 = (Composer) obj2;
                 int i40 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer36, i40, MessagingHelpers2.notEqual(i40 & 17, 16))) {
                     composer36.skipToGroupEnd();
@@ -1028,7 +1030,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 46:
-                UiComposer composer37 = (UiComposer) obj2;
+                Composer composer37 = (Composer) obj2;
                 int i41 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer37, i41, ComposeUtils.shouldRun(i41))) {
                     composer37.skipToGroupEnd();
@@ -1045,7 +1047,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 47:
                 ContentItem item47 = (ContentItem) obj;
-                UiComposer composer38 = (UiComposer) obj2;
+                Composer composer38 = (Composer) obj2;
                 int i42 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(item47);
                 if ((i42 & 6) == 0) {
@@ -1060,7 +1062,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 48:
-                UiComposer composer39 = (UiComposer) obj2;
+                Composer composer39 = (Composer) obj2;
                 int i43 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer39, i43, ComposeUtils.shouldRun(i43))) {
                     composer39.skipToGroupEnd();
@@ -1070,7 +1072,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 49:
-                UiComposer composer40 = (UiComposer) obj2;
+                Composer composer40 = (Composer) obj2;
                 int i44 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer40, i44, ComposeUtils.shouldRun(i44))) {
                     composer40.skipToGroupEnd();
@@ -1080,7 +1082,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             default:
-                UiComposer composer41 = (UiComposer) obj2;
+                Composer composer41 = (Composer) obj2;
                 int i45 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer41, i45, MessagingHelpers2.notEqual(i45 & 17, 16))) {
                     composer41.skipToGroupEnd();

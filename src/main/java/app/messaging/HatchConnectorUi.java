@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -18,7 +20,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class HatchConnectorUi {
-    public static final void showLookupLoading(UiComposer composer, UiModifier modifier, int changed, int defaults) {
+    public static final void showLookupLoading(Composer composer, UiModifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-480719020);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -73,7 +75,7 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showConnectorFlow(UiComposer composer, UiModifier modifier, HatchSkillOAuthOrigin origin,
+    public static final void showConnectorFlow(Composer composer, UiModifier modifier, HatchSkillOAuthOrigin origin,
             ConnectorFlowState state, String title, String description, Function0 onContinue, Function0 onCancel,
             Function0 onReconnect, Function1 onInfoLinkClick, Function1 onScopesChanged, int changed, int defaults) {
         UiModifier resolvedModifier = modifier;
@@ -377,7 +379,7 @@ public abstract class HatchConnectorUi {
         ComposerUtil.setRestart(scope, restart);
     }
 
-    public static final void showApiKeyInput(UiComposer composer, UiModifier modifier, HatchSkillOAuthOrigin origin,
+    public static final void showApiKeyInput(Composer composer, UiModifier modifier, HatchSkillOAuthOrigin origin,
             String name, String connectorId, String logoUrl, Function1 onSubmit, int changed, int defaults) {
         UiModifier resolvedModifier = modifier;
         Checks.checkNotNulls(0, name, connectorId, origin);
@@ -528,7 +530,7 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showInfoSections(UiComposer composer, UiModifier modifier, ConnectorInfo info,
+    public static final void showInfoSections(Composer composer, UiModifier modifier, ConnectorInfo info,
             Function1 onLinkClick, int changed, int defaults) {
         UiModifier resolvedModifier = modifier;
         composer.startRestartGroup(-1950601167);
@@ -844,7 +846,7 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showTitle(UiComposer composer, UiModifier modifier, String iconUrl, int changed,
+    public static final void showTitle(Composer composer, UiModifier modifier, String iconUrl, int changed,
             int defaults) {
         UiModifier resolvedModifier = modifier;
         composer.startRestartGroup(-774316535);
@@ -907,7 +909,7 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showAlreadyConnected(UiComposer composer, UiModifier modifier, String name,
+    public static final void showAlreadyConnected(Composer composer, UiModifier modifier, String name,
             String iconUrl, Function0 onDone, int changed, int defaults) {
         UiModifier resolvedModifier = modifier;
         Preconditions2.checkNotNullParameter(name, 0);
@@ -992,7 +994,7 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showText(UiComposer composer, UiModifier modifier, String label, Function0 onClick,
+    public static final void showText(Composer composer, UiModifier modifier, String label, Function0 onClick,
             float horizontalPadding, int changed, int defaults, boolean outlined, boolean enabled, boolean loading) {
         UiModifier resolvedModifier = modifier;
         composer.startRestartGroup(1995416252);
@@ -1073,7 +1075,7 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showLookupError(UiComposer composer, UiModifier modifier, Function0 onRetry,
+    public static final void showLookupError(Composer composer, UiModifier modifier, Function0 onRetry,
             int changed, int defaults) {
         UiModifier resolvedModifier = modifier;
         Preconditions2.checkNotNullParameter(onRetry, 0);

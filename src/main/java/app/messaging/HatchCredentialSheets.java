@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class HatchCredentialSheets {
-    public static final void CredentialSheet(UiComposer composer, Modifier2 modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
+    public static final void CredentialSheet(Composer composer, Modifier2 modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(hatchCredentialSheetKey, 0);
         composer.startRestartGroup(-730564878);
@@ -81,7 +83,7 @@ public abstract class HatchCredentialSheets {
         }
     }
 
-    public static final void CredentialSheetScaffold(UiComposer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
+    public static final void CredentialSheetScaffold(Composer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(-1271995696);
         int i3 = i;
@@ -116,7 +118,7 @@ public abstract class HatchCredentialSheets {
         }
     }
 
-    public static final void CredentialWidgetDestination(UiComposer composer, MediaViewerResult mediaViewerResult, int i) {
+    public static final void CredentialWidgetDestination(Composer composer, MediaViewerResult mediaViewerResult, int i) {
         Preconditions2.checkNotNullParameter(mediaViewerResult, 0);
         composer.startRestartGroup(-1993717362);
         int i2 = i;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.ViewConfiguration;
@@ -163,9 +165,9 @@ public final class HatchLambdaDispatcher extends LambdaBase implements Function1
      * The new instance is handed to the composer before it is returned, so the caller and the
      * composer hold the same object.
      */
-    public static HatchLambdaDispatcher createAndRegister(ComposerHandle composer, int id) {
+    public static HatchLambdaDispatcher createAndRegister(Composer composer, int id) {
         HatchLambdaDispatcher instance = new HatchLambdaDispatcher(id);
-        ComposerHandle.rememberValue(composer, instance);
+        Composer.rememberValue(composer, instance);
         return instance;
     }
 

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.stickers.model.Sticker;
 import com.facebook.xapp.messaging.composer.suggested.event.SuggestedStickerClickEvent;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
@@ -43,7 +45,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
    public Object invoke(Object first, Object second, Object third, Object fourth) {
       if (this.caseIndex != 0) {
          int row = CollectionFactory.unboxInt(second);
-         UiComposer composer = (UiComposer)third;
+         Composer composer = (Composer)third;
          int changed = CollectionFactory.unboxInt(fourth);
          Preconditions2.checkParameterNotNull(first, 0);
          // Only the row index's change bits (mask 48) are computed here. When the caller already

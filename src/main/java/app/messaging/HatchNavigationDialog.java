@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -15,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
  */
 public abstract class HatchNavigationDialog {
   public static final void showNavigationDialog(
-      UiComposer composer,
+      Composer composer,
       DialogContent rootContent,
       int startArgs) {
     ArgChecks.checkNotNullArg(rootContent, 0);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -21,7 +23,7 @@ import redex.$StoreFenceHelper;
 public abstract class HatchNavigatorProvider {
     public static final NavigatorBridgeHolder createNavigator(
         BackDispatcherOwner backDispatcherOwner,
-        UiComposer composer,
+        Composer composer,
         int changed) {
         // Setting bit 0 of changed requests the default owner, and any owner passed in is
         // replaced.

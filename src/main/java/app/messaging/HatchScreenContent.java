@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.Uri;
@@ -147,7 +149,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
      * Keeps the caller's bits 1–3 and always sets 0x30. Other bits never come from the caller.
      * Example: changed 0x4 gives 0x34.
      */
-    public static void showCheckoutSheet(UiComposer composer, CheckoutSheetType type, HatchApprovalSheetKey key, int changed) {
+    public static void showCheckoutSheet(Composer composer, CheckoutSheetType type, HatchApprovalSheetKey key, int changed) {
         CheckoutSheets.showCheckout(composer, null, type, key, 0, changed & 0xe | 0x30, 12);
     }
 
@@ -156,7 +158,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
      * must be non-null, and only bits 1–3 of the flags are forwarded.
      */
     public static void showKeySheet(NavigationKey key, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Preconditions2.checkNotNull(key);
         ChatActionSheets.showSheet(composer, null, key, changed & 0xe, 2);
@@ -173,7 +175,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
         switch (this.sceneIndex) {
             case 0: {
                 ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 // Clear bits 1–2 mean the caller did not report whether the scope changed. The
                 // composer is asked, and its answer is merged in before the skip test.
@@ -212,7 +214,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     // The loading indicator sits in a box that fills the width. Cases 8 and 67
@@ -244,7 +246,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     EmptyModifier empty = Modifier3.EMPTY;
@@ -277,7 +279,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
@@ -301,7 +303,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
@@ -325,7 +327,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
@@ -349,7 +351,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     // Unlike the other loading boxes, this one uses a remembered centre-aligned
@@ -384,7 +386,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ChatActionSheets.showTitle(composer, StringResources.getString(composer, 2132024674), 0, 2, false);
@@ -394,7 +396,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ShoppingScreens.loading(composer, null, 0, 1);
@@ -405,32 +407,32 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 13: {
                 HatchProductDetailsKey hatchProductDetailsKey = (HatchProductDetailsKey) obj;
-                ProductDetailsSheet.show((UiComposer) obj2, null, hatchProductDetailsKey, computeChangedFlags(obj3, hatchProductDetailsKey), 2);
+                ProductDetailsSheet.show((Composer) obj2, null, hatchProductDetailsKey, computeChangedFlags(obj3, hatchProductDetailsKey), 2);
                 return Unit.INSTANCE;
             }
             case 14: {
                 HatchShoppingCartScreenKey hatchShoppingCartScreenKey = (HatchShoppingCartScreenKey) obj;
-                ShoppingScreens.cartScreen((UiComposer) obj2, null, hatchShoppingCartScreenKey, computeChangedFlags(obj3, hatchShoppingCartScreenKey), 2);
+                ShoppingScreens.cartScreen((Composer) obj2, null, hatchShoppingCartScreenKey, computeChangedFlags(obj3, hatchShoppingCartScreenKey), 2);
                 return Unit.INSTANCE;
             }
             case 15: {
                 HatchShoppingResultsKey hatchShoppingResultsKey = (HatchShoppingResultsKey) obj;
-                HatchShoppingResults.show((UiComposer) obj2, null, hatchShoppingResultsKey, computeChangedFlags(obj3, hatchShoppingResultsKey), 2);
+                HatchShoppingResults.show((Composer) obj2, null, hatchShoppingResultsKey, computeChangedFlags(obj3, hatchShoppingResultsKey), 2);
                 return Unit.INSTANCE;
             }
             case 16: {
                 HatchCredentialSheetKey hatchCredentialSheetKey = (HatchCredentialSheetKey) obj;
-                HatchCredentialSheets.credentialSheet((UiComposer) obj2, null, hatchCredentialSheetKey, computeChangedFlags(obj3, hatchCredentialSheetKey), 2);
+                HatchCredentialSheets.credentialSheet((Composer) obj2, null, hatchCredentialSheetKey, computeChangedFlags(obj3, hatchCredentialSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 17: {
                 HatchConnectorApiKeySheetKey hatchConnectorApiKeySheetKey = (HatchConnectorApiKeySheetKey) obj;
-                ConnectorSheets.apiKeySheet((UiComposer) obj2, null, hatchConnectorApiKeySheetKey, computeChangedFlags(obj3, hatchConnectorApiKeySheetKey), 2);
+                ConnectorSheets.apiKeySheet((Composer) obj2, null, hatchConnectorApiKeySheetKey, computeChangedFlags(obj3, hatchConnectorApiKeySheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 18: {
                 HatchFlightOfferSheetKey hatchFlightOfferSheetKey = (HatchFlightOfferSheetKey) obj;
-                FlightOfferSheet.show((UiComposer) obj2, null, hatchFlightOfferSheetKey, computeChangedFlags(obj3, hatchFlightOfferSheetKey), 2);
+                FlightOfferSheet.show((Composer) obj2, null, hatchFlightOfferSheetKey, computeChangedFlags(obj3, hatchFlightOfferSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 19:
@@ -441,22 +443,22 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 21: {
                 HatchShareSheetKey hatchShareSheetKey = (HatchShareSheetKey) obj;
-                ShareSheet.show((UiComposer) obj2, null, hatchShareSheetKey, computeChangedFlags(obj3, hatchShareSheetKey), 2);
+                ShareSheet.show((Composer) obj2, null, hatchShareSheetKey, computeChangedFlags(obj3, hatchShareSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 22: {
                 HatchCredentialDetailsScreenKey hatchCredentialDetailsScreenKey = (HatchCredentialDetailsScreenKey) obj;
-                HatchCredentialSheets.credentialScreen((UiComposer) obj2, hatchCredentialDetailsScreenKey, computeChangedFlags(obj3, hatchCredentialDetailsScreenKey));
+                HatchCredentialSheets.credentialScreen((Composer) obj2, hatchCredentialDetailsScreenKey, computeChangedFlags(obj3, hatchCredentialDetailsScreenKey));
                 return Unit.INSTANCE;
             }
             case 23: {
                 HatchCredentialStoreScreenKey hatchCredentialStoreScreenKey = (HatchCredentialStoreScreenKey) obj;
-                HatchCredentialSheets.credentialScreen((UiComposer) obj2, hatchCredentialStoreScreenKey, computeChangedFlags(obj3, hatchCredentialStoreScreenKey));
+                HatchCredentialSheets.credentialScreen((Composer) obj2, hatchCredentialStoreScreenKey, computeChangedFlags(obj3, hatchCredentialStoreScreenKey));
                 return Unit.INSTANCE;
             }
             case 24: {
                 HatchPhoneNumberActionsKey hatchPhoneNumberActionsKey = (HatchPhoneNumberActionsKey) obj;
-                PhoneNumberActionsSheet.show((UiComposer) obj2, null, hatchPhoneNumberActionsKey, computeChangedFlags(obj3, hatchPhoneNumberActionsKey), 2);
+                PhoneNumberActionsSheet.show((Composer) obj2, null, hatchPhoneNumberActionsKey, computeChangedFlags(obj3, hatchPhoneNumberActionsKey), 2);
                 return Unit.INSTANCE;
             }
             case 25:
@@ -479,7 +481,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 31: {
                 HatchApprovalHistoryDetailsSheetKey hatchApprovalHistoryDetailsSheetKey = (HatchApprovalHistoryDetailsSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // The changed value here is 0 or 1, taken from the helper's result and not from
                 // the bits in obj3. The sheet receives the thread and approval ids from the key.
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchApprovalHistoryDetailsSheetKey) ? 1 : 0;
@@ -488,7 +490,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 32: {
                 HatchFlightCheckoutLegSheetKey hatchFlightCheckoutLegSheetKey = (HatchFlightCheckoutLegSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchFlightCheckoutLegSheetKey);
                 // The checkout bits are built as in showCheckoutSheet, and the key's legIndex is
                 // passed as well.
@@ -497,7 +499,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 33: {
                 HatchShopifyCheckoutCartSheetKey hatchShopifyCheckoutCartSheetKey = (HatchShopifyCheckoutCartSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchShopifyCheckoutCartSheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.CART, hatchShopifyCheckoutCartSheetKey, changed);
@@ -505,7 +507,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 34: {
                 HatchShopifyCheckoutSummarySheetKey hatchShopifyCheckoutSummarySheetKey = (HatchShopifyCheckoutSummarySheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchShopifyCheckoutSummarySheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.SUMMARY, hatchShopifyCheckoutSummarySheetKey, changed);
@@ -513,7 +515,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 35: {
                 HatchFlightCheckoutSummarySheetKey hatchFlightCheckoutSummarySheetKey = (HatchFlightCheckoutSummarySheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchFlightCheckoutSummarySheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.SUMMARY, hatchFlightCheckoutSummarySheetKey, changed);
@@ -521,12 +523,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 36: {
                 HatchPermissionTaskDetailsSheetKey hatchPermissionTaskDetailsSheetKey = (HatchPermissionTaskDetailsSheetKey) obj;
-                CheckoutSheets.showPermissionTask((UiComposer) obj2, null, hatchPermissionTaskDetailsSheetKey, computeChangedFlags(obj3, hatchPermissionTaskDetailsSheetKey), 2);
+                CheckoutSheets.showPermissionTask((Composer) obj2, null, hatchPermissionTaskDetailsSheetKey, computeChangedFlags(obj3, hatchPermissionTaskDetailsSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 37: {
                 HatchCheckoutInfoSheetKey hatchCheckoutInfoSheetKey = (HatchCheckoutInfoSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchCheckoutInfoSheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.INFO, hatchCheckoutInfoSheetKey, changed);
@@ -534,19 +536,19 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 38: {
                 HatchPermissionMessageEditorScreenKey hatchPermissionMessageEditorScreenKey = (HatchPermissionMessageEditorScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchPermissionMessageEditorScreenKey) ? 1 : 0;
                 PermissionMessageEditor.show(composer, null, hatchPermissionMessageEditorScreenKey.message, changed, 2);
                 return Unit.INSTANCE;
             }
             case 39: {
                 HatchCheckoutWalletSheetKey hatchCheckoutWalletSheetKey = (HatchCheckoutWalletSheetKey) obj;
-                CheckoutSheets.showWallet((UiComposer) obj2, null, hatchCheckoutWalletSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletSheetKey), 2);
+                CheckoutSheets.showWallet((Composer) obj2, null, hatchCheckoutWalletSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 40: {
                 HatchCheckoutPayWithLinkSheetKey hatchCheckoutPayWithLinkSheetKey = (HatchCheckoutPayWithLinkSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchCheckoutPayWithLinkSheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.PAYMENT_INFO, hatchCheckoutPayWithLinkSheetKey, changed);
@@ -554,12 +556,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 41: {
                 HatchCheckoutWalletCardSelectionSheetKey hatchCheckoutWalletCardSelectionSheetKey = (HatchCheckoutWalletCardSelectionSheetKey) obj;
-                CheckoutSheets.showCardSelection((UiComposer) obj2, null, hatchCheckoutWalletCardSelectionSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletCardSelectionSheetKey), 2);
+                CheckoutSheets.showCardSelection((Composer) obj2, null, hatchCheckoutWalletCardSelectionSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletCardSelectionSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 42: {
                 HatchPermissionDecisionSheetKey hatchPermissionDecisionSheetKey = (HatchPermissionDecisionSheetKey) obj;
-                CheckoutSheets.showDecision((UiComposer) obj2, null, hatchPermissionDecisionSheetKey, computeChangedFlags(obj3, hatchPermissionDecisionSheetKey), 2);
+                CheckoutSheets.showDecision((Composer) obj2, null, hatchPermissionDecisionSheetKey, computeChangedFlags(obj3, hatchPermissionDecisionSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 43:
@@ -570,7 +572,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 45: {
                 Modifier3 modifier = (Modifier3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
                 if ((changed & 6) == 0) {
@@ -584,7 +586,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 46: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -598,14 +600,14 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 47: {
                 HatchBrowserScreenKey hatchBrowserScreenKey = (HatchBrowserScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchBrowserScreenKey);
                 BrowserSheets.showBrowser(composer, null, hatchBrowserScreenKey, BrowserModes.DEFAULT, changed & 0xe | 0x30, 4);
                 return Unit.INSTANCE;
             }
             case 48: {
                 Modifier3 modifier = (Modifier3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
                 if ((changed & 6) == 0) {
@@ -620,39 +622,39 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 49: {
                 HatchMediaViewerKey hatchMediaViewerKey = (HatchMediaViewerKey) obj;
-                MediaViewer.show((UiComposer) obj2, hatchMediaViewerKey, computeChangedFlags(obj3, hatchMediaViewerKey));
+                MediaViewer.show((Composer) obj2, hatchMediaViewerKey, computeChangedFlags(obj3, hatchMediaViewerKey));
                 return Unit.INSTANCE;
             }
             case 50: {
                 HatchReactionPickerKey hatchReactionPickerKey = (HatchReactionPickerKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchReactionPickerKey) ? 1 : 0;
                 MessageSheets.showReactionPicker(composer, hatchReactionPickerKey.messageId, changed);
                 return Unit.INSTANCE;
             }
             case 51: {
                 HatchUnsendNuxKey hatchUnsendNuxKey = (HatchUnsendNuxKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchUnsendNuxKey) ? 1 : 0;
                 MessageSheets.showUnsendNux(composer, hatchUnsendNuxKey.messageId, changed);
                 return Unit.INSTANCE;
             }
             case 52: {
                 HatchRichFormatScreenKey hatchRichFormatScreenKey = (HatchRichFormatScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchRichFormatScreenKey) ? 1 : 0;
                 RichFormatSheets.showRichFormat(composer, hatchRichFormatScreenKey.content, changed);
                 return Unit.INSTANCE;
             }
             case 53: {
                 HatchMessageSourcesKey hatchMessageSourcesKey = (HatchMessageSourcesKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchMessageSourcesKey) ? 1 : 0;
                 MessageSheets.showMessageSources(composer, hatchMessageSourcesKey.messageId, changed);
                 return Unit.INSTANCE;
             }
             case 54: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     HatchIcon icon = HatchIcon.CHEVRON_RIGHT;
@@ -683,7 +685,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 55: {
                 Modifier3 modifier = (Modifier3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
                 if ((changed & 6) == 0) {
@@ -701,7 +703,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 57: {
                 HatchFileReviewSheetKey hatchFileReviewSheetKey = (HatchFileReviewSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchFileReviewSheetKey, 0);
                 FileViewerHolder fileViewerHolder = new FileViewerHolder(0);
@@ -750,7 +752,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 58: {
                 HatchFileViewerScreenKey hatchFileViewerScreenKey = (HatchFileViewerScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchFileViewerScreenKey) ? 1 : 0;
                 LocalKey local = FileTypeChecker.LOCAL;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -826,17 +828,17 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 59: {
                 HatchPublishDisclosureSheetKey hatchPublishDisclosureSheetKey = (HatchPublishDisclosureSheetKey) obj;
-                PublishSheets.disclosure((UiComposer) obj2, null, hatchPublishDisclosureSheetKey, computeChangedFlags(obj3, hatchPublishDisclosureSheetKey), 2);
+                PublishSheets.disclosure((Composer) obj2, null, hatchPublishDisclosureSheetKey, computeChangedFlags(obj3, hatchPublishDisclosureSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 60: {
                 HatchFileDeleteDialogKey hatchFileDeleteDialogKey = (HatchFileDeleteDialogKey) obj;
-                FileActionSheets.deleteDialog((UiComposer) obj2, null, hatchFileDeleteDialogKey, computeChangedFlags(obj3, hatchFileDeleteDialogKey), 2);
+                FileActionSheets.deleteDialog((Composer) obj2, null, hatchFileDeleteDialogKey, computeChangedFlags(obj3, hatchFileDeleteDialogKey), 2);
                 return Unit.INSTANCE;
             }
             case 61: {
                 HatchFilePublishSheetKey hatchFilePublishSheetKey = (HatchFilePublishSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchFilePublishSheetKey);
                 // The caller's bits 1–3 move to bits 16–18 and the low bits are fixed at 6.
                 // Example: changed 0x4 becomes 0x20000 after the shift and mask, and 0x20006 after
@@ -846,7 +848,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 62: {
                 HatchSpacePublishSheetKey hatchSpacePublishSheetKey = (HatchSpacePublishSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchSpacePublishSheetKey);
                 // The flags are built the same way as for the file sheet. The space sheet passes
                 // its description where the file sheet passes null, and it also passes a different
@@ -856,12 +858,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 63: {
                 HatchPublishUnpublishDialogKey hatchPublishUnpublishDialogKey = (HatchPublishUnpublishDialogKey) obj;
-                PublishSheets.unpublishDialog((UiComposer) obj2, null, hatchPublishUnpublishDialogKey, computeChangedFlags(obj3, hatchPublishUnpublishDialogKey), 2);
+                PublishSheets.unpublishDialog((Composer) obj2, null, hatchPublishUnpublishDialogKey, computeChangedFlags(obj3, hatchPublishUnpublishDialogKey), 2);
                 return Unit.INSTANCE;
             }
             case 64: {
                 HatchIdeaCardDetailSheetKey hatchIdeaCardDetailSheetKey = (HatchIdeaCardDetailSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchIdeaCardDetailSheetKey) ? 1 : 0;
                 // The same 0-or-1 value is passed both as an int and as a boolean.
                 IdeaCardDetailSheet.show(composer, null, null, null, hatchIdeaCardDetailSheetKey.ideaId, null, changed, 62, changed != 0);
@@ -872,13 +874,13 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 66: {
                 HatchIdeaFeedbackWriteSheetKey hatchIdeaFeedbackWriteSheetKey = (HatchIdeaFeedbackWriteSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchIdeaFeedbackWriteSheetKey) ? 1 : 0;
                 IdeaFeedbackSheets.writeSheet(composer, hatchIdeaFeedbackWriteSheetKey.ideaId, changed);
                 return Unit.INSTANCE;
             }
             case 67: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
@@ -935,24 +937,24 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 69: {
                 HatchLibraryMoveSpaceKey hatchLibraryMoveSpaceKey = (HatchLibraryMoveSpaceKey) obj;
-                LibrarySpaceDialogs.move((UiComposer) obj2, null, hatchLibraryMoveSpaceKey, computeChangedFlags(obj3, hatchLibraryMoveSpaceKey), 2);
+                LibrarySpaceDialogs.move((Composer) obj2, null, hatchLibraryMoveSpaceKey, computeChangedFlags(obj3, hatchLibraryMoveSpaceKey), 2);
                 return Unit.INSTANCE;
             }
             case 70: {
                 HatchLibraryRenameSpaceKey hatchLibraryRenameSpaceKey = (HatchLibraryRenameSpaceKey) obj;
-                LibrarySpaceDialogs.rename((UiComposer) obj2, null, hatchLibraryRenameSpaceKey, computeChangedFlags(obj3, hatchLibraryRenameSpaceKey), 2);
+                LibrarySpaceDialogs.rename((Composer) obj2, null, hatchLibraryRenameSpaceKey, computeChangedFlags(obj3, hatchLibraryRenameSpaceKey), 2);
                 return Unit.INSTANCE;
             }
             case 71: {
                 HatchLibraryDeleteSpaceKey hatchLibraryDeleteSpaceKey = (HatchLibraryDeleteSpaceKey) obj;
-                LibrarySpaceDialogs.delete((UiComposer) obj2, null, hatchLibraryDeleteSpaceKey, computeChangedFlags(obj3, hatchLibraryDeleteSpaceKey), 2);
+                LibrarySpaceDialogs.delete((Composer) obj2, null, hatchLibraryDeleteSpaceKey, computeChangedFlags(obj3, hatchLibraryDeleteSpaceKey), 2);
                 return Unit.INSTANCE;
             }
             case 72:
                 LibraryScreen.show(LayoutHelpers.composerOf(obj2, obj3), null, 0, 1);
                 return Unit.INSTANCE;
             case 73: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ButtonRow2.show(composer, Modifiers.height(Modifiers.FILL_WIDTH, 64.0F), 6, 0);
@@ -963,7 +965,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 74: {
                 HatchSpacesModalScreenKey hatchSpacesModalScreenKey = (HatchSpacesModalScreenKey) obj;
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 Preconditions2.checkNotNull(hatchSpacesModalScreenKey);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -988,7 +990,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 75:
             case 80: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     // When the check passes, nothing is emitted. The group is kept, so this entry
@@ -999,7 +1001,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 76: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = OnboardingLocals.SESSION;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1038,7 +1040,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 77: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = OnboardingLocals.SESSION;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1073,7 +1075,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 78: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     OnboardingHeader.show(composer, SizingModifiers.paddingAll(Modifier3.EMPTY, 24.0F), 6, 0);
@@ -1084,7 +1086,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 79: {
                 HatchBugReportScreenKey hatchBugReportScreenKey = (HatchBugReportScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchBugReportScreenKey) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -1097,7 +1099,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 81: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ConnectorScreens.header(composer, null, 0, 1);
@@ -1108,7 +1110,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 82: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(itemScope);
                 if ((changed & 6) == 0) {
@@ -1123,7 +1125,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 83:
             case 85: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ConnectorScreens.divider(composer, null, 0, 1);
@@ -1133,7 +1135,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 84: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Dividers.horizontal(composer, Modifier3.EMPTY);
@@ -1143,7 +1145,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 86: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ConnectorScreens.sectionHeader(composer, "device", 6);
@@ -1153,7 +1155,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 87: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     SettingsTexts.caption(composer, null, StringResources.getString(composer, 2132024892), 0, 2);
@@ -1163,7 +1165,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 88: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132024904);
@@ -1174,7 +1176,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 89: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ConnectorAccountScreens.accountRow(composer, null, 0, 3, false);
@@ -1184,7 +1186,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 90: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     SettingsTexts.title(composer, null, StringResources.getString(composer, 2132024967), null, null, null, 0, 4094, false);
@@ -1194,7 +1196,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 91: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ConnectorAccountScreens.accountRow(composer, null, 48, 1, true);
@@ -1205,7 +1207,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 92: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(itemScope, 0);
                 if ((changed & 6) == 0) {
@@ -1220,7 +1222,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 93: {
                 HatchConnectorDisconnectSheetKey hatchConnectorDisconnectSheetKey = (HatchConnectorDisconnectSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchConnectorDisconnectSheetKey);
                 // The caller's bits 1–3 move to bits 10–12 and 0x30 is set. Example: changed 0x4
                 // becomes 0x800, then 0x830.
@@ -1229,11 +1231,11 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 94: {
                 HatchConnectorNativeAuthSheetKey hatchConnectorNativeAuthSheetKey = (HatchConnectorNativeAuthSheetKey) obj;
-                NativeAuthSheets.authSheet((UiComposer) obj2, null, hatchConnectorNativeAuthSheetKey, computeChangedFlags(obj3, hatchConnectorNativeAuthSheetKey), 2);
+                NativeAuthSheets.authSheet((Composer) obj2, null, hatchConnectorNativeAuthSheetKey, computeChangedFlags(obj3, hatchConnectorNativeAuthSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 95: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 // RowContentLambda captures obj, and the lambda is remembered under a fixed key,
                 // so the same row content instance survives recomposition.
@@ -1243,35 +1245,35 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 96: {
                 HatchConnectorManageAccountsSheetKey hatchConnectorManageAccountsSheetKey = (HatchConnectorManageAccountsSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorManageAccountsSheetKey) ? 1 : 0;
                 ConnectorAccountScreens.manageAccountsSheet(composer, null, hatchConnectorManageAccountsSheetKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 97: {
                 HatchConnectorSearchScreenKey hatchConnectorSearchScreenKey = (HatchConnectorSearchScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorSearchScreenKey) ? 1 : 0;
                 ConnectorScreens.searchScreen(composer, null, hatchConnectorSearchScreenKey.query, changed, 2);
                 return Unit.INSTANCE;
             }
             case 98: {
                 HatchConnectorPinHelpSheetKey hatchConnectorPinHelpSheetKey = (HatchConnectorPinHelpSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorPinHelpSheetKey) ? 1 : 0;
                 NativeAuthSheets.pinHelpSheet(composer, null, hatchConnectorPinHelpSheetKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 99: {
                 HatchDeviceConnectorScreenKey hatchDeviceConnectorScreenKey = (HatchDeviceConnectorScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceConnectorScreenKey) ? 1 : 0;
                 DeviceConnectorScreen.show(composer, null, hatchDeviceConnectorScreenKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 100: {
                 HatchConnectorCountrySheetKey hatchConnectorCountrySheetKey = (HatchConnectorCountrySheetKey) obj;
-                ConnectorCountrySheet.show((UiComposer) obj2, null, hatchConnectorCountrySheetKey, computeChangedFlags(obj3, hatchConnectorCountrySheetKey), 2);
+                ConnectorCountrySheet.show((Composer) obj2, null, hatchConnectorCountrySheetKey, computeChangedFlags(obj3, hatchConnectorCountrySheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 101:
@@ -1282,14 +1284,14 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 103: {
                 HatchConnectorDetailsScreenKey hatchConnectorDetailsScreenKey = (HatchConnectorDetailsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorDetailsScreenKey) ? 1 : 0;
                 ConnectorAccountScreens.detailsScreen(composer, null, hatchConnectorDetailsScreenKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 104: {
                 HatchConnectorRemoveAccountSheetKey hatchConnectorRemoveAccountSheetKey = (HatchConnectorRemoveAccountSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorRemoveAccountSheetKey) ? 1 : 0;
                 // Removing an account reuses the disconnect sheet with no sheet key, passing the
                 // connector id and the account id.
@@ -1298,31 +1300,31 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 105: {
                 HatchConnectorCategoryScreenKey hatchConnectorCategoryScreenKey = (HatchConnectorCategoryScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorCategoryScreenKey) ? 1 : 0;
                 ConnectorScreens.categoryScreen(composer, null, hatchConnectorCategoryScreenKey.category, changed, 2);
                 return Unit.INSTANCE;
             }
             case 106: {
                 HatchDeviceConnectorConsentSheetKey hatchDeviceConnectorConsentSheetKey = (HatchDeviceConnectorConsentSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceConnectorConsentSheetKey) ? 1 : 0;
                 DeviceConnectorConsentSheet.show(composer, null, hatchDeviceConnectorConsentSheetKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 107: {
                 HatchCredentialDeleteSheetKey hatchCredentialDeleteSheetKey = (HatchCredentialDeleteSheetKey) obj;
-                CredentialScreens.deleteSheet((UiComposer) obj2, hatchCredentialDeleteSheetKey, computeChangedFlags(obj3, hatchCredentialDeleteSheetKey));
+                CredentialScreens.deleteSheet((Composer) obj2, hatchCredentialDeleteSheetKey, computeChangedFlags(obj3, hatchCredentialDeleteSheetKey));
                 return Unit.INSTANCE;
             }
             case 108: {
                 HatchCredentialAddSheetKey hatchCredentialAddSheetKey = (HatchCredentialAddSheetKey) obj;
-                CredentialScreens.addSheet((UiComposer) obj2, hatchCredentialAddSheetKey, computeChangedFlags(obj3, hatchCredentialAddSheetKey));
+                CredentialScreens.addSheet((Composer) obj2, hatchCredentialAddSheetKey, computeChangedFlags(obj3, hatchCredentialAddSheetKey));
                 return Unit.INSTANCE;
             }
             case 109: {
                 HatchCredentialDisconnectSheetKey hatchCredentialDisconnectSheetKey = (HatchCredentialDisconnectSheetKey) obj;
-                CredentialScreens.disconnectSheet((UiComposer) obj2, hatchCredentialDisconnectSheetKey, computeChangedFlags(obj3, hatchCredentialDisconnectSheetKey));
+                CredentialScreens.disconnectSheet((Composer) obj2, hatchCredentialDisconnectSheetKey, computeChangedFlags(obj3, hatchCredentialDisconnectSheetKey));
                 return Unit.INSTANCE;
             }
             case 110:
@@ -1330,16 +1332,16 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 111: {
                 HatchCredentialCustomConnectorKey hatchCredentialCustomConnectorKey = (HatchCredentialCustomConnectorKey) obj;
-                CredentialScreens.customConnector((UiComposer) obj2, hatchCredentialCustomConnectorKey, computeChangedFlags(obj3, hatchCredentialCustomConnectorKey));
+                CredentialScreens.customConnector((Composer) obj2, hatchCredentialCustomConnectorKey, computeChangedFlags(obj3, hatchCredentialCustomConnectorKey));
                 return Unit.INSTANCE;
             }
             case 112: {
                 HatchCredentialDetailsKey hatchCredentialDetailsKey = (HatchCredentialDetailsKey) obj;
-                CredentialScreens.details((UiComposer) obj2, hatchCredentialDetailsKey, computeChangedFlags(obj3, hatchCredentialDetailsKey));
+                CredentialScreens.details((Composer) obj2, hatchCredentialDetailsKey, computeChangedFlags(obj3, hatchCredentialDetailsKey));
                 return Unit.INSTANCE;
             }
             case 113: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Dividers.horizontal(composer, Modifier3.EMPTY);
@@ -1350,7 +1352,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 114: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 // The content argument is a function, so the function form of the change check is
@@ -1367,7 +1369,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 115: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
@@ -1381,7 +1383,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 116: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isNotSkippingWith(changed, obj))) {
                     String text = StringResources.getString(composer, 2132021921);
@@ -1396,7 +1398,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 117: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
@@ -1411,7 +1413,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 118: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
@@ -1425,7 +1427,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 119: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Dividers.horizontal(composer, Modifier3.EMPTY);
@@ -1435,7 +1437,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 120: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1456,7 +1458,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 121: {
                 HatchDeviceDetailsScreenKey hatchDeviceDetailsScreenKey = (HatchDeviceDetailsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceDetailsScreenKey) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -1474,7 +1476,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 122: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(itemScope);
                 if ((changed & 6) == 0) {
@@ -1488,7 +1490,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 123: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132025208);
@@ -1509,7 +1511,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 125: {
                 HatchLegalWebPageScreenKey hatchLegalWebPageScreenKey = (HatchLegalWebPageScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchLegalWebPageScreenKey) ? 1 : 0;
                 String url = hatchLegalWebPageScreenKey.url;
                 String title = hatchLegalWebPageScreenKey.title;
@@ -1525,7 +1527,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 126: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1541,7 +1543,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 127: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1555,7 +1557,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 129: {
                 HatchRecipientPermissionsScreenKey hatchRecipientPermissionsScreenKey = (HatchRecipientPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchRecipientPermissionsScreenKey) ? 1 : 0;
                 PermissionSettingsScreens.recipientScreen(composer, null, hatchRecipientPermissionsScreenKey.recipientId, hatchRecipientPermissionsScreenKey.recipientName, changed, 4);
                 return Unit.INSTANCE;
@@ -1565,7 +1567,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 131: {
                 HatchConnectorPermissionsScreenKey hatchConnectorPermissionsScreenKey = (HatchConnectorPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorPermissionsScreenKey) ? 1 : 0;
                 PermissionSettingsScreens.connectorScreen(composer, null, hatchConnectorPermissionsScreenKey.connectorId, hatchConnectorPermissionsScreenKey.connectorName, changed, 16, hatchConnectorPermissionsScreenKey.iconUrl, hatchConnectorPermissionsScreenKey.accountId);
                 return Unit.INSTANCE;
@@ -1577,7 +1579,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 PermissionSettingsScreens.emptyState(LayoutHelpers.composerOf(obj2, obj3), null, 0, 1);
                 return Unit.INSTANCE;
             case 134: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ButtonRow2.show(composer, Modifiers.height(Modifiers.FILL_WIDTH, 240.0F), 6, 0);
@@ -1587,7 +1589,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 135: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ButtonRow2.show(composer, null, 0, 1);
@@ -1597,7 +1599,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 136: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     IllustrationView.show(composer, null, 2132542129, 0, 2);
@@ -1608,7 +1610,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 137: {
                 long color = ((ColorValue) obj).value;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if ((changed & 6) == 0) {
                     // The colour is a primitive long, so the value itself is compared with
@@ -1631,7 +1633,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 SupportScreens.feedback(LayoutHelpers.composerOf(obj2, obj3), 0);
                 return Unit.INSTANCE;
             case 140: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     DataScreens.loading(composer, null, 0, 1);
@@ -1641,7 +1643,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 141: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ExportScreen.show(composer, null, 0, 1);
@@ -1651,7 +1653,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 142: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1674,13 +1676,13 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 144: {
                 HatchShakeToReportSheetKey hatchShakeToReportSheetKey = (HatchShakeToReportSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchShakeToReportSheetKey) ? 1 : 0;
                 ShakeToReport.sheet(composer, null, hatchShakeToReportSheetKey.screenshot, changed, 2);
                 return Unit.INSTANCE;
             }
             case 145: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = ConnectorCatalogLocals.CONFIG;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 ConnectorCatalogConfig config = (ConnectorCatalogConfig) ComposeHelpers.getResultFromState(composerImpl, local);
@@ -1698,7 +1700,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 146: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     String text = StringResources.getString(composer, 2132025511);
@@ -1715,7 +1717,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 147: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ProgressBar.show(composer, null, 0.0F, 0, 3, UiHelpers2.lookupOwnerEntry(composer).primary);
@@ -1726,7 +1728,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 148: {
                 HatchActivityDetailSheetKey hatchActivityDetailSheetKey = (HatchActivityDetailSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // The helper's boolean is passed straight through, unlike the cases that turn it
                 // into 0 or 1.
                 boolean changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchActivityDetailSheetKey);
@@ -1734,7 +1736,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 149: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = StringResources.getString(composer, 2132018097);
@@ -1746,7 +1748,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 150: {
                 HatchActivityGoalSheetKey hatchActivityGoalSheetKey = (HatchActivityGoalSheetKey) obj;
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 Preconditions2.checkNotNull(hatchActivityGoalSheetKey);
                 // The goal sheet reuses the detail sheet and always passes true where the detail
                 // sheet passes the helper's result.
@@ -1754,7 +1756,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 151: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -1767,7 +1769,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 152: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -1781,30 +1783,30 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 153: {
                 HatchTaskDetailSheetKey hatchTaskDetailSheetKey = (HatchTaskDetailSheetKey) obj;
-                TaskSheets.detailSheet((UiComposer) obj2, hatchTaskDetailSheetKey, computeChangedFlags(obj3, hatchTaskDetailSheetKey));
+                TaskSheets.detailSheet((Composer) obj2, hatchTaskDetailSheetKey, computeChangedFlags(obj3, hatchTaskDetailSheetKey));
                 return Unit.INSTANCE;
             }
             case 154: {
                 HatchTaskPermissionsScreenKey hatchTaskPermissionsScreenKey = (HatchTaskPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchTaskPermissionsScreenKey) ? 1 : 0;
                 TaskPermissionsScreen.show(composer, null, hatchTaskPermissionsScreenKey.taskId, hatchTaskPermissionsScreenKey.taskName, changed, 4);
                 return Unit.INSTANCE;
             }
             case 155: {
                 HatchTaskDeleteDialogKey hatchTaskDeleteDialogKey = (HatchTaskDeleteDialogKey) obj;
-                TaskSheets.deleteDialog((UiComposer) obj2, hatchTaskDeleteDialogKey, computeChangedFlags(obj3, hatchTaskDeleteDialogKey));
+                TaskSheets.deleteDialog((Composer) obj2, hatchTaskDeleteDialogKey, computeChangedFlags(obj3, hatchTaskDeleteDialogKey));
                 return Unit.INSTANCE;
             }
             case 156: {
                 HatchTaskConnectorPermissionsScreenKey hatchTaskConnectorPermissionsScreenKey = (HatchTaskConnectorPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchTaskConnectorPermissionsScreenKey) ? 1 : 0;
                 TaskConnectorPermissionsScreen.show(composer, null, hatchTaskConnectorPermissionsScreenKey.taskId, hatchTaskConnectorPermissionsScreenKey.connectorId, hatchTaskConnectorPermissionsScreenKey.connectorName, hatchTaskConnectorPermissionsScreenKey.iconUrl, changed, 16);
                 return Unit.INSTANCE;
             }
             case 157: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = StringResources.getString(composer, 2132037620);
@@ -1815,7 +1817,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 158: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -38,7 +40,7 @@ public abstract class HatchScreensKt {
      * i carries the caller's per-parameter change flags and i2 is the default mask, where bit 1
      * means modifier2 was omitted and Modifier2.Companion is used instead.
      */
-    public static final void IdeasScreen(UiComposer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void IdeasScreen(Composer composer, Modifier2 modifier2, int i, int i2) {
         Modifier2 modifier23 = modifier2;
         composer.startRestartGroup(-2118342515);
         int i5 = i2 & 1;
@@ -210,7 +212,7 @@ public abstract class HatchScreensKt {
      * rebuilds that handler only when the model changes. Only str's change bits (i4 & 14) are
      * forwarded to the effect.
      */
-    public static final void HatchTitle(UiComposer composer, String str, int i) {
+    public static final void HatchTitle(Composer composer, String str, int i) {
         Preconditions2.checkNotNull(str);
         composer.startRestartGroup(348949248);
         int i4;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.facebook.orca.sheul.R;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class HatchShoppingResults {
-    public static final void ShoppingResultsSkeleton(UiComposer composer, Modifier2 modifier2, float f, int i, int i2) {
+    public static final void ShoppingResultsSkeleton(Composer composer, Modifier2 modifier2, float f, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(-932808616);
         int i3 = i;
@@ -59,7 +61,7 @@ public abstract class HatchShoppingResults {
         }
     }
 
-    public static final void ShoppingResultsHeader(UiComposer composer, Modifier2 modifier2, float f, int i, int i2) {
+    public static final void ShoppingResultsHeader(Composer composer, Modifier2 modifier2, float f, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(1903256585);
         int i3 = i;
@@ -107,7 +109,7 @@ public abstract class HatchShoppingResults {
         }
     }
 
-    public static final void ShoppingResultsContent(UiComposer composer, Modifier2 modifier2, HatchShoppingResultsKey hatchShoppingResultsKey, int i, int i2) {
+    public static final void ShoppingResultsContent(Composer composer, Modifier2 modifier2, HatchShoppingResultsKey hatchShoppingResultsKey, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(hatchShoppingResultsKey, 0);
         composer.startRestartGroup(-1223083807);

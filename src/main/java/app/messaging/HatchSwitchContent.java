@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -53,14 +55,14 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
         // skipToGroupEnd when the composer allows skipping. A plain break out of the switch
         // happens only after invalidApplier, and it reaches the throw after the switch.
         l1: {
-            ComposerHandle composer;
+            Composer composer;
             l2: {
                 boolean endAsNode;
                 ComposerState state;
                 switch (this.switchingField) {
                     case 0:
                         {
-                            composer = (ComposerHandle) composerArg;
+                            composer = (Composer) composerArg;
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             Preconditions2.checkPosition(scope, 0);
                             endAsNode = true;
@@ -236,7 +238,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                     case 1:
                         {
                             ConstraintsScope constraints = (ConstraintsScope) scope;
-                            composer = (ComposerHandle) composerArg;
+                            composer = (Composer) composerArg;
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             Preconditions2.checkPosition(constraints, 0);
                             // If the caller left the low change bits for the constraints scope at
@@ -274,7 +276,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                         }
                     case 2:
                         {
-                            composer = (ComposerHandle) composerArg;
+                            composer = (Composer) composerArg;
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             // endAsNode is false because the closing call below ends a replace
                             // group, not a node. The box node is closed inside the branch with
@@ -344,7 +346,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                         }
                     case 3:
                         {
-                            composer = (ComposerHandle) composerArg;
+                            composer = (Composer) composerArg;
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             if (ComposerCalls.shouldExecute(composer, changed, ComposerFlags.hasChangesWith(changed, scope))) {
                                 ItemHeader header = (ItemHeader) third;
@@ -377,7 +379,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                         }
                     default:
                         {
-                            composer = (ComposerHandle) composerArg;
+                            composer = (Composer) composerArg;
                             int changed = KotlinRuntime.unboxInt(changedArg);
                             if (ComposerCalls.shouldExecute(composer, changed, ComposerFlags.hasChangesWith(changed, scope))) {
                                 BaseModifier empty = Modifier2.EMPTY;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -136,9 +138,9 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
      * The action is registered with the composer before it is returned. The slots are stored
      * exactly as given, so the caller must pass them in the order the case for kind expects.
      */
-    public static HatchUiAction create(UiComposer composer, Object obj1, Object obj2, int kind) {
+    public static HatchUiAction create(Composer composer, Object obj1, Object obj2, int kind) {
         HatchUiAction hatchUiAction = new HatchUiAction(obj1, obj2, kind);
-        UiComposer.record(composer, hatchUiAction);
+        Composer.record(composer, hatchUiAction);
         return hatchUiAction;
     }
 

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
@@ -32,11 +34,11 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer;
+        Composer composer;
         UiComposerImpl composerImpl;
         switch (variant) {
             case 0:
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 // The skip check here is written out inline: the group is skipped only when the
                 // masked flags equal 16 and the composer also reports it may skip.
                 if ((Unboxing.toInt(third) & 17) == 16 && composer.shouldSkip()) {
@@ -57,7 +59,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 return new RecentItemsSupplier(session, title, $text, null, enabled);
             }
             case 2: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = $text;
@@ -77,7 +79,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 3: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ShoppingCartSummary.CartNoteText(composer, null, $text, 0, 2);
@@ -87,7 +89,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 4: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // The width is filled, with a minimum of 120, before the remembered focus
@@ -121,7 +123,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
             }
             case 5: {
                 ContentBlock content = (ContentBlock) first;
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 Checks.checkParamAt(content, 0);
                 if ((changed & 6) == 0) {
@@ -196,7 +198,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
             }
             case 6: {
                 boolean active = Unboxing.toBoolean(first);
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if ((changed & 6) == 0) {
                     changed |= BrowserHelpers.changedBooleanFlagBit1(composer, active);
@@ -225,7 +227,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 7: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ArrangementSpec arrangement = Arrangements.defaultSpacing();
@@ -260,7 +262,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 BookmarkRow.BookmarkCardHeader(LayoutHelpers.prepareComposer(second, third), null, $text, 0, 2);
                 break;
             case 9: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     BrowserContent.SearchEntry(composer, $text, 0);
@@ -270,7 +272,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 10: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = $text;
@@ -290,7 +292,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 11: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // Cases 11, 12, 13 and the default render the same header and differ only in
@@ -303,7 +305,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 12: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     SettingsHeaders.DeviceSettingsHeader(composer, null, StringResources.string(composer, 2132022395), $text, 0, 4);
@@ -313,7 +315,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 13: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     SettingsHeaders.DeviceSettingsHeader(composer, null, StringResources.string(composer, 2132022400), $text, 0, 4);
@@ -325,7 +327,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
             // The default catches every variant not listed, including 14 and up and any negative
             // value.
             default: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     SettingsHeaders.DeviceSettingsHeader(composer, null, StringResources.string(composer, 2132022399), $text, 0, 4);

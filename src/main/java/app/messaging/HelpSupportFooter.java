@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
    public Object invoke(Object topArg, Object bottomArg, Object composerArg, Object changedArg) {
       float topPadding = ((FloatComparator)topArg).value;
       float bottomPadding = ((FloatComparator)bottomArg).value;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = CollectionFactory.unboxInt(changedArg);
       int dirty;
       // Bits 1–2 (mask 6) carry the top padding's change state, and bits 4–5 (mask 48) carry the

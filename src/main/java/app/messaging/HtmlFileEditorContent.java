@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.fileviewer.HatchFileViewerViewModel;
@@ -59,7 +61,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int changed = CollectionFactory.unboxInt(p2);
         // Unlike the masked check in the chat screen, the whole changed int goes to
         // isNotSkippingFlag. When flagBit is false the group is skipped and nothing is remembered

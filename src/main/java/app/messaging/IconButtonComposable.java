@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +18,7 @@ public final class IconButtonComposable implements ContentComposable {
     }
 
     @Override // app.messaging.ContentComposable
-    public final void Content(UiComposer composer, int i) {
+    public final void Content(Composer composer, int i) {
         int i2;
         composer.startGroup(-1969666150);
         // When bits 6 of i are clear, this argument's change state is not yet known. It is

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class IconButtonContent extends BaseLambda implements ComposableFun
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         FileTypeValue fileTypeValue = this.$icon;
         String str = this.$label;
         Function0<Unit> function0 = this.$onClick;

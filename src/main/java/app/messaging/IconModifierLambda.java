@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -22,7 +24,7 @@ public final class IconModifierLambda extends LambdaBase implements SuspendFunct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         int i = this.icon;
         PrivacySettingsKt.PrivacyLabel(skipWrappedComposer, this.modifier, i, ChangeFlags.toFlags(this.changed), this.defaults);
         return Unit.INSTANCE;

@@ -7,13 +7,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class IconOrTextLabel {
     public static final LabelStyleSpec defaultStyle = new LabelStyleSpec();
 
-    public static final void renderIconOrText(UiComposer composer, Modifier2 modifier2, IconModel iconModel, String str, int i, int i2, long j) {
+    public static final void renderIconOrText(Composer composer, Modifier2 modifier2, IconModel iconModel, String str, int i, int i2, long j) {
         Modifier2 modifier = modifier2;
         IconModel style = iconModel;
         int checked = ArgChecks.checkBoth(str, iconModel) ? 1 : 0;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -58,7 +60,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutMeasurable c = (LayoutMeasurable) obj;
-        UiComposer s = (UiComposer) obj2;
+        Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
         Preconditions2.checkParam(c, 0);
         // When the caller passed no changed bits for the first argument, they are derived from the

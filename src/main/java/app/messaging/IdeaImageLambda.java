@@ -1,8 +1,10 @@
 /*
  * Keeps the arguments of an IdeaImageView.drawIdeaImage call and re-issues it on every invoke,
- * using a UiComposer derived from invoke's two arguments and returning Unit.INSTANCE.
+ * using a Composer derived from invoke's two arguments and returning Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
@@ -43,7 +45,7 @@ public final class IdeaImageLambda extends LambdaBase implements ContentFunction
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // The order here differs from the constructor: $value comes before the flags, and only
         // $$changed passes through ChangeFlags.changedFlags. The casts restore the constructor's
         // own parameter types, so they always match.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.res.Resources;
 import android.net.Uri;
 
@@ -36,7 +38,7 @@ public abstract class IdeaImageView {
      * Fills the width with a background tinted at 0.04 of the theme tint color and centers the
      * theme-styled string inside it; an omitted modifier becomes Modifier3.NONE.
      */
-    public static final void drawSectionTitle(UiComposer composer, Modifier3 modifier, int changed, int defaults) {
+    public static final void drawSectionTitle(Composer composer, Modifier3 modifier, int changed, int defaults) {
         composer.startRestartGroup(867933761);
         int modifierDefault = defaults & 1;
         int flags;
@@ -66,7 +68,7 @@ public abstract class IdeaImageView {
         }
     }
 
-    public static final void drawIdeaImage(UiComposer composer, Modifier3 modifier, ColorValue colorValue, LongCombiner longCombiner, HatchIdeaImageLoader hatchIdeaImageLoader, String source, String label, Function0 callback, int index, int changed, int defaults) {
+    public static final void drawIdeaImage(Composer composer, Modifier3 modifier, ColorValue colorValue, LongCombiner longCombiner, HatchIdeaImageLoader hatchIdeaImageLoader, String source, String label, Function0 callback, int index, int changed, int defaults) {
         Modifier3 modifier2 = modifier;
         ColorValue colorValue2 = colorValue;
         LongCombiner longCombiner2 = longCombiner;

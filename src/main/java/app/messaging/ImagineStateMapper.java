@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.presence.note.music.lyrics.LyricsEntry;
 import com.meta.hatch.ui.chat.client.HatchChatClient;
 import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
@@ -93,7 +95,7 @@ public final class ImagineStateMapper extends LambdaBase implements SuspendFunct
                 return Unit.INSTANCE;
 
             case 1: {
-                UiComposer composer = (UiComposer) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = CollectionUtils2.unboxInt(argument);
                 // Bit 0 is passed as the first argument. The second argument is false only when
                 // the low two bits equal 2. When shouldRender returns false, skipToEnd runs

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.AbstractCollection;
@@ -38,7 +40,7 @@ public abstract class InlineText {
      * and takes the else of the third, which selects the second constant. The lookup goes through
      * Strings.get with the composer, so it needs a live composer.
      */
-    public static final String decisionLabel(UiComposer composer, WireEnum decision) {
+    public static final String decisionLabel(Composer composer, WireEnum decision) {
         int resId;
         if (decision != null) {
             int ordinal = decision.ordinal();
@@ -71,7 +73,7 @@ public abstract class InlineText {
      * While the strings stay stable, callers therefore get the same map instance on every
      * recomposition.
      */
-    public static final LabelMap rememberDecisionLabels(UiComposer composer) {
+    public static final LabelMap rememberDecisionLabels(Composer composer) {
         WireEnum allow = WireEnum.ALLOW;
         String allowLabel = decisionLabel(composer, allow);
         WireEnum ask = WireEnum.ASK;
@@ -105,7 +107,7 @@ public abstract class InlineText {
      * replaces modifier with UiModifier.EMPTY, and bit 0x80 replaces onClick with a remembered
      * IndexedAction.
      */
-    public static final void detailsItem(UiComposer composer, UiModifier modifier, DetailsEntry entry, String iconUrl,
+    public static final void detailsItem(Composer composer, UiModifier modifier, DetailsEntry entry, String iconUrl,
             Function0 onClick, Function1 onRequest, NodeSetter onOptionSelected, int changed, int defaults,
             boolean enabled, boolean loading) {
         UiModifier modifierValue = modifier;
@@ -452,7 +454,7 @@ public abstract class InlineText {
      * loading 2, showIcon 3, modifier 4 (defaults 0x10) and highlightDeny 5 (defaults 0x20). The
      * decision slot compares the int from ordinalOrMinusOne rather than the enum itself.
      */
-    public static final void statusItem(UiComposer composer, UiModifier modifier, WireEnum decision, String label, int changed,
+    public static final void statusItem(Composer composer, UiModifier modifier, WireEnum decision, String label, int changed,
             int defaults, boolean loading, boolean showIcon, boolean highlightDeny) {
         UiModifier modifierValue = modifier;
         composer.startRestartGroup(1907571372);
@@ -561,7 +563,7 @@ public abstract class InlineText {
      * title 0, decision 1, onSelect 2, modifier 3, options 4, enabled 5, loading 6 and onClick 7.
      * The last five are defaulted by bits 8, 0x10, 0x20, 0x40 and 0x80.
      */
-    public static final void decisionItem(UiComposer composer, UiModifier modifier, WireEnum decision, String title,
+    public static final void decisionItem(Composer composer, UiModifier modifier, WireEnum decision, String title,
             Function0 onClick, Function1 onSelect, ItemState options, int changed, int defaults, boolean enabled,
             boolean loading) {
         UiModifier modifierValue = modifier;
@@ -755,7 +757,7 @@ public abstract class InlineText {
      * are entry 0, primaryLabel 1, secondaryLabel 2, buttonEnabled 3, buttonBusy 4, showHint 5,
      * onRemove 6 and modifier 7 (defaults 0x80).
      */
-    public static final void headerItem(UiComposer composer, UiModifier modifier, HeaderEntry entry, String primaryLabel,
+    public static final void headerItem(Composer composer, UiModifier modifier, HeaderEntry entry, String primaryLabel,
             String secondaryLabel, Function0 onRemove, int changed, int defaults, boolean buttonEnabled, boolean buttonBusy,
             boolean showHint) {
         UiModifier modifierValue = modifier;
@@ -916,7 +918,7 @@ public abstract class InlineText {
      * failed. Slots are imageUrl 0, modifier 1, iconRes 2, fallbackRes 3, cornerRadius 4 and
      * iconSize 5, defaulted by bits 2, 4, 8, 0x10 and 0x20.
      */
-    public static final void iconItem(UiComposer composer, UiModifier modifier, Integer iconRes, String imageUrl,
+    public static final void iconItem(Composer composer, UiModifier modifier, Integer iconRes, String imageUrl,
             float cornerRadius, float iconSize, int fallbackRes, int changed, int defaults) {
         UiModifier modifierValue = modifier;
         Integer iconResValue = iconRes;
@@ -1074,7 +1076,7 @@ public abstract class InlineText {
      * followed by a tappable text action that calls onAction while enabled. Slots are label 0,
      * enabled 1, onAction 2 and modifier 3 (defaults bit 8).
      */
-    public static final void footerItem(UiComposer composer, UiModifier modifier, String label, Function0 onAction, int changed,
+    public static final void footerItem(Composer composer, UiModifier modifier, String label, Function0 onAction, int changed,
             int defaults, boolean enabled) {
         UiModifier modifierValue = modifier;
         int nullChecked = ArgChecks.checkNotNull2(label, onAction) ? 1 : 0;

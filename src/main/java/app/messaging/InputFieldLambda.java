@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +40,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
         ContentFunction innerField = (ContentFunction) arg0;
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         int changed = CollectionUtils2.toInt(arg2);
         Preconditions2.checkParameterNotNull(innerField, 0);
         // If the low two bits are clear, whether the inner field lambda changed is compared here

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.model.InternalLinkActionCardPresentation;
 
 import kotlin.Unit;
@@ -23,13 +25,13 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer;
+        Composer skipWrappedComposer;
         int i;
         String parseHost;
         UiComposerImpl groupComposer;
         switch (this.kind) {
             case 0:
-                skipWrappedComposer = (UiComposer) obj;
+                skipWrappedComposer = (Composer) obj;
                 i = CollectionFactory.asInt(obj2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, i, BrowserHelpers.isNotTwoFlag(i & 3))) {
                     // label is inserted as the argument of the string resource.
@@ -42,7 +44,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                 }
                 break;
             case 1:
-                skipWrappedComposer = (UiComposer) obj;
+                skipWrappedComposer = (Composer) obj;
                 i = CollectionFactory.asInt(obj2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
                     InternalLinkActionCardPresentation internalLinkActionCardPresentation = (InternalLinkActionCardPresentation) this.payload;
@@ -96,7 +98,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
                 }
                 break;
             case 2:
-                skipWrappedComposer = (UiComposer) obj;
+                skipWrappedComposer = (Composer) obj;
                 i = CollectionFactory.asInt(obj2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, i, BrowserHelpers.isNotSkippingFlag(i))) {
                     String str2 = this.label;

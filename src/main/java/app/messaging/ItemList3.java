@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
@@ -12,7 +14,7 @@ public abstract class ItemList3 {
      * Renders items through the feature picker when one is present. Otherwise it shows PickerSheet
      * only while visible. allEnabled comes from checkArgs.
      */
-    public static final void ItemList(ComposerHandle $composer, UiModifier modifier, Function0 onDismiss, ItemCollection items, int $changed, int $default, boolean visible) {
+    public static final void ItemList(Composer $composer, UiModifier modifier, Function0 onDismiss, ItemCollection items, int $changed, int $default, boolean visible) {
         UiModifier modifier2 = modifier;
         boolean allEnabled = ArgPairChecks.checkArgs(onDismiss, items);
         $composer.startRestartGroup(1289790859);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = CollectionUtils2.unboxInt(changedArg);
         // When the composer reports nothing changed and skipping is allowed, control drops to
         // skipToGroupEnd below and no rows are emitted.

@@ -9,8 +9,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ItemRow {
-    public static final int getIconResId(UiComposer composer, ActionLabel actionLabel) {
+    public static final int getIconResId(Composer composer, ActionLabel actionLabel) {
         TextFieldState state = ((TextFieldContext) BrowserHelpers.getContextFromValue(EnvironmentLocals.TEXT_FIELD, composer)).state;
         // z selects the first id of each two-way case below whenever the size class equals
         // LazyMode.DEFAULT.
@@ -90,7 +92,7 @@ public abstract class ItemRow {
         }
     }
 
-    public static final void drawIcon(UiComposer composer, Modifier2 modifier2, ActionLabel actionLabel, float f, int i, int i2, long j) {
+    public static final void drawIcon(Composer composer, Modifier2 modifier2, ActionLabel actionLabel, float f, int i, int i2, long j) {
         int $dirty;
         Modifier2 modifier3 = modifier2;
         Preconditions2.checkNotNullParam(actionLabel, 0);

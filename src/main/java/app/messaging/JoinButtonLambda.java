@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +35,7 @@ public final class JoinButtonLambda extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         boolean joined = BoxHelpers.booleanValue(obj);
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = BoxHelpers.intValue(obj3);
         // If the caller passed no change state for joined, it is computed from the composer so the
         // skip test can notice a changed boolean.

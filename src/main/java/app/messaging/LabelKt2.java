@@ -8,10 +8,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class LabelKt2 {
-    public static final void LabelText(UiComposer composer, Modifier3 modifier, KindLabelEntry label, int changed, int sourceMask) {
+    public static final void LabelText(Composer composer, Modifier3 modifier, KindLabelEntry label, int changed, int sourceMask) {
         int i;
         Modifier3 currentModifier = modifier;
         composer.beginRestartGroup(-1370908387);
@@ -86,7 +88,7 @@ public abstract class LabelKt2 {
         }
     }
 
-    public static final void LabelContent(UiComposer composer, Modifier3 modifier, KindBase k, int changed, int sourceMask) {
+    public static final void LabelContent(Composer composer, Modifier3 modifier, KindBase k, int changed, int sourceMask) {
         int i;
         Preconditions2.checkParameterNotNull(k, 0);
         composer.beginRestartGroup(1520512727);

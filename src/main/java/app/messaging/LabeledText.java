@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 // === app.messaging.LabeledText
@@ -8,7 +10,7 @@ public abstract class LabeledText {
      * A full-width column with an optional icon, a title, an optional subtitle and an optional
      * detail. A null or defaulted optional skips its line.
      */
-    public static final void LabeledText(ComposerHandle $composer, UiModifier modifier, String title, String icon, String subtitle, String detail, int $changed, int $default, long iconTint) {
+    public static final void LabeledText(Composer $composer, UiModifier modifier, String title, String icon, String subtitle, String detail, int $changed, int $default, long iconTint) {
         UiModifier modifier2 = modifier;
         String icon2 = icon;
         String subtitle2 = subtitle;

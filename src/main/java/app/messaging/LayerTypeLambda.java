@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 
 import dalvik.annotation.optimization.NeverInline;
@@ -31,7 +33,7 @@ public final class LayerTypeLambda extends BaseLambda implements Function3 {
         // Every nonzero variant takes the composable path, so only variant 0 treats its arguments
         // as a View.
         if (variant != 0) {
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int changed = Unboxing.toInt(third);
             if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, first))) {
                 // Mode 0 selects one string resource; every other mode, including 1 and 2, selects

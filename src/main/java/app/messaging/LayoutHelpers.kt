@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.widget.Toast
+import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.meta.hatch.model.HatchWidgetPresentation

@@ -8,13 +8,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class LazyListScrollButton {
-    public static final void Render(LazyListState lazyListState, UiComposer composer, Modifier2 modifier, Function0 onClick, int changed, int defaults, boolean hidden) {
+    public static final void Render(LazyListState lazyListState, Composer composer, Modifier2 modifier, Function0 onClick, int changed, int defaults, boolean hidden) {
         Modifier2 currentModifier = modifier;
         // restartFlag is computed before the group opens. It feeds both the initial boolean state
         // and the two transition specs.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -53,7 +55,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object padding, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = Unboxing.toInt(changedArg);
         // padding is passed to NullChecks.checkParameter and not used further. The insets below
         // come only from captured values.

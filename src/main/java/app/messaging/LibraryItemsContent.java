@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
 
 import java.util.Iterator;
@@ -61,7 +63,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
         // Row path: p2 is the row index, p3 the composer and p4 the caller's changed-flag bits.
         if (this.type != 0) {
             int i = CollectionFactory.unboxInt(p2);
-            UiComposer composer = (UiComposer) p3;
+            Composer composer = (Composer) p3;
             int changedFlags = CollectionFactory.unboxInt(p4);
             Preconditions2.checkIndex(p1, 0);
             // The composer compares the index itself only when the caller's flags leave the bits
@@ -171,7 +173,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
         }
         // Panel path: p3 and p4 give the composer, p1 and p2 are checked, and p1 is forwarded to
         // the panel body.
-        UiComposer panelComposer = LayoutHelpers.castToComposer(p3, p4);
+        Composer panelComposer = LayoutHelpers.castToComposer(p3, p4);
         ComposeStateUtils.checkParams(p1, p2);
         Object panelKind = this.items;
         Modifier2 panelModifier = (Modifier2) this.key;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -29,7 +31,7 @@ public abstract class LibrarySpaceDialogs {
      * i10 carries the caller's change flags and i11 its default flags. Bit 2 of i11 means no
      * modifier was given, so Modifier2.INSTANCE is used.
      */
-    public static final void DeleteSpaceDialog(UiComposer composer, final Modifier2 _modifier, final HatchLibraryDeleteSpaceKey deleteSpaceKey, int i10, final int i11) {
+    public static final void DeleteSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryDeleteSpaceKey deleteSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
         final Modifier2 _modifier2;
         composer.startRestartGroup(227242875);
@@ -108,7 +110,7 @@ public abstract class LibrarySpaceDialogs {
     /**
      * Uses the same flag handling and restart wiring as DeleteSpaceDialog, with its own group key.
      */
-    public static final void MoveSpaceDialog(UiComposer composer, final Modifier2 _modifier, final HatchLibraryMoveSpaceKey moveSpaceKey, int i10, final int i11) {
+    public static final void MoveSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryMoveSpaceKey moveSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
         final Modifier2 _modifier2;
         composer.startRestartGroup(1071032135);
@@ -158,7 +160,7 @@ public abstract class LibrarySpaceDialogs {
         }
     }
 
-    public static final void RenameSpaceDialog(UiComposer composer, final Modifier2 _modifier, final HatchLibraryRenameSpaceKey renameSpaceKey, int i10, final int i11) {
+    public static final void RenameSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryRenameSpaceKey renameSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
         final Modifier2 _modifier2;
         composer.startRestartGroup(1138841441);

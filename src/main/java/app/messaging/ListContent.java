@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.text.BidiFormatter;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +28,7 @@ public abstract class ListContent {
      * a column containing a row (title over subtitle), a spacer, and a column (header, then a
      * small colored dot).
      */
-    public static final void DrawSummaryCard(UiComposer composer, Modifier2 mod, SummaryCardData summary, int rawChanged, int flags) {
+    public static final void DrawSummaryCard(Composer composer, Modifier2 mod, SummaryCardData summary, int rawChanged, int flags) {
         composer.startRestartGroup(1641178054);
         int changed;
         // Zero in bits 1–2 means no change state was passed in for summary, so the composer
@@ -199,7 +201,7 @@ public abstract class ListContent {
      * holds a tinted badge, a weighted spacer, and a 48-minimum icon button whose callback carries
      * the record and a label built from its title.
      */
-    public static final void DrawFileName(UiComposer composer, Modifier2 mod, ListenerRecord record, int rawChanged, int flags) {
+    public static final void DrawFileName(Composer composer, Modifier2 mod, ListenerRecord record, int rawChanged, int flags) {
         Modifier2 modifier = mod;
         composer.startRestartGroup(-1556598492);
         int changed;
@@ -299,7 +301,7 @@ public abstract class ListContent {
      * lambda.
      */
     public static final void DrawActionDialog(
-            UiComposer composer,
+            Composer composer,
             Modifier2 modifier,
             ListenerRecord record,
             Function0 onDismiss,
@@ -390,7 +392,7 @@ public abstract class ListContent {
      * then the list-or-empty card keyed by record id.
      */
     public static final void DrawFileStatus(
-            UiComposer composer,
+            Composer composer,
             Modifier2 modifier,
             ListenerRecord record,
             ItemState content,
@@ -594,7 +596,7 @@ public abstract class ListContent {
      * the title. The function draws a spaced list through LazyListComposable, capped at a height
      * of 320.
      */
-    public static final void DrawTitledList(UiComposer composer, Modifier2 modifier, String title, ItemState content, int rawChanged, int flags) {
+    public static final void DrawTitledList(Composer composer, Modifier2 modifier, String title, ItemState content, int rawChanged, int flags) {
         Modifier2 effectiveModifier = modifier;
         composer.startRestartGroup(445026037);
         int changed;
@@ -678,7 +680,7 @@ public abstract class ListContent {
      * and bit 3 for the title. The function draws a rounded card that shows a loading box, an
      * empty message, or DrawTitledList.
      */
-    public static final void DrawListOrEmpty(UiComposer composer, Modifier2 modifier, String title, ItemState content, int rawChanged, int flags, boolean isLoading) {
+    public static final void DrawListOrEmpty(Composer composer, Modifier2 modifier, String title, ItemState content, int rawChanged, int flags, boolean isLoading) {
         Modifier2 effectiveModifier = modifier;
         String effectiveTitle = title;
         composer.startRestartGroup(-584053752);
@@ -794,7 +796,7 @@ public abstract class ListContent {
      * Slots are action 0, secondaryAction 1 and modifier 2, with flags bit 2 for the modifier. The
      * function draws two equal-width buttons in one row.
      */
-    public static final void DrawConfirmButtons(UiComposer composer, Modifier2 modifier, Function0 action, Function0 secondaryAction, int rawChanged, int flags) {
+    public static final void DrawConfirmButtons(Composer composer, Modifier2 modifier, Function0 action, Function0 secondaryAction, int rawChanged, int flags) {
         Modifier2 effectiveModifier = modifier;
         composer.startRestartGroup(704077842);
 

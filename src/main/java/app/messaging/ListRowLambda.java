@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +47,7 @@ public final class ListRowLambda extends LambdaBase implements ContentFunction {
     @Override
     public Object invoke(Object obj, Object obj2) {
         int i = this.$t;
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // Any nonzero $t, for example 1 or -1, picks DeviceCard, which reads $tint as
         // FileInfoHolder and $actions, $key and $scrollToIndex as Function0.
         if (i != 0) {

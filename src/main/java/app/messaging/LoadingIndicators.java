@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -42,7 +44,7 @@ public abstract class LoadingIndicators {
      * alpha: towards 0 when hidden is true, towards 1 otherwise. The changed argument carries
      * per-slot change flags from the caller, and defaults bit 2 asks for the empty modifier.
      */
-    public static final void Spinner(UiComposer composer, UiModifier modifier, int changed, int defaults, boolean hidden) {
+    public static final void Spinner(Composer composer, UiModifier modifier, int changed, int defaults, boolean hidden) {
         UiModifier modifier2 = modifier;
         composer.startRestartGroup(-1570052097);
         int dirty;
@@ -101,7 +103,7 @@ public abstract class LoadingIndicators {
      * through TextUnitKt, with letter spacing from 0.005 and the default environment's text
      * colour. A semantics lambda is attached to the modifier.
      */
-    public static final void ProgressLabel(UiComposer composer, UiModifier modifier, String label, int changed, int defaults) {
+    public static final void ProgressLabel(Composer composer, UiModifier modifier, String label, int changed, int defaults) {
         UiModifier modifier2 = modifier;
         composer.startRestartGroup(-1370671436);
         int dirty;
@@ -152,7 +154,7 @@ public abstract class LoadingIndicators {
      * either the label as a list item on the background colour or, when label is null, a 24-sized
      * icon tinted with that background colour.
      */
-    public static final void Placeholder(UiComposer composer, UiModifier modifier, String label, int changed, int defaults, boolean showLabel) {
+    public static final void Placeholder(Composer composer, UiModifier modifier, String label, int changed, int defaults, boolean showLabel) {
         UiModifier modifier2 = modifier;
         composer.startRestartGroup(2065898458);
         int dirty;
@@ -254,7 +256,7 @@ public abstract class LoadingIndicators {
      * not verified and showChevron is true, a 20-sized chevron. Under the row come detail, only
      * when it is not empty, and label, only when it is not null, each with 2 of padding.
      */
-    public static final void InfoCard(UiComposer composer, UiModifier modifier, String title, String detail, String label, int changed, int defaults, boolean verified, boolean showChevron) {
+    public static final void InfoCard(Composer composer, UiModifier modifier, String title, String detail, String label, int changed, int defaults, boolean verified, boolean showChevron) {
         UiModifier modifier2 = modifier;
         composer.startRestartGroup(-1114375790);
         int dirty;
@@ -417,7 +419,7 @@ public abstract class LoadingIndicators {
      * flags need two words because there are more slots than one int holds: dirty covers ten
      * slots, dirty1 the rest.
      */
-    public static final void ExpandableSection(UiComposer composer, UiModifier modifier, String label, String detail, String description, String actionLabel, Function0 onClick,
+    public static final void ExpandableSection(Composer composer, UiModifier modifier, String label, String detail, String description, String actionLabel, Function0 onClick,
             Function0 onSecondaryClick, Function0 onToggle, Function0 onVisibilityChanged, Function1 onValueChanged, Function1 onSelected,
             Function1 onProgressChanged, float progress, int changed, int changed1, int defaults, boolean verified, boolean showChevron, boolean selected, boolean hidden,
             boolean expanded, boolean visible) {
@@ -582,7 +584,7 @@ public abstract class LoadingIndicators {
      * non-null onDismissAction adds pointer input to that column; onClick defaults to a remembered
      * no-op, and onDismissAction defaults to null.
      */
-    public static final void SelectableRow(UiComposer composer, UiModifier modifier, String title, String subtitle, String detail, String description, Function0 onClick,
+    public static final void SelectableRow(Composer composer, UiModifier modifier, String title, String subtitle, String detail, String description, Function0 onClick,
             Function1 onDismissAction, int changed, int changed1, int defaults, boolean verified, boolean showIndicator, boolean showChevron, boolean showLabel) {
         UiModifier modifier2 = modifier;
         Function1 dismissCallback = onDismissAction;

@@ -5,8 +5,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class LoadingSpinner3 {
-    public static final void renderLoadingSpinner(UiComposer $composer, Modifier2 modifier2, int $changed, int i) {
+    public static final void renderLoadingSpinner(Composer $composer, Modifier2 modifier2, int $changed, int i) {
         Modifier2 modifier22 = modifier2;
         $composer.startRestartGroup(-287514645);
         // Bit 1 of i marks the modifier as defaulted. Its slot is then set to 6 and it is not

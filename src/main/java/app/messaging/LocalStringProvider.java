@@ -1,12 +1,14 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 // === app.messaging.LocalStringProvider
 public abstract class LocalStringProvider {
     /**
      * Provides the entry stored under key in value's map to content, as a restartable group that
      * can recompose on its own when its inputs change.
      */
-    public static final void ProvideKeyedValue(ComposerHandle $composer, ConnectorAuthConfig value, String key, SuspendBlock content, int $changed, int $default) {
+    public static final void ProvideKeyedValue(Composer $composer, ConnectorAuthConfig value, String key, SuspendBlock content, int $changed, int $default) {
         ConnectorAuthConfig value2 = value;
         NullChecks.requireText(key);
         NullChecks.requireBlock(content);

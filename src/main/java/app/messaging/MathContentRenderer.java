@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -24,7 +26,7 @@ import redex.$StoreFenceHelper;
 public abstract class MathContentRenderer {
     public static final ClockHolder2 mathKey = MutableStateFactory.createLocal(15);
 
-    public static final void renderMath(UiComposer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
+    public static final void renderMath(Composer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
         Modifier2 modifier = modifier2;
         Preconditions2.requireNonNullParam(str, 0);
         composer.startRestartGroup(1661365466);

@@ -1,9 +1,11 @@
 /*
  * Replays a MediaCardComposables.mediaCard call with arguments captured at construction, handing
- * it a UiComposer built from invoke's two arguments. mediaCard takes the StateBoxScope receiver
+ * it a Composer built from invoke's two arguments. mediaCard takes the StateBoxScope receiver
  * first, ahead of the composer.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public final class MediaCardLambda extends LambdaBase implements ContentFunction
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // i goes through ChangeFlags.changedFlags, and i2, the long and both booleans are
         // forwarded unchanged.
         MediaCardComposables.mediaCard((StateBoxScope) this.$target, $composer, (Modifier2) this.$modifier, (BoxState) this.$animationSpec, (Function0) this.$overlay, (Function3) this.$content, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$targetAmount, this.$visible, this.$wrapWithAnimatedGrayIf);

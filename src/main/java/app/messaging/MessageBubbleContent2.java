@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -57,7 +59,7 @@ public final class MessageBubbleContent2 extends BaseLambda implements Composabl
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         ConversationItem conversationItem = this.$message;
         float f = this.$maxWidth;
         boolean z = this.$groupedWithPrevious;

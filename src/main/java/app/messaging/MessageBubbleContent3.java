@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -31,7 +33,7 @@ public final class MessageBubbleContent3 extends LambdaBase implements Function3
     @Override
     public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Modifier3 modifier3 = (Modifier3) modifierArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = CollectionUtils2.unboxInt(changedArg);
         Preconditions2.checkNotNull(modifier3);
         // When the low bits (mask 6) say nothing about the modifier, its change state is computed

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +38,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
         Modifier2 modifier = (Modifier2) arg0;
-        UiComposer composer = (UiComposer) arg1;
+        Composer composer = (Composer) arg1;
         int changed = CollectionUtils2.toInt(arg2);
         Preconditions2.checkParameterNotNull(modifier, 0);
         // If the low two bits are clear, whether the modifier changed is not yet known. It is

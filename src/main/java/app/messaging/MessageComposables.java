@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Alignment;
@@ -24,7 +26,7 @@ public abstract class MessageComposables {
     /**
      * Returns the modifier unchanged unless key, the provided host and its cards are all non-null.
      */
-    public static final UiModifier applyMessageStyle(ComposerHandle composer, UiModifier modifier, String key, String subKey) {
+    public static final UiModifier applyMessageStyle(Composer composer, UiModifier modifier, String key, String subKey) {
         Checks.checkParameter(modifier, 0);
         // Both exits must close this replace group: the styled path ends it before returning, and
         // the fallback path ends it at the bottom.
@@ -70,7 +72,7 @@ public abstract class MessageComposables {
      * 0x180, onClick 0xc00, cardState 0x6000, content 0x30000. The composer is asked only when the
      * caller left a field at zero.
      */
-    public static final void MessageContent(ComposerHandle composer, UiModifier modifier, FrameBinder binder, CardState cardState, String key, Function0 onClick, ComposableContent content, int changed, int defaults) {
+    public static final void MessageContent(Composer composer, UiModifier modifier, FrameBinder binder, CardState cardState, String key, Function0 onClick, ComposableContent content, int changed, int defaults) {
         UiModifier currentModifier = modifier;
         CardState currentCardState = cardState;
         Function0 currentOnClick = onClick;
@@ -412,7 +414,7 @@ public abstract class MessageComposables {
      * Wraps content in a container with the given modifier, or UiModifier.NONE when it is
      * defaulted.
      */
-    public static final void MessageHolder(ComposerHandle composer, UiModifier modifier, ComposableContent content, int changed, int defaults) {
+    public static final void MessageHolder(Composer composer, UiModifier modifier, ComposableContent content, int changed, int defaults) {
         Checks.checkNotNullValue(content);
         composer.startRestartGroup(-100437018);
         int modifierDefault = defaults & 1;
@@ -449,7 +451,7 @@ public abstract class MessageComposables {
      * Descendants of this content see no message host. MessageContent then builds the plain box,
      * and applyMessageStyle returns modifiers unchanged.
      */
-    public static final void ResetMessageHost(ComposerHandle composer, ComposableContent content, int changed) {
+    public static final void ResetMessageHost(Composer composer, ComposableContent content, int changed) {
         Checks.checkNotNullArgument(content);
         composer.startRestartGroup(-1544274088);
         int dirty;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -30,7 +32,7 @@ public abstract class MessageGesturesKt {
      * Composable entry point; changed carries per-parameter change bits from the caller and
      * defaults marks parameters to replace with defaults, with bit 4 standing for the modifier.
      */
-    public static final void MessageSwipeable(UiComposer composer, ViewModifier modifier, ConversationItem message,
+    public static final void MessageSwipeable(Composer composer, ViewModifier modifier, ConversationItem message,
             Function1 onSwipe, QuadFunction content, int changed, int defaults) {
         ViewModifier resolvedModifier = modifier;
         // message and content must be non-null, while onSwipe may be null and selects the plain
@@ -255,7 +257,7 @@ public abstract class MessageGesturesKt {
      * Draws a 24-unit reply icon in the current content colour, and tapping it runs a handler
      * built from onTap and onReset.
      */
-    public static final void ReplyBadge(UiComposer composer, ViewModifier modifier, Function0 onReset,
+    public static final void ReplyBadge(Composer composer, ViewModifier modifier, Function0 onReset,
             Function0 onTap, int changed, int defaults) {
         ViewModifier resolvedModifier = modifier;
         composer.beginRestartGroup(2001789708);

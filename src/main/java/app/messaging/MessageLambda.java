@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +22,7 @@ public final class MessageLambda extends LambdaBase implements SuspendFunction2 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         boolean z = this.show;
         ErrorMessageComposables.showMessage(skipWrappedComposer, this.messageRes, ChangeFlags.toFlags(this.changed), z);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.mfa.GetAttestKeyRequest;
 import com.meta.mfa.ListAttestKeysRequest;
 import com.meta.mfa.MfaService;
@@ -33,7 +35,7 @@ public final class MfaBrireNexServiceDispatcher extends LambdaBase implements Fu
             case 4:
             case 5:
             case 6:
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = CollectionUtils2.toIntValue(obj3);
                 // The icon is drawn only when the composer accepts the bits taken from the int
                 // argument. Otherwise the group is skipped, so nothing is emitted.

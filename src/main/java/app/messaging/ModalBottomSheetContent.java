@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -56,7 +58,7 @@ public final class ModalBottomSheetContent extends BaseLambda implements Composa
     public Object invoke(Object p1, Object p2) {
         // The composer comes from both raw invoke arguments and is passed third, after properties
         // and sheet state.
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         Function0<Unit> function0 = this.$onDismissRequest;
         Modifier2 modifier = this.$modifier;
         DeferredTask2 sheetState = this.$sheetState;

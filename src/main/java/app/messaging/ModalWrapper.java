@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +21,7 @@ public abstract class ModalWrapper {
     /**
      * Renders a loading indicator labelled with the title string.
      */
-    public static final void renderTitle(UiComposer composer, UiModifier modifier, int i, int i2) {
+    public static final void renderTitle(Composer composer, UiModifier modifier, int i, int i2) {
         composer.startRestartGroup(155645216);
         // Slot 0 (bits 1–2) holds the modifier's state. If bit 0 of i2 marks the modifier as
         // defaulted, the slot is forced to 6. If the caller left it blank ((i & 6) == 0), it is
@@ -75,7 +77,7 @@ public abstract class ModalWrapper {
     /**
      * Renders the intro text.
      */
-    public static final void renderSubtitle(UiComposer composer, UiModifier modifier, IconModel iconModel, int i, int i2) {
+    public static final void renderSubtitle(Composer composer, UiModifier modifier, IconModel iconModel, int i, int i2) {
         composer.startRestartGroup(418432046);
         // Same slot-0 rule as renderTitle: bit 0 of i2 defaults the modifier.
         int i3 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? BrowserHelpers.changedStableFlagBit1(composer, modifier) | i : i;
@@ -129,7 +131,7 @@ public abstract class ModalWrapper {
     /**
      * Renders the intro text above the action button.
      */
-    public static final void renderSection(UiComposer composer, UiModifier modifier, IconModel iconModel, Function0 function0, int i, int i2) {
+    public static final void renderSection(Composer composer, UiModifier modifier, IconModel iconModel, Function0 function0, int i, int i2) {
         IconModel iconModel2 = iconModel;
         // The check on function0 runs before the restart group is opened.
         ParamChecks.checkFunction(function0);
@@ -205,7 +207,7 @@ public abstract class ModalWrapper {
     /**
      * Renders the action button.
      */
-    public static final void renderButton(UiComposer composer, UiModifier modifier, Function0 function0, int i, int i2) {
+    public static final void renderButton(Composer composer, UiModifier modifier, Function0 function0, int i, int i2) {
         UiModifier modifier2 = modifier;
         // The argument check runs before any group is opened.
         ParamChecks.checkNotNullArg(function0, 0);

@@ -1,10 +1,12 @@
 /*
  * Captures the arguments of a SizeProviderComposables.sizedContent call and replays that call each
- * time invoke runs with a fresh UiComposer. The Object-typed fields keep the Modifier2,
+ * time invoke runs with a fresh Composer. The Object-typed fields keep the Modifier2,
  * SizeProvider3 and Integer constructor arguments and are cast back to those same types in invoke.
  * Because the fields are final and set only by this constructor, the casts always match.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
@@ -41,7 +43,7 @@ public final class ModelSlotLambda extends LambdaBase implements ContentFunction
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // Only $$changed goes through ChangeFlags.changedFlags, while the three floats and
         // $superellipseExponent are passed as stored.
         SizeProviderComposables.sizedContent($composer, (Modifier2) this.$coverModifier, (SizeProvider3) this.$coverModel, (Integer) this.$autoSize, this.$horizontalPadding, this.$coverPlaceholder, this.$coverSpacing, this.$superellipseExponent, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$trackedView);

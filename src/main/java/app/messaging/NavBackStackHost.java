@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.navigation3.runtime.NavBackStack;
 
 import java.util.Arrays;
@@ -26,7 +28,7 @@ import redex.$StoreFenceHelper;
  */
 public abstract class NavBackStackHost {
     public static final void renderNavBackStack(
-        UiComposer composer,
+        Composer composer,
         Modifier2 modifier2,
         NavBackStack navBackStack,
         ItemFactory3 scenes,

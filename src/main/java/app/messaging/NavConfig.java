@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +19,7 @@ public abstract class NavConfig {
     static {
         SPRING_SPEC = AnimSpec.of(EasingCurve.STANDARD, 150);
     }
-    public static final void drawCollapsiblePanel(UiComposer composer, Modifier3 modifier, Function0 function0, Function0 function02, SuspendFunction2 fr, int changed, int defaults, boolean z) {
+    public static final void drawCollapsiblePanel(Composer composer, Modifier3 modifier, Function0 function0, Function0 function02, SuspendFunction2 fr, int changed, int defaults, boolean z) {
         Modifier3 modifier2 = modifier;
         composer.startRestartGroup(41941824);
         int flags;
@@ -161,7 +163,7 @@ public abstract class NavConfig {
      * modifier at 384, and mask 147 with pattern 146 lets the body be skipped only when all three
      * are unchanged.
      */
-    public static final void drawClickableRow(UiComposer composer, Modifier3 modifier, ItemState itemState, int changed, int defaults, boolean z) {
+    public static final void drawClickableRow(Composer composer, Modifier3 modifier, ItemState itemState, int changed, int defaults, boolean z) {
         Modifier3 modifier2 = modifier;
         composer.startRestartGroup(1105443090);
         int flags;

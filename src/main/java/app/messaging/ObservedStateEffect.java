@@ -6,10 +6,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class ObservedStateEffect {
     public static final ClockHolder2 stateKey = MessageRow3.createLocal(26);
 
-    public static final void observeState(UiComposer composer, int i) {
+    public static final void observeState(Composer composer, int i) {
         composer.startRestartGroup(1556175970);
         // The body runs only when the bits in i or the composer call for it; otherwise the whole
         // group is skipped.

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 import com.meta.hatch.ui.onboarding.HatchOnboardingGateScreenKey;
 
@@ -61,7 +63,7 @@ public abstract class OnboardingRevealTransition {
         return new PairedAnimation(tween, exitSpec);
     }
 
-    public static final void ReplyProductComposer(UiComposer composer, int i) {
+    public static final void ReplyProductComposer(Composer composer, int i) {
         composer.startRestartGroup(-1284677399);
         if (LayoutHelpers.shouldRecompose(composer, i, CollectionFactory.hasChanges(i))) {
             ClockHolder2 clockHolder2 = ChatAgentScreens.viewModelKey;

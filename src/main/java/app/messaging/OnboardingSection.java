@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.analytics.HatchOrigin;
 
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ public abstract class OnboardingSection {
      * Full-size onboarding screen driven by viewModel.state. A bottom continue button appears only
      * while showContinue is set.
      */
-    public static final void OnboardingSection(ComposerHandle $composer, UiModifier modifier, CardRetryController viewModel, int $changed, int $default) {
+    public static final void OnboardingSection(Composer $composer, UiModifier modifier, CardRetryController viewModel, int $changed, int $default) {
         UiModifier modifier2 = modifier;
         NullChecks.requireParameter(viewModel, 0);
         $composer.startRestartGroup(624621590);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import redex.$StoreFenceHelper;
 
 /** Kind 0 builds the option list; any other kind builds the provider object. */
@@ -15,7 +17,7 @@ public final class OptionsFactory extends ArityLambda implements BinaryFunction 
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer;
+        Composer composer;
         switch (this.kind) {
             case 0:
                 composer = LayoutHelpers.castToComposer(composerArg, changedArg);

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -20,7 +22,7 @@ public final class PaddingLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int changed = Unboxing.toInt(third);
         // The render-or-skip decision is taken once, before the switch, so every variant follows
         // the same rule and only the spacer size differs.

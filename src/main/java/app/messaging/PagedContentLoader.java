@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -34,7 +36,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object enabledArg, Object composerArg, Object changedArg) {
         boolean booleanValue = CollectionUtils2.unboxBoolean(enabledArg);
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = CollectionUtils2.unboxInt(changedArg);
         // When the low bits (mask 6) carry no change state for the boolean argument, it is
         // computed from the composer.

@@ -1,8 +1,10 @@
 /*
  * Captures the inputs of CheckoutSections.OptionDetailRow and calls it again on each invoke with a
- * fresh UiComposer, returning Unit.INSTANCE.
+ * fresh Composer, returning Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +45,7 @@ public final class PaymentOptionLambda extends LambdaBase implements ContentFunc
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // OptionDetailRow receives the four strings before the Function0. After that come the
         // flags run through ChangeFlags.changedFlags, then $$default, then the four booleans in
         // constructor order.

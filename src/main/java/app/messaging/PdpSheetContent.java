@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -90,7 +92,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     }
 
     /** Attaches remembered per-section state, keyed by {@code key}, to {@code modifier}. */
-    public static final Modifier2 sectionModifier(UiComposer composer, Modifier2 modifier, Object key) {
+    public static final Modifier2 sectionModifier(Composer composer, Modifier2 modifier, Object key) {
         boolean keyChanged = composer.changed(key);
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object floatState = UiComposerImpl.rememberedValue(composerImpl);
@@ -126,7 +128,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // The changed argument arrives boxed and is read as an int bitmask.
         int changed = ((Number) changedArg).intValue();
         // Runs the body only when the composer reports work to do; only the 0x01 and 0x10 bits of

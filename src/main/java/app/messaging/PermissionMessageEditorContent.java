@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.chat.permissionview.HatchPermissionMessageEditorViewModel;
@@ -41,7 +43,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
          case 0: {
             float topPadding = ((FloatComparator)topArg).value;
             float bottomPadding = ((FloatComparator)bottomArg).value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = CollectionFactory.unboxInt(changedArg);
             int dirty;
             // Same flag handling as the other padding lambdas: mask 6 holds topPadding's bits and
@@ -125,7 +127,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
          case 1: {
             float topPadding = ((FloatComparator)topArg).value;
             float bottomPadding = ((FloatComparator)bottomArg).value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = CollectionFactory.unboxInt(changedArg);
             int dirty;
             if ((changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = KotlinRuntime.unboxInt(changedArg);
         Preconditions2.checkPosition(scope, 0);
         if (ComposerCalls.shouldExecute(composer, changed, IteratorUtil.notEqual(changed & 0x11, 16))) {

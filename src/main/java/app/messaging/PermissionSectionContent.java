@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +35,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             // In case 0 the second argument is a boxed boolean: true selects the title, and false
             // selects the two-line item.
             boolean asTitle = CollectionFactory.unboxBoolean(second);
-            UiComposer composer = ComposeUtils.composerOf(third, fourth);
+            Composer composer = ComposeUtils.composerOf(third, fourth);
             UiComposerImpl composerImpl;
             if (asTitle) {
                composer.startReplaceableGroup(386308547);
@@ -70,7 +72,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
          }
          case 1: {
             AttachmentItem item = (AttachmentItem)first;
-            UiComposer composer = (UiComposer)third;
+            Composer composer = (Composer)third;
             // flags is 1 or 0 from combineFlagsABC on the change argument and item, and it is
             // passed to the row unchanged.
             int flags = LayoutHelpers.combineFlagsABC(fourth, item) ? 1 : 0;
@@ -95,7 +97,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
          }
          default: {
             ListState5 state = (ListState5)second;
-            UiComposer composer = (UiComposer)third;
+            Composer composer = (Composer)third;
             int changed = CollectionFactory.unboxInt(fourth);
             // The list state must be non-null before the header and the list use it.
             Preconditions2.checkSecondNotNull(state);

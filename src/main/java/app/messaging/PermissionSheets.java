@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
@@ -26,7 +28,7 @@ public abstract class PermissionSheets {
     * Bit 1 of defaults means no modifier was given, and the slot of changed under mask 6 holds the
     * modifier's change bits.
     */
-   public static final void SheetTitleButton(UiComposer composer, UiModifier modifier, int changed, int defaults) {
+   public static final void SheetTitleButton(Composer composer, UiModifier modifier, int changed, int defaults) {
       UiModifier resolvedModifier = modifier;
       composer.startRestartGroup(-607625494);
       int modifierDefault = defaults & 1;
@@ -69,7 +71,7 @@ public abstract class PermissionSheets {
     * The change slots are key 6, action 48, index 384 (defaults bit 4) and modifier 3072 (defaults
     * bit 8).
     */
-   public static final void ApprovalSheetForAction(UiComposer composer, UiModifier modifier, ApprovalAction action, HatchApprovalSheetKey key, int index, int changed, int defaults) {
+   public static final void ApprovalSheetForAction(Composer composer, UiModifier modifier, ApprovalAction action, HatchApprovalSheetKey key, int index, int changed, int defaults) {
       UiModifier resolvedModifier = modifier;
       // Both null checks run before the restart group opens, so a null argument fails without
       // leaving a group half-started.
@@ -137,7 +139,7 @@ public abstract class PermissionSheets {
     * The change slots are key 6, message 48 and modifier 384 (defaults bit 4); message may be
     * null, as CheckoutWalletSheet passes.
     */
-   public static final void ApprovalSheetWithMessage(UiComposer composer, UiModifier modifier, HatchApprovalSheetKey key, String message, int changed, int defaults) {
+   public static final void ApprovalSheetWithMessage(Composer composer, UiModifier modifier, HatchApprovalSheetKey key, String message, int changed, int defaults) {
       UiModifier resolvedModifier = modifier;
       composer.startRestartGroup(1309922111);
       int dirty;
@@ -185,7 +187,7 @@ public abstract class PermissionSheets {
    /**
     * Shows the approval sheet with the key's paymentMethod as the message.
     */
-   public static final void CheckoutWalletCardSelectionSheet(UiComposer composer, UiModifier modifier, HatchCheckoutWalletCardSelectionSheetKey key, int changed, int defaults) {
+   public static final void CheckoutWalletCardSelectionSheet(Composer composer, UiModifier modifier, HatchCheckoutWalletCardSelectionSheetKey key, int changed, int defaults) {
       UiModifier resolvedModifier = modifier;
       Preconditions2.checkNotNullAt(key, 0);
       composer.startRestartGroup(-1676283976);
@@ -227,7 +229,7 @@ public abstract class PermissionSheets {
    /**
     * Same as the card-selection sheet but with no message.
     */
-   public static final void CheckoutWalletSheet(UiComposer composer, UiModifier modifier, HatchCheckoutWalletSheetKey key, int changed, int defaults) {
+   public static final void CheckoutWalletSheet(Composer composer, UiModifier modifier, HatchCheckoutWalletSheetKey key, int changed, int defaults) {
       UiModifier resolvedModifier = modifier;
       Preconditions2.checkNotNullAt(key, 0);
       composer.startRestartGroup(1669576772);
@@ -268,7 +270,7 @@ public abstract class PermissionSheets {
     * Unlike the sheets above, the modifier parameter itself is replaced by EMPTY, so the restart
     * lambda receives the resolved value.
     */
-   public static final void PermissionDecisionSheet(UiComposer composer, UiModifier modifier, HatchPermissionDecisionSheetKey key, int changed, int defaults) {
+   public static final void PermissionDecisionSheet(Composer composer, UiModifier modifier, HatchPermissionDecisionSheetKey key, int changed, int defaults) {
       Preconditions2.checkNotNull(key);
       composer.startRestartGroup(-1728476476);
       int dirty;
@@ -305,7 +307,7 @@ public abstract class PermissionSheets {
 
    }
 
-   public static final void PermissionTaskDetailsSheet(UiComposer composer, UiModifier modifier, HatchPermissionTaskDetailsSheetKey key, int changed, int defaults) {
+   public static final void PermissionTaskDetailsSheet(Composer composer, UiModifier modifier, HatchPermissionTaskDetailsSheetKey key, int changed, int defaults) {
       Preconditions2.checkNotNull(key);
       composer.startRestartGroup(-1513723370);
       int dirty;
@@ -344,7 +346,7 @@ public abstract class PermissionSheets {
     * Change slots are key 6 and content 48. The repository, the view model and all branching on
     * details live here, shared by every sheet above.
     */
-   public static final void ApprovalSheetContainer(UiComposer composer, HatchApprovalSheetKey key, QuadFunction content, int changed) {
+   public static final void ApprovalSheetContainer(Composer composer, HatchApprovalSheetKey key, QuadFunction content, int changed) {
       composer.startRestartGroup(-1937662740);
       int dirty;
       if((changed & 6) == 0) {

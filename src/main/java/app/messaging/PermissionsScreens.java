@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -81,7 +83,7 @@ public abstract class PermissionsScreens {
      * "connector-permissions:a1" and each id gets its own instance. changedFlags holds only the
      * id's flag slice: ConnectorSaveButton and ConnectorPermissionsList pass dirty & 14.
      */
-    public static final ListRefresher getConnectorViewModel(UiComposer composer, String str, int changedFlags) {
+    public static final ListRefresher getConnectorViewModel(Composer composer, String str, int changedFlags) {
         ClockHolder2 key = repositoryKey;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
@@ -127,7 +129,7 @@ public abstract class PermissionsScreens {
      * the per-id helpers, it passes no key string. Its factory is rebuilt only when the repository
      * argument changes.
      */
-    public static final PermissionRefreshViewModel getRecipientPermissionsState(UiComposer composer, HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository) {
+    public static final PermissionRefreshViewModel getRecipientPermissionsState(Composer composer, HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository) {
         // Only the repository is compared. The caller's own flags play no part here.
         boolean simpleChanged = HatchBridge.changedSingle(composer, hatchPermissionsSettingsRepository);
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -165,7 +167,7 @@ public abstract class PermissionsScreens {
      * defaultFlags means showDivider was omitted, and MiscUtils.applyDefault then settles its
      * value.
      */
-    public static final void PermissionItemRow(RowContext rowContext, UiComposer composer, EventName eventName, PermissionPolicy permissionPolicy, PairedTokens pairedTokens, String str, Function1 function1, int changedFlags, int defaultFlags, boolean selected, boolean showDivider) {
+    public static final void PermissionItemRow(RowContext rowContext, Composer composer, EventName eventName, PermissionPolicy permissionPolicy, PairedTokens pairedTokens, String str, Function1 function1, int changedFlags, int defaultFlags, boolean selected, boolean showDivider) {
         int dirty;
         // Each block below checks one parameter's slice of changedFlags. When the caller left a
         // slice at zero, the composer is asked whether that value changed and the answer is ORed
@@ -248,7 +250,7 @@ public abstract class PermissionsScreens {
      * show. Every caller in this class passes 0 for changedFlags, so both parameters are always
      * compared through the composer.
      */
-    public static final void PermissionSwitchItem(UiComposer composer, int messageRes, int changedFlags, boolean show) {
+    public static final void PermissionSwitchItem(Composer composer, int messageRes, int changedFlags, boolean show) {
         int dirty;
         composer.startGroup(317330055);
         if ((changedFlags & 6) == 0) {
@@ -293,7 +295,7 @@ public abstract class PermissionsScreens {
      * ActivePermissionsSection inside a button-style container. The 1 bit of defaultFlags means
      * the modifier was omitted, and Modifier2.companion is used instead.
      */
-    public static final void ConnectorPermissionsScreen(UiComposer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
+    public static final void ConnectorPermissionsScreen(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int dirty;
         composer.startGroup(238963021);
@@ -437,7 +439,7 @@ public abstract class PermissionsScreens {
      * view model to StepContentBlock. The view model is observed on the lifecycle with a callback
      * rebuilt only when its instance changes.
      */
-    public static final void PermissionSettingsContent(UiComposer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
+    public static final void PermissionSettingsContent(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int dirty;
         composer.startGroup(242965320);
@@ -491,7 +493,7 @@ public abstract class PermissionsScreens {
      * refresh view model are collected, two switch items report load and update status, and
      * DefaultPolicySection receives the policy together with both states and both view models.
      */
-    public static final void DefaultPolicyScreen(UiComposer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
+    public static final void DefaultPolicyScreen(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int dirty;
         composer.startGroup(-1885703626);
@@ -572,7 +574,7 @@ public abstract class PermissionsScreens {
      * The 2 bit of defaultFlags marks the modifier as omitted. The button is enabled unless the
      * state is submitting, and saving is passed as its last argument.
      */
-    public static final void ConnectorSaveButton(UiComposer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags) {
+    public static final void ConnectorSaveButton(Composer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         composer.startGroup(-693759579);
         int dirty;
@@ -667,7 +669,7 @@ public abstract class PermissionsScreens {
      * typography and colors. ConnectorPermissionsList uses it as the fallback when no item has
      * options.
      */
-    public static final void SectionHeader(UiComposer composer, Modifier2 modifier2, String text, int changedFlags, int defaultFlags) {
+    public static final void SectionHeader(Composer composer, Modifier2 modifier2, String text, int changedFlags, int defaultFlags) {
         composer.startGroup(99842599);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -707,7 +709,7 @@ public abstract class PermissionsScreens {
      * origin switch item always follows. When visible is false, which is only possible when the 4
      * bit of defaultFlags is clear, it emits nothing.
      */
-    public static final void ConnectorPermissionsList(UiComposer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags, boolean visible, boolean showDivider) {
+    public static final void ConnectorPermissionsList(Composer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags, boolean visible, boolean showDivider) {
         Modifier2 modifier = modifier2;
         // The id is checked for null before the group starts, so a null id throws before anything
         // is composed.
@@ -924,7 +926,7 @@ public abstract class PermissionsScreens {
      * repository or the id changes. enabledFlag from ComposeFlags.checkToggleArgs goes into the
      * row action and also into the last argument of RowBuilder.build.
      */
-    public static final void RecipientAvailabilityToggle(UiComposer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
+    public static final void RecipientAvailabilityToggle(Composer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int enabledFlag = ComposeFlags.checkToggleArgs(recipientId, recipientName) ? 1 : 0;
         composer.startGroup(1624911434);
@@ -1040,7 +1042,7 @@ public abstract class PermissionsScreens {
      * RecipientPermissionsSection receives the insets, layout direction, logger, model, id, name,
      * state and the grouped map.
      */
-    public static final void RecipientPermissionsScreen(UiComposer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
+    public static final void RecipientPermissionsScreen(Composer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int enabledFlag = ComposeFlags.checkScreenArgs(recipientId, recipientName) ? 1 : 0;
         composer.startGroup(-1673400354);
@@ -1127,7 +1129,7 @@ public abstract class PermissionsScreens {
      * horizontal padding comes from the theme's content insets, the bottom padding is 8, and
      * indented adds 32 at the top.
      */
-    public static final void PermissionHeader(UiComposer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
+    public static final void PermissionHeader(Composer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
         Modifier2 modifier = modifier2;
         composer.startGroup(-1530193344);
         int dirty;
@@ -1212,7 +1214,7 @@ public abstract class PermissionsScreens {
      * inside that scope, so composables inside read that boolean through recipientKey. selected is
      * defaulted through the 4 bit of defaultFlags and the modifier through the 16 bit.
      */
-    public static final void PermissionDetailRow(UiComposer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
+    public static final void PermissionDetailRow(Composer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
         Modifier2 modifier = modifier2;
         boolean providedFlag = ComposeFlags.checkRowArgs(title, subtitle);
         composer.startGroup(904429026);
@@ -1266,7 +1268,7 @@ public abstract class PermissionsScreens {
      * here read them back through the same keys. The 4, 8, 16 and 32 bits of defaultFlags select
      * ItemLists.empty, DefaultCallbacks.primary, DefaultCallbacks.secondary and null options.
      */
-    public static final void PermissionsProvider(UiComposer composer, HatchPermissionsSettingsRepository repository, ComposableContent connector, ComposableContent content, Callback2 primaryCallback,
+    public static final void PermissionsProvider(Composer composer, HatchPermissionsSettingsRepository repository, ComposableContent connector, ComposableContent content, Callback2 primaryCallback,
             Callback2 secondaryCallback, ImmutableItems items, SettingsOptions options, int changedFlags, int defaultFlags) {
         Callback2 primary = primaryCallback;
         Callback2 secondary = secondaryCallback;

@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class PhoneNumberActionsKt {
-    public static final void ShowPhoneNumberActions(UiComposer composer, Modifier2 modifier2, HatchPhoneNumberActionsKey key, int changed, int defaults) {
+    public static final void ShowPhoneNumberActions(Composer composer, Modifier2 modifier2, HatchPhoneNumberActionsKey key, int changed, int defaults) {
         Modifier2 modifier = modifier2;
         Preconditions2.checkParameter(key, 0);
         composer.startRestartGroup(-490714335);

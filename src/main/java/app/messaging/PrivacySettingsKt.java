@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
@@ -11,7 +13,7 @@ public abstract class PrivacySettingsKt {
     /**
      * Draws the image for imageRes with padding, tinted with the owner entry's image tint.
      */
-    public static final void PrivacyLabel(UiComposer composer, Modifier2 modifier2, int imageRes, int changed, int defaults) {
+    public static final void PrivacyLabel(Composer composer, Modifier2 modifier2, int imageRes, int changed, int defaults) {
         composer.startRestartGroup(1494468981);
         int dirty;
         // Bits 6 hold imageRes's change state; they are computed here only when the caller left
@@ -43,7 +45,7 @@ public abstract class PrivacySettingsKt {
         }
     }
 
-    public static final void AiTrainingToggle(UiComposer composer, Modifier2 modifier2, HatchAiTrainingApi hatchAiTrainingApi, int changed, int defaults) {
+    public static final void AiTrainingToggle(Composer composer, Modifier2 modifier2, HatchAiTrainingApi hatchAiTrainingApi, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(hatchAiTrainingApi, 0);
         composer.startRestartGroup(873327854);
@@ -168,7 +170,7 @@ public abstract class PrivacySettingsKt {
     /**
      * Row with an icon, a title and body text whose trailing link calls function0.
      */
-    public static final void PrivacyInfoRow(UiComposer composer, Modifier2 modifier2, Function0 function0, int changed, int defaults) {
+    public static final void PrivacyInfoRow(Composer composer, Modifier2 modifier2, Function0 function0, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(function0, 0);
         composer.startRestartGroup(682888552);

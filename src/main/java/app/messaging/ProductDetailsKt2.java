@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchProductDetailsKey;
@@ -16,7 +18,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 import redex.$StoreFenceHelper;
 
 public abstract class ProductDetailsKt2 {
-    public static final void ShowProductDetails(UiComposer composer, Modifier2 modifier2, HatchProductDetailsKey key, int changed, int defaults) {
+    public static final void ShowProductDetails(Composer composer, Modifier2 modifier2, HatchProductDetailsKey key, int changed, int defaults) {
         Modifier2 modifier = modifier2;
         Preconditions2.checkNotNull(key);
         composer.startRestartGroup(-1863332404);

@@ -6,10 +6,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ProductListSection {
-    public static final void renderProductListSection(UiComposer $composer, SKU sKU, MarkdownStyle markdownStyle, Function0 function0, int $changed, int i, boolean z) {
+    public static final void renderProductListSection(Composer $composer, SKU sKU, MarkdownStyle markdownStyle, Function0 function0, int $changed, int i, boolean z) {
         Function0 showMore = function0;
         // argsFlag is derived from sKU and markdownStyle and is passed as a boolean to several of
         // the calls below.

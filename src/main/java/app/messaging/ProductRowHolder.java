@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ public abstract class ProductRowHolder {
      * Modifier2.Companion, a size of 48, a shape value of 14, and no image. str has no default bit
      * and is always compared.
      */
-    public static final void LabeledIcon(UiComposer composer, Modifier2 modifier2, Integer num, String str, float f, float f2, int i, int i2) {
+    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, Integer num, String str, float f, float f2, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Integer num2 = num;
         composer.startRestartGroup(-2062787783);
@@ -148,7 +150,7 @@ public abstract class ProductRowHolder {
      * formatted result, so unchanged text reuses the same lambda. Bit 2 of i2 defaults modifier2
      * to Modifier2.Companion.
      */
-    public static final void TextLabel(UiComposer composer, Modifier2 modifier2, String str, int i, int i2) {
+    public static final void TextLabel(Composer composer, Modifier2 modifier2, String str, int i, int i2) {
         Preconditions2.checkNotNullParam(str, 0);
         composer.startRestartGroup(1432585657);
         int i3;
@@ -186,7 +188,7 @@ public abstract class ProductRowHolder {
      * typography. The copy is built from a style carrying the typography's color and the fixed
      * values 32, 32 and 12, and is recomputed only when the typography instance changes.
      */
-    public static final void ThemedIcon(UiComposer composer, SuspendFunction2 content, int i) {
+    public static final void ThemedIcon(Composer composer, SuspendFunction2 content, int i) {
         Preconditions2.checkNotNullParam(content, 0);
         composer.startRestartGroup(-1325798627);
         int i1;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.pulltorefresh.PullRefreshNestedScrollConnection;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ public abstract class PullRefreshModifiers {
      * Attaches a nested-scroll connection that forwards pull gestures to state. The connection is
      * always enabled here.
      */
-    public static final UiModifier pullRefreshModifier(ComposerHandle $composer, UiModifier modifier, PullRefreshState state) {
+    public static final UiModifier pullRefreshModifier(Composer $composer, UiModifier modifier, PullRefreshState state) {
         boolean groupFlag = ArgChecks.checkArgs(modifier, state);
         $composer.startReplaceGroup(1799073679);
         Function1 inspector = InspectorHelpers.NONE;

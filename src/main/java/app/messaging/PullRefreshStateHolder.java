@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public abstract class PullRefreshStateHolder {
      * Remembers a PullRefreshState whose trigger distance (80) and refreshing offset (56) are
      * converted to pixels at the current density.
      */
-    public static final PullRefreshState rememberPullRefreshState(ComposerHandle $composer, Function0 onRefresh, int $changed, int $default, boolean refreshing, boolean enabled) {
+    public static final PullRefreshState rememberPullRefreshState(Composer $composer, Function0 onRefresh, int $changed, int $default, boolean refreshing, boolean enabled) {
         NullChecks.requireFunction(onRefresh);
         TweenAnimation animationSpec = TweenAnimation.of(300, 0);
         boolean enabled2 = DefaultFlags.resolve($default & 0x20, enabled);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -24,7 +26,7 @@ public abstract class ReactionBarKt {
         ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
-    public static final void ReactionBar(FormState formState, UiComposer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ItemState itemState, int changed, int defaults) {
+    public static final void ReactionBar(FormState formState, Composer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ItemState itemState, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         boolean shouldRefresh = AnimationFinisher.shouldRefresh(formState, itemState, onReaction);
         // onAction must not be null; the check runs before the restart group opens, so a null
@@ -171,7 +173,7 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void IconReactionItem(UiComposer composer, Modifier2 modifier, String description, Function0 onClick, int index, int changed, int defaults) {
+    public static final void IconReactionItem(Composer composer, Modifier2 modifier, String description, Function0 onClick, int index, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         composer.startRestartGroup(-45019954);
         int dirty;
@@ -215,7 +217,7 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void TextReactionItem(UiComposer composer, Modifier2 modifier, String text, Function0 onClick, int index, int changed, int defaults, boolean selected) {
+    public static final void TextReactionItem(Composer composer, Modifier2 modifier, String text, Function0 onClick, int index, int changed, int defaults, boolean selected) {
         Modifier2 actualModifier = modifier;
         composer.startRestartGroup(-1677854339);
         int dirty;
@@ -277,7 +279,7 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void ReactionItem(UiComposer composer, Modifier2 modifier, Function0 onClick, ItemContent content, int index, int changed, int defaults, boolean selected) {
+    public static final void ReactionItem(Composer composer, Modifier2 modifier, Function0 onClick, ItemContent content, int index, int changed, int defaults, boolean selected) {
         Modifier2 actualModifier = modifier;
         composer.startRestartGroup(1555121860);
         int dirty;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.ColorKt;
 
 import com.meta.hatch.model.IdeaWidgetData;
@@ -33,7 +35,7 @@ public abstract class ReplyAttributionView {
      * branch on the concrete attribution class, so a new subtype that is missing from the media or
      * click chains throws.
      */
-    public static final void ReplyAttributionView(UiComposer composer, UiModifier modifier, ConversationItem item, int changed, int defaults) {
+    public static final void ReplyAttributionView(Composer composer, UiModifier modifier, ConversationItem item, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         // The restart group opened here must be closed by endRestartGroup on every return path
         // below, including each early exit, or the composer's group stack is left unbalanced.
@@ -574,7 +576,7 @@ public abstract class ReplyAttributionView {
      * default typography when it has none, colors.replyText, and the style's maxLines raised to at
      * least 1. Bit 4 of defaults marks an omitted modifier.
      */
-    public static final void RenderAttributionLabel(UiComposer composer, UiModifier modifier, String text, String secondaryText, int changed, int defaults) {
+    public static final void RenderAttributionLabel(Composer composer, UiModifier modifier, String text, String secondaryText, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(1139211104);
         int dirty;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.orca.sheul.R;
 // === app.messaging.ResourceIcon
 public abstract class ResourceIcon {
@@ -7,7 +9,7 @@ public abstract class ResourceIcon {
      * Draws R.drawable.link tinted with the theme's iconTint. modifier is the only parameter and
      * occupies slot 0.
      */
-    public static final void ResourceIcon(ComposerHandle $composer, UiModifier modifier, int $changed, int $default) {
+    public static final void ResourceIcon(Composer $composer, UiModifier modifier, int $changed, int $default) {
         $composer.startRestartGroup(-1573021617);
         int modifierDefault = $default & 1;
         int $dirty;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -98,7 +100,7 @@ public final class RowActionFunction extends LambdaBase implements SuspendFuncti
                false
             );
          case 1:
-            ComposerHandle flightComposer = (ComposerHandle)firstArg;
+            Composer flightComposer = (Composer)firstArg;
             // The second argument is unboxed as an int and discarded.
             DrawableFactory.consumeInt(secondArg);
             FlightRowComposables.render(
@@ -110,7 +112,7 @@ public final class RowActionFunction extends LambdaBase implements SuspendFuncti
             );
             break;
          case 2:
-            ComposerHandle onboardingComposer = (ComposerHandle)firstArg;
+            Composer onboardingComposer = (Composer)firstArg;
             DrawableFactory.consumeInt(secondArg);
             OnboardingComposables.render(
                onboardingComposer,
@@ -123,7 +125,7 @@ public final class RowActionFunction extends LambdaBase implements SuspendFuncti
          // Every type other than 0 to 2 lands here, so unknown types are cast to the activity
          // status types.
          default:
-            ComposerHandle activityComposer = (ComposerHandle)firstArg;
+            Composer activityComposer = (Composer)firstArg;
             DrawableFactory.consumeInt(secondArg);
             ActivityStatusComposables.render(
                activityComposer,

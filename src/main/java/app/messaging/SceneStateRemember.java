@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
@@ -15,7 +17,7 @@ import redex.$StoreFenceHelper;
  */
 public abstract class SceneStateRemember {
     public static final SceneStateHolder rememberSceneState(
-        UiComposer composer,
+        Composer composer,
         Function1 function1,
         int changed,
         boolean isFullscreen) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import kotlin.Unit;
@@ -54,28 +56,28 @@ public final class SchemeDispatchLambda extends LambdaBase implements ContentFun
             // Case 0 reads $options as Modifier2, $tintOnly as MigColorScheme and
             // $parentRefreshing as Function3.
             case 0: {
-                UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
                 SchemeCardComposable.SchemeCard($composer, (Modifier2) this.$options, (MigColorScheme) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function0) this.$this_InlineText, (Function3) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Case 1 takes the modifier from $tintOnly instead, and reads $this_InlineText as
             // ItemEntry and $options as ContentFunction.
             case 1: {
-                UiComposer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 InlineText.PermissionRow($composer2, (Modifier2) this.$tintOnly, (ItemEntry) this.$this_InlineText, this.$text, (Function0) this.$parentRefreshing, (Function1) this.$viewWithTransformToRoot$delegate, (ContentFunction) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Case 2 reads $tintOnly as DropdownValue, $parentRefreshing as ItemState and
             // $this_InlineText as Function1.
             case 2: {
-                UiComposer $composer3 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer $composer3 = LayoutHelpers.castToComposer(obj, obj2);
                 InlineText.PermissionDropdown($composer3, (Modifier2) this.$options, (DropdownValue) this.$tintOnly, this.$text, (Function0) this.$viewWithTransformToRoot$delegate, (Function1) this.$this_InlineText, (ItemState) this.$parentRefreshing, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }
             // Any $t other than 0, 1 or 2, negatives included, lands here. PermissionItemRow takes
             // $this_InlineText as a PermissionScope receiver before the composer.
             default: {
-                UiComposer $composer4 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer $composer4 = LayoutHelpers.castToComposer(obj, obj2);
                 PermissionsScreens.PermissionItemRow((PermissionScope) this.$this_InlineText, $composer4, (AnalyticsEventName) this.$tintOnly, (PermissionGroup) this.$viewWithTransformToRoot$delegate, (PairedTokens) this.$parentRefreshing, this.$text, (Function1) this.$options, ChangeFlags.changedFlags(this.$viewWithTransformToRoot), this.$tintColor, this.$trackedView, this.$tint);
                 break;
             }

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +46,7 @@ public final class ScrubberLambda extends LambdaBase implements ContentFunction 
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // The float $semanticsProgress comes before the flags, and the two colors close the
         // argument list. Only $$changed passes through ChangeFlags.changedFlags.
         AudioAttachmentUi.renderProgressSlider($composer, this.$modifier, this.$levels, this.$seekLabel, this.$seekState, this.$drawProgress, this.$onScrub, this.$onScrubFinished, this.$semanticsProgress, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$playedColor, this.$remainingColor);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnit;
 
@@ -71,11 +73,11 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer;
+        Composer composer;
         UiComposerImpl composerImpl;
         switch (this.kind) {
             case 0: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue = BoxHelpers.intValue(obj3);
                 // The body runs only when shouldExecute accepts, given the test (intValue & 0x11)
                 // != 16. A rejected call goes to skipToGroupEnd, so the group's slots stay in
@@ -162,7 +164,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // text to InlineContent, sizing each pill by its entity's weight, and returns that
                 // map instead of Unit.
                 List list = (List) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = BoxHelpers.intValue(obj3);
                 Preconditions2.checkArgument(list, 0);
                 composer3.startReplaceGroup(-132045239);
@@ -274,7 +276,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 return rememberedValue;
             }
             case 2: {
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 // flag is 1 or 0 from the boolean argument. It feeds the spacer, the focus
                 // modifier and both alignment specs below.
                 int flag = StateHelpers.booleanArg(obj3, obj) ? 1 : 0;
@@ -366,7 +368,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 3: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue3 = BoxHelpers.intValue(obj3);
                 // Kind 3 runs its body only when shouldExecute accepts the mask test built from
                 // intValue3 and obj; otherwise it skips to the group end.
@@ -433,7 +435,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 4: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue4 = BoxHelpers.intValue(obj3);
                 // Kinds 4, 8 and 9 share the isNotSkippingFlagBit4 test on the mask to decide
                 // whether to run or skip.
@@ -459,7 +461,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 5: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue5 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.shouldRunWithArg(intValue5, obj))) {
                     String label = StringResources.getString(composer, 2132024999);
@@ -504,7 +506,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 6: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue6 = BoxHelpers.intValue(obj3);
                 Preconditions2.checkArgument(obj, 0);
                 if (LayoutHelpers.shouldExecute(composer, intValue6, MessagingHelpers2.notEqual(intValue6 & 0x11, 16))) {
@@ -536,7 +538,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
             }
             case 7: {
                 ComposableBlock content = (ComposableBlock) obj;
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue7 = BoxHelpers.intValue(obj3);
                 Preconditions2.checkArgument(content, 0);
                 // When the caller supplied no change state for content (both bits of 6 clear), the
@@ -631,7 +633,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 8: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue8 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue8, ComposeFlags.isNotSkippingFlagBit4(intValue8))) {
                     SheetContent sheetContent = (SheetContent) this.anchor;
@@ -647,7 +649,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 9: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue9 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue9, ComposeFlags.isNotSkippingFlagBit4(intValue9))) {
                     EventListModel model = (EventListModel) this.options;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -31,7 +33,7 @@ public final class SectionRowContent extends LambdaBase implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = KotlinRuntime.unboxInt(changedArg);
         if (ComposerCalls.shouldExecute(composer, changed, ComposerChanges.hasChanges(changed))) {
             int index = $index;

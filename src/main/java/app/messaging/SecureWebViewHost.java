@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.secure.securewebview.SecureWebView;
 
 /**
@@ -15,7 +17,7 @@ import com.facebook.secure.securewebview.SecureWebView;
  */
 public abstract class SecureWebViewHost {
   public static final void renderSecureWebView(
-      UiComposer composer,
+      Composer composer,
       SecureWebView secureWebView,
       ClassResolver r,
       String appDir,

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -16,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SelectedItemsList {
-    public static final void renderSelectedItems(TextInputState textInputState, UiComposer $composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int $changed, int i2) {
+    public static final void renderSelectedItems(TextInputState textInputState, Composer $composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int $changed, int i2) {
         Modifier2 modifier22 = modifier2;
         int argsFlag = ArgChecks.checkArgs(textInputState, composeStateHolder) ? 1 : 0;
         $composer.startRestartGroup(497167493);

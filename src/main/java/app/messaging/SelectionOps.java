@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.RectF;
@@ -71,7 +73,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 4: {
                 Function3 fun = (Function3) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 // The function runs only when flagBit allows it; otherwise the current group is
                 // skipped.
@@ -127,7 +129,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 10: {
                 ItemEvent event = (ItemEvent) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 // Each of these three label cases opens a group with its own fixed key, reads the
                 // label, then resets state, in that order.
                 s.startGroup(666084174);
@@ -137,7 +139,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 11: {
                 TextClassification tc = (TextClassification) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 s.startGroup(950061013);
                 // String.valueOf turns a null label into the text "null" rather than throwing.
                 String lbl = String.valueOf(tc.getLabel());
@@ -146,7 +148,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 12: {
                 RemoteAction ra = (RemoteAction) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 s.startGroup(-1376593684);
                 // The title must be non-null, since toString is called on it directly.
                 String title = ra.getTitle().toString();
@@ -393,7 +395,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 26: {
                 Drawer drawer = (Drawer) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 // flagBit decides whether the content runs, given whether the low two bits of
                 // flags differ from 2; for flags 6 they equal 2. Otherwise the current group is
@@ -409,7 +411,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             // Kinds 27 and 28 share one body.
             case 28: {
                 Painter2 painter = (Painter2) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 if (LayoutHelpers.flagBit(s, flags, MessagingHelpers2.notEqual(flags & 3, 2))) {
                     ViewHelpers.invokeWithIndex(s, painter.getContent(), 0);
@@ -465,7 +467,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 32: {
                 Function3 fun = (Function3) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 long fontSize = ConnectorText.fontSize;
                 if (LayoutHelpers.flagBit(s, flags, BrowserHelpers.isNotSkippingFlag(flags))) {
@@ -478,7 +480,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             case 33: {
                 Function3 fun = (Function3) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 long fontSize = ConnectorText.fontSize;
                 // Differs from kind 32 only in wrapping Modifier2.instance before passing it.
@@ -570,7 +572,7 @@ public final class SelectionOps implements DatabaseOperation, SuspendFunction2 {
             }
             default: {
                 Effect effect = (Effect) value;
-                UiComposer s = (UiComposer) o1;
+                Composer s = (Composer) o1;
                 int flags = CollectionFactory.toInt(o2);
                 // Same gate as kind 26; the effect is applied with 0.
                 if (LayoutHelpers.flagBit(s, flags, MessagingHelpers2.notEqual(flags & 3, 2))) {

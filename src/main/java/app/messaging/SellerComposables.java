@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.shopping.model.PdpRating;
 import com.meta.hatch.shopping.model.PdpSeller;
 
@@ -24,7 +26,7 @@ public abstract class SellerComposables {
      * means the caller omitted the modifier, which then becomes Modifier3.EMPTY. changed is passed
      * untouched to the restart lambda at the end.
      */
-    public static final void renderSellerSection(ComposerHandle composer, Modifier3 modifier3, PdpSeller pdpSeller,
+    public static final void renderSellerSection(Composer composer, Modifier3 modifier3, PdpSeller pdpSeller,
             AnalyticsContext analyticsContext, String primaryTag, String secondaryTag, Function1 function1,
             int changed, int defaults) {
         Modifier3 modifier = modifier3;

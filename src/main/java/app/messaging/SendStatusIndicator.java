@@ -9,12 +9,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class SendStatusIndicator {
-    public static final void Render(UiComposer composer, Modifier2 modifier, ConversationItem conversationItem, int changed, int defaults) {
+    public static final void Render(Composer composer, Modifier2 modifier, ConversationItem conversationItem, int changed, int defaults) {
         Modifier2 currentModifier = modifier;
         // conversationItem must be non-null. The modifier may come in defaulted through the
         // defaults bits.

@@ -10,13 +10,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds only static functions. Every composable takes the UiComposer explicitly and a changed int
+ * Holds only static functions. Every composable takes the Composer explicitly and a changed int
  * whose 2-bit slots start at bit 1 and advance 3 bits per parameter (masks 6, 0x30, 0x180, 0xc00,
  * 0x6000, ...).
  */
@@ -26,7 +28,7 @@ public abstract class SettingsComposables {
      * primary color only when isChecked is true. Slots: settingsItem 0, title 1, description 2,
      * isChecked 3, isEnabled 4, onToggle 5, onClick 6.
      */
-    public static final void settingsSwitchRow(SettingsItem settingsItem, UiComposer composer, String title, String description,
+    public static final void settingsSwitchRow(SettingsItem settingsItem, Composer composer, String title, String description,
             Function1 onToggle, Function1 onClick, int changed, boolean isChecked, boolean isEnabled) {
         // Every path, including the skip branch, reaches endRestartGroup below, which this start
         // requires.
@@ -105,7 +107,7 @@ public abstract class SettingsComposables {
      * formatted with the argument 1800 in the primary color. Slots: settingsItem 0, title 1,
      * isEnabled 2, showHint 3, onClick 4.
      */
-    public static final void settingsActionRow(SettingsItem settingsItem, UiComposer composer, String title, Function1 onClick, int changed,
+    public static final void settingsActionRow(SettingsItem settingsItem, Composer composer, String title, Function1 onClick, int changed,
             boolean isEnabled, boolean showHint) {
         composer.startRestartGroup(217067123);
         int dirty;
@@ -162,7 +164,7 @@ public abstract class SettingsComposables {
      * SuspendBlocks.EMPTY. Slots: settingsItem 0, selectedItemState 1, title 2, isEnabled 3,
      * onItemSelected 4.
      */
-    public static final void settingsDropdownRow(SettingsItem settingsItem, UiComposer composer, String title, Function1 onItemSelected,
+    public static final void settingsDropdownRow(SettingsItem settingsItem, Composer composer, String title, Function1 onItemSelected,
             ItemState selectedItemState, int changed, boolean isEnabled) {
         composer.startRestartGroup(-2116599326);
         int dirty;
@@ -222,7 +224,7 @@ public abstract class SettingsComposables {
      * onActionClick. modifier, isEnabled, lineCount and textFieldState are optional, selected by
      * defaults bits 0x40, 0x80, 0x100 and 0x200.
      */
-    public static final void settingsCard(TextFieldState textFieldState, UiComposer composer, Modifier2 modifier, FrameBinder frameBinder,
+    public static final void settingsCard(TextFieldState textFieldState, Composer composer, Modifier2 modifier, FrameBinder frameBinder,
             String title, String label, Function1 onActionClick, int lineCount, int changed, int defaults, boolean isFocused,
             boolean isError, boolean isEnabled) {
         Modifier2 resolvedModifier = modifier;
@@ -345,7 +347,7 @@ public abstract class SettingsComposables {
      * color 3, alignment 4. Defaults bit 4 marks the modifier as omitted, 8 the color and 0x10 the
      * alignment.
      */
-    public static final void settingsText(UiComposer composer, Modifier2 modifier, IconModel style, IntPair alignment, String text,
+    public static final void settingsText(Composer composer, Modifier2 modifier, IconModel style, IntPair alignment, String text,
             int changed, int defaults, long color) {
         Modifier2 resolvedModifier = modifier;
         IntPair resolvedAlignment = alignment;
@@ -430,7 +432,7 @@ public abstract class SettingsComposables {
      * onSwitchClick 3, onDropdownSelected 4, onActionClick 5, onButtonClick 6, topPadding 7,
      * bottomPadding 8, modifier 9 (defaults bit 0x200).
      */
-    public static final void settingsSection(UiComposer composer, Modifier2 modifier, SectionModel section, Function0 onButtonClick,
+    public static final void settingsSection(Composer composer, Modifier2 modifier, SectionModel section, Function0 onButtonClick,
             Function1 onSwitchChange, Function1 onSwitchClick, Function1 onDropdownSelected, Function1 onActionClick, float topPadding,
             float bottomPadding, int changed, int defaults, boolean showFooter) {
         Modifier2 resolvedModifier = modifier;
@@ -577,7 +579,7 @@ public abstract class SettingsComposables {
      * snackbar built from two string resources. Slots: onClearAll 0, draftViewModel 1, modifier 2
      * (defaults bit 4).
      */
-    public static final void settingsWithSnackbar(UiComposer composer, Modifier2 modifier, DraftViewModel draftViewModel, Function0 onClearAll,
+    public static final void settingsWithSnackbar(Composer composer, Modifier2 modifier, DraftViewModel draftViewModel, Function0 onClearAll,
             int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         // The box's layout flag is computed from both arguments before the restart group opens, so
@@ -666,7 +668,7 @@ public abstract class SettingsComposables {
      * weighted space and, when showAction is true, an icon tinted with the secondary color. Slots:
      * title 0, showAction 1, isExternalLinkIcon 2, onClick 3, modifier 4 (defaults bit 0x10).
      */
-    public static final void settingsLinkRow(UiComposer composer, Modifier2 modifier, String title, Function0 onClick, int changed,
+    public static final void settingsLinkRow(Composer composer, Modifier2 modifier, String title, Function0 onClick, int changed,
             int defaults, boolean showAction, boolean isExternalLinkIcon) {
         Modifier2 resolvedModifier = modifier;
         composer.startRestartGroup(-1866478860);
@@ -738,7 +740,7 @@ public abstract class SettingsComposables {
      * lines, then a full-width button that calls onClick and a bottom spacer. Slots: onClick 0,
      * topPadding 1, bottomPadding 2, modifier 3 (defaults bit 8).
      */
-    public static final void settingsFooter(UiComposer composer, Modifier2 modifier, Function0 onClick, float topPadding, float bottomPadding,
+    public static final void settingsFooter(Composer composer, Modifier2 modifier, Function0 onClick, float topPadding, float bottomPadding,
             int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         composer.startRestartGroup(1442279306);

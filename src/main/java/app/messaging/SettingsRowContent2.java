@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -53,7 +55,7 @@ public final class SettingsRowContent2 extends BaseLambda implements ComposableF
     @Override
     public Object invoke(Object p1, Object p2) {
         // composerOf needs both raw invoke arguments to produce the composer.
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         String title = this.$title;
         Modifier2 modifier = this.$modifier;
         String subtitle = this.$subtitle;

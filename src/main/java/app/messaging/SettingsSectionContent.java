@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -72,7 +74,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
         if (i != 0) {
             float f = firstDp.value;
             float size = ((DpValue) p2).value;
-            UiComposer composer = (UiComposer) p3;
+            Composer composer = (Composer) p3;
             int flags = CollectionFactory.unboxInt(p4);
             int changed;
             // Bits under mask 6 track p1 and bits under mask 48 track p2. Each value is compared
@@ -259,7 +261,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
             // amounts for the title and button.
             float f = firstDp.value;
             float f1 = ((DpValue) p2).value;
-            UiComposer composer2 = (UiComposer) p3;
+            Composer composer2 = (Composer) p3;
             int flags2 = CollectionFactory.unboxInt(p4);
             int changed2;
             if ((flags2 & 6) == 0) {

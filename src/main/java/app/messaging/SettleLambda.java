@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +21,7 @@ public final class SettleLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         // The third argument carries the change flags as a boxed integer, and the skip decision
         // below is based on them.
         int changed = Unboxing.toInt(third);

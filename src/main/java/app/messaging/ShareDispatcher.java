@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -75,7 +77,7 @@ public final class ShareDispatcher extends LambdaBase implements SevenArgFunctio
                 IdeaDisplayParams displayParams = (IdeaDisplayParams) tag;
                 String s2 = (String) desRequest;
                 IdeaActionHandler handler = (IdeaActionHandler) monitor;
-                UiComposer composer = (UiComposer) data;
+                Composer composer = (Composer) data;
                 int changedFlags = CollectionFactory.asInt(state);
                 NullChecks.checkParams(0, s, item, displayParams);
                 // Two bits per parameter record whether it changed since the last composition.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import java.util.Arrays;
@@ -27,7 +29,7 @@ public abstract class ShareMenu {
                 ComposeNodes.color(4294932992L)});
     }
 
-    public static final void renderMenuItem(UiComposer composer, UiModifier modifier, MenuItemKind menuItemKind,
+    public static final void renderMenuItem(Composer composer, UiModifier modifier, MenuItemKind menuItemKind,
             Function0 onClick, int changed, int defaults, boolean loading, boolean enabled) {
         UiModifier modifier1 = modifier;
         composer.startRestartGroup(-1403066669);
@@ -254,7 +256,7 @@ public abstract class ShareMenu {
      * Draws one item per entry of items, in order. Each kind maps to its own handler, and SAVE
      * maps to onSave.
      */
-    public static final void renderMenu(UiComposer composer, UiModifier modifier, MenuItemKind selectedKind,
+    public static final void renderMenu(Composer composer, UiModifier modifier, MenuItemKind selectedKind,
             Function0 onKind5, Function0 onKind0, Function0 onKind1, Function0 onKind2, Function0 onKind3,
             Function0 onKind4, Function0 onKind6, Function0 onKind7, Function0 onKind8, Function0 onKind9,
             Function0 onSave, ItemList items, int changed, int changedHigh, int defaults) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -35,7 +37,7 @@ public abstract class ShareSheetUi {
      * body 0x1c00, label 0xe000 and modifier 0x70000. A slot is only compared here when the caller
      * left its bits clear in changed.
      */
-    public static final void previewPager(PagerState state, ComposerHandle composer, UiModifier modifier, String title,
+    public static final void previewPager(PagerState state, Composer composer, UiModifier modifier, String title,
             String body, String label, PreviewList pages, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(1410555425);
@@ -120,7 +122,7 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void shareSheet(ComposerHandle composer, UiModifier modifier, int changed, int defaults) {
+    public static final void shareSheet(Composer composer, UiModifier modifier, int changed, int defaults) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(-911520626);
         int modifierDefault = defaults & 1;
@@ -302,7 +304,7 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void previewCard(ComposerHandle composer, UiModifier modifier, PreviewStyle style,
+    public static final void previewCard(Composer composer, UiModifier modifier, PreviewStyle style,
             String videoUrl, String imageUrl, String linkUrl, String caption, int changed, int defaults,
             boolean playing) {
         UiModifier actualModifier = modifier;
@@ -458,7 +460,7 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void messageBubble(ComposerHandle composer, UiModifier modifier, String text, int changed,
+    public static final void messageBubble(Composer composer, UiModifier modifier, String text, int changed,
             int defaults, long textColor) {
         UiModifier actualModifier = modifier;
         composer.startRestartGroup(-2116253433);
@@ -537,7 +539,7 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void fileShareEffect(ComposerHandle composer, HatchShareSheetViewModel model, int changed) {
+    public static final void fileShareEffect(Composer composer, HatchShareSheetViewModel model, int changed) {
         composer.startRestartGroup(-1591619422);
         int dirty;
         if ((changed & 6) == 0) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -85,7 +87,7 @@ public final class SheetScrollAction extends LambdaBase implements Function3 {
                 break;
             }
             default: {
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int changed = CollectionUtils2.unboxInt(third);
                 // Content is skipped only when changed & 17 equals 16 and the composer allows
                 // skipping.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 
 import kotlin.Unit;
@@ -51,13 +53,13 @@ public final class ShoppingItemLambda extends LambdaBase implements ContentFunct
             // Values 0 and 1 both reach productRail with identical arguments.
             case 0:
             case 1:
-                UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+                Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
                 ProductRail.productRail($composer, (Modifier2) this.$viewState, (AnalyticsEventName) this.$viewControl, (ShoppingFormat) this.$trackedView, this.$textMessageRef, this.$label, this.$senderMessageRef, (Function1) this.$filePath, (ItemState) this.$openInTab, ChangeFlags.changedFlags(this.$viewBounds), this.$spanCount);
                 return Unit.INSTANCE;
             // SpaceThumbnail takes the strings in a different order, $label and $senderMessageRef
             // before $textMessageRef, and reads $trackedView as its Function0.
             case 2:
-                UiComposer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
+                Composer $composer2 = LayoutHelpers.castToComposer(obj, obj2);
                 int $changed = ChangeFlags.changedFlags(this.$viewBounds);
                 SpaceScreenKt.SpaceThumbnail($composer2, (Modifier2) this.$viewControl, (SpaceData) this.$viewState, (SpaceItem) this.$openInTab, (SpaceStyle) this.$filePath, this.$label, this.$senderMessageRef, this.$textMessageRef, (Function0) this.$trackedView, $changed, this.$spanCount);
                 return Unit.INSTANCE;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -27,7 +29,7 @@ public abstract class SiteHeaderKt {
      * Every parameter except url can be defaulted, and a defaulted colour becomes null so a theme
      * or local colour is chosen in the body.
      */
-    public static final void SiteHeader(UiComposer composer, ViewModifier modifier, ColorUtil background,
+    public static final void SiteHeader(Composer composer, ViewModifier modifier, ColorUtil background,
             ColorUtil titleColor, ColorUtil subtitleColor, String url, int changed, int defaults) {
         ColorUtil resolvedBackground = background;
         ColorUtil resolvedTitleColor = titleColor;
@@ -317,7 +319,7 @@ public abstract class SiteHeaderKt {
      * Square tile showing a favicon, or the first letter of fallbackHost when there is no icon or
      * loading it failed.
      */
-    public static final void SiteIcon(UiComposer composer, ViewModifier modifier, String iconUrl,
+    public static final void SiteIcon(Composer composer, ViewModifier modifier, String iconUrl,
             String fallbackHost, int changed, int defaults) {
         ViewModifier resolvedModifier = modifier;
         composer.beginRestartGroup(782441143);

@@ -5,10 +5,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class SlotContainer {
-    public static final void Render(UiComposer composer, Function3 content, int changed, long value) {
+    public static final void Render(Composer composer, Function3 content, int changed, long value) {
         Preconditions2.checkNotNullArgument(content);
         composer.startRestartGroup(-1233385629);
         int dirty;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +25,7 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
 
     @Override
     public Object invoke(Object arg, Object arg2) {
-        UiComposer skipWrappedComposer = (UiComposer) arg;
+        Composer skipWrappedComposer = (Composer) arg;
         int lastFlags = CollectionFactory.asInt(arg2);
         // Skips only when the low two flag bits equal 2 and the composer reports skipping; every
         // other case recomposes.

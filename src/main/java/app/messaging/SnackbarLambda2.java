@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 public final class SnackbarLambda2 extends LambdaBase implements ContentFunction {
@@ -43,7 +45,7 @@ public final class SnackbarLambda2 extends LambdaBase implements ContentFunction
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // The colors keep the same order after $$default, and $actionOnNewLine comes last. Only
         // $$changed goes through ChangeFlags.changedFlags.
         SnackbarComposables.snackbar($composer, this.$modifier, this.$shape, this.$action, this.$dismissAction, this.$content, ChangeFlags.changedFlags(this.$$changed), this.$$default, this.$containerColor, this.$contentColor, this.$actionContentColor, this.$dismissActionContentColor, this.$actionOnNewLine);

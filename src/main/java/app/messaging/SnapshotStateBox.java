@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -26,7 +28,7 @@ import redex.$StoreFenceHelper;
 public abstract class SnapshotStateBox {
   public static final void animateStateBox(
       SnapshotSpec snapshotSpec,
-      UiComposer composer,
+      Composer composer,
       Modifier2 modifier2,
       SceneStateHolder sceneStateHolder,
       Function0 onDismissRequest,

@@ -7,15 +7,17 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class SpinnerKt {
-    public static final void Spinner(UiComposer composer) {
+    public static final void Spinner(Composer composer) {
         // The 0L colour is never drawn, because defaults bit 2 makes the body read the theme icon
         // colour instead.
         SpinnerWithSize(composer, null, null, null, 0, 15, 0L);
     }
 
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void SpinnerWithSize(UiComposer composer, Modifier3 modifier, IconSize2 size, Float progress, int changed, int defaults, long color) {
+    public static final void SpinnerWithSize(Composer composer, Modifier3 modifier, IconSize2 size, Float progress, int changed, int defaults, long color) {
         Modifier3 modifier2 = modifier;
         Number progress2 = progress;
         IconSize2 size2 = size;

@@ -5,8 +5,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class StatusBannerComposables {
-    public static final void renderStatusBanner(ComposerHandle composer, Modifier3 modifier3, int changed, int defaults,
+    public static final void renderStatusBanner(Composer composer, Modifier3 modifier3, int changed, int defaults,
             boolean animated) {
         Modifier3 modifier = modifier3;
         composer.startRestartGroup(377713450);

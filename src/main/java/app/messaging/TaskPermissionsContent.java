@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
 
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = CollectionUtils2.unboxInt(changedArg);
         // Content is skipped only when flags & 17 equals 16 and the composer allows skipping. For
         // example, flags 16 skips and flags 17 composes.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class TextBlockKt {
-    public static final void ShowTextBlock(UiComposer composer, Modifier2 modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
+    public static final void ShowTextBlock(Composer composer, Modifier2 modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
         Modifier2 modifier = modifier2;
         IconPainter icon = painter;
         Function0 onExpand = function0;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.unit.TextUnit;
 
 import java.util.Map;
@@ -15,7 +17,7 @@ import redex.$StoreFenceHelper;
  */
 public abstract class TextComponents {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderSlot(ComposerHandle composer, Modifier2 modifier, ShadowValue shadow_, SelectionAnchor anchor, IconModel icon_, Map map, Function1 content_, int textAlign, int overflow, int minLines,
+    public static final void renderSlot(Composer composer, Modifier2 modifier, ShadowValue shadow_, SelectionAnchor anchor, IconModel icon_, Map map, Function1 content_, int textAlign, int overflow, int minLines,
             int maxLines, int changed, int changed1, int defaults, long textSize, boolean softWrap) {
         ShadowValue shadow = shadow_;
         Function1 content = content_;
@@ -266,7 +268,7 @@ public abstract class TextComponents {
      * content.
      */
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderText(ComposerHandle composer, Modifier2 modifier, ShadowValue shadow_, IconModel icon_, String text, Function1 content_, int textAlign, int overflow, int minLines,
+    public static final void renderText(Composer composer, Modifier2 modifier, ShadowValue shadow_, IconModel icon_, String text, Function1 content_, int textAlign, int overflow, int minLines,
             int maxLines, int changed, int changed1, int defaults, long textSize, boolean softWrap) {
         ShadowValue shadow = shadow_;
         Function1 content = content_;
@@ -479,14 +481,14 @@ public abstract class TextComponents {
      * 0, so those zeros are used unless the caller's defaults set bits 4 to 6. softWrap false
      * becomes true only when bit 8 is set.
      */
-    public static final void showText(ComposerHandle composer, Modifier2 modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
+    public static final void showText(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 0, 0, 0, maxLines, changed, 0, defaults, j, false);
     }
 
     /**
      * Same as showText except textAlign is 3.
      */
-    public static final void showTextStyled(ComposerHandle composer, Modifier2 modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
+    public static final void showTextStyled(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int maxLines, int changed, int defaults, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 3, 0, 0, maxLines, changed, 0, defaults, j, false);
     }
 
@@ -494,7 +496,7 @@ public abstract class TextComponents {
      * maxLines is passed as 0. It becomes Integer.MAX_VALUE only if the caller's defaults set bit
      * 7 (0x80).
      */
-    public static final void showTextCompact(ComposerHandle composer, Modifier2 modifier, IconModel iconModel, String text, int changed, int defaults, long j) {
+    public static final void showTextCompact(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int changed, int defaults, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 0, 0, 0, 0, changed, 0, defaults, j, false);
     }
 
@@ -502,7 +504,7 @@ public abstract class TextComponents {
      * 1904 is 0x770, bits 4, 5, 6, 8, 9 and 10. So textAlign, overflow, minLines, softWrap, shadow
      * and content take defaults, while maxLines stays 1.
      */
-    public static final void showTextShort(ComposerHandle composer, Modifier2 modifier, IconModel iconModel, String text, int changed, long j) {
+    public static final void showTextShort(Composer composer, Modifier2 modifier, IconModel iconModel, String text, int changed, long j) {
         renderText(composer, modifier, null, iconModel, text, null, 0, 0, 0, 1, changed, 0, 1904, j, false);
     }
 
@@ -510,7 +512,7 @@ public abstract class TextComponents {
      * 2034 is 0x7f2, bits 1 and 4 to 10. So only icon, text, textSize and maxLines' neighbours
      * outside those bits are taken as given. changed 0 makes the text's change state get checked.
      */
-    public static final void showTextDefault(ComposerHandle composer, IconModel iconModel, String text, long j) {
+    public static final void showTextDefault(Composer composer, IconModel iconModel, String text, long j) {
         renderText(composer, null, null, iconModel, text, null, 0, 0, 0, 0, 0, 0, 2034, j, false);
     }
 
@@ -518,7 +520,7 @@ public abstract class TextComponents {
      * Same as showTextDefault, but changed 6 sets both change bits of slot 0. The text is then not
      * compared and counts as unchanged in the skip test.
      */
-    public static final void showTextHeading(ComposerHandle composer, IconModel iconModel, String text, long j) {
+    public static final void showTextHeading(Composer composer, IconModel iconModel, String text, long j) {
         renderText(composer, null, null, iconModel, text, null, 0, 0, 0, 0, 6, 0, 2034, j, false);
     }
 }

@@ -1,11 +1,13 @@
 /*
  * Holds every argument of one ConnectorSheetComposable.PasswordField call so the same call can be
  * repeated later through the two-argument invoke. The constructor copies its eleven parameters
- * into final fields. invoke turns its two arguments into a UiComposer, runs the stored changed
+ * into final fields. invoke turns its two arguments into a Composer, runs the stored changed
  * bits through ChangeFlags.changedFlags, calls PasswordField with the fields and always returns
  * Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,10 +48,10 @@ public final class TextFieldLambda2 extends LambdaBase implements ContentFunctio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         
         int $changed;
-        UiComposer $composer2;
+        Composer $composer2;
         
         $composer2 = $composer;
         // Only $$changed goes through ChangeFlags.changedFlags, and $$default reaches

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -22,7 +24,7 @@ public final class TextTitleLambda extends LambdaBase implements SuspendFunction
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer skipWrappedComposer = LayoutHelpers.castToComposer(obj, obj2);
         String str = this.text;
         boolean z = this.title;
         HatchChatComposables.TextLabel(skipWrappedComposer, str, ChangeFlags.toFlags(this.changed), this.defaults, z);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -31,7 +33,7 @@ public abstract class TileBadgeKt {
         return new IconConfig(badgeSpec);
     }
 
-    public static final void DrawTileBadge(UiComposer composer, Modifier3 modifier, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, String contentDescription, int changed, int defaults) {
+    public static final void DrawTileBadge(Composer composer, Modifier3 modifier, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, String contentDescription, int changed, int defaults) {
         String description = contentDescription;
         Modifier3 currentModifier = modifier;
         Preconditions2.requireNotNull(statusWithMessage);

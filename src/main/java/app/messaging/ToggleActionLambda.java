@@ -1,9 +1,11 @@
 /*
  * Stores the inputs of one IdeaContextMenuKt.IdeaContextMenu call and repeats that call when
- * invoke receives the two values that LayoutHelpers.castToComposer turns into a UiComposer. Each
+ * invoke receives the two values that LayoutHelpers.castToComposer turns into a Composer. Each
  * invoke returns Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public final class ToggleActionLambda extends LambdaBase implements ContentFunct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // The first int, i, kept as $labelRes, is the one run through ChangeFlags.changedFlags,
         // and i2, kept as $target, is passed on as is.
         IdeaContextMenuKt.IdeaContextMenu($composer, (Modifier2) this.$args, (Function0) this.$onAction, (Function0) this.$onRetry, (Function1) this.$transitionKey, ChangeFlags.changedFlags(this.$labelRes), this.$target, this.$selected, this.$loading, this.$visible, this.$enabled);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,11 +25,11 @@ public final class ToggleContentLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer;
+        Composer composer;
         switch (variant) {
             case 0: {
                 UiModifier modifier = (UiModifier) first;
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 Checks.checkParamAt(modifier, 0);
                 // Bits 1 and 2 clear mean the caller supplied no change information for the
@@ -46,7 +48,7 @@ public final class ToggleContentLambda extends BaseLambda implements Function3 {
             }
             case 1: {
                 long color = ((ColorValue) first).value;
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 // When the caller left bits 1 and 2 clear, the composer reports whether the color
                 // value changed, and pairCountFor turns that into bits that are ORed into changed.
@@ -65,7 +67,7 @@ public final class ToggleContentLambda extends BaseLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // Variant 2 passes the compact flag straight to the divider, and every variant
@@ -77,7 +79,7 @@ public final class ToggleContentLambda extends BaseLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     ButtonSection2.drawIndicator(composer, null, 0, 2, isCompact$OnThread);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -75,14 +77,14 @@ public abstract class UiHelpers2 {
         return (i2 | (3670016 & i)) | (i & 29360128);
     }
 
-    public static int startAndMask(UiComposer composer, int i, int i2) {
+    public static int startAndMask(Composer composer, int i, int i2) {
         composer.startGroup(i);
         // The group is started before the bits are read. Bits 4-6 of i2 move down to bits 1-3, so
         // i2=112 gives 14.
         return (i2 >> 3) & 14;
     }
 
-    public static int enumChangeBits(UiComposer composer, Enum<?> enumR) {
+    public static int enumChangeBits(Composer composer, Enum<?> enumR) {
         // Compares the ordinal, so reordering the enum's constants changes which values count as
         // changed.
         return composer.changedInt(enumR.ordinal()) ? 4 : 2;
@@ -149,7 +151,7 @@ public abstract class UiHelpers2 {
         return bundle;
     }
 
-    public static ColorTokens defaultSizeAt(UiComposer composer, int i) {
+    public static ColorTokens defaultSizeAt(Composer composer, int i) {
         composer.startGroup(i);
         return Modifiers.DEFAULT_SIZE;
     }
@@ -158,7 +160,7 @@ public abstract class UiHelpers2 {
         return (LazyItemInfo) lazyListState.A03();
     }
 
-    public static ScopeUpdate currentScopeAfter(UiComposer composer, UiComposerImpl composerImpl, boolean z) {
+    public static ScopeUpdate currentScopeAfter(Composer composer, UiComposerImpl composerImpl, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return composer.currentScope();
     }
@@ -196,11 +198,11 @@ public abstract class UiHelpers2 {
         return typedHolder;
     }
 
-    public static LayoutMeasurePolicy horizontalMeasure(HorizontalArrangement horizontalArrangement, UiComposer composer) {
+    public static LayoutMeasurePolicy horizontalMeasure(HorizontalArrangement horizontalArrangement, Composer composer) {
         return ColumnMeasure.measurePolicy(horizontalArrangement, composer, AlignmentTokens.HORIZONTAL);
     }
 
-    public static LayoutMeasurePolicy verticalMeasure(VerticalArrangement verticalArrangement, UiComposer composer) {
+    public static LayoutMeasurePolicy verticalMeasure(VerticalArrangement verticalArrangement, Composer composer) {
         return MeasurePolicyFactory.create(verticalArrangement, composer, AlignmentTokens.VERTICAL);
     }
 
@@ -246,7 +248,7 @@ public abstract class UiHelpers2 {
         return new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
     }
 
-    public static Object invokeFunction0(UiComposer composer, Object obj, Object[] objArr) {
+    public static Object invokeFunction0(Composer composer, Object obj, Object[] objArr) {
         return FunctionInvoker.invoke(composer, (Function0) obj, objArr);
     }
 
@@ -307,7 +309,7 @@ public abstract class UiHelpers2 {
         return (List) it.next();
     }
 
-    public static GroupScope createGroupScope(UiComposer composer, int i) {
+    public static GroupScope createGroupScope(Composer composer, int i) {
         composer.startGroup(i);
         UiComposerImpl.recordUpdate((UiComposerImpl) composer, false);
         return new GroupScope(0);
@@ -364,7 +366,7 @@ public abstract class UiHelpers2 {
         textView.setTextColor(colorResolver6.resolve(backgroundType));
     }
 
-    public static void runOnce(UiComposer composer, UiComposerImpl composerImpl, Function0 function0) {
+    public static void runOnce(Composer composer, UiComposerImpl composerImpl, Function0 function0) {
         UiComposerImpl.startRestartGroup((UiComposerImpl) composer, null, null, 125, 2);
         ((UiComposerImpl) composer).needsRecompose = true;
         // function0 is recorded only while the group is being inserted. On later passes the group
@@ -376,19 +378,19 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static void rememberFunction2(UiComposer composer, Object obj, Object obj2, Object obj3) {
+    public static void rememberFunction2(Composer composer, Object obj, Object obj2, Object obj3) {
         Remember.remember2(composer, obj2, obj3, (Function1) obj);
     }
 
-    public static void rememberSuspend2(UiComposer composer, Object obj, Object obj2, Object obj3) {
+    public static void rememberSuspend2(Composer composer, Object obj, Object obj2, Object obj3) {
         Remember.remember2Suspend(composer, obj2, obj3, (SuspendBlock) obj);
     }
 
-    public static void rememberFunction3(UiComposer composer, Object obj, Object obj2, Object obj3, Object obj4) {
+    public static void rememberFunction3(Composer composer, Object obj, Object obj2, Object obj3, Object obj4) {
         Remember.remember3(composer, obj2, obj3, obj4, (Function1) obj);
     }
 
-    public static void rememberSuspend3(UiComposer composer, Object obj, Object obj2, Object obj3, Object obj4) {
+    public static void rememberSuspend3(Composer composer, Object obj, Object obj2, Object obj3, Object obj4) {
         Remember.remember3Suspend(composer, obj2, obj3, obj4, (SuspendBlock) obj);
     }
 
@@ -508,24 +510,24 @@ public abstract class UiHelpers2 {
         return (i & 17) != 16;
     }
 
-    public static boolean changedWithFlag(UiComposer composer, float f, boolean z) {
+    public static boolean changedWithFlag(Composer composer, float f, boolean z) {
         // Uses | rather than ||, so each changed call always runs whatever the flags are.
         return composer.changedFloat(f) | z;
     }
 
-    public static boolean changedAll3(UiComposer composer, Object obj, Object obj2, Object obj3) {
+    public static boolean changedAll3(Composer composer, Object obj, Object obj2, Object obj3) {
         return composer.changedObject(obj) | composer.changedObject(obj2) | composer.changedObject(obj3);
     }
 
-    public static boolean changedAll4Flag(UiComposer composer, Object obj, Object obj2, Object obj3, boolean z) {
+    public static boolean changedAll4Flag(Composer composer, Object obj, Object obj2, Object obj3, boolean z) {
         return composer.changedObject(obj) | z | composer.changedObject(obj2) | composer.changedObject(obj3);
     }
 
-    public static boolean changedTwoFlags(UiComposer composer, Object obj, Object obj2, boolean z, boolean z2) {
+    public static boolean changedTwoFlags(Composer composer, Object obj, Object obj2, boolean z, boolean z2) {
         return composer.changedValue(obj) | z | composer.changedValue(obj2) | z2;
     }
 
-    public static boolean changedAllPlusFlag(UiComposer composer, Object obj, boolean z) {
+    public static boolean changedAllPlusFlag(Composer composer, Object obj, boolean z) {
         return composer.changedObject(obj) | z;
     }
 

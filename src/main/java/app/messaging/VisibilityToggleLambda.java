@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +22,7 @@ public final class VisibilityToggleLambda extends LambdaBase implements SuspendF
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer skipWrappedComposer = (UiComposer) obj;
+        Composer skipWrappedComposer = (Composer) obj;
         int i = CollectionFactory.asInt(obj2);
         if (LayoutHelpers.flagBit(skipWrappedComposer, i, MessagingHelpers2.notEqual(i & 3, 2))) {
             // Icon and label must both follow visible, or they would disagree on screen.

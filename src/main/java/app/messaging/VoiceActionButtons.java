@@ -8,10 +8,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class VoiceActionButtons {
-    public static final void showActionButton(UiComposer composer, ObjectValue objectValue, int i) {
+    public static final void showActionButton(Composer composer, ObjectValue objectValue, int i) {
         int pairCountFor;
         Preconditions2.checkNotNullParam(objectValue, 0);
         composer.startRestartGroup(-63169279);
@@ -52,7 +54,7 @@ public abstract class VoiceActionButtons {
         }
     }
 
-    public static final void showToggleButton(UiComposer ci, ContentBlock content, int i, boolean z) {
+    public static final void showToggleButton(Composer ci, ContentBlock content, int i, boolean z) {
         int iChangedObjectFlagBit5;
         Preconditions2.checkNotNullParam(content, 1);
         ci.startRestartGroup(2142788028);

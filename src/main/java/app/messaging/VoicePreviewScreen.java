@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -21,7 +23,7 @@ import com.meta.hatch.ui.chat.view.HatchVoicePreviewController;
 import redex.$StoreFenceHelper;
 
 public abstract class VoicePreviewScreen {
-    public static final void bindVoicePreview(UiComposer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void bindVoicePreview(Composer composer, Modifier2 modifier2, int i, int i2) {
         Modifier2 modifier3 = modifier2;
         composer.startRestartGroup(-212041495);
         int $dirty = i;
@@ -109,7 +111,7 @@ public abstract class VoicePreviewScreen {
         LayoutHelpers.updateScope(endRestartGroup, new PreviewRecomposeLambda(modifier3, i, i2, restartIndex));
     }
 
-    public static final void showVoicePreview(UiComposer composer, ContentBlock content, int i) {
+    public static final void showVoicePreview(Composer composer, ContentBlock content, int i) {
         int $dirty;
         Preconditions2.checkNotNullParam(content, 0);
         composer.startRestartGroup(-1020095746);

@@ -1,9 +1,11 @@
 /*
  * Replays WaitlistScreenComposables.WaitlistScreen with a Modifier2, a RefTypeB, a HatchState, a
- * String and six Function0 callbacks captured at construction. It builds the UiComposer from
+ * String and six Function0 callbacks captured at construction. It builds the Composer from
  * invoke's two arguments and returns Unit.INSTANCE.
  */
 package app.messaging;
+
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +47,7 @@ public final class WaitlistScreenLambda2 extends LambdaBase implements ContentFu
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        UiComposer $composer = LayoutHelpers.castToComposer(obj, obj2);
+        Composer $composer = LayoutHelpers.castToComposer(obj, obj2);
         // WaitlistScreen takes the callbacks in the constructor's order, then $$changed after it
         // passes through ChangeFlags.changedFlags, then $$default as stored.
         WaitlistScreenComposables.WaitlistScreen($composer, this.$modifier, this.$waitlistInviteCopy, this.$uiState, this.$appName, this.$onJoinWaitlistClick, this.$onVmProvisioningRetry, this.$onRefresh, this.$onRefreshFromUser, this.$onOpenMuseApp, this.$onGetSupport, ChangeFlags.changedFlags(this.$$changed), this.$$default);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -52,7 +54,7 @@ public final class WebViewHostContent extends BaseLambda implements ComposableFu
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = LayoutHelpers.composerOf(p1, p2);
+        Composer composer = LayoutHelpers.composerOf(p1, p2);
         WebPageState webPageState = this.$state;
         Modifier2 modifier = this.$modifier;
         boolean z = this.$captureBackPresses;
