@@ -39,10 +39,19 @@ public final class DrawableFactory {
         drawable.getPaint().setColor(color);
         drawable.invalidateSelf();
     }
+    public static void applyColor(ShapeDrawable drawable, int color) { setShapeColor(drawable, color); }
+    public static SpannableString createSpannableString(String text) { return new SpannableString(text); }
+    public static SpannableStringBuilder toSpannableBuilder(CharSequence text) { return new SpannableStringBuilder(text); }
     public static SpannableString spannable(String text) { return new SpannableString(text); }
     public static SpannableString createSpannable(CharSequence text) { return new SpannableString(text); }
     public static SpannableString newSpannableString(CharSequence text) { return new SpannableString(text); }
     public static SpannableStringBuilder newSpannable(CharSequence text) { return new SpannableStringBuilder(text); }
+
+    // Strings
+
+    public static String concat(String a, String b, String c, String d) { return a + b + c + d; }
+    public static String concatFourStrings(String a, String b, String c, String d) { return a + b + c + d; }
+    public static String concatStrings(String a, String b, String c, String d) { return a + b + c + d; }
 
     // Contexts
 
