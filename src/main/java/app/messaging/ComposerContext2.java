@@ -1,0 +1,16 @@
+package app.messaging;
+
+import android.content.Context;
+
+/**
+ * What the thread composer hands its plugins and handlers: the Android context they run in.
+ */
+public class ComposerContext2 {
+    public final Context context;
+    public final Context androidContext;
+
+    public ComposerContext2(Context context) {
+        this.context = context;
+        this.androidContext = context;
+    }
+}
