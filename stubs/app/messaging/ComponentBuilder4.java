@@ -70,6 +70,11 @@ public abstract class ComponentBuilder4 {
     public static void checkRequiredNamesAt(BitSet set, String[] names, int count) { checkSet(set, names, count); }
 
     public static void checkRequired(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkRequiredPropsAlt(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkAllRequired(BitSet set, String... names) { checkSet(set, names, -1); }
+    public static void checkArgsForOne(BitSet set, String... names) { checkSet(set, names, 1); }
+    public static void checkArgsForTwo(BitSet set, String... names) { checkSet(set, names, 2); }
+    public static void markRequired(BitSet set, String[] names, int count) { checkSet(set, names, count); }
     public static void checkRequiredAll(BitSet set, String... names) { checkSet(set, names, -1); }
     public static void checkTwoArgs(BitSet set, String... names) { checkSet(set, names, 2); }
     public static void checkThreeArgs(BitSet set, String... names) { checkSet(set, names, 3); }
@@ -101,6 +106,7 @@ public abstract class ComponentBuilder4 {
     }
 
     public void markBuilt() { finishBuild(); }
+    public void prepareBuild() { finishBuild(); }
     public void finish() { finishBuild(); }
     public void release() { built = true; }
     public void recycle() { built = true; }
@@ -154,12 +160,30 @@ public abstract class ComponentBuilder4 {
         return add(StyleItem.object(StyleItem.Kind.CONTENT_DESCRIPTION, description == null ? null : description.toString()));
     }
     public ComponentBuilder4 setLabel(CharSequence label) { return contentDescription(label); }
+    public void setContentDescription(CharSequence description) { contentDescription(description); }
+    public void setEnabled(boolean enabled) { add(StyleItem.value(StyleItem.Kind.ENABLED, enabled ? 1 : 0)); }
+    public void setDisabled(boolean disabled) { setEnabled(!disabled); }
+    public void setSelected(boolean selected) { add(new StyleItemSelected(selected)); }
     public ComponentBuilder4 setBackground(Drawable background) { return add(StyleItem.object(StyleItem.Kind.BACKGROUND, background)); }
     public ComponentBuilder4 setDrawable(Drawable drawable) { return setBackground(drawable); }
     public ComponentBuilder4 alignment(Alignment3 alignSelf) { return add(StyleItem.object(StyleItem.Kind.ALIGN_SELF, alignSelf)); }
     public ComponentBuilder4 setTestName(String testName) { return add(StyleItem.object(StyleItem.Kind.TAG, testName)); }
     public ComponentBuilder4 setOutlineProvider(ViewOutlineProvider provider) {
         return add(new StyleItemOutline(provider));
+    }
+
+    /** Sets the view's selected state. */
+    static final class StyleItemSelected implements ComponentBox.Item {
+        final boolean selected;
+
+        StyleItemSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        @Override
+        public void applyTo(android.view.View view, ComponentContext c) {
+            view.setSelected(selected);
+        }
     }
 
     /** Sets an outline provider on the view (clipping it to the outline). */

@@ -132,7 +132,7 @@ public final class AccountRecPinRootComponent extends BaseComponent2 {
         resendBuilder.requiredProps.set(sessionFlag);
         // Required props are checked before finishBuild, so a missing one fails here rather than
         // at mount.
-        BaseComponentBuilder.checkRequiredProps(resendBuilder.requiredProps, resendBuilder.requiredPropNames, 1);
+        ComponentBuilder4.checkRequiredProps(resendBuilder.requiredProps, resendBuilder.requiredPropNames, 1);
         resendBuilder.finishBuild();
         ResendButtonComponent resendButton = resendBuilder.component;
         Preconditions2.requireNonNullComponent(resendButton);

@@ -123,7 +123,7 @@ public final class ActionDispatcher4 extends LambdaBase implements Function1 {
                 LifeEventProfile profile = (LifeEventProfile) this.tertiary;
                 PicSquare picSquare = (PicSquare) this.quaternary;
                 ArrayList newArrayList = CollectionFactory.newArrayList();
-                UiComponent component;
+                Component2 component;
                 // With a profile, a friend tile is shown and a null display name becomes "".
                 // Without one, a plain badge takes its place.
                 if (profile != null) {

@@ -19,7 +19,7 @@ public final class ActionRowListComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         EmptyBox base = DrawableFactory.styleFor(scope, 0);
         long padding = DimensionUtils.smallSpacing();
         // Both symmetric padding values use the same small spacing.

@@ -9,7 +9,7 @@ import java.util.BitSet;
  * Bits are userSession 0 and count 1. The setters write through action, so action must be non-null
  * before any of them is called.
  */
-public final class ActionSpecBuilder extends BaseComponentBuilder {
+public final class ActionSpecBuilder extends ComponentBuilder4 {
    public ActionSpec action;
    public ComponentContext context;
    public BitSet definedProps;
@@ -20,7 +20,7 @@ public final class ActionSpecBuilder extends BaseComponentBuilder {
     * instead of returning it. A null action is skipped, so nothing null is added from here.
     */
    public static void collectAction(final ActionSpecBuilder builder, final AbstractCollection targetCollection) {
-      BaseComponentBuilder.checkRequiredPropsAlt(builder.definedProps, builder.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(builder.definedProps, builder.requiredPropNames);
       builder.prepareBuild();
       if (builder.action != null) {
          targetCollection.add(builder.action);
@@ -44,7 +44,7 @@ public final class ActionSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public Component build() {
-      BaseComponentBuilder.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.action;
    }

@@ -23,7 +23,7 @@ public final class AiDisclosureComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         InjectedService service = ServiceLocator8.get(82041);
         TextComponent5Builder spanFactory = SpanHelpers.linkSpanFactory();

@@ -24,7 +24,7 @@ public final class AiMemesTrayContent implements BottomSheetContent {
     }
 
     @Override
-    public final UiComponent createColors(UiContext context, MigColorScheme colorScheme) {
+    public final Component2 createColors(UiContext context, MigColorScheme colorScheme) {
         Preconditions2.requireScheme(colorScheme);
         String firstLabel = this.firstLabel;
         String secondLabel = this.secondLabel;

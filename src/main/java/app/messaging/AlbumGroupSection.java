@@ -116,7 +116,7 @@ public final class AlbumGroupSection extends BaseSection {
       NullChecks.checkIndex(sectionScope2, 0);
       SectionEventHandler renderEventHandler;
       ChildBuilder childBuilder;
-      UiComponent component;
+      Component2 component;
       // Rendering needs both a current section and a non-null renderHandler; otherwise the
       // fallback below produces an empty item.
       if (sectionScope2.getCurrentSection() != null && (renderEventHandler = ((AlbumGroupSection) sectionScope2.getCurrentSection()).renderHandler) != null) {
@@ -124,8 +124,8 @@ public final class AlbumGroupSection extends BaseSection {
         WrapperComponentBuilder create = ComponentBuilderFactory.create(sectionScope2);
         AlbumRenderEvent albumRenderEvent = new AlbumRenderEvent(0);
         albumRenderEvent.value = albumInfoEvent2;
-        // The render event's result is cast to UiComponent and handed to the wrapper.
-        create.setClickHandler((UiComponent) renderEventHandler.dispatch(albumRenderEvent));
+        // The render event's result is cast to Component2 and handed to the wrapper.
+        create.setClickHandler((Component2) renderEventHandler.dispatch(albumRenderEvent));
         // The rebind key stores the album as its only parameter under id -1351902487, which routes
         // to the click branch above.
         create.setRebindHandler(ComponentUtils.getRebindKey(EventType.REBIND, sectionScope2, AlbumGroupSection.class, "AlbumGroupSection", new Object[]{albumInfoEvent2}, -1351902487));

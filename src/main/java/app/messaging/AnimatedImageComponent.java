@@ -20,7 +20,7 @@ public final class AnimatedImageComponent extends BaseComponent {
     public ComponentBox style;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         try {
             renderContext.startGroup(1874271197, 0);
             StateHolder animationState;

@@ -12,11 +12,11 @@ public final class AppointmentDetailSection extends BaseSection {
 
   @com.facebook.litho.annotations.Comparable(type = 10)
   @Prop(resType = PropResType.NONE)
-  public UiComponent body;
+  public Component2 body;
 
   @com.facebook.litho.annotations.Comparable(type = 10)
   @Prop(resType = PropResType.NONE)
-  public UiComponent header;
+  public Component2 header;
 
   public AppointmentDetailSection() {
     super("AppointmentDetailSection");
@@ -31,20 +31,20 @@ public final class AppointmentDetailSection extends BaseSection {
       return false;
     }
     AppointmentDetailSection appointmentDetailSection = (AppointmentDetailSection) other;
-    UiComponent component = this.body;
+    Component2 component = this.body;
     // A null body matches only a null body; otherwise ComponentEquality.isEquivalent decides.
     if (component == null ? appointmentDetailSection.body != null : !ComponentEquality.isEquivalent(component, appointmentDetailSection.body)) {
       return false;
     }
-    UiComponent component2 = this.header;
-    UiComponent component3 = appointmentDetailSection.header;
+    Component2 component2 = this.header;
+    Component2 component3 = appointmentDetailSection.header;
     return component2 == null ? component3 == null : ComponentEquality.isEquivalent(component2, component3);
   }
 
   @Override
   public SectionChildren onCreateLayout(SectionScope sectionScope) {
-    UiComponent component = this.header;
-    UiComponent component2 = this.body;
+    Component2 component = this.header;
+    Component2 component2 = this.body;
     NullChecks.checkContext(sectionScope);
     // The header must be non-null; the body is only tested by the if below, so a null body leaves
     // the section with just the header child.
@@ -69,9 +69,9 @@ public final class AppointmentDetailSection extends BaseSection {
     // Each non-null component on the copy is replaced by its own makeShallowCopy() result; null
     // components stay null.
     AppointmentDetailSection appointmentDetailSection = (AppointmentDetailSection) super.makeShallowCopy(z);
-    UiComponent component = appointmentDetailSection.body;
+    Component2 component = appointmentDetailSection.body;
     appointmentDetailSection.body = component != null ? component.makeShallowCopy() : null;
-    UiComponent component2 = appointmentDetailSection.header;
+    Component2 component2 = appointmentDetailSection.header;
     appointmentDetailSection.header = component2 != null ? component2.makeShallowCopy() : null;
     return appointmentDetailSection;
   }

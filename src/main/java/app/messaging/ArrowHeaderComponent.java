@@ -24,7 +24,7 @@ public final class ArrowHeaderComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         ItemAlignment alignment = DrawableFactory.alignmentFor(scope, 0);
         EmptyBox base = ComponentBox.InLine;
         Float flex = GraphQlUtil.defaultFlex();

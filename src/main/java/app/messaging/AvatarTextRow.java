@@ -14,7 +14,7 @@ public final class AvatarTextRow extends BaseComponent {
     public AutofillService2 autofillService;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
         Alignment2 outerJustify = Alignment2.CENTER;
         EmptyBox base = ComponentBox.EMPTY;

@@ -24,13 +24,13 @@ public final class BadSuggestionReasonsContent implements BottomSheetContent {
      * holds the title and a boxed body stack.
      */
     @Override
-    public final UiComponent createColors(UiContext context, MigColorScheme colorScheme) {
+    public final Component2 createColors(UiContext context, MigColorScheme colorScheme) {
         boolean animated = UiHelpers.isAnimated(context, colorScheme);
         HeaderAction action = HeaderAction.CLOSE;
         // The header's close action is dispatched back to the sheet this content was built for.
         TaskDispatcher3 onClose = TaskDispatcher3.create(this.sheet, 28);
         HeaderModel headerModel = new HeaderModel(action, onClose, null, null, null, false);
-        UiComponent header = new HeaderSpec(headerModel).createColors(context, colorScheme);
+        Component2 header = new HeaderSpec(headerModel).createColors(context, colorScheme);
         String title = this.titleText;
         String body = this.bodyText;
         LayoutStyleCompanion baseStyle = LayoutStyle.Companion;

@@ -8,7 +8,7 @@ import java.util.BitSet;
 /**
  * Bits are active 0, colorScheme 1 and userSession 2. text and visibleState set no bit.
  */
-public final class BadgeSpecBuilder extends BaseComponentBuilder {
+public final class BadgeSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public ActionButtonFactory spec;
    public BitSet definedProps;
@@ -63,7 +63,7 @@ public final class BadgeSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public ActionButtonFactory build() {
-      BaseComponentBuilder.checkRequiredProps(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredProps(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

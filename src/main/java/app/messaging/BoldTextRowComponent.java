@@ -30,7 +30,7 @@ public final class BoldTextRowComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         SpannableString bold = DrawableFactory.spannableOf(this.boldText);
         // StyleSpan(1) is Typeface.BOLD. Flag 33 is SPAN_INCLUSIVE_INCLUSIVE. The span covers the

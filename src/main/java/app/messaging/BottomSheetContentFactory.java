@@ -43,7 +43,7 @@ public final class BottomSheetContentFactory implements BottomSheetContent {
      * component, assign its fields one by one, and break to the shared write at the end.
      */
     @Override
-    public final UiComponent createColors(UiContext context, MigColorScheme colorScheme) {
+    public final Component2 createColors(UiContext context, MigColorScheme colorScheme) {
         SpecComponent component;
         switch (this.kind) {
             case 0: {

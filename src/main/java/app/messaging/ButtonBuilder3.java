@@ -6,7 +6,7 @@ package app.messaging;
 import java.util.Collections;
 import java.util.List;
 
-public final class ButtonBuilder3 extends BaseComponentBuilder {
+public final class ButtonBuilder3 extends ComponentBuilder4 {
   public ButtonComponent9 component;
   public ComponentContext2 context;
 

@@ -116,7 +116,7 @@ public final class CardStackComponent extends BaseComponent {
         joinWrapper.setAlpha(1.0F);
         joinWrapper.setCornerRadius(12.0F);
         
-        joinWrapper.props.icon = ((BaseComponentBuilder) joinWrapper).resources.resolveDrawable(2132345194);
+        joinWrapper.props.icon = ((ComponentBuilder4) joinWrapper).resources.resolveDrawable(2132345194);
         // Bit 0 of requiredProps marks the icon prop as supplied, which matches the direct
         // props.icon assignment above.
         joinWrapper.requiredProps.set(0);

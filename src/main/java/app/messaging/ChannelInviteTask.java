@@ -1080,7 +1080,7 @@ public final class ChannelInviteTask implements ActionHandler {
                     Checks.checkNotNullExpression(operationFuture);
                     LiveDataObserverTask liveDataObserverTask = new LiveDataObserverTask(createLiveData, repository, 1);
                     FutureCallbacks.add(repository.dataSource, liveDataObserverTask, operationFuture);
-                    UiComponent component = (UiComponent) lazyComponent.getValue();
+                    Component2 component = (Component2) lazyComponent.getValue();
                     Checks.checkNotNullExpression(component);
                     // The component is prepared and the progress indicator shown before the
                     // observer is attached.

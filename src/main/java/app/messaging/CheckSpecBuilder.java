@@ -8,7 +8,7 @@ import java.util.BitSet;
 /**
  * Bits are focusable 0, colorScheme 1 and userSession 2. The checked state sets no bit.
  */
-public final class CheckSpecBuilder extends BaseComponentBuilder {
+public final class CheckSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public CheckSpec spec;
    public BitSet definedProps;
@@ -49,7 +49,7 @@ public final class CheckSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public CheckSpec build() {
-      BaseComponentBuilder.checkRequiredProps(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredProps(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

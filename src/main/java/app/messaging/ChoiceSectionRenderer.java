@@ -6,19 +6,19 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ChoiceSectionRenderer extends BaseComponentBuilder {
+public final class ChoiceSectionRenderer extends ComponentBuilder4 {
     public UiContext context;
     public DynamicDescriptorHelpButton helpButton;
     public BitSet setPropsBits;
     public String[] requiredProps;
 
-    public ChoiceSectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+    public ChoiceSectionRenderer(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
-        BaseComponentBuilder.markRequired(this.setPropsBits, this.requiredProps, 1);
+    public Component2 build() {
+        ComponentBuilder4.markRequired(this.setPropsBits, this.requiredProps, 1);
         prepareState();
         return this.helpButton;
     }

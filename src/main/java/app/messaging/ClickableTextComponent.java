@@ -31,7 +31,7 @@ public final class ClickableTextComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         scope.enterGroup(2102942785, 0);
         Object[] keys;

@@ -46,7 +46,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
     public int avatarSize;
     public FbUserSession userSession;
     public TimeFormatter timeFormatter;
-    public UiComponent headerAccessory;
+    public Component2 headerAccessory;
     public ComposerDelegate composerDelegate;
     public CardOptions cardOptions;
     public ComposerConfig composerConfig;
@@ -172,7 +172,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         try {
             scope.startGroup(577420676, 0);
             Throwable error;
@@ -1493,7 +1493,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                     }
                     Function1 attachmentClick = onAttachmentClick;
                     int avatar = avatarSize;
-                    UiComponent accessory = headerAccessory;
+                    Component2 accessory = headerAccessory;
                     TwoArgCallback endCardAction = onEndCardAction;
                     boolean posterOnlyFlag = posterOnly;
                     boolean videoReady = StateValues.booleanValue(videoReadyState);
@@ -1756,7 +1756,7 @@ public final class CloseFriendsStoryCard extends BaseComponent {
                         // The component key is built from the viewpoint id, so each entry keeps
                         // its own identity across renders.
                         String viewpointKey = Strings.join("cf_story_vpv_", viewpoint.id);
-                        UiComponent viewpointComponent = viewpoint.component;
+                        Component2 viewpointComponent = viewpoint.component;
                         ComponentKeys.setKey(viewpointComponent, viewpointKey);
                         cardChildren.add(viewpointComponent);
                     }

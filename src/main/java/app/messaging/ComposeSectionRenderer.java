@@ -14,7 +14,7 @@ public final class ComposeSectionRenderer extends BaseComponent {
     public AutofillService2 autofillService;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
         String typeName = AppUtils.getTypeName(scope);
         String subtitle = null;

@@ -311,7 +311,7 @@ public final class ComposerView extends BaseComponent {
    }
 
    @Override
-   public UiComponent render(RenderScope scope) {
+   public Component2 render(RenderScope scope) {
       // The scope supplies hook storage, the render context and pixel conversion. Every hook below
       // depends on it.
       Preconditions2.requireNonNullAt(scope, 0);

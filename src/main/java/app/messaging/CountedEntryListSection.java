@@ -34,7 +34,7 @@ public final class CountedEntryListSection extends BaseComponent {
     public Locale locale;
 
     @Override
-    public UiComponent render(RenderScope ctx) {
+    public Component2 render(RenderScope ctx) {
         Checks.checkParameter(ctx, 0);
 
         // Background drawable (key 34) and NumberFormat (key 130), each computed in its own scope
@@ -233,7 +233,7 @@ public final class CountedEntryListSection extends BaseComponent {
         // The same timestamp is passed for both time arguments of the list builder.
         mainChildren.add(ScrollListFactory.buildList(ctx, innerBox, listAction, currentTimeMillis, currentTimeMillis));
 
-        UiComponent result = new ComponentResult(sectionBox, null, null, null, null, null, null, null, mainChildren, false);
+        Component2 result = new ComponentResult(sectionBox, null, null, null, null, null, null, null, mainChildren, false);
         return result;
     }
 }

@@ -23,7 +23,7 @@ public final class EffectAttributionLicensesComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         IconProvider iconProvider = AnimationFinisher.getIconProvider(renderContext, 0);
         EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
         ComponentBox rootContainer = BoxUtils.widthPercent(

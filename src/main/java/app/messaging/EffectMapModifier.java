@@ -31,7 +31,7 @@ public final class EffectMapModifier implements ComponentModifier {
    }
 
    @Override
-   public UiComponent applyEffects(UiComponent component, UiComponentContext context, BidiWrapper frontLog, ItemKey eventNamePrefix, List trackingList, int delayMillis) {
+   public Component2 applyEffects(Component2 component, UiComponentContext context, BidiWrapper frontLog, ItemKey eventNamePrefix, List trackingList, int delayMillis) {
       Checks.checkArgumentNotNull(context);
       Checks.checkReceiverNotNull(component);
       Map effects = this.effectByKey;

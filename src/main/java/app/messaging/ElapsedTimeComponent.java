@@ -15,7 +15,7 @@ public final class ElapsedTimeComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         // Milliseconds are truncated to whole seconds before formatting. The result is "MM:SS"
         // below an hour and "H:MM:SS" from one hour on. For example, 65,999 ms gives 65 s, shown

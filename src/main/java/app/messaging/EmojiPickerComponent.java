@@ -77,7 +77,7 @@ public final class EmojiPickerComponent extends LayoutComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         try {
             KotlinChecks.checkParameter(scope, 0);
             FbUserSession session = fbUserSession;

@@ -19,7 +19,7 @@ public final class EmptyStateScreenComponent extends BaseComponent {
     public boolean embedded;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         // The root box fills the available height through flex-grow and takes its background from
         // the scheme.
         ComponentBox rootBox = FlexStyles.flex(

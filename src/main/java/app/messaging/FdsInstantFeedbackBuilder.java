@@ -39,10 +39,10 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        BaseComponentBuilder component;
+        ComponentBuilder4 component;
         ActionBuilder actionBuilder;
         _1Gk component2;
-        BaseComponentBuilder factoryComponent;
+        ComponentBuilder4 factoryComponent;
         ActionBuilder factoryBuilder;
         _1Gk component3;
         ComponentContext4 componentContext4 = (ComponentContext4) obj;
@@ -108,7 +108,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
         // The title gets an end offset only when an addon factory exists, so no gap is left when
         // no addon follows.
         createState.setEdgeOffset(Edge.END, actionFactory != null ? SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext) : 0.0f);
-        BaseComponentBuilder build = createState.build(drawableConfig);
+        ComponentBuilder4 build = createState.build(drawableConfig);
         // A null at any step from factory to builder to built component leaves component2 null.
         if (actionFactory == null || (factoryBuilder = actionFactory.builder) == null || (factoryComponent = factoryBuilder.build(drawableConfig)) == null) {
             component2 = null;
@@ -149,7 +149,7 @@ public final class FdsInstantFeedbackBuilder extends LambdaBase implements Suspe
             iconButtonBuilder.setTextRes(R.string.fds_three_dot_menu_label);
             iconButtonBuilder.setEdgeMargin(Edge.START, SpacingResolver.resolve(SpacingKey.MEDIUM, componentContext));
             iconButtonBuilder.setAlignment(Alignment3.CENTER);
-            BaseComponentBuilder build2 = iconButtonBuilder.build(drawableConfig);
+            ComponentBuilder4 build2 = iconButtonBuilder.build(drawableConfig);
             if (build2 != null) {
                 component3 = build2.toComponent();
             } else {

@@ -6,19 +6,19 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class FilteredSectionRenderer extends BaseComponentBuilder {
+public final class FilteredSectionRenderer extends ComponentBuilder4 {
     public FilteredSectionComponent section;
     public UiContext context;
     public BitSet setPropsBits;
     public String[] requiredProps;
 
-    public FilteredSectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+    public FilteredSectionRenderer(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
-        BaseComponentBuilder.markRequired(this.setPropsBits, this.requiredProps, 4);
+    public Component2 build() {
+        ComponentBuilder4.markRequired(this.setPropsBits, this.requiredProps, 4);
         prepareState();
         return this.section;
     }

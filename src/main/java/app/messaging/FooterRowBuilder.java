@@ -6,7 +6,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class FooterRowBuilder extends BaseComponentBuilder {
+public final class FooterRowBuilder extends ComponentBuilder4 {
 
   public ComponentContext context;
   public FooterRowComponent component;
@@ -21,7 +21,7 @@ public final class FooterRowBuilder extends BaseComponentBuilder {
   public final Component2 build() {
     // Validation with the flags, the names and count 6 runs before release(), so a missing prop
     // fails while the builder is still intact.
-    BaseComponentBuilder.checkArgs(selectedFlags, selectedNames, 6);
+    ComponentBuilder4.checkArgs(selectedFlags, selectedNames, 6);
     release();
     return component;
   }

@@ -19,7 +19,7 @@ public final class FreeFormFollowUpSectionComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         CustomerFeedbackFollowUpData data = followUpData;
         FreeFormFollowUpComponent component = null;
         if (data != null) {

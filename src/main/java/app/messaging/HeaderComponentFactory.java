@@ -1,10 +1,10 @@
 /*
- * Fetches a UiComponent for a value, or a default one given only the context.
+ * Fetches a Component2 for a value, or a default one given only the context.
  */
 package app.messaging;
 
 public interface HeaderComponentFactory {
-    UiComponent fetch(UiComponentContext componentContext, Object value);
+    Component2 fetch(UiComponentContext componentContext, Object value);
 
-    UiComponent fetchDefault(UiComponentContext componentContext);
+    Component2 fetchDefault(UiComponentContext componentContext);
 }

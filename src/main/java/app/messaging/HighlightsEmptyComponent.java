@@ -15,7 +15,7 @@ public final class HighlightsEmptyComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         return null;
     }
 }

@@ -24,7 +24,7 @@ public final class HighlightsTextSectionComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         HighlightsContentValidator validator = HighlightsContentValidator.INSTANCE;
         HighlightsFeedContent feedContent = content;
         // Once the validator accepts it, feedContent is dereferenced with no further null check.

@@ -78,7 +78,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
         super("IceBreakerPillContainer");
     }
 
-    public static final UiComponent buildHeaderComponent(
+    public static final Component2 buildHeaderComponent(
             RenderContext renderContext, MigColorScheme migColorScheme, CharSequence charSequence) {
         BottomSheetRowBuilder bottomSheetRowBuilder = TextComponent.create(renderContext, 0);
         bottomSheetRowBuilder.setSingleLine(false);
@@ -92,7 +92,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
     }
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         FbUserSession pillData = appUserSession;
         String title = titleText;
         CharSequence footerText = headerText;
@@ -346,7 +346,7 @@ public final class IceBreakerPillContainer extends ComponentBase {
         // The key falls back to the thread key exactly as in createTransitionState, so the
         // animation stays tied to this container.
         componentBuilder.setKey(skipKey ? null : str == null ? threadKey.toString() : str);
-        UiComponent component = componentBuilder.build();
+        Component2 component = componentBuilder.build();
         // Only the redesign branch can set wrapped, so this outer wrapper always goes with the
         // 36dp container dimension.
         if (wrapped) {

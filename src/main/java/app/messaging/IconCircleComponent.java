@@ -19,7 +19,7 @@ public final class IconCircleComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         // iconSize is 0 until it is assigned, giving a zero-size spacing.
         int size = this.iconSize;

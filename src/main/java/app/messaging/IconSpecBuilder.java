@@ -5,7 +5,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.BitSet;
 
-public final class IconSpecBuilder extends BaseComponentBuilder {
+public final class IconSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public IconSpec spec;
    public BitSet definedProps;
@@ -36,7 +36,7 @@ public final class IconSpecBuilder extends BaseComponentBuilder {
    @Override
    public IconSpec build() {
       // Uses the Alt check, unlike SchemeSpecBuilder and SessionSpecBuilder.
-      BaseComponentBuilder.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

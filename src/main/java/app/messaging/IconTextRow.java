@@ -13,7 +13,7 @@ public final class IconTextRow extends BaseComponent {
     public AutofillService2 autofillService;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
         EmptyBox base = ComponentBox.EMPTY;
         ComponentBox copy = BoxUtils.paddingVertical(base, Dimension2.ofValue(Clock4.verticalPadding()));

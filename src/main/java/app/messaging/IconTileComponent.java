@@ -25,7 +25,7 @@ public final class IconTileComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         // Every visual input comes from iconTileData. Only shape and scale type are fixed here.
         IconTileData data = this.iconTileData;
         MigColorScheme colorScheme = data.colorScheme;

@@ -290,7 +290,7 @@ public final class ImageComponent3 extends BaseComponent2 {
                background = null;
             } else {
                ShapeComponentBuilder shapeBuilder = ShapeComponent.create(c);
-               shapeBuilder.component.cornerRadius = ((BaseComponentBuilder) shapeBuilder).resourceResolver.dipsToPixels(cornerRadius);
+               shapeBuilder.component.cornerRadius = ((ComponentBuilder4) shapeBuilder).resourceResolver.dipsToPixels(cornerRadius);
                BitSet setProps = shapeBuilder.setProps;
                // Bits 0 and 1 mark corner radius and colour as set, so the checkArgs call that
                // expects two props passes.
@@ -300,7 +300,7 @@ public final class ImageComponent3 extends BaseComponent2 {
                shapeBuilder.positionType(PositionType.ABSOLUTE);
                shapeBuilder.position(BorderPosition.START, 0.0F);
                shapeBuilder.position(BorderPosition.TOP, 0.0F);
-               BaseComponentBuilder.checkArgs(shapeBuilder.setProps, shapeBuilder.requiredPropNames, 2);
+               ComponentBuilder4.checkArgs(shapeBuilder.setProps, shapeBuilder.requiredPropNames, 2);
                shapeBuilder.onBuild();
                background = shapeBuilder.component;
             }

@@ -13,7 +13,7 @@ import java.util.BitSet;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImageComponentBuilder extends BaseComponentBuilder {
+public final class ImageComponentBuilder extends ComponentBuilder4 {
    public final String[] requiredPropNames = {"colorScheme", "profileConfig"};
    /**
     * Bit 0 is set by setColorScheme and bit 1 by setDimensions, matching the order of
@@ -36,7 +36,7 @@ public final class ImageComponentBuilder extends BaseComponentBuilder {
     * feature flag is on, and the same instance is returned every time.
     */
    public ImageComponent3 build() {
-      BaseComponentBuilder.checkArgs(this.setProps, this.requiredPropNames, 2);
+      ComponentBuilder4.checkArgs(this.setProps, this.requiredPropNames, 2);
       if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
          onBuild();
       }

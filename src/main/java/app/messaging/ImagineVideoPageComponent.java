@@ -24,7 +24,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
     public ImagineVideoViewModel viewModel;
 
     @Override
-    public UiComponent render(ComponentContext c) {
+    public Component2 render(ComponentContext c) {
         NullChecks.checkNotNull(c, 0);
         c.beginScope(-658209876, 0);
         ImagineVideoViewModel model;
@@ -157,7 +157,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
             ComponentBox textBox = BackgroundBuilder.buildBackground(SpacingFactory.withSpacing(base, frameTime), prompt.backgroundToken);
             TextDirection textDirection = TextDirection.TEXT_START;
             VerticalAlignment verticalAlignment = VerticalAlignment.TOP;
-            UiComponent textComponent = new TextComponent(null, textBox, textDirection, null, verticalAlignment, textColor, contentAlignment, textStyle, quantityString, null, null, null, null, 0, 0, 0, false, false, false, false);
+            Component2 textComponent = new TextComponent(null, textBox, textDirection, null, verticalAlignment, textColor, contentAlignment, textStyle, quantityString, null, null, null, null, 0, 0, 0, false, false, false, false);
             textComponent.mHandle = handle;
             collection.add(textComponent);
             ItemState pieceState = item.pieceState;
@@ -207,7 +207,7 @@ public final class ImagineVideoPageComponent extends BaseComponent {
                     boolean editable = !item.placeholder;
                     ComponentBox background = BackgroundBuilder.buildBackground(base, prompt.backgroundToken);
                     int width = c.toInt(frameTime);
-                    UiComponent chipRow = ChipRowFactory.build(c, BackgroundBuilder.withFlag(background, MultiCaseLambda.create(157), !editable), null, null,
+                    Component2 chipRow = ChipRowFactory.build(c, BackgroundBuilder.withFlag(background, MultiCaseLambda.create(157), !editable), null, null,
                             new ChipGroup(28, action, promptPieces, pieceSection), null, width, Clock.durationOf(-1), false, true, true);
                     chipRow.mHandle = handle;
                     children.add(chipRow);

@@ -40,7 +40,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
      * Wraps a single section in a clickable column with the default background drawable. Every
      * loaded section goes through here, so onClick is the tap handler for the whole row.
      */
-    public static final ColumnComponent wrapSection(UiComponent component, Function1 onClick) {
+    public static final ColumnComponent wrapSection(Component2 component, Function1 onClick) {
         UiModifier modifier = ComponentPadding.withClick(ButtonHelper.withBackground(DrawableFactory.defaultDrawable(), false), onClick);
         ArrayList children = ContextUtil.listOfOne(component);
         return new ColumnComponent(modifier, null, null, null, null, null, null, null, children, false);
@@ -116,7 +116,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderContext componentContext) {
+    public Component2 render(RenderContext componentContext) {
         NullChecks.requireNonNull(componentContext, 0);
         // Used as the header bar colour at the end when the surface colour is not applied.
         int i = 0;
@@ -297,7 +297,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         headerParams.bio = str3;
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         UiModifierCompanion modifierDefault;
-        UiComponent secondSection;
+        Component2 secondSection;
         // The header state picks the whole body: a full-screen progress item, an error message, or
         // the section list. modifierDefault is assigned in every branch because the root modifier
         // below needs it.

@@ -46,7 +46,7 @@ public final class InputWithButtonComponent extends BaseComponent {
         // This value, read with 160 supplied, is taken before release and later reused as the
         // label's text width.
         float minWidth = BundleReader.getFloat(inputBuilder, 160.0F);
-        BaseComponentBuilder.copyBits(inputBuilder.requiredProps, inputBuilder.requiredPropNames);
+        ComponentBuilder4.copyBits(inputBuilder.requiredProps, inputBuilder.requiredPropNames);
         inputBuilder.release();
         Holder inputComponent = inputBuilder.holder;
         children.add(inputComponent);

@@ -44,7 +44,7 @@ public final class InsetImageComponent extends BaseComponent {
         }
         ColumnComponent columnComponent = null;
         if (hasNonZeroPadding) {
-            columnComponent = BaseComponentBuilder.createColumn(
+            columnComponent = ComponentBuilder4.createColumn(
                     BoxBuilder.buildBounds(UiHelpers.sizeTo100(BackgroundBuilder.applyBackground(insetDrawable, ComponentBox.DEFAULT))),
                     CollectionFactory.newArrayList(), false);
         }
@@ -66,6 +66,6 @@ public final class InsetImageComponent extends BaseComponent {
 
         // Children are the inset column and then extraComponent. The list is empty when neither is
         // present.
-        return BaseComponentBuilder.createColumn(componentBox, components, false);
+        return ComponentBuilder4.createColumn(componentBox, components, false);
     }
 }

@@ -196,7 +196,7 @@ public final class ItemFactoryLambda extends BaseLambda implements TwoArgFunctio
                 int matched = RuntimeHelpers.isEquivalent(p1, clickEvent) ? 1 : 0;
                 boolean isItemModel = clickEvent instanceof ItemModel;
                 int position = 0;
-                UiComponent component;
+                Component2 component;
                 // The click is dispatched on its runtime type in this order: ItemModel,
                 // ToggleClick, MediaItemClick, DrawableClick. A click of several types takes the
                 // first branch that matches.

@@ -8,7 +8,7 @@ import java.util.BitSet;
 /**
  * Bits are colorScheme 0, userSession 1 and subtext 2. text and multilineState are not tracked.
  */
-public final class LabelSpecBuilder extends BaseComponentBuilder {
+public final class LabelSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public LabelSpec spec;
    public BitSet definedProps;
@@ -62,7 +62,7 @@ public final class LabelSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public LabelSpec build() {
-      BaseComponentBuilder.checkRequiredProps(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredProps(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

@@ -13,14 +13,14 @@ public final class LinkPreviewComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Uses checkRequired, which takes no bound, unlike the checkRequiredUpTo builders.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
         release();
         return this.component;
     }
 
-    public LinkPreviewComponentBuilder(UiComponent component, UiContext context, int i) {
+    public LinkPreviewComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

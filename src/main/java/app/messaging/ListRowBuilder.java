@@ -6,7 +6,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilder extends BaseComponentBuilder {
+public final class ListRowBuilder extends ComponentBuilder4 {
 
   public ComponentContext context;
   public ListRowComponent component;
@@ -21,7 +21,7 @@ public final class ListRowBuilder extends BaseComponentBuilder {
   public final Component2 build() {
     // The two-argument check runs before release(), so a missing prop fails while the builder is
     // still intact.
-    BaseComponentBuilder.checkArgsForTwo(selectedFlags, selectedNames);
+    ComponentBuilder4.checkArgsForTwo(selectedFlags, selectedNames);
     release();
     return component;
   }

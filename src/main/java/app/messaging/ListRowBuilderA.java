@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderA extends BaseComponentBuilder {
+public final class ListRowBuilderA extends ComponentBuilder4 {
 
     public ComponentContext context;
 

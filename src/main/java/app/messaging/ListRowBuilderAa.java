@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAa extends BaseComponentBuilder {
+public final class ListRowBuilderAa extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAb extends BaseComponentBuilder {
+public final class ListRowBuilderAb extends ComponentBuilder4 {
 
     public ComponentContext context;
 
@@ -18,7 +18,7 @@ public final class ListRowBuilderAb extends BaseComponentBuilder {
         return this.sectionModel;
     }
 
-    public void setChild(BaseComponentBuilder baseComponentBuilder) {
+    public void setChild(ComponentBuilder4 baseComponentBuilder) {
         // The child's build runs here when setChild is called, not when this builder builds; bit 0
         // records the child as set.
         this.sectionModel.child = baseComponentBuilder.build();

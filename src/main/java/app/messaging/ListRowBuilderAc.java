@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAc extends BaseComponentBuilder {
+public final class ListRowBuilderAc extends ComponentBuilder4 {
 
     public ComponentContext context;
 

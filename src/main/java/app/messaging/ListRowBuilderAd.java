@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAd extends BaseComponentBuilder {
+public final class ListRowBuilderAd extends ComponentBuilder4 {
 
     public ComponentTextSpec spec;
 

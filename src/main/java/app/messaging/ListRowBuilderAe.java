@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAe extends BaseComponentBuilder {
+public final class ListRowBuilderAe extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAf extends BaseComponentBuilder {
+public final class ListRowBuilderAf extends ComponentBuilder4 {
 
     public ComponentExpandSpec spec;
 

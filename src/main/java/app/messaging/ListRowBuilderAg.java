@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAg extends BaseComponentBuilder {
+public final class ListRowBuilderAg extends ComponentBuilder4 {
 
     public ComponentSpecHolder spec;
 

@@ -4,7 +4,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAh extends BaseComponentBuilder {
+public final class ListRowBuilderAh extends ComponentBuilder4 {
 
     public ComponentContext context;
 

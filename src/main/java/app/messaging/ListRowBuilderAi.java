@@ -4,7 +4,7 @@ import com.facebook.auth.usersession.FbUserSession;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderAi extends BaseComponentBuilder {
+public final class ListRowBuilderAi extends ComponentBuilder4 {
 
     public ComponentSectionModel sectionModel;
 

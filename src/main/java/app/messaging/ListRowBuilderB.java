@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderB extends BaseComponentBuilder {
+public final class ListRowBuilderB extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderC extends BaseComponentBuilder {
+public final class ListRowBuilderC extends ComponentBuilder4 {
 
     public ComponentContext context;
 

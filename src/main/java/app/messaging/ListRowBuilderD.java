@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderD extends BaseComponentBuilder {
+public final class ListRowBuilderD extends ComponentBuilder4 {
 
     public ComponentContext context;
 

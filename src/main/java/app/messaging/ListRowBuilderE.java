@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderE extends BaseComponentBuilder {
+public final class ListRowBuilderE extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderF extends BaseComponentBuilder {
+public final class ListRowBuilderF extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderG extends BaseComponentBuilder {
+public final class ListRowBuilderG extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderH extends BaseComponentBuilder {
+public final class ListRowBuilderH extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderI extends BaseComponentBuilder {
+public final class ListRowBuilderI extends ComponentBuilder4 {
 
     public ComponentContext context;
 

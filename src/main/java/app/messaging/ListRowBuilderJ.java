@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderJ extends BaseComponentBuilder {
+public final class ListRowBuilderJ extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderK extends BaseComponentBuilder {
+public final class ListRowBuilderK extends ComponentBuilder4 {
 
     public ComponentContext context;
 

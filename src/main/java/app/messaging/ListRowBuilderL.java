@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderL extends BaseComponentBuilder {
+public final class ListRowBuilderL extends ComponentBuilder4 {
 
     public ComponentContext context;
 

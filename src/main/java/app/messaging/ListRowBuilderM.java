@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderM extends BaseComponentBuilder {
+public final class ListRowBuilderM extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderN extends BaseComponentBuilder {
+public final class ListRowBuilderN extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderO extends BaseComponentBuilder {
+public final class ListRowBuilderO extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderP extends BaseComponentBuilder {
+public final class ListRowBuilderP extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderQ extends BaseComponentBuilder {
+public final class ListRowBuilderQ extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderR extends BaseComponentBuilder {
+public final class ListRowBuilderR extends ComponentBuilder4 {
 
     public ComponentContext context;
 

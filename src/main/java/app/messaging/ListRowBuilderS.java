@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderS extends BaseComponentBuilder {
+public final class ListRowBuilderS extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderT extends BaseComponentBuilder {
+public final class ListRowBuilderT extends ComponentBuilder4 {
 
     public ComponentContext context;
 

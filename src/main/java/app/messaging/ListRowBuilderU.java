@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderU extends BaseComponentBuilder {
+public final class ListRowBuilderU extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderV extends BaseComponentBuilder {
+public final class ListRowBuilderV extends ComponentBuilder4 {
 
     public ComponentContext context;
 

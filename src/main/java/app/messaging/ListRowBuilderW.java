@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderW extends BaseComponentBuilder {
+public final class ListRowBuilderW extends ComponentBuilder4 {
 
     public ComponentContext context;
 

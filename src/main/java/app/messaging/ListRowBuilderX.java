@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderX extends BaseComponentBuilder {
+public final class ListRowBuilderX extends ComponentBuilder4 {
 
     public ComponentContext context;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderY extends BaseComponentBuilder {
+public final class ListRowBuilderY extends ComponentBuilder4 {
 
     public ComponentContext context;
 

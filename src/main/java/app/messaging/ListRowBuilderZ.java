@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListRowBuilderZ extends BaseComponentBuilder {
+public final class ListRowBuilderZ extends ComponentBuilder4 {
 
     public ComponentContext context;
 

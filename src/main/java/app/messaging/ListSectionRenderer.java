@@ -6,19 +6,19 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ListSectionRenderer extends BaseComponentBuilder {
+public final class ListSectionRenderer extends ComponentBuilder4 {
     public UiContext context;
     public ListComponent list;
     public BitSet setPropsBits;
     public String[] requiredProps;
 
-    public ListSectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+    public ListSectionRenderer(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
-        BaseComponentBuilder.checkAllRequired(this.setPropsBits, this.requiredProps);
+    public Component2 build() {
+        ComponentBuilder4.checkAllRequired(this.setPropsBits, this.requiredProps);
         prepareState();
         return this.list;
     }

@@ -13,7 +13,7 @@ public final class ListSectionRenderer2 extends BaseComponent {
     public List items;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         Preconditions2.checkNotNullParameterAt(scope, 0);
         Dimension2 sectionSpacing = SpacingFactory.getDefaultDimension();
         EmptyBox base = ComponentBox.EMPTY;

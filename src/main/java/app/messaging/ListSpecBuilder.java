@@ -6,7 +6,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.BitSet;
 import java.util.List;
 
-public final class ListSpecBuilder extends BaseComponentBuilder {
+public final class ListSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public ListSpec spec;
    public BitSet definedProps;
@@ -50,7 +50,7 @@ public final class ListSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public ListSpec build() {
-      BaseComponentBuilder.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

@@ -6,19 +6,19 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class LithoBuilder extends BaseComponentBuilder {
+public final class LithoBuilder extends ComponentBuilder4 {
     public UiContext context;
     public LithoComponent component;
     public BitSet setPropsBits;
     public String[] requiredProps;
 
-    public LithoBuilder(UiComponent container, UiContext dismissHelper, int flags) {
+    public LithoBuilder(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
-        BaseComponentBuilder.markRequired(this.setPropsBits, this.requiredProps, 1);
+    public Component2 build() {
+        ComponentBuilder4.markRequired(this.setPropsBits, this.requiredProps, 1);
         prepareState();
         return this.component;
     }

@@ -29,7 +29,7 @@ public final class LoadingStateComponent2 extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         // uptimeMillis does not advance while the device is in deep sleep.
         TimeSource timeSource = SystemClock::uptimeMillis;

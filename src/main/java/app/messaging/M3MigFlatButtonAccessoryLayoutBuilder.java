@@ -13,7 +13,7 @@ public final class M3MigFlatButtonAccessoryLayoutBuilder extends ComponentBuilde
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
         release();
         return this.component;
@@ -23,7 +23,7 @@ public final class M3MigFlatButtonAccessoryLayoutBuilder extends ComponentBuilde
      * Forwards all three arguments unchanged to ComponentBuilder4; this class's own fields are not
      * assigned here.
      */
-    public M3MigFlatButtonAccessoryLayoutBuilder(UiComponent component, UiContext context, int i) {
+    public M3MigFlatButtonAccessoryLayoutBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

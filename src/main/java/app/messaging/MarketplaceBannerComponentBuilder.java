@@ -13,7 +13,7 @@ public final class MarketplaceBannerComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Checks required against requiredProps with bound 4, then calls release() before
         // returning component.
         ComponentBuilder4.checkRequiredUpTo(this.required, this.requiredProps, 4);
@@ -21,7 +21,7 @@ public final class MarketplaceBannerComponentBuilder extends ComponentBuilder4 {
         return this.component;
     }
 
-    public MarketplaceBannerComponentBuilder(UiComponent component, UiContext context, int i) {
+    public MarketplaceBannerComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

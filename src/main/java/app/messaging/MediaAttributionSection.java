@@ -25,7 +25,7 @@ public final class MediaAttributionSection extends BaseComponent {
     public ThreadKey threadKey;
 
     @Override
-    public UiComponent render(RenderScope ctx) {
+    public Component2 render(RenderScope ctx) {
         BoxRoot root = DrawableFactory.getRoot(ctx, 0);
 
         // Outer container: padding (XSMALL/SMALL), bottom margin, full width

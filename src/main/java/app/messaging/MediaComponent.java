@@ -41,7 +41,7 @@ public final class MediaComponent extends LayoutComponent {
     public boolean autoPlay;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         try {
             KotlinChecks.checkParameter(scope, 0);
             scope.startGroup(1342588251, 0);
@@ -95,7 +95,7 @@ public final class MediaComponent extends LayoutComponent {
             // long click.
             StyleChain rootStyle = StyleExtensions.longClickable(StyleExtensions.clickable(StyleExtensions.testKey(LayoutCalls.size(emptyStyle, 100.0F), "media"), ModifierLambda.of(clickAction, 5)), ModifierLambda.of(this, 6));
             ArrayList children = Common.newArrayList();
-            UiComponent content;
+            Component2 content;
             // A null uri gives a rounded rectangle of the same 100 dp size, using
             // placeholderCornerRadius.
             if (mediaUri == null) {

@@ -13,14 +13,14 @@ public final class MediaGalleryComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // checkRequired takes no bound here; release() runs only after it returns.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
         release();
         return this.component;
     }
 
-    public MediaGalleryComponentBuilder(UiComponent component, UiContext context, int i) {
+    public MediaGalleryComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -55,13 +55,13 @@ public final class MediaSectionComponent extends BaseComponent {
         MigColorScheme colorScheme2 = this.colorScheme;
         primaryButton.setColorScheme(colorScheme2);
         primaryButton.finish();
-        BaseComponentBuilder.addComponentTo(primaryButton, actionButton);
+        ComponentBuilder4.addComponentTo(primaryButton, actionButton);
 
         ButtonAccessibilityBuilder secondaryButton = ToggleFactory.create(componentContext, 0);
         SpacingFactory.setSecondary(secondaryButton, coordinateState.secondaryAction);
         secondaryButton.setColorScheme(colorScheme2);
         secondaryButton.finish();
-        BaseComponentBuilder.addComponentTo(secondaryButton, actionButton);
+        ComponentBuilder4.addComponentTo(secondaryButton, actionButton);
 
         // The buttons go in after the item, so they render below it.
         thumbnailComponents.add(new ComponentResult(

@@ -22,7 +22,7 @@ public final class MessageClickHandlerProvider implements StickerPresence {
     }
 
     @Override
-    public UiComponent wrapIfClickable(UiComponent component,
+    public Component2 wrapIfClickable(Component2 component,
                                        RenderContext renderContext,
                                        ActionParams actionParams,
                                        ItemKey itemKey,

@@ -13,14 +13,14 @@ public final class MessageReplyComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // If checkRequired throws, release() is skipped, since it runs only after the check.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
         release();
         return this.component;
     }
 
-    public MessageReplyComponentBuilder(UiComponent component, UiContext context, int i) {
+    public MessageReplyComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

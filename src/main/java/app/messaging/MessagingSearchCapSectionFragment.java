@@ -923,7 +923,7 @@ public final class MessagingSearchCapSectionFragment extends BaseFragment4
         {
             final float size = ResultWrapper.resolveSize(SizeEnum.SMALL);
             final ItemSourceConfig config = itemSourceConfig.config;
-            config.maxWidth = ((BaseComponentBuilder) itemSourceConfig).sizeHelper.resolve(size);
+            config.maxWidth = ((ComponentBuilder4) itemSourceConfig).sizeHelper.resolve(size);
             config.enabled = false;
         }
 

@@ -539,7 +539,7 @@ public abstract class MessengerUtils {
         ((LogService) lazyProvider4.provider.get()).logMessage(str, "mailbox_sdk_dispatch");
     }
 
-    public static void applySurfaceBackground(BaseComponentBuilder baseComponentBuilder, MigColorScheme migColorScheme) {
+    public static void applySurfaceBackground(ComponentBuilder4 baseComponentBuilder, MigColorScheme migColorScheme) {
         baseComponentBuilder.setBackgroundColor(migColorScheme.getSurfaceColor());
     }
 

@@ -13,7 +13,7 @@ public final class MigCheckboxAccessoryLayoutBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Unbounded checkRequired validates required against requiredProps before release() and
         // the return.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
@@ -21,7 +21,7 @@ public final class MigCheckboxAccessoryLayoutBuilder extends ComponentBuilder4 {
         return this.component;
     }
 
-    public MigCheckboxAccessoryLayoutBuilder(UiComponent component, UiContext context, int i) {
+    public MigCheckboxAccessoryLayoutBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -5,7 +5,7 @@ import java.util.BitSet;
 /**
  * Tracks which of the eight named props have been set before the component is handed out.
  */
-public final class MontageItemComponentBuilder extends BaseComponentBuilder {
+public final class MontageItemComponentBuilder extends ComponentBuilder4 {
     public MontageItemComponent component;
     public ComponentContext componentContext;
     /**

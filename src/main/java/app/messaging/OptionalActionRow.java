@@ -11,7 +11,7 @@ public final class OptionalActionRow extends BaseComponent {
     public AutofillService2 autofillService;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         AutofillService2 service = this.autofillService;
         Preconditions2.checkNotNullParameterAt(service, 0);
         AutofillContext flags = service.autofillContext;

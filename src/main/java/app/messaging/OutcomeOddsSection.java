@@ -31,7 +31,7 @@ public final class OutcomeOddsSection extends BaseComponent {
     public Map outcomeMap;
 
     @Override
-    public UiComponent render(RenderScope ctx) {
+    public Component2 render(RenderScope ctx) {
         Checks.checkParameter(ctx, 0);
 
         // Groups the outcome map (key 29), computed in its own scope
@@ -208,7 +208,7 @@ public final class OutcomeOddsSection extends BaseComponent {
             resources.getString(2132027812), function0));
         outerChildren.add(mainContent);
 
-        UiComponent result = new ComponentResult(outerBox, null, null, null, null, null, null, null, outerChildren, false);
+        Component2 result = new ComponentResult(outerBox, null, null, null, null, null, null, null, outerChildren, false);
         return result;
     }
 }

@@ -1,10 +1,10 @@
 /*
- * Fetches a UiComponent from a context together with either two untyped values or one.
+ * Fetches a Component2 from a context together with either two untyped values or one.
  */
 package app.messaging;
 
 public interface ParamFetcher {
-    UiComponent fetch(UiComponentContext componentContext, Object first, Object second);
+    Component2 fetch(UiComponentContext componentContext, Object first, Object second);
 
-    UiComponent fetchWith(UiComponentContext componentContext, Object value);
+    Component2 fetchWith(UiComponentContext componentContext, Object value);
 }

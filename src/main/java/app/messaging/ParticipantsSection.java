@@ -26,7 +26,7 @@ public final class ParticipantsSection extends BaseComponent {
    public Function0 onClick;
 
    @Override
-   public UiComponent render(RenderScope ctx) {
+   public Component2 render(RenderScope ctx) {
       Checks.checkParameter(ctx, 0);
 
       String participantsTitle;

@@ -41,7 +41,7 @@ public final class PhotoActionComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(ComponentContext4 componentContext4) {
+    public Component2 render(ComponentContext4 componentContext4) {
         Preconditions2.checkParameter(componentContext4, 0);
         MigColorScheme migColorScheme = this.colorScheme;
         ActionIcon actionIcon = this.binding;

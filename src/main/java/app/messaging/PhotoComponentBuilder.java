@@ -10,7 +10,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.BitSet;
 
-public final class PhotoComponentBuilder extends BaseComponentBuilder {
+public final class PhotoComponentBuilder extends ComponentBuilder4 {
     public PhotoComponentState component;
     public RenderContext context;
     /**
@@ -30,7 +30,7 @@ public final class PhotoComponentBuilder extends BaseComponentBuilder {
     public final PhotoComponentState build() {
         // Fails unless both colorScheme and userSession were set. imageScale is optional and sets
         // no bit.
-        BaseComponentBuilder.checkArgs(this.setPropsBits, this.propNames, 2);
+        ComponentBuilder4.checkArgs(this.setPropsBits, this.propNames, 2);
         if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
             logZeroAlpha();
         }

@@ -53,7 +53,7 @@ public final class PhotoMessageComponent2 extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(ComponentContext4 componentContext4) {
+    public Component2 render(ComponentContext4 componentContext4) {
         Preconditions2.checkParameter(componentContext4, 0);
         boolean tracing = tracingEnabled;
         // The perf marker starts only when tracing is on and traceId is non-empty.
@@ -234,7 +234,7 @@ public final class PhotoMessageComponent2 extends BaseComponent {
         ImageLoggingPlugin plugin = new ImageLoggingPlugin(0);
         componentControllerClass[0] = new Pair2(ImageLoggingPlugin.class, plugin);
 
-        UiComponent stateRef;
+        Component2 stateRef;
         if (useStaticLayout) {
             stateRef = new StaticImageComponent(
                 callerContext,

@@ -13,7 +13,7 @@ public final class PollPublishedOptionComponentBuilder extends ComponentBuilder4
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // This builder passes 7, not 4, as the bound to checkRequiredUpTo; release() follows the
         // check.
         ComponentBuilder4.checkRequiredUpTo(this.required, this.requiredProps, 7);
@@ -21,7 +21,7 @@ public final class PollPublishedOptionComponentBuilder extends ComponentBuilder4
         return this.component;
     }
 
-    public PollPublishedOptionComponentBuilder(UiComponent component, UiContext context, int i) {
+    public PollPublishedOptionComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -6,7 +6,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class PreferenceRowBuilder extends BaseComponentBuilder {
+public final class PreferenceRowBuilder extends ComponentBuilder4 {
 
   public ComponentContext context;
   public DebugOverlayComponent component;
@@ -21,7 +21,7 @@ public final class PreferenceRowBuilder extends BaseComponentBuilder {
   public final Component2 build() {
     // Validation with the flags, the names and count 11 runs before release(), so a missing prop
     // fails while the builder is still intact.
-    BaseComponentBuilder.checkArgs(selectedFlags, selectedNames, 11);
+    ComponentBuilder4.checkArgs(selectedFlags, selectedNames, 11);
     release();
     return component;
   }

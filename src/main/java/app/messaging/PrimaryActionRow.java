@@ -11,7 +11,7 @@ public final class PrimaryActionRow extends BaseComponent {
     public AutofillService2 autofillService;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         AutofillService2 service = this.autofillService;
         int primaryActionText;
         if (AutofillUtils.isEnabled(service, true)) {

@@ -13,14 +13,14 @@ public final class ProfileBannerComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Passes 1 as the bound to checkRequiredUpTo, then release() runs before the return.
         ComponentBuilder4.checkRequiredUpTo(this.required, this.requiredProps, 1);
         release();
         return this.component;
     }
 
-    public ProfileBannerComponentBuilder(UiComponent component, UiContext context, int i) {
+    public ProfileBannerComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -50,7 +50,7 @@ public final class ProfilePictureComponent extends BaseComponent {
         requiredProps.set(2);
         data.colorScheme = colorScheme;
         requiredProps.set(0);
-        data.text = ((BaseComponentBuilder) header).resources.resolveString(2132037727);
+        data.text = ((ComponentBuilder4) header).resources.resolveString(2132037727);
         requiredProps.set(3);
         children.add(header.build());
         IconBuilder3 image = IconComponent3.create(context);

@@ -13,14 +13,14 @@ public final class QuickReplyComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Unbounded checkRequired runs first, then release(), then component is returned.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
         release();
         return this.component;
     }
 
-    public QuickReplyComponentBuilder(UiComponent component, UiContext context, int i) {
+    public QuickReplyComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -9,7 +9,7 @@ import java.util.BitSet;
  * Bits are colorScheme 0 and userSession 1. The disabled and selected states set no bit, so they
  * are never required.
  */
-public final class RadioSpecBuilder extends BaseComponentBuilder {
+public final class RadioSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public RadioSpec spec;
    public BitSet definedProps;
@@ -57,7 +57,7 @@ public final class RadioSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public RadioSpec build() {
-      BaseComponentBuilder.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

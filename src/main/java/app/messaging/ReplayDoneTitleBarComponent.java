@@ -15,7 +15,7 @@ public final class ReplayDoneTitleBarComponent extends BaseComponent {
     public ClickListener replayListener;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         IconProvider iconProvider = AnimationFinisher.getIconProvider(renderContext, 0);
         MigColorScheme scheme = ComponentUtils.defaultColorScheme();
         TitleBarBuilder titleBar = ComponentHelpers.titleBar(renderContext.viewContext, false);

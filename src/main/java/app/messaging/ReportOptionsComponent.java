@@ -21,7 +21,7 @@ public final class ReportOptionsComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         int backgroundColor = ColorResolver3.resolve(scope, ColorToken.CARD_BACKGROUND, null);
         scope.enterGroup(-805335133, 0);

@@ -7,7 +7,7 @@ import java.util.BitSet;
 /**
  * Each setter marks its prop in definedProps: style is bit 0, colorScheme bit 1, title bit 2.
  */
-public final class SchemeSpecBuilder extends BaseComponentBuilder {
+public final class SchemeSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public SchemeSpec spec;
    public BitSet definedProps;
@@ -36,7 +36,7 @@ public final class SchemeSpecBuilder extends BaseComponentBuilder {
    public SchemeSpec build() {
       // Required props are checked before prepareBuild, so the spec is only prepared after the
       // check has run.
-      BaseComponentBuilder.checkRequiredProps(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredProps(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

@@ -4,16 +4,16 @@
  */
 package app.messaging;
 
-public final class SectionRenderer extends BaseComponentBuilder {
+public final class SectionRenderer extends ComponentBuilder4 {
     public UiContext context;
     public SectionComponent section;
 
-    public SectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+    public SectionRenderer(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         prepareState();
         return this.section;
     }

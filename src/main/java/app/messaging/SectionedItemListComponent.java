@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 public final class SectionedItemListComponent extends BaseComponent {
     public FbUserSession userSession;
-    public UiComponent header;
+    public Component2 header;
     public SectionedItems sectionedItems;
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         ImmutableList items = sectionedItems.items;
         // A non-null precomputed list wins, and the primary/secondary split is ignored.
         if (items == null) {
@@ -51,7 +51,7 @@ public final class SectionedItemListComponent extends BaseComponent {
         }
         EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
         ArrayList children = CollectionFactory.createList();
-        UiComponent headerComponent = header;
+        Component2 headerComponent = header;
         if (headerComponent != null) {
             children.add(headerComponent);
         }

@@ -6,19 +6,19 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class SelectionSectionRenderer extends BaseComponentBuilder {
+public final class SelectionSectionRenderer extends ComponentBuilder4 {
     public SelectionComponent section;
     public UiContext context;
     public BitSet setPropsBits;
     public String[] requiredProps;
 
-    public SelectionSectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+    public SelectionSectionRenderer(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
-        BaseComponentBuilder.checkRequired(this.setPropsBits, this.requiredProps);
+    public Component2 build() {
+        ComponentBuilder4.checkRequired(this.setPropsBits, this.requiredProps);
         prepareState();
         return this.section;
     }

@@ -9,7 +9,7 @@ import java.util.BitSet;
  * Bit indexes are per builder: here colorScheme is 0, userSession 1 and label 2, while
  * SchemeSpecBuilder puts colorScheme at 1.
  */
-public final class SessionSpecBuilder extends BaseComponentBuilder {
+public final class SessionSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public SessionSpec spec;
    public BitSet definedProps;
@@ -37,7 +37,7 @@ public final class SessionSpecBuilder extends BaseComponentBuilder {
    @Override
    public SessionSpec build() {
       // Same order as the other builders: check required props, prepare, then return the spec.
-      BaseComponentBuilder.checkRequiredProps(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredProps(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

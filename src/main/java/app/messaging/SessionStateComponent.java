@@ -21,7 +21,7 @@ public final class SessionStateComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         try {
             renderContext.startGroup(-1594612187, 0);
             StateHolder state;

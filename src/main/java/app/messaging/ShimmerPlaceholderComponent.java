@@ -16,7 +16,7 @@ public final class ShimmerPlaceholderComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         EmptyComponentBox emptyBox = ContextHelpers.emptyBox(renderContext, 0);
         ArrayList placeholders = CollectionFactory.createList();
         for (int i = 0; i < itemCount; i++) {

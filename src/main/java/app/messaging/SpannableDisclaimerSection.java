@@ -22,7 +22,7 @@ public final class SpannableDisclaimerSection extends BaseComponent {
     public boolean isEnabled;
 
     @Override
-    public UiComponent render(RenderScope ctx) {
+    public Component2 render(RenderScope ctx) {
         BoxRoot root = DrawableFactory.getRoot(ctx, 0);
 
         // The root box takes the scheme's primary color before any child is added, so the whole
@@ -64,7 +64,7 @@ public final class SpannableDisclaimerSection extends BaseComponent {
 
         componentsList.add(new ComponentRow(null, nuxBackgroundColor, nuxData, null, scheme2, false));
 
-        UiComponent result = new ComponentResult(rootBox, null, null, null, null, null, null, null, componentsList, false);
+        Component2 result = new ComponentResult(rootBox, null, null, null, null, null, null, null, componentsList, false);
         return result;
     }
 }

@@ -21,7 +21,7 @@ public final class SsoAccountComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(ComponentContext4 ctx) {
+    public Component2 render(ComponentContext4 ctx) {
         LazyProvider4 accountProvider = AppInjector.lazy(116199);
         LazyProvider4 sessionProvider = SessionInjector.lazy(userSession, 65626);
         ComponentCallbacks selectCallback = ComponentCallbacks.create(this, 21);

@@ -20,7 +20,7 @@ public final class SsoAccountListComponent extends BaseComponent {
     public List items;
 
     @Override
-    public UiComponent render(ComponentContext4 ctx) {
+    public Component2 render(ComponentContext4 ctx) {
         LazyProvider4 accountProvider = AppInjector.lazy(116199);
         CanvasSectionBuilder sections = new CanvasSectionBuilder(accountProvider, this, 0);
         StyleRoot root = ComponentStyle.ROOT;

@@ -13,7 +13,7 @@ public final class StickerPreviewComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // release() is called between the check and reading component, so component is read after
         // release.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
@@ -21,7 +21,7 @@ public final class StickerPreviewComponentBuilder extends ComponentBuilder4 {
         return this.component;
     }
 
-    public StickerPreviewComponentBuilder(UiComponent component, UiContext context, int i) {
+    public StickerPreviewComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -133,7 +133,7 @@ public final class StickerTrayAdapter extends StickerTrayBaseAdapter {
                 LithoView lithoView = (LithoView) itemView.findViewById(R.id.id_0x7f0b067b);
                 Context context = ProviderFactory.getContext(itemView);
                 RenderContext renderContext = new RenderContext(context, null, null);
-                UiComponent component = lithoItem.cachedComponent;
+                Component2 component = lithoItem.cachedComponent;
                 // The component is built once per item and cached on the item itself. Later binds
                 // reuse it, together with the session and titles captured at that first build.
                 if (component == null) {

@@ -20,7 +20,7 @@ public abstract class StoryTrackingHelper {
      * Returns the component unchanged unless both rowEventSource and merlinManager are present.
      * primaryAction must be non-null even when no wrapping happens.
      */
-    public static final UiComponent wrapWithStoryLauncher(FbUserSession fbUserSession, UiComponent component, ComponentContext2 componentContext, MerlinManager merlinManager, RowEventSource rowEventSource, Function0 primaryAction, Function0 secondaryAction) {
+    public static final Component2 wrapWithStoryLauncher(FbUserSession fbUserSession, Component2 component, ComponentContext2 componentContext, MerlinManager merlinManager, RowEventSource rowEventSource, Function0 primaryAction, Function0 secondaryAction) {
         NullChecks.checkNotNullParam(fbUserSession);
         NullChecks.checkNotNullArg(primaryAction);
         if (rowEventSource != null && merlinManager != null) {
@@ -45,7 +45,7 @@ public abstract class StoryTrackingHelper {
      * the component comes back untouched. surfaceType is unboxed only after those checks pass, so
      * a null surfaceType fails only in the wrapping case.
      */
-    public static final UiComponent wrapWithCommentLauncher(FbUserSession fbUserSession, UiComponent component, ComponentContext2 componentContext, MerlinManager merlinManager, FriendsTabSource friendsTabSource, Integer surfaceType, String objectId, String tracking, int position) {
+    public static final Component2 wrapWithCommentLauncher(FbUserSession fbUserSession, Component2 component, ComponentContext2 componentContext, MerlinManager merlinManager, FriendsTabSource friendsTabSource, Integer surfaceType, String objectId, String tracking, int position) {
         NullChecks.checkNotNull(componentContext);
         NullChecks.checkNotNullParam(fbUserSession);
         NullChecks.checkNotNullArg(friendsTabSource);

@@ -11,7 +11,7 @@ public final class SubtitleRow extends BaseComponent {
     public String subtitle;
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         ActionRowComponent component = new ActionRowComponent(this.autofillService, this.subtitle, R.string.title_action_bar, R.string.tips_three_text, 2132476420);
         return component;
     }

@@ -140,7 +140,7 @@ public final class SwitchAccountsFragment extends FragmentHolder implements Hatc
         LithoView view = bannerView;
         if (!isHostedInActivity && view != null) {
             RenderContext renderContext = view.A0B;
-            UiComponent header;
+            Component2 header;
             if (isCenteredLayout) {
                 ColumnAlignment columnAlignment = ColumnAlignment.CENTER;
                 StyleBase baseStyle = ComponentStyle.EMPTY;

@@ -7,7 +7,7 @@ import java.util.BitSet;
 /**
  * colorScheme is bit 0 and enabledState is bit 1. The checked flag is not tracked in definedProps.
  */
-public final class SwitchSpecBuilder extends BaseComponentBuilder {
+public final class SwitchSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public SwitchModel spec;
    public BitSet definedProps;
@@ -42,7 +42,7 @@ public final class SwitchSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public SwitchModel build() {
-      BaseComponentBuilder.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

@@ -339,7 +339,7 @@ public final class TaskRunner extends LambdaBase implements Function0 {
                             // The key includes the index, for example "selected_entry_2", so
                             // changing the selection produces a component with a new key.
                             String key = StringConcat.concat("selected_entry_", selectedIndex);
-                            UiComponent component = (UiComponent) spec.entryRenderer.invoke(entries.get(intValue));
+                            Component2 component = (Component2) spec.entryRenderer.invoke(entries.get(intValue));
                             ComponentRegistry2.setKey(component, key);
                             children.add(component);
                             break selection;

@@ -22,7 +22,7 @@ public final class TextColorSpec extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         MigColorScheme scheme = this.colorScheme;
         int textColor = scheme.getTextColor(TextColorRole.WHITE);
         int backgroundColor = scheme.getBackgroundColor();

@@ -14,7 +14,7 @@ public final class TextComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         // The text size comes from a dimension resource. The style is the value passed at
         // construction.

@@ -26,7 +26,7 @@ public final class TextLabelComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(ComponentContext4 ctx) {
+    public Component2 render(ComponentContext4 ctx) {
         Number resId = textResId;
         // A null textResId falls back to a fixed resource id.
         CharSequence text = StringResources2.getString(ctx, resId != null ? resId.intValue() : 2132029084);

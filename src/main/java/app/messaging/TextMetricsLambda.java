@@ -104,7 +104,7 @@ public final class TextMetricsLambda extends LambdaBase implements Function0 {
                     EmojiTextConfig textConfig = (EmojiTextConfig) owner;
                     int i1 = textConfig.paddingTop;
                     int i2 = textConfig.paddingBottom;
-                    BaseComponentBuilder builder = (BaseComponentBuilder) keyOrList;
+                    ComponentBuilder4 builder = (ComponentBuilder4) keyOrList;
                     Preconditions2.checkParameterNotNull(builder);
                     TextMeasureCache.applyMetrics(typeface, builder, i, i1, i2);
                 }

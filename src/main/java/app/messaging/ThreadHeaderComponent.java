@@ -137,7 +137,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
    * Creates the avatar tile of the header, wrapped in a column, or the thread image for small
    * groups when that is enabled.
    */
-  private final UiComponent createTileComponent(
+  private final Component2 createTileComponent(
       FbUserSession fbUserSession,
       ContextScope c,
       ThreadKey threadKey,
@@ -187,7 +187,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
     }
     avatarConfig.clickHandler = btnHandler;
 
-    UiComponent avatar = avatarBuilder.build();
+    Component2 avatar = avatarBuilder.build();
 
     ImmutableList userKeys2 = uriSource.getUsers();
     UserKey user2 = (UserKey) ListUtils.firstOrNull(userKeys2);
@@ -279,7 +279,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
    * menu. The root uses center alignment.
    */
   @Override
-  public UiComponent render(RenderScope c) {
+  public Component2 render(RenderScope c) {
     MetaAiGating metaAiGating = (MetaAiGating) Services.get(82480);
     FbUserSession fbUserSession = this.userSession;
     ThreadKey threadKey = this.threadKey;
@@ -625,7 +625,7 @@ public final class ThreadHeaderComponent extends BaseComponent {
     // The tile and the chat history button never appear together. When the chat history action
     // applies but the thread is AI-eligible or callbacks is null, neither of them is added.
     if (!showChatHistoryAction) {
-      UiComponent tileComponent;
+      Component2 tileComponent;
       if (this.useSimpleLayout) {
         float f = this.minHeight;
         // A zero minHeight would make the aspect ratio divide by zero, so 1.0 is used as the

@@ -39,7 +39,7 @@ public final class ThreadHeaderComponent2 extends BaseComponent {
         float f = scale;
         // scale is held in dips and converted to pixels by the builder's resource resolver before
         // it is stored.
-        builder.component.scale = ((BaseComponentBuilder) builder).resourceResolver.dipsToPixels(f);
+        builder.component.scale = ((ComponentBuilder4) builder).resourceResolver.dipsToPixels(f);
         builder.colorScheme(colorScheme);
         ClickBinder4.bind(builder, dataSource);
         return builder.build();

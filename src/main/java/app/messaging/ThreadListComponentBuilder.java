@@ -13,7 +13,7 @@ public final class ThreadListComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Required props are checked with bound 4 first; release() then runs before component is
         // returned.
         ComponentBuilder4.checkRequiredUpTo(this.required, this.requiredProps, 4);
@@ -21,7 +21,7 @@ public final class ThreadListComponentBuilder extends ComponentBuilder4 {
         return this.component;
     }
 
-    public ThreadListComponentBuilder(UiComponent component, UiContext context, int i) {
+    public ThreadListComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

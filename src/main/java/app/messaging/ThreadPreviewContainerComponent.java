@@ -19,7 +19,7 @@ public final class ThreadPreviewContainerComponent extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         JustifyContent justify = JustifyContent.CENTER;
         // The height is set first and the padding is applied to that sized box.
         ComponentBox box = BoxUtils.padding(UiFactory.heightDp(ComponentBox.DEFAULT, 64), SizeValues.defaultSpacing());

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Holds the tray tile's peek state and inputs and renders the tile stack. The static helpers take
  * the owner explicitly so lambdas and effects can call them.
  */
-public final class TileOwner extends UiComponent {
+public final class TileOwner extends Component2 {
     /**
      * Shared style used whenever the prompt has no timed style.
      */

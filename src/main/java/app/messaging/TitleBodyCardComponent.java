@@ -34,7 +34,7 @@ public final class TitleBodyCardComponent extends BaseComponent {
     public Function1 onSecondaryClick;
 
     @Override
-    public UiComponent render(ComponentContext4 ctx) {
+    public Component2 render(ComponentContext4 ctx) {
         try {
             float density = DisplayHelpers.getDisplayMetrics(ctx.scope.androidContext).density;
             MigColorScheme scheme = colorScheme;

@@ -20,7 +20,7 @@ public final class TitleSubtitleComponent7 extends BaseComponent {
     public MigColorScheme colorScheme;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         ComponentBox box = style;
         ArrayList lines = CollectionFactory.createList();
         // titleRes must name a valid string resource; the same goes for subtitleRes below.

@@ -6,7 +6,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ToggleRowBuilder2 extends BaseComponentBuilder {
+public final class ToggleRowBuilder2 extends ComponentBuilder4 {
 
   public ComponentContext context;
   public ToggleRowComponent component;
@@ -21,7 +21,7 @@ public final class ToggleRowBuilder2 extends BaseComponentBuilder {
   public final Component2 build() {
     // The one-argument check runs before release(), so a missing prop fails while the builder is
     // still intact.
-    BaseComponentBuilder.checkArgsForOne(selectedFlags, selectedNames);
+    ComponentBuilder4.checkArgsForOne(selectedFlags, selectedNames);
     release();
     return component;
   }

@@ -6,19 +6,19 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class ToggleSectionRenderer extends BaseComponentBuilder {
+public final class ToggleSectionRenderer extends ComponentBuilder4 {
     public UiContext context;
     public DynamicDescriptorCloseButton closeButton;
     public BitSet setPropsBits;
     public String[] requiredProps;
 
-    public ToggleSectionRenderer(UiComponent container, UiContext dismissHelper, int flags) {
+    public ToggleSectionRenderer(Component2 container, UiContext dismissHelper, int flags) {
         super(container, dismissHelper, flags);
     }
 
     @Override
-    public UiComponent build() {
-        BaseComponentBuilder.markRequired(this.setPropsBits, this.requiredProps, 1);
+    public Component2 build() {
+        ComponentBuilder4.markRequired(this.setPropsBits, this.requiredProps, 1);
         prepareState();
         return this.closeButton;
     }

@@ -5,7 +5,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
 import java.util.BitSet;
 
-public final class ToggleSpecBuilder extends BaseComponentBuilder {
+public final class ToggleSpecBuilder extends ComponentBuilder4 {
    public ComponentContext context;
    public ToggleSpec spec;
    public BitSet definedProps;
@@ -42,7 +42,7 @@ public final class ToggleSpecBuilder extends BaseComponentBuilder {
 
    @Override
    public ToggleSpec build() {
-      BaseComponentBuilder.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
+      ComponentBuilder4.checkRequiredPropsAlt(this.definedProps, this.requiredPropNames);
       this.prepareBuild();
       return this.spec;
    }

@@ -368,7 +368,7 @@ public abstract class UiFactory {
         config.putExtra("event", message);
         config.send(payload);
     }
-    public static void logZeroAlpha(BaseComponentBuilder builder) {
+    public static void logZeroAlpha(ComponentBuilder4 builder) {
         // When the flag is off, this does nothing.
         if (DebugFlags.isZeroAlphaLoggingEnabled) {
             builder.recordZeroAlpha();
@@ -378,37 +378,37 @@ public abstract class UiFactory {
      * setStateA through setStateH pass the same sheetKey value to a different builder setter; the
      * letter picks the setter.
      */
-    public static void setStateA(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateA(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setWidth(sheetKey.toValue());
     }
-    public static void setStateB(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateB(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setHeight(sheetKey.toValue());
     }
-    public static void setStateC(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateC(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setMinWidth(sheetKey.toValue());
     }
-    public static void setStateD(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateD(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setMinHeight(sheetKey.toValue());
     }
-    public static void setStateE(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateE(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setMaxWidth(sheetKey.toValue());
     }
-    public static void setStateF(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateF(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setMaxHeight(sheetKey.toValue());
     }
-    public static void setStateG(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateG(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setPadding(sheetKey.toValue());
     }
-    public static void setStateH(BaseComponentBuilder builder, SheetKey2 sheetKey) {
+    public static void setStateH(ComponentBuilder4 builder, SheetKey2 sheetKey) {
         builder.setMargin(sheetKey.toValue());
     }
     /**
      * data picks which edge receives the padding value.
      */
-    public static void setStateWithDataA(BaseComponentBuilder builder, SheetKey2 sheetKey, Edge data) {
+    public static void setStateWithDataA(ComponentBuilder4 builder, SheetKey2 sheetKey, Edge data) {
         builder.setEdgePadding(data, sheetKey.toValue());
     }
-    public static void setStateWithDataB(BaseComponentBuilder builder, SheetKey2 sheetKey, Edge data) {
+    public static void setStateWithDataB(ComponentBuilder4 builder, SheetKey2 sheetKey, Edge data) {
         builder.setEdgeMargin(data, sheetKey.toValue());
     }
     @NeverInline

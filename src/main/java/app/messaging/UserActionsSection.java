@@ -25,7 +25,7 @@ public final class UserActionsSection extends BaseComponent {
     public Function0 onSecondaryClick;
 
     @Override
-    public UiComponent render(RenderScope ctx) {
+    public Component2 render(RenderScope ctx) {
         // The cross-axis alignment comes from the render scope rather than a constant, and it is
         // applied to the returned column.
         ItemAlignment centerH = DrawableFactory.getAlignment(ctx, 0);

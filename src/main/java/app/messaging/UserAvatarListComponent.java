@@ -52,7 +52,7 @@ public final class UserAvatarListComponent extends BaseComponent {
                 tileBuilder.setBorder(Borders.standard());
                 // Runs after both bits are set. Passing 2 checks both bits, and the names are used
                 // to report any missing prop.
-                BaseComponentBuilder.checkRequired(tileBuilder.requiredProps, tileBuilder.requiredPropNames, 2);
+                ComponentBuilder4.checkRequired(tileBuilder.requiredProps, tileBuilder.requiredPropNames, 2);
                 tileBuilder.finish();
                 UserTileComponent built = tileBuilder.component;
                 if (built != null) {

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 public final class UserAvatarRowComponent extends BaseComponent {
     public FbUserSession userSession;
-    public UiComponent trailingComponent;
+    public Component2 trailingComponent;
     public MigColorScheme colorScheme;
     public UserKey userKey;
 
     @Override
-    public UiComponent render(RenderContext renderContext) {
+    public Component2 render(RenderContext renderContext) {
         JustifyContent justify = JustifyContent.FLEX_END;
         EmptyComponentBox emptyBox = ComponentBox.DEFAULT;
         ComponentBox rowBox = FlexStyles.matchWidth(emptyBox);
@@ -38,7 +38,7 @@ public final class UserAvatarRowComponent extends BaseComponent {
             children.add(new UserAvatar(session, null, avatarBox, null, size, shape, badge, badge, presence, scheme, key,
                     null, null, null, null, null, null, 0, false, false));
         }
-        UiComponent trailing = trailingComponent;
+        Component2 trailing = trailingComponent;
         if (trailing != null) {
             children.add(trailing);
         }

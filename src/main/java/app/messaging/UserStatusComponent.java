@@ -83,7 +83,7 @@ public final class UserStatusComponent extends BaseComponent {
         ArrayList arrayList3 = CollectionUtils2.newList();
 
         BorderBuilder border = BorderComponent.create(componentContext);
-        border.component.color = ((BaseComponentBuilder) border).resources.getDrawable(2132410383);
+        border.component.color = ((ComponentBuilder4) border).resources.getDrawable(2132410383);
         // Each mask bit is set right after its property, and check compares the mask with required
         // before build.
         border.mask.set(1);
@@ -94,7 +94,7 @@ public final class UserStatusComponent extends BaseComponent {
         border.setEdge(Edge.LEFT, 2132410511);
         border.setHeightRes(2132410383);
         border.setWidthRes(2132410383);
-        BaseComponentBuilder.check(border.mask, border.required);
+        ComponentBuilder4.check(border.mask, border.required);
         border.build();
         BorderComponent borderComponent = border.component;
         // The border is added only when the builder produced a component.

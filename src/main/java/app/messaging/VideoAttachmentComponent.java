@@ -2,7 +2,7 @@ package app.messaging;
 
 import java.util.BitSet;
 
-public final class VideoAttachmentComponent extends BaseComponentBuilder {
+public final class VideoAttachmentComponent extends ComponentBuilder4 {
     public final String[] propNames;
 
     public final BitSet setProps;

@@ -79,7 +79,7 @@ public final class ViewModelLambda extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(ComponentContext4 ctx) {
+    public Component2 render(ComponentContext4 ctx) {
         // Any throwable, checked or not, reaches the caller unchanged through sneakyThrow.
         try {
             ctx.startGroup(-1259817377, 0);
@@ -117,7 +117,7 @@ public final class ViewModelLambda extends BaseComponent {
                 // items is a raw list. An element that is not an ItemModel throws
                 // ClassCastException here.
                 for (ItemModel item : (List<ItemModel>) items) {
-                    UiComponent child;
+                    Component2 child;
                     // The sparkle check runs before hasButtons, so a sparkle item always renders
                     // as the animation pill, even if it has buttons.
                     if (item instanceof SparkleItemModel) {

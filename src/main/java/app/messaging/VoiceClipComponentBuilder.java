@@ -13,14 +13,14 @@ public final class VoiceClipComponentBuilder extends ComponentBuilder4 {
     public String[] requiredProps;
 
     @Override
-    public UiComponent build() {
+    public Component2 build() {
         // Required props are validated before release(), and component is read after both calls.
         ComponentBuilder4.checkRequired(this.required, this.requiredProps);
         release();
         return this.component;
     }
 
-    public VoiceClipComponentBuilder(UiComponent component, UiContext context, int i) {
+    public VoiceClipComponentBuilder(Component2 component, UiContext context, int i) {
         super(component, context, i);
     }
 }

@@ -5,12 +5,12 @@ package app.messaging;
  */
 public final class WrappedComponent extends BaseComponent {
     public final BottomSheetAction callback;
-    public final UiComponent component;
+    public final Component2 component;
 
     /**
      * Both arguments must be non-null.
      */
-    public WrappedComponent(UiComponent component, BottomSheetAction callback) {
+    public WrappedComponent(Component2 component, BottomSheetAction callback) {
         NullChecks.checkNotNull(component);
         NullChecks.checkArgumentNotNull(callback);
         this.component = component;
@@ -18,7 +18,7 @@ public final class WrappedComponent extends BaseComponent {
     }
 
     @Override
-    public UiComponent render(RenderScope scope) {
+    public Component2 render(RenderScope scope) {
         NullChecks.checkParameterNotNull(scope, 0);
         scope.enterGroup(-1763928002, 0);
         StableCallback onClick;

@@ -52,7 +52,7 @@ public abstract class XmaBodyExtraFactory
      * LoadState.UNAVAILABLE. The outer finally always ends the trace session, so a caller that
      * delegates here must not end it again.
      */
-    public static UiComponent createStandardOrListComponent(BodyExtraHolder holder, XmaBuildContext context, TraceSession traceSession, MigColorScheme scheme, Object unavailable, AtomicInteger instanceCounter)
+    public static Component2 createStandardOrListComponent(BodyExtraHolder holder, XmaBuildContext context, TraceSession traceSession, MigColorScheme scheme, Object unavailable, AtomicInteger instanceCounter)
     {
         try
         {
@@ -190,7 +190,7 @@ public abstract class XmaBodyExtraFactory
                 instanceCounter.getAndIncrement();
                 traceSession.startComponentTrace("messaging.xma.standarddxma.bodyextra.StandardDxmaBodyExtraImplementation",
                         "createComponent");
-                UiComponent component;
+                Component2 component;
                 try
                 {
                     StandardDxmaBodyExtraImplementation implementation = holder.standardDxmaBodyExtra;
@@ -285,7 +285,7 @@ public abstract class XmaBodyExtraFactory
                         {
                             spacing = null;
                         }
-                        UiComponent avatarComponent;
+                        Component2 avatarComponent;
                         // The multi-avatar row needs a URI list, a size string and a non-overlap
                         // spacing. Otherwise a single profile image is built from avatarUrls, or
                         // no avatar content when avatarUrls is null.
@@ -448,7 +448,7 @@ public abstract class XmaBodyExtraFactory
                                 children.add(avatarBuilder.build());
                                 // Null overlays are skipped, so only real badge components are
                                 // stacked after the avatar inside its row.
-                                for(UiComponent overlay : (List<UiComponent>) ListUtils.toList(overlays))
+                                for(Component2 overlay : (List<Component2>) ListUtils.toList(overlays))
                                 {
                                     if(overlay != null)
                                     {
@@ -464,7 +464,7 @@ public abstract class XmaBodyExtraFactory
                             // items in URI order.
                             ComponentBox rowBox = BoxBuilder.fillMaxWidth(ComponentBox.EMPTY);
                             List rowChildren = CollectionFactory.newList();
-                            for(UiComponent avatarItem : (List<UiComponent>) ListUtils.toList(avatarItems))
+                            for(Component2 avatarItem : (List<Component2>) ListUtils.toList(avatarItems))
                             {
                                 if(avatarItem != null)
                                 {
@@ -621,7 +621,7 @@ public abstract class XmaBodyExtraFactory
             instanceCounter.getAndIncrement();
             traceSession.startComponentTrace("messaging.xma.listdxma.bodyextra.ListDxmaBodyExtraImplementation",
                     "createComponent");
-            UiComponent component;
+            Component2 component;
             try
             {
                 ListDxmaBodyExtraImplementation implementation = holder.listDxmaBodyExtra;
@@ -849,9 +849,9 @@ public abstract class XmaBodyExtraFactory
      * set by resolution in createGenericXmaComponent. Its outer finally ends the trace session,
      * taking that duty over from the caller.
      */
-    public static UiComponent createEventsComponent(BodyExtraHolder holder, XmaBuildContext context, TraceSession traceSession, MigColorScheme scheme, AtomicInteger instanceCounter)
+    public static Component2 createEventsComponent(BodyExtraHolder holder, XmaBuildContext context, TraceSession traceSession, MigColorScheme scheme, AtomicInteger instanceCounter)
     {
-        UiComponent component;
+        Component2 component;
         try
         {
             instanceCounter.getAndIncrement();
@@ -896,7 +896,7 @@ public abstract class XmaBodyExtraFactory
                     sectionRow.setContent(subtitleText);
                     FbUserSession session = implementation.session;
                     String detail = tree.getCachedNullableString(-1816148047);
-                    UiComponent profileComponent;
+                    Component2 profileComponent;
                     // With both a detail string and avatars, the avatar and the detail text share
                     // one centered row. With avatars but no detail, the avatars become a
                     // full-width profile image alone. Without avatars there is no profile content
@@ -972,7 +972,7 @@ public abstract class XmaBodyExtraFactory
      * the bottom only when the template path finished the build. On the other two paths the
      * delegate ends it, and any throwable ends it in the catch below.
      */
-    public static UiComponent createGenericXmaComponent(GenericXmaBodyExtra genericXmaBodyExtra, XmaBuildContext context, MigColorScheme scheme)
+    public static Component2 createGenericXmaComponent(GenericXmaBodyExtra genericXmaBodyExtra, XmaBuildContext context, MigColorScheme scheme)
     {
         BodyExtraHolder holder = genericXmaBodyExtra.holder;
         // LoadState.instanceCounter is shared across calls and passed down, so every nested trace
@@ -986,7 +986,7 @@ public abstract class XmaBodyExtraFactory
         // ends the trace after the try.
         boolean useEvents = false;
         boolean built = false;
-        UiComponent component = null;
+        Component2 component = null;
         try
         {
             // Events resolution runs once per holder, caching AVAILABLE or UNAVAILABLE in

@@ -13,7 +13,7 @@ import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import java.util.BitSet;
 import java.util.List;
 
-public final class XmaComponentBuilder extends BaseComponentBuilder {
+public final class XmaComponentBuilder extends ComponentBuilder4 {
     /**
      * The array order fixes the bit indices: bit 0 for colorScheme and bit 1 for fbUserSession,
      * matching the setters below.
@@ -89,7 +89,7 @@ public final class XmaComponentBuilder extends BaseComponentBuilder {
     public MigXmaTemplate build() {
         // Checks both required bits before returning. Debug marking happens only when the
         // zero-alpha logging flag is on.
-        BaseComponentBuilder.checkRequiredProps(this.initializedProps, this.requiredPropNames, 2);
+        ComponentBuilder4.checkRequiredProps(this.initializedProps, this.requiredPropNames, 2);
         if (FeatureFlags5.isZeroAlphaLoggingEnabled) {
             markDebug();
         }

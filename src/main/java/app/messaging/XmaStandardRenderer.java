@@ -527,7 +527,7 @@ public final class XmaStandardRenderer implements Renderer {
                         resultIdx++;
                         UserEntry entry = (UserEntry) iter.next();
 
-                        BaseComponentBuilder entryBuilder;
+                        ComponentBuilder4 entryBuilder;
                         MigColorScheme entryScheme;
                         UserKey userKey = entry.userKey;
                         if (userKey != null) {
