@@ -47,6 +47,14 @@ public final class DrawableFactory {
     public static SpannableString newSpannableString(CharSequence text) { return new SpannableString(text); }
     public static SpannableStringBuilder newSpannable(CharSequence text) { return new SpannableStringBuilder(text); }
 
+    // Map entries
+
+    /** The key of a map entry, as the type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public static <K> K entryKey(java.util.Map.Entry entry) { return (K) entry.getKey(); }
+    public static <K> K stableKeyOf(java.util.Map.Entry entry) { return entryKey(entry); }
+    public static <K> K keyOf(java.util.Map.Entry entry) { return entryKey(entry); }
+
     // Strings
 
     public static String concat(String a, String b, String c, String d) { return a + b + c + d; }

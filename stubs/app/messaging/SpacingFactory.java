@@ -198,4 +198,12 @@ public final class SpacingFactory {
     public static long getNow() { return System.currentTimeMillis(); }
     public static long now() { return System.currentTimeMillis(); }
     public static long getCurrentTimeMillis() { return System.currentTimeMillis(); }
+
+    // Ints of a pair (a range, an offset and an inset, an id and its item)
+
+    public static int firstInt(android.util.Pair pair) { return ((Number) pair.first).intValue(); }
+    public static int secondInt(android.util.Pair pair) { return ((Number) pair.second).intValue(); }
+    public static int startOf(android.util.Pair pair) { return firstInt(pair); }
+    public static int endOf(android.util.Pair pair) { return secondInt(pair); }
+    public static int keyOf(android.util.Pair pair) { return firstInt(pair); }
 }
