@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -245,10 +247,10 @@ public final class AccessLibraryFunction extends BaseLambda implements TwoArgFun
                     }
                     StoragePermissionComponent component = (StoragePermissionComponent) third;
                     int size = component.items.size();
-                    RootModifier root = UiModifier.ROOT;
-                    UiModifier itemModifier = BoxUtils.clipTo(
+                    RootModifier root = Modifier.Companion;
+                    Modifier itemModifier = BoxUtils.clipTo(
                             BoxUtils.scaleBy(BoxBuilder.sized(root, ratio), 100.0F), SpacingFactory.defaultShape());
-                    UiModifier outerModifier = ModifierChain.then((UiModifier) first, new ModifierLambda(78));
+                    Modifier outerModifier = ModifierChain.then((Modifier) first, new ModifierLambda(78));
                     OverlayHost host = (OverlayHost) second;
                     Function1 onItemClick = component.onItemClick;
                     boolean loading = component.isLoading;
@@ -304,7 +306,7 @@ public final class AccessLibraryFunction extends BaseLambda implements TwoArgFun
                                         Function1 onDelete = component.onDelete;
                                         Function1 onSave = component.onSave;
                                         boolean imageSelected = component.isSelected && mediaKind == ImageKind.IMAGE;
-                                        UiModifier overlayModifier =
+                                        Modifier overlayModifier =
                                                 BoxBuilder.wrap(ResourceHelper.fillFraction(root, 100.0F));
                                         // These checks run before the overlay is filled in.
                                         Preconditions2.checkNotNullAt(host, 2);
@@ -330,7 +332,7 @@ public final class AccessLibraryFunction extends BaseLambda implements TwoArgFun
                                         overlay = null;
                                     }
                                     if (record.kind == ImageKind.VIDEO) {
-                                        UiModifier videoModifier = ModifierChain.then(
+                                        Modifier videoModifier = ModifierChain.then(
                                                 selected == 0
                                                         ? AccessibilityUtils.withLabel(itemModifier, positionText)
                                                         : itemModifier,
@@ -343,7 +345,7 @@ public final class AccessLibraryFunction extends BaseLambda implements TwoArgFun
                                         // record.url.
                                         ImageSource source = ImageSource2.fromUrl(caption, null);
                                         String label = selected == 0 ? positionText : null;
-                                        UiModifier imageModifier = ModifierChain.then(itemModifier,
+                                        Modifier imageModifier = ModifierChain.then(itemModifier,
                                                 ItemLambda.create(onItemClick, record, 96));
                                         long timestamp = UiFactory.nowMillis();
                                         DefaultImageOptions options = DefaultImageOptions.INSTANCE;
@@ -359,7 +361,7 @@ public final class AccessLibraryFunction extends BaseLambda implements TwoArgFun
                                         ItemHandle handle = new ItemHandle(0);
                                         Integer mode = LazyMode.STANDARD;
                                         PressScale scale = new PressScale(mode, 1.0F, 0.98F);
-                                        UiModifier tagged = SemanticsHelper.withDescription(
+                                        Modifier tagged = SemanticsHelper.withDescription(
                                                 TagModifiers.tag(root, tag), positionText);
                                         ItemLambda onSelect = ItemLambda.create(record, component, 94);
                                         (child = new PressableWrapper(child, tagged, scale, onSelect, null)).mHandle =

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -27,8 +29,8 @@ public abstract class AccountGroupComposables {
     /**
      * Renders a single account row in the selection list.
      */
-    public static final void AccountRow(Composer composer, UiModifier modifier, FieldEntry fieldEntry, Function1 function1, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4) {
-        UiModifier modifier2 = modifier;
+    public static final void AccountRow(Composer composer, Modifier modifier, FieldEntry fieldEntry, Function1 function1, int i, int i2, boolean z, boolean z2, boolean z3, boolean z4) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-2055244332);
         // Collect the change flags of each parameter.
         int i3 = (i & 6) == 0 ? BrowserHelpers.changedObjectFlagBit1(composer, fieldEntry) | i : i;
@@ -58,16 +60,16 @@ public abstract class AccountGroupComposables {
         }
         if (LayoutHelpers.shouldCompose(composer, i3, SkipMasks.sevenParamMask(i3))) {
             if (i4 != 0) {
-                modifier2 = UiModifier.Empty;
+                modifier2 = Modifier.Companion;
             }
             // The entry's name and id become the card's two text values.
             String userName = fieldEntry.userName;
             String userId = fieldEntry.userId;
-            UiModifier clickModifier;
+            Modifier clickModifier;
             // z alone decides whether the row reacts to clicks; when it is false, no handler is
             // built and the modifier stays Empty.
             if (z) {
-                ModifierScope local = LayoutHelpers.createModifierScope(composer, 595168684);
+                Modifier local = LayoutHelpers.createModifierScope(composer, 595168684);
                 ClickIndication indication = LayoutHelpers.newIndication(1);
                 // 57344 covers function1's slot (bits 13–15), and 16384 means bit 14, the changed
                 // state. The click lambda is rebuilt when the entry changed or function1 did;
@@ -81,7 +83,7 @@ public abstract class AccountGroupComposables {
             } else {
                 composer.startReplaceableGroup(595173052);
                 ComposeHelpers.resetStateFalse(composer);
-                clickModifier = UiModifier.Empty;
+                clickModifier = Modifier.Companion;
             }
             // Shifting right by 3 and masking with 57344 moves z4's slot from bits 16–18 to bits
             // 13–15, matching the card's layout. The selection renderer is built from z and z2
@@ -100,8 +102,8 @@ public abstract class AccountGroupComposables {
     /**
      * Renders an expandable account group header.
      */
-    public static final void AccountGroupHeader(Composer composer, UiModifier modifier, AccountGroup accountGroup, Function0 function0, int i, int i2, boolean z, boolean z2) {
-        UiModifier modifier2 = modifier;
+    public static final void AccountGroupHeader(Composer composer, Modifier modifier, AccountGroup accountGroup, Function0 function0, int i, int i2, boolean z, boolean z2) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(240287514);
         // Slots are accountGroup, z, z2, function0 and modifier, with the modifier defaulted by
         // bit 4 of i2 (forcing 24576).
@@ -125,7 +127,7 @@ public abstract class AccountGroupComposables {
         // passed as false.
         if (LayoutHelpers.shouldCompose(composer, i3, CommonChecks.isNotEqual(i3 & 9363, 9362))) {
             if (i4 != 0) {
-                modifier2 = UiModifier.Empty;
+                modifier2 = Modifier.Companion;
             }
             // Both strings depend only on z2, so the two states of that flag give two different
             // label pairs.
@@ -133,16 +135,16 @@ public abstract class AccountGroupComposables {
             String accountCountLabel = StringResources.getString(composer, z2 ? 2132024973 : 2132024975);
             // The test tag is built from a fixed prefix and the group id, so each group's header
             // is tagged on its own.
-            UiModifier testTag = TestTagModifier.testTag(Modifiers.forRoot(LayoutHelpers.withDefaultPadding(modifier2)), "hatch-connector-account-group-", accountGroup.groupId);
-            ModifierScope local;
+            Modifier testTag = TestTagModifier.testTag(Modifiers.forRoot(LayoutHelpers.withDefaultPadding(modifier2)), "hatch-connector-account-group-", accountGroup.groupId);
+            Modifier local;
             UiComposerImpl composerImpl;
-            UiModifier semantics;
+            Modifier semantics;
             // With z set, the header is clickable, labelled with the second string and calling
             // function0. Its focus label is remembered and rebuilt when the first string changes.
             // Otherwise a semantics lambda is created once and passed with true instead of false.
             if (z) {
                 local = LayoutHelpers.createModifierScope(composer, -1011902231);
-                UiModifier clickable = ButtonContent.create(local, accountCountLabel, function0, 0, true);
+                Modifier clickable = ButtonContent.create(local, accountCountLabel, function0, 0, true);
                 boolean changed = composer.changed(replaceAccountsLabel);
                 composerImpl = (UiComposerImpl) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -155,7 +157,7 @@ public abstract class AccountGroupComposables {
             }
             UiComposerImpl.updateBoolean(composerImpl, false);
             // 8 units of vertical padding wrap the tagged, semantics-bearing modifier.
-            UiModifier padding = PaddingModifier.paddingXY(testTag.then(semantics), 0.0F, 8.0F);
+            Modifier padding = PaddingModifier.paddingXY(testTag.then(semantics), 0.0F, 8.0F);
             VerticalArrangement arr = ArrangementTokens.defaultArrangement();
             String provider = accountGroup.provider;
             // provider may be null. Only a non-null provider equal to the compared string,
@@ -163,7 +165,7 @@ public abstract class AccountGroupComposables {
             LayoutMeasurePolicy rememberSpec4 = ColumnMeasure.rememberPaddingCached(arr, composer, provider != null && provider.equalsIgnoreCase("meta") ? AlignmentTokens.META_ROW_ALIGNMENT : AlignmentTokens.ROW_ALIGNMENT, 6);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
-            UiModifier materializeModifier = ModifierCompositor.compose(composer, padding);
+            Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
             Function0 createFansFromHints = ColorDefaults.Default;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();
@@ -210,7 +212,7 @@ public abstract class AccountGroupComposables {
                     iconRes = 2132542060;
             }
             IconPainter icon = Resolver.resolve(composer, iconRes, 0);
-            UiModifier iconModifier = Modifiers.forModifierScope(local);
+            Modifier iconModifier = Modifiers.forModifierScope(local);
             ThemeKey contentColor = ThemeKeys.CONTENT_COLOR;
             long iconTint = BrowserEnvironment.resolveLong(composerImpl, contentColor);
             // The provider icon is tinted with the theme's content color.
@@ -223,7 +225,7 @@ public abstract class AccountGroupComposables {
             if (z) {
                 composer.startReplaceableGroup(-398872886);
                 IconPainter chevron = Resolver.resolve(composer, 2132542059, 0);
-                UiModifier rotated = RotationModifier.rotate(Modifiers.forRotation(local), z2 ? 180.0F : 0.0F);
+                Modifier rotated = RotationModifier.rotate(Modifiers.forRotation(local), z2 ? 180.0F : 0.0F);
                 long chevronTint = BrowserEnvironment.resolveColor(composerImpl, contentColor);
                 ImageComposable.renderRotated(composer, rotated, new ColorFilter2(chevronTint, 5), chevron);
             } else {
@@ -242,8 +244,8 @@ public abstract class AccountGroupComposables {
     /**
      * Renders an account group header followed by its accounts while expanded.
      */
-    public static final void AccountGroupList(Composer composer, UiModifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, MultiMapBase multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
-        UiModifier modifier2 = modifier;
+    public static final void AccountGroupList(Composer composer, Modifier modifier, AccountGroup accountGroup, Function0 function0, Function1 function1, MultiMapBase multiMapBase, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+        Modifier modifier2 = modifier;
         Function0 function02 = function0;
         composer.startRestartGroup(266104494);
         // Slots are accountGroup, multiMapBase, z, set, z2, function1, z3, modifier (defaulted by
@@ -281,7 +283,7 @@ public abstract class AccountGroupComposables {
         }
         if (LayoutHelpers.shouldCompose(composer, i3, SkipMasks.nineParamMask(i3))) {
             if (i4 != 0) {
-                modifier2 = UiModifier.Empty;
+                modifier2 = Modifier.Companion;
             }
             // A defaulted function0 is created once and then read back from the remembered slot.
             if (i5 != 0) {
@@ -295,11 +297,11 @@ public abstract class AccountGroupComposables {
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             MutableState expandedState = (MutableState) (keyChanged || remembered == EmptyValue.INSTANCE ? MutableStateFactory.create(composerImpl, false) : remembered);
-            UiModifier mod2 = LayoutHelpers.withDefaultPadding(modifier2);
+            Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier2);
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.START, composer, AlignmentTokens.LIST_ALIGNMENT, 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             LocalValueMap compositionContextField2 = UiComposerImpl.compositionContext(composerImpl);
-            UiModifier materializeModifier2 = ModifierCompositor.compose(composer, mod2);
+            Modifier materializeModifier2 = ModifierCompositor.compose(composer, mod2);
             Function0 factory2 = ColorDefaults.Default;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();
@@ -356,8 +358,8 @@ public abstract class AccountGroupComposables {
     /**
      * Renders the section content inside its own themed text style.
      */
-    public static final void AccountGroupCard(Composer composer, UiModifier modifier, SectionContainer sectionContainer, Function0 function0, Function1 function1, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
-        UiModifier modifier2 = modifier;
+    public static final void AccountGroupCard(Composer composer, Modifier modifier, SectionContainer sectionContainer, Function0 function0, Function1 function1, Action4 set, int i, int i2, boolean z, boolean z2, boolean z3) {
+        Modifier modifier2 = modifier;
         Function0 function02 = function0;
         // Both argument checks run before the restart group opens.
         ParamChecks.checkSet(set);
@@ -395,7 +397,7 @@ public abstract class AccountGroupComposables {
         }
         if (LayoutHelpers.shouldCompose(composer, i3, SkipMasks.eightParamMask(i3))) {
             if (i4 != 0) {
-                modifier2 = UiModifier.Empty;
+                modifier2 = Modifier.Companion;
             }
             // A defaulted function0 is remembered the same way as in AccountGroupList.
             if (i5 != 0) {

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -46,9 +48,9 @@ public abstract class ActionCardContent {
     /**
      * Draws a full-width hairline separator in the theme's divider colour, with 70 of padding on
      * one side and 14 on the other. Bit 1 of defaults means the modifier was omitted;
-     * IdeaWidgetList calls it with defaults 1, so UiModifier.EMPTY is used there.
+     * IdeaWidgetList calls it with defaults 1, so Modifier.Companion is used there.
      */
-    public static final void Divider(Composer composer, UiModifier modifier, int changed, int defaults) {
+    public static final void Divider(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-826060947);
         // With the modifier omitted, its change field is set to 6 outright instead of being
         // compared, so the skip test below still sees the unchanged pattern.
@@ -66,7 +68,7 @@ public abstract class ActionCardContent {
         // divider emitted last time.
         if (ComposeGroups.shouldExecute(composer, dirty, IntChecks.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             // Padding is applied after fillWidth and before thinHeight, so the indent eats into
             // the full width while the line keeps its thin height.
@@ -91,9 +93,9 @@ public abstract class ActionCardContent {
      * parameter, from 0x2 (modifier) to 0x2000 (leadingIcon), and a set bit swaps the passed value
      * for the fallback chosen in the body.
      */
-    public static final void LinkCard(Composer composer, UiModifier modifier, ColorValue containerColor, ColorValue borderColor, ColorValue contentColor, String text, String clickLabel, Function0 onClick,
+    public static final void LinkCard(Composer composer, Modifier modifier, ColorValue containerColor, ColorValue borderColor, ColorValue contentColor, String text, String clickLabel, Function0 onClick,
             ComposeFunction2 leadingIcon, float cornerRadius, float disabledAlpha, int maxLines, int changed, int changed1, int defaults, boolean enabled, boolean primary, boolean compact, boolean loading) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         ColorValue actualContainerColor = containerColor;
         ColorValue actualBorderColor = borderColor;
         ColorValue actualContentColor = contentColor;
@@ -257,7 +259,7 @@ public abstract class ActionCardContent {
         // values, and the restart lambda at the end receives those values.
         if (ComposeGroups.shouldExecute(composer, dirty, shouldRun)) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -338,7 +340,7 @@ public abstract class ActionCardContent {
             }
             // Height is 36 for compact cards and 40 otherwise, applied after the card fills the
             // available width.
-            UiModifier sized = SizeModifiers.height(ComposeGroups.fillWidth(actualModifier), compact ? 36 : 40);
+            Modifier sized = SizeModifiers.height(ComposeGroups.fillWidth(actualModifier), compact ? 36 : 40);
             InteractionState interactionState = new InteractionState(0);
             IndicationSpec indication = ComposeGroups.indication(0);
             // The click lambda is cached in the next slot. It is rebuilt when onClick's field in
@@ -353,30 +355,30 @@ public abstract class ActionCardContent {
             // that is already translucent is kept as is. With the default 0.3, an opaque secondary
             // container shows at 30 percent, while a custom colour at 50 percent alpha stays at 50
             // percent.
-            UiModifier clickableModifier = Backgrounds.background(ClipModifiers.clipRounded(Clickables.clickable(interactionState, null, sized, indication, actualClickLabel,
+            Modifier clickableModifier = Backgrounds.background(ClipModifiers.clipRounded(Clickables.clickable(interactionState, null, sized, indication, actualClickLabel,
                     (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 139) : clickSlot), clickable), cornerRadius),
                     !clickable && ColorValue.alphaOf(background) == 1.0F ? ColorValue.withAlpha(disabledAlpha, background) : background);
-            UiModifier emptyModifier;
-            UiModifier borderModifier;
+            Modifier emptyModifier;
+            Modifier borderModifier;
             // A border is added only when borderColor is given: a 1-wide outline with the same
-            // corner radius as the clip. emptyModifier holds UiModifier.EMPTY in both branches and
+            // corner radius as the clip. emptyModifier holds Modifier.Companion in both branches and
             // seeds the inner modifiers below.
             if (actualBorderColor != null) {
-                emptyModifier = UiModifier.EMPTY;
+                emptyModifier = Modifier.Companion;
                 long borderValue = actualBorderColor.value;
                 borderModifier = Borders.border(emptyModifier, Shapes.rounded(cornerRadius), 1.0F, borderValue);
             } else {
-                borderModifier = UiModifier.EMPTY;
+                borderModifier = Modifier.Companion;
                 emptyModifier = borderModifier;
             }
             // Horizontal padding is 12. Vertical padding is 4 for compact cards and 10 otherwise,
             // which leaves about 28 of content height in a compact card (36 − 8) and 20 in a
             // regular one (40 − 20).
-            UiModifier boxModifier = PaddingModifiers.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
+            Modifier boxModifier = PaddingModifiers.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
             LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // Emitting a node needs an applier on the composer; without one the call reports the
             // problem and throws instead of emitting.
@@ -393,11 +395,11 @@ public abstract class ActionCardContent {
             Function1 modifierUpdater = NodeOps.SET_MODIFIER;
             ComposeFunction2 modifierSetter = NodeUpdates.setModifier(composer, materialized, modifierUpdater);
             // The row is hidden while loading so the spinner shows in its place.
-            UiModifier rowModifier = AlphaModifier.alpha(emptyModifier, loading ? 0.0F : 1.0F);
+            Modifier rowModifier = AlphaModifier.alpha(emptyModifier, loading ? 0.0F : 1.0F);
             LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(Arrangements.DEFAULT, composer);
             int rowKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, rowPolicy, policySetter);
             NodeUpdates.update(composer, rowLocals, localsSetter);
@@ -459,11 +461,11 @@ public abstract class ActionCardContent {
      * together with the chat local. id only feeds the test tag. Text, label, content colour and
      * enabled are forwarded, and the card is never primary.
      */
-    public static final void InternalLinkActionCard(Composer composer, UiModifier modifier, ColorValue contentColor, String id, String text, String clickLabel, Function0 onClick, int changed,
+    public static final void InternalLinkActionCard(Composer composer, Modifier modifier, ColorValue contentColor, String id, String text, String clickLabel, Function0 onClick, int changed,
             int defaults, boolean enabled) {
         ColorValue actualContentColor = contentColor;
         String actualClickLabel = clickLabel;
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         // argsPresent comes from NullChecks.checkBoth on id and text, and is later passed as
         // LinkCard's compact flag.
         boolean argsPresent = NullChecks.checkBoth(id, text);
@@ -515,7 +517,7 @@ public abstract class ActionCardContent {
         // allows skipping.
         if (ComposeGroups.shouldExecute(composer, dirty, IntChecks.notEqual(0x92493 & dirty, 599186))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -531,7 +533,7 @@ public abstract class ActionCardContent {
             Object chat = ComposeLocals.consume(composerImpl, chatKey);
             // The tag joins the fixed prefix with id, so each card can be located by its id in
             // tests.
-            UiModifier tagged = TestTags.tagged(ComposeGroups.fillWidth(actualModifier), "hatch-internal-link-action-", id);
+            Modifier tagged = TestTags.tagged(ComposeGroups.fillWidth(actualModifier), "hatch-internal-link-action-", id);
             // The click wrapper is rebuilt when the chat instance changes, or when onClick's field
             // under mask 0x380000 equals 1048576 (0x100000, the changed pattern at shift 19).
             boolean clickChanged = composer.changedInstance(chat) | ((0x380000 & dirty) == 1048576 ? true : clickUnchanged);
@@ -563,8 +565,8 @@ public abstract class ActionCardContent {
      * status and on the host and id, and the card body itself comes from ConnectorCardContent
      * inside the crossfade.
      */
-    public static final void ConnectorCard(Composer composer, UiModifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void ConnectorCard(Composer composer, Modifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-1813489833);
         int dirty;
         if ((changed & 6) == 0) {
@@ -580,7 +582,7 @@ public abstract class ActionCardContent {
         }
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask2(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionKey storeKey = HatchLocals.LOCAL_ACTION_STORE;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -683,7 +685,7 @@ public abstract class ActionCardContent {
      * the presentation. Each path ends the restart group and registers its own restart, with
      * lambda id 77 or 78.
      */
-    public static final void CredentialsVaultCard(Composer composer, UiModifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
+    public static final void CredentialsVaultCard(Composer composer, Modifier modifier, InternalLinkActionCardPresentation presentation, int changed, int defaults) {
         Checks.checkNotNullParameter(presentation, 0);
         composer.startRestartGroup(656638207);
         int dirty;
@@ -702,7 +704,7 @@ public abstract class ActionCardContent {
         int lambdaId;
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask2(dirty))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             // Only cardType "credentials_vault" takes this path. The presentation and modifier
             // fields are forwarded unchanged (dirty & 0xe | dirty & 0x70).
@@ -744,8 +746,8 @@ public abstract class ActionCardContent {
      * title in the small text style and the subtitle below it. The semantics lambda is cached in
      * the first slot and is never rebuilt once stored.
      */
-    public static final void TextWithButtonHeader(Composer composer, UiModifier modifier, TextWithButtonHeader header, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void TextWithButtonHeader(Composer composer, Modifier modifier, TextWithButtonHeader header, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(1487628253);
         int dirty;
         if ((changed & 6) == 0) {
@@ -763,15 +765,15 @@ public abstract class ActionCardContent {
         // all-unchanged pattern.
         if (ComposeGroups.shouldExecute(composer, dirty, IntChecks.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
-            UiModifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerSlots.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
+            Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerSlots.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
             LayoutPolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -797,15 +799,15 @@ public abstract class ActionCardContent {
                 // The icon sits on a secondary-container tile clipped to radius 10 with 8 of
                 // padding, tinted with the on-secondary-container colour.
                 PainterRef painter = Painters.resource(composer, 2132542056, 0);
-                IconViews.icon(composer, SizeModifiers.defaultIconSize(PaddingModifiers.allPadding(Backgrounds.background(ClipModifiers.clipRounded(UiModifier.EMPTY, 10.0F), HatchTheme.colors(composer).secondaryContainer), 8.0F)), painter, HatchTheme.colors(composer).onSecondaryContainer);
+                IconViews.icon(composer, SizeModifiers.defaultIconSize(PaddingModifiers.allPadding(Backgrounds.background(ClipModifiers.clipRounded(Modifier.Companion, 10.0F), HatchTheme.colors(composer).secondaryContainer), 8.0F)), painter, HatchTheme.colors(composer).onSecondaryContainer);
             }
             UiComposerImpl.endGroup(composerImpl, false);
             // weight with fill true gives the text column all the width left after the icon.
-            UiModifier columnModifier = rowScope.weight(UiModifier.EMPTY, true);
+            Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             LocalsMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
             NodeUpdates.update(composer, columnLocals, localsSetter);
@@ -833,8 +835,8 @@ public abstract class ActionCardContent {
      * main CTA followed by extraCtas. Each is drawn with LinkCard and is enabled only when the
      * action store can handle its action.
      */
-    public static final void TextWithButton(Composer composer, UiModifier modifier, TextWithButtonPresentation presentation, String itemId, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void TextWithButton(Composer composer, Modifier modifier, TextWithButtonPresentation presentation, String itemId, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         // argsPresent is 1 or 0 and is used three times: as the textFormat ordinal that selects
         // link text, as LinkCard's compact flag, and as the flag of the final endGroup.
         int argsPresent = NullChecks.checkBoth(presentation, itemId) ? 1 : 0;
@@ -856,7 +858,7 @@ public abstract class ActionCardContent {
         }
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask3(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionKey storeKey = HatchLocals.LOCAL_ACTION_STORE;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -864,7 +866,7 @@ public abstract class ActionCardContent {
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             // The card fills the width and is clipped to the shape from the card-shape local, so
             // every card reading that local shares its corners.
-            UiModifier clipped = ClipModifiers.clip(actualModifier.then(fillWidth), ComposeFlags.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
+            Modifier clipped = ClipModifiers.clip(actualModifier.then(fillWidth), ComposeFlags.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
             ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
             long background;
             // A background override from the composer wins. Otherwise the theme card background is
@@ -879,11 +881,11 @@ public abstract class ActionCardContent {
             }
             // Padding of 16, 12, 16 and 16 wraps the content, and the column below spaces its
             // children 12 apart, starting from the start edge.
-            UiModifier padded = PaddingModifiers.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
+            Modifier padded = PaddingModifiers.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
             LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -1003,8 +1005,8 @@ public abstract class ActionCardContent {
      * Draws a caption-style label in the default text colour, limited to two lines. The modifier
      * falls back to EMPTY when defaults bit 2 is set.
      */
-    public static final void SectionTitle(Composer composer, UiModifier modifier, String text, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void SectionTitle(Composer composer, Modifier modifier, String text, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         Checks.checkNotNullParameter(text, 0);
         composer.startRestartGroup(1240762136);
         int dirty;
@@ -1021,7 +1023,7 @@ public abstract class ActionCardContent {
         }
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask2(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             TextStyleSpec style = HatchTheme.typography(composer).captionText;
             long color = ThemeColors.defaultTextColor(composer);
@@ -1043,8 +1045,8 @@ public abstract class ActionCardContent {
      * defaultable parameter resolved between startDefaults and endDefaults, falling back to the
      * theme's default text colour.
      */
-    public static final void ExpandableRow(Composer composer, UiModifier modifier, String text, int variant, int changed, int defaults, long color) {
-        UiModifier actualModifier = modifier;
+    public static final void ExpandableRow(Composer composer, Modifier modifier, String text, int variant, int changed, int defaults, long color) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-1208965008);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1091,7 +1093,7 @@ public abstract class ActionCardContent {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    actualModifier = UiModifier.EMPTY;
+                    actualModifier = Modifier.Companion;
                 }
                 // On a fresh evaluation, the theme's default text colour replaces color, and its
                 // field is cleared for the same reason.
@@ -1126,8 +1128,8 @@ public abstract class ActionCardContent {
      * Renders body text as rich text in medium weight, coloured with the on-secondary-container
      * colour and tagged for tests using the itemId.
      */
-    public static final void TextWithButtonLink(Composer composer, UiModifier modifier, String text, String itemId, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void TextWithButtonLink(Composer composer, Modifier modifier, String text, String itemId, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-604668671);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1146,7 +1148,7 @@ public abstract class ActionCardContent {
         }
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask3(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             TextStyleSpec style = HatchTheme.typography(composer).bodyText;
             // The tag is the prefix followed by itemId; for example, item "a1" gives
@@ -1170,8 +1172,8 @@ public abstract class ActionCardContent {
      * looks the media up into a state. Until a result arrives, fallbackUrl is used, and when no
      * URL is available at all a rounded placeholder tile is drawn instead.
      */
-    public static final void ImageWithFallback(Composer composer, UiModifier modifier, String mediaId, String fallbackUrl, String mimeType, String contentDescription, float size, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void ImageWithFallback(Composer composer, Modifier modifier, String mediaId, String fallbackUrl, String mimeType, String contentDescription, float size, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         Checks.checkNotNullParameter(mediaId, 0);
         composer.startRestartGroup(357334890);
         int dirty;
@@ -1207,7 +1209,7 @@ public abstract class ActionCardContent {
         ImageRestart restart;
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask6(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             ThemeColors colors = HatchTheme.colors(composer);
             CompositionKey resolverKey = ImageLocals.LOCAL_IMAGE_RESOLVER;
@@ -1265,11 +1267,11 @@ public abstract class ActionCardContent {
             // The inner image or icon is 45 percent of the tile: a 48 tile gets a 21.6 icon.
             float iconSize = 0.45F * size;
             // The tile is size by size, clipped to radius 14 and filled with the surface colour.
-            UiModifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(SizeModifiers.size(actualModifier, size), 14.0F), colors.surface);
+            Modifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(SizeModifiers.size(actualModifier, size), 14.0F), colors.surface);
             LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -1281,10 +1283,10 @@ public abstract class ActionCardContent {
             // inside the tile. It gets a layer lambda cached once and a draw lambda rebuilt when
             // the colours change.
             if (url != null) {
-                UiModifier iconModifier = SizeModifiers.size(ComposeGroups.replaceGroupModifier(composer, 289985838), iconSize);
+                Modifier iconModifier = SizeModifiers.size(ComposeGroups.replaceGroupModifier(composer, 289985838), iconSize);
                 Object layerSlot = UiComposerImpl.nextSlot(composerImpl);
                 Object empty = ComposerSlots.EMPTY;
-                UiModifier layered = LayerModifiers.withLayer(iconModifier, layerSlot == empty ? SlotLambdas.create(composerImpl, 59) : layerSlot);
+                Modifier layered = LayerModifiers.withLayer(iconModifier, layerSlot == empty ? SlotLambdas.create(composerImpl, 59) : layerSlot);
                 boolean colorsChanged = composer.changed(colors);
                 Object drawSlot = UiComposerImpl.nextSlot(composerImpl);
                 AsyncImages.image(composer, DrawModifiers.withDrawing(layered, (Function1) (colorsChanged || drawSlot == empty ? ColorLambdas.create(composerImpl, colors, 89) : drawSlot)), ImageScales.CROP, ComposeValues.imageLoader(composerImpl),
@@ -1294,7 +1296,7 @@ public abstract class ActionCardContent {
                 // colour fills the tile.
                 composer.startReplaceGroup(289998471);
                 PainterRef painter = Painters.resource(composer, 2132542042, 0);
-                IconViews.icon(composer, SizeModifiers.size(UiModifier.EMPTY, iconSize), painter, colors.onSecondaryContainer);
+                IconViews.icon(composer, SizeModifiers.size(Modifier.Companion, iconSize), painter, colors.onSecondaryContainer);
             }
             ComposeLocals.endReplaceGroup(composerImpl, false);
         } else {
@@ -1316,9 +1318,9 @@ public abstract class ActionCardContent {
      * the click-feedback local, and enabled controls whether the row reacts. Default bit 0x40
      * makes the icon null, and bit 0x20 makes the modifier EMPTY.
      */
-    public static final void ActionRow(Composer composer, UiModifier modifier, String title, String subtitle, Function0 onClick, ComposeFunction2 leadingIcon, int changed, int defaults,
+    public static final void ActionRow(Composer composer, Modifier modifier, String title, String subtitle, Function0 onClick, ComposeFunction2 leadingIcon, int changed, int defaults,
             boolean showChevron, boolean enabled) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(2142708467);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1364,7 +1366,7 @@ public abstract class ActionCardContent {
         ComposeFunction2 actualIcon;
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeFlags.changedMask7(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             // An omitted icon becomes null, whatever value was passed.
             actualIcon = null;
@@ -1374,7 +1376,7 @@ public abstract class ActionCardContent {
             CompositionKey feedbackKey = ClickLocals.LOCAL_CLICK_FEEDBACK;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             ClickFeedback feedback = (ClickFeedback) ComposeLocals.consume(composerImpl, feedbackKey);
-            UiModifier fill = ComposeGroups.fillWidth(actualModifier);
+            Modifier fill = ComposeGroups.fillWidth(actualModifier);
             IndicationSpec indication = ComposeGroups.indication(0);
             boolean feedbackChanged = composer.changedInstance(feedback);
             // The click wrapper is rebuilt when onClick's field (read by argChanged4) or the
@@ -1383,12 +1385,12 @@ public abstract class ActionCardContent {
             Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The clickable area covers the full width, and the 14 horizontal and 12 vertical
             // padding comes after it in the chain, so the padding is part of the touch target.
-            UiModifier rowModifier = PaddingModifiers.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
+            Modifier rowModifier = PaddingModifiers.symmetricPadding(Clickables.simpleClickable(fill, indication, null,
                     (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             LayoutPolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -1415,7 +1417,7 @@ public abstract class ActionCardContent {
                 LayoutPolicy iconPolicy = ComposeGroups.contentBoxPolicy(false);
                 int iconKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
                 LocalsMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
-                UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, alignModifier);
+                Modifier iconMaterialized = ModifierMaterializer.materialize(composer, alignModifier);
                 ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdates.update(composer, iconPolicy, policySetter);
                 NodeUpdates.update(composer, iconLocals, localsSetter);
@@ -1426,12 +1428,12 @@ public abstract class ActionCardContent {
                 Spacers.horizontalSpacer(composer, groupModifier, 12.0F);
                 UiComposerImpl.endGroup(composerImpl, false);
             }
-            EmptyUiModifier empty = UiModifier.EMPTY;
-            UiModifier textColumn = rowScope.weight(empty, true);
+            EmptyUiModifier empty = Modifier.Companion;
+            Modifier textColumn = rowScope.weight(empty, true);
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             LocalsMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumn);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumn);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
             NodeUpdates.update(composer, columnLocals, localsSetter);
@@ -1478,7 +1480,7 @@ public abstract class ActionCardContent {
      * unless the caller's defaults mark it omitted. The caller's masks pass through unchanged, so
      * its changed and defaults bits must follow LinkCard's layout.
      */
-    public static final void SimpleActionCard(Composer composer, UiModifier modifier, String text, Function0 onClick, float cornerRadius, int maxLines, int changed, int changed1, int defaults,
+    public static final void SimpleActionCard(Composer composer, Modifier modifier, String text, Function0 onClick, float cornerRadius, int maxLines, int changed, int changed1, int defaults,
             boolean enabled, boolean compact, boolean loading) {
         LinkCard(composer, modifier, null, null, null, text, null, onClick, null, cornerRadius, 0.0F, maxLines, changed, changed1, defaults, enabled, false, compact, loading);
     }
@@ -1488,7 +1490,7 @@ public abstract class ActionCardContent {
      * leadingIcon and onClick are all compared inside LinkCard. maxLines, radius and alpha arrive
      * as 0 unless the caller's defaults mark them omitted.
      */
-    public static final void ActionCard(Composer composer, UiModifier modifier, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
+    public static final void ActionCard(Composer composer, Modifier modifier, String text, Function0 onClick, int changed, int defaults, boolean enabled) {
         LinkCard(composer, modifier, null, null, null, text, null, onClick, null, 0.0F, 0.0F, 0, changed, 0, defaults, enabled, false, true, false);
     }
 
@@ -1497,8 +1499,8 @@ public abstract class ActionCardContent {
      * with the title in medium-weight small text, and a trailing slot placed by
      * ComposeValues.invokeTrailing.
      */
-    public static final void TitledSection(Composer composer, UiModifier modifier, String title, ComposeFunction2 leading, ComposeFunction2 trailing, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void TitledSection(Composer composer, Modifier modifier, String title, ComposeFunction2 leading, ComposeFunction2 trailing, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         // argsPresent (1 or 0) is reused as the title column's weight fill flag, as the title's
         // maxLines and as the flag of the closing endGroup.
         int argsPresent = ArgumentChecks.checkAll(title, leading, trailing) ? 1 : 0;
@@ -1523,14 +1525,14 @@ public abstract class ActionCardContent {
         }
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask4(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
-            UiModifier rowModifier = ComposeGroups.fillWidth(actualModifier);
+            Modifier rowModifier = ComposeGroups.fillWidth(actualModifier);
             LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, Alignments.CENTER_VERTICALLY);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -1545,11 +1547,11 @@ public abstract class ActionCardContent {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             // dirty >> 3 & 0xe hands the leading lambda its own change field from field 1.
             ComposableCalls.invoke(composer, leading, dirty >> 3 & 0xe);
-            UiModifier titleModifier = rowScope.weight(UiModifier.EMPTY, argsPresent != 0);
+            Modifier titleModifier = rowScope.weight(Modifier.Companion, argsPresent != 0);
             LayoutPolicy titlePolicy = ComposeValues.columnPolicyDefault(composer);
             int titleKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
             LocalsMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, titlePolicy, policySetter);
             NodeUpdates.update(composer, titleLocals, localsSetter);
@@ -1573,7 +1575,7 @@ public abstract class ActionCardContent {
      * the background override or the theme card colour. It is padded and lays out its content in a
      * start-aligned column. modifier is its first parameter, so its default bit is 1.
      */
-    public static final void SpacedColumn(Composer composer, UiModifier modifier, Function3 content, int changed, int defaults) {
+    public static final void SpacedColumn(Composer composer, Modifier modifier, Function3 content, int changed, int defaults) {
         Checks.checkNotNullArgument(content);
         composer.startRestartGroup(450020809);
         int modifierDefault = defaults & 1;
@@ -1590,15 +1592,15 @@ public abstract class ActionCardContent {
         }
         if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask2(dirty))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             // A minimum of 240 with a NaN maximum leaves the width unbounded above.
-            UiModifier limited = SizeModifiers.widthIn(modifier, 240.0F, Float.NaN);
+            Modifier limited = SizeModifiers.widthIn(modifier, 240.0F, Float.NaN);
             // The column is sized to the maximum intrinsic height of its content.
-            UiModifier intrinsic = IntrinsicModifiers.height(IntrinsicDimension.Max, limited);
+            Modifier intrinsic = IntrinsicModifiers.height(IntrinsicDimension.Max, limited);
             CompositionKey shapeKey = HatchLocals.LOCAL_CARD_SHAPE;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
-            UiModifier clipped = ClipModifiers.clip(intrinsic, ComposeFlags.shapeOf(composerImpl, shapeKey));
+            Modifier clipped = ClipModifiers.clip(intrinsic, ComposeFlags.shapeOf(composerImpl, shapeKey));
             ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
             long background;
             if (backgroundOverride == null) {
@@ -1610,7 +1612,7 @@ public abstract class ActionCardContent {
                 ComposeGroupHelpers.emptyGroup(composer, composerImpl, -1321689135);
                 background = backgroundOverride.value;
             }
-            UiModifier padded = PaddingModifiers.defaultPadding(Backgrounds.background(clipped, background));
+            Modifier padded = PaddingModifiers.defaultPadding(Backgrounds.background(clipped, background));
             ArrangementSpec arrangement = Arrangements.start();
             // contentFlags moves the content field from bits 4–6 up to 0x1c00; the >> 6 & 0x70
             // below brings it back to field 1 of the content call, and 6 marks the scope at field
@@ -1619,7 +1621,7 @@ public abstract class ActionCardContent {
             LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -1641,8 +1643,8 @@ public abstract class ActionCardContent {
      * Wraps content in a full-width box with a radius-10 shape, a soft shadow and a surface or
      * selected-surface background, centring its content. selected is field 0 of the dirty mask.
      */
-    public static final void GradientBox(Composer composer, UiModifier modifier, Function3 content, int changed, int defaults, boolean selected) {
-        UiModifier actualModifier = modifier;
+    public static final void GradientBox(Composer composer, Modifier modifier, Function3 content, int changed, int defaults, boolean selected) {
+        Modifier actualModifier = modifier;
         Checks.checkNotNull(content);
         composer.startRestartGroup(1088722549);
         int dirty;
@@ -1664,7 +1666,7 @@ public abstract class ActionCardContent {
         // all three are unchanged.
         if (ComposeGroups.shouldExecute(composer, dirty, IntChecks.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             ThemeColors colors = HatchTheme.colors(composer);
             ShapeSpec shape = Shapes.rounded(10.0F);
@@ -1673,7 +1675,7 @@ public abstract class ActionCardContent {
             long shadowColor = ColorValue.withAlpha(0.08F, ColorValue.SHADOW_BASE);
             // The shadow is applied before the shaped background and the final clip, in that order
             // on the filled width.
-            UiModifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(SizeModifiers.fillMaxWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
+            Modifier boxModifier = ClipModifiers.clip(Backgrounds.shapedBackground(Shadows.shadow(SizeModifiers.fillMaxWidth(actualModifier), shape, 3.0F, shadowColor, shadowColor, ShadowOffsets.of(3.0F)), shape, selected ? colors.selectedSurface : colors.surface),
                     shape);
             Alignment alignment = Alignments.CENTER;
             // The content field moves from field 2 (0x380) up to 0x1c00 here, and the >> 6 & 0x70
@@ -1683,7 +1685,7 @@ public abstract class ActionCardContent {
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposerErrors.invalidApplier();
@@ -1707,8 +1709,8 @@ public abstract class ActionCardContent {
      * widgets get a destination icon, optional string-resource copy and a chevron. Rows are
      * enabled only when the action store can handle their action.
      */
-    public static final void IdeaWidgetList(Composer composer, UiModifier modifier, WidgetList widgets, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void IdeaWidgetList(Composer composer, Modifier modifier, WidgetList widgets, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         Checks.checkNotNullParameter(widgets, 0);
         composer.startRestartGroup(-426548909);
         int dirty;
@@ -1732,7 +1734,7 @@ public abstract class ActionCardContent {
             finished: {
                 if (ComposeGroups.shouldExecute(composer, dirty, ComposeLayouts.changedMask2(dirty))) {
                     if (modifierDefault != 0) {
-                        actualModifier = UiModifier.EMPTY;
+                        actualModifier = Modifier.Companion;
                     }
                     // An empty list emits nothing, not even the card background.
                     if (widgets.isEmpty()) {
@@ -1751,15 +1753,15 @@ public abstract class ActionCardContent {
                     // controlType is reset to null after every entry, so one row's control type
                     // never carries into the next.
                     String controlType = null;
-                    UiModifier clipped = ClipModifiers.clip(ComposeGroups.fillWidth(actualModifier), ComposeFlags.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
+                    Modifier clipped = ClipModifiers.clip(ComposeGroups.fillWidth(actualModifier), ComposeFlags.shapeOf(composerImpl, HatchLocals.LOCAL_CARD_SHAPE));
                     ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
                     // The background override wins over the theme card background, as in the other
                     // cards.
-                    UiModifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
+                    Modifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
                     LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
                     int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
                     if (composerImpl.applier != null) {
                         ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
@@ -1812,7 +1814,7 @@ public abstract class ActionCardContent {
                                     UiComposerImpl.updateSlot(composerImpl, clickSlot);
                                 }
                                 Function0 onClick = (Function0) clickSlot;
-                                EmptyUiModifier empty = UiModifier.EMPTY;
+                                EmptyUiModifier empty = Modifier.Companion;
                                 HatchOrigin origin = HatchOrigin.CHAT;
                                 LoggingSurface surface = LoggingSurface.CHAT;
                                 LogEventGroup group = LogEventGroup.WIDGET_GROUP;

@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ public final class AgentNameLambda extends BaseLambda implements Function3 {
         Composer composer = (Composer) second;
         int changed = Unboxing.toInt(third);
         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
-            ModifierRoot root = UiModifier.ROOT;
+            ModifierRoot root = Modifier.Companion;
             // The captured top padding comes first, so callers control the gap above the header
             // while the gap below stays fixed at 20.
             SpacerComposable.spacer(composer, root, $topPadding);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.unit.Constraints;
@@ -72,12 +74,12 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
             // reused as the column's top and bottom padding.
             ContentBlock leading = (ContentBlock) anchor;
             float verticalPadding = spacing;
-            ModifierRoot root = UiModifier.ROOT;
+            ModifierRoot root = Modifier.Companion;
             LayoutPolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
             LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowModifier = ModifierChain.composeModifier(composer, root);
+            Modifier rowModifier = ModifierChain.composeModifier(composer, root);
             Function0 factory = NodeOps.CREATE;
             if (composerImpl.pendingError == null) {
                 ConnectorGuard.reportError();
@@ -102,11 +104,11 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
             // The left padding is 20 only when there is no leading content, so the text keeps a
             // gap from the row edge; when leading content is present it provides that spacing
             // instead.
-            UiModifier padded = Modifiers.withPaddingEdges(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
+            Modifier padded = Modifiers.withPaddingEdges(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
             LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
             int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
             LocalValues innerLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier innerModifier = ModifierChain.composeModifier(composer, padded);
+            Modifier innerModifier = ModifierChain.composeModifier(composer, padded);
             UiHelpers2.ensureCallback(composer, composerImpl, factory);
             LayoutHelper.update(composer, columnPolicy, policyUpdate);
             LayoutHelper.update(composer, innerLocals, localsUpdate);

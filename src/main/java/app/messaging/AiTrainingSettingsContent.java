@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
@@ -55,7 +57,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
             flags |= HatchMessageHelpers.pickFlag32Or16(composer, floatValue2);
         }
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-            ModifierScope scope = Modifier3.companion;
+            Modifier scope = Modifier3.companion;
             // The column is padded 16 on both sides and 16 at the bottom, with no top padding.
             Modifier3 paddingEdges = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 16.0f, 0.0f, 16.0f, 16.0f);
             Function0 onPrivacyNotice = this.$onPrivacyNotice;

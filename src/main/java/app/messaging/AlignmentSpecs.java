@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Alignment;
@@ -64,7 +66,7 @@ public abstract class AlignmentSpecs {
         map.put(alignment, new AlignmentMeasurePolicy(alignment, fill));
     }
 
-    public static final void drawAlignedBox(Composer composer, UiModifier modifier, int changed) {
+    public static final void drawAlignedBox(Composer composer, Modifier modifier, int changed) {
         composer.startRestartGroup(-211209833);
         int dirty;
         if ((changed & 6) == 0) {
@@ -78,7 +80,7 @@ public abstract class AlignmentSpecs {
             LayoutPolicy policy = emptyAlignment;
             ComposerState composerState = (ComposerState) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
-            UiModifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
+            Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
             LayoutNodeState nodeStateOf = ComposerState.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -80,9 +82,9 @@ public abstract class AttachmentComposables {
      * and function0 runs on a click. When disabled, nothing is loaded, so the card shows the
      * spinner, card clicks are off and no badge is drawn.
      */
-    public static final void AttachmentPreview(ComposeNetworkState composeNetworkState, UiModifier modifier, String str,
+    public static final void AttachmentPreview(ComposeNetworkState composeNetworkState, Modifier modifier, String str,
             String str2, String str3, Function0 function0, int changed, int defaults, boolean disabled) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         MultiChecks.checkAll(0, str, str2, str3);
         Preconditions.checkFunctionNotNull(function0);
         composeNetworkState.startRestartGroup(-150329541);
@@ -117,7 +119,7 @@ public abstract class AttachmentComposables {
         }
         if (MapperUtil.shouldExecute(composeNetworkState, dirty, NodeUtil.shouldRecomposeWide(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             LocalKey environmentKey = EnvironmentLocals.ENVIRONMENT;
             ComposerCore composerCore = (ComposerCore) composeNetworkState;
@@ -136,11 +138,11 @@ public abstract class AttachmentComposables {
                 previewState = rememberAttachmentStore(composeNetworkState, str, dirty & 14);
             }
             ComposerCore.endGroup(composerCore, false);
-            UiModifier clipped = Boxing.clipRadius(
+            Modifier clipped = Boxing.clipRadius(
                     Modifiers.widthIn(MapperUtil.baseModifier(currentModifier), 150.0F, 400.0F), 12.0F);
             long cardBackground = browserEnvironment.cardBackground;
             ShapeType rectangle = RectangleShapes.RECTANGLE;
-            UiModifier card = CardShapeUtils.background(clipped, rectangle, cardBackground);
+            Modifier card = CardShapeUtils.background(clipped, rectangle, cardBackground);
             IndicationStyle indication = MapperUtil.indication(0);
             boolean handlerChanged = composeNetworkState.changedInstance(res);
             // Masks function0's group: 458752 covers 196608 plus the bit above it. The click
@@ -149,7 +151,7 @@ public abstract class AttachmentComposables {
             int clickFlags = dirty & 458752;
             boolean clickChanged = handlerChanged | CollectionFactory.same(clickFlags, 131072);
             Object clickSlot = ComposerCore.nextSlot(composerCore);
-            UiModifier clickable = ButtonContent.clickable(card, indication,
+            Modifier clickable = ButtonContent.clickable(card, indication,
                     (Function0) (clickChanged || clickSlot == ComposerEmpty.VALUE
                             ? ClickLambda.create(composerCore, res, function0, 83)
                             : clickSlot),
@@ -157,7 +159,7 @@ public abstract class AttachmentComposables {
             LayoutPolicy boxPolicy = MapperUtil.boxPolicy(false);
             int keyHash = GroupUtil.keyHash(composerCore);
             LocalMap locals = ComposerCore.currentLocals(composerCore);
-            UiModifier materialized = ModifierChain.materialize(composeNetworkState, clickable);
+            Modifier materialized = ModifierChain.materialize(composeNetworkState, clickable);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
@@ -174,7 +176,7 @@ public abstract class AttachmentComposables {
             if (previewState instanceof LoadedState) {
                 composeNetworkState.startReplaceGroup(1515715827);
                 PreviewContent content = ((LoadedState) previewState).content;
-                scopeModifier = UiModifier.EMPTY;
+                scopeModifier = Modifier.Companion;
                 PreviewRenderer.render(composeNetworkState, boxScope.matchParentSize(scopeModifier), content, 0, 0);
                 ComposerCore.endGroup(composerCore, false);
             } else if (previewState != null) {
@@ -182,7 +184,7 @@ public abstract class AttachmentComposables {
                     throw IteratorUtil.unexpectedBranch(composeNetworkState, composerCore, 1515714181, false);
                 }
                 scopeModifier = MapperUtil.startGroupModifier(composeNetworkState, -257016485);
-                UiModifier padded = PaddingModifier.padding(boxScope.matchParentSize(scopeModifier), 12.0F);
+                Modifier padded = PaddingModifier.padding(boxScope.matchParentSize(scopeModifier), 12.0F);
                 TextStyleSpec bodyStyle = browserEvents.bodyStyle;
                 long messageColor = browserEnvironment.messageColor;
                 // OR-ing in dirty & 14 forwards str's change bits along with the fixed flags.
@@ -192,7 +194,7 @@ public abstract class AttachmentComposables {
                 ComposerCore.endGroup(composerCore, false);
             } else {
                 scopeModifier = MapperUtil.startGroupModifier(composeNetworkState, 1515718770);
-                UiModifier centered = Modifiers.wrapContent(boxScope.align(AlignmentTokens.CENTER, scopeModifier));
+                Modifier centered = Modifiers.wrapContent(boxScope.align(AlignmentTokens.CENTER, scopeModifier));
                 // The spinner's description semantics are rebuilt when thirdParamChanged reports a
                 // change in dirty or the slot is empty.
                 boolean descriptionChanged = NodeUtil.thirdParamChanged(dirty);
@@ -211,7 +213,7 @@ public abstract class AttachmentComposables {
                 // The badge sits at the top end with 8 padding, 8-radius corners and the card
                 // background at 0.85 alpha. Its click lambda follows the card's rebuild rule but
                 // is stored in its own slot.
-                UiModifier badge = CardShapeUtils.background(
+                Modifier badge = CardShapeUtils.background(
                         Boxing.clipRadius(
                                 PaddingModifier.padding(boxScope.align(AlignmentTokens.TOP_END, scopeModifier), 8.0F),
                                 8.0F),

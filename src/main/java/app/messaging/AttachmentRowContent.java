@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.widget.FrameLayout;
@@ -80,7 +82,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
                 int height = !Constraints.A0B(constraints) ? -2 : -1;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                 HostedView view = (HostedView) viewState;
-                ModifierCompanion modifier = UiModifier.COMPANION;
+                ModifierCompanion modifier = Modifier.Companion;
                 boolean loading = isLoading;
                 boolean expanded = isExpanded;
                 boolean controls = showControls;
@@ -103,7 +105,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             int changed = Unboxing.toInt(changedArg);
             NullChecks.checkParameter(rowScope, 0);
             AttachmentModifierSource modifierSource = (AttachmentModifierSource) optionalData;
-            UiModifier extraModifier = UiModifier.COMPANION;
+            Modifier extraModifier = Modifier.Companion;
             // A non-null modifier source is chained after COMPANION through ModifierLambda. A null
             // source leaves the plain companion modifier, which the audio bar also uses.
             if (modifierSource != null) {
@@ -111,7 +113,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
                 NullChecks.checkNotNullValue(modifierSource);
                 extraModifier = ModifierChains.then(extraModifier, ModifierLambda.of(modifierSource, 157));
             }
-            UiModifier fillModifier = Modifiers.fillAll;
+            Modifier fillModifier = Modifiers.fillAll;
             boolean controls = showControls;
             boolean selected = isSelected;
             boolean loading = isLoading;
@@ -126,7 +128,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
             LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.

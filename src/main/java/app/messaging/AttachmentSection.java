@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -26,9 +28,9 @@ public abstract class AttachmentSection {
      * The accessibility description is the trimmed caption, falling back to that label. A null
      * entry.type fails on intValue(), and a type outside 0..4 fails through Errors.noWhenBranch.
      */
-    public static final void AttachmentItem(ComposeNetworkState composer, UiModifier modifier, AttachmentEntry entry,
+    public static final void AttachmentItem(ComposeNetworkState composer, Modifier modifier, AttachmentEntry entry,
             int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-763973656);
         int dirty;
         // When the caller's bits under mask 6 are zero, the composer is asked whether entry
@@ -41,7 +43,7 @@ public abstract class AttachmentSection {
         }
         int modifierDefault = defaults & 2;
         // Bit 2 of defaults means modifier was omitted, so dirty gets 48 without asking the
-        // composer, and the body replaces modifier with UiModifier.EMPTY.
+        // composer, and the body replaces modifier with Modifier.Companion.
         if (modifierDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
@@ -51,7 +53,7 @@ public abstract class AttachmentSection {
         // skipToGroupEnd keeps what was emitted last time.
         if (MapperUtil.shouldExecute(composer, dirty, TextUtil.differs(dirty & 19, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             LocalKey environmentKey = EnvironmentLocals.ENVIRONMENT;
             ComposerCore composerCore = (ComposerCore) composer;
@@ -115,29 +117,29 @@ public abstract class AttachmentSection {
             } else {
                 showsPreview = false;
             }
-            UiModifier clipped = Boxing.clip(Modifiers.width(currentModifier, 150.0F), cornerShape);
+            Modifier clipped = Boxing.clip(Modifiers.width(currentModifier, 150.0F), cornerShape);
             long cardBackground = browserEnvironment.cardBackground;
             ShapeType rectangle = RectangleShapes.RECTANGLE;
-            UiModifier withBackground = CardShapeUtils.background(clipped, rectangle, cardBackground);
-            UiModifier frame;
-            UiModifier baseModifier;
+            Modifier withBackground = CardShapeUtils.background(clipped, rectangle, cardBackground);
+            Modifier frame;
+            Modifier baseModifier;
             // With a preview, frame adds nothing, so the media fills the clipped card. Without
             // one, the card gets a cardBorder border on the same rounded shape plus 12 padding
             // around the icon row. baseModifier is EMPTY either way and seeds the child modifiers.
             if (showsPreview) {
-                frame = UiModifier.EMPTY;
+                frame = Modifier.Companion;
                 baseModifier = frame;
             } else {
-                baseModifier = UiModifier.EMPTY;
+                baseModifier = Modifier.Companion;
                 frame = PaddingModifier.padding(
                         BorderModifier.border(baseModifier, cornerShape, browserEnvironment.cardBorder), 12.0F);
             }
-            UiModifier framed = withBackground.then(frame);
+            Modifier framed = withBackground.then(frame);
             // The description semantics live in a slot and are rebuilt only when description
             // changes or the slot is still empty.
             boolean descriptionChanged = composer.changed(description);
             Object remembered = ComposerCore.nextSlot(composerCore);
-            UiModifier boxModifier = MapperUtil.semanticsModifier(framed,
+            Modifier boxModifier = MapperUtil.semanticsModifier(framed,
                     descriptionChanged || remembered == ComposerEmpty.VALUE
                             ? DescriptionSemantics.forText(composerCore, description, 29)
                             : remembered,
@@ -146,7 +148,7 @@ public abstract class AttachmentSection {
             LayoutPolicy boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
             LocalMap locals = ComposerCore.currentLocals(composerCore);
-            UiModifier materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // Nodes can only be emitted when the composer has an applier; without one this throws
             // before createNode.
@@ -185,13 +187,13 @@ public abstract class AttachmentSection {
                     // The overlay is a nested box that fills the card in the overlay colour, with
                     // a play icon tinted overlayIcon and placed by its own center alignment
                     // policy.
-                    UiModifier overlay = CardShapeUtils.background(
+                    Modifier overlay = CardShapeUtils.background(
                             Boxing.clipDefault(Modifiers.fillMaxSize(baseModifier)), rectangle,
                             browserEnvironment.overlay);
                     LayoutPolicy overlayPolicy = AlignmentSpecs.alignmentFor(center, false);
                     int overlayKeyHash = MapperUtil.currentKeyHash(composerCore);
                     LocalMap overlayLocals = ComposerCore.currentLocals(composerCore);
-                    UiModifier overlayMaterialized = ModifierChain.materialize(composer, overlay);
+                    Modifier overlayMaterialized = ModifierChain.materialize(composer, overlay);
                     NodeUtil.createNode(composer, composerCore, constructor);
                     NodeUpdates.update(composer, overlayPolicy, policyBlock);
                     NodeUpdates.update(composer, overlayLocals, localsBlock);
@@ -210,7 +212,7 @@ public abstract class AttachmentSection {
                 LayoutPolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer);
                 int rowKeyHash = MapperUtil.currentKeyHash(composerCore);
                 LocalMap rowLocals = ComposerCore.currentLocals(composerCore);
-                UiModifier rowMaterialized = ModifierChain.materialize(composer, baseModifier);
+                Modifier rowMaterialized = ModifierChain.materialize(composer, baseModifier);
                 NodeUtil.createNode(composer, composerCore, constructor);
                 NodeUpdates.update(composer, rowPolicy, policyBlock);
                 NodeUpdates.update(composer, rowLocals, localsBlock);
@@ -238,7 +240,7 @@ public abstract class AttachmentSection {
                         throw Errors.noWhenBranch();
                 }
                 IconPainter icon = PainterResources.load(composer, iconRes, 0);
-                UiModifier iconModifier = Modifiers.iconSize(baseModifier);
+                Modifier iconModifier = Modifiers.iconSize(baseModifier);
                 long iconColor = browserEnvironment.iconColor;
                 ImageComposable.icon(composer, iconModifier, new TintFilter(iconColor, 5), icon);
                 SpacerComposable.width(composer, baseModifier, 12.0F);
@@ -266,9 +268,9 @@ public abstract class AttachmentSection {
      * Stacks an AttachmentItem card and, when the caption is non-blank, the trimmed caption as
      * footnote text below it. The column has a required width of 150, which matches the card.
      */
-    public static final void AttachmentRow(ComposeNetworkState composer, UiModifier modifier, AttachmentEntry entry,
+    public static final void AttachmentRow(ComposeNetworkState composer, Modifier modifier, AttachmentEntry entry,
             int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-946717012);
         int dirty;
         if ((changed & 6) == 0) {
@@ -284,14 +286,14 @@ public abstract class AttachmentSection {
         }
         if (MapperUtil.shouldExecute(composer, dirty, NodeUtil.shouldRecompose(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
-            UiModifier rowModifier = Modifiers.requiredWidth(currentModifier, 150.0F);
+            Modifier rowModifier = Modifiers.requiredWidth(currentModifier, 150.0F);
             LayoutPolicy columnPolicy = HatchMessageHelpers.columnMeasurePolicy(composer);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = GroupUtil.keyHash(composerCore);
             LocalMap locals = ComposerCore.currentLocals(composerCore);
-            UiModifier materialized = ModifierChain.materialize(composer, rowModifier);
+            Modifier materialized = ModifierChain.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
@@ -300,7 +302,7 @@ public abstract class AttachmentSection {
             NodeUtil.createNode(composer, composerCore, constructor);
             NodeUpdates.setNode(composer, columnPolicy, locals, materialized, keyHash);
             // Only entry's bits (dirty & 14) are passed on, e.g. dirty 50 gives 2. defaults 2
-            // makes AttachmentItem treat the null modifier as omitted and use UiModifier.EMPTY.
+            // makes AttachmentItem treat the null modifier as omitted and use Modifier.Companion.
             AttachmentItem(composer, null, entry, dirty & 14, 2);
             String caption = entry.caption;
             String trimmedCaption;
@@ -327,9 +329,9 @@ public abstract class AttachmentSection {
      * Emits nothing for an empty entry list. Otherwise it shows a full-width row holding a heading
      * from a string resource and a column with one AttachmentRow per entry, in list order.
      */
-    public static final void AttachmentList(ComposeNetworkState composer, UiModifier modifier,
+    public static final void AttachmentList(ComposeNetworkState composer, Modifier modifier,
             CountedListContent countedListContent, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Preconditions.checkParameterNotNull(countedListContent, 0);
         composer.startRestartGroup(-120669753);
         int dirty;
@@ -348,7 +350,7 @@ public abstract class AttachmentSection {
         HatchComposeLambda hatchComposeLambda;
         if (MapperUtil.shouldExecute(composer, dirty, TextUtil.differs(dirty & 19, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             List list = countedListContent.entries;
             // The restart group is already open, so this early return must end it itself and still
@@ -365,13 +367,13 @@ public abstract class AttachmentSection {
                 return;
             }
             FillModifier fillMaxWidth = Modifiers.FILL_MAX_WIDTH;
-            UiModifier outerModifier = currentModifier.then(fillMaxWidth);
+            Modifier outerModifier = currentModifier.then(fillMaxWidth);
             LayoutPolicy outerPolicy = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.start(), composer,
                     AlignmentTokens.CENTER_VERTICALLY, 6);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
             LocalMap locals = ComposerCore.currentLocals(composerCore);
-            UiModifier materialized = ModifierChain.materialize(composer, outerModifier);
+            Modifier materialized = ModifierChain.materialize(composer, outerModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
                 ApplierCheck.invalidApplier();
@@ -385,7 +387,7 @@ public abstract class AttachmentSection {
             ComposeBlock modifierBlock = NodeUpdates.setModifier(composer, materialized, setModifier);
             String title = StringResources.get(composer, 2132024753);
             TextSize textSize = TextSize.FOOTNOTE;
-            ComposeModifier emptyModifier = UiModifier.EMPTY;
+            ComposeModifier emptyModifier = Modifier.Companion;
             Object remembered = ComposerCore.nextSlot(composerCore);
             // The heading semantics have no key, so they are built once, when the slot is empty,
             // and reused afterwards.
@@ -394,12 +396,12 @@ public abstract class AttachmentSection {
                             remembered == ComposerEmpty.VALUE ? HeadingSemantics.create(composerCore, 6) : remembered,
                             false),
                     textSize, title, 24624, 100, true);
-            UiModifier columnModifier = OffsetBuilder.build(composer, fillMaxWidth);
+            Modifier columnModifier = OffsetBuilder.build(composer, fillMaxWidth);
             LayoutPolicy columnPolicy = ColumnMeasure.create(ArrangementTokens.start(), composer,
                     AlignmentTokens.START, 6);
             int columnKeyHash = MapperUtil.currentKeyHash(composerCore);
             LocalMap columnLocals = ComposerCore.currentLocals(composerCore);
-            UiModifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
             NodeUtil.createNode(composer, composerCore, constructor);
             NodeUpdates.update(composer, columnPolicy, policyBlock);
             NodeUpdates.update(composer, columnLocals, localsBlock);
@@ -408,7 +410,7 @@ public abstract class AttachmentSection {
             Iterator iterator = LayoutUtil.startListIterator(composer, list, -1016927240);
             while (iterator.hasNext()) {
                 // Each row gets changed 0, so it asks the composer whether its entry changed;
-                // defaults 2 gives it UiModifier.EMPTY.
+                // defaults 2 gives it Modifier.Companion.
                 AttachmentRow(composer, null, (AttachmentEntry) iterator.next(), 0, 2);
             }
             // Closes the column and the outer row; this is the only path that emits nodes.

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -64,7 +66,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             composer.startReplaceGroup(234203363);
             ImageComposable.Image(composer, null, Modifiers.fillSize, new ImageBitmapWrapper(bitmapFlag.bitmap), AttachmentPreviewContent.contentScale, this.secondaryText, 24960, 232);
         } else {
-            ModifierScope modifierScope = LayoutHelpers.groupedModifier(composer, 234388867);
+            Modifier modifierScope = LayoutHelpers.groupedModifier(composer, 234388867);
             Modifier2 paddedModifier = PaddingModifier.paddingAll(Modifiers.fillSize, 8.0f);
             String str4 = this.primaryText;
             BrowserEvents browserEvents = (BrowserEvents) this.stateHolder;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -36,9 +38,9 @@ public abstract class BrowserTaskCard {
     /**
      * Shows a floating card for the latest browser task whose message is not on screen.
      */
-    public static final void renderActiveTaskCard(LazyListState listState, Composer composer, UiModifier modifier,
+    public static final void renderActiveTaskCard(LazyListState listState, Composer composer, Modifier modifier,
             Function0 onOpenTask, int changed, int defaults, boolean hidden) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         int paramsFlag = ParamChecks.checkBoth(listState, onOpenTask) ? 1 : 0;
         // Every path below must reach endRestartGroup exactly once to balance this start,
         // including the early exit taken when no chat controller is provided.
@@ -80,7 +82,7 @@ public abstract class BrowserTaskCard {
             // skipToGroupEnd keeps the previous output.
             if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.hasChangesFourParams(dirty))) {
                 if (modifierDefault != 0) {
-                    currentModifier = UiModifier.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 hidden = Defaults.booleanDefault(hiddenDefault, hidden);
                 LocalKey controllerKey = ChatLocals.CHAT_CONTROLLER;
@@ -316,9 +318,9 @@ public abstract class BrowserTaskCard {
      * status, then a terminal button. Each click and toggle callback is remembered with the
      * logging extras.
      */
-    public static final void renderTaskCard(Composer composer, UiModifier modifier, BrowserTaskPresentation presentation,
+    public static final void renderTaskCard(Composer composer, Modifier modifier, BrowserTaskPresentation presentation,
             String screenshotUrl, Function0 onOpenTerminal, Function0 onCardClick, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-1867646813);
         int dirty;
         // Same per-parameter change tracking as in renderActiveTaskCard. Here presentation is slot
@@ -346,7 +348,7 @@ public abstract class BrowserTaskCard {
         }
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.hasChangesFiveParams(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.COLORS;
             UiComposerImpl impl = (UiComposerImpl) composer;
@@ -390,15 +392,15 @@ public abstract class BrowserTaskCard {
             // The click, toggle and terminal callbacks all log with these extras, which hold the
             // task id under the TASK_ID key.
             Map logExtras = MapHelpers.mapOf(LoggingKeys.TASK_ID.value, presentation.taskId);
-            UiModifier fullWidth = ComposeSupport.fillMaxWidth(currentModifier);
+            Modifier fullWidth = ComposeSupport.fillMaxWidth(currentModifier);
             long surface = colors.surface;
             // The card is full width, shadowed, and clipped to the 20-unit rounded shape, then
             // filled with the overlay color at 92% alpha.
-            UiModifier clipped = Clipping.clip(Shadows.shadow(fullWidth, shape, 8.0F, surface, surface,
+            Modifier clipped = Clipping.clip(Shadows.shadow(fullWidth, shape, 8.0F, surface, surface,
                     ShapeFactory.roundedCorners(8.0F)), shape);
             long overlayColor = ColorMath.withAlpha(0.92F, colors.overlay);
             SurfaceShape rectangle = SurfaceShapes.RECTANGLE;
-            UiModifier withBackground = Backgrounds.background(clipped, rectangle, overlayColor);
+            Modifier withBackground = Backgrounds.background(clipped, rectangle, overlayColor);
             PressIndication cardIndication = ComposeSupport.defaultIndication(0);
             // The click callback is rebuilt when session, extras or logger change, or when the
             // onCardClick slot reports a change.
@@ -409,11 +411,11 @@ public abstract class BrowserTaskCard {
                 onClick = TaskCallbacks.create(session, onCardClick, logger, logExtras, 27);
                 UiComposerImpl.updateRememberedValue(impl, onClick);
             }
-            UiModifier rowModifier = Paddings.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
+            Modifier rowModifier = Paddings.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
             LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(composer);
             int rowKey = ComposeSupport.keyHash(impl.compoundKeyHash);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emitting a layout node needs an applier; without one the call throws before any node
             // is created.
@@ -445,10 +447,10 @@ public abstract class BrowserTaskCard {
             // The label resource is chosen by isInProgress. The same label goes to the selectable
             // thumbnail, the image and the icon.
             String label = Strings.get(composer, presentation.isInProgress() ? 2132024836 : 2132024825);
-            EmptyModifier base = UiModifier.EMPTY;
+            EmptyModifier base = Modifier.Companion;
             // The 70 by 44 thumbnail has 10-unit rounded corners and a background of the status
             // color at 10% alpha.
-            UiModifier thumbnail = Backgrounds.background(Clipping.clipRounded(Sizes.size(base, 70.0F, 44.0F), 10.0F),
+            Modifier thumbnail = Backgrounds.background(Clipping.clipRounded(Sizes.size(base, 70.0F, 44.0F), 10.0F),
                     rectangle, ColorMath.withAlpha(0.1F, statusColor));
             boolean selected = tracker.isSelected(selectionEvent);
             PressIndication thumbnailIndication = ComposeSupport.defaultIndication(0);
@@ -462,11 +464,11 @@ public abstract class BrowserTaskCard {
                 onToggle = new TaskToggleCallback(12, tracker, logExtras, selectionEvent, session, logger);
                 UiComposerImpl.updateRememberedValue(impl, onToggle);
             }
-            UiModifier thumbnailModifier = Clickables.selectable(thumbnail, thumbnailIndication, onToggle, label, selected);
+            Modifier thumbnailModifier = Clickables.selectable(thumbnail, thumbnailIndication, onToggle, label, selected);
             LayoutPolicy boxPolicy = ComposeNodes.boxPolicy(false);
             int boxKey = ComposeSupport.currentKeyHash(impl);
             LocalsMap boxLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, thumbnailModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, thumbnailModifier);
             ComposeNodes.emitNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, boxPolicy, setPolicy);
             NodeUpdates.set(composer, boxLocals, setLocals);
@@ -514,11 +516,11 @@ public abstract class BrowserTaskCard {
             Spacers.spacer(composer, base, 12.0F);
             // weight lets the text column take the row width left over by the thumbnail, spacers
             // and button.
-            UiModifier columnModifier = rowScope.weight(base, true);
+            Modifier columnModifier = rowScope.weight(base, true);
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKey = ComposeSupport.currentKeyHash(impl);
             LocalsMap columnLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeNodes.emitNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, columnPolicy, setPolicy);
             NodeUpdates.set(composer, columnLocals, setLocals);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -143,7 +145,7 @@ public abstract class BrowserTaskItemRenderer {
             final NodeSetter update$iv$iv = LayoutHelper.createSetBlock(composer, currentCompositionLocalMap$iv, localsSetter, compoundKeyHash$iv);
             final Function1 function1 = ColorDefaults.layoutOwner;
             final NodeSetter modifierSetter = LayoutHelper.setModifierBlock(composer, materialized$iv, function1);
-            ModifierScope modifierScope = Modifier3.EMPTY;
+            Modifier modifierScope = Modifier3.EMPTY;
             FillModifier base = Modifiers.base;
             Modifier3 rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +95,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				i |= BrowserHelpers.changedStableFlagBit1(composer, columnScope);
 			}
 			if (LayoutHelpers.flagBit(composer, i, UiHelpers2.isUnmatchedMaskThree(i))) {
-				ModifierScope context = Modifier2.Companion;
+				Modifier context = Modifier2.Companion;
 				FillModifier fillWidth = Modifiers.defaultToken;
 				Modifier2 paddedModifier = PaddingModifier.paddingAll(fillWidth, 12.0f);
 				VerticalArrangement arrangement = ArrangementTokens.topArrangement;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.res.Configuration;
@@ -172,11 +174,11 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void PermissionsHost(Composer composer, UiModifier modifier, int changed, int defaults) {
-      UiModifier currentModifier = modifier;
+   public static final void PermissionsHost(Composer composer, Modifier modifier, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(1300816175);
       // Bit 0 of defaults marks modifier as omitted. Its slot is then set to 6 so it is never
-      // compared, and UiModifier.EMPTY takes its place inside the body.
+      // compared, and Modifier.Companion takes its place inside the body.
       int defaultModifier = defaults & 1;
       int dirty;
       if (defaultModifier != 0) {
@@ -189,17 +191,17 @@ public abstract class ChatAgentScreens {
       // The body is skipped only when modifier reports unchanged (2) and the force bit is clear.
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 3, 2))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
-         UiModifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
+         Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
          BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
          int keyHash = RememberHelpers.compositeKeyHash(composerImpl);
          LocalsMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
-         UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
          // Emitting a layout node needs an applier. Without one, composition stops with an
          // exception before any node is started.
@@ -228,8 +230,8 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ShowEmptyOrContent(Composer composer, UiModifier modifier, int changed, int defaults, boolean enabled) {
-      UiModifier currentModifier = modifier;
+   public static final void ShowEmptyOrContent(Composer composer, Modifier modifier, int changed, int defaults, boolean enabled) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(-430761182);
       int dirty;
       if ((changed & 6) == 0) {
@@ -249,7 +251,7 @@ public abstract class ChatAgentScreens {
       // unchanged and nothing forces a run.
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x13, 18))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -274,9 +276,9 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatConversationContent(Composer composer, UiModifier modifier, VoiceSessionState sessionState, PresentationState2 presentation, String label, Function0 onScroll, float topPadding, float bottomPadding,
+   public static final void ChatConversationContent(Composer composer, Modifier modifier, VoiceSessionState sessionState, PresentationState2 presentation, String label, Function0 onScroll, float topPadding, float bottomPadding,
          int changed, int defaults) {
-      UiModifier currentModifier = modifier;
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(-1104995901);
       int dirty;
       if ((changed & 6) == 0) {
@@ -313,7 +315,7 @@ public abstract class ChatAgentScreens {
       }
       if (ComposeHelpers.shouldExecute(composer, dirty, ParamHelpers.paramsChanged7(dirty))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -360,8 +362,8 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void AgentMessageRow(Composer composer, UiModifier modifier, MessageState messageState, int changed, int defaults) {
-      UiModifier currentModifier = modifier;
+   public static final void AgentMessageRow(Composer composer, Modifier modifier, MessageState messageState, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(856766872);
       int dirty;
       if ((changed & 6) == 0) {
@@ -378,7 +380,7 @@ public abstract class ChatAgentScreens {
       boolean hasPermission = false;
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x13, 18))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -439,14 +441,14 @@ public abstract class ChatAgentScreens {
          ComposeHelpers.launchedEffect(composer, animate, hasPermissionKey);
          boolean progressChanged = composer.changedInstance(progress);
          Object layerBlock = UiComposerImpl.rememberedValue(composerImpl);
-         UiModifier layered = LayerModifiers.withLayer(currentModifier, progressChanged || layerBlock == empty ? CallbackLambdas.remember(composerImpl, progress, 55) : layerBlock);
+         Modifier layered = LayerModifiers.withLayer(currentModifier, progressChanged || layerBlock == empty ? CallbackLambdas.remember(composerImpl, progress, 55) : layerBlock);
          boolean progressChangedForDraw = composer.changedInstance(progress);
          Object drawBlock = UiComposerImpl.rememberedValue(composerImpl);
          if (progressChangedForDraw || drawBlock == empty) {
             drawBlock = DrawLambdas.create(progress, 11);
             UiComposerImpl.updateRememberedValue(composerImpl, drawBlock);
          }
-         UiModifier rowModifier = Paddings.symmetric(Paddings.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
+         Modifier rowModifier = Paddings.symmetric(Paddings.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
          boolean sessionChanged = composer.changedInstance(session);
          Object onAction = UiComposerImpl.rememberedValue(composerImpl);
          Function1 function = (Function1) (sessionChanged || onAction == empty ? CallbackLambdas.remember(composerImpl, session, 20) : onAction);
@@ -460,8 +462,8 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatScreenContent(Composer composer, UiModifier modifier, Function0 onDismiss, int changed, int defaults, boolean expanded) {
-      UiModifier currentModifier = modifier;
+   public static final void ChatScreenContent(Composer composer, Modifier modifier, Function0 onDismiss, int changed, int defaults, boolean expanded) {
+      Modifier currentModifier = modifier;
       // onDismiss is checked before the restart group opens, so a null fails before any composer
       // state changes.
       Checks.notNull(onDismiss, 0);
@@ -484,7 +486,7 @@ public abstract class ChatAgentScreens {
       }
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
          UiComposerImpl composerImpl = (UiComposerImpl) composer;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -9,9 +11,9 @@ public abstract class ClickableIconRow {
     /**
      * Shows message as rich text in link color. The row takes clicks only when onClick is given.
      */
-    public static final void ClickableIconRow(Composer $composer, UiModifier modifier, RichText message, Function0 onClick, int $changed, int $default) {
+    public static final void ClickableIconRow(Composer $composer, Modifier modifier, RichText message, Function0 onClick, int $changed, int $default) {
         Function0 onClick2 = onClick;
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         NullChecks.requireParameter(message, 0);
         $composer.startRestartGroup(2031138848);
         int $dirty;
@@ -35,15 +37,15 @@ public abstract class ClickableIconRow {
         }
         if (ComposerSupport.shouldExecute($composer, $dirty, BrowserHelpers.anyThreeChanged($dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             if (onClickDefault != 0) {
                 // A defaulted onClick becomes null, which removes the clickable modifier below.
                 onClick2 = null;
             }
-            UiModifier base = UiModifier.NONE;
+            Modifier base = Modifier.Companion;
             // With onClick null the row gets the plain base modifier, so it has no click handling.
-            UiModifier rowModifier = modifier2.then(onClick2 != null ? Clickables.clickable(base, ComposerSupport.indication(0), null, onClick2, true) : base);
+            Modifier rowModifier = modifier2.then(onClick2 != null ? Clickables.clickable(base, ComposerSupport.indication(0), null, onClick2, true) : base);
             LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
             ComposerState state = (ComposerState) $composer;
             // The typography local is recolored with the current link color. $dirty & 0xe forwards

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -150,7 +152,7 @@ public abstract class ComposeHelpers {
         return provider.provides(condition);
     }
 
-    public static ModifierScope runAndReturnUnit(Composer composer, ComposerImpl impl, int key) {
+    public static Modifier runAndReturnUnit(Composer composer, ComposerImpl impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
         composer.startGroup(key);
         ComposerImpl.setSkipping(impl, false);

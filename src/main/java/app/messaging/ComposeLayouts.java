@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -186,7 +188,7 @@ public abstract class ComposeLayouts {
             // dirty & 0xe forwards only the card slot, which is also slot 0 in DetailSection;
             // defaults 2 tells it to use its default modifier.
             DetailSection(composer, null, card, dirty & 0xe, 2);
-            ModifierScope companion = Modifier2.Companion;
+            Modifier companion = Modifier2.Companion;
             SpacerComposable.renderSpacer(composer, Modifiers.create(companion));
             String headline = card.headline;
             TextComposable.renderText(composer, null, TextStyles.titleStyle(composerImpl), headline, 4, 2, 221184, 2, BrowserHelpers.getCurrentColors(composerImpl).contentColor);
@@ -267,7 +269,7 @@ public abstract class ComposeLayouts {
             // The card's footer is used both as the image fallback's title and as the column's
             // title text; the image is 40f.
             CardWidgets.imageWithFallback(composer, null, card.primaryText, card.secondaryText, card.tertiaryText, title, 40.0f, 24576, 32);
-            ModifierScope companion = Modifier2.Companion;
+            Modifier companion = Modifier2.Companion;
             SpacerComposable.renderWidthSpacer(composer, companion, 12.0f);
             // The text column is aligned through the row scope, so it only makes sense inside the
             // row opened above.
@@ -369,7 +371,7 @@ public abstract class ComposeLayouts {
                 // other state shows the button, whose last argument is true only while the state
                 // is EXECUTING.
                 if (state == DialogState2.SUCCESS) {
-                    ModifierScope companion = LayoutHelpers.startGroupWithModifier(composer, 1479678334);
+                    Modifier companion = LayoutHelpers.startGroupWithModifier(composer, 1479678334);
                     SuccessIcon(composer, alignScope.alignIn(Alignments.end, companion), 0, 0);
                 } else {
                     composer.startReplaceableGroup(1479766312);

@@ -13,6 +13,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -198,7 +200,7 @@ public abstract class ConnectorSheetComposable {
             // onBack captures the navigator and is rebuilt when the navigator instance changes.
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, navigator, 7) : rememberedBack);
-            UiModifier tagged = TestTagModifier.withTestTag(UiModifier.EMPTY, "hatch-credentials");
+            Modifier tagged = TestTagModifier.withTestTag(Modifier.Companion, "hatch-credentials");
             AnalyticsScreen screen = AnalyticsScreen.CREDENTIALS;
             AnalyticsEventName eventName = AnalyticsEventName.SCREEN_VIEW;
             Preconditions2.requireNotNull(tagged);
@@ -232,9 +234,9 @@ public abstract class ConnectorSheetComposable {
     /**
      * Renders a section title: it resolves a string resource, fills modifier defaults and hands
      * both to ButtonRow2.WrappedContent together with a lambda remembered per title string. Bit 1
-     * of defaultFlags marks the modifier as omitted, in which case UiModifier.EMPTY is used.
+     * of defaultFlags marks the modifier as omitted, in which case Modifier.Companion is used.
      */
-    public static final void CredentialsTitle(Composer composer, UiModifier modifier, int changedFlags, int defaultFlags) {
+    public static final void CredentialsTitle(Composer composer, Modifier modifier, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-1933034342);
         int modifierDefault = defaultFlags & 1;
         int dirty;
@@ -254,10 +256,10 @@ public abstract class ConnectorSheetComposable {
         // be skipped.
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             String title = StringResources.getString(composer, 2132021905);
-            UiModifier filled = ComposeNodes.fillDefaults(modifier);
+            Modifier filled = ComposeNodes.fillDefaults(modifier);
             boolean titleChanged = composer.changed(title);
             ComposerImpl impl = (ComposerImpl) composer;
             Object remembered = ComposerImpl.rememberedValue(impl);
@@ -282,10 +284,10 @@ public abstract class ConnectorSheetComposable {
      * content lambda receives the form state, view model, controller, initial values and
      * callbacks. onSaved reaches the result effect through a MutableState, not directly.
      */
-    public static final void CredentialEntrySheet(Composer composer, UiModifier modifier, String source, String connectorId,
+    public static final void CredentialEntrySheet(Composer composer, Modifier modifier, String source, String connectorId,
             String initialUsername, String initialPassword, String threadId, String requestId, Function0 onSaved,
             Function0 onDismiss, int changedFlags, int defaultFlags, boolean editMode) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         // source, onSaved and onDismiss must be non-null; the other reference arguments may be
         // null, as AddCredentialScreen shows by passing null for each of them.
         Preconditions2.requireNotNullAt(source, 0);
@@ -344,7 +346,7 @@ public abstract class ConnectorSheetComposable {
         // run.
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeOwners.isActiveFull(dirty))) {
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
             ComposerImpl impl = (ComposerImpl) composer;
@@ -427,7 +429,7 @@ public abstract class ConnectorSheetComposable {
                 ComposerImpl.recordValueWithKey(impl, rememberedResult);
             }
             ComposeNodes.launchEffectWith(composer, rememberedResult, viewModel, saved);
-            UiModifier tagged = TestTagModifier.withTestTag(ModifierMap.build(modifierValue), "hatch-credential-add-sheet");
+            Modifier tagged = TestTagModifier.withTestTag(ModifierMap.build(modifierValue), "hatch-credential-add-sheet");
             AnalyticsScreen screen = AnalyticsScreen.CREDENTIAL_ADD_SHEET;
             AnalyticsEventName eventName = AnalyticsEventName.SCREEN_VIEW;
             // A threadId that BitChecks.isNotEmpty accepts selects the chat origin and surface for
@@ -443,7 +445,7 @@ public abstract class ConnectorSheetComposable {
                 origin = HatchOrigin.SETTINGS;
                 surface = AnalyticsSurface.SETTINGS;
             }
-            UiModifier analyticsModifier = MessageGestureContent.createAnalyticsModifier(composer, tagged, eventName, origin,
+            Modifier analyticsModifier = MessageGestureContent.createAnalyticsModifier(composer, tagged, eventName, origin,
                     screen, AnalyticsSubsurface.CREDENTIAL_SHEET, surface, null, 224256);
             ScrollState5 sheetState = OffsetBuilder.build(composer, 0);
             NoOpContent content = NoOpContent.instance;
@@ -479,13 +481,13 @@ public abstract class ConnectorSheetComposable {
 
     /**
      * Renders a labeled button from a string resource id. A defaulted onClick becomes null and a
-     * defaulted modifier becomes UiModifier.EMPTY. The modifier is extended by a semantics
+     * defaulted modifier becomes Modifier.Companion. The modifier is extended by a semantics
      * transform that is remembered once for this call site, and only the onClick slot bits (dirty
      * & 0x70) are forwarded to the button.
      */
-    public static final void CredentialActionButton(Composer composer, UiModifier modifier, Function0 onClick, int labelRes,
+    public static final void CredentialActionButton(Composer composer, Modifier modifier, Function0 onClick, int labelRes,
             int changedFlags, int defaultFlags) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         composer.startRestartGroup(2081904197);
         int dirty;
         // labelRes is slot 0, onClick is slot 1 with default bit 2, and the modifier is slot 2
@@ -516,10 +518,10 @@ public abstract class ConnectorSheetComposable {
                 onClickValue = onClick;
             }
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             String label = StringResources.getString(composer, labelRes);
-            UiModifier filled = ComposeNodes.fillDefaults(modifierValue);
+            Modifier filled = ComposeNodes.fillDefaults(modifierValue);
             ComposerImpl impl = (ComposerImpl) composer;
             Object rememberedSemantics = ComposerImpl.rememberedValue(impl);
             ButtonRow2.RetryButtonWithFlags(composer,
@@ -770,14 +772,14 @@ public abstract class ConnectorSheetComposable {
             Object rememberedFocusEffect = ComposerImpl.rememberedValue(impl);
             ComposeEffects.launchEffect(composer, focusChanged || rememberedFocusEffect == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, focusValue, 27) : rememberedFocusEffect, focusValue);
-            UiModifier base = UiModifier.EMPTY;
+            Modifier base = Modifier.Companion;
             // The test tag is always applied; the focus requester is added beneath it only for a
             // non-null focusValue.
-            UiModifier tagged = TestTagModifier.withTestTag(
+            Modifier tagged = TestTagModifier.withTestTag(
                     focusValue != null ? FocusModifiers.focusRequester(base, focusValue) : base, testTag);
             boolean adornmentChanged = composer.changedInstance(adornmentValue);
             Object rememberedAdornment = ComposerImpl.rememberedValue(impl);
-            UiModifier fieldModifier = ComposeEffects.semantics(tagged,
+            Modifier fieldModifier = ComposeEffects.semantics(tagged,
                     adornmentChanged || rememberedAdornment == ComposerEmpty.EMPTY
                             ? EffectActions.rememberModifierAction(impl, adornmentValue, 28) : rememberedAdornment,
                     false);
@@ -952,7 +954,7 @@ public abstract class ConnectorSheetComposable {
             Function0 onBack = (Function0) (backStackChanged || rememberedBack == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, backStack, 2) : rememberedBack);
             ActionButtons2.buildLabeledButton(composer,
-                    TestTagModifier.withTestTag(UiModifier.EMPTY, "hatch-credential-custom-connector"), null, null, title,
+                    TestTagModifier.withTestTag(Modifier.Companion, "hatch-credential-custom-connector"), null, null, title,
                     StringResources.getString(composer, 2132021888), onBack, null,
                     ComposableHelpers.composableLambda(composer, new CustomConnectorContent(5, state, controller, backStack, key),
                             -417397056),
@@ -1143,7 +1145,7 @@ public abstract class ConnectorSheetComposable {
             Object rememberedBack = ComposerImpl.rememberedValue(impl);
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == empty
                     ? StateActions.remember(impl, navigator, 5) : rememberedBack);
-            UiModifier tagged = TestTagModifier.withTestTag(UiModifier.EMPTY, "hatch-credential-details");
+            Modifier tagged = TestTagModifier.withTestTag(Modifier.Companion, "hatch-credential-details");
             AnalyticsScreen screen = AnalyticsScreen.CREDENTIAL_DETAILS;
             AnalyticsEventName eventName = AnalyticsEventName.SCREEN_VIEW;
             Preconditions2.requireNotNull(tagged);
@@ -1250,8 +1252,8 @@ public abstract class ConnectorSheetComposable {
             IconModel style = error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
                     ? typography.body : typography.errorIcon;
             String message = StringResources.getString(composer, errorMessageRes(error));
-            ModifierCompanion companion = UiModifier.EMPTY;
-            UiModifier modifier = SizeModifiers.FILL_MAX_WIDTH.then(
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier modifier = SizeModifiers.FILL_MAX_WIDTH.then(
                     error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
                             ? Modifiers.padding(companion, 12.0F)
                             : Modifiers.paddingEdges(companion, 16.0F, 0.0F, 16.0F, 12.0F));
@@ -1356,12 +1358,12 @@ public abstract class ConnectorSheetComposable {
             if (labelDefault != 0) {
                 labelValue = null;
             }
-            ModifierCompanion companion = UiModifier.EMPTY;
+            ModifierCompanion companion = Modifier.Companion;
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             ComposerImpl impl = (ComposerImpl) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
             LocalValues locals = ComposerImpl.currentLocals(impl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A composer without an applier cannot hold the layout node, so this fails before
             // createNode.
@@ -1545,7 +1547,7 @@ public abstract class ConnectorSheetComposable {
             Function0 onDismissRequest = (Function0) (changed || remembered == ComposerEmpty.EMPTY
                     ? HatchUiAction.create(impl, backStack, onDismissValue, 53) : remembered);
             PromptDialogComposable.showPromptDialog(composer,
-                    TestTagModifier.withTestTag(UiModifier.EMPTY, "hatch-credential-confirmation"), title, message,
+                    TestTagModifier.withTestTag(Modifier.Companion, "hatch-credential-confirmation"), title, message,
                     onDismissRequest, null,
                     ComposableHelpers.composableLambda(composer,
                             new ConfirmationButtons(9, backStack, onCancelValue, onConfirm), -1502042487),
@@ -1587,16 +1589,16 @@ public abstract class ConnectorSheetComposable {
             LocalKey colorsKey = ThemeLocals.COLORS;
             ComposerImpl impl = (ComposerImpl) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
-            ModifierCompanion companion = UiModifier.EMPTY;
+            ModifierCompanion companion = Modifier.Companion;
             // The click handling sits on the row itself, so tapping the icon or the label calls
             // onCheckedChange with the same checked and enabled values.
-            UiModifier rowModifier = TestTagModifier.withTestTag(Modifiers.defaultPadding(ClickHandler2.clickableWith(
+            Modifier rowModifier = TestTagModifier.withTestTag(Modifiers.defaultPadding(ClickHandler2.clickableWith(
                     SizeModifiers.expanded(SizeModifiers.FILL_MAX_WIDTH), ComposeEffects.role(1), onCheckedChange, checked,
                     enabled)), "hatch-credential-persist");
             LayoutPolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
             LocalValues locals = ComposerImpl.currentLocals(impl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.applier == null) {
                 ComposeErrors.invalidApplier();

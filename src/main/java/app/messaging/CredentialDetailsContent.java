@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.settings.credentials.HatchCredentialDetailsKey;
@@ -84,7 +86,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 // label.
                 ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.paddingSides(Modifier3.companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
             } else {
-                ModifierScope observeScope = LayoutHelpers.observeScope(composer, -1011635000);
+                Modifier observeScope = LayoutHelpers.observeScope(composer, -1011635000);
                 Modifier3 rootModifier = ModifierMap.of(Modifiers.full);
                 HatchCredentialDetailsKey key = this.$key;
                 ConnectorStateHolder k = this.$state$delegate;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -64,11 +66,11 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
         // The body renders only when shouldRender agrees. The flag passed is false when changed &
         // 0x11 equals 16; otherwise skipToGroupEnd keeps the earlier output.
         if (LayoutHelpers.shouldRender(composer, changed, IntChecks.notEqual(changed & 0x11, 16))) {
-            ModifierCompanion modifier = UiModifier.COMPANION;
+            ModifierCompanion modifier = Modifier.Companion;
             FillModifier fillWidth = Modifiers.fillWidth;
             // The column fills the width with 24 horizontal and 0 vertical padding, and its
             // children use COLUMN_ALIGNMENT.
-            UiModifier padded = PaddingModifier.padding(fillWidth, 24.0F, 0.0F);
+            Modifier padded = PaddingModifier.padding(fillWidth, 24.0F, 0.0F);
             ColumnAlignment horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
             String pageUrl = $pageUrl;
             boolean showSaveToggle = $showSaveToggle;
@@ -86,7 +88,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
             LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 factory = NodeOps.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
             // exception ends composition before any node is started.
@@ -107,20 +109,20 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // Vertical spacing: 24 above the icon, fixed spacers after the icon and the title, 28
             // before the fields, and 40 before the save button.
             Spacer2.spacerWithHeight(composer, modifier, 24.0F);
-            UiModifier iconBoxModifier = Modifiers.applyFillWidth(modifier);
+            Modifier iconBoxModifier = Modifiers.applyFillWidth(modifier);
             ShapeSpec iconShape = Shapes.rounded(14.0F);
             boolean elevated = Elevations.hasElevation(3.0F);
             long shadowColor;
             // The icon tile is a full-width box with a 14-radius rounded shape. It has an
             // elevation-3 shadow using ShadowColors.DEFAULT for both shadow colors and is filled
             // with the theme's iconBackground.
-            UiModifier shadowed = ShadowModifier.apply(iconBoxModifier, iconShape, 3.0F, shadowColor = ShadowColors.DEFAULT, shadowColor, elevated);
+            Modifier shadowed = ShadowModifier.apply(iconBoxModifier, iconShape, 3.0F, shadowColor = ShadowColors.DEFAULT, shadowColor, elevated);
             ThemeLocal colorsLocal = ThemeLocals.COLORS;
-            UiModifier iconBox = BackgroundModifier.apply(shadowed, 14.0F, CompositionHelpers.colors(composerImpl, colorsLocal).iconBackground);
+            Modifier iconBox = BackgroundModifier.apply(shadowed, 14.0F, CompositionHelpers.colors(composerImpl, colorsLocal).iconBackground);
             LayoutPolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             LocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBox);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBox);
             // Nested box node for the icon. It is closed by endGroup(true) right after the icon is
             // drawn, so the title lands back in the column.
             NodeHelpers.startNode(composer, composerImpl, factory);
@@ -139,7 +141,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Object empty = SlotMarker.EMPTY;
             // The title semantics lambda is created by SemanticsLambda.remember only when the slot
             // is empty. Later compositions reuse the stored value.
-            UiModifier titleModifier = LayoutHelpers.semantics(fillWidth, titleSemantics == empty ? SemanticsLambda.remember(composerImpl, 21) : titleSemantics, false);
+            Modifier titleModifier = LayoutHelpers.semantics(fillWidth, titleSemantics == empty ? SemanticsLambda.remember(composerImpl, 21) : titleSemantics, false);
             ThemeLocal typographyLocal = ThemeLocals.TYPOGRAPHY;
             TextComposable.textWithModifier(composer, titleModifier, TextStyles.withColor(CompositionHelpers.typography(composerImpl, typographyLocal).title, BrowserEnvironment.primaryText(composerImpl, colorsLocal)), title);
             Spacer2.spacerAfterTitle(composer, modifier);
@@ -194,7 +196,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             String saveLabel = StringResources.getString(composer, ((ConnectorUiState) stateDelegate.getValue()).isSaving ? 2132021917 : 2132021901);
             boolean saveEnabled = ((ConnectorUiState) stateDelegate.getValue()).isValid();
             boolean saving = ((ConnectorUiState) stateDelegate.getValue()).isSaving;
-            UiModifier saveModifier = TestTagModifier.testTag(fillWidth, "hatch-credential-save");
+            Modifier saveModifier = TestTagModifier.testTag(fillWidth, "hatch-credential-save");
             // The save callback is keyed on focus, the model, logging, captureAuthorization and
             // the visibility delegate. SaveCredentialAction receives all five plus 3.
             boolean saveChanged = NodeHelpers.orChangedPair(composer, focus, model, ChangeHelpers.changedBoth(composer, logging, captureAuthorization), composer.changed(visible));
@@ -209,7 +211,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             // captureAuthorization, onDismiss or the logging instance changes, or when the slot is
             // empty.
             boolean cancelEnabled = !((ConnectorUiState) stateDelegate.getValue()).isSaving;
-            UiModifier cancelModifier = TestTagModifier.testTag(fillWidth, "hatch-credential-cancel");
+            Modifier cancelModifier = TestTagModifier.testTag(fillWidth, "hatch-credential-cancel");
             boolean cancelChanged = CompositionHelpers.changedPairWith(composer, captureAuthorization, onDismiss, composer.changedInstance(logging));
             Object onCancel = UiComposerImpl.rememberedValue(composerImpl);
             ConnectorDialogComposable.secondaryButton(composer, cancelModifier, cancelLabel, (Function0) (cancelChanged || onCancel == empty ? DismissLambda.remember(composerImpl, logging, onDismiss, captureAuthorization, 29) : onCancel), cancelEnabled);

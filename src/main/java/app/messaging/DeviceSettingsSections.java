@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -116,12 +118,12 @@ public abstract class DeviceSettingsSections {
     /**
      * Bottom-sheet card for one device. Slots are device 1-3, title 4-6, anchor 7-9, isCurrent
      * 10-12, onDismiss 13-15, onPrimaryAction 16-18, onSecondaryAction 19-21 and modifier 22-24.
-     * Bit 0x80 of defaults means modifier was not supplied and UiModifier.EMPTY is used.
+     * Bit 0x80 of defaults means modifier was not supplied and Modifier.Companion is used.
      */
-    public static final void DeviceCard(Composer composer, UiModifier modifier, AnchorBounds anchor,
+    public static final void DeviceCard(Composer composer, Modifier modifier, AnchorBounds anchor,
             ConnectedDevice device, String title, Function0 onDismiss, Function0 onPrimaryAction,
             Function0 onSecondaryAction, int changed, int defaults, boolean isCurrent) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1587901110);
         int dirty;
         if ((changed & 6) == 0) {
@@ -162,7 +164,7 @@ public abstract class DeviceSettingsSections {
         // 0x492493 is bit 0 plus the low bit of all eight slots, and 4793490 is 0x492492.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey environmentKey = CardLocals.environment;
             ComposerState composerState = (ComposerState) composer;
@@ -200,9 +202,9 @@ public abstract class DeviceSettingsSections {
      * onClick 10-12 and modifier 13-15. Bit 0x10 of defaults selects the empty modifier and marks
      * its slot as unchanged (0x6000).
      */
-    public static final void DeviceIconButton(Composer composer, UiModifier modifier, IconName icon, String label,
+    public static final void DeviceIconButton(Composer composer, Modifier modifier, IconName icon, String label,
             Function0 onClick, int changed, int defaults, long tint) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1639376915);
         int dirty;
         if ((changed & 6) == 0) {
@@ -227,18 +229,18 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer5(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             // Full-width clickable row with bounds 128 and 44, the last two bounds NaN and
             // therefore unspecified, and symmetric padding of 16 and 0.
-            UiModifier rowModifier = Paddings.symmetric(Sizes.constrained(Clickables.clickableShaped(
+            Modifier rowModifier = Paddings.symmetric(Sizes.constrained(Clickables.clickableShaped(
                     ComposeGroupHelpers.fillWidth(resolvedModifier), ComposeGroupHelpers.shapeOf(0), null, onClick, true),
                     128.0F, 44.0F, Float.NaN, Float.NaN), 16.0F, 0.0F);
             LayoutPolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
             ComposerState composerState = (ComposerState) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
             LocalsMap locals = ComposerState.currentLocals(composerState);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.applier == null) {
@@ -250,7 +252,7 @@ public abstract class DeviceSettingsSections {
             ComposeSkipHelpers.emitNode(composer, composerState, factory);
             LayoutNodes.applyNode(composer, policy, locals, materialized, compositeHash);
             IconPainter painter = IconPainters.forIcon(composer, icon);
-            IconViews.drawIcon(composer, Sizes.iconSize(Paddings.sides(UiModifier.EMPTY, 0.0F, 0.0F, 16.0F, 0.0F)),
+            IconViews.drawIcon(composer, Sizes.iconSize(Paddings.sides(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
                     ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
@@ -272,10 +274,10 @@ public abstract class DeviceSettingsSections {
      * list in a settings scaffold. Slots are viewModel 1-3, onBack 4-6, onDeviceSelected 7-9 and
      * modifier 10-12. Bit 8 of defaults selects the empty modifier.
      */
-    public static final void ConnectedDevicesContent(Composer composer, UiModifier modifier,
+    public static final void ConnectedDevicesContent(Composer composer, Modifier modifier,
             HatchConnectedDevicesViewModel viewModel, Function0 onBack, Function1 onDeviceSelected, int changed,
             int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(780987554);
         int dirty;
         if ((changed & 6) == 0) {
@@ -297,7 +299,7 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer4(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             CollectedState uiState = StateCollectors.collect(composer, viewModel.stateFlow);
             LocalKey gatingKey = GatingLocals.config;
@@ -333,11 +335,11 @@ public abstract class DeviceSettingsSections {
      * onSecondaryClick 13-15. Defaults bits 4, 8 and 0x10 make the modifier empty and the two
      * click actions null.
      */
-    public static final void DeviceListItem(Composer composer, UiModifier modifier, ConnectedDevice device,
+    public static final void DeviceListItem(Composer composer, Modifier modifier, ConnectedDevice device,
             String title, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
         Function0 clickAction = onClick;
         Function0 secondaryAction = onSecondaryClick;
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(747260625);
         int dirty;
         if ((changed & 6) == 0) {
@@ -369,7 +371,7 @@ public abstract class DeviceSettingsSections {
         // 0x2493 is bit 0 plus the low bit of all five slots, and 9362 is 0x2492.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             ColorValue subtitleColor = null;
             if (clickDefault != 0) {
@@ -423,9 +425,9 @@ public abstract class DeviceSettingsSections {
      * confirmation dialog. Slots are device 1-3, showActions 4-6, onSelect 7-9, onRemove 10-12 and
      * modifier 13-15.
      */
-    public static final void DeviceStatusSection(Composer composer, UiModifier modifier, ConnectedDevice device,
+    public static final void DeviceStatusSection(Composer composer, Modifier modifier, ConnectedDevice device,
             Function1 onSelect, Function1 onRemove, int changed, int defaults, boolean showActions) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-2145089083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -452,7 +454,7 @@ public abstract class DeviceSettingsSections {
         DeviceStatusRestart restart;
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer5(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey managerKey = DeviceLocals.manager;
             ComposerState composerState = (ComposerState) composer;
@@ -507,18 +509,18 @@ public abstract class DeviceSettingsSections {
             Function0 openCard = (Function0) (openInvalid || cachedOpen == empty
                     ? DeviceActionLambda.remember(composerState, device, manager, cardVisible, 116) : cachedOpen);
             String actionLabel = StringResources.get(composer, 2132021406);
-            UiModifier widthModifier = ComposeGroupHelpers.fillWidth(resolvedModifier);
+            Modifier widthModifier = ComposeGroupHelpers.fillWidth(resolvedModifier);
             Object cachedPositioned = ComposerState.rememberedValue(composerState);
             // Remembered once, because the state it captures is itself remembered for the life of
             // this composable.
-            UiModifier positionedModifier = LayoutCallbacks.onPositioned(widthModifier,
+            Modifier positionedModifier = LayoutCallbacks.onPositioned(widthModifier,
                     (Function1) (cachedPositioned == empty
                             ? RememberedEffectLambda.rememberWithState(composerState, anchorState, 39) : cachedPositioned));
             boolean labelChanged = composer.changed(actionLabel);
             Object cachedSemantics = ComposerState.rememberedValue(composerState);
             // Rebuilt when the action label string changes, so the semantics carry the current
             // text.
-            UiModifier itemModifier = ComposeGroupHelpers.withSemantics(positionedModifier,
+            Modifier itemModifier = ComposeGroupHelpers.withSemantics(positionedModifier,
                     labelChanged || cachedSemantics == empty
                             ? SemanticsLambda.remember(composerState, dialogVisible, actionLabel, 18) : cachedSemantics,
                     false);
@@ -591,9 +593,9 @@ public abstract class DeviceSettingsSections {
      * remove button uses the negative color. Slots are enabled 1-3, onToggle 4-6, onRemove 7-9 and
      * modifier 10-12.
      */
-    public static final void DeviceSettingsGroup(Composer composer, UiModifier modifier, Function0 onToggle,
+    public static final void DeviceSettingsGroup(Composer composer, Modifier modifier, Function0 onToggle,
             Function0 onRemove, int changed, int defaults, boolean enabled) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1384833008);
         int dirty;
         if ((changed & 6) == 0) {
@@ -616,7 +618,7 @@ public abstract class DeviceSettingsSections {
         // Same skip test as the dual-action section: four slots plus bit 0.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.colors;
             ComposerState composerState = (ComposerState) composer;
@@ -644,14 +646,14 @@ public abstract class DeviceSettingsSections {
             }
             // The clip comes before background and border so both follow the rounded shape. The
             // padding of 10 is applied inside them.
-            UiModifier boxModifier = Paddings.all(Borders.border(Backgrounds.background(Clips.clip(
+            Modifier boxModifier = Paddings.all(Borders.border(Backgrounds.background(Clips.clip(
                     Clickables.clickableWith(null, interaction, resolvedModifier, null, null, (Function0) cachedClick,
                             true), shape), shape, colors.surfaceColor), shape, colors.borderColor), 10.0F);
-            UiModifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
+            Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
             LayoutPolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
             LocalsMap locals = ComposerState.currentLocals(composerState);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.applier == null) {
@@ -696,7 +698,7 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer2(dirty))) {
             IconPainter painter = IconPainters.forIcon(composer, icon);
-            EmptyModifier base = UiModifier.EMPTY;
+            EmptyModifier base = Modifier.Companion;
             SizedIcon sizedIcon = (SizedIcon) spec;
             IconViews.drawSpecIcon(composer, Sizes.ofSize(base, sizedIcon.size), painter, sizedIcon.tint);
         } else {

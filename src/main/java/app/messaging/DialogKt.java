@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.res.Configuration;
@@ -171,7 +173,7 @@ public abstract class DialogKt {
             // The outline, background and shimmer are added only when showOutline is set.
             // Otherwise the outer box carries no decoration.
             if (ComposeStates.readScreenState(composerImpl).flags.showOutline) {
-                ModifierScope scope = Modifier2.Companion;
+                Modifier scope = Modifier2.Companion;
                 MessageShape shape = DpSizeFactory.shape;
                 long shadow = browserEnv.shadowColor;
                 modifier2 = BorderModifier.border(BackgroundModifier.background(ShimmerModifier.shimmer(scope, shape, 0.0F, shadow, shadow, FloatComparator.compare(0.0F, 0.0F) > 0), shape, browserEnv.backgroundColor), shape, browserEnv.outlineColor);
@@ -342,7 +344,7 @@ public abstract class DialogKt {
             // visibleState. contentHeight becomes the height of the drawn box. The second float,
             // the title height plus 62, goes to the draw lambda.
             DialogSlideIn(composer, null, (Function0) (slideSlot == empty ? ChatDispatchLambda.attachCopy(composerImpl, visibleState, 34) : slideSlot), contentHeight, titleHeight + 14.0F + 48.0F, 384, 8);
-            ModifierScope scope = Modifier2.Companion;
+            Modifier scope = Modifier2.Companion;
             // Only the function's flag bits (1–3) are forwarded, so the confirm button can skip
             // its own change check for the callback.
             DialogConfirmButton(composer, Paddings.padding(ComposeSpecResolver.resolve(composer, boxScope.align(alignment, scope)), 16.0F, 14.0F, 0.0F, 0.0F), function, changed1 & 0xe, 0);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -36,8 +38,8 @@ public abstract class EmojiPickerComposables {
      * modifier. The modifier takes the fifth group even though it is the first parameter. In
      * defaultFlags, bit 0x10 means the modifier was omitted.
      */
-    public static final void EmojiPickerGrid(Composer composer, UiModifier modifier, EmojiPickerState pickerState, Function1 onQueryChange, Function1 onEmojiClick, Function1 onItemAction, int changedFlags, int defaultFlags) {
-        UiModifier currentModifier = modifier;
+    public static final void EmojiPickerGrid(Composer composer, Modifier modifier, EmojiPickerState pickerState, Function1 onQueryChange, Function1 onEmojiClick, Function1 onItemAction, int changedFlags, int defaultFlags) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-926193455);
         int dirty;
         // When the caller left a group at zero, meaning its state is unknown, the argument is
@@ -69,7 +71,7 @@ public abstract class EmojiPickerComposables {
         // group is skipped and the slots from the previous composition are left in place.
         if (ComposeSupport.shouldExecute(composer, dirty, KotlinSupport.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             String query = pickerState.query;
             int selectedCategory = pickerState.selectedCategory;
@@ -283,11 +285,11 @@ public abstract class EmojiPickerComposables {
             FillModifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             // The column fills the available space and keeps 16 units of padding at the bottom
             // only.
-            UiModifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
+            Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
             LayoutPolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
             int columnKey = ComposeSupport.keyHashOf(impl.groupState);
             LocalValues columnLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
@@ -314,7 +316,7 @@ public abstract class EmojiPickerComposables {
             TextStyleSpec fieldStyle = TextStyleSpec.withColor(weightedStyle, ThemeColors.textColor(impl, colorsKey));
             long accent = ChangeSupport.currentColors(impl, colorsKey).accent;
             ColorBrush cursorBrush = new ColorBrush(accent);
-            ModifierCompanion companion = UiModifier.DEFAULT;
+            ModifierCompanion companion = Modifier.Companion;
             // dirty & 0x70 forwards only the onQueryChange change bits to the search field. The
             // query is also captured by the TextLambda passed to it.
             SearchField.render(null, null, null, composer, PaddingModifier.paddingSymmetric(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,
@@ -328,11 +330,11 @@ public abstract class EmojiPickerComposables {
                 if (!searching) {
                     // Row of category tabs.
                     composer.startReplaceGroup(422646341);
-                    UiModifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
+                    Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, Alignments.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
                     LocalValues rowLocals = UiComposerImpl.currentLocals(impl);
-                    UiModifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                     GroupSupport.createNode(composer, impl, nodeConstructor);
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
@@ -353,8 +355,8 @@ public abstract class EmojiPickerComposables {
                         EmojiCategory category = (EmojiCategory) next;
                         // A selectedCategory outside 0 to size minus 1 highlights no tab.
                         boolean selected = Std.intsEqual(index, selectedCategory);
-                        UiModifier tabModifier = ItemModifiers.inset(ComposeSupport.baseModifier(companion), 10.0F);
-                        UiModifier tabBackground;
+                        Modifier tabModifier = ItemModifiers.inset(ComposeSupport.baseModifier(companion), 10.0F);
+                        Modifier tabBackground;
                         // Each branch opens its own replace group, so the composer tells the
                         // selected and unselected tab structures apart even when only the
                         // background changes.
@@ -367,7 +369,7 @@ public abstract class EmojiPickerComposables {
                             UiComposerImpl.endGroup(impl, false);
                             tabBackground = companion;
                         }
-                        UiModifier combined = tabModifier.then(tabBackground);
+                        Modifier combined = tabModifier.then(tabBackground);
                         RoundedShape shape = ComposeSupport.roundedShape(4);
                         // The click lambda is rebuilt when the header indices, rememberedValue,
                         // the grid state, the tab index, the scope or the onEmojiClick bits
@@ -379,11 +381,11 @@ public abstract class EmojiPickerComposables {
                             onClick = new GridScrollLambda(rememberedValue, headerIndices, scope, onEmojiClick, gridState, index, 7);
                             UiComposerImpl.updateSlot(impl, onClick);
                         }
-                        UiModifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
+                        Modifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
                         LayoutPolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
                         int boxKey = ComposeSupport.currentKeyHash(impl);
                         LocalValues boxLocals = UiComposerImpl.currentLocals(impl);
-                        UiModifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
+                        Modifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
                         GroupSupport.createNode(composer, impl, nodeConstructor);
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
                         NodeUpdater.set(composer, boxLocals, setLocals);
@@ -426,7 +428,7 @@ public abstract class EmojiPickerComposables {
                 // The grid always uses eight fixed columns whatever the width.
                 columns.count = 8;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiModifier gridModifier = layoutScope.fillRemaining(fillWidth, true);
+                Modifier gridModifier = layoutScope.fillRemaining(fillWidth, true);
                 Spacing spacing = Spacing.of(16.0F, 0.0F);
                 // notChanged is always false at this point. Content is rebuilt when the item list
                 // instance changes or when onItemAction's bits read exactly 2048, the value for a
@@ -456,8 +458,8 @@ public abstract class EmojiPickerComposables {
      * defaultFlags bit 4 marks an omitted modifier. argsValid is computed before the restart group
      * opens and is passed as the last argument to ChatPanel.
      */
-    public static final void BindChatViewModelContent(Composer composer, UiModifier modifier, Function0 action, Function1 resultHandler, int changedFlags, int defaultFlags) {
-        UiModifier currentModifier = modifier;
+    public static final void BindChatViewModelContent(Composer composer, Modifier modifier, Function0 action, Function1 resultHandler, int changedFlags, int defaultFlags) {
+        Modifier currentModifier = modifier;
         boolean argsValid = ArgChecks.checkArgs(resultHandler, action);
         composer.startRestartGroup(-1171796757);
         int dirty;
@@ -477,7 +479,7 @@ public abstract class EmojiPickerComposables {
         }
         if (ComposeSupport.shouldExecute(composer, dirty, GroupSupport.hasChangedParams3(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             LocalKey viewModelKey = ChatLocals.VIEW_MODEL;
             UiComposerImpl impl = (UiComposerImpl) composer;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.AbstractCollection;
@@ -59,8 +61,8 @@ public abstract class EmojiSearchComposables {
      * itemState is iterated as a sequence of emoji strings. It occupies the 0x6 change group and
      * the modifier the 0x30 group, with defaultFlags bit 2 marking an omitted modifier.
      */
-    public static final void SearchSuggestionsRow(Composer composer, UiModifier modifier, ItemState itemState, int changedFlags, int defaultFlags) {
-        UiModifier currentModifier = modifier;
+    public static final void SearchSuggestionsRow(Composer composer, Modifier modifier, ItemState itemState, int changedFlags, int defaultFlags) {
+        Modifier currentModifier = modifier;
         NullChecks.checkParam(itemState, 0);
         composer.startRestartGroup(-140039357);
         int dirty;
@@ -80,7 +82,7 @@ public abstract class EmojiSearchComposables {
         done: {
             if (ComposeSupport.shouldExecute(composer, dirty, GroupSupport.hasChangedParams2(dirty))) {
                 if (modifierDefault != 0) {
-                    currentModifier = UiModifier.DEFAULT;
+                    currentModifier = Modifier.Companion;
                 }
                 LocalKey colorsKey = ThemeLocals.COLORS;
                 UiComposerImpl impl = (UiComposerImpl) composer;
@@ -157,21 +159,21 @@ public abstract class EmojiSearchComposables {
                 Object layerLambda = UiComposerImpl.nextSlot(impl);
                 // The layer lambda reads the animatable, so the chip's layer follows its animated
                 // value.
-                UiModifier layered = LayerModifiers.withLayer(currentModifier, animatableChanged || layerLambda == emptyMarker ? LayerLambdas.remember(impl, animatable, 78) : layerLambda);
+                Modifier layered = LayerModifiers.withLayer(currentModifier, animatableChanged || layerLambda == emptyMarker ? LayerLambdas.remember(impl, animatable, 78) : layerLambda);
                 boolean descriptionChanged = composer.changed(description);
                 Object semanticsLambda = UiComposerImpl.nextSlot(impl);
-                UiModifier described = Semantics.apply(layered, (Function1) (descriptionChanged || semanticsLambda == emptyMarker ? SemanticsLambdas.remember(impl, description, 59) : semanticsLambda));
+                Modifier described = Semantics.apply(layered, (Function1) (descriptionChanged || semanticsLambda == emptyMarker ? SemanticsLambdas.remember(impl, description, 59) : semanticsLambda));
                 long surface = colors.surface;
                 ShapeSpec shape = ChipShapes.ROUNDED;
                 // From the innermost call outward, the modifier paints a surface-colored shape,
                 // pads it by 2, fixes the size at 29 by 24, and paints the outline color in the
                 // same shape.
-                UiModifier chipModifier = Backgrounds.withShape(Modifiers.size(PaddingModifier.paddingAll(Backgrounds.withShape(described, shape, surface), 2.0F), 29.0F, 24.0F), shape, colors.outline);
-                UiModifier rowModifier = PaddingModifier.innerPadding(Modifiers.align(Alignments.CENTER, chipModifier, false), 5.0F);
+                Modifier chipModifier = Backgrounds.withShape(Modifiers.size(PaddingModifier.paddingAll(Backgrounds.withShape(described, shape, surface), 2.0F), 29.0F, 24.0F), shape, colors.outline);
+                Modifier rowModifier = PaddingModifier.innerPadding(Modifiers.align(Alignments.CENTER, chipModifier, false), 5.0F);
                 LayoutPolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
                 int rowKey = StateSupport.currentKeyHash(impl);
                 LocalValues rowLocals = UiComposerImpl.currentLocals(impl);
-                UiModifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                 Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
                 if (impl.applier == null) {
                     ApplierChecks.invalidApplier();

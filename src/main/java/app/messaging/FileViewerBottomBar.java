@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -149,11 +151,11 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ApprovalsStateFlow stateDelegate = $state$delegate;
                 ChatNavigator navigator = $navigator;
                 boolean isPdf = $isPdf;
-                ModifierCompanion modifier = UiModifier.COMPANION;
+                ModifierCompanion modifier = Modifier.Companion;
                 LayoutPolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
                 LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
                 // Creating the Box node needs composerImpl.applier. With none, the guard reports
                 // it and the thrown exception stops composition before startNode.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -167,12 +169,12 @@ public abstract class FriendsListSection {
                 requestsSlot = ComposeSupport.rememberBoolean(composer6, requestsVisible);
             }
             boolean showRequests = CollectionFactory.unboxBoolean(requestsSlot);
-            UiModifier background = ModifierBackgrounds.background(Modifiers.FULL_SIZE,
+            Modifier background = ModifierBackgrounds.background(Modifiers.FULL_SIZE,
                     ThemeValues.colors(composer).background);
             ColumnPolicy policy = ComposerUtils.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHash(composer6.compoundKeyHash);
             LocalsMap locals = ComposerImpl.currentLocals(composer6);
-            UiModifier materialized = ModifierCompositor.materialize(composer, background);
+            Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Creating the column node needs an applier; without one this throws.
             if (composer6.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -45,10 +47,10 @@ public abstract class HatchAttachmentKt {
      * caller-supplied controls. changed and changed1 carry three bits per parameter, and each set
      * bit of defaults replaces that parameter with its default.
      */
-    public static final void playVideo(Uri uri, Composer composer, UiModifier modifier, Function0 onClick,
+    public static final void playVideo(Uri uri, Composer composer, Modifier modifier, Function0 onClick,
             Function1 onProgress, Function3 controls, int changed, int changed1, int defaults, boolean autoPlay,
             boolean loop, boolean fill, boolean muted, boolean showControls, boolean crop, boolean showStatus) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Function0 currentOnClick = onClick;
         Function3 currentControls = controls;
         // This key must be the same on every pass. Every path out closes the group, including the
@@ -155,7 +157,7 @@ public abstract class HatchAttachmentKt {
         // unchanged into the restart block.
         if (ComposerUtils.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             autoPlay = DefaultsOps.maskedDefault(autoPlayMask, autoPlay);
             loop = DefaultsOps.maskedDefault(loopMask, loop);
@@ -304,7 +306,7 @@ public abstract class HatchAttachmentKt {
             LayoutPolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
             int outerHash = ComposerUtils.keyHash(impl.groupState);
             LocalsMap outerLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier outerModifier = ModifierMaterializer.materialize(composer, currentModifier);
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, currentModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Emitting a node needs an applier; without one this always throws.
             if (impl.applier == null) {
@@ -318,30 +320,30 @@ public abstract class HatchAttachmentKt {
             Function1 nodeBlock = NodeOps.NODE_BLOCK;
             NodeSetter setModifier = NodeUpdater.applyModifier(composer, outerModifier, nodeBlock);
             EmptyUiModifier base;
-            UiModifier surfaceModifier;
+            Modifier surfaceModifier;
             // Aspect-ratio sizing applies only with custom controls and neither fill nor crop;
             // otherwise the surface fills the box. The ratio is 0 until a video size is stored,
             // and 1.0 is used in its place, so the box is square meanwhile.
             if (currentControls != null && !fill && !crop) {
-                base = UiModifier.EMPTY;
+                base = Modifier.Companion;
                 FillModifier fillWidth = Sizes.FILL_WIDTH;
                 float ratio = MutableState.A01(aspectRatio);
                 surfaceModifier = AspectRatios.apply(fillWidth, ratio > 0.0F ? ratio : 1.0F);
             } else {
-                base = UiModifier.EMPTY;
+                base = Modifier.Companion;
                 surfaceModifier = Sizes.FILL_SIZE;
             }
             LayoutPolicy innerPolicy = ComposerUtils.stackPolicy(nodeFlag != 0);
             int innerHash = ComposerUtils.currentKeyHash(impl);
             LocalsMap innerLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier innerModifier = ModifierMaterializer.materialize(composer, surfaceModifier);
+            Modifier innerModifier = ModifierMaterializer.materialize(composer, surfaceModifier);
             ComposerEffects.emitNode(composer, impl, constructor);
             NodeUpdater.update(composer, innerPolicy, setPolicy);
             NodeUpdater.update(composer, innerLocals, setLocals);
             NodeUpdater.updateHash(composer, nodeBlock, setHash, innerHash);
             NodeUpdater.update(composer, innerModifier, setModifier);
             BoxLayoutScope box = BoxLayoutScope.INSTANCE;
-            UiModifier videoModifier = fill ? Sizes.fillFraction(base, 1.0F) : Sizes.FILL_SIZE;
+            Modifier videoModifier = fill ? Sizes.fillFraction(base, 1.0F) : Sizes.FILL_SIZE;
             boolean playerRefChanged = composer.changedRef(player);
             // SurfaceClickHandler captures uri, player, muted, fill and loop. It is rebuilt when
             // any of them is known to change.
@@ -378,11 +380,11 @@ public abstract class HatchAttachmentKt {
             // Supplied controls are invoked whatever showControls says.
             if (showControls && currentControls == null) {
                 composer.beginReplaceGroup(419362282);
-                UiModifier barModifier = ComposerUtils.controlsBarModifier(box.align(Alignments.BOTTOM_CENTER, base));
+                Modifier barModifier = ComposerUtils.controlsBarModifier(box.align(Alignments.BOTTOM_CENTER, base));
                 LayoutPolicy rowPolicy = ComposerGroups.rowPolicy(composer, Alignments.CENTER_VERTICAL);
                 int rowHash = ComposerUtils.currentKeyHash(impl);
                 LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, barModifier);
+                Modifier rowModifier = ModifierMaterializer.materialize(composer, barModifier);
                 ComposerEffects.emitNode(composer, impl, constructor);
                 NodeUpdater.update(composer, rowPolicy, setPolicy);
                 NodeUpdater.update(composer, rowLocals, setLocals);
@@ -446,7 +448,7 @@ public abstract class HatchAttachmentKt {
         ComposerUtils.setRestartBlock(scope, block);
     }
 
-    public static final void renderStyledImage(Composer composer, UiModifier modifier, PlaceholderStyle placeholder,
+    public static final void renderStyledImage(Composer composer, Modifier modifier, PlaceholderStyle placeholder,
             HatchMediaStore store, String mediaId, String contentDescription, int changed, int changed1,
             int defaults) {
         // The booleans and the extra callbacks are fixed to false and null. For any whose bit is
@@ -460,11 +462,11 @@ public abstract class HatchAttachmentKt {
      * shimmer or an empty box while suspended or after retries are exhausted. Retries are driven
      * by the attempts counter.
      */
-    public static final void renderImage(Composer composer, UiModifier modifier, PlaceholderStyle placeholder,
+    public static final void renderImage(Composer composer, Modifier modifier, PlaceholderStyle placeholder,
             HatchMediaStore store, String mediaId, String contentDescription, Function0 onLoad, Function0 onFailure,
             Function1 onStateChange, Function1 onImageInfo, int changed, int changed1, int defaults,
             boolean keepAspect, boolean suspended, boolean showSpinner, boolean retry, boolean showError) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         String currentDescription = contentDescription;
         Function0 currentOnLoad = onLoad;
         Function0 currentOnFailure = onFailure;
@@ -571,7 +573,7 @@ public abstract class HatchAttachmentKt {
         }
         if (ComposerUtils.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             if (descriptionMask != 0) {
                 currentDescription = null;
@@ -636,7 +638,7 @@ public abstract class HatchAttachmentKt {
                 UiComposerImpl.storeSlot(impl, ratioSlot);
             }
             FloatValueState aspectRatio = (FloatValueState) ratioSlot;
-            UiModifier imageModifier;
+            Modifier imageModifier;
             // The ratio starts at 1.0, so with keepAspect the image box is square until the ratio
             // state is updated.
             if (keepAspect) {
@@ -728,7 +730,7 @@ public abstract class HatchAttachmentKt {
                     LayoutPolicy policy = ComposerUtils.stackPolicy(false);
                     int keyHash = ComposerUtils.currentKeyHash(impl);
                     LocalsMap locals = UiComposerImpl.currentLocals(impl);
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, imageModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, imageModifier);
                     Function0 constructor = NodeOps.CONSTRUCTOR;
                     if (impl.applier == null) {
                         ApplierChecks.invalidApplier();
@@ -745,7 +747,7 @@ public abstract class HatchAttachmentKt {
                         UiComposerImpl.writeSlot(impl, sourceSlot);
                     }
                     MediaImageSource source = (MediaImageSource) sourceSlot;
-                    EmptyUiModifier base = UiModifier.EMPTY;
+                    EmptyUiModifier base = Modifier.Companion;
                     ImageComposable.render(composer, box.matchParentSize(base), null, stateChangeRef, null, listener,
                             options, source, "HatchChat", currentDescription,
                             dirty << 3 & 0xe000 | 0xc00 | dirty << 9 & 0x1c00000, 288);
@@ -793,7 +795,7 @@ public abstract class HatchAttachmentKt {
         }
     }
 
-    public static final void renderImageWithCallbacks(Composer composer, UiModifier modifier,
+    public static final void renderImageWithCallbacks(Composer composer, Modifier modifier,
             PlaceholderStyle placeholder, HatchMediaStore store, String mediaId, String contentDescription,
             Function0 onLoad, Function1 onStateChange, int changed, int changed1, int defaults) {
         // The booleans and the remaining callbacks are fixed to false and null. For any whose bit
@@ -802,13 +804,13 @@ public abstract class HatchAttachmentKt {
                 null, changed, changed1, defaults, false, false, false, false, false);
     }
 
-    public static final void renderPlainImage(Composer composer, UiModifier modifier, HatchMediaStore store,
+    public static final void renderPlainImage(Composer composer, Modifier modifier, HatchMediaStore store,
             String mediaId, int changed, int changed1, int defaults) {
         renderImage(composer, modifier, null, store, mediaId, null, null, null, null, null, changed, changed1,
                 defaults, false, false, false, false, false);
     }
 
-    public static final void showFileName(Composer composer, UiModifier modifier, HatchMediaStore store,
+    public static final void showFileName(Composer composer, Modifier modifier, HatchMediaStore store,
             String mediaId, String contentDescription, int changed) {
         // 16368 is 0x3FF0, bits 4 through 13 of defaults. The placeholder and every parameter
         // after it fall back to their defaults, while modifier and contentDescription are used as
@@ -821,14 +823,14 @@ public abstract class HatchAttachmentKt {
      * Shows the media named by source, playing it as video once a uri is known. When fill and
      * showControls are both set, it shows a file card instead.
      */
-    public static final void renderAttachment(Composer composer, UiModifier modifier, HatchMediaStore store,
+    public static final void renderAttachment(Composer composer, Modifier modifier, HatchMediaStore store,
             String source, Function0 onClick, Function1 onProgress, Function3 controls, int changed, int changed1,
             int defaults, boolean autoPlay, boolean loop, boolean fill, boolean muted, boolean showControls,
             boolean crop, boolean refresh, boolean showStatus) {
         Function0 currentOnClick = onClick;
         Function1 currentOnProgress = onProgress;
         Function3 currentControls = controls;
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         int flag = ValueOps.requirePair(source, store) ? 1 : 0;
         composer.beginRestartGroup(1110111103);
         int dirty;
@@ -931,7 +933,7 @@ public abstract class HatchAttachmentKt {
         AttachmentRestartBlock block;
         if (ComposerUtils.shouldCompose(composer, dirty, shouldRun)) {
             if (modifierMask != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             if (autoPlayMask == 0) {
                 autoPlayValue = autoPlay;
@@ -1028,11 +1030,11 @@ public abstract class HatchAttachmentKt {
                 Boxes.empty(composer, currentModifier, dirty >> 6 & 0xe);
             } else {
                 composer.beginReplaceGroup(1664944864);
-                UiModifier background = Backgrounds.color(currentModifier, ComposerFlags.colors(impl).surfaceColor);
+                Modifier background = Backgrounds.color(currentModifier, ComposerFlags.colors(impl).surfaceColor);
                 LayoutPolicy policy = ComposerEffects.boxPolicy(flag != 0);
                 int keyHash = ComposerChecks.keyHashOf(impl);
                 LocalsMap locals = UiComposerImpl.currentLocals(impl);
-                UiModifier materialized = ModifierMaterializer.materialize(composer, background);
+                Modifier materialized = ModifierMaterializer.materialize(composer, background);
                 Function0 constructor = NodeOps.CONSTRUCTOR;
                 if (impl.applier == null) {
                     ApplierChecks.invalidApplier();
@@ -1084,9 +1086,9 @@ public abstract class HatchAttachmentKt {
      * Draws a seek bar 48 tall. It has a 3-tall track, a filled part for the played fraction,
      * semantics, and tap and drag handlers that report seeks through onSeek.
      */
-    public static final void showProgress(Composer composer, UiModifier modifier, Function1 onSeek, int changed,
+    public static final void showProgress(Composer composer, Modifier modifier, Function1 onSeek, int changed,
             int defaults, long position, long duration) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.beginRestartGroup(323908609);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1109,7 +1111,7 @@ public abstract class HatchAttachmentKt {
         // This is skippable only when bit 0 is clear and all four groups report unchanged.
         if (ComposerUtils.shouldCompose(composer, dirty, IntOps.differs(dirty & 0x493, 1170))) {
             if (modifierMask != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             String seekLabel = Strings.resolve(composer, 2132025343);
             CompositionKey colorsKey = ThemeLocals.COLORS;
@@ -1123,7 +1125,7 @@ public abstract class HatchAttachmentKt {
             } else {
                 fraction = 0.0F;
             }
-            UiModifier sized = Sizes.height(currentModifier, 48.0F);
+            Modifier sized = Sizes.height(currentModifier, 48.0F);
             boolean labelChanged = ComposerEffects.changedFloatOr(composer, fraction, composer.changedValue(seekLabel));
             int seekBits = dirty & 0x380;
             // A known change of onSeek shows as 0x100 in bits 7 to 9.
@@ -1137,7 +1139,7 @@ public abstract class HatchAttachmentKt {
                 semanticsSlot = new SeekSemantics(seekLabel, onSeek, fraction, duration);
                 UiComposerImpl.storeSlot(impl, semanticsSlot);
             }
-            UiModifier withSemantics = ComposerUtils.semantics(sized, semanticsSlot, false);
+            Modifier withSemantics = ComposerUtils.semantics(sized, semanticsSlot, false);
             Long durationKey = duration;
             // Tap and drag use separate SeekGesture instances, built with 0 and 1. Each is rebuilt
             // on a known change of onSeek or duration. duration is also their pointerInput key, so
@@ -1148,18 +1150,18 @@ public abstract class HatchAttachmentKt {
                 tapSlot = new SeekGesture(onSeek, 0, duration);
                 UiComposerImpl.writeSlot(impl, tapSlot);
             }
-            UiModifier withTap = ComposerUtils.pointerInput(withSemantics, tapSlot, durationKey);
+            Modifier withTap = ComposerUtils.pointerInput(withSemantics, tapSlot, durationKey);
             boolean dragChanged = BitOps.isEqual(seekBits, 256) | BitOps.isEqual(durationBits, 32);
             Object dragSlot = UiComposerImpl.readSlot(impl);
             if (dragChanged || dragSlot == ComposerSlots.EMPTY) {
                 dragSlot = new SeekGesture(onSeek, 1, duration);
                 UiComposerImpl.writeSlot(impl, dragSlot);
             }
-            UiModifier withDrag = ComposerUtils.pointerInput(withTap, dragSlot, durationKey);
+            Modifier withDrag = ComposerUtils.pointerInput(withTap, dragSlot, durationKey);
             LayoutPolicy policy = Boxes.policy(Alignments.CENTER_START, false);
             int keyHash = ComposerUtils.currentKeyHash(impl);
             LocalsMap locals = UiComposerImpl.currentLocals(impl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withDrag);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withDrag);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (impl.applier == null) {
                 ApplierChecks.invalidApplier();
@@ -1167,8 +1169,8 @@ public abstract class HatchAttachmentKt {
             }
             ComposerEffects.emitNode(composer, impl, constructor);
             NodeUpdater.applyAll(composer, policy, locals, materialized, keyHash);
-            UiModifier base = UiModifier.EMPTY;
-            UiModifier track = Sizes.height(Sizes.FILL_WIDTH, 3.0F);
+            Modifier base = Modifier.Companion;
+            Modifier track = Sizes.height(Sizes.FILL_WIDTH, 3.0F);
             long trackColor = palette.trackColor;
             UiShape shape = Shapes.ROUNDED;
             // Full-width track, then the filled part for the played fraction.

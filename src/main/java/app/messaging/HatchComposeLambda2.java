@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.Rect;
@@ -59,7 +61,7 @@ import androidx.constraintlayout.motion.utils.ViewState;
 /**
  * Wraps one of many composable calls behind a single two-argument invoke. The variant picks the
  * branch, and first and second carry its two payloads. In most variants one payload is the
- * UiModifier and the other is the content or model. The constructors must place each payload in
+ * Modifier and the other is the content or model. The constructors must place each payload in
  * the slot its branch casts from, or invoke throws ClassCastException.
  */
 public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunction2 {
@@ -105,7 +107,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
      * For variants that take a modifier plus a ViewState. The slot for each depends on the
      * variant, so that it matches the casts in invoke.
      */
-    public HatchComposeLambda2(UiModifier modifier, ViewState state, int changed, int defaults, int variant) {
+    public HatchComposeLambda2(Modifier modifier, ViewState state, int changed, int defaults, int variant) {
         super(2);
         this.variant = variant;
         // Exactly the variants whose branch reads ViewState from second and the modifier from
@@ -138,7 +140,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
     /**
      * For variants that need only a modifier. The slot that is not used stays null.
      */
-    public HatchComposeLambda2(UiModifier modifier, int changed, int defaults, int variant) {
+    public HatchComposeLambda2(Modifier modifier, int changed, int defaults, int variant) {
         super(2);
         this.variant = variant;
         // Variant 13 shares its branch with 14, which reads the modifier from second and a
@@ -175,68 +177,68 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
     public Object invoke(Object o, Object o1) {
         switch (this.variant) {
             case 0:
-                SlotViews.ContentSlot(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
+                SlotViews.ContentSlot(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
                 break;
             case 1:
-                ContentWrapperViews.ContentWrapper(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                ContentWrapperViews.ContentWrapper(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
                 break;
             case 2:
-                SectionViews.Section(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                SectionViews.Section(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
                 break;
             case 3:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HeaderCardState state = (HeaderCardState) this.first;
-                    CardViews.HeaderCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    CardViews.HeaderCard(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 4:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     PrimaryCardState state = (PrimaryCardState) this.first;
-                    CardViews.PrimaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    CardViews.PrimaryCard(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 5:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SecondaryCardState state = (SecondaryCardState) this.first;
-                    CardViews.SecondaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    CardViews.SecondaryCard(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 6:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     TertiaryCardState state = (TertiaryCardState) this.first;
-                    CardViews.TertiaryCard(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    CardViews.TertiaryCard(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 7:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     BannerRowState state = (BannerRowState) this.second;
-                    BannerViews.BannerRow(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    BannerViews.BannerRow(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 8:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     BannerItemState state = (BannerItemState) this.second;
-                    BannerViews.BannerItem(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    BannerViews.BannerItem(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 9:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ChipItemState state = (ChipItemState) this.second;
-                    ChipViews.ChipItem(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    ChipViews.ChipItem(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 10:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ChipRowState state = (ChipRowState) this.second;
-                    ChipViews.ChipRow(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    ChipViews.ChipRow(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             // This branch alone neither builds a composer nor reaches the final return. It returns
@@ -351,7 +353,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    ActionButtonViews.ActionButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    ActionButtonViews.ActionButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 13:
@@ -359,20 +361,20 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 // Variants 13 and 14 render the same Container. Only 14 can carry a non-null
                 // content function, unless variant 13 was built with the five-argument
                 // constructor.
-                ContainerViews.Container(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                ContainerViews.Container(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
                 break;
             case 15:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    HatchBrowserDestinationKt.BrowserToolbar(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    HatchBrowserDestinationKt.BrowserToolbar(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 16:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    DismissButtonViews.DismissButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    DismissButtonViews.DismissButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 17:
@@ -380,63 +382,63 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchCredentialSheetKey key = (HatchCredentialSheetKey) this.first;
-                    CredentialSheetViews.CredentialSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    CredentialSheetViews.CredentialSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 19:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    CredentialSheetViews.CredentialSheetHeader(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    CredentialSheetViews.CredentialSheetHeader(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 20:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchFlightOfferSheetKey key = (HatchFlightOfferSheetKey) this.first;
-                    FlightOfferSheetViews.FlightOfferSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    FlightOfferSheetViews.FlightOfferSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 21:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPhoneNumberActionsKey key = (HatchPhoneNumberActionsKey) this.first;
-                    PhoneNumberActionsViews.PhoneNumberActions(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PhoneNumberActionsViews.PhoneNumberActions(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 22:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchProductDetailsKey key = (HatchProductDetailsKey) this.first;
-                    ProductDetailsSheetViews.ProductDetails(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ProductDetailsSheetViews.ProductDetails(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 23:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchShareSheetKey key = (HatchShareSheetKey) this.first;
-                    ShareSheetViews.ShareSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ShareSheetViews.ShareSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 24:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchShoppingCartScreenKey key = (HatchShoppingCartScreenKey) this.first;
-                    ShoppingCartViews.ShoppingCartScreen(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ShoppingCartViews.ShoppingCartScreen(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 25:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ShoppingCartItem item = (ShoppingCartItem) this.first;
-                    ShoppingCartViews.ShoppingCartItemRow(composer, (UiModifier) this.second, item, updatedChanged(this), this.defaults);
+                    ShoppingCartViews.ShoppingCartItemRow(composer, (Modifier) this.second, item, updatedChanged(this), this.defaults);
                     break;
                 }
             case 26:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchShoppingResultsKey key = (HatchShoppingResultsKey) this.first;
-                    ShoppingResultsSheetViews.ShoppingResults(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ShoppingResultsSheetViews.ShoppingResults(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 27:
@@ -444,7 +446,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchConnectorApiKeySheetKey key = (HatchConnectorApiKeySheetKey) this.first;
-                    ApiKeySheetViews.ApiKeySheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ApiKeySheetViews.ApiKeySheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 29:
@@ -453,14 +455,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     StatusCardModel model = (StatusCardModel) this.first;
-                    StatusCardViews.StatusCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    StatusCardViews.StatusCard(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 32:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ProgressModel model = (ProgressModel) this.first;
-                    ProgressViews.ProgressIndicator(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    ProgressViews.ProgressIndicator(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 33:
@@ -468,67 +470,67 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     StepListModel model = (StepListModel) this.first;
-                    StepViews.StepList(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    StepViews.StepList(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 35:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     StepModel model = (StepModel) this.first;
-                    StepViews.StepHeader(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    StepViews.StepHeader(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 36:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     StepModel model = (StepModel) this.first;
-                    StepViews.StepFooter(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    StepViews.StepFooter(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 37:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SummaryModel model = (SummaryModel) this.first;
-                    SummaryViews.Summary(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SummaryViews.Summary(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 38:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchCheckoutWalletCardSelectionSheetKey key = (HatchCheckoutWalletCardSelectionSheetKey) this.first;
-                    PermissionSheetViews.CardSelectionSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PermissionSheetViews.CardSelectionSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 39:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchCheckoutWalletSheetKey key = (HatchCheckoutWalletSheetKey) this.first;
-                    PermissionSheetViews.CheckoutWalletSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PermissionSheetViews.CheckoutWalletSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 40:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPermissionDecisionSheetKey key = (HatchPermissionDecisionSheetKey) this.first;
-                    PermissionSheetViews.PermissionDecisionSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PermissionSheetViews.PermissionDecisionSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 41:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPermissionTaskDetailsSheetKey key = (HatchPermissionTaskDetailsSheetKey) this.first;
-                    PermissionSheetViews.PermissionTaskDetailsSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PermissionSheetViews.PermissionTaskDetailsSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 42:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     MessageModel model = (MessageModel) this.second;
-                    MessageViews.MessageBubble(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    MessageViews.MessageBubble(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 43:
-                // Here second holds a ContentScope, not a UiModifier, so this variant must not go
+                // Here second holds a ContentScope, not a Modifier, so this variant must not go
                 // through the modifier-only or ViewState constructors.
                 ScopedContentViews.ScopedContent(LambdaArgs.toComposer(o, o1), (ContentScope) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
                 break;
@@ -536,42 +538,42 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    RetryViews.RetryButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    RetryViews.RetryButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 45:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ComposerBarState state = (ComposerBarState) this.second;
-                    ComposerBarViews.ComposerBar(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    ComposerBarViews.ComposerBar(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 46:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    ActionViews.PrimaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    ActionViews.PrimaryAction(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 47:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    ActionViews.SecondaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    ActionViews.SecondaryAction(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 48:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    ActionViews.TertiaryAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    ActionViews.TertiaryAction(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 49:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     InputFieldState state = (InputFieldState) this.first;
-                    InputViews.InputField(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    InputViews.InputField(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 50:
@@ -589,21 +591,21 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    CloseButtonViews.CloseButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    CloseButtonViews.CloseButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 53:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentFile file = (HatchAttachmentFile) this.first;
-                    AttachmentFileViews.FileChip(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
+                    AttachmentFileViews.FileChip(composer, (Modifier) this.second, file, updatedChanged(this), this.defaults);
                     break;
                 }
             case 54:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentFile file = (HatchAttachmentFile) this.first;
-                    AttachmentPreviewViews.FilePreview(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
+                    AttachmentPreviewViews.FilePreview(composer, (Modifier) this.second, file, updatedChanged(this), this.defaults);
                     break;
                 }
             case 55:
@@ -611,14 +613,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
-                    AttachmentListViews.AttachmentList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    AttachmentListViews.AttachmentList(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 57:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentFile file = (HatchAttachmentFile) this.first;
-                    AttachmentCardViews.FileCard(composer, (UiModifier) this.second, file, updatedChanged(this), this.defaults);
+                    AttachmentCardViews.FileCard(composer, (Modifier) this.second, file, updatedChanged(this), this.defaults);
                     break;
                 }
             case 58:
@@ -626,14 +628,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAttachmentAudio audio = (HatchAttachmentAudio) this.second;
-                    AudioAttachmentViews.AudioPlayer(composer, (UiModifier) this.first, audio, updatedChanged(this), this.defaults);
+                    AudioAttachmentViews.AudioPlayer(composer, (Modifier) this.first, audio, updatedChanged(this), this.defaults);
                     break;
                 }
             case 60:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
-                    ImageAttachmentViews.ImageGrid(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    ImageAttachmentViews.ImageGrid(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 61:
@@ -641,7 +643,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     LinkPreviewModel model = (LinkPreviewModel) this.first;
-                    LinkPreviewViews.LinkPreview(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    LinkPreviewViews.LinkPreview(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 68:
@@ -649,14 +651,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
-                    CarouselViews.Carousel(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    CarouselViews.Carousel(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 70:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     MessageModel model = (MessageModel) this.second;
-                    MessageActionsViews.MessageActions(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    MessageActionsViews.MessageActions(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 71:
@@ -664,21 +666,21 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ListSectionModel model = (ListSectionModel) this.second;
-                    ListViews.ListSection(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    ListViews.ListSection(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 73:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ListItemModel model = (ListItemModel) this.second;
-                    ListViews.ListItem(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    ListViews.ListItem(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 74:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
-                    PresentationViews.InternalLinkActionCard(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
+                    PresentationViews.InternalLinkActionCard(composer, (Modifier) this.second, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 75:
@@ -686,7 +688,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
-                    PresentationViews.PresentationList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    PresentationViews.PresentationList(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 77:
@@ -694,31 +696,31 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
-                    PresentationViews.InternalLinkActionRow(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
+                    PresentationViews.InternalLinkActionRow(composer, (Modifier) this.second, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 79:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     TextWithButtonHeader header = (TextWithButtonHeader) this.first;
-                    PresentationViews.TextWithButtonHeader(composer, (UiModifier) this.second, header, updatedChanged(this), this.defaults);
+                    PresentationViews.TextWithButtonHeader(composer, (Modifier) this.second, header, updatedChanged(this), this.defaults);
                     break;
                 }
             case 80:
-                PresentationViews.PresentationSlot(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
+                PresentationViews.PresentationSlot(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
                 break;
             case 81:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     BrowserTaskPresentation presentation = (BrowserTaskPresentation) this.second;
-                    BrowserTaskViews.BrowserTask(composer, (UiModifier) this.first, presentation, updatedChanged(this), this.defaults);
+                    BrowserTaskViews.BrowserTask(composer, (Modifier) this.first, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 82:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) this.first;
-                    InternalLinkViews.InternalLinkCard(composer, (UiModifier) this.second, presentation, updatedChanged(this), this.defaults);
+                    InternalLinkViews.InternalLinkCard(composer, (Modifier) this.second, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 83:
@@ -726,14 +728,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     FlightTimestamp timestamp = (FlightTimestamp) this.second;
-                    FlightViews.FlightTime(composer, (UiModifier) this.first, timestamp, updatedChanged(this), this.defaults);
+                    FlightViews.FlightTime(composer, (Modifier) this.first, timestamp, updatedChanged(this), this.defaults);
                     break;
                 }
             case 85:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     GenericListRow row = (GenericListRow) this.second;
-                    GenericListViews.GenericListRow(composer, (UiModifier) this.first, row, updatedChanged(this), this.defaults);
+                    GenericListViews.GenericListRow(composer, (Modifier) this.first, row, updatedChanged(this), this.defaults);
                     break;
                 }
             case 86:
@@ -741,14 +743,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.second;
-                    ProductReviewViews.ReviewList(composer, (UiModifier) this.first, state, updatedChanged(this), this.defaults);
+                    ProductReviewViews.ReviewList(composer, (Modifier) this.first, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 88:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     PdpSellerReview review = (PdpSellerReview) this.second;
-                    ProductReviewViews.SellerReview(composer, (UiModifier) this.first, review, updatedChanged(this), this.defaults);
+                    ProductReviewViews.SellerReview(composer, (Modifier) this.first, review, updatedChanged(this), this.defaults);
                     break;
                 }
             case 89:
@@ -757,45 +759,45 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ProductShippingReturns returns = (ProductShippingReturns) this.second;
-                    ProductDetailsViews.ShippingReturns(composer, (UiModifier) this.first, returns, updatedChanged(this), this.defaults);
+                    ProductDetailsViews.ShippingReturns(composer, (Modifier) this.first, returns, updatedChanged(this), this.defaults);
                     break;
                 }
             case 92:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ScheduledTaskCreatedPresentation presentation = (ScheduledTaskCreatedPresentation) this.second;
-                    ScheduledTaskViews.ScheduledTaskCreated(composer, (UiModifier) this.first, presentation, updatedChanged(this), this.defaults);
+                    ScheduledTaskViews.ScheduledTaskCreated(composer, (Modifier) this.first, presentation, updatedChanged(this), this.defaults);
                     break;
                 }
             case 93:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ShoppingResultsAttribution attribution = (ShoppingResultsAttribution) this.first;
-                    ShoppingResultsViews.Attribution(composer, (UiModifier) this.second, attribution, updatedChanged(this), this.defaults);
+                    ShoppingResultsViews.Attribution(composer, (Modifier) this.second, attribution, updatedChanged(this), this.defaults);
                     break;
                 }
             case 94:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     OptionGroupModel model = (OptionGroupModel) this.first;
-                    OptionViews.OptionGroup(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    OptionViews.OptionGroup(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 95:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     OptionItemModel model = (OptionItemModel) this.second;
-                    OptionViews.OptionItem(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    OptionViews.OptionItem(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 96:
-                SheetViews.SheetContent(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
+                SheetViews.SheetContent(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (Function3) this.first, updatedChanged(this), this.defaults);
                 break;
             case 97:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     PromptModel model = (PromptModel) this.first;
-                    PromptViews.Prompt(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    PromptViews.Prompt(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 98:
@@ -803,28 +805,28 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     FileViewerHeaderModel model = (FileViewerHeaderModel) this.second;
-                    FileViewerHeaderViews.FileViewerHeader(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    FileViewerHeaderViews.FileViewerHeader(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 100:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     FileViewerBodyModel model = (FileViewerBodyModel) this.second;
-                    FileViewerBodyViews.FileViewerBody(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    FileViewerBodyViews.FileViewerBody(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 101:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchFileViewerViewModel model = (HatchFileViewerViewModel) this.first;
-                    FileViewerViews.FileViewer(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    FileViewerViews.FileViewer(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 102:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchFileDeleteDialogKey key = (HatchFileDeleteDialogKey) this.first;
-                    FileDeleteDialogViews.FileDeleteDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    FileDeleteDialogViews.FileDeleteDialog(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 103:
@@ -832,7 +834,7 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPublishDisclosureSheetKey key = (HatchPublishDisclosureSheetKey) this.first;
-                    PublishViews.PublishDisclosureSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PublishViews.PublishDisclosureSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 105:
@@ -840,133 +842,133 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchPublishUnpublishDialogKey key = (HatchPublishUnpublishDialogKey) this.first;
-                    PublishViews.PublishUnpublishDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    PublishViews.PublishUnpublishDialog(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 107:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     IdeaWidgetData data = (IdeaWidgetData) this.first;
-                    IdeaWidgetViews.IdeaWidget(composer, (UiModifier) this.second, data, updatedChanged(this), this.defaults);
+                    IdeaWidgetViews.IdeaWidget(composer, (Modifier) this.second, data, updatedChanged(this), this.defaults);
                     break;
                 }
             case 108:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     LibraryItemModel model = (LibraryItemModel) this.first;
-                    LibraryViews.LibraryItem(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    LibraryViews.LibraryItem(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 109:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchLibraryDeleteSpaceKey key = (HatchLibraryDeleteSpaceKey) this.first;
-                    LibrarySpaceViews.DeleteSpaceDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    LibrarySpaceViews.DeleteSpaceDialog(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 110:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchLibraryMoveSpaceKey key = (HatchLibraryMoveSpaceKey) this.first;
-                    LibrarySpaceViews.MoveSpaceSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    LibrarySpaceViews.MoveSpaceSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 111:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchLibraryRenameSpaceKey key = (HatchLibraryRenameSpaceKey) this.first;
-                    LibrarySpaceViews.RenameSpaceDialog(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    LibrarySpaceViews.RenameSpaceDialog(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 112:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SpaceModel model = (SpaceModel) this.first;
-                    SpaceViews.SpaceCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SpaceViews.SpaceCard(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 113:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ProjectModel model = (ProjectModel) this.first;
-                    ProjectViews.ProjectRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    ProjectViews.ProjectRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 114:
-                LayoutViews.ContentLayout(LambdaArgs.toComposer(o, o1), (UiModifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
+                LayoutViews.ContentLayout(LambdaArgs.toComposer(o, o1), (Modifier) this.second, (SuspendFunction2) this.first, updatedChanged(this), this.defaults);
                 break;
             case 115:
                 // The modifier is read from first and the step model from second.
-                OnboardingViews.OnboardingStep(LambdaArgs.toComposer(o, o1), (UiModifier) this.first, (OnboardingStepModel) this.second, updatedChanged(this), this.defaults);
+                OnboardingViews.OnboardingStep(LambdaArgs.toComposer(o, o1), (Modifier) this.first, (OnboardingStepModel) this.second, updatedChanged(this), this.defaults);
                 break;
             case 116:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    OnboardingViews.OnboardingContinueButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    OnboardingViews.OnboardingContinueButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 117:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     OnboardingPageModel model = (OnboardingPageModel) this.second;
-                    OnboardingPageViews.OnboardingPage(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    OnboardingPageViews.OnboardingPage(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 118:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ConsentModel model = (ConsentModel) this.second;
-                    ConsentViews.Consent(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    ConsentViews.Consent(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 119:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    OnboardingFooterViews.OnboardingFooter(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    OnboardingFooterViews.OnboardingFooter(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 120:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchOnboardingUiFlowViewModel model = (HatchOnboardingUiFlowViewModel) this.second;
-                    OnboardingFlowViews.OnboardingFlow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    OnboardingFlowViews.OnboardingFlow(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 121:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    SettingsBackViews.BackButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    SettingsBackViews.BackButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 122:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchConnectorCountrySheetKey key = (HatchConnectorCountrySheetKey) this.first;
-                    ConnectorCountrySheetViews.ConnectorCountrySheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ConnectorCountrySheetViews.ConnectorCountrySheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 123:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchConnectorNativeAuthSheetKey key = (HatchConnectorNativeAuthSheetKey) this.first;
-                    ConnectorNativeAuthViews.NativeAuthSheet(composer, (UiModifier) this.second, key, updatedChanged(this), this.defaults);
+                    ConnectorNativeAuthViews.NativeAuthSheet(composer, (Modifier) this.second, key, updatedChanged(this), this.defaults);
                     break;
                 }
             case 124:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.first;
-                    ConnectorListViews.ConnectorList(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    ConnectorListViews.ConnectorList(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 125:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    PrivacyHeaderViews.PrivacyHeader(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    PrivacyHeaderViews.PrivacyHeader(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 126:
@@ -974,14 +976,14 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     HatchAiTrainingApi api = (HatchAiTrainingApi) this.first;
-                    AiTrainingViews.AiTrainingSettings(composer, (UiModifier) this.second, api, updatedChanged(this), this.defaults);
+                    AiTrainingViews.AiTrainingSettings(composer, (Modifier) this.second, api, updatedChanged(this), this.defaults);
                     break;
                 }
             case 128:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    AiTrainingViews.AiTrainingFooter(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    AiTrainingViews.AiTrainingFooter(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 129:
@@ -989,148 +991,148 @@ public final class HatchComposeLambda2 extends LambdaBase implements SuspendFunc
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsSectionModel model = (SettingsSectionModel) this.first;
-                    SettingsSectionViews.SettingsSection(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsSectionViews.SettingsSection(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 131:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
-                    SettingsRowViews.ToggleRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.ToggleRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 132:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
-                    SettingsRowViews.SwitchRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.SwitchRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 133:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsHeaderModel model = (SettingsHeaderModel) this.first;
-                    SettingsRowViews.HeaderRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.HeaderRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 134:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.first;
-                    SettingsRowViews.RowList(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    SettingsRowViews.RowList(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 135:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsLinkModel model = (SettingsLinkModel) this.first;
-                    SettingsRowViews.LinkRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.LinkRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 136:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
-                    SettingsRowViews.CheckboxRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.CheckboxRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 137:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsInfoModel model = (SettingsInfoModel) this.second;
-                    SettingsRowViews.InfoRow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.InfoRow(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 138:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
-                    SettingsRowViews.RadioRow(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsRowViews.RadioRow(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 139:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsHeaderModel model = (SettingsHeaderModel) this.first;
-                    SettingsScreenViews.Header(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.Header(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 140:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     ViewState state = (ViewState) this.first;
-                    SettingsScreenViews.Sections(composer, (UiModifier) this.second, state, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.Sections(composer, (Modifier) this.second, state, updatedChanged(this), this.defaults);
                     break;
                 }
             case 141:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    SettingsScreenViews.BackAction(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.BackAction(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 142:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsFooterModel model = (SettingsFooterModel) this.first;
-                    SettingsScreenViews.Footer(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.Footer(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 143:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsLinkModel model = (SettingsLinkModel) this.first;
-                    SettingsScreenViews.Link(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.Link(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 144:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsRowModel model = (SettingsRowModel) this.first;
-                    SettingsScreenViews.Row(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.Row(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 145:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     SettingsInfoModel model = (SettingsInfoModel) this.second;
-                    SettingsScreenViews.Info(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    SettingsScreenViews.Info(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 146:
                 // Only the modifier in first is used. Whatever second holds is ignored, and the
                 // modifier-only constructor leaves it null.
-                DividerViews.Divider(LambdaArgs.toComposer(o, o1), (UiModifier) this.first, updatedChanged(this), this.defaults);
+                DividerViews.Divider(LambdaArgs.toComposer(o, o1), (Modifier) this.first, updatedChanged(this), this.defaults);
                 break;
             case 147:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     Function0 function = (Function0) this.second;
-                    TryAgainViews.TryAgainButton(composer, (UiModifier) this.first, function, updatedChanged(this), this.defaults);
+                    TryAgainViews.TryAgainButton(composer, (Modifier) this.first, function, updatedChanged(this), this.defaults);
                     break;
                 }
             case 148:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     NotificationModel model = (NotificationModel) this.second;
-                    NotificationViews.NotificationRow(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    NotificationViews.NotificationRow(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             case 149:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     NotificationHeaderModel model = (NotificationHeaderModel) this.second;
-                    NotificationViews.NotificationHeader(composer, (UiModifier) this.first, model, updatedChanged(this), this.defaults);
+                    NotificationViews.NotificationHeader(composer, (Modifier) this.first, model, updatedChanged(this), this.defaults);
                     break;
                 }
             // Every variant without its own case lands here, including 63 to 67 and anything above
             // 149. Such a variant must therefore carry a LinkPreviewModel in first and a
-            // UiModifier in second.
+            // Modifier in second.
             default:
                 {
                     Composer composer = LambdaArgs.toComposer(o, o1);
                     LinkPreviewModel model = (LinkPreviewModel) this.first;
-                    LinkCardViews.LinkCard(composer, (UiModifier) this.second, model, updatedChanged(this), this.defaults);
+                    LinkCardViews.LinkCard(composer, (Modifier) this.second, model, updatedChanged(this), this.defaults);
                     break;
                 }
         }

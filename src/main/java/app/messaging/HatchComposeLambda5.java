@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.Alignment;
 
 import com.facebook.orca.sheul.R;
@@ -105,7 +107,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         if ((CollectionFactory.changedFlags(changedArg) & 3) == 2 && composer.getSkipping()) {
                             break;
                         }
-                        ModifierScope companion = Modifier3.companion;
+                        Modifier companion = Modifier3.companion;
                         ColorTokens defaultSize = ModifierFactory.defaultSize;
                         SuspendFunction2 spacingFn = (SuspendFunction2) fragment;
                         Integer zero = 0;
@@ -381,7 +383,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             SuspendFunction2 insertFn = LayoutHelper.keyHashSetter(composer, layoutState, setMeasurePolicyFn, compKey);
                             Function1 keyHashFn = ColorDefaults.keyHashUpdater;
                             SuspendFunction2 setModifierFn = LayoutHelper.modifierSetter(composer, rootModifier, keyHashFn);
-                            ModifierScope companion = Modifier3.companion;
+                            Modifier companion = Modifier3.companion;
                             // The sheet modifier applies insets padding and a minimum height of
                             // 64. It then clips with corner radii 24, 24, 0, 0, paints
                             // sheetBackground and adds the approval-list behavior for the list.

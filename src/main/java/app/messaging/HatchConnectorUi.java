@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.net.Uri;
@@ -20,7 +22,7 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class HatchConnectorUi {
-    public static final void showLookupLoading(Composer composer, UiModifier modifier, int changed, int defaults) {
+    public static final void showLookupLoading(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(-480719020);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -35,16 +37,16 @@ public abstract class HatchConnectorUi {
         // is forced, which is the pattern 2 in the low two bits.
         if (ComposerUtil.shouldExecute(composer, dirty, Checks.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.EMPTY;
+                modifier = Modifier.Companion;
             }
             String message = StringResources.getString(composer, 2132024990);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            UiModifier flowModifier = TestTagModifier.testTag(modifier.then(fillMaxWidth), "hatch-connector-flow");
+            Modifier flowModifier = TestTagModifier.testTag(modifier.then(fillMaxWidth), "hatch-connector-flow");
             LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             // A node cannot be created without an applier, so a missing one is reported and the
             // call throws.
@@ -54,7 +56,7 @@ public abstract class HatchConnectorUi {
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, boxPolicy, locals, materialized, keyHash);
-            UiModifier loadingModifier = TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 48.0F),
+            Modifier loadingModifier = TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 48.0F),
                     "hatch-connector-lookup-loading");
             // The styled loading text is rebuilt only when the message string changes.
             boolean messageChanged = composer.changed(message);
@@ -75,10 +77,10 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showConnectorFlow(Composer composer, UiModifier modifier, HatchSkillOAuthOrigin origin,
+    public static final void showConnectorFlow(Composer composer, Modifier modifier, HatchSkillOAuthOrigin origin,
             ConnectorFlowState state, String title, String description, Function0 onContinue, Function0 onCancel,
             Function0 onReconnect, Function1 onInfoLinkClick, Function1 onScopesChanged, int changed, int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         boolean checked = ArgChecks.checkNotNullPair(state, origin);
         Preconditions2.checkNotNullParameter(title, 2);
         Preconditions2.checkNotNullParameter(onContinue, 4);
@@ -136,7 +138,7 @@ public abstract class HatchConnectorUi {
         // the whole group is skipped.
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerMasks.changedMask10(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -159,7 +161,7 @@ public abstract class HatchConnectorUi {
             Palette palette = ComposerFlags.palette(composerImpl);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            UiModifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
+            Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             HatchOrigin hatchOrigin = origin.toHatchOrigin();
             AnalyticsSurface surface = origin.surface;
             AnalyticsSubsurface subsurface = AnalyticsSubsurface.CONNECTOR;
@@ -174,14 +176,14 @@ public abstract class HatchConnectorUi {
             } else {
                 extras = null;
             }
-            UiModifier loggedModifier = ImpressionLogger.logImpression(composer, flowModifier, eventName, hatchOrigin,
+            Modifier loggedModifier = ImpressionLogger.logImpression(composer, flowModifier, eventName, hatchOrigin,
                     screen, subsurface, surface, extras, 224256);
             AlignmentSpec centerAlignment = Alignments.CENTER;
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -193,11 +195,11 @@ public abstract class HatchConnectorUi {
             NodeUpdater hashUpdate = LayoutHelper.setLocals(composer, locals, localsUpdate, keyHash);
             Function1 updateBlock = LayoutNodeOps.UPDATE_BLOCK;
             NodeUpdater modifierUpdate = LayoutHelper.setModifier(composer, materialized, updateBlock);
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             SpacerComposable.vertical(composer, empty, 24.0F);
             showTitle(composer, null, connector != null ? connector.iconUrl : null, 0, 2);
             SpacerComposable.small(composer, empty);
-            UiModifier titleModifier = PaddingModifier.symmetric(empty, 24.0F, 0.0F);
+            Modifier titleModifier = PaddingModifier.symmetric(empty, 24.0F, 0.0F);
             Object titleSemantics = UiComposerImpl.rememberedValue(composerImpl);
             Object emptyValue = RememberSentinel.EMPTY;
             if (titleSemantics == emptyValue) {
@@ -238,11 +240,11 @@ public abstract class HatchConnectorUi {
             }
             UiComposerImpl.end(composerImpl, false);
             SpacerComposable.weighted(composer, empty);
-            UiModifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
+            Modifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
             LayoutPolicy consentPolicy = LinearLayouts.policy(arrangement, composer, Alignments.START, 0);
             int consentKeyHash = ComposerUtil.keyHash(composerImpl);
             LocalsMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier consentMaterialized = ModifierMaterializer.materialize(composer, consentModifier);
+            Modifier consentMaterialized = ModifierMaterializer.materialize(composer, consentModifier);
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.update(composer, consentPolicy, policyUpdate);
             LayoutHelper.update(composer, consentLocals, localsUpdate);
@@ -321,7 +323,7 @@ public abstract class HatchConnectorUi {
             }
             SpacerComposable.weighted(composer, empty);
             String continueLabel = StringResources.getString(composer, 2132024994);
-            UiModifier continueModifier = TestTagModifier.testTag(empty, "hatch-connector-continue");
+            Modifier continueModifier = TestTagModifier.testTag(empty, "hatch-connector-continue");
             boolean canContinue = state.canContinue();
             boolean inProgress;
             // The continue button shows a loading state while the status is CONNECTING,
@@ -354,7 +356,7 @@ public abstract class HatchConnectorUi {
                     canContinue, inProgress);
             UiComposerImpl.end(composerImpl, true);
             String cancelLabel = StringResources.getString(composer, 2132024824);
-            UiModifier cancelModifier = TestTagModifier.testTag(empty, "hatch-connector-cancel");
+            Modifier cancelModifier = TestTagModifier.testTag(empty, "hatch-connector-cancel");
             boolean cancelChanged = ComposerSupport.changedAll(composer, connector, composer.changedInstance(logger),
                     IntOps.equal(originFlags, 32)) | ComposerParams.maskChanged(dirty, 458752);
             Object onCancelClick = UiComposerImpl.rememberedValue(composerImpl);
@@ -379,9 +381,9 @@ public abstract class HatchConnectorUi {
         ComposerUtil.setRestart(scope, restart);
     }
 
-    public static final void showApiKeyInput(Composer composer, UiModifier modifier, HatchSkillOAuthOrigin origin,
+    public static final void showApiKeyInput(Composer composer, Modifier modifier, HatchSkillOAuthOrigin origin,
             String name, String connectorId, String logoUrl, Function1 onSubmit, int changed, int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Checks.checkNotNulls(0, name, connectorId, origin);
         Preconditions2.checkNotNullValue(onSubmit);
         composer.startRestartGroup(-1752311491);
@@ -415,7 +417,7 @@ public abstract class HatchConnectorUi {
         }
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerNodes.changedMask6(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // The API key text is held in state remembered on first composition and starts empty.
@@ -430,7 +432,7 @@ public abstract class HatchConnectorUi {
             // The horizontal padding is 16dp and the bottom padding 12dp, so the content is
             // scrollable and inset on every path.
             String placeholder = StringResources.getString(composer, 2132024981);
-            UiModifier contentModifier = PaddingModifier.each(
+            Modifier contentModifier = PaddingModifier.each(
                     PaddingModifier.symmetric(ScrollModifiers.scroll(ComposerUtil.fullWidth(resolvedModifier)), 16.0F,
                             0.0F),
                     0.0F, 0.0F, 0.0F, 12.0F);
@@ -438,13 +440,13 @@ public abstract class HatchConnectorUi {
             AnalyticsSurface surface = origin.surface;
             AnalyticsSubsurface subsurface = AnalyticsSubsurface.CONNECTOR;
             AnalyticsScreen screen = AnalyticsScreen.CONNECTOR_API_KEY;
-            UiModifier loggedModifier = ImpressionLogger.logImpression(composer, contentModifier,
+            Modifier loggedModifier = ImpressionLogger.logImpression(composer, contentModifier,
                     AnalyticsEventName.CONNECTOR_API_KEY_IMPRESSION, hatchOrigin, screen, subsurface, surface,
                     MapBuilder.of(ParamKey.CONNECTOR_ID.value, connectorId), 224256);
             LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -452,7 +454,7 @@ public abstract class HatchConnectorUi {
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             SpacerComposable.vertical(composer, empty, 20.0F);
             // A null logoUrl falls back to a bundled, tinted image. The shift passes logoUrl's
             // slot 3 into the image call's slot 0.
@@ -490,7 +492,7 @@ public abstract class HatchConnectorUi {
                 UiComposerImpl.updateRememberedValue(composerImpl, valueSetter);
             }
             Function1 onValueChange = (Function1) valueSetter;
-            UiModifier fieldModifier = TestTagModifier.testTag(empty, "hatch-connector-api-key");
+            Modifier fieldModifier = TestTagModifier.testTag(empty, "hatch-connector-api-key");
             CornerShape shape = DpSizeFactory.rounded(26.0F);
             long containerColor = palette.fieldContainer;
             long contentColor = palette.fieldContent;
@@ -503,7 +505,7 @@ public abstract class HatchConnectorUi {
                     fieldParams, currentKey, placeholder, onValueChange, 3120, 3072, 122848, false, false);
             SpacerComposable.vertical(composer, empty, 16.0F);
             String continueLabel = StringResources.getString(composer, 2132024982);
-            UiModifier continueModifier = TestTagModifier.testTag(empty, "hatch-connector-continue");
+            Modifier continueModifier = TestTagModifier.testTag(empty, "hatch-connector-continue");
             // Continue is enabled only once the entered key is not blank.
             boolean hasKey = !StringUtils.isBlank(MutableState.A0K(apiKey));
             boolean submitChanged = ComposerMasks.isSlot4Changed(dirty);
@@ -530,9 +532,9 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showInfoSections(Composer composer, UiModifier modifier, ConnectorInfo info,
+    public static final void showInfoSections(Composer composer, Modifier modifier, ConnectorInfo info,
             Function1 onLinkClick, int changed, int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1950601167);
         int dirty;
         if ((changed & 6) == 0) {
@@ -553,20 +555,20 @@ public abstract class HatchConnectorUi {
         // three slots read 2, which gives 0x92 = 2 | 2 << 3 | 2 << 6 = 146.
         if (ComposerUtil.shouldExecute(composer, dirty, Checks.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey paletteKey = ThemeLocals.PALETTE;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            UiModifier columnModifier = resolvedModifier.then(fillMaxWidth);
+            Modifier columnModifier = resolvedModifier.then(fillMaxWidth);
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             AlignmentSpec startAlignment = Alignments.START;
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -583,11 +585,11 @@ public abstract class HatchConnectorUi {
             // both paths close the same number of groups.
             if (!items.isEmpty()) {
                 EmptyModifier empty = ComposerUtil.startGroupModifier(composer, -1820767308);
-                UiModifier itemsModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 4.0F);
+                Modifier itemsModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 4.0F);
                 LayoutPolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
                 LocalsMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
-                UiModifier itemsMaterialized = ModifierMaterializer.materialize(composer, itemsModifier);
+                Modifier itemsMaterialized = ModifierMaterializer.materialize(composer, itemsModifier);
                 ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.update(composer, itemsPolicy, policyUpdate);
                 LayoutHelper.update(composer, itemsLocals, localsUpdate);
@@ -618,11 +620,11 @@ public abstract class HatchConnectorUi {
                         rowSemantics = HatchDispatchFunction.create(136);
                         UiComposerImpl.updateRememberedValue(composerImpl, rowSemantics);
                     }
-                    UiModifier rowModifier = SemanticsModifiers.semantics(fillMaxWidth, (Function1) rowSemantics, true);
+                    Modifier rowModifier = SemanticsModifiers.semantics(fillMaxWidth, (Function1) rowSemantics, true);
                     LayoutPolicy rowPolicy = ComposerSupport.rowPolicy(composer);
                     int rowKeyHash = ComposerUtil.keyHash(composerImpl);
                     LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, rowPolicy, policyUpdate);
                     LayoutHelper.update(composer, rowLocals, localsUpdate);
@@ -660,15 +662,15 @@ public abstract class HatchConnectorUi {
                             throw KotlinSupport.noWhenBranchMatched();
                     }
                     ImagePainter painter = Resolver.painter(composer, iconRes, 0);
-                    UiModifier iconModifier = SizeModifiers.fillHeight(empty);
+                    Modifier iconModifier = SizeModifiers.fillHeight(empty);
                     long textColor = palette.textPrimary;
                     ImageComposable.tinted(composer, iconModifier, painter, textColor);
                     SpacerComposable.horizontal(composer, empty, 12.0F);
-                    UiModifier textModifier = rowScope.weight(empty, true);
+                    Modifier textModifier = rowScope.weight(empty, true);
                     LayoutPolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                     int textKeyHash = ComposerUtil.keyHash(composerImpl);
                     LocalsMap textLocals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
+                    Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, textPolicy, policyUpdate);
                     LayoutHelper.update(composer, textLocals, localsUpdate);
@@ -702,7 +704,7 @@ public abstract class HatchConnectorUi {
             if (!notes.isEmpty()) {
                 EmptyModifier empty = ComposerUtil.startGroupModifier(composer, -1819795148);
                 SpacerComposable.vertical(composer, empty, 24.0F);
-                UiModifier dividerModifier = ComposerNodes.hairline(fillMaxWidth);
+                Modifier dividerModifier = ComposerNodes.hairline(fillMaxWidth);
                 long textColor = palette.textSecondary;
                 Surfaces.divider(composer, dividerModifier, Colors.withAlpha(0.2F, textColor));
                 SpacerComposable.small(composer, empty);
@@ -819,7 +821,7 @@ public abstract class HatchConnectorUi {
                         }
                     }
                     StyledText styledText = (StyledText) remembered;
-                    UiModifier noteModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 0.0F);
+                    Modifier noteModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 0.0F);
                     TextStyleSpec noteStyle = typeScale.caption;
                     // The click handler is rebuilt when the styled text or onLinkClick's slot
                     // (slot 1) changes.
@@ -846,9 +848,9 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showTitle(Composer composer, UiModifier modifier, String iconUrl, int changed,
+    public static final void showTitle(Composer composer, Modifier modifier, String iconUrl, int changed,
             int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-774316535);
         int dirty;
         if ((changed & 6) == 0) {
@@ -865,20 +867,20 @@ public abstract class HatchConnectorUi {
         // The body is skipped when both slots read 2: 0x12 = 2 | 2 << 3 = 18 under the mask 0x13.
         if (ComposerUtil.shouldExecute(composer, dirty, Checks.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey paletteKey = ThemeLocals.PALETTE;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
-            UiModifier iconModifier = Clips.rounded(SizeModifiers.fillWidth(resolvedModifier), 14.0F);
-            UiModifier empty = UiModifier.EMPTY;
+            Modifier iconModifier = Clips.rounded(SizeModifiers.fillWidth(resolvedModifier), 14.0F);
+            Modifier empty = Modifier.Companion;
             // The placeholder background is added only when there is no icon URL to load.
-            UiModifier boxModifier = iconModifier.then(
+            Modifier boxModifier = iconModifier.then(
                     iconUrl == null ? Surfaces.background(empty, palette.placeholder) : empty);
             LayoutPolicy stackPolicy = ComposerNodes.stackPolicy(false);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -909,9 +911,9 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showAlreadyConnected(Composer composer, UiModifier modifier, String name,
+    public static final void showAlreadyConnected(Composer composer, Modifier modifier, String name,
             String iconUrl, Function0 onDone, int changed, int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Preconditions2.checkNotNullParameter(name, 0);
         Preconditions2.checkNotNullParameter(onDone, 2);
         composer.startRestartGroup(1850568429);
@@ -935,18 +937,18 @@ public abstract class HatchConnectorUi {
         }
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerNodes.changedMask4(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey paletteKey = ThemeLocals.PALETTE;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            UiModifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
+            Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -954,13 +956,13 @@ public abstract class HatchConnectorUi {
             }
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, columnPolicy, locals, materialized, keyHash);
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             SpacerComposable.vertical(composer, empty, 24.0F);
             // The shift moves iconUrl's slot 1 (mask 0x70) down by 3 into showTitle's slot 0 (mask
             // 0xe). Defaults 2 lets showTitle supply its own modifier.
             showTitle(composer, null, iconUrl, dirty >> 3 & 0xe, 2);
             SpacerComposable.small(composer, empty);
-            UiModifier nameModifier = PaddingModifier.symmetric(empty, 24.0F, 0.0F);
+            Modifier nameModifier = PaddingModifier.symmetric(empty, 24.0F, 0.0F);
             Object nameSemantics = UiComposerImpl.rememberedValue(composerImpl);
             TextComposable.styled(composer,
                     ComposerUtil.semantics(nameModifier,
@@ -994,9 +996,9 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showText(Composer composer, UiModifier modifier, String label, Function0 onClick,
+    public static final void showText(Composer composer, Modifier modifier, String label, Function0 onClick,
             float horizontalPadding, int changed, int defaults, boolean outlined, boolean enabled, boolean loading) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1995416252);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1045,7 +1047,7 @@ public abstract class HatchConnectorUi {
         }
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerNodes.changedMask7(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             outlined = ComposerUtil.resolveDefault(outlinedDefault, outlined);
             enabled = ComposerUtil.resolveDefault(enabledDefault, enabled);
@@ -1075,9 +1077,9 @@ public abstract class HatchConnectorUi {
         }
     }
 
-    public static final void showLookupError(Composer composer, UiModifier modifier, Function0 onRetry,
+    public static final void showLookupError(Composer composer, Modifier modifier, Function0 onRetry,
             int changed, int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         Preconditions2.checkNotNullParameter(onRetry, 0);
         composer.startRestartGroup(-1258114988);
         int dirty;
@@ -1094,15 +1096,15 @@ public abstract class HatchConnectorUi {
         }
         if (ComposerUtil.shouldExecute(composer, dirty, ComposerNodes.changedMask2(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
-            UiModifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
+            Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ConnectorGuard.reportMissingApplier();
@@ -1111,7 +1113,7 @@ public abstract class HatchConnectorUi {
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setUp(composer, boxPolicy, locals, materialized, keyHash);
             String message = StringResources.getString(composer, 2132024989);
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             LookupStateViews.error(composer,
                     TestTagModifier.testTag(PaddingModifier.all(fillMaxWidth, 32.0F), "hatch-connector-lookup-error"),
                     TestTagModifier.testTag(empty, "hatch-connector-lookup-retry"), null, null, null, message, onRetry,

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -94,19 +96,19 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // The width is filled, with a minimum of 120, before the remembered focus
                     // callback is attached.
-                    UiModifier withWidth = Sizes.minWidth(Sizes.FILL_WIDTH, 120.0f);
+                    Modifier withWidth = Sizes.minWidth(Sizes.FILL_WIDTH, 120.0f);
                     String text = $text;
                     // The label callback is rebuilt when the text has changed or nothing has been
                     // remembered yet, so a new text always reaches the callback.
                     boolean changedValue = composer.changedValue(text);
                     composerImpl = (UiComposerImpl) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
-                    UiModifier modifier = LayoutHelpers.focusModifier(withWidth,
+                    Modifier modifier = LayoutHelpers.focusModifier(withWidth,
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier composeModifier = ModifierChain.composeModifier(composer, modifier);
+                    Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
                         ConnectorGuard.reportError();
@@ -133,10 +135,10 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     LocalKey environmentLocal = EnvironmentLocals.LOCAL;
                     composerImpl = (UiComposerImpl) composer;
                     BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
-                    ModifierRoot root = UiModifier.ROOT;
+                    ModifierRoot root = Modifier.Companion;
                     // The corner radius follows the environment: radiusLarge when isRounded is
                     // set, otherwise radiusSmall, and the card then gets 10 by 8 of padding.
-                    UiModifier cardModifier = Modifiers.withPadding(
+                    Modifier cardModifier = Modifiers.withPadding(
                             Cards.createAppCard(Sizes.FILL_WIDTH, 10.0f, browserEnvironment.isRounded ? browserEnvironment.radiusLarge : browserEnvironment.radiusSmall),
                             10.0f, 8.0f);
                     AlignmentValue alignment = Alignments.VERTICAL_CENTER;
@@ -145,7 +147,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     LayoutPolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
                     int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
                     LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
+                    Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
                         ConnectorGuard.reportError();
@@ -166,11 +168,11 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                             BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).labelColor);
                     // The column takes all the row width left after the icon, through a fill
                     // weight of true.
-                    UiModifier weighted = rowScope.fillWeight(root, true);
+                    Modifier weighted = rowScope.fillWeight(root, true);
                     LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
                     int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
                     LocalValues innerLocals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier innerModifier = ModifierChain.composeModifier(composer, weighted);
+                    Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
                     LayoutHelper.update(composer, columnPolicy, policyUpdate);
                     LayoutHelper.update(composer, innerLocals, localsUpdate);
@@ -232,14 +234,14 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ArrangementSpec arrangement = Arrangements.defaultSpacing();
                     String text = $text;
-                    ModifierRoot root = UiModifier.ROOT;
+                    ModifierRoot root = Modifier.Companion;
                     // The row uses the default spacing and the root modifier, so its children are
                     // just the resource title followed by the captured text as the body.
                     LayoutPolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
                     composerImpl = (UiComposerImpl) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier rowModifier = ModifierChain.composeModifier(composer, root);
+                    Modifier rowModifier = ModifierChain.composeModifier(composer, root);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
                         ConnectorGuard.reportError();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.text.Layout;
 import android.text.TextUtils;
 
@@ -41,7 +43,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
      * loaded section goes through here, so onClick is the tap handler for the whole row.
      */
     public static final ColumnComponent wrapSection(Component2 component, Function1 onClick) {
-        UiModifier modifier = ComponentPadding.withClick(ButtonHelper.withBackground(DrawableFactory.defaultDrawable(), false), onClick);
+        Modifier modifier = ComponentPadding.withClick(ButtonHelper.withBackground(DrawableFactory.defaultDrawable(), false), onClick);
         ArrayList children = ContextUtil.listOfOne(component);
         return new ColumnComponent(modifier, null, null, null, null, null, null, null, children, false);
     }
@@ -51,8 +53,8 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
      * is set on the progress item's text modifier, so each caller passes its own key.
      */
     private final ColumnComponent buildLoadingSection(FunctionPairHolder clicks, String key) {
-        UiModifierCompanion modifierDefault = UiModifier.DEFAULT;
-        UiModifier composed = ModifierFactory.combine(UiFactory.applyIntSize(ModifierFactory.base(modifierDefault), 96), SpacingFactory.defaultSpacingModifier());
+        UiModifierCompanion modifierDefault = Modifier.Companion;
+        Modifier composed = ModifierFactory.combine(UiFactory.applyIntSize(ModifierFactory.base(modifierDefault), 96), SpacingFactory.defaultSpacingModifier());
         JustifyContent justifyContent = JustifyContent.CENTER;
         AlignItems alignItems = AlignItems.CENTER;
         // The pair is null only for the header placeholder. Otherwise holder.second becomes the
@@ -275,7 +277,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         if (headerData == null || z) {
             sectionBuild2 = null;
         } else {
-            UiModifier scrimModifier = SizeHelpers.withUniformSize(BoundsReader.wrap(ButtonHelper.withDrawable(scrimValue, UiFactory.applyFloatSize(DrawableFactory.defaultDrawable(), 112.0f))), SpacingFactory.defaultLong());
+            Modifier scrimModifier = SizeHelpers.withUniformSize(BoundsReader.wrap(ButtonHelper.withDrawable(scrimValue, UiFactory.applyFloatSize(DrawableFactory.defaultDrawable(), 112.0f))), SpacingFactory.defaultLong());
             sectionBuild2 = new ColumnComponent(scrimModifier, null, null, null, null, null, null, null, CollectionHelpers.newArrayList(), false);
         }
         ImmersiveProfileV2ActionHandler immersiveProfileV2ActionHandler = this.actionHandler;
@@ -304,8 +306,8 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         if (loadState instanceof LoadingState) {
             JustifyContent justifyContent = JustifyContent.CENTER;
             AlignItems alignItems = AlignItems.CENTER;
-            modifierDefault = UiModifier.DEFAULT;
-            UiModifier loadingModifier = UiHelpers.sizeTo100(modifierDefault);
+            modifierDefault = Modifier.Companion;
+            Modifier loadingModifier = UiHelpers.sizeTo100(modifierDefault);
             ArrayList textColor = CollectionHelpers.newArrayList();
             MigColorScheme migColorScheme1 = this.colorScheme;
             UiFactory.addStyledItem(ButtonHelper.textOf(modifierDefault, "ip_v2_fullscreen_loading"), ProgressColor.ACCENT, migColorScheme1, null, textColor);
@@ -313,14 +315,14 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
         } else if (loadState instanceof ErrorState) {
             JustifyContent justifyContent = JustifyContent.CENTER;
             AlignItems alignItems = AlignItems.CENTER;
-            modifierDefault = UiModifier.DEFAULT;
-            UiModifier errorModifier = ModifierFactory.combine(UiHelpers.sizeTo100(modifierDefault), SpacingFactory.innerSpacing());
+            modifierDefault = Modifier.Companion;
+            Modifier errorModifier = ModifierFactory.combine(UiHelpers.sizeTo100(modifierDefault), SpacingFactory.innerSpacing());
             ArrayList textColor2 = CollectionHelpers.newArrayList();
             String string = ResourceStrings.getString(componentContext, 2132026224);
             TypographyStyle typographyStyle = TypographyStyle.BODY_2;
             TextColorRole textColorRole = TextColorRole.SECONDARY;
             MigColorScheme migColorScheme2 = this.colorScheme;
-            UiModifier errorTextModifier = ButtonHelper.textOf(modifierDefault, "ip_v2_error_state");
+            Modifier errorTextModifier = ButtonHelper.textOf(modifierDefault, "ip_v2_error_state");
             TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
             Layout.Alignment layoutAlignment = Layout.Alignment.ALIGN_NORMAL;
             FontConfig defaultFont = FontDefaults.DEFAULT_FONT;
@@ -396,7 +398,7 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             // ABOUT has no loading placeholder. The row exists only when its data is loaded and
             // the map marks it as CONTENT.
             AboutData aboutData = (AboutData) extractContent((SectionKind) sectionMap.get(SectionType.ABOUT), this.profileState.sections.aboutState);
-            ColumnComponent sectionBuild3 = aboutData == null ? null : wrapSection(new AboutSection(this.userSession, UiModifier.DEFAULT, this.actionHandler, aboutData, this.colorScheme, IntConstants.ENABLED), fCreateFunction2);
+            ColumnComponent sectionBuild3 = aboutData == null ? null : wrapSection(new AboutSection(this.userSession, Modifier.Companion, this.actionHandler, aboutData, this.colorScheme, IntConstants.ENABLED), fCreateFunction2);
             // The section types set before the branches are reused here as map keys. Each must
             // match the type its pair was built for.
             SectionKind sectionKind2 = (SectionKind) sectionMap.get(sectionType);
@@ -549,8 +551,8 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
             }
             // In this layout mode the PYMK row is placed right after the header instead of at the end
             boolean pymkFirst = CollectionHelpers.isSame(profileState.layoutMode, IntConstants.ENABLED);
-            modifierDefault = UiModifier.DEFAULT;
-            UiModifier listModifier = ModifierFactory.base(BoundsReader.create(modifierDefault, null, ContextUtil.defaultWidth(), null, null));
+            modifierDefault = Modifier.Companion;
+            Modifier listModifier = ModifierFactory.base(BoundsReader.create(modifierDefault, null, ContextUtil.defaultWidth(), null, null));
             // Bottom padding is converted to a dimension value for the list. The top padding is
             // used only by the header bar below.
             long bottomPaddingValue = DrawableFactory.floatToDimension(this.bottomPadding);
@@ -604,17 +606,17 @@ public final class ImmersiveProfileV2Component extends BaseComponent {
                     true, false);
         }
         // The root spans the whole width and height and takes the scheme's primary colour.
-        UiModifier rootModifier = UiFactory.applyPrimaryColor(UiFactory.applyScaledMargin(modifierDefault, 100.0f), migColorScheme);
+        Modifier rootModifier = UiFactory.applyPrimaryColor(UiFactory.applyScaledMargin(modifierDefault, 100.0f), migColorScheme);
         ArrayList textColor3 = CollectionHelpers.newArrayList();
         // Children are added in a fixed order: the body first, then the scrim (if any), and the
         // header bar last.
         SpacingFactory.addComponents(secondSection, sectionBuild2, textColor3);
-        UiModifier headerModifier = BoundsReader.wrap(ModifierFactory.withSize(modifierDefault, 100.0f));
+        Modifier headerModifier = BoundsReader.wrap(ModifierFactory.withSize(modifierDefault, 100.0f));
         long headerSpacing = SpacingFactory.defaultLong();
         // The header bar gets default-spacing insets on three sides and its dimension from
         // topPadding. It is filled with the surface colour only when z is true; otherwise it uses
         // 0.
-        UiModifier headerBarModifier = ButtonHelper.withBackgroundColor(ModifierFactory.withDimension(BoundsReader.withInsets(headerModifier, DimensionValue.fromLong(headerSpacing), DimensionValue.fromLong(headerSpacing), DimensionValue.fromLong(headerSpacing)), DimensionValue.fromFloat(this.topPadding)),
+        Modifier headerBarModifier = ButtonHelper.withBackgroundColor(ModifierFactory.withDimension(BoundsReader.withInsets(headerModifier, DimensionValue.fromLong(headerSpacing), DimensionValue.fromLong(headerSpacing), DimensionValue.fromLong(headerSpacing)), DimensionValue.fromFloat(this.topPadding)),
                 z ? migColorScheme.getSurfaceColor() : i);
         ArrayList headerChildren = ContextUtil.listOfOne(headerParams);
         textColor3.add(new ColumnComponent(headerBarModifier, null, null, null, null, null, null, null, headerChildren, false));

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -104,13 +106,13 @@ public abstract class InlineText {
      * either a plain status or, when the entry yields chips, a tappable status that opens a chip
      * menu. Bit slots in changed and dirty follow this order: entry 0, enabled 1, loading 2,
      * iconUrl 3, onRequest 4, onOptionSelected 5, modifier 6, onClick 7. Defaults bit 0x40
-     * replaces modifier with UiModifier.EMPTY, and bit 0x80 replaces onClick with a remembered
+     * replaces modifier with Modifier.Companion, and bit 0x80 replaces onClick with a remembered
      * IndexedAction.
      */
-    public static final void detailsItem(Composer composer, UiModifier modifier, DetailsEntry entry, String iconUrl,
+    public static final void detailsItem(Composer composer, Modifier modifier, DetailsEntry entry, String iconUrl,
             Function0 onClick, Function1 onRequest, NodeSetter onOptionSelected, int changed, int defaults,
             boolean enabled, boolean loading) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         Function0 onClickValue = onClick;
         Checks.checkParam(entry, 0);
         Checks.checkParam(onRequest, 4);
@@ -171,7 +173,7 @@ public abstract class InlineText {
         // above, so wrong slot bits can let a changed argument go unrendered.
         if (ComposeCalls.shouldExecute(composer, dirty, SkipMasks.allUnchanged(dirty))) {
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             // The default click action is remembered with no key, so the same IndexedAction
             // instance is reused on every recomposition at this call site.
@@ -254,7 +256,7 @@ public abstract class InlineText {
             // Fills the width and keeps at least 64 tall. Start and end insets come from the
             // consumed PaddingConfig resolved against the layout direction, with 12 in the other
             // two positions.
-            UiModifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
+            Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     Paddings.start(direction, paddingConfig), 12.0F, Paddings.end(direction, paddingConfig), 12.0F);
             LayoutPolicy rowPolicy = LinearLayouts.spacedRowPolicy(composer, Alignments.ROW_CENTER, 12.0F);
             // Each node is emitted in the same sequence: read the key hash and current locals,
@@ -262,7 +264,7 @@ public abstract class InlineText {
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
             // before startNode is reached.
@@ -282,8 +284,8 @@ public abstract class InlineText {
             RowArea row = RowArea.INSTANCE;
             // Without an iconUrl, the image url falls back to details.name.
             String imageUrl = iconUrl == null ? details.name : iconUrlValue;
-            EmptyModifier emptyModifier = UiModifier.EMPTY;
-            UiModifier iconModifier = Sizes.wrapSize(emptyModifier);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier iconModifier = Sizes.wrapSize(emptyModifier);
             EntrySource source = entry.source;
             int fallbackIcon;
             // Entries from either network source always get the same fallback as category ordinal
@@ -320,11 +322,11 @@ public abstract class InlineText {
             iconItem(composer, iconModifier, null, imageUrl, 12.0F, 28.0F, fallbackIcon, 221232, 4);
             // Weighted with true, the text column takes the width left over by the icon and the
             // trailing status.
-            UiModifier textColumnModifier = row.weighted(emptyModifier, true);
+            Modifier textColumnModifier = row.weighted(emptyModifier, true);
             LayoutPolicy textColumnPolicy = LinearLayouts.columnPolicy(composer);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalsMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
             NodeSetup.set(composer, textColumnLocals, setLocals);
@@ -360,7 +362,7 @@ public abstract class InlineText {
                 LayoutPolicy menuBoxPolicy = ComposeCalls.contentBoxPolicy(false);
                 int menuBoxKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 LocalsMap menuBoxLocals = UiComposerImpl.currentLocals(composerImpl);
-                UiModifier menuBoxMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                Modifier menuBoxMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, menuBoxPolicy, setPolicy);
                 NodeSetup.set(composer, menuBoxLocals, setLocals);
@@ -368,7 +370,7 @@ public abstract class InlineText {
                 NodeSetup.set(composer, menuBoxMaterialized, setModifier);
                 BoxArea box = BoxArea.INSTANCE;
                 // Gives the tap area at least 48 by 48, whatever the size of the status text.
-                UiModifier touchTarget = Sizes.minSize(emptyModifier, 48.0F, 48.0F);
+                Modifier touchTarget = Sizes.minSize(emptyModifier, 48.0F, 48.0F);
                 ClickIndication indication = ComposeCalls.indicationOf(0);
                 // 29360128 is 0x1c00000, the three bits of slot 7 (onClick). The action pairing
                 // menuOpen with onClickValue is rebuilt when either menuOpen or that slot changes.
@@ -378,8 +380,8 @@ public abstract class InlineText {
                     clickAction = new PairAction(menuOpen, onClickValue, 70);
                     UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
                 }
-                UiModifier clickableModifier = Clickables.clickable(touchTarget, indication, (Function0) clickAction, enabled);
-                UiModifier semanticsModifier;
+                Modifier clickableModifier = Clickables.clickable(touchTarget, indication, (Function0) clickAction, enabled);
+                Modifier semanticsModifier;
                 // While loading, no description is attached here; the spinner inside statusItem
                 // carries its own.
                 if (loading) {
@@ -395,11 +397,11 @@ public abstract class InlineText {
                             false);
                     UiComposerImpl.endGroup(composerImpl, false);
                 }
-                UiModifier paddedModifier = Paddings.all(clickableModifier.then(semanticsModifier), 8.0F);
+                Modifier paddedModifier = Paddings.all(clickableModifier.then(semanticsModifier), 8.0F);
                 LayoutPolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
                 LocalsMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, innerPolicy, setPolicy);
                 NodeSetup.set(composer, innerLocals, setLocals);
@@ -454,9 +456,9 @@ public abstract class InlineText {
      * loading 2, showIcon 3, modifier 4 (defaults 0x10) and highlightDeny 5 (defaults 0x20). The
      * decision slot compares the int from ordinalOrMinusOne rather than the enum itself.
      */
-    public static final void statusItem(Composer composer, UiModifier modifier, WireEnum decision, String label, int changed,
+    public static final void statusItem(Composer composer, Modifier modifier, WireEnum decision, String label, int changed,
             int defaults, boolean loading, boolean showIcon, boolean highlightDeny) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         composer.startRestartGroup(1907571372);
         int dirty;
         if ((changed & 6) == 0) {
@@ -493,7 +495,7 @@ public abstract class InlineText {
         // Equality with 74898 (0x12492) needs bit 0 clear and all six of those bits set.
         if (ComposeCalls.shouldExecute(composer, dirty, MaskChecks.equal(0x12493 & dirty, 74898))) {
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             // highlightDeny is resolved from its defaults bit before the color choice below reads
             // it.
@@ -506,7 +508,7 @@ public abstract class InlineText {
             LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifierValue);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.invalidApplier();
@@ -518,7 +520,7 @@ public abstract class InlineText {
             // description comes from a string resource and stays remembered until that string
             // changes.
             if (loading) {
-                UiModifier spinnerModifier = Sizes.fillSize(ComposeCalls.groupModifier(composer, -904923672));
+                Modifier spinnerModifier = Sizes.fillSize(ComposeCalls.groupModifier(composer, -904923672));
                 boolean descriptionChanged = composer.changed(loadingDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 Spinners.spinner(composer, spinnerModifier, descriptionChanged || semantics == RememberSentinel.EMPTY
@@ -538,7 +540,7 @@ public abstract class InlineText {
                     // A theme icon without a resourceId falls back to a fixed resource. The icon
                     // is sized by the theme spec and tinted with the tertiary color.
                     PainterRef painter = Painters.load(composer, resourceId != null ? resourceId.intValue() : 2132541659, 0);
-                    IconViews.tinted(composer, Sizes.size(UiModifier.EMPTY, icon.size), painter, colors.tertiaryColor);
+                    IconViews.tinted(composer, Sizes.size(Modifier.Companion, icon.size), painter, colors.tertiaryColor);
                 } else {
                     composer.startReplaceGroup(-903933966);
                 }
@@ -563,10 +565,10 @@ public abstract class InlineText {
      * title 0, decision 1, onSelect 2, modifier 3, options 4, enabled 5, loading 6 and onClick 7.
      * The last five are defaulted by bits 8, 0x10, 0x20, 0x40 and 0x80.
      */
-    public static final void decisionItem(Composer composer, UiModifier modifier, WireEnum decision, String title,
+    public static final void decisionItem(Composer composer, Modifier modifier, WireEnum decision, String title,
             Function0 onClick, Function1 onSelect, ItemState options, int changed, int defaults, boolean enabled,
             boolean loading) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         List optionList = options;
         Function0 onClickValue = onClick;
         boolean nullChecked = Params.checkNotNull3(title, decision, onSelect);
@@ -629,7 +631,7 @@ public abstract class InlineText {
         }
         if (ComposeCalls.shouldExecute(composer, dirty, SkipMasks.allUnchanged(dirty))) {
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             if (optionsDefault != 0) {
                 // A defaulted options argument offers every WireEnum entry.
@@ -680,7 +682,7 @@ public abstract class InlineText {
             // and the menu is aligned to the box's MENU_ANCHOR.
             int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             LocalsMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, modifierValue);
+            Modifier outerMaterialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.invalidApplier();
@@ -693,10 +695,10 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, outerMaterialized, keyHashHandler);
             BoxArea box = BoxArea.INSTANCE;
-            EmptyModifier emptyModifier = UiModifier.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // At least 61 tall and full width. The click area covers the whole row rather than
             // just the status, and it follows enabled.
-            UiModifier rowSize = Sizes.minHeight(Sizes.FILL_WIDTH, 61.0F);
+            Modifier rowSize = Sizes.minHeight(Sizes.FILL_WIDTH, 61.0F);
             ClickIndication indication = ComposeCalls.indicationOf(0);
             // 29360128 (0x1c00000) is slot 7, onClick. The action pairing menuOpen with
             // onClickValue is rebuilt only when that slot differs; unlike detailsItem, menuOpen is
@@ -707,13 +709,13 @@ public abstract class InlineText {
                 clickAction = new PairAction(menuOpen, onClickValue, 72);
                 UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
             }
-            UiModifier rowModifier = Paddings.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
+            Modifier rowModifier = Paddings.padding(Clickables.clickable(rowSize, indication, (Function0) clickAction, enabled),
                     Paddings.start(direction, paddingConfig), 14.0F, Paddings.end(direction, paddingConfig), 14.0F);
             VerticalAlignment alignment = Alignments.ROW_CENTER;
             LayoutPolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, rowPolicy, setPolicy);
             NodeSetup.set(composer, rowLocals, setLocals);
@@ -757,10 +759,10 @@ public abstract class InlineText {
      * are entry 0, primaryLabel 1, secondaryLabel 2, buttonEnabled 3, buttonBusy 4, showHint 5,
      * onRemove 6 and modifier 7 (defaults 0x80).
      */
-    public static final void headerItem(Composer composer, UiModifier modifier, HeaderEntry entry, String primaryLabel,
+    public static final void headerItem(Composer composer, Modifier modifier, HeaderEntry entry, String primaryLabel,
             String secondaryLabel, Function0 onRemove, int changed, int defaults, boolean buttonEnabled, boolean buttonBusy,
             boolean showHint) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         boolean nullChecked = Params.checkNotNull3(entry, primaryLabel, secondaryLabel);
         Checks.checkNotNull(onRemove);
         composer.startRestartGroup(1087839392);
@@ -804,7 +806,7 @@ public abstract class InlineText {
         // Equality with 4793490 (0x492492) needs bit 0 clear and all eight of those bits set.
         if (ComposeCalls.shouldExecute(composer, dirty, MaskChecks.equal(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             UiDirection direction = Directions.current(composer);
             LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
@@ -814,12 +816,12 @@ public abstract class InlineText {
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // Unlike detailsItem, the row adds no vertical padding; the 14 above and below is
             // applied to the text column instead.
-            UiModifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
+            Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 64.0F),
                     Paddings.start(direction, paddingConfig), 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
             LayoutPolicy rowPolicy = LinearLayouts.rowPolicy(composer, Alignments.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.invalidApplier();
@@ -832,12 +834,12 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
-            EmptyModifier emptyModifier = UiModifier.EMPTY;
-            UiModifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalsMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
             NodeSetup.set(composer, textColumnLocals, setLocals);
@@ -886,7 +888,7 @@ public abstract class InlineText {
                 composer.startReplaceGroup(-1200537122);
                 String buttonDescription = Strings.format1(composer, title, 2132037148);
                 String buttonLabel = Strings.get(composer, 2132037146);
-                UiModifier buttonSize = Sizes.minSize(emptyModifier, 48.0F, 48.0F);
+                Modifier buttonSize = Sizes.minSize(emptyModifier, 48.0F, 48.0F);
                 boolean descriptionChanged = composer.changed(buttonDescription);
                 Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 // The flag bits for Buttons.text are shifted from this function's slots. dirty >>
@@ -918,9 +920,9 @@ public abstract class InlineText {
      * failed. Slots are imageUrl 0, modifier 1, iconRes 2, fallbackRes 3, cornerRadius 4 and
      * iconSize 5, defaulted by bits 2, 4, 8, 0x10 and 0x20.
      */
-    public static final void iconItem(Composer composer, UiModifier modifier, Integer iconRes, String imageUrl,
+    public static final void iconItem(Composer composer, Modifier modifier, Integer iconRes, String imageUrl,
             float cornerRadius, float iconSize, int fallbackRes, int changed, int defaults) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         Integer iconResValue = iconRes;
         composer.startRestartGroup(407067510);
         int dirty;
@@ -984,7 +986,7 @@ public abstract class InlineText {
                 dirty = ChangeBitsExt.defaultsBits(composer, defaults, dirty);
             } else {
                 if (modifierDefault != 0) {
-                    modifierValue = UiModifier.EMPTY;
+                    modifierValue = Modifier.Companion;
                 }
                 if (iconResDefault != 0) {
                     iconResValue = null;
@@ -1022,12 +1024,12 @@ public abstract class InlineText {
             MutableState loadFailed = (MutableState) remembered;
             // The placeholder color marks a tile with neither an icon resource nor a url, and the
             // fallback icon is then drawn on it.
-            UiModifier boxModifier = Backgrounds.withColor(Clips.clip(modifierValue, shape),
+            Modifier boxModifier = Backgrounds.withColor(Clips.clip(modifierValue, shape),
                     iconResValue == null && imageUrl == null ? colors.placeholderColor : colors.iconBackgroundColor);
             LayoutPolicy boxPolicy = NodeCalls.boxPolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.invalidApplier();
@@ -1040,9 +1042,9 @@ public abstract class InlineText {
             if (iconResValue != null) {
                 composer.startReplaceGroup(-666697882);
                 PainterRef painter = Painters.load(composer, iconResValue.intValue(), dirty >> 6 & 0xe);
-                IconViews.image(composer, box.matchParentSize(UiModifier.EMPTY), painter);
+                IconViews.image(composer, box.matchParentSize(Modifier.Companion), painter);
             } else if (imageUrl != null && !MutableState.A0Z(loadFailed)) {
-                UiModifier imageModifier = box.matchParentSize(ComposeCalls.groupModifier(composer, -666692781));
+                Modifier imageModifier = box.matchParentSize(ComposeCalls.groupModifier(composer, -666692781));
                 ImageScale scale = ImageScales.CROP;
                 boolean stateChanged = composer.changed(loadFailed);
                 Object errorValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1056,7 +1058,7 @@ public abstract class InlineText {
                 composer.startReplaceGroup(-666686110);
                 // dirty >> 9 & 0xe moves fallbackRes from slot 3 (bits 10-12) into slot 0.
                 PainterRef painter = Painters.load(composer, fallbackRes, dirty >> 9 & 0xe);
-                IconViews.tinted(composer, Sizes.size(UiModifier.EMPTY, iconSize), painter, colors.secondaryColor);
+                IconViews.tinted(composer, Sizes.size(Modifier.Companion, iconSize), painter, colors.secondaryColor);
             }
             ComposeLocals.endGroup(composerImpl, false);
         } else {
@@ -1076,9 +1078,9 @@ public abstract class InlineText {
      * followed by a tappable text action that calls onAction while enabled. Slots are label 0,
      * enabled 1, onAction 2 and modifier 3 (defaults bit 8).
      */
-    public static final void footerItem(Composer composer, UiModifier modifier, String label, Function0 onAction, int changed,
+    public static final void footerItem(Composer composer, Modifier modifier, String label, Function0 onAction, int changed,
             int defaults, boolean enabled) {
-        UiModifier modifierValue = modifier;
+        Modifier modifierValue = modifier;
         int nullChecked = ArgChecks.checkNotNull2(label, onAction) ? 1 : 0;
         composer.startRestartGroup(-2051293104);
         int dirty;
@@ -1101,7 +1103,7 @@ public abstract class InlineText {
         }
         if (ComposeCalls.shouldExecute(composer, dirty, NodeCalls.allUnchanged(dirty))) {
             if (modifierDefault != 0) {
-                modifierValue = UiModifier.EMPTY;
+                modifierValue = Modifier.Companion;
             }
             UiDirection direction = Directions.current(composer);
             LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
@@ -1111,12 +1113,12 @@ public abstract class InlineText {
             BrowserEvents typography = ChangeBits.typography(composerImpl);
             // At least 80 tall. The start inset comes from PaddingConfig, and the end inset is 0
             // here because the action box below supplies it.
-            UiModifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
+            Modifier rowModifier = Paddings.padding(Sizes.minHeight(ComposeCalls.fillWidth(modifierValue), 80.0F),
                     Paddings.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
             LayoutPolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.invalidApplier();
@@ -1129,12 +1131,12 @@ public abstract class InlineText {
             Function1 keyHashHandler = NodeOps.KEY_HASH_HANDLER;
             NodeSetter setModifier = NodeSetup.applyModifier(composer, rowMaterialized, keyHashHandler);
             RowArea row = RowArea.INSTANCE;
-            EmptyModifier emptyModifier = UiModifier.EMPTY;
-            UiModifier textColumnModifier = row.weighted(emptyModifier, true);
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier textColumnModifier = row.weighted(emptyModifier, true);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalsMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
             NodeSetup.set(composer, textColumnLocals, setLocals);
@@ -1151,12 +1153,12 @@ public abstract class InlineText {
             UiComposerImpl.endGroup(composerImpl, true);
             // The action area is at least 48 by 48 and clickable only while enabled, with 16
             // before it and the direction-aware end inset after it.
-            UiModifier buttonModifier = Paddings.padding(Clickables.clickableWith(Sizes.minSize(emptyModifier, 48.0F, 48.0F), null,
+            Modifier buttonModifier = Paddings.padding(Clickables.clickableWith(Sizes.minSize(emptyModifier, 48.0F, 48.0F), null,
                     onAction, nullChecked, enabled), 16.0F, 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
             LayoutPolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalsMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, buttonPolicy, setPolicy);
             NodeSetup.set(composer, buttonLocals, setLocals);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.AbstractCollection;
@@ -14,8 +16,8 @@ public abstract class ItemList3 {
      * Renders items through the feature picker when one is present. Otherwise it shows PickerSheet
      * only while visible. allEnabled comes from checkArgs.
      */
-    public static final void ItemList(Composer $composer, UiModifier modifier, Function0 onDismiss, ItemCollection items, int $changed, int $default, boolean visible) {
-        UiModifier modifier2 = modifier;
+    public static final void ItemList(Composer $composer, Modifier modifier, Function0 onDismiss, ItemCollection items, int $changed, int $default, boolean visible) {
+        Modifier modifier2 = modifier;
         boolean allEnabled = ArgPairChecks.checkArgs(onDismiss, items);
         $composer.startRestartGroup(1289790859);
         int $dirty;
@@ -43,7 +45,7 @@ public abstract class ItemList3 {
         // 0x493 equals 1170.
         if (ComposerSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             LocalKey featuresKey = ThemeLocals.FEATURES;
             ComposerState state = (ComposerState) $composer;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
@@ -42,7 +44,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
         // When the composer reports nothing changed and skipping is allowed, control drops to
         // skipToGroupEnd below and no rows are emitted.
         if (ComposerUtils.flagBit(composer, changed, ComposeFlags.isChangedMaskFor(changed, receiver))) {
-            ModifierScope modifier = Modifier3.companion;
+            Modifier modifier = Modifier3.companion;
             DpValue dp = this.$maxHeight;
             // A null maxHeight sends Float.NaN into widthOf instead of a number. The 10 is padding
             // applied on top of that width.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -10,8 +12,8 @@ public abstract class LabeledText {
      * A full-width column with an optional icon, a title, an optional subtitle and an optional
      * detail. A null or defaulted optional skips its line.
      */
-    public static final void LabeledText(Composer $composer, UiModifier modifier, String title, String icon, String subtitle, String detail, int $changed, int $default, long iconTint) {
-        UiModifier modifier2 = modifier;
+    public static final void LabeledText(Composer $composer, Modifier modifier, String title, String icon, String subtitle, String detail, int $changed, int $default, long iconTint) {
+        Modifier modifier2 = modifier;
         String icon2 = icon;
         String subtitle2 = subtitle;
         String detail2 = detail;
@@ -63,7 +65,7 @@ public abstract class LabeledText {
         }
         if (ComposerSupport.shouldExecute($composer, $dirty, BrowserHelpers.anySixChanged($dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             // shownDetail stays null when detail is defaulted, which hides the detail line.
             String shownDetail = null;
@@ -81,12 +83,12 @@ public abstract class LabeledText {
             }
             ThemeValues tokens = ThemeTokens.current($composer);
             FillModifier fillWidth = FillModifiers.WIDTH;
-            UiModifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
+            Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
             LayoutPolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
             ComposerState state = (ComposerState) $composer;
             int keyHash = ComposerUtils.compositeKeyHash(state);
             LocalValues locals = ComposerState.currentLocals(state);
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (state.applier == null) {
                 ApplierChecks.invalidApplier();
@@ -107,7 +109,7 @@ public abstract class LabeledText {
             ComposerState.endGroup(state, false);
             Object semantics = ComposerState.rememberedValue(state);
             // The semantics block has no keys; it is built on first composition and then reused.
-            UiModifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
+            Modifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
             PageStyle pageStyle = tokens.pageStyle;
             ButtonStyle rowStyle = pageStyle.rowStyle;
             IconModel titleStyle = rowStyle.titleStyle;

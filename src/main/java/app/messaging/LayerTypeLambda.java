@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.View;
@@ -39,13 +41,13 @@ public final class LayerTypeLambda extends BaseLambda implements Function3 {
                 // Mode 0 selects one string resource; every other mode, including 1 and 2, selects
                 // the second.
                 String label = StringResources.string(composer, layerMode$OffThread == 0 ? 2132026850 : 2132026851);
-                UiModifier padded = Modifiers.withPaddingEdges(Modifiers.wrapHeight(Sizes.FILL_WIDTH), 0.0f, 12.0f, 0.0f, 8.0f);
+                Modifier padded = Modifiers.withPaddingEdges(Modifiers.wrapHeight(Sizes.FILL_WIDTH), 0.0f, 12.0f, 0.0f, 8.0f);
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The callback comes from HatchLambdaDispatcher only when the remembered slot
                 // still holds RememberSentinel.EMPTY; after that, the remembered value is reused
                 // on each recomposition.
-                UiModifier modifier = LayoutHelpers.focusModifier(padded, remembered == RememberSentinel.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 109) : remembered, false);
+                Modifier modifier = LayoutHelpers.focusModifier(padded, remembered == RememberSentinel.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 109) : remembered, false);
                 TextAppearance style = BrowserEvents.resolveStyle(composerImpl);
                 long color = BrowserHelpers.getBrowserEnvironment(composerImpl).colorValue;
                 TextComposables.text(composer, modifier, TextAppearance.copyWith(style, FontWeights.MEDIUM, color), label);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
@@ -14,11 +16,11 @@ public abstract class LegacyText {
      * onTextLayout 0x80.
      */
     @kotlin.Deprecated(message = "Use MdsText with standard text styles if possible instead.")
-    public static final void text(Composer composer, UiModifier modifier, IconModel style, String content,
+    public static final void text(Composer composer, Modifier modifier, IconModel style, String content,
             Function1 onTextLayout, int overflow, int minLines, int maxLines, int changed, int defaults,
             boolean softWrap) {
         Function1 onLayout = onTextLayout;
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         Preconditions2.checkStringParam(content);
         Preconditions2.checkObjectParam(style);
         composer.startRestartGroup(-1157896569);
@@ -88,7 +90,7 @@ public abstract class LegacyText {
         // the previous output is kept.
         if (LayoutHelpers.flagBit(composer, flagBit, HatchBridge.lacksPatternA(flagBit))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             if (overflowDefault != 0) {
                 overflow = 2;

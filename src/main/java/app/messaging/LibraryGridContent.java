@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -111,7 +113,7 @@ public final class LibraryGridContent extends LambdaBase implements Function3 {
 			Object refreshSlot = ComposerImpl.readSlot(sa);
 			// The refresh action is rebuilt only when the logger or the repository changes.
 			Function0 onRefresh = (Function0) (changed2 || refreshSlot == ComposerEmpty.EMPTY ? LoggerActionFactory.remember(sa, logger, repository, 10) : refreshSlot);
-			ModifierScope companion = Modifier2.Companion;
+			Modifier companion = Modifier2.Companion;
 			// The grid starts below `$top` plus the header offset.
 			Modifier2 gridModifier = ModifierDecorations.decorate(PaddingModifier.paddingTop(Modifiers.fillToken, $top + headerOffset));
 			float bottom = $bottom;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -44,8 +46,8 @@ public abstract class LoadingIndicators {
      * alpha: towards 0 when hidden is true, towards 1 otherwise. The changed argument carries
      * per-slot change flags from the caller, and defaults bit 2 asks for the empty modifier.
      */
-    public static final void Spinner(Composer composer, UiModifier modifier, int changed, int defaults, boolean hidden) {
-        UiModifier modifier2 = modifier;
+    public static final void Spinner(Composer composer, Modifier modifier, int changed, int defaults, boolean hidden) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-1570052097);
         int dirty;
         // When the caller left slot 0 (mask 6) at zero, it did not know whether hidden changed, so
@@ -70,13 +72,13 @@ public abstract class LoadingIndicators {
         // skipped.
         if (ComposeCalls.shouldExecute(composer, dirty, IntMismatch.differs(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             // The target changes at once with hidden, and the animation moves alpha towards it
             // over the following frames; the call must run on every execution so the animation
             // state stays in the same slot.
             AnimatedFloat alpha = SpringSpecs.animateFloatWithCallback(null, composer, null, hidden ? 0.0F : 1.0F, 22);
-            UiModifier modifierPaddingXY = Paddings.paddingXY(modifier2, 0.0F, 16.0F);
+            Modifier modifierPaddingXY = Paddings.paddingXY(modifier2, 0.0F, 16.0F);
             boolean alphaChanged = composer.changed(alpha);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // EmptySlot.VALUE in this slot means nothing was stored yet, which also forces a new
@@ -103,8 +105,8 @@ public abstract class LoadingIndicators {
      * through TextUnitKt, with letter spacing from 0.005 and the default environment's text
      * colour. A semantics lambda is attached to the modifier.
      */
-    public static final void ProgressLabel(Composer composer, UiModifier modifier, String label, int changed, int defaults) {
-        UiModifier modifier2 = modifier;
+    public static final void ProgressLabel(Composer composer, Modifier modifier, String label, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-1370671436);
         int dirty;
         if ((changed & 6) == 0) {
@@ -122,7 +124,7 @@ public abstract class LoadingIndicators {
         // ComposeGroups.hasChanges.
         if (ComposeCalls.shouldExecute(composer, dirty, ComposeGroups.hasChanges(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             LocalKey tintKey = EnvironmentLocals.tintKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -154,8 +156,8 @@ public abstract class LoadingIndicators {
      * either the label as a list item on the background colour or, when label is null, a 24-sized
      * icon tinted with that background colour.
      */
-    public static final void Placeholder(Composer composer, UiModifier modifier, String label, int changed, int defaults, boolean showLabel) {
-        UiModifier modifier2 = modifier;
+    public static final void Placeholder(Composer composer, Modifier modifier, String label, int changed, int defaults, boolean showLabel) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(2065898458);
         int dirty;
         if ((changed & 6) == 0) {
@@ -181,7 +183,7 @@ public abstract class LoadingIndicators {
             // set with bit 0 clear, the only value that allows skipping.
             if (ComposeCalls.shouldExecute(composer, dirty, IntMismatch.differs(dirty & 0x93, 146))) {
                 if (modifierDefault != 0) {
-                    modifier2 = UiModifier.EMPTY;
+                    modifier2 = Modifier.Companion;
                 }
                 // A null label always falls through to the box branch, even when showLabel is
                 // true.
@@ -201,15 +203,15 @@ public abstract class LoadingIndicators {
                 // Box branch: its own group key keeps its slots apart from the list-item branch
                 // when showLabel flips between executions.
                 UiComposerImpl composerImpl = ComposeScopes.startGroup(composer, -1700061048, false);
-                UiModifier modifierPadded = ModifierDefaults.withLeadingPadding(ColumnsKt.fillWidth(modifier2));
+                Modifier modifierPadded = ModifierDefaults.withLeadingPadding(ColumnsKt.fillWidth(modifier2));
                 LocalKey envKey = EnvironmentLocals.envKey;
                 // The clip shape is read from the environment through envKey, so the box follows
                 // the current theme's shape.
-                UiModifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
+                Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
                 LayoutPolicy boxPolicy = ComposeGroups.boxPolicy(false);
                 int keyHash = ComposeNodes.currentKeyHash(composerImpl);
                 LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifierClip);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
                 if (composerImpl.applier == null) {
@@ -221,7 +223,7 @@ public abstract class LoadingIndicators {
                 // Reached only when showLabel is false: the label still shows, but inside the
                 // clipped box, filling its height on the background colour.
                 if (label != null) {
-                    UiModifier modifierFillMaxHeight = ColumnsKt.fillHeight(ComposeCalls.startGroupModifier(composer, 1689817477));
+                    Modifier modifierFillMaxHeight = ColumnsKt.fillHeight(ComposeCalls.startGroupModifier(composer, 1689817477));
                     PreviewStyle placeholder = AttachmentPreviewContent.placeholder;
                     CaptionStrip.renderListItem(composer, modifierFillMaxHeight, ComposeCalls.toColor(ChangeFlags.environment(composerImpl, envKey).background), placeholder, label, null, 0, dirty & 0xe | 0xc30, 20);
                 } else {
@@ -230,7 +232,7 @@ public abstract class LoadingIndicators {
                     composer.startReplaceableGroup(1690044025);
                     IconPainter painter = Resolver.resolve(composer, 2132542042, 0);
                     long color = ChangeFlags.environment(composerImpl, envKey).background;
-                    CaptionStrip.renderLabel(composer, ColumnsKt.fillHeight(UiModifier.EMPTY), painter, null, 24.0F, 25016, 0, color);
+                    CaptionStrip.renderLabel(composer, ColumnsKt.fillHeight(Modifier.Companion), painter, null, 24.0F, 25016, 0, color);
                 }
                 // Closes the box node and the groups opened around it, so both inner branches must
                 // leave the group depth balanced.
@@ -256,8 +258,8 @@ public abstract class LoadingIndicators {
      * not verified and showChevron is true, a 20-sized chevron. Under the row come detail, only
      * when it is not empty, and label, only when it is not null, each with 2 of padding.
      */
-    public static final void InfoCard(Composer composer, UiModifier modifier, String title, String detail, String label, int changed, int defaults, boolean verified, boolean showChevron) {
-        UiModifier modifier2 = modifier;
+    public static final void InfoCard(Composer composer, Modifier modifier, String title, String detail, String label, int changed, int defaults, boolean verified, boolean showChevron) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-1114375790);
         int dirty;
         if ((changed & 6) == 0) {
@@ -296,7 +298,7 @@ public abstract class LoadingIndicators {
         // set with bit 0 clear.
         if (ComposeCalls.shouldExecute(composer, dirty, IntMismatch.differs(0x12493 & dirty, 74898))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             // The outer column node is started here and closed by the final endGroupOrNode(true)
             // call; the setters returned while it is filled are reused to fill the inner row node.
@@ -304,7 +306,7 @@ public abstract class LoadingIndicators {
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier2);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
             if (composerImpl.applier == null) {
@@ -318,13 +320,13 @@ public abstract class LoadingIndicators {
             Function1 modifierSetter = NodeSetters.SET_MODIFIER;
             NodeSetter materializedSetter = NodeUpdater.setModifier(composer, materialized, modifierSetter);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
-            EmptyModifier emptyModifier = UiModifier.EMPTY;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // Row children are aligned by their vertical centres, so the title and a 24-sized icon
             // line up.
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, rowPolicy, policySetter);
             NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -343,7 +345,7 @@ public abstract class LoadingIndicators {
             IconPainter painter;
             float size;
             long color;
-            UiModifier iconModifier;
+            Modifier iconModifier;
             int iconFlags;
             // verified takes priority: when it is true the chevron is never drawn, whatever
             // showChevron says.
@@ -419,11 +421,11 @@ public abstract class LoadingIndicators {
      * flags need two words because there are more slots than one int holds: dirty covers ten
      * slots, dirty1 the rest.
      */
-    public static final void ExpandableSection(Composer composer, UiModifier modifier, String label, String detail, String description, String actionLabel, Function0 onClick,
+    public static final void ExpandableSection(Composer composer, Modifier modifier, String label, String detail, String description, String actionLabel, Function0 onClick,
             Function0 onSecondaryClick, Function0 onToggle, Function0 onVisibilityChanged, Function1 onValueChanged, Function1 onSelected,
             Function1 onProgressChanged, float progress, int changed, int changed1, int defaults, boolean verified, boolean showChevron, boolean selected, boolean hidden,
             boolean expanded, boolean visible) {
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(822519035);
         int dirty;
         if ((changed & 6) == 0) {
@@ -515,7 +517,7 @@ public abstract class LoadingIndicators {
         }
         if (ComposeCalls.shouldExecute(composer, dirty, mustRun)) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
@@ -584,9 +586,9 @@ public abstract class LoadingIndicators {
      * non-null onDismissAction adds pointer input to that column; onClick defaults to a remembered
      * no-op, and onDismissAction defaults to null.
      */
-    public static final void SelectableRow(Composer composer, UiModifier modifier, String title, String subtitle, String detail, String description, Function0 onClick,
+    public static final void SelectableRow(Composer composer, Modifier modifier, String title, String subtitle, String detail, String description, Function0 onClick,
             Function1 onDismissAction, int changed, int changed1, int defaults, boolean verified, boolean showIndicator, boolean showChevron, boolean showLabel) {
-        UiModifier modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Function1 dismissCallback = onDismissAction;
         Function0 clickCallback = onClick;
         // Computed before the restart group opens and used both as the column's fill flag and when
@@ -669,7 +671,7 @@ public abstract class LoadingIndicators {
         }
         if (ComposeCalls.shouldExecute(composer, dirty, mustRun)) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (dismissDefault != 0) {
                 dismissCallback = null;
@@ -689,8 +691,8 @@ public abstract class LoadingIndicators {
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // Provides the density conversion used for the pixel offsets below.
             BrowserSettings browserSettings = (BrowserSettings) ComposeNodes.consume(composerImpl, paddingKey);
-            UiModifier rowModifier;
-            UiModifier pointerModifier;
+            Modifier rowModifier;
+            Modifier pointerModifier;
             if (dismissCallback != null) {
                 composer.startReplaceableGroup(1463407947);
                 // 44 is converted to pixels; the second offset is 16 + 1 = 17 when the indicator
@@ -702,7 +704,7 @@ public abstract class LoadingIndicators {
                 } else {
                     pxWithDp2 = 0;
                 }
-                rowModifier = UiModifier.EMPTY;
+                rowModifier = Modifier.Companion;
                 // True when onDismissAction's slot 9 (mask 0x70000000) equals 0x20000000, one of
                 // its three bits.
                 boolean dismissChanged = IntMatch.matches(dirty & 0x70000000, 536870912);
@@ -722,11 +724,11 @@ public abstract class LoadingIndicators {
                 pointerModifier = ComposeNodes.emptyGroupModifier(composer, composerImpl, 1463796222);
                 rowModifier = pointerModifier;
             }
-            UiModifier outerModifier = ComposeCalls.paddedFullWidth(modifier2);
+            Modifier outerModifier = ComposeCalls.paddedFullWidth(modifier2);
             LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
             if (composerImpl.applier == null) {
@@ -745,11 +747,11 @@ public abstract class LoadingIndicators {
             Placeholder(composer, null, description, dirty >> 18 & 0x7e, 4, showLabel);
             // The pointer modifier is applied after the fill, so dismiss input covers the column's
             // full remaining width.
-            UiModifier contentModifier = rowScope.fillRemaining(rowModifier, fill).then(pointerModifier);
+            Modifier contentModifier = rowScope.fillRemaining(rowModifier, fill).then(pointerModifier);
             LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
             LocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, columnPolicy, policySetter);
             NodeUpdater.set(composer, columnLocals, localsSetter);
@@ -763,7 +765,7 @@ public abstract class LoadingIndicators {
                 composer.startReplaceableGroup(-296700937);
                 Spacers.spacer(composer, rowModifier);
                 // With showLabel true an extra effect is added to the indicator's modifier.
-                UiModifier indicatorModifier = showLabel ? ModifierEffects.withEffect(rowModifier, EffectLambdas.create(68)) : rowModifier;
+                Modifier indicatorModifier = showLabel ? ModifierEffects.withEffect(rowModifier, EffectLambdas.create(68)) : rowModifier;
                 boolean clickChanged = ChangeFlagsExtra.firstParamChanged(dirty1);
                 Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
                 // The layer callback wraps clickCallback and is rebuilt only when onClick's slot-0

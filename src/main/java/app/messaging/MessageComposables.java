@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -26,7 +28,7 @@ public abstract class MessageComposables {
     /**
      * Returns the modifier unchanged unless key, the provided host and its cards are all non-null.
      */
-    public static final UiModifier applyMessageStyle(Composer composer, UiModifier modifier, String key, String subKey) {
+    public static final Modifier applyMessageStyle(Composer composer, Modifier modifier, String key, String subKey) {
         Checks.checkParameter(modifier, 0);
         // Both exits must close this replace group: the styled path ends it before returning, and
         // the fallback path ends it at the bottom.
@@ -57,7 +59,7 @@ public abstract class MessageComposables {
                     VisibilityTransition tracker = owner.getTransition();
                     OverlayLambda overlay = OverlayLambda.of(20);
                     CardElement element = new CardElement(transform, transition, placement, resolvedKey, registry, tracker, overlay, 2.0F, true, true);
-                    UiModifier result = ModifierChains.chain(modifier, InspectorDefaults.NO_INFO, element);
+                    Modifier result = ModifierChains.chain(modifier, InspectorDefaults.NO_INFO, element);
                     ComposerState.endGroupFlag(impl, false);
                     return result;
                 }
@@ -72,8 +74,8 @@ public abstract class MessageComposables {
      * 0x180, onClick 0xc00, cardState 0x6000, content 0x30000. The composer is asked only when the
      * caller left a field at zero.
      */
-    public static final void MessageContent(Composer composer, UiModifier modifier, FrameBinder binder, CardState cardState, String key, Function0 onClick, ComposableContent content, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+    public static final void MessageContent(Composer composer, Modifier modifier, FrameBinder binder, CardState cardState, String key, Function0 onClick, ComposableContent content, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         CardState currentCardState = cardState;
         Function0 currentOnClick = onClick;
         Checks.checkParameter(binder, 1);
@@ -113,7 +115,7 @@ public abstract class MessageComposables {
         }
         if (GroupHelpers.shouldExecute(composer, dirty, StateHelpers.needsRecompose(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.NONE;
+                currentModifier = Modifier.Companion;
             }
             if (onClickDefault != 0) {
                 ComposerState impl = (ComposerState) composer;
@@ -132,7 +134,7 @@ public abstract class MessageComposables {
             BoxPolicy policy;
             int keyHash;
             LocalMap localMap;
-            UiModifier nodeModifier;
+            Modifier nodeModifier;
             // The animated card path needs both a key and a provided host. Otherwise a plain box
             // is built from the same binder and card state.
             if (key != null && host != null) {
@@ -161,7 +163,7 @@ public abstract class MessageComposables {
                     ComposerState.updateRememberedValue(impl, updaterSlot);
                 }
                 GroupHelpers.sideEffect(composer, updaterSlot);
-                UiModifier contentModifier;
+                Modifier contentModifier;
                 if (animated != 0) {
                     composer.startReplaceGroup(591803419);
                     TransitionOwner owner = (TransitionOwner) LocalHelpers.getResultFromState(impl, CurveHolder6.curve);
@@ -335,16 +337,16 @@ public abstract class MessageComposables {
                     OverlayLambda overlay = OverlayLambda.of(19);
                     CardElement element = new CardElement(transform, progressWrapper, placement, resolvedKey, registry, ownerTransition, overlay, 0.0F, inGroup != 0, showContent);
                     Function1 noInfo = InspectorDefaults.NO_INFO;
-                    UiModifier chained = ModifierChains.chain(ModifierChains.chain(currentModifier, noInfo, element), noInfo, new CardVisibilityElement(inGroup, enter, resolvedKey, alignmentSpec, exit, owner));
+                    Modifier chained = ModifierChains.chain(ModifierChains.chain(currentModifier, noInfo, element), noInfo, new CardVisibilityElement(inGroup, enter, resolvedKey, alignmentSpec, exit, owner));
                     boolean entryInstanceChanged = composer.changedInstance(entry);
                     Object callbackSlot = ComposerState.nextSlot(impl);
-                    UiModifier withCallback = ModifierHooks.withCallback(chained, (Function1) (CardCallback) (entryInstanceChanged || callbackSlot == SlotMarker.EMPTY ? SlotHelpers.createAndRegisterHolder(impl, entry, 52) : callbackSlot));
+                    Modifier withCallback = ModifierHooks.withCallback(chained, (Function1) (CardCallback) (entryInstanceChanged || callbackSlot == SlotMarker.EMPTY ? SlotHelpers.createAndRegisterHolder(impl, entry, 52) : callbackSlot));
                     boolean hostChanged = ChangeHelpers.changedPair(composer, host, entry);
                     Object hostSlot = ComposerState.nextSlot(impl);
                     Object hostCallback = hostChanged || hostSlot == SlotMarker.EMPTY ? HostCallbacks.remember(impl, host, entry, 23) : hostSlot;
                     // Selection handling is attached only when a card state was passed or left
                     // non-default.
-                    UiModifier wrapped = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(withCallback, CardCallbacks.of(hostCallback, currentCardState, 123)) : withCallback, progressWrapper);
+                    Modifier wrapped = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(withCallback, CardCallbacks.of(hostCallback, currentCardState, 123)) : withCallback, progressWrapper);
                     boolean handlerChanged = ChangeHelpers.changedPair(composer, host, entry);
                     Object handlerSlot = ComposerState.nextSlot(impl);
                     contentModifier = ModifierSelector.withHandler(wrapped, handlerChanged || handlerSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, host, entry, 122) : handlerSlot);
@@ -373,7 +375,7 @@ public abstract class MessageComposables {
             } else {
                 composer.startReplaceGroup(594651637);
                 IndexedLambda lambda = new IndexedLambda(139);
-                UiModifier contentModifier = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(currentModifier, CardCallbacks.of(lambda, currentCardState, 123)) : currentModifier, binder);
+                Modifier contentModifier = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(currentModifier, CardCallbacks.of(lambda, currentCardState, 123)) : currentModifier, binder);
                 policy = AlignmentSpecs.alignmentFor(AlignmentTokens.centerAlignment, false);
                 keyHash = LocalHelpers.currentKeyHash(impl);
                 localMap = ComposerState.currentLocalMap(impl);
@@ -411,10 +413,10 @@ public abstract class MessageComposables {
     }
 
     /**
-     * Wraps content in a container with the given modifier, or UiModifier.NONE when it is
+     * Wraps content in a container with the given modifier, or Modifier.Companion when it is
      * defaulted.
      */
-    public static final void MessageHolder(Composer composer, UiModifier modifier, ComposableContent content, int changed, int defaults) {
+    public static final void MessageHolder(Composer composer, Modifier modifier, ComposableContent content, int changed, int defaults) {
         Checks.checkNotNullValue(content);
         composer.startRestartGroup(-100437018);
         int modifierDefault = defaults & 1;
@@ -431,7 +433,7 @@ public abstract class MessageComposables {
         }
         if (GroupHelpers.shouldExecute(composer, dirty, BitChecks.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.NONE;
+                modifier = Modifier.Companion;
             }
             // The modifier's bits pass through unchanged, and 0x30 fills the field of the wrapped
             // content lambda.

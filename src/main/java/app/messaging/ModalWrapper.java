@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public abstract class ModalWrapper {
     /**
      * Renders a loading indicator labelled with the title string.
      */
-    public static final void renderTitle(Composer composer, UiModifier modifier, int i, int i2) {
+    public static final void renderTitle(Composer composer, Modifier modifier, int i, int i2) {
         composer.startRestartGroup(155645216);
         // Slot 0 (bits 1–2) holds the modifier's state. If bit 0 of i2 marks the modifier as
         // defaulted, the slot is forced to 6. If the caller left it blank ((i & 6) == 0), it is
@@ -34,21 +36,21 @@ public abstract class ModalWrapper {
             // Only a modifier flagged as defaulted is replaced; a modifier the caller passed is
             // kept as is, even if it is Empty.
             if ((i2 & 1) != 0) {
-                modifier = UiModifier.Empty;
+                modifier = Modifier.Companion;
             }
             String string = StringResources.getString(composer, 2132025248);
-            UiModifier padded = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier padded = LayoutHelpers.withDefaultPadding(modifier);
             boolean changed = composer.changed(string);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The focus label function is reused from the remembered slot unless the resolved
             // string changed or nothing has been remembered yet, so a different string always gets
             // a fresh label.
-            UiModifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == EmptyValue.INSTANCE ? LabelFunction.createCopy(composerImpl, string, 80) : remembered, false);
+            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == EmptyValue.INSTANCE ? LabelFunction.createCopy(composerImpl, string, 80) : remembered, false);
             LayoutMeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
-            UiModifier materializeModifier = ModifierCompositor.compose(composer, focusableWithKeyboard);
+            Modifier materializeModifier = ModifierCompositor.compose(composer, focusableWithKeyboard);
             Function0 factory = ColorDefaults.Default;
             // Without an applier no node can be built: this path checks and then always throws, so
             // nothing below runs.
@@ -61,7 +63,7 @@ public abstract class ModalWrapper {
             // materialized modifier and the key hash read above; the spinner emitted next becomes
             // its content.
             LayoutHelper.createNode(composer, createBoolState, compositionContextField, materializeModifier, compositeKeyHash);
-            ButtonRow2.LoadingSpinner(composer, UiHelpers2.fillModifier(UiModifier.Empty), 6, BrowserEnvironment.resolveDefaultColor(composerImpl));
+            ButtonRow2.LoadingSpinner(composer, UiHelpers2.fillModifier(Modifier.Companion), 6, BrowserEnvironment.resolveDefaultColor(composerImpl));
             UiComposerImpl.updateBoolean(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
@@ -77,7 +79,7 @@ public abstract class ModalWrapper {
     /**
      * Renders the intro text.
      */
-    public static final void renderSubtitle(Composer composer, UiModifier modifier, IconModel iconModel, int i, int i2) {
+    public static final void renderSubtitle(Composer composer, Modifier modifier, IconModel iconModel, int i, int i2) {
         composer.startRestartGroup(418432046);
         // Same slot-0 rule as renderTitle: bit 0 of i2 defaults the modifier.
         int i3 = (i2 & 1) != 0 ? i | 6 : (i & 6) == 0 ? BrowserHelpers.changedStableFlagBit1(composer, modifier) | i : i;
@@ -95,7 +97,7 @@ public abstract class ModalWrapper {
             // invalid; otherwise the parameters keep the values passed in.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((i2 & 1) != 0) {
-                    modifier = UiModifier.Empty;
+                    modifier = Modifier.Companion;
                 }
                 if ((i2 & 2) != 0) {
                     // A defaulted model is built from the theme's text style and the default font
@@ -111,11 +113,11 @@ public abstract class ModalWrapper {
             // Whatever model arrives, its tint is replaced by the theme's content color before the
             // text is drawn.
             IconModel iconModel2 = IconModel.withTint(iconModel, BrowserEnvironment.resolveColor(composerImpl, ThemeKeys.CONTENT_COLOR));
-            UiModifier padded = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier padded = LayoutHelpers.withDefaultPadding(modifier);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // Unlike renderTitle, this focus lambda has no key: it is created once when the slot
             // is empty and reused afterwards, even if the string changes.
-            UiModifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, remembered == EmptyValue.INSTANCE ? HatchMultiLambda.create(composerImpl, 155) : remembered, false);
+            Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, remembered == EmptyValue.INSTANCE ? HatchMultiLambda.create(composerImpl, 155) : remembered, false);
             TextComposable.renderText(composer, focusableWithKeyboard, iconModel2, string);
         } else {
             composer.skipToGroupEnd();
@@ -131,7 +133,7 @@ public abstract class ModalWrapper {
     /**
      * Renders the intro text above the action button.
      */
-    public static final void renderSection(Composer composer, UiModifier modifier, IconModel iconModel, Function0 function0, int i, int i2) {
+    public static final void renderSection(Composer composer, Modifier modifier, IconModel iconModel, Function0 function0, int i, int i2) {
         IconModel iconModel2 = iconModel;
         // The check on function0 runs before the restart group is opened.
         ParamChecks.checkFunction(function0);
@@ -155,7 +157,7 @@ public abstract class ModalWrapper {
             composer.startDefaults();
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 if (i4 != 0) {
-                    modifier = UiModifier.Empty;
+                    modifier = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
                     iconModel2 = IconModel.create(BrowserEvents.resolve((UiComposerImpl) composer, ThemeKeys.TEXT_STYLE), FontWeights.Default);
@@ -170,14 +172,14 @@ public abstract class ModalWrapper {
             }
             composer.endDefaults();
             // Default padding is applied first, then 16 units more.
-            UiModifier withDefaultPadding = PaddingModifier.padding(LayoutHelpers.withDefaultPadding(modifier), 16.0F);
+            Modifier withDefaultPadding = PaddingModifier.padding(LayoutHelpers.withDefaultPadding(modifier), 16.0F);
             HorizontalAlignment alignment = AlignmentTokens.SECTION_ALIGNMENT;
             // The children are spaced 16 units apart and aligned by the section alignment token.
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.spacedBy(16.0F), composer, alignment);
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
-            UiModifier materializeModifier = ModifierCompositor.compose(composer, withDefaultPadding);
+            Modifier materializeModifier = ModifierCompositor.compose(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.Default;
             if (composerImpl.applier == null) {
                 ConnectorGuard.check();
@@ -207,8 +209,8 @@ public abstract class ModalWrapper {
     /**
      * Renders the action button.
      */
-    public static final void renderButton(Composer composer, UiModifier modifier, Function0 function0, int i, int i2) {
-        UiModifier modifier2 = modifier;
+    public static final void renderButton(Composer composer, Modifier modifier, Function0 function0, int i, int i2) {
+        Modifier modifier2 = modifier;
         // The argument check runs before any group is opened.
         ParamChecks.checkNotNullArg(function0, 0);
         composer.startRestartGroup(1400965591);
@@ -223,7 +225,7 @@ public abstract class ModalWrapper {
         }
         if (LayoutHelpers.shouldCompose(composer, i3, UiHelpers2.twoParamMask(i3))) {
             if (i4 != 0) {
-                modifier2 = UiModifier.Empty;
+                modifier2 = Modifier.Companion;
             }
             String string = StringResources.getString(composer, 2132025247);
             // The left shift by 3 moves function0 from slot 0 to slot 1 and the modifier from slot

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -23,10 +25,10 @@ public abstract class OnboardingComposables {
     /**
      * Step header: the hero image (with the greeting video on top) and the fading idea text below it.
      */
-    public static final void drawStepHeader(ComposerApi composer, UiModifier modifier, SessionHandle videoPlayer,
+    public static final void drawStepHeader(ComposerApi composer, Modifier modifier, SessionHandle videoPlayer,
             HatchIdeaImageLoader imageLoader, IdeaStage stage, String imageUri, String text, String playerSource,
             String fallbackImageUri, int changed, int defaults, boolean showHero) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(1997369397);
         int dirty;
         // Each parameter owns a field in changed: slot n sits at bits 3n+1 and 3n+2 (6, 0x30,
@@ -77,7 +79,7 @@ public abstract class OnboardingComposables {
         // is set. Any slot without its low flag makes the body run.
         if (RuntimeOps.shouldExecute(composer, dirty, MaskOps.skipCheck9(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             // Scales with the screen height, between 80 and 100 dp.
             float imageHeight = 80.0F * RangeUtils.coerceIn(((Configuration) ChangeOps.currentValue(
@@ -131,16 +133,16 @@ public abstract class OnboardingComposables {
             RuntimeOps.launchEffect(composer, effect, showHeroKey);
             boolean cornerChanged = composer.changed(cornerState);
             Object offsetLambda = ComposerEngine.nextSlot(engine);
-            UiModifier offsetModifier = OffsetModifiers.offsetBy(currentModifier, (Function1) (cornerChanged
+            Modifier offsetModifier = OffsetModifiers.offsetBy(currentModifier, (Function1) (cornerChanged
                     || offsetLambda == empty ? StateLambdas.create(engine, cornerState, 166) : offsetLambda));
             boolean progressChanged = composer.changedInstance(progress);
             Object layerLambda = ComposerEngine.nextSlot(engine);
-            UiModifier layerModifier = LayerModifiers.graphicsLayer(offsetModifier,
+            Modifier layerModifier = LayerModifiers.graphicsLayer(offsetModifier,
                     progressChanged || layerLambda == empty ? StateLambdas.create(engine, progress, 167) : layerLambda);
             LayoutPolicy policy = DiffOps.columnPolicy(composer);
             int hash = SlotOps.currentHash(engine);
             LocalsMap locals = ComposerEngine.currentLocals(engine);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, layerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, layerModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
                 ApplierChecks.invalidApplier();
@@ -152,7 +154,7 @@ public abstract class OnboardingComposables {
             // Both branches open a group that the endGroup below closes. Their different keys make
             // a showHero toggle replace the content rather than reuse slots.
             if (showHero) {
-                UiModifier heroModifier = WidthModifiers.fillWidth(RuntimeOps.startGroupModifier(composer, -1039654996), 1.0F);
+                Modifier heroModifier = WidthModifiers.fillWidth(RuntimeOps.startGroupModifier(composer, -1039654996), 1.0F);
                 // A null imageUri falls back to fallbackImageUri. If that is null too,
                 // drawHeroImage draws the placeholder.
                 String heroImage = imageUri == null ? fallback : image;
@@ -186,7 +188,7 @@ public abstract class OnboardingComposables {
             }
             VisibilityAnimations.animatedVisibility(Transitions.fadeIn(AnimationSpecs.tween(null)),
                     Transitions.fadeOut(AnimationSpecs.tween(null)), column, composer,
-                    OffsetModifiers.offset(UiModifier.EMPTY, 0.0F, -8.0F), null,
+                    OffsetModifiers.offset(Modifier.Companion, 0.0F, -8.0F), null,
                     ComposableLambdas.remember(composer, new TextContentLambda(text, 8), 1607355303), 1600902, 16, showText);
             ComposerEngine.endGroup(engine, true);
         } else {
@@ -204,10 +206,10 @@ public abstract class OnboardingComposables {
     /**
      * Animated content that switches between the onboarding steps.
      */
-    public static final void drawOnboardingFlowStep(ComposerApi composer, UiModifier modifier, SessionHandle videoPlayer,
+    public static final void drawOnboardingFlowStep(ComposerApi composer, Modifier modifier, SessionHandle videoPlayer,
             HatchIdeaImageLoader imageLoader, OnboardingStep step, HatchOnboardingUiFlowViewModel flowVm,
             Function0 onResume, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-421922139);
         int dirty;
         if ((changed & 6) == 0) {
@@ -242,10 +244,10 @@ public abstract class OnboardingComposables {
         }
         if (RuntimeOps.shouldExecute(composer, dirty, LayoutOps.skipCheck6(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             IdeaStage stage = step.stage;
-            UiModifier filled = LayoutOps.fillMaxSize(currentModifier);
+            Modifier filled = LayoutOps.fillMaxSize(currentModifier);
             ComposerEngine engine = (ComposerEngine) composer;
             Object transition = ComposerEngine.nextSlot(engine);
             // The transition spec is created on the first composition only and is never rebuilt
@@ -269,10 +271,10 @@ public abstract class OnboardingComposables {
      * Hero image of the given height, or a placeholder without an image, with the video player on top when one
      * is ready.
      */
-    public static final void drawHeroImage(ComposerApi composer, UiModifier modifier, SessionHandle videoPlayer,
+    public static final void drawHeroImage(ComposerApi composer, Modifier modifier, SessionHandle videoPlayer,
             HatchIdeaImageLoader imageLoader, String imageUri, String playerSource, float height, int changed,
             int defaults, long overlayColor) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(2068005320);
         int dirty;
         if ((changed & 6) == 0) {
@@ -311,14 +313,14 @@ public abstract class OnboardingComposables {
         // are set and bit 0 is clear.
         if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(0x92493 & dirty, 599186))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
-            UiModifier sized = SizeModifiers.height(currentModifier, height);
+            Modifier sized = SizeModifiers.height(currentModifier, height);
             LayoutPolicy policy = LayoutOps.boxPolicy(false);
             ComposerEngine engine = (ComposerEngine) composer;
             int hash = RuntimeOps.hashOf(engine.groupState);
             LocalsMap locals = ComposerEngine.currentLocals(engine);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, sized);
+            Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
                 ApplierChecks.invalidApplier();
@@ -328,7 +330,7 @@ public abstract class OnboardingComposables {
             NodeUpdater.initNode(composer, policy, locals, materialized, hash);
             // The image content is always laid out at 184 dp, while the box around it takes the
             // given height.
-            UiModifier imageSize = SizeModifiers.size(UiModifier.EMPTY, 184.0F);
+            Modifier imageSize = SizeModifiers.size(Modifier.Companion, 184.0F);
             boolean heightChanged = StateOps.isSlot1Changed(dirty);
             Object layer = ComposerEngine.nextSlot(engine);
             // The layer block is remembered and rebuilt only when the height field is flagged.
@@ -336,7 +338,7 @@ public abstract class OnboardingComposables {
                 layer = new LayerLambdas(height, 2);
                 ComposerEngine.updateValue(engine, layer);
             }
-            UiModifier imageModifier = BackgroundModifiers.background(LayerModifiers.graphicsLayer(imageSize, layer), overlayColor);
+            Modifier imageModifier = BackgroundModifiers.background(LayerModifiers.graphicsLayer(imageSize, layer), overlayColor);
             // A null imageUri draws the resource placeholder. Each branch opens its own keyed
             // group, closed below, so switching between image and placeholder replaces the slots.
             if (imageUri == null) {
@@ -388,9 +390,9 @@ public abstract class OnboardingComposables {
      * Video player view for the given video URI; without a player or a readable URI only the session cleanup
      * is registered.
      */
-    public static final void drawVideoPlayer(ComposerApi composer, UiModifier modifier, SessionHandle videoPlayer,
+    public static final void drawVideoPlayer(ComposerApi composer, Modifier modifier, SessionHandle videoPlayer,
             String videoUri, String playerSource, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(1256546202);
         int dirty;
         if ((changed & 6) == 0) {
@@ -415,7 +417,7 @@ public abstract class OnboardingComposables {
         finish: {
             if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
-                    currentModifier = UiModifier.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 CompositionKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
                 ComposerEngine engine = (ComposerEngine) composer;
@@ -487,9 +489,9 @@ public abstract class OnboardingComposables {
     /**
      * Bottom bar with a fading gradient above it and the primary button; not shown at the greeting.
      */
-    public static final void drawBottomBar(ComposerApi composer, UiModifier modifier, OnboardingStep step,
+    public static final void drawBottomBar(ComposerApi composer, Modifier modifier, OnboardingStep step,
             Function0 onContinue, Function0 onSubmit, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-1986064346);
         int dirty;
         if ((changed & 6) == 0) {
@@ -514,7 +516,7 @@ public abstract class OnboardingComposables {
         finish: {
             if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(dirty & 0x493, 1170))) {
                 if (modifierDefault != 0) {
-                    currentModifier = UiModifier.EMPTY;
+                    currentModifier = Modifier.Companion;
                 }
                 IdeaStage stage = step.stage;
                 // At GREETING the bar is not drawn at all. The restart group must still be closed
@@ -532,12 +534,12 @@ public abstract class OnboardingComposables {
                 ComposerEngine engine = (ComposerEngine) composer;
                 long background = ChangeOps.consumeColors(engine, colorsKey).background;
                 SizingModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                UiModifier animated = SizeAnimations.animate(composer, currentModifier.then(fillWidth), 600, 0,
+                Modifier animated = SizeAnimations.animate(composer, currentModifier.then(fillWidth), 600, 0,
                         KotlinChecks.isSame(stage, IdeaStage.NAME));
                 LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
                 int hash = RuntimeOps.hashOf(engine.groupState);
                 LocalsMap locals = ComposerEngine.currentLocals(engine);
-                UiModifier materialized = ModifierMaterializer.materialize(composer, animated);
+                Modifier materialized = ModifierMaterializer.materialize(composer, animated);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (engine.applier == null) {
                     ApplierChecks.invalidApplier();
@@ -549,19 +551,19 @@ public abstract class OnboardingComposables {
                 NodeSetter hashSetter = NodeUpdater.bindLocals(composer, locals, localsSetter, hash);
                 Function1 modifierUpdate = NodeFactory.SET_MODIFIER;
                 NodeSetter modifierSetter = NodeUpdater.bindModifier(composer, materialized, modifierUpdate);
-                UiModifier gradientModifier = SizeModifiers.fromSizing(fillWidth);
+                Modifier gradientModifier = SizeModifiers.fromSizing(fillWidth);
                 // The spacer fades from transparent background into the bar's background, so
                 // content scrolls under the bar without a hard edge.
                 BrushSpec fade = Brushes.verticalGradient(MaskOps.gradientStops(
                         RuntimeOps.colorStop(ColorMath.withAlpha(0.0F, background)), background));
                 SurfaceShape rectangle = BasicShapes.RECTANGLE;
                 Spacers.draw(composer, BackgroundModifiers.backgroundBrush(gradientModifier, fade, rectangle));
-                UiModifier barModifier = PaddingModifiers.paddingAll(
+                Modifier barModifier = PaddingModifiers.paddingAll(
                         BackgroundModifiers.backgroundShaped(fillWidth, rectangle, background), 12.0F);
                 LayoutPolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
                 LocalsMap innerLocals = ComposerEngine.currentLocals(engine);
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composer, barModifier);
                 // The inner box reuses the setters bound for the outer column, each now applied
                 // with the box's own policy, locals, hash and modifier.
                 LayoutOps.emitNode(composer, engine, constructor);
@@ -595,9 +597,9 @@ public abstract class OnboardingComposables {
     /**
      * Primary button of the current step: continue on the second stage, submit on the third.
      */
-    public static final void drawPrimaryButton(ComposerApi composer, UiModifier modifier, OnboardingStep step,
+    public static final void drawPrimaryButton(ComposerApi composer, Modifier modifier, OnboardingStep step,
             Function0 onContinue, Function0 onSubmit, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(141102894);
         int dirty;
         if ((changed & 6) == 0) {
@@ -619,7 +621,7 @@ public abstract class OnboardingComposables {
         }
         if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             CompositionKey inputKey = InputLocals.CONTROLLER;
             ComposerEngine engine = (ComposerEngine) composer;
@@ -685,7 +687,7 @@ public abstract class OnboardingComposables {
                     }
                     TextStyleSpec style = ButtonTextStyles.INSTANCE.resolve(composer);
                     ButtonPadding padding = ButtonPadding.of(28.0F, 15.0F);
-                    UiModifier anchored = TargetModifiers.anchor(composer, currentModifier, step.anchorTarget, "body");
+                    Modifier anchored = TargetModifiers.anchor(composer, currentModifier, step.anchorTarget, "body");
                     // The submit action is rebuilt when the input controller instance changes or
                     // onSubmit's field is flagged.
                     boolean submitChanged = composer.changedInstance(inputController) | LayoutOps.isSlot2Changed(dirty);
@@ -728,9 +730,9 @@ public abstract class OnboardingComposables {
     /**
      * The onboarding screen: step content, header, skip button and bottom bar over the full screen.
      */
-    public static final void drawOnboardingScreen(ComposerApi composer, UiModifier modifier,
+    public static final void drawOnboardingScreen(ComposerApi composer, Modifier modifier,
             HatchOnboardingUiFlowViewModel flowVm, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-202572019);
         int dirty;
         if ((changed & 6) == 0) {
@@ -746,7 +748,7 @@ public abstract class OnboardingComposables {
         }
         if (RuntimeOps.shouldExecute(composer, dirty, LayoutOps.skipCheck2(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             ObservedState stepState = FlowStates.collect(composer, flowVm.secondaryJob);
             CompositionKey clientKey = ChatClientLocals.CLIENT;
@@ -781,13 +783,13 @@ public abstract class OnboardingComposables {
             BackHandlers.handle(composer, (Function0) (backChanged || onBack == empty
                     ? ActionLambdas.create(engine, stepState, flowVm, 27) : onBack), 0, 0, atGreeting);
             SessionHandle videoPlayer = flowVm.videoPlayer;
-            UiModifier screenModifier = InsetModifiers.apply(composer, InsetPadding.consumed(InsetPadding.padding(
+            Modifier screenModifier = InsetModifiers.apply(composer, InsetPadding.consumed(InsetPadding.padding(
                     ScreenModifiers.decorate(composer, BackgroundModifiers.background(LayoutOps.fillMaxSize(currentModifier),
                             ChangeOps.currentColors(engine).background)), WindowInsetSets.SYSTEM_BARS, 49)));
             LayoutPolicy policy = RuntimeOps.boxPolicy(false);
             int hash = RuntimeOps.hashOf(engine.groupState);
             LocalsMap locals = ComposerEngine.currentLocals(engine);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
                 ApplierChecks.invalidApplier();
@@ -816,7 +818,7 @@ public abstract class OnboardingComposables {
             String playerSource = client.playerConfig;
             HatchIdeaImageLoader headerLoader = (HatchIdeaImageLoader) client.imageLoaderState.getValue();
             String fallbackImageUri = (String) ObservedState.collectValue(composer, client.fallbackImageState);
-            UiModifierCompanion emptyModifier = UiModifier.EMPTY;
+            UiModifierCompanion emptyModifier = Modifier.Companion;
             drawStepHeader(composer, box.align(Alignments.TOP_CENTER, emptyModifier), videoPlayer, headerLoader, stage,
                     imageUri, text, playerSource, fallbackImageUri, 2097152, 0, heroVisible);
             // The skip button fades together with the hero's visibility.
@@ -829,7 +831,7 @@ public abstract class OnboardingComposables {
             Object skipSlot = ComposerEngine.nextSlot(engine);
             Function0 onSkip = (Function0) (ViewModelAction) (skipChanged || skipSlot == empty
                     ? SlotOps.viewModelAction(engine, flowVm, 57) : skipSlot);
-            UiModifier skipModifier = box.align(Alignments.TOP_END, emptyModifier);
+            Modifier skipModifier = box.align(Alignments.TOP_END, emptyModifier);
             boolean alphaChanged = SlotOps.changedBoth(composer, skipAlpha, launchScope);
             Object alphaSlot = ComposerEngine.nextSlot(engine);
             drawSkipButton(composer, LayerModifiers.graphicsLayer(skipModifier, alphaChanged || alphaSlot == empty
@@ -859,8 +861,8 @@ public abstract class OnboardingComposables {
     /**
      * Rounded label chip with a shadow.
      */
-    public static final void drawPill(ComposerApi composer, UiModifier modifier, String label, int changed, int defaults) {
-        UiModifier currentModifier = modifier;
+    public static final void drawPill(ComposerApi composer, Modifier modifier, String label, int changed, int defaults) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(820878267);
         int dirty;
         if ((changed & 6) == 0) {
@@ -876,7 +878,7 @@ public abstract class OnboardingComposables {
         }
         if (RuntimeOps.shouldExecute(composer, dirty, LayoutOps.skipCheck2(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             CompositionKey colorsKey = PaletteLocals.COLORS;
             ComposerEngine engine = (ComposerEngine) composer;
@@ -900,9 +902,9 @@ public abstract class OnboardingComposables {
     /**
      * Clickable skip label.
      */
-    public static final void drawSkipButton(ComposerApi composer, UiModifier modifier, Function0 onSkip, int changed,
+    public static final void drawSkipButton(ComposerApi composer, Modifier modifier, Function0 onSkip, int changed,
             int defaults, boolean enabled) {
-        UiModifier currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-1455838201);
         int dirty;
         if ((changed & 6) == 0) {
@@ -921,7 +923,7 @@ public abstract class OnboardingComposables {
         }
         if (RuntimeOps.shouldExecute(composer, dirty, BitChecks.differs(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.EMPTY;
+                currentModifier = Modifier.Companion;
             }
             String label = StringResources.get(composer, 2132025260);
             TextStyleSpec style = TextStyleSpec.withColor(ButtonTextStyles.INSTANCE.resolve(composer),

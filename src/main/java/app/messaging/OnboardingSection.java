@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -12,8 +14,8 @@ public abstract class OnboardingSection {
      * Full-size onboarding screen driven by viewModel.state. A bottom continue button appears only
      * while showContinue is set.
      */
-    public static final void OnboardingSection(Composer $composer, UiModifier modifier, CardRetryController viewModel, int $changed, int $default) {
-        UiModifier modifier2 = modifier;
+    public static final void OnboardingSection(Composer $composer, Modifier modifier, CardRetryController viewModel, int $changed, int $default) {
+        Modifier modifier2 = modifier;
         NullChecks.requireParameter(viewModel, 0);
         $composer.startRestartGroup(624621590);
         int $dirty;
@@ -34,7 +36,7 @@ public abstract class OnboardingSection {
         // $dirty & 0x13 equals 18.
         if (ComposerSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             CollectedState baseState = StateCollectors.collectAsState($composer, viewModel.state);
             LocalKey localKey = OnboardingLocals.CURRENT;
@@ -46,17 +48,17 @@ public abstract class OnboardingSection {
             boolean invalid = ComposerUtils.changedEither($composer, baseState, local);
             Object effect = ComposerState.rememberedValue(state);
             ComposerSupport.launchEffect($composer, invalid || effect == RememberSentinel.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
-            UiModifier filled = BrowserHelpers.fillSize(modifier2);
+            Modifier filled = BrowserHelpers.fillSize(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
             EntrySurface surface = EntrySurface.ONBOARDING;
             ImpressionSource source = ImpressionSource.ONBOARDING;
             // Wraps the full-size modifier with impression logging tagged with the onboarding
             // origin, source and surfaces.
-            UiModifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
+            Modifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
             LayoutPolicy policy = ComposerSupport.defaultMeasurePolicy(false);
             int keyHash = ComposerUtils.compositeKeyHash(state);
             LocalValues locals = ComposerState.currentLocals(state);
-            UiModifier materialized = ModifierMaterializer.materialize($composer, logged);
+            Modifier materialized = ModifierMaterializer.materialize($composer, logged);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             // Emitting a node requires an applier; without one this throws instead of building the
             // node.
@@ -75,7 +77,7 @@ public abstract class OnboardingSection {
                 boolean changed = ComposerUtils.startGroupAndCheckInstance($composer, viewModel, 2133509597);
                 Object action = ComposerState.rememberedValue(state);
                 Function0 onContinue = (Function0) (LambdaBase) (changed || action == RememberSentinel.EMPTY ? ComposerUtils.newActionLambda(state, viewModel, 53) : action);
-                UiModifierCompanion companion = UiModifier.NONE;
+                UiModifierCompanion companion = Modifier.Companion;
                 ContinueButton.show($composer,
                         InsetsPadding.apply($composer,
                         LayoutModifiers.padding(ModifierBuilders.build(ComposerSupport.fillWidth(scope.align(Alignments.BOTTOM, companion)), InspectorHelpers.NONE, 49), 20.0F, 0.0F, 20.0F, 20.0F)),

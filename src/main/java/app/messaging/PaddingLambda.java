@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class PaddingLambda extends BaseLambda implements Function3 {
             case 0:
             case 6:
                 if (shouldRender) {
-                    SpacerComposable.spacer(composer, UiModifier.ROOT, padding + 16.0f);
+                    SpacerComposable.spacer(composer, Modifier.Companion, padding + 16.0f);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +43,7 @@ public final class PaddingLambda extends BaseLambda implements Function3 {
             // the padding unchanged.
             default:
                 if (shouldRender) {
-                    SpacerComposable.spacer(composer, UiModifier.ROOT, padding);
+                    SpacerComposable.spacer(composer, Modifier.Companion, padding);
                 } else {
                     composer.skipToGroupEnd();
                 }

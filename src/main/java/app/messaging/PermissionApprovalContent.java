@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
@@ -135,7 +137,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     // ComposerImpl used by the final endGroup below.
                     composerImpl = LayoutHelpers.closeGroup(composer, false);
                 } else {
-                    ModifierScope observeScope = LayoutHelpers.observeScope(composer, -860675027);
+                    Modifier observeScope = LayoutHelpers.observeScope(composer, -860675027);
                     // The bottom padding is the bottom inset plus 24; an inset of 16, for example,
                     // gives 40.
                     Modifier3 paddingSides = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);

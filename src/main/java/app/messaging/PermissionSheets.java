@@ -1,7 +1,7 @@
 /*
  * Renders the permission and checkout approval sheets of a chat screen as restartable UI functions
  * that all end in ApprovalSheetContainer. Each public sheet packs its parameters' change bits into
- * a dirty mask and swaps in UiModifier.EMPTY when the modifier's default bit is set. It then
+ * a dirty mask and swaps in Modifier.Companion when the modifier's default bit is set. It then
  * either draws or calls skipToGroupEnd, always between a matching startRestartGroup and
  * endRestartGroup. The checkout sheets pass through ApprovalSheetWithMessage, while the action,
  * message, decision and task-details sheets each wrap their own content lambda in the container.
@@ -9,6 +9,8 @@
  * collects its state, and shows a title panel, nothing, or the caller's content.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,8 +30,8 @@ public abstract class PermissionSheets {
     * Bit 1 of defaults means no modifier was given, and the slot of changed under mask 6 holds the
     * modifier's change bits.
     */
-   public static final void SheetTitleButton(Composer composer, UiModifier modifier, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void SheetTitleButton(Composer composer, Modifier modifier, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       composer.startRestartGroup(-607625494);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -47,7 +49,7 @@ public abstract class PermissionSheets {
       // group drew before.
       if(LayoutHelpers.shouldExecute(composer, dirty, BrowserHelpers.isUnmatchedMaskOne(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          String title = StringResources.getString(composer, 2132025210);
@@ -71,8 +73,8 @@ public abstract class PermissionSheets {
     * The change slots are key 6, action 48, index 384 (defaults bit 4) and modifier 3072 (defaults
     * bit 8).
     */
-   public static final void ApprovalSheetForAction(Composer composer, UiModifier modifier, ApprovalAction action, HatchApprovalSheetKey key, int index, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void ApprovalSheetForAction(Composer composer, Modifier modifier, ApprovalAction action, HatchApprovalSheetKey key, int index, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       // Both null checks run before the restart group opens, so a null argument fails without
       // leaving a group half-started.
       Preconditions2.checkNotNull(key);
@@ -110,7 +112,7 @@ public abstract class PermissionSheets {
          // is what both the content lambda and the restart lambda capture.
          index = MiscUtils.selectIfZero(index, indexDefault);
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
@@ -139,8 +141,8 @@ public abstract class PermissionSheets {
     * The change slots are key 6, message 48 and modifier 384 (defaults bit 4); message may be
     * null, as CheckoutWalletSheet passes.
     */
-   public static final void ApprovalSheetWithMessage(Composer composer, UiModifier modifier, HatchApprovalSheetKey key, String message, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void ApprovalSheetWithMessage(Composer composer, Modifier modifier, HatchApprovalSheetKey key, String message, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       composer.startRestartGroup(1309922111);
       int dirty;
       if((changed & 6) == 0) {
@@ -162,7 +164,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
@@ -187,8 +189,8 @@ public abstract class PermissionSheets {
    /**
     * Shows the approval sheet with the key's paymentMethod as the message.
     */
-   public static final void CheckoutWalletCardSelectionSheet(Composer composer, UiModifier modifier, HatchCheckoutWalletCardSelectionSheetKey key, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void CheckoutWalletCardSelectionSheet(Composer composer, Modifier modifier, HatchCheckoutWalletCardSelectionSheetKey key, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       Preconditions2.checkNotNullAt(key, 0);
       composer.startRestartGroup(-1676283976);
       int dirty;
@@ -207,7 +209,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          // This call moves the bits into ApprovalSheetWithMessage's slots. The key bits stay as
@@ -229,8 +231,8 @@ public abstract class PermissionSheets {
    /**
     * Same as the card-selection sheet but with no message.
     */
-   public static final void CheckoutWalletSheet(Composer composer, UiModifier modifier, HatchCheckoutWalletSheetKey key, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void CheckoutWalletSheet(Composer composer, Modifier modifier, HatchCheckoutWalletSheetKey key, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       Preconditions2.checkNotNullAt(key, 0);
       composer.startRestartGroup(1669576772);
       int dirty;
@@ -249,7 +251,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          // The remap is the same as above, but | 48 fills the message slot, so the null message is
@@ -270,7 +272,7 @@ public abstract class PermissionSheets {
     * Unlike the sheets above, the modifier parameter itself is replaced by EMPTY, so the restart
     * lambda receives the resolved value.
     */
-   public static final void PermissionDecisionSheet(Composer composer, UiModifier modifier, HatchPermissionDecisionSheetKey key, int changed, int defaults) {
+   public static final void PermissionDecisionSheet(Composer composer, Modifier modifier, HatchPermissionDecisionSheetKey key, int changed, int defaults) {
       Preconditions2.checkNotNull(key);
       composer.startRestartGroup(-1728476476);
       int dirty;
@@ -289,7 +291,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            modifier = UiModifier.EMPTY;
+            modifier = Modifier.Companion;
          }
 
          // The back stack is read through getContextFromValue here, not getResultFromState, and
@@ -307,7 +309,7 @@ public abstract class PermissionSheets {
 
    }
 
-   public static final void PermissionTaskDetailsSheet(Composer composer, UiModifier modifier, HatchPermissionTaskDetailsSheetKey key, int changed, int defaults) {
+   public static final void PermissionTaskDetailsSheet(Composer composer, Modifier modifier, HatchPermissionTaskDetailsSheetKey key, int changed, int defaults) {
       Preconditions2.checkNotNull(key);
       composer.startRestartGroup(-1513723370);
       int dirty;
@@ -326,7 +328,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            modifier = UiModifier.EMPTY;
+            modifier = Modifier.Companion;
          }
 
          // The content lambda captures only the modifier; the key is used only by the container.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
@@ -29,11 +31,11 @@ public abstract class PlayerComposables {
     /**
      * Player panel with play/pause, progress bar, and time.
      */
-    public static final void PlayerPanel(ComposerApi composer, UiModifier modifier, PlayerHandle player,
+    public static final void PlayerPanel(ComposerApi composer, Modifier modifier, PlayerHandle player,
             Function0 onSkipPrevious, Function0 onSkipNext, Function1 onSeekTo, Function1 onToggleFullscreen,
             int changed, int changed1, int defaults, boolean isPlaying, boolean overlayMode,
             boolean controlsVisible, boolean hideBackground, boolean isFullscreen) {
-        UiModifier panelModifier = modifier;
+        Modifier panelModifier = modifier;
         // The four callbacks are checked for null before any group is opened; player and modifier
         // are not checked here.
         ParamChecks.checkNotNullAt(onSeekTo, 4);
@@ -78,7 +80,7 @@ public abstract class PlayerComposables {
             dirty |= ComposeChanges.changedFunction9(composer, onSkipNext);
         }
         // Bit 0x400 of defaults means the caller omitted modifier; dirty1 then gets 6 so no change
-        // check is made, and UiModifier.ROOT is substituted once composition starts.
+        // check is made, and Modifier.Companion is substituted once composition starts.
         int modifierDefault = defaults & 0x400;
         int dirty1;
         if (modifierDefault != 0) {
@@ -104,7 +106,7 @@ public abstract class PlayerComposables {
         PanelRestart restart;
         if (ComposeSupport.shouldCompose(composer, dirty, hasChanges)) {
             if (modifierDefault != 0) {
-                panelModifier = UiModifier.ROOT;
+                panelModifier = Modifier.Companion;
             }
             // Remembered slots are read back by position in call order, so these remember blocks
             // must run every time in this same order; adding one conditionally would shift every
@@ -259,7 +261,7 @@ public abstract class PlayerComposables {
                 MeasurePolicyHandle boxPolicy = ComposeSupport.boxPolicy(false);
                 int keyHash = ComposeSupport.keyHash(composerState.keyState);
                 LocalValues localValues = ComposerState.currentLocalMap(composerState);
-                UiModifier boxModifier = ModifierMaterializer.materialize(composer, panelModifier);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, panelModifier);
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
                 // Without an applier no node can be inserted, so composition stops with an
                 // exception before startNode is reached.
@@ -302,13 +304,13 @@ public abstract class PlayerComposables {
                     composer.startReplaceGroup(1668820167);
                 }
                 ComposerState.endGroup(composerState, false);
-                ModifierRoot root = UiModifier.ROOT;
-                UiModifier barModifier = ComposeSupport.fillWidth(boxScope.align(Alignments.BOTTOM_CENTER, root));
+                ModifierRoot root = Modifier.Companion;
+                Modifier barModifier = ComposeSupport.fillWidth(boxScope.align(Alignments.BOTTOM_CENTER, root));
                 float alpha = AnimatedFloat.valueOf(timeAlphaState);
                 // The row's own gradient ends at alpha times 0.2 black, so it is transparent while
                 // the time is hidden and reaches 20 percent black at full alpha; padding is 12 on
                 // the left, top and right and 4 at the bottom.
-                UiModifier rowModifier = Paddings.padding(Backgrounds.brush(barModifier,
+                Modifier rowModifier = Paddings.padding(Backgrounds.brush(barModifier,
                         Gradients.vertical(ComposeMasks.listOf(ComposeSupport.boxColor(ColorValues.TRANSPARENT),
                                 ColorValues.withAlpha(alpha * 0.2F, ColorValues.BLACK))), ShapeValues.RECTANGLE),
                         12.0F, 12.0F, 12.0F, 4.0F);
@@ -316,7 +318,7 @@ public abstract class PlayerComposables {
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
                 int rowKeyHash = ComposeSupport.currentKeyHash(composerState);
                 LocalValues rowLocals = ComposerState.currentLocalMap(composerState);
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 ComposeUtils.startNode(composer, composerState, nodeConstructor);
                 NodeUpdates.apply(composer, rowPolicy, setPolicy);
                 NodeUpdates.apply(composer, rowLocals, setLocals);
@@ -342,7 +344,7 @@ public abstract class PlayerComposables {
                     // The slider takes the remaining row width through weight and is 48 tall;
                     // below it is given track height 3 and thumb radius 12 with a track colour of
                     // 30 percent white.
-                    UiModifier sliderModifier = Sizes.height(rowScope.weight(root, true), 48.0F);
+                    Modifier sliderModifier = Sizes.height(rowScope.weight(root, true), 48.0F);
                     boolean alphaChanged1 = composer.changed(timeAlphaState);
                     Object remembered11 = ComposerState.rememberedValue(composerState);
                     ProgressSlider(composer, Layers.graphicsLayer(sliderModifier, alphaChanged1 || remembered11 == SlotMarkers.EMPTY
@@ -422,9 +424,9 @@ public abstract class PlayerComposables {
     /**
      * Play/pause icon button in the center.
      */
-    public static final void PlayerHeaderIcon(ComposerApi composer, UiModifier modifier, Function0 onClick, int changed,
+    public static final void PlayerHeaderIcon(ComposerApi composer, Modifier modifier, Function0 onClick, int changed,
             int defaults, boolean isPlaying) {
-        UiModifier buttonModifier = modifier;
+        Modifier buttonModifier = modifier;
         composer.startRestartGroup(705034225);
         int dirty;
         if ((changed & 6) == 0) {
@@ -445,21 +447,21 @@ public abstract class PlayerComposables {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, ComposeUtils.hasChanges3(dirty))) {
             if (modifierDefault != 0) {
-                buttonModifier = UiModifier.ROOT;
+                buttonModifier = Modifier.Companion;
             }
             // The button is 56 square with a 40 percent black background, and is clickable with an
             // interaction state remembered in the next slot.
-            UiModifier backgroundModifier = Backgrounds.color(Sizes.size(buttonModifier, 56.0F),
+            Modifier backgroundModifier = Backgrounds.color(Sizes.size(buttonModifier, 56.0F),
                     ColorValues.withAlpha(0.4F, ColorValues.BLACK));
             ComposerState composerState = (ComposerState) composer;
             Object remembered = ComposerState.rememberedValue(composerState);
-            UiModifier clickModifier = Clickables.clickable(null,
+            Modifier clickModifier = Clickables.clickable(null,
                     (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, SlotMarkers.EMPTY, remembered),
                     backgroundModifier, null, null, onClick, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeFlags.compositeKeyHash(composerState);
             LocalValues localValues = ComposerState.currentLocalMap(composerState);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
             if (composerState.applier == null) {
@@ -487,10 +489,10 @@ public abstract class PlayerComposables {
     /**
      * Progress slider that reports the start, the changes and the end of a seek.
      */
-    public static final void ProgressSlider(ComposerApi composer, UiModifier modifier, Function0 onSeekStarted,
+    public static final void ProgressSlider(ComposerApi composer, Modifier modifier, Function0 onSeekStarted,
             Function1 onSeek, Function1 onSeekFinished, float progress, float trackHeight, float thumbRadius,
             int changed, int defaults, long color) {
-        UiModifier sliderModifier = modifier;
+        Modifier sliderModifier = modifier;
         composer.startRestartGroup(697031288);
         int dirty;
         if ((changed & 6) == 0) {
@@ -532,7 +534,7 @@ public abstract class PlayerComposables {
         }
         if (ComposeSupport.shouldCompose(composer, dirty, ComposeMasks.hasChanges8(dirty))) {
             if (modifierDefault != 0) {
-                sliderModifier = UiModifier.ROOT;
+                sliderModifier = Modifier.Companion;
             }
             // Each callback is wrapped in a state, so SliderDragInput, which is rebuilt only when
             // these state objects or the thumb bits change, still reaches the current callback.
@@ -550,7 +552,7 @@ public abstract class PlayerComposables {
                 remembered = new SliderSemantics(onSeek, onSeekFinished, progress, 4);
                 ComposerState.updateRememberedValue(composerState, remembered);
             }
-            UiModifier semanticsModifier = SemanticsModifiers.apply(sliderModifier, (Function1) remembered, false);
+            Modifier semanticsModifier = SemanticsModifiers.apply(sliderModifier, (Function1) remembered, false);
             DpValue thumbKey = DpValue.of(thumbRadius);
             int thumbDirty = 0x70000 & dirty;
             // Input handling is rebuilt when any wrapped callback state changes or when the
@@ -564,7 +566,7 @@ public abstract class PlayerComposables {
             }
             // The pointer input is keyed on thumbKey, built from thumbRadius, so a new radius
             // resets gesture handling.
-            UiModifier inputModifier = ComposeSupport.pointerInput(semanticsModifier, remembered1, thumbKey);
+            Modifier inputModifier = ComposeSupport.pointerInput(semanticsModifier, remembered1, thumbKey);
             // The painter captures thumbRadius, progress, trackHeight and color, and is rebuilt
             // when any of their bits mark a change.
             boolean drawChanged = FlagMath.isEqual(thumbDirty, 131072) | ComposeChanges.isSlot0Changed(progressDirty)
@@ -590,9 +592,9 @@ public abstract class PlayerComposables {
     /**
      * Icon button whose icon and label follow the toggled state.
      */
-    public static final void PlayerIconButton(ComposerApi composer, UiModifier modifier, Function1 onToggleFullscreen,
+    public static final void PlayerIconButton(ComposerApi composer, Modifier modifier, Function1 onToggleFullscreen,
             int changed, int defaults, boolean isFullscreen) {
-        UiModifier buttonModifier = modifier;
+        Modifier buttonModifier = modifier;
         composer.startRestartGroup(-1331060225);
         int dirty;
         if ((changed & 6) == 0) {
@@ -614,9 +616,9 @@ public abstract class PlayerComposables {
         // recomposes.
         if (ComposeSupport.shouldCompose(composer, dirty, IntChecks.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                buttonModifier = UiModifier.ROOT;
+                buttonModifier = Modifier.Companion;
             }
-            UiModifier sizedModifier = Sizes.size(buttonModifier, 36.0F);
+            Modifier sizedModifier = Sizes.size(buttonModifier, 36.0F);
             ComposerState composerState = (ComposerState) composer;
             Object remembered = ComposerState.rememberedValue(composerState);
             Object empty = SlotMarkers.EMPTY;
@@ -631,11 +633,11 @@ public abstract class PlayerComposables {
             }
             // The 36-square size is applied before clickable, so the whole square receives
             // touches.
-            UiModifier clickModifier = Clickables.clickable(null, interactions, sizedModifier, null, null, (Function0) remembered1, true);
+            Modifier clickModifier = Clickables.clickable(null, interactions, sizedModifier, null, null, (Function0) remembered1, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeSupport.currentKeyHash(composerState);
             LocalValues localValues = ComposerState.currentLocalMap(composerState);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             if (composerState.applier == null) {
                 ComposeErrors.invalidApplier();
@@ -685,7 +687,7 @@ public abstract class PlayerComposables {
         if (ComposeSupport.shouldCompose(composer, dirty, ComposeUtils.hasChanges4(dirty))) {
             // The icon is sized to the given value on a fresh ROOT modifier, so callers cannot add
             // padding or alignment to it, and is tinted through TintFilters.
-            IconPainting.icon(composer, Sizes.size(UiModifier.ROOT, size), TintFilters.tint(tint), painter, description,
+            IconPainting.icon(composer, Sizes.size(Modifier.Companion, size), TintFilters.tint(tint), painter, description,
                     ComposeChecks.iconFlags(dirty));
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -248,7 +250,7 @@ public abstract class PrivacySettingsKt {
             NodeSetter modifierSetter = LayoutHelper.modifierSetter(composer, rowMaterialized, keyHashUpdater);
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = Resolver.painter(composer, 2132542056, 0);
-            ModifierScope modifierScope = Modifier2.DEFAULT;
+            Modifier modifierScope = Modifier2.DEFAULT;
             ImageComposable.icon(composer, Modifiers.iconSize(modifierScope), iconPainter, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).iconTint);
             SpacerComposable.horizontal(composer, modifierScope, 12.0F);
             // The column takes the width left after the icon and the 12 spacer.

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -417,7 +419,7 @@ public abstract class ProvidedValueSource {
                 clickModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, 700406457);
                 innerModifier = clickModifier;
             } else {
-                ModifierScope innerScope = (ModifierScope) (innerModifier = LayoutHelpers.applyIntAndGetUnit(composer, 700409308));
+                Modifier innerScope = (Modifier) (innerModifier = LayoutHelpers.applyIntAndGetUnit(composer, 700409308));
                 ClickIndication clickIndication = LayoutHelpers.newSpacer(0);
                 // The click handler is rebuilt when the theme key, the local object,
                 // attachmentFile or combinedKey report a change. It captures all of these plus

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.ui.pulltorefresh.PullRefreshNestedScrollConnection;
@@ -14,11 +16,11 @@ public abstract class PullRefreshModifiers {
      * Attaches a nested-scroll connection that forwards pull gestures to state. The connection is
      * always enabled here.
      */
-    public static final UiModifier pullRefreshModifier(Composer $composer, UiModifier modifier, PullRefreshState state) {
+    public static final Modifier pullRefreshModifier(Composer $composer, Modifier modifier, PullRefreshState state) {
         boolean groupFlag = ArgChecks.checkArgs(modifier, state);
         $composer.startReplaceGroup(1799073679);
         Function1 inspector = InspectorHelpers.NONE;
-        UiModifierCompanion companion = UiModifier.NONE;
+        UiModifierCompanion companion = Modifier.Companion;
         boolean invalid = $composer.changedInstance(state);
         ComposerState composerState = (ComposerState) $composer;
         Object it = ComposerState.rememberedValue(composerState);
@@ -41,7 +43,7 @@ public abstract class PullRefreshModifiers {
         $StoreFenceHelper.DUMMY_VOLATILE = 0;
         // The nested scroll is applied to a fresh modifier chain and then appended to the caller's
         // modifier.
-        UiModifier result = InspectorHelpers.inspectable(modifier, InspectorHelpers.inspectable(companion, NestedScrolls.nestedScroll(companion, pullRefreshConnection, null), inspector), inspector);
+        Modifier result = InspectorHelpers.inspectable(modifier, InspectorHelpers.inspectable(companion, NestedScrolls.nestedScroll(companion, pullRefreshConnection, null), inspector), inspector);
         // Closes the replace group opened above; the two calls must stay paired.
         ComposerState.endGroup(composerState, groupFlag);
         return result;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.ColorKt;
@@ -31,12 +33,12 @@ public abstract class ReplyAttributionView {
      * Emits the attribution for item, or nothing when item has no attribution or the attribution
      * resolves to nothing worth showing. changed carries the caller's per-parameter change flags,
      * and defaults marks omitted arguments: bit 2 of defaults means modifier was omitted and
-     * UiModifier.EMPTY is used. Title resolution, the early exits, media and click actions all
+     * Modifier.Companion is used. Title resolution, the early exits, media and click actions all
      * branch on the concrete attribution class, so a new subtype that is missing from the media or
      * click chains throws.
      */
-    public static final void ReplyAttributionView(Composer composer, UiModifier modifier, ConversationItem item, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void ReplyAttributionView(Composer composer, Modifier modifier, ConversationItem item, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         // The restart group opened here must be closed by endRestartGroup on every return path
         // below, including each early exit, or the composer's group stack is left unbalanced.
         composer.startRestartGroup(847911471);
@@ -62,7 +64,7 @@ public abstract class ReplyAttributionView {
         // skipToGroupEnd keeps the previous output.
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.argsChanged(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             ReplyAttribution attribution = item.replyAttribution;
             int restartKind;
@@ -348,7 +350,7 @@ public abstract class ReplyAttributionView {
                 UiComposerImpl.endGroup(composerImpl, false);
                 onClick = null;
             }
-            UiModifier fullWidth = ComposeSupport.fillWidth(actualModifier);
+            Modifier fullWidth = ComposeSupport.fillWidth(actualModifier);
             boolean styleChanged = composer.changed(style);
             // The background-drawing lambda is cached and recreated only when the reply style
             // changes.
@@ -357,14 +359,14 @@ public abstract class ReplyAttributionView {
                 drawBackground = StyleLambda.create(style, 15);
                 UiComposerImpl.updateRememberedValue(composerImpl, drawBackground);
             }
-            UiModifier columnModifier = ModifierComposition.composed(fullWidth, (Function3) drawBackground);
+            Modifier columnModifier = ModifierComposition.composed(fullWidth, (Function3) drawBackground);
             AlignmentValue horizontalAlignment = alignToEnd != 0 ? Alignments.END : Alignments.START;
             // The outer column stacks the header and the bubble from the top and aligns them to
             // the end or the start according to alignToEnd.
             LayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
             int columnKeyHash = ComposeSupport.hashOf(composerImpl.keyState);
             LocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            UiModifier columnContent = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnContent = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
             // throws.
@@ -385,11 +387,11 @@ public abstract class ReplyAttributionView {
             if (header != null) {
                 EmptyModifier headerBase = ComposeSupport.startGroupWithModifier(composer, -273133855);
                 float headerPadding = style.labelPaddingHorizontal;
-                UiModifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
+                Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 LayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-                UiModifier rowContent = ModifierMaterializer.materialize(composer, headerModifier);
+                Modifier rowContent = ModifierMaterializer.materialize(composer, headerModifier);
                 ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -419,8 +421,8 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(123530825);
             }
             UiComposerImpl.endGroup(composerImpl, false);
-            EmptyModifier emptyModifier = UiModifier.EMPTY;
-            UiModifier tagged = TestTags.tag(composer, emptyModifier, item.messageId, "reply");
+            EmptyModifier emptyModifier = Modifier.Companion;
+            Modifier tagged = TestTags.tag(composer, emptyModifier, item.messageId, "reply");
             // the window width is packed into the upper 32 bits
             int windowWidth = (int) (((WindowInfo) ComposeRuntime.consume(composerImpl, UiLocals.WINDOW_INFO)).containerSize() >> 32);
             float availableWidth;
@@ -437,7 +439,7 @@ public abstract class ReplyAttributionView {
             // The bubble is capped at the smaller of style.maxWidth and a fraction of the
             // available width. Example: maxWidth 320, available 400 dp and widthFraction 0.75 give
             // min(320, 300) = 300.
-            UiModifier sized = Sizes.maxWidth(tagged, Math.min(style.maxWidth, availableWidth * Floats.toFloat(style.widthFraction)));
+            Modifier sized = Sizes.maxWidth(tagged, Math.min(style.maxWidth, availableWidth * Floats.toFloat(style.widthFraction)));
             long tint = colors.replyTint;
             // The background is the tint at style.backgroundAlpha combined with
             // colors.replyBackground through ColorKt.A03.
@@ -459,8 +461,8 @@ public abstract class ReplyAttributionView {
                 bottomStartCorner = tailCorner;
                 tailCorner = corner;
             }
-            UiModifier bubble = Backgrounds.background(sized, Shapes.rounded(corner, corner, bottomStartCorner, tailCorner), background);
-            UiModifier clickModifier;
+            Modifier bubble = Backgrounds.background(sized, Shapes.rounded(corner, corner, bottomStartCorner, tailCorner), background);
+            Modifier clickModifier;
             // Without an action the bubble gets the empty modifier; the two branches use different
             // group keys so the composer keeps their slots apart.
             if (onClick == null) {
@@ -483,11 +485,11 @@ public abstract class ReplyAttributionView {
                     clickModifier = emptyModifier;
                 }
             }
-            UiModifier bubbleWithClick = bubble.then(clickModifier);
+            Modifier bubbleWithClick = bubble.then(clickModifier);
             float bottomPadding = style.bottomPadding;
             // Fixed paddings of 12, 8 and 12 are applied, plus a bottom padding from the style,
             // clamped at zero.
-            UiModifier padded = Paddings.each(bubbleWithClick, 12.0F, 8.0F, 12.0F, bottomPadding < 0.0F ? 0.0F : bottomPadding);
+            Modifier padded = Paddings.each(bubbleWithClick, 12.0F, 8.0F, 12.0F, bottomPadding < 0.0F ? 0.0F : bottomPadding);
             content: {
                 IdeaWidgetData previewWidget;
                 // previewWidget stays set only for an idea reply whose widget has a preview.
@@ -510,7 +512,7 @@ public abstract class ReplyAttributionView {
                 LayoutPolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
                 LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-                UiModifier rowContent = ModifierMaterializer.materialize(composer, padded);
+                Modifier rowContent = ModifierMaterializer.materialize(composer, padded);
                 ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
                 NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -527,7 +529,7 @@ public abstract class ReplyAttributionView {
                     HatchMediaStore mediaStore = viewModel.mediaStore;
                     // Media is drawn as a square with rounded 12-unit corners and is loaded
                     // through the view model's media store.
-                    UiModifier mediaModifier = Clips.rounded(Sizes.square(emptyModifier, mediaSize), 12.0F);
+                    Modifier mediaModifier = Clips.rounded(Sizes.square(emptyModifier, mediaSize), 12.0F);
                     String mediaDescription;
                     // Idea media get no content description; other media use a string resource.
                     if (isIdea) {
@@ -576,8 +578,8 @@ public abstract class ReplyAttributionView {
      * default typography when it has none, colors.replyText, and the style's maxLines raised to at
      * least 1. Bit 4 of defaults marks an omitted modifier.
      */
-    public static final void RenderAttributionLabel(Composer composer, UiModifier modifier, String text, String secondaryText, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void RenderAttributionLabel(Composer composer, Modifier modifier, String text, String secondaryText, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(1139211104);
         int dirty;
         // Change bits follow the order text, secondaryText, modifier, and each slot is filled from
@@ -598,7 +600,7 @@ public abstract class ReplyAttributionView {
         }
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeNodes.labelArgsChanged(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.COLORS;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -620,7 +622,7 @@ public abstract class ReplyAttributionView {
             LayoutPolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int keyHash = ComposeRuntime.currentKeyHash(composerImpl);
             LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            UiModifier content = ModifierMaterializer.materialize(composer, actualModifier);
+            Modifier content = ModifierMaterializer.materialize(composer, actualModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ApplierErrors.invalidApplier();
@@ -648,7 +650,7 @@ public abstract class ReplyAttributionView {
             composer.skipToGroupEnd();
         }
         // The restart lambda captures the resolved modifier, so a rerun after a defaulted modifier
-        // passes UiModifier.EMPTY together with the original flags.
+        // passes Modifier.Companion together with the original flags.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             ComposeSupport.updateScope(restartScope, new TextRestartLambda(actualModifier, text, secondaryText, changed, defaults, 6));

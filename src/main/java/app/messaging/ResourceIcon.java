@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.facebook.orca.sheul.R;
@@ -9,7 +11,7 @@ public abstract class ResourceIcon {
      * Draws R.drawable.link tinted with the theme's iconTint. modifier is the only parameter and
      * occupies slot 0.
      */
-    public static final void ResourceIcon(Composer $composer, UiModifier modifier, int $changed, int $default) {
+    public static final void ResourceIcon(Composer $composer, Modifier modifier, int $changed, int $default) {
         $composer.startRestartGroup(-1573021617);
         int modifierDefault = $default & 1;
         int $dirty;
@@ -26,7 +28,7 @@ public abstract class ResourceIcon {
         // 2).
         if (ComposerSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = UiModifier.NONE;
+                modifier = Modifier.Companion;
             }
             PainterRef painter = Painters.resource($composer, R.drawable.link, 0);
             IconViews.icon($composer, ComposerSupport.iconSize(modifier), painter, BrowserHelpers.currentColors($composer).iconTint);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Alignment;
@@ -52,7 +54,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
     public final Object options;
     /**
      * Holds a ConnectorStateHolder in kind 0, a CountPair in kind 3, a PublishSheetModel in kind
-     * 4, a ConnectorHandle in kind 5 and a UiModifier in kind 8. In kinds 1, 2, 6, 7 and 9 it is a
+     * 4, a ConnectorHandle in kind 5 and a Modifier in kind 8. In kinds 1, 2, 6, 7 and 9 it is a
      * remember key.
      */
     public final Object stateHolder;
@@ -92,15 +94,15 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     if (((Config2) connectorState.getValue()).enabled) {
                         composer.startReplaceGroup(554731785);
                         String string = StringResources.getString(composer, 2132024739);
-                        UiModifierCompanion companion = UiModifier.COMPANION;
-                        UiModifier scopeModifier = Modifiers.fromScope(companion);
+                        UiModifierCompanion companion = Modifier.Companion;
+                        Modifier scopeModifier = Modifiers.fromScope(companion);
                         boolean changed = composer.changed(string);
                         impl = (UiComposerImpl) composer;
                         Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                         // The focus modifier's lambda is remembered keyed on the resolved string:
                         // it is rebuilt only when that string changed or the slot is still EMPTY
                         // on first composition, and otherwise the stored lambda is reused.
-                        UiModifier focusModifier = LayoutHelpers.focusModifier(scopeModifier,
+                        Modifier focusModifier = LayoutHelpers.focusModifier(scopeModifier,
                                 changed || rememberedValue == ComposerCompanion.EMPTY
                                         ? StringKeyedLambda.remember(impl, string, 23)
                                         : rememberedValue,
@@ -110,7 +112,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
                         int keyHash = ComposeHelpers.compoundKeyHash(impl);
                         LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, focusModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, focusModifier);
                         Function0 factory = NodeDefaults.factory;
                         // Without an applier no node can be inserted, so the branch throws before
                         // registering the node factory.
@@ -280,10 +282,10 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // flag is 1 or 0 from the boolean argument. It feeds the spacer, the focus
                 // modifier and both alignment specs below.
                 int flag = StateHelpers.booleanArg(obj3, obj) ? 1 : 0;
-                UiModifierCompanion companion = UiModifier.COMPANION;
+                UiModifierCompanion companion = Modifier.Companion;
                 // The scroll-to-bottom button carries the test tag "hatch-scroll-to-bottom" on top
                 // of the scope modifier.
-                UiModifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
+                Modifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
                 composerImpl = (UiComposerImpl) composer4;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Object empty = ComposerCompanion.EMPTY;
@@ -297,7 +299,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // below is keyed only on title.
                 boolean changedOptions = LayoutHelpers.changedOr(composer4, options, changedHolder);
                 Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
-                UiModifier create2 = ButtonContent.create(null, interactionState, tag, spacer, null,
+                Modifier create2 = ButtonContent.create(null, interactionState, tag, spacer, null,
                         (Function0) (changedOptions || remembered2 == empty
                                 ? PairKeyedLambda.remember(composerImpl, holder, options, 126)
                                 : remembered2),
@@ -305,7 +307,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 String title = this.title;
                 boolean changedTitle = composer4.changed(title);
                 Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
-                UiModifier semantics = LayoutHelpers.focusModifier(create2,
+                Modifier semantics = LayoutHelpers.focusModifier(create2,
                         changedTitle || remembered3 == empty
                                 ? StringKeyedLambda.remember(composerImpl, title, 61)
                                 : remembered3,
@@ -315,7 +317,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                 LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                UiModifier materialized = ModifierMaterializer.materialize(composer4, semantics);
+                Modifier materialized = ModifierMaterializer.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
                 if (composerImpl.applier == null) {
@@ -333,11 +335,11 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer4, materialized, modifierUpdater);
                 // The inner node is a 36 dp square with a 4 dp card border in the shared message
                 // shape, using shadowColor for both border colors.
-                UiModifier size = Modifiers.sizeModifier(companion, 36.0F);
+                Modifier size = Modifiers.sizeModifier(companion, 36.0F);
                 MessageShape messageShape = DimensionDp.shape;
                 boolean clip = FloatComparator.checkThreshold(4.0F);
                 long shadowColor = TimeHolder.time;
-                UiModifier shapedCardBorder = CardBorder.create(size, messageShape, 4.0F, shadowColor, shadowColor, clip);
+                Modifier shapedCardBorder = CardBorder.create(size, messageShape, 4.0F, shadowColor, shadowColor, clip);
                 long background = browserEnvironment.primaryColor;
                 // A primaryColor equal to 16L is replaced by fallbackColor before the background
                 // is painted. The icon tint below follows the same rule, using secondaryColor and
@@ -346,11 +348,11 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     background = browserEnvironment.fallbackColor;
                     long unspecified = ColorUtil.defaultColor;
                 }
-                UiModifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
+                Modifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
                 AlignmentSpec innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 LocalValueMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composer4, applyShape);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composer4, applyShape);
                 UiHelpers2.registerCallback(composer4, composerImpl, factory);
                 LayoutHelper.applyMeasure(composer4, innerAlignment, measureUpdater);
                 LayoutHelper.applyMeasure(composer4, innerLocalMap, localMapUpdater);
@@ -358,7 +360,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 LayoutHelper.applyMeasure(composer4, innerMaterialized, modifierSetter);
                 // The icon fills the inner square.
                 PainterResource icon = IconPainterFactory.resolveTextStyle(composer4, FileTypeValue.defaultType);
-                UiModifier fill = Modifiers.fillModifier(companion);
+                Modifier fill = Modifiers.fillModifier(companion);
                 long iconTint = browserEnvironment.secondaryColor;
                 ImageComposable.imageLayer(composer4, fill, icon, iconTint == 16L ? browserEnvironment.secondaryFallback : iconTint);
                 // These two calls close the inner shaped node and then the outer aligned node, the
@@ -373,13 +375,13 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // Kind 3 runs its body only when shouldExecute accepts the mask test built from
                 // intValue3 and obj; otherwise it skips to the group end.
                 if (LayoutHelpers.shouldExecute(composer, intValue3, UiHelpers2.isUnmatchedMaskEleven(intValue3, obj))) {
-                    UiModifierCompanion companion = UiModifier.COMPANION;
+                    UiModifierCompanion companion = Modifier.Companion;
                     // The card starts from the base modifier with paddingValues(14, 14, 0, 0),
                     // adds a border in the environment tint at 0.08 alpha, then inner padding of
                     // 12 and 10.
-                    UiModifier clipped = Boxing.withPadding(Modifiers.base, DimensionDp.paddingValues(14.0F, 14.0F, 0.0F, 0.0F));
+                    Modifier clipped = Boxing.withPadding(Modifiers.base, DimensionDp.paddingValues(14.0F, 14.0F, 0.0F, 0.0F));
                     BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
-                    UiModifier paddingHorizontalVertical = PaddingModifier.paddingHorizontalVertical(
+                    Modifier paddingHorizontalVertical = PaddingModifier.paddingHorizontalVertical(
                             CardShapeUtils.alphaBorder(clipped, 0.08F, browserEnvironment.tint), 12.0F, 10.0F);
                     HorizontalAlignment startAlignment = AlignmentTokens.defaultFont;
                     VerticalArrangement arrangement = ArrangementTokens.startOption;
@@ -392,7 +394,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     composerImpl = (UiComposerImpl) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                     LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.applier == null) {
                         ConnectorGuard.checkMessagingTarget();
@@ -406,7 +408,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer, materialized, modifierUpdater);
                     // The title takes the remaining width through the weight modifier and is drawn
                     // in the body style in iconColor.
-                    UiModifier weighted = WeightScope.INSTANCE.weightedModifier(companion, true);
+                    Modifier weighted = WeightScope.INSTANCE.weightedModifier(companion, true);
                     TextStyleSpec bodyStyle = typeScale.body;
                     FontWeightSpec weight = FontWeights.weight;
                     TextComposable.text(composer, weighted, TextStyleSpec.styleFor(bodyStyle, weight, browserEnvironment.iconColor), title);
@@ -415,7 +417,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacingOf(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     LocalValueMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, rowPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, rowLocalMap, localMapUpdater);
@@ -484,7 +486,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     }
                     // The reconnect row carries the test tag "hatch-connector-reconnect" and is
                     // tinted with the theme's text color.
-                    UiModifier tag = TestTagModifier.tag(UiModifier.COMPANION, "hatch-connector-reconnect");
+                    Modifier tag = TestTagModifier.tag(Modifier.Companion, "hatch-connector-reconnect");
                     ColorUtil tint = LayoutHelpers.colorOf(color);
                     InteractionLogger logger = (InteractionLogger) this.anchor;
                     boolean changedLogger = composer.changedInstance(logger);
@@ -511,7 +513,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Preconditions2.checkArgument(obj, 0);
                 if (LayoutHelpers.shouldExecute(composer, intValue6, MessagingHelpers2.notEqual(intValue6 & 0x11, 16))) {
                     String label = StringResources.getString(composer, 2132024963);
-                    UiModifier tag = TestTagModifier.tag(UiModifier.COMPANION, "hatch-connector-disconnect");
+                    Modifier tag = TestTagModifier.tag(Modifier.Companion, "hatch-connector-disconnect");
                     Object anchor = this.anchor;
                     boolean changedAnchor = composer.changedInstance(anchor);
                     String title = this.title;
@@ -548,12 +550,12 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     intValue7 |= ComposeFlags.changedFlag(composer, content);
                 }
                 if (LayoutHelpers.shouldExecute(composer, intValue7, UiHelpers2.isNotSkippingFlag(intValue7))) {
-                    UiModifierCompanion companion = UiModifier.COMPANION;
-                    UiModifier filled = Modifiers.fillWidth(Modifiers.base);
+                    UiModifierCompanion companion = Modifier.Companion;
+                    Modifier filled = Modifiers.fillWidth(Modifiers.base);
                     BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
                     // The surface color switches to alternateSurface whenever useAlternate is set.
                     long surface = browserEnvironment.useAlternate ? browserEnvironment.alternateSurface : browserEnvironment.surface;
-                    UiModifier padded = PaddingModifier.padding(
+                    Modifier padded = PaddingModifier.padding(
                             CardShapeUtils.applyShape(filled, DimensionDp.defaultShape(), surface), 16.0F, 0.0F, 0.0F, 0.0F);
                     SpacedArrangement spacing = ArrangementTokens.spacingOf(12.0F);
                     HorizontalAlignment startAlignment = AlignmentTokens.defaultFont;
@@ -564,7 +566,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     composerImpl = (UiComposerImpl) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                     LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.applier == null) {
                         ConnectorGuard.checkMessagingTarget();
@@ -580,14 +582,14 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // A wrapped icon tinted with the environment tint sits to the left of a
                     // weighted box padded 12 vertically.
                     PainterResource icon = Resolver.resolve(composer, 2132542069, 0);
-                    UiModifier wrapped = Modifiers.wrapModifier(companion);
+                    Modifier wrapped = Modifiers.wrapModifier(companion);
                     long tint = browserEnvironment.tint;
                     ImageComposable.tintedImage(composer, wrapped, ColorFilters.tint(tint), icon);
-                    UiModifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
+                    Modifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
                     AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     LocalValueMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier innerMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, boxPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, innerLocalMap, localMapUpdater);
@@ -641,7 +643,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     SheetController controller = (SheetController) this.options;
                     // The goal sheet receives stateHolder as its modifier, with the test tag
                     // "hatch-goal-bottom-sheet" added.
-                    GoalSheet.render(composer, TestTagModifier.tag((UiModifier) this.stateHolder, "hatch-goal-bottom-sheet"),
+                    GoalSheet.render(composer, TestTagModifier.tag((Modifier) this.stateHolder, "hatch-goal-bottom-sheet"),
                             controller, sheetContent, title, 0, 0);
                     break;
                 }

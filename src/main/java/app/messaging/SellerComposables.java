@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.shopping.model.PdpRating;
@@ -109,7 +111,7 @@ public abstract class SellerComposables {
             Function1 keyHashSetter = ColorDefaults.SET_KEY_HASH;
             SuspendFunction2 setModifier = LayoutHelper.applyModifier(composer, columnModifier, keyHashSetter);
             String headerText = StringResources.stringResource(composer, 2132024884);
-            ModifierScope modifierScope = Modifier3.EMPTY;
+            Modifier modifierScope = Modifier3.EMPTY;
             // The header's semantics block is built only when the slot still holds the EMPTY
             // sentinel, as on first composition; later passes reuse the remembered one.
             Object headerSemantics = ComposerCore.rememberedValue(composerCore);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -54,7 +56,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                 if (!LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierScope modifierScope = Modifier2.EMPTY;
+                    Modifier modifierScope = Modifier2.EMPTY;
                     ColorTokens colorTokens = Modifiers.fillWidth;
                     Modifier2 horizontalPadding = PaddingModifier.paddingSymmetric(colorTokens, 16.0f, 0.0f);
                     // Symmetric padding of 16 and then bottom padding of 8 on a full-width

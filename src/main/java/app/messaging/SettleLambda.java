@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class SettleLambda extends BaseLambda implements Function3 {
             boolean animateSettle = $animateSettle;
             // The modifier fixes the animation's height at 28 on the root modifier, so the two
             // captured booleans are the only inputs that vary between instances.
-            SettleAnimation.render(composer, Sizes.height(UiModifier.ROOT, 28.0f), 384, 0, settled, animateSettle);
+            SettleAnimation.render(composer, Sizes.height(Modifier.Companion, 28.0f), 384, 0, settled, animateSettle);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Alignment;
@@ -29,9 +31,9 @@ public abstract class ShareMenu {
                 ComposeNodes.color(4294932992L)});
     }
 
-    public static final void renderMenuItem(Composer composer, UiModifier modifier, MenuItemKind menuItemKind,
+    public static final void renderMenuItem(Composer composer, Modifier modifier, MenuItemKind menuItemKind,
             Function0 onClick, int changed, int defaults, boolean loading, boolean enabled) {
-        UiModifier modifier1 = modifier;
+        Modifier modifier1 = modifier;
         composer.startRestartGroup(-1403066669);
         int flags;
         // A non-zero slot in changed means the caller already knows that parameter's state, so the
@@ -63,7 +65,7 @@ public abstract class ShareMenu {
         // unchanged and bit 0 is clear. Any other value forces it to run.
         if (ComposeRuntime.shouldExecute(composer, flags, TextOps.differs(flags & 0x2493, 9362))) {
             if (useDefaultModifier != 0) {
-                modifier1 = UiModifier.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             ProvidableValue colorsLocal = ThemeLocals.COLORS;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -75,13 +77,13 @@ public abstract class ShareMenu {
             }
             VerticalAlignment vertical = Alignments.VERTICAL;
             SpacingArrangement arrangement = Arrangements.spaced();
-            UiModifier sized = SizeModifiers.width(modifier1, 80.0F);
+            Modifier sized = SizeModifiers.width(modifier1, 80.0F);
             ClickFeedback feedback = ComposeRuntime.clickFeedback(0);
             // The slot bits for onClick equal 0x800 (2048) only when it changed. The wrapped
             // handler is rebuilt then, or when nothing is remembered yet, and is reused otherwise.
             boolean clickChanged = CommonUtils.equalsInt(flags & 0x1c00, 2048);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
-            UiModifier clickable = ClickModifiers.clickable(sized, feedback, null,
+            Modifier clickable = ClickModifiers.clickable(sized, feedback, null,
                     (Function0) (clickChanged || remembered == ComposeSentinels.EMPTY
                             ? ClickHandlers.remembered(composerImpl, onClick, 150)
                             : remembered),
@@ -89,7 +91,7 @@ public abstract class ShareMenu {
             LayoutPolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
             int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.keySource);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
             if (composerImpl.applier == null) {
@@ -105,13 +107,13 @@ public abstract class ShareMenu {
             Function1 keyHashUpdate = NodeOps.SET_KEY_HASH;
             TwoArgFunction modifierUpdater = NodeUpdater.modifierSetter(composer, rowModifier, keyHashUpdate);
             Alignment alignment = Alignments.CONTENT;
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // The 60-unit icon box sits inside the 80-unit wide item.
-            UiModifier iconBox = BackgroundModifiers.background(SizeModifiers.size(empty, 60.0F), colors.iconBackground);
+            Modifier iconBox = BackgroundModifiers.background(SizeModifiers.size(empty, 60.0F), colors.iconBackground);
             LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
             LocalsMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, iconBox);
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, iconBox);
             ComposeNodes.emitNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
             NodeUpdater.set(composer, boxLocals, setLocals);
@@ -165,7 +167,7 @@ public abstract class ShareMenu {
                         throw StdHelpers.noWhenBranch();
                 }
                 PainterRef painter = Painters.resource(composer, iconRes, 0);
-                UiModifier iconModifier = AlphaModifier.alpha(SizeModifiers.fillMaxSize(empty), alpha);
+                Modifier iconModifier = AlphaModifier.alpha(SizeModifiers.fillMaxSize(empty), alpha);
                 // These two kinds get two more EffectTable effects layered on top of the alpha.
                 if (menuItemKind == MenuItemKind.INSTAGRAM_DIRECT || menuItemKind == MenuItemKind.INSTAGRAM_STORIES) {
                     iconModifier = ModifierEffects.apply(ModifierTransforms.apply(iconModifier, EffectTable.get(144)),
@@ -256,11 +258,11 @@ public abstract class ShareMenu {
      * Draws one item per entry of items, in order. Each kind maps to its own handler, and SAVE
      * maps to onSave.
      */
-    public static final void renderMenu(Composer composer, UiModifier modifier, MenuItemKind selectedKind,
+    public static final void renderMenu(Composer composer, Modifier modifier, MenuItemKind selectedKind,
             Function0 onKind5, Function0 onKind0, Function0 onKind1, Function0 onKind2, Function0 onKind3,
             Function0 onKind4, Function0 onKind6, Function0 onKind7, Function0 onKind8, Function0 onKind9,
             Function0 onSave, ItemList items, int changed, int changedHigh, int defaults) {
-        UiModifier modifier1 = modifier;
+        Modifier modifier1 = modifier;
         // items must not be null.
         Checks.parameterNotNull(items, 0);
         composer.startRestartGroup(-1825703419);
@@ -334,15 +336,15 @@ public abstract class ShareMenu {
         }
         if (ComposeRuntime.shouldExecute(composer, flags, shouldRun)) {
             if (useDefaultModifier != 0) {
-                modifier1 = UiModifier.EMPTY;
+                modifier1 = Modifier.Companion;
             }
             SpacingArrangement arrangement = Arrangements.spacedBy(10.0F);
-            UiModifier filled = ComposeRuntime.fillWidth(modifier1);
+            Modifier filled = ComposeRuntime.fillWidth(modifier1);
             ProvidableValue colorsLocal = ThemeLocals.COLORS;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             // The background is applied before the system-bar inset and padding, so it reaches
             // under both. The padding is 12 on three sides and 0 on the last.
-            UiModifier container = PaddingModifiers.padding(
+            Modifier container = PaddingModifiers.padding(
                     InsetModifiers.systemBars(composer,
                             BackgroundModifiers.surfaceBackground(filled,
                                     ChangeTracking.currentColors(composerImpl, colorsLocal).surface)),
@@ -350,7 +352,7 @@ public abstract class ShareMenu {
             LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
             int keyHash = ComposeValues.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-            UiModifier rowModifier = ModifierMaterializer.materialize(composer, container);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposeErrors.invalidApplier();

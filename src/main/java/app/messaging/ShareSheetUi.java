@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -37,9 +39,9 @@ public abstract class ShareSheetUi {
      * body 0x1c00, label 0xe000 and modifier 0x70000. A slot is only compared here when the caller
      * left its bits clear in changed.
      */
-    public static final void previewPager(PagerState state, Composer composer, UiModifier modifier, String title,
+    public static final void previewPager(PagerState state, Composer composer, Modifier modifier, String title,
             String body, String label, PreviewList pages, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(1410555425);
         // Collect the change flags of every parameter that the caller has not already resolved.
         int dirty;
@@ -74,15 +76,15 @@ public abstract class ShareSheetUi {
         }
         if (ComposeGroups.shouldCompose(composer, dirty, UiHelpers2.isActiveWide(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
-            UiModifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
+            Modifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
             HorizontalAlignment horizontal = Alignments.HORIZONTAL;
             LayoutPolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
             ComposerState composerState = (ComposerState) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
             LayoutNodeState nodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier composed = ModifierCompositor.compose(composer, padded);
+            Modifier composed = ModifierCompositor.compose(composer, padded);
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
             // throws.
@@ -122,8 +124,8 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void shareSheet(Composer composer, UiModifier modifier, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void shareSheet(Composer composer, Modifier modifier, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-911520626);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -138,7 +140,7 @@ public abstract class ShareSheetUi {
         // Recomposition runs whenever the low two bits of dirty are anything other than 2.
         if (ComposeGroups.shouldCompose(composer, dirty, KotlinSupport.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
             ComposerState composerState = (ComposerState) composer;
@@ -280,7 +282,7 @@ public abstract class ShareSheetUi {
             TargetParams targetParams = ShareItemFactory.buildTargetParams(shareTarget);
             // An empty parameter set is passed as null, so the impression carries no target
             // parameters.
-            UiModifier loggedModifier = ImpressionLoggerKt.logImpression(composer, actualModifier, eventName, origin,
+            Modifier loggedModifier = ImpressionLoggerKt.logImpression(composer, actualModifier, eventName, origin,
                     screen, null, surface, null, null, targetParams.isEmpty() ? null : targetParams, 0.0F,
                     modifierFlags & 0xe | 0x361b0, 4004);
             Preconditions2.checkNotNullAt(sheetTitle, 0);
@@ -304,10 +306,10 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void previewCard(Composer composer, UiModifier modifier, PreviewStyle style,
+    public static final void previewCard(Composer composer, Modifier modifier, PreviewStyle style,
             String videoUrl, String imageUrl, String linkUrl, String caption, int changed, int defaults,
             boolean playing) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(595041459);
         int dirty;
         if ((changed & 6) == 0) {
@@ -347,7 +349,7 @@ public abstract class ShareSheetUi {
         // the seven parameter slots.
         if (ComposeGroups.shouldCompose(composer, dirty, KotlinSupport.notEqual(0x92493 & dirty, 599186))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
             ComposerState composerState = (ComposerState) composer;
@@ -364,16 +366,16 @@ public abstract class ShareSheetUi {
             RoundedShape outerShape = outerFrameShape;
             // The 10-wide outline border is clipped to the same outer shape, so the gradient
             // cannot draw past its rounded corners.
-            UiModifier framed = Clips.clip(Borders.border(actualModifier, outerShape, 10.0F, outline, outline,
+            Modifier framed = Clips.clip(Borders.border(actualModifier, outerShape, 10.0F, outline, outline,
                     DpMath.compare(10.0F, 0.0F) > 0), outerShape);
             GradientBrush brush = Brushes.gradient(colors);
             BasicShape rectangle = BasicShapes.RECTANGLE;
-            UiModifier filled = Paddings.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
+            Modifier filled = Paddings.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
                     28.0F);
             // The click handler is rebuilt only when the link slot reports a change.
             boolean linkChanged = ComposeExtras.isLinkChanged(dirty);
             Object clickValue = ComposerState.rememberedValue(composerState);
-            UiModifier clickableModifier = ComposeGroups.clickable(filled,
+            Modifier clickableModifier = ComposeGroups.clickable(filled,
                     linkChanged || clickValue == ComposerEmpty.EMPTY
                             ? ClickLambdas.forLink(composerState, linkUrl, 13)
                             : clickValue,
@@ -381,7 +383,7 @@ public abstract class ShareSheetUi {
             LayoutPolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
             LayoutNodeState outerNodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
+            Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();
@@ -394,12 +396,12 @@ public abstract class ShareSheetUi {
                     outerKeyHash);
             Function1 keyHashAction = ColorDefaults.keyHashAction;
             NodeSetter modifierSetter = LayoutHelper.modifierSetterFor(composer, outerComposed, keyHashAction);
-            UiModifier empty = UiModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             FillSpec fill = SizeModifiers.FILL_SIZE;
             LayoutPolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
             LayoutNodeState innerNodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier innerComposed = ModifierCompositor.compose(composer, fill);
+            Modifier innerComposed = ModifierCompositor.compose(composer, fill);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, innerPolicy, policySetter);
             LayoutHelper.apply(composer, innerNodeState, localsSetter);
@@ -408,16 +410,16 @@ public abstract class ShareSheetUi {
             Integer fillAxes = FillAxes.BOTH;
             // The inner card fills 0.86 of both axes and is then forced square by the 1.0 aspect
             // ratio.
-            UiModifier cardBase = AspectRatios.aspectRatio(empty.then(FillSpec.of(fillAxes, 0.86F)), 1.0F);
+            Modifier cardBase = AspectRatios.aspectRatio(empty.then(FillSpec.of(fillAxes, 0.86F)), 1.0F);
             RoundedShape innerShape = innerFrameShape;
             // The inner border uses the outline color at 0.2 alpha.
-            UiModifier card = Backgrounds.background(Clips.clip(Borders.border(cardBase, innerShape, 12.0F,
+            Modifier card = Backgrounds.background(Clips.clip(Borders.border(cardBase, innerShape, 12.0F,
                     ColorValue.withAlpha(0.2F, outline), ColorValue.withAlpha(0.2F, outline),
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
             LayoutPolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
             LayoutNodeState cardNodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier cardComposed = ModifierCompositor.compose(composer, card);
+            Modifier cardComposed = ModifierCompositor.compose(composer, card);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, cardPolicy, policySetter);
             LayoutHelper.apply(composer, cardNodeState, localsSetter);
@@ -460,9 +462,9 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void messageBubble(Composer composer, UiModifier modifier, String text, int changed,
+    public static final void messageBubble(Composer composer, Modifier modifier, String text, int changed,
             int defaults, long textColor) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-2116253433);
         int dirty;
         if ((changed & 6) == 0) {
@@ -483,18 +485,18 @@ public abstract class ShareSheetUi {
         // 7 set for text, color and modifier.
         if (ComposeGroups.shouldCompose(composer, dirty, KotlinSupport.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
             ComposerState composerState = (ComposerState) composer;
             long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
             // counter-clockwise.
-            UiModifier rotated = Rotations.rotate(actualModifier, -3.0F);
+            Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
             LayoutNodeState nodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier composed = ModifierCompositor.compose(composer, rotated);
+            Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();
@@ -502,14 +504,14 @@ public abstract class ShareSheetUi {
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // Two small "thought" circles lead up to the bubble.
-            UiModifier smallCircle = SizeModifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
+            Modifier smallCircle = SizeModifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
             RoundedShape fullShape = RoundedShapes.FULL;
             // The sign of the 8-wide border is computed once and reused by all three borders
             // below.
             int borderWidthSign = DpMath.compare(8.0F, 0.0F);
-            UiModifier smallBordered = Borders.border(smallCircle, fullShape, 8.0F, outline, outline,
+            Modifier smallBordered = Borders.border(smallCircle, fullShape, 8.0F, outline, outline,
                     borderWidthSign > 0);
             long background = ColorValue.BASE;
             AlignmentSpecs.drawAlignedBox(composer, Backgrounds.background(smallBordered, fullShape, background), 0);
@@ -520,7 +522,7 @@ public abstract class ShareSheetUi {
                             28.0F), fullShape, 8.0F, outline, outline, NumberSupport.isPositive(borderWidthSign)),
                             fullShape, background),
                     0);
-            UiModifier bubbleBase = Paddings.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
+            Modifier bubbleBase = Paddings.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
             RoundedShape shape = bubbleShape;
             Texts.text(composer,
                     Paddings.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,

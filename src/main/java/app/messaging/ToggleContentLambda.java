@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class ToggleContentLambda extends BaseLambda implements Function3 {
         Composer composer;
         switch (variant) {
             case 0: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 Checks.checkParamAt(modifier, 0);
