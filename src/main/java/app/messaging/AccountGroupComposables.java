@@ -75,7 +75,7 @@ public abstract class AccountGroupComposables {
                 // state. The click lambda is rebuilt when the entry changed or function1 did;
                 // otherwise the remembered one is reused.
                 boolean changed = LayoutHelpers.changedOr(composer, fieldEntry, IntChecks.isEqual(i3 & 57344, 16384));
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object composable = UiComposerImpl.rememberedValue(composerImpl);
                 // z2 and z3 are passed to the click handler unchanged.
                 clickModifier = ClickHandler2.create(local, indication, (Function1) (changed || composable == EmptyValue.INSTANCE ? HatchUiAction.create(composerImpl, fieldEntry, function1, 137) : composable), z2, z3);
@@ -137,7 +137,7 @@ public abstract class AccountGroupComposables {
             // is tagged on its own.
             Modifier testTag = TestTagModifier.testTag(Modifiers.forRoot(LayoutHelpers.withDefaultPadding(modifier2)), "hatch-connector-account-group-", accountGroup.groupId);
             Modifier local;
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             Modifier semantics;
             // With z set, the header is clickable, labelled with the second string and calling
             // function0. Its focus label is remembered and rebuilt when the first string changes.
@@ -146,12 +146,12 @@ public abstract class AccountGroupComposables {
                 local = LayoutHelpers.createModifierScope(composer, -1011902231);
                 Modifier clickable = ButtonContent.create(local, accountCountLabel, function0, 0, true);
                 boolean changed = composer.changed(replaceAccountsLabel);
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 semantics = LayoutHelpers.focusModifier(clickable, changed || remembered == EmptyValue.INSTANCE ? LabelFunction.createCopy(composerImpl, replaceAccountsLabel, 88) : remembered, false);
             } else {
                 local = LayoutHelpers.createModifierScope(composer, -1011899809);
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 semantics = LayoutHelpers.focusModifier(local, remembered == EmptyValue.INSTANCE ? SemanticsLambda.create(composerImpl, 3) : remembered, true);
             }
@@ -287,14 +287,14 @@ public abstract class AccountGroupComposables {
             }
             // A defaulted function0 is created once and then read back from the remembered slot.
             if (i5 != 0) {
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 Object composable = UiComposerImpl.rememberedValue(composer2);
                 function02 = (Function0) (composable == EmptyValue.INSTANCE ? HatchProviderLambda.attach(composer2, 158) : composable);
             }
             // The expanded state is keyed on groupId: the first run, or a new group id, starts a
             // fresh state set to false, so the group shows collapsed.
             boolean keyChanged = composer.changed(accountGroup.groupId);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             MutableState expandedState = (MutableState) (keyChanged || remembered == EmptyValue.INSTANCE ? MutableStateFactory.create(composerImpl, false) : remembered);
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier2);
@@ -401,7 +401,7 @@ public abstract class AccountGroupComposables {
             }
             // A defaulted function0 is remembered the same way as in AccountGroupList.
             if (i5 != 0) {
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 Object composable = UiComposerImpl.rememberedValue(composer2);
                 function02 = (Function0) (composable == EmptyValue.INSTANCE ? HatchProviderLambda.attach(composer2, 159) : composable);
             }

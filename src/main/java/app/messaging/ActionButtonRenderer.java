@@ -52,7 +52,7 @@ public abstract class ActionButtonRenderer {
                 modifier22 = Modifier2.DEFAULT;
             }
             ClockHolder2 local;
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             long color;
             // The two branches use separate replace groups so their slots stay apart when z flips.
             // Enabled buttons get the accent border and disabled ones the environment's
@@ -60,12 +60,12 @@ public abstract class ActionButtonRenderer {
             if (z) {
                 composer.startReplaceGroup(-1707707849);
                 local = EnvironmentLocals.LOCAL;
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 color = ThemeColors.accentColor(composerImpl, local);
             } else {
                 composer.startReplaceGroup(-1707706510);
                 local = EnvironmentLocals.LOCAL;
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 color = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).borderColor;
             }
             UiComposerImpl.end(composerImpl, false);

@@ -183,7 +183,7 @@ public abstract class ActionButtons2 {
                     // The local is read so the default stays tied to the text-field context, but
                     // the height offset itself is always reset to zero.
                     LocalKey contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;
-                    GroupSupport.readLocal((UiComposerImpl) composer, contextKey);
+                    GroupSupport.readLocal((Composer) composer, contextKey);
                     heightOffset = 0.0F;
                     changedFlags &= ~0x70000;
                 }
@@ -191,7 +191,7 @@ public abstract class ActionButtons2 {
                     LocalKey tokensKey = EnvironmentLocals.COLOR_TOKENS_KEY;
                     // The default subtitle style comes from the colour tokens, with sizes 12 and
                     // 16.
-                    iconModel2 = IconModel.withSizes(ColorTokens.resolveLocal((UiComposerImpl) composer, tokensKey), TextUnitKt.A03(12), TextUnitKt.A03(16));
+                    iconModel2 = IconModel.withSizes(ColorTokens.resolveLocal((Composer) composer, tokensKey), TextUnitKt.A03(12), TextUnitKt.A03(16));
                     changedFlags &= ~0x380000;
                 }
                 if ((defaultsMask & 0x80) != 0) {
@@ -207,7 +207,7 @@ public abstract class ActionButtons2 {
             }
             composer.endDefaults();
             LocalKey ownerKey = EnvironmentLocals.OWNER_ENTRY_KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ThemeColors colors = BrowserHelpers.currentColors(composerImpl, ownerKey);
             ColorTokens typography = BrowserHelpers.currentTypography(composerImpl);
             LocalKey contextKey = EnvironmentLocals.TEXT_FIELD_CONTEXT;

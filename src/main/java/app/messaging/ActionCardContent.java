@@ -306,7 +306,7 @@ public abstract class ActionCardContent {
             // it.
             ThemeColors colors = HatchTheme.colors(composer);
             CompositionKey feedbackKey = ClickLocals.LOCAL_CLICK_FEEDBACK;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ClickFeedback feedback = (ClickFeedback) ComposeLocals.consume(composerImpl, feedbackKey);
             boolean clickable;
             // A loading card stays visible but is not clickable: clickable is true only when
@@ -529,7 +529,7 @@ public abstract class ActionCardContent {
                 actualContentColor = null;
             }
             CompositionKey chatKey = ChatLocals.LOCAL_CHAT;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object chat = ComposeLocals.consume(composerImpl, chatKey);
             // The tag joins the fixed prefix with id, so each card can be located by its id in
             // tests.
@@ -585,7 +585,7 @@ public abstract class ActionCardContent {
                 actualModifier = Modifier.Companion;
             }
             CompositionKey storeKey = HatchLocals.LOCAL_ACTION_STORE;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object store = ComposeLocals.consume(composerImpl, storeKey);
             ConnectorHost host = (ConnectorHost) ComposeLocals.consume(composerImpl, HatchLocals.LOCAL_CONNECTOR_HOST);
             Object context = ComposeValues.localContext(composerImpl);
@@ -767,7 +767,7 @@ public abstract class ActionCardContent {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerSlots.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
             LayoutPolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
@@ -861,7 +861,7 @@ public abstract class ActionCardContent {
                 actualModifier = Modifier.Companion;
             }
             CompositionKey storeKey = HatchLocals.LOCAL_ACTION_STORE;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ActionStore store = (ActionStore) ComposeLocals.consume(composerImpl, storeKey);
             FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
             // The card fills the width and is clipped to the shape from the card-shape local, so
@@ -1104,7 +1104,7 @@ public abstract class ActionCardContent {
             }
             composer.endDefaults();
             boolean stateChanged = ComposeValues.slot3Changed(dirty);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
             // expanded starts as false. It is recreated, which collapses the row, when
             // ComposeValues.slot3Changed(dirty) is true or the slot is empty; otherwise it
@@ -1213,7 +1213,7 @@ public abstract class ActionCardContent {
             }
             ThemeColors colors = HatchTheme.colors(composer);
             CompositionKey resolverKey = ImageLocals.LOCAL_IMAGE_RESOLVER;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object resolver = ComposeLocals.consume(composerImpl, resolverKey);
             int idBits = dirty & 0xe;
             // resolved is reset to null when the resolver instance changes or the mediaId field
@@ -1374,7 +1374,7 @@ public abstract class ActionCardContent {
                 actualIcon = initialIcon;
             }
             CompositionKey feedbackKey = ClickLocals.LOCAL_CLICK_FEEDBACK;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ClickFeedback feedback = (ClickFeedback) ComposeLocals.consume(composerImpl, feedbackKey);
             Modifier fill = ComposeGroups.fillWidth(actualModifier);
             IndicationSpec indication = ComposeGroups.indication(0);
@@ -1529,7 +1529,7 @@ public abstract class ActionCardContent {
             }
             Modifier rowModifier = ComposeGroups.fillWidth(actualModifier);
             LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, Alignments.CENTER_VERTICALLY);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1599,7 +1599,7 @@ public abstract class ActionCardContent {
             // The column is sized to the maximum intrinsic height of its content.
             Modifier intrinsic = IntrinsicModifiers.height(IntrinsicDimension.Max, limited);
             CompositionKey shapeKey = HatchLocals.LOCAL_CARD_SHAPE;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Modifier clipped = ClipModifiers.clip(intrinsic, ComposeFlags.shapeOf(composerImpl, shapeKey));
             ColorValue backgroundOverride = ComposeFlags.backgroundOverride(composerImpl);
             long background;
@@ -1682,7 +1682,7 @@ public abstract class ActionCardContent {
             // below places it in field 1 of the content call.
             int contentFlags = dirty << 3 & 0x1c00 | 0x30;
             LayoutPolicy boxPolicy = BoxPolicies.box(alignment, false);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -1746,7 +1746,7 @@ public abstract class ActionCardContent {
                         return;
                     }
                     CompositionKey chatKey = ChatLocals.LOCAL_CHAT;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Object chat = ComposeLocals.consume(composerImpl, chatKey);
                     ActionStore store = (ActionStore) ComposeLocals.consume(composerImpl, HatchLocals.LOCAL_ACTION_STORE);
                     ThemeColors colors = HatchTheme.colors(composer);

@@ -102,7 +102,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // skip(). Cases 5, 6, 9, 10 and 11 follow the same shape.
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
                     ClockHolder2 key = EnvironmentLocals.KEY;
-                    UiComposerImpl composerImpl = (UiComposerImpl) skipWrappedComposer;
+                    Composer composerImpl = (Composer) skipWrappedComposer;
                     IconModel iconModel = OwnerEntry.toIconModel(BrowserEvents.resolveColorToken(composerImpl, key), BrowserHelpers.getBrowserEnvironment(composerImpl));
                     EditComposable.render(skipWrappedComposer, PaddingModifiers.withPaddingValues(Modifier2.EMPTY, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
                     return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, MessagingHelpers2.notEqual(lastFlags & 3, 2))) {
                     str = this.text;
                     ClockHolder2 key2 = EnvironmentLocals.KEY;
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) skipWrappedComposer;
+                    Composer composerImpl2 = (Composer) skipWrappedComposer;
                     IconModel baseModel = BrowserHelpers.getBrowserEventsFromLocal(composerImpl2, key2).icon;
                     // The icon is re-sized to 28sp from the environment's base icon model.
                     long fontSize = TextUnitKt.getSp(28);

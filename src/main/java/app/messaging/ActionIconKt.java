@@ -85,7 +85,7 @@ public abstract class ActionIconKt {
                 }
                 composer.beginReplaceGroup(-490897351);
                 AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier3 materialized = ModifierChain.materialize(composer, modifier);

@@ -65,7 +65,7 @@ public final class ActivePermissionsSection extends LambdaBase implements QuadFu
             String message = StringResources.getString(composer, 2132018336);
             PermissionsSettingsViewModel2 model = this.$model;
             boolean changedModel = composer.changedInstance(model);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             // The retry lambda is keyed only on the view model instance.
             LoadingIndicators.errorRetry(composer, modifier, message, (Function0)(ComposableLambdaState)(changedModel || slot == ComposerEmpty.EMPTY ? ComposeHelpers.createFboFromState(composerImpl, model, 82) : slot));
@@ -96,7 +96,7 @@ public final class ActivePermissionsSection extends LambdaBase implements QuadFu
                AnalyticsLogger logger = this.$interactionLogger;
                PermissionsSettingsViewModel2 model = this.$model;
                ConnectorStateHolder connectorStateDelegate = this.$connectorState$delegate;
-               UiComposerImpl composerImpl = (UiComposerImpl)composer;
+               Composer composerImpl = (Composer)composer;
                Object slot = UiComposerImpl.nextSlot(composerImpl);
                // Rebuilding the item lambda whenever any of the six inputs changes keeps the list
                // content in step with the latest lists and state holders.

@@ -76,7 +76,7 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
             float verticalPadding = spacing;
             ModifierRoot root = Modifier.Companion;
             LayoutPolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
             LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);

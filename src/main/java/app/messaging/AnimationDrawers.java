@@ -27,7 +27,7 @@ public abstract class AnimationDrawers {
         // compared with the double in the next slot: equal gives 2, and a differing value is
         // stored and gives 4.
         if ((changed & 6) == 0) {
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             int valueFlag;
             if (slot instanceof Double && value == CoroutineErrors.unboxDouble(slot)) {
@@ -64,7 +64,7 @@ public abstract class AnimationDrawers {
                 size = 16.0f;
             }
             LocalKey localKey = EnvironmentLocals.LOCAL_COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The unfilled part of each layer uses the muted color from LOCAL_COLORS.
             long trackColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor;
             AlignmentSpec alignmentSpec = HatchChatUtils.createFixedLayout(ArrangementTokens.defaultRow(), composer);
@@ -142,7 +142,7 @@ public abstract class AnimationDrawers {
             // report a change (flags & 896 equal to 256 is trackColor's changed state). Otherwise
             // the lambda is reused from the slot.
             boolean z = CollectionUtils2.equalsInt(flags & 896, 256) | HatchBridge.isFirstArgChanged(flags) | BrowserHelpers.changedBooleanFlagBit1(flags);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (z || remembered == ComposerEmpty.EMPTY) {
                 remembered = new TintedLayerDrawLambda(fraction, 1, trackColor, fillColor);

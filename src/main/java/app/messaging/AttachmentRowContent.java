@@ -125,7 +125,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             MutableState expandedFlag = (MutableState) expandedState;
             MutableState visibleFlag = (MutableState) visibleState;
             LayoutPolicy policy = LayoutHelpers.stackPolicy(false);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
             LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);

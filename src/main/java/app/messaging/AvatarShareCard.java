@@ -47,7 +47,7 @@ public abstract class AvatarShareCard {
             }
             AppColors appColors = ThemeProvider.colors(composer);
             LocalKey styleKey = EnvironmentLocals.messageStyle;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             MessageStyle messageStyle = (MessageStyle) ComposeHelpers.getResultFromState(composerImpl, styleKey);
             float largeRadius = messageStyle.largeRadius;
             float smallRadius = messageStyle.smallRadius;

@@ -86,7 +86,7 @@ public abstract class BrowserTaskCard {
                 }
                 hidden = Defaults.booleanDefault(hiddenDefault, hidden);
                 LocalKey controllerKey = ChatLocals.CHAT_CONTROLLER;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 ChatController controller = (ChatController) ComposeLocals.readLocal(impl, controllerKey);
                 // Without a chat controller nothing is drawn. The restart group is still closed,
                 // and when a scope comes back the restart is registered through the shared tail
@@ -351,7 +351,7 @@ public abstract class BrowserTaskCard {
                 currentModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.COLORS;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             HatchColors colors = ComposeFlags.currentColors(impl, colorsKey);
             HatchTypography typography = ComposeFlags.currentTypography(impl);
             SelectionTracker tracker = (SelectionTracker) ComposeLocals.readLocal(impl, SelectionLocals.SELECTION_TRACKER);

@@ -64,7 +64,7 @@ public final class BrowserTaskScrollLambda extends LambdaBase implements Functio
             boolean taskChanged = composer.changedInstance($task);
             BrowserTaskPresentation stopTask = $task;
             MutableState stopTarget = $stopTarget$delegate;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object rememberedStop = UiComposerImpl.rememberedValue(impl);
             Function0 onStop = (Function0) (taskChanged || rememberedStop == ComposerEmpty.VALUE
                     ? ConnectorBrowserAction.create(impl, stopTarget, stopTask, 122)

@@ -136,7 +136,7 @@ public abstract class BugReportImagePreviews {
                     currentModifier = Modifier2.DEFAULT;
                 }
                 ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Context contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
                 AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
                 // The three states use empty input arrays, so each is created once for this slot

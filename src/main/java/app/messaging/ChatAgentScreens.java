@@ -68,7 +68,7 @@ public abstract class ChatAgentScreens {
          // 4 in bits 1-3 means lazyListState differs from the last composition, and the derived
          // at-bottom state is then rebuilt for the new list.
          boolean stateChanged = Primitives.equal(stateBits, 4);
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          Object remembered = UiComposerImpl.rememberedValue(composerImpl);
          ConnectorStateHolder atBottom = (ConnectorStateHolder) (stateChanged || remembered == ComposerSentinels.EMPTY ? RememberHelpers.rememberDerived(composerImpl, ScreenLambdas.create(lazyListState, 42)) : remembered);
          boolean stateChangedAgain = Primitives.equal(stateBits, 4);
@@ -107,7 +107,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-193552430);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          Object viewModel = RememberHelpers.consume(composerImpl, key);
          Object scope = StateHelpers.currentScope(composerImpl);
          Object client = RememberHelpers.consume(composerImpl, ClientLocals.key);
@@ -133,7 +133,7 @@ public abstract class ChatAgentScreens {
       composer.startRestartGroup(-205914101);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          Object viewModel = RememberHelpers.consume(composerImpl, key);
          Lifecycle lifecycle = ((LifecycleOwner) RememberHelpers.consume(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
          Object context = RememberHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
@@ -194,7 +194,7 @@ public abstract class ChatAgentScreens {
             currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
          Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
@@ -254,7 +254,7 @@ public abstract class ChatAgentScreens {
             currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ConnectorStateHolder results = StateOf.changedState(composer, ViewModelHelpers.consumeViewModel(composerImpl, key).chatClient.resultsState);
          // Content is taken only when enabled and the results hold a cart or a result, are
          // loading, or carry an error message. In every other case, including enabled with
@@ -318,7 +318,7 @@ public abstract class ChatAgentScreens {
             currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          LazyListState listState = presentation.listState;
          // Moves change bits into the callee's layout. Slot 0 (sessionState, bits 1-3) shifts up
@@ -383,7 +383,7 @@ public abstract class ChatAgentScreens {
             currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
          HatchChatClient client = viewModel.chatClient;
@@ -489,7 +489,7 @@ public abstract class ChatAgentScreens {
             currentModifier = Modifier.Companion;
          }
          ClockHolder2 key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          ConnectorStateHolder composerState = StateOf.changedState(composer, viewModel.composerState);
          ConnectorStateHolder draftState = StateOf.changedState(composer, viewModel.draftState);
@@ -727,7 +727,7 @@ public abstract class ChatAgentScreens {
       // back, the method returns without registering.
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
          ClockHolder2 key = BottomLocals.key;
-         StateHelpers.readLocal((UiComposerImpl) composer, key);
+         StateHelpers.readLocal((Composer) composer, key);
          scopeUpdate = composer.endRestartGroup();
          if (scopeUpdate == null) {
             return;

@@ -39,7 +39,7 @@ public abstract class ChatComposeUtils {
             f = ((ChatDimens) BrowserHelpers.getContextFromValue(EnvironmentLocals.dimensKey, composer)).spacing;
         }
         ClockHolder2 dimensKey = EnvironmentLocals.dimensKey;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // The dimens value read here is both the remember key and a constructor argument, so a
         // dimension change rebuilds the surface block.
         Object dimens = StateHelpers.getResultFromState(impl, dimensKey);
@@ -238,7 +238,7 @@ public abstract class ChatComposeUtils {
             }
             composer.endDefaults();
             ClockHolder2 dimensKey = EnvironmentLocals.dimensKey;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The row height always comes from ChatDimens, whatever height the caller's modifier
             // set.
             Modifier2 sized = Modifiers.height(modifier, ((ChatDimens) StateHelpers.getResultFromState(impl, dimensKey)).height);
@@ -355,7 +355,7 @@ public abstract class ChatComposeUtils {
             // different animation state object comes back; otherwise the remembered block is
             // reused.
             boolean rotationChanged = composer.changed(rememberMeasuredBox);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             // The rotation is applied through a graphics layer on the caller's modifier, and the
             // color is applied as a tint filter on the image.
@@ -408,7 +408,7 @@ public abstract class ChatComposeUtils {
                 modifier = Modifier2.companion;
             }
             ClockHolder2 viewModelKey = ChatLocals.viewModelKey;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // View model, current object, environment, dimens, context and host are all read from
             // the composer's locals before the box is emitted, and passed by value into the
             // content lambdas.

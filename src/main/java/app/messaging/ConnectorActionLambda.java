@@ -59,7 +59,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                 // case the padded modifier is used untagged.
                 Modifier2 tagged = checked == flag ? TestTagModifier.apply(base, "hatch-connector-connect") : base;
                 boolean flagSet = HatchMessageHelpers.hasFlag4(changed);
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 Object rememberedToggle = UiComposerImpl.rememberedValue(impl);
                 // A new toggle action is built only when flag 4 is set in the mask or nothing is
                 // remembered yet. Otherwise the remembered one is reused, which keeps the modifier
@@ -126,7 +126,7 @@ public final class ConnectorActionLambda extends LambdaBase implements Function3
                     Function0 onAction = (Function0) action;
                     FillModifier fill = Modifiers.FILL;
                     Object callbackTarget = controller;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object callback = UiComposerImpl.rememberedValue(impl);
                     Object empty = ComposerEmpty.VALUE;
                     // This callback has no change key. It is created on first composition only and

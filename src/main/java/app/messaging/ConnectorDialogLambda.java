@@ -127,7 +127,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         boolean payloadChanged = LayoutHelpers.orChangedObjectX(composer, payload, secondaryChanged);
                         String primary = primaryText;
                         boolean confirmChanged = LayoutHelpers.orChangedObject(composer, primary, payloadChanged);
-                        UiComposerImpl impl = (UiComposerImpl) composer;
+                        Composer impl = (Composer) composer;
                         Object onConfirm = UiComposerImpl.rememberedValue(impl);
                         if (confirmChanged || onConfirm == ComposerEmpty.VALUE) {
                             onConfirm = new ConnectorDialogActionFactory(logger, payload, secondary, primary, 13);
@@ -167,7 +167,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         String text = ((ConnectorInputState) inputHolder.getValue()).text;
                         Object textTarget = values;
                         boolean targetChanged = composer.changedInstance(textTarget);
-                        UiComposerImpl impl = (UiComposerImpl) composer;
+                        Composer impl = (Composer) composer;
                         Object rememberedCallback = UiComposerImpl.rememberedValue(impl);
                         TextChangeCallback textCallback = (TextChangeCallback) (targetChanged
                                 || rememberedCallback == ComposerEmpty.VALUE

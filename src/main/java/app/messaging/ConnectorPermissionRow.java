@@ -75,7 +75,7 @@ public final class ConnectorPermissionRow extends LambdaBase implements QuadFunc
                String id = this.$connectorId;
                TaskPermissionsViewModel viewModel = this.$viewModel;
                String taskName = this.$taskName;
-               UiComposerImpl composerImpl = (UiComposerImpl)composer;
+               Composer composerImpl = (Composer)composer;
                Object slot = UiComposerImpl.nextSlot(composerImpl);
                // The toggle lambda captures the matched connector and state, so it is rebuilt
                // whenever either is replaced, not only when the row's own fields change.

@@ -62,7 +62,7 @@ public abstract class ContextListenerEffect {
     // compares it with 1170 (0x492).
     if (LayoutHelpers.flagBit(composer, paramChanged, MessagingHelpers2.notEqual(paramChanged & 0x493, 1170))) {
       ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
-      UiComposerImpl cmp = (UiComposerImpl) composer;
+      Composer cmp = (Composer) composer;
       Context appCtx = BrowserHelpers.getContextFromLocal(cmp, contextLocal);
       Object scopeRef = UiComposerImpl.nextSlot(cmp);
       Object empty = EmptySlot.EMPTY;

@@ -85,7 +85,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Context context = $context;
             String passwordLabel = $passwordLabel;
             LayoutPolicy columnPolicy = ColumnPolicies.create(AlignmentTokens.defaultArranger, composer, horizontalAlignment, 48);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
             LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);

@@ -43,7 +43,7 @@ public final class Cursor2 {
         // with i1 = 4 it is true, and the else branch jumps to the group end.
         if (ComposeHelpers.shouldExecute(composer, i1, Comparisons.notEqual(i1 & 3, 2))) {
             LocalKey localKey = BrowserLocals.resultKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object object = BrowserHelpers.consume(composerImpl, localKey);
             SelectionAnchor selectionAnchor = this.textAnchor;
             List items = selectionAnchor.getItems(selectionAnchor.length());
@@ -215,7 +215,7 @@ public final class Cursor2 {
             }
             i3 |= i5;
         }
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         UiComposerImpl.endGroup(composerImpl, false);
         // If no key bit was set, bit 1 is set so the keys count as reported unchanged.
         if ((i3 & 0xe) == 0) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class DialogKt {
     public static final float measureTitleHeight(Composer composer) {
         ClockHolder2 lazy = TextFieldPadding.densityLocal;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         BrowserSettings density = (BrowserSettings) ComposeLocals.read(composerImpl, lazy);
         composer.startReplaceableGroup(16660820);
         InsetsSource source = Locals.current(composer).insetsSource;
@@ -47,7 +47,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ClockHolder2 lazy = StateKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object local = ComposeLocals.read(composerImpl, lazy);
             ComposeGroups.consume(composerImpl, EnvironmentLocals.contentLocal);
             // skipBit is only 0 or 1. It is reused both to restore skipping and as the dismiss
@@ -114,7 +114,7 @@ public abstract class DialogKt {
                 visible = false;
             }
             ClockHolder2 lazy = EnvironmentLocals.colorLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), height);
             // The drawer is rebuilt on a color change or when the visible bits (7–9) read exactly
@@ -167,7 +167,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ClockHolder2 lazy = EnvironmentLocals.colorLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnv = ComposeHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
             Modifier2 modifier2;
             // The outline, background and shimmer are added only when showOutline is set.
@@ -262,7 +262,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ClockHolder2 lazy = EnvironmentLocals.colorLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
             // The cached drawer captures function, height and color, so it must be replaced
@@ -314,7 +314,7 @@ public abstract class DialogKt {
             // the title height. Screens shorter than 800dp stay at the 160.8 base.
             float contentHeight = (height - 8.0F + 40.0F + 14.0F + 20.0F) * 1.2F + titleHeight;
             ClockHolder2 lazy = StateKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object stateLocal = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
             Object launchScope = ComposeFlags.readScope(composerImpl);
@@ -393,7 +393,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ClockHolder2 lazy = DensityKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             String text = StringResources.get(composer, 2132024797);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
@@ -437,7 +437,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ClockHolder2 lazy = DensityKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
             String text = StringResources.get(composer, 2132025473);

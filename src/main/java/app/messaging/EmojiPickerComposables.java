@@ -82,7 +82,7 @@ public abstract class EmojiPickerComposables {
             // Both checks compare the constant 0, so after the first composition the stored
             // LazyStateFactory is normally reused rather than rebuilt.
             boolean stateChanged = StateSupport.asBoolean(composer.changedInt(0) ? 1 : 0) | composer.changedInt(0);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object stateFactory = UiComposerImpl.nextSlot(impl);
             // On the first composition the slot holds SlotMarker.EMPTY, so the factory is created
             // and stored. Later compositions read it back from the same slot position.
@@ -482,7 +482,7 @@ public abstract class EmojiPickerComposables {
                 currentModifier = Modifier.Companion;
             }
             LocalKey viewModelKey = ChatLocals.VIEW_MODEL;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The chat view model comes from a composition local, and the environment state from
             // the current environment. Both feed the factory below.
             HatchChatViewModel chatViewModel = LocalSupport.currentChatViewModel(impl, viewModelKey);

@@ -85,7 +85,7 @@ public abstract class EmojiSearchComposables {
                     currentModifier = Modifier.Companion;
                 }
                 LocalKey colorsKey = ThemeLocals.COLORS;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 ThemeColors colors = ChangeSupport.currentColors(impl, colorsKey);
                 EnvironmentState environmentState = ScopeSupport.currentEnvironment(impl).environmentState;
                 // The filtered list is rebuilt when the environment state changes or when

@@ -49,7 +49,7 @@ public abstract class ExpandableHeader {
             // The expanded flag survives state saving. It is keyed on the item's key, so a
             // different item discards the saved value.
             Object[] keys = {conversationItem.key};
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             MutableState expanded = (MutableState) UiHelpers2.rememberSaveable(composer, stateSlot == empty ? StateLambda.remember(composerImpl, 59) : stateSlot, keys);

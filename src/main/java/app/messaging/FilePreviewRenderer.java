@@ -48,7 +48,7 @@ public abstract class FilePreviewRenderer {
                 modifier22 = Modifier2.DEFAULT;
             }
             ClockHolder2 previewCacheKey = HatchFilePreviewCacheKt.LocalHatchFilePreviewCache;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, previewCacheKey);
             // The cache must come from an enclosing composition local; without one, composition
             // throws what newIllegalState builds.

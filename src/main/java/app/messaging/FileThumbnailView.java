@@ -38,7 +38,7 @@ public abstract class FileThumbnailView {
                 modifier22 = Modifier2.Companion;
             }
             LocalKey localKey = EnvironmentLocals.localKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             BrowserEnvironment browserEnvironment = ChangeTracking.currentEnvironment(composerImpl, localKey);
             BrowserEvents browserEvents = ChangeTracking.currentEvents(composerImpl);
             // These are the name's change bits. A value of 4 is treated as changed and forces both

@@ -271,7 +271,7 @@ public abstract class FileViewer {
             boolean invalid = composer.changed(hatchFileRepository) | ParamChanges.isSlot1Changed(flags)
                     | CommonUtils.equalsInt(flags & 0x380, 256)
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changed(config));
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object state = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || state == ComposeSentinels.EMPTY) {
                 FileViewerState viewerState = new FileViewerState();

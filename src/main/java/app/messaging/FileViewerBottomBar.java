@@ -89,7 +89,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                     icon = FileTypeValue.VIEW;
                 }
                 IconPainter painter = IconPainterFactory.resolveTextStyle(composer, icon);
-                UiComposerImpl composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
+                Composer composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
                 // The label resource is chosen by the same editing flag, read again from
                 // $state$delegate rather than reused from the icon decision.
                 String label = StringResources.getString(composer, ApprovalsStateFlow.currentState($state$delegate).editing ? 2132023807 : 2132023806);
@@ -137,7 +137,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
             } else {
                 composer.startReplaceGroup(844424748);
             }
-            UiComposerImpl composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
+            Composer composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
             // The menu area exists only outside editing mode. While editing, the other branch
             // opens an empty group so the endGroup below stays balanced.
             if (!ApprovalsStateFlow.currentState($state$delegate).editing) {

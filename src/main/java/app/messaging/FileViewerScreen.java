@@ -126,7 +126,7 @@ public abstract class FileViewerScreen {
                     LoadState2 initialState = AllowlistCheck.isAllowed(assetPath) ? LoadState2.READY
                             : LoadState2.LOADING;
                     boolean pathChanged = HatchBridge.changedSingle(composer, assetPath);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Object loader = UiComposerImpl.rememberedValue(composerImpl);
                     // The loader is remembered under the asset path, so a new PageLoadCoroutine is
                     // built only on the first composition or when the path changes, not on every
@@ -173,7 +173,7 @@ public abstract class FileViewerScreen {
                 } else {
                     composer.startReplaceGroup(771544163);
                 }
-                UiComposerImpl current = LayoutHelpers.endGroupAsImpl(composer, false);
+                Composer current = LayoutHelpers.endGroupAsImpl(composer, false);
                 File file = state.file;
                 // The file effect is rebuilt when the state instance changes or nothing is
                 // remembered yet. It is launched keyed on the file, so a new file restarts it.
@@ -341,7 +341,7 @@ public abstract class FileViewerScreen {
                 }
                 return;
             }
-            UiComposerImpl current = HatchChatUtils.switchReplaceGroup(composer, 997421293, false);
+            Composer current = HatchChatUtils.switchReplaceGroup(composer, 997421293, false);
             // HTML sessions are handed to HtmlSourceEditorPane. The flags are reshaped so that
             // key, state, inset and both callbacks keep their bits, and the controller's bits move
             // to 0x180000.
@@ -731,7 +731,7 @@ public abstract class FileViewerScreen {
                 composer.startReplaceGroup(1399471443);
                 String html = state.mimeType;
                 boolean htmlChanged = composer.changed(html);
-                UiComposerImpl current = (UiComposerImpl) composer;
+                Composer current = (Composer) composer;
                 Object params = UiComposerImpl.rememberedValue(current);
                 // The parameter map is rebuilt only when the HTML text changes. It holds one pair,
                 // made from 0 and the HTML string, and is read as a StringMapView.
@@ -829,7 +829,7 @@ public abstract class FileViewerScreen {
             }
             composer.endDefaults();
             CompositionLocalKey repositoryKey = FileActionsKt.repositoryKey;
-            UiComposerImpl current = (UiComposerImpl) composer;
+            Composer current = (Composer) composer;
             Object repository = ComposeHelpers.currentLocal(current, repositoryKey);
             // The repository handler is rebuilt when the repository instance or the file instance
             // changes, or when the slot flag is set.
@@ -870,7 +870,7 @@ public abstract class FileViewerScreen {
         }
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 3, 2))) {
             CompositionLocalKey styleKey = FileTypeChecker.fileViewerStyle;
-            UiComposerImpl current = (UiComposerImpl) composer;
+            Composer current = (Composer) composer;
             Object style = ComposeHelpers.currentLocal(current, styleKey);
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);

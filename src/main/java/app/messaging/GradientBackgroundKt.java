@@ -53,7 +53,7 @@ public abstract class GradientBackgroundKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier2.DEFAULT;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Remembered slots are read by position, so every rememberedValue call below must keep
             // its order on each composition.
             Object seed = UiComposerImpl.rememberedValue(composerImpl);

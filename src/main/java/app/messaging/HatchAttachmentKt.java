@@ -179,7 +179,7 @@ public abstract class HatchAttachmentKt {
                 currentControls = null;
             }
             CompositionKey contextKey = AndroidCompositionLocals_androidKt.A01;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Context context = ComposerFlags.consumeContext(impl, contextKey);
             Lifecycle lifecycle = ((LifecycleOwner) ComposerChecks.consume(impl, LifecycleLocals.OWNER)).getLifecycle();
             HatchChatClient client = ComposerState.consumeChat(impl, ChatLocals.CHAT).client;
@@ -607,7 +607,7 @@ public abstract class HatchAttachmentKt {
             // ratio at 1.0.
             int idBits = dirty & 0xe;
             boolean uriKeyChanged = ComposerUtils.changedOr(composer, store, ComposerFlags.firstSlotChanged(idBits));
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object uriSlot = UiComposerImpl.readSlot(impl);
             MutableState uriState = (MutableState) (uriKeyChanged || uriSlot == ComposerSlots.EMPTY
                     ? States.newRememberedState(impl, null) : uriSlot);
@@ -977,7 +977,7 @@ public abstract class HatchAttachmentKt {
                 }
                 return;
             }
-            UiComposerImpl impl = ComposerGroups.openReplaceGroup(composer, 72644579, flag != 0);
+            Composer impl = ComposerGroups.openReplaceGroup(composer, 72644579, flag != 0);
             // Every state here is keyed only on the source group, not on store. A new source
             // discards the uri, failure and attempt states; a new store alone keeps them.
             int sourceBits = dirty & 0xe;
@@ -1115,7 +1115,7 @@ public abstract class HatchAttachmentKt {
             }
             String seekLabel = Strings.resolve(composer, 2132025343);
             CompositionKey colorsKey = ThemeLocals.COLORS;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             ColorPalette palette = ComposerFlags.consumeColors(impl, colorsKey);
             float fraction;
             // A zero or negative duration never reaches ComposerUtils.fraction, and the bar then

@@ -41,7 +41,7 @@ public abstract class HatchCardComposables {
             }
             Modifier2 columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(Alignments.centered(), composer);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
             LocalsMap locals = UiComposerImpl.currentLocals(impl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -127,7 +127,7 @@ public abstract class HatchCardComposables {
             // A slot value of 4 marks label as changed. The initial is recomputed then or on first
             // composition; otherwise the remembered one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object initialsRaw = UiComposerImpl.rememberedValue(impl);
             if (labelChanged || initialsRaw == ComposerEmpty.INSTANCE) {
                 // label must be non-null because length() is called on it. A label with no letter
@@ -206,7 +206,7 @@ public abstract class HatchCardComposables {
             // The row fills the width and is at least 44 tall.
             Modifier2 rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(Alignments.start(), composer);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
             LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

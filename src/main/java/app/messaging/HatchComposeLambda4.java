@@ -83,7 +83,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
             case 1:
                 ShoppingListSource holder = (ShoppingListSource) obj;
                 Composer s = LayoutHelpers.asComposer(obj2, obj3);
-                UiComposerImpl impl = (UiComposerImpl) s;
+                Composer impl = (Composer) s;
                 Object currentSlot = UiComposerImpl.nextSlot(impl);
                 Object obj4 = ComposerEmpty.EMPTY;
                 ScopeHandle scopeHandle = (ScopeHandle) ComposeUtils.rememberScope(s, impl, currentSlot, obj4, currentSlot);
@@ -135,7 +135,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ListItemModel item = (ListItemModel) captured;
                     ModifierCompanion companion = Modifier3.Companion;
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
-                    UiComposerImpl impl2 = (UiComposerImpl) composer;
+                    Composer impl2 = (Composer) composer;
                     int i4 = ComposeSupport.compositeKeyHash(impl2);
                     LayoutNodeState locals = UiComposerImpl.currentLocals(impl2);
                     Modifier3 modifier = ModifierChain.materialize(composer, companion);
@@ -170,7 +170,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // changes. Adding, removing or reordering a nextSlot read shifts every later
                     // slot.
                     boolean effectChanged = composer2.changed(target);
-                    UiComposerImpl impl3 = (UiComposerImpl) composer2;
+                    Composer impl3 = (Composer) composer2;
                     Object effectSlot = UiComposerImpl.nextSlot(impl3);
                     if (effectChanged || effectSlot == ComposerEmpty.EMPTY) {
                         effectSlot = EffectFactory.create(target, null, 75);
@@ -493,7 +493,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    UiComposerImpl impl19 = (UiComposerImpl) composer10;
+                    Composer impl19 = (Composer) composer10;
                     Object nextSlot2 = UiComposerImpl.nextSlot(impl19);
                     // The extra modifier is remembered in the first slot on first composition and
                     // reused afterwards. It does not depend on baseModifier.
@@ -573,7 +573,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Alignment alignment = AlignmentTokens.CENTER;
                     BrowserEnvironment environment = (BrowserEnvironment) captured;
                     AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
-                    UiComposerImpl impl20 = (UiComposerImpl) composer11;
+                    Composer impl20 = (Composer) composer11;
                     int i16 = ComposeSupport.compositeKeyHash(impl20);
                     LayoutNodeState boxLocals = UiComposerImpl.currentLocals(impl20);
                     Modifier3 boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
@@ -643,7 +643,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     ClockHolder2 clockHolder2 = AndroidCompositionLocals_androidKt.A05;
-                    UiComposerImpl impl24 = (UiComposerImpl) composer15;
+                    Composer impl24 = (Composer) composer15;
                     // The View comes from the composition local. Only a parent that is a
                     // DialogHost yields a window; otherwise window stays null and the effect is
                     // keyed on null.
@@ -735,7 +735,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     }
                     ViewModelStore viewModelStore = (ViewModelStore) obj11;
                     ClockHolder2 clockHolder22 = LocalSavedStateLookup.savedStateLocal;
-                    UiComposerImpl impl28 = (UiComposerImpl) composer19;
+                    Composer impl28 = (Composer) composer19;
                     LifecycleAnchor lifecycleAnchor = (LifecycleAnchor) ComposeSupport.current(impl28, clockHolder22);
                     Object nextSlot4 = UiComposerImpl.nextSlot(impl28);
                     // The holder is remembered only once. A later change of key or lifecycle
@@ -761,7 +761,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     boolean dirty = ComposeSupport.isDirty(i24);
-                    UiComposerImpl impl29 = (UiComposerImpl) composer20;
+                    Composer impl29 = (Composer) composer20;
                     Object nextSlot6 = UiComposerImpl.nextSlot(impl29);
                     // A change to holder2 builds a new LinkHolder with a fresh ProgressHolder, so
                     // progress kept for the previous holder is dropped.
@@ -846,7 +846,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // The setter is rebuilt only when a different MutableState instance is
                     // captured. Changes to the value of the same state reuse it.
                     boolean stateChanged = composer24.changedInstance(mutableState);
-                    UiComposerImpl impl33 = (UiComposerImpl) composer24;
+                    Composer impl33 = (Composer) composer24;
                     Object nextSlot7 = UiComposerImpl.nextSlot(impl33);
                     BrowserContent.toggle(composer24, (Function1) (stateChanged || nextSlot7 == ComposerEmpty.EMPTY ? StateSetters.create(impl33, mutableState, 13) : nextSlot7), 0, checked);
                     break;
@@ -861,7 +861,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     String string2 = StringResources.getString(composer25, 2132024900);
                     Object obj14 = captured;
                     boolean targetChanged = composer25.changed(obj14);
-                    UiComposerImpl impl34 = (UiComposerImpl) composer25;
+                    Composer impl34 = (Composer) composer25;
                     Object nextSlot8 = UiComposerImpl.nextSlot(impl34);
                     Function0 function07 = (Function0) (ActionLambda) (targetChanged || nextSlot8 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl34, obj14, 62) : nextSlot8);
                     ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier3.Companion), string2, function07);
@@ -1024,7 +1024,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // The box is 64 once a selection exists and 240 before that.
                     Modifier3 sizedModifier = Modifiers.size(Modifiers.Base, ((FormSnapshot) ConnectorStateHolder.unwrapState(captured)).selectedId != null ? 64 : 240);
                     boolean textChanged = composer36.changedInstance(string5);
-                    UiComposerImpl impl45 = (UiComposerImpl) composer36;
+                    Composer impl45 = (Composer) composer36;
                     Object nextSlot9 = UiComposerImpl.nextSlot(impl45);
                     ButtonRow2.spinner(composer36, sizedModifier, textChanged || nextSlot9 == ComposerEmpty.EMPTY ? TextSlots.create(impl45, string5, 109) : nextSlot9);
                     break;
@@ -1039,7 +1039,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     String string6 = StringResources.getString(composer37, 2132025509);
                     Object obj17 = captured;
                     boolean retryChanged = composer37.changed(obj17);
-                    UiComposerImpl impl46 = (UiComposerImpl) composer37;
+                    Composer impl46 = (Composer) composer37;
                     Object nextSlot10 = UiComposerImpl.nextSlot(impl46);
                     Function0 function010 = (Function0) (ActionLambda) (retryChanged || nextSlot10 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl46, obj17, 88) : nextSlot10);
                     ButtonRow2.button(composer37, TestTagModifier.testTag(PaddingModifier.verticalPadding(Modifiers.Base, 32.0f), "hatch-wallet-catalog-error"), string6, function010);

@@ -43,7 +43,7 @@ public abstract class HatchConnectorUi {
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(modifier.then(fillMaxWidth), "hatch-connector-flow");
             LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
@@ -141,7 +141,7 @@ public abstract class HatchConnectorUi {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ConnectorLogger logger = (ConnectorLogger) ComposerSupport.consume(composerImpl, loggerKey);
             Connector connector = state.connector;
             Integer status = state.status;
@@ -419,7 +419,7 @@ public abstract class HatchConnectorUi {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier.Companion;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The API key text is held in state remembered on first composition and starts empty.
             // It survives recomposition but not leaving the composition.
             Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
@@ -558,7 +558,7 @@ public abstract class HatchConnectorUi {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey paletteKey = ThemeLocals.PALETTE;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
@@ -870,7 +870,7 @@ public abstract class HatchConnectorUi {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey paletteKey = ThemeLocals.PALETTE;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             Modifier iconModifier = Clips.rounded(SizeModifiers.fillWidth(resolvedModifier), 14.0F);
             Modifier empty = Modifier.Companion;
@@ -940,7 +940,7 @@ public abstract class HatchConnectorUi {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey paletteKey = ThemeLocals.PALETTE;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Palette palette = ComposerFlags.paletteOf(composerImpl, paletteKey);
             TypeScale typeScale = ComposerFlags.typeScale(composerImpl);
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
@@ -1101,7 +1101,7 @@ public abstract class HatchConnectorUi {
             FillModifier fillMaxWidth = SizeModifiers.FILL_MAX_WIDTH;
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
             LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);

@@ -29,7 +29,7 @@ public abstract class HatchCredentialSheets {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ActionSink actionSink = (ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS);
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
@@ -99,7 +99,7 @@ public abstract class HatchCredentialSheets {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object density = ComposeHelpers.currentValue(composerImpl, DensityKey.LOCAL);
             boolean changed = composer.changedInstance(density) | ComposeHelpers.isChangedFlag(i3);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -126,7 +126,7 @@ public abstract class HatchCredentialSheets {
             i2 |= BrowserHelpers.changedFlag(composer, mediaViewerResult);
         }
         if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.shouldCompose(i2))) {
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.currentValue(composerImpl, StateKey.LOCAL);
             boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -81,7 +81,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
             HatchLibraryRepository repository = (HatchLibraryRepository)this.listener;
             Object clickTarget = this.model;
             LayoutPolicy policy = ColumnMeasure.rememberPaddingCached(arrangement, composer, AlignmentTokens.top, 6);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier2 materialized = ModifierCompositor.chain(composer, padded);

@@ -30,7 +30,7 @@ public abstract class HatchNavigatorProvider {
         if ((changed & 1) != 0) {
             // Default owner: the view's dispatcher, else the composition's default one.
             ClockHolder2 viewKey = AndroidCompositionLocals_androidKt.A05;
-            UiComposerImpl localsComposer = (UiComposerImpl) composer;
+            Composer localsComposer = (Composer) composer;
             backDispatcherOwner = ViewBackDispatcherLookup.findDispatcher(
                     (View) ComposeHelpers.getResultFromState(localsComposer, viewKey));
 
@@ -51,7 +51,7 @@ public abstract class HatchNavigatorProvider {
         }
 
         ClockHolder2 lifecycleOwnerLocalKey = LocalLifecycleOwnerLookup.lifecycleOwnerLocal;
-        UiComposerImpl lifecycleOwnerComposer = (UiComposerImpl) composer;
+        Composer lifecycleOwnerComposer = (Composer) composer;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) ComposeHelpers.getResultFromState(
                 lifecycleOwnerComposer,
                 lifecycleOwnerLocalKey);

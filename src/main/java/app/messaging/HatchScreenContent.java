@@ -221,7 +221,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // build the same box before their content.
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The composite key, current locals and materialized modifier are read before
                     // the node is created, because update writes all three into the new node. The
                     // child content is emitted only after that.
@@ -252,7 +252,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     EmptyModifier empty = Modifier3.EMPTY;
                     Modifier3 modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
                     LayoutPolicy policy = HatchChatUtils.columnPolicy(composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -284,7 +284,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -308,7 +308,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -332,7 +332,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -359,7 +359,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Alignment alignment = Alignments.CENTER;
                     FillModifier fill = Modifiers.FILL_WIDTH;
                     LayoutPolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, fill);
@@ -588,7 +588,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 46: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean changed = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -659,7 +659,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     HatchIcon icon = HatchIcon.CHEVRON_RIGHT;
                     LocalKey local = ThreadDetailsStyle.LOCAL;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ThreadStyle threadStyle = (ThreadStyle) ComposeHelpers.getResultFromState(composerImpl, local);
                     ThreadPalette palette;
                     long color;
@@ -708,7 +708,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Preconditions2.checkNotNullWithTag(hatchFileReviewSheetKey, 0);
                 FileViewerHolder fileViewerHolder = new FileViewerHolder(0);
                 LocalKey local = FileViewerLocals.OWNER;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 ViewModelStoreOwner owner = ViewModelHelpers.currentOwner(composer, composerImpl, local);
                 UiComposerImpl.setSkipping(composerImpl, false);
                 FileCleanupFactory fileCleanupFactory = (FileCleanupFactory) ViewModelHelpers.createViewModel(fileViewerHolder, owner, ViewModelHelpers.defaultCreationExtras(owner), FileCleanupFactory.class);
@@ -755,7 +755,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchFileViewerScreenKey) ? 1 : 0;
                 LocalKey local = FileTypeChecker.LOCAL;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 FileStore fileStore = (FileStore) ComposeHelpers.getResultFromState(composerImpl, local);
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
                 // Files that fail isViewableFile never build a viewer. This branch only records a
@@ -885,7 +885,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -968,7 +968,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 Preconditions2.checkNotNull(hatchSpacesModalScreenKey);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 HatchLibraryRepository hatchLibraryRepository = ((LibraryDependencies) ComposeHelpers.getResultFromState(composerImpl, LibraryLocals.DEPENDENCIES)).repository;
                 String spaceId = hatchSpacesModalScreenKey.spaceId;
@@ -1003,7 +1003,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 76: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = OnboardingLocals.SESSION;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
                 // An onboarding session must be provided above this screen. Without one,
                 // composition fails with an IllegalStateException instead of building a flow with
@@ -1042,7 +1042,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 77: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = OnboardingLocals.SESSION;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The session rule is the same as for the flow screen. Without a session this
                 // throws before any factory is built.
@@ -1089,7 +1089,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchBugReportScreenKey) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1389,7 +1389,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     String text = StringResources.getString(composer, 2132021921);
                     Modifier3 modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
                     LocalKey local = TextLocals.BODY_STYLE;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     HatchTextView.body(composer, modifier, IconModel.merge(OwnerEntry.style(composerImpl, local), DefaultSize.resolve(composerImpl)), text);
                     return Unit.INSTANCE;
                 }
@@ -1439,7 +1439,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 120: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The devices view model comes from the composition. The back and open-device
                 // callbacks are each keyed on the navigator.
@@ -1461,7 +1461,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceDetailsScreenKey) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The device id and name come from the screen key. Only the back callback is
                 // remembered.
@@ -1495,7 +1495,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132025208);
                     EmptyModifier empty = Modifier3.EMPTY;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // No key is checked, so the click lambda is created once on first composition
                     // and kept for the life of this group.
@@ -1516,7 +1516,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 String url = hatchLegalWebPageScreenKey.url;
                 String title = hatchLegalWebPageScreenKey.title;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1529,7 +1529,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 126: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1545,7 +1545,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 127: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1655,7 +1655,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 142: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1684,7 +1684,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             case 145: {
                 Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = ConnectorCatalogLocals.CONFIG;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 ConnectorCatalogConfig config = (ConnectorCatalogConfig) ComposeHelpers.getResultFromState(composerImpl, local);
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
                 HatchConnectorCatalogRepository hatchConnectorCatalogRepository = config.repository;
@@ -1705,7 +1705,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     String text = StringResources.getString(composer, 2132025511);
                     Modifier3 modifier = SizingModifiers.paddingHorizontal(Modifiers.FILL_WIDTH, 32.0F);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // This remembered click lambda has no key either: it is created once and never
                     // rebuilt while the group lives.
@@ -1759,7 +1759,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037593);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1772,7 +1772,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132024817);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1820,7 +1820,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037595);
                 boolean navigatorChanged = composer.changed(navigator);

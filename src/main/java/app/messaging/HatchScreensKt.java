@@ -62,7 +62,7 @@ public abstract class HatchScreensKt {
                 modifier23 = Modifier2.Companion;
             }
             ClockHolder2 staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
-            UiComposerImpl composerCompositionLocal = (UiComposerImpl) composer;
+            Composer composerCompositionLocal = (Composer) composer;
             // The screen needs an IdeaCardsComposable provided under IdeaCardsLocals.ideaCardsKey;
             // its model is the view model that every callback below is bound to.
             IdeaCardsComposable ideaCardsComposable = (IdeaCardsComposable) ComposeHelpers.getResultFromState(composerCompositionLocal, staticProvidableCompositionLocal);
@@ -223,7 +223,7 @@ public abstract class HatchScreensKt {
         }
         if (LayoutHelpers.flagBit(composer, i4, ColorUtils2.isNotSkippingFlag2(i4))) {
             ClockHolder2 staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ViewModelState viewModelState = ((IdeaCardsComposable) ComposeHelpers.getResultFromState(composerImpl, staticProvidableCompositionLocal)).model;
             boolean zChanged = composer.changed(viewModelState);
             Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);

@@ -29,7 +29,7 @@ public abstract class HatchShoppingResults {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.currentEnvironment(composerImpl, EnvironmentLocals.LOCAL);
             BrowserEvents browserEvents = BrowserHelpers.currentEvents(composerImpl);
             Modifier2 paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
@@ -80,7 +80,7 @@ public abstract class HatchShoppingResults {
             String label = StringResources.getString(composer, 2132025312);
             Modifier2 paddedModifier = PaddingModifier.paddingAll(UiHelpers2.fillMaxWidth(modifier22), f);
             boolean changed = composer.changed(label);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object obj = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
@@ -126,7 +126,7 @@ public abstract class HatchShoppingResults {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS)).shoppingStore;
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, hatchShoppingResultsKey, shoppingStore);

@@ -37,7 +37,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
     @Override
     public Object invoke(Object first, Object second, Object third) {
         Composer composer;
-        UiComposerImpl composerImpl;
+        Composer composerImpl;
         switch (variant) {
             case 0:
                 composer = (Composer) second;
@@ -74,7 +74,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                         composer.startGroup(1569720190);
                         ShoppingCartSummary.CartDismissibleMessage(composer, null, text, 0, 2);
                     }
-                    UiComposerImpl.setFlag((UiComposerImpl) composer, false);
+                    UiComposerImpl.setFlag((Composer) composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +101,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     // The label callback is rebuilt when the text has changed or nothing has been
                     // remembered yet, so a new text always reaches the callback.
                     boolean changedValue = composer.changedValue(text);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     Modifier modifier = LayoutHelpers.focusModifier(withWidth,
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
@@ -133,7 +133,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
                     LocalKey environmentLocal = EnvironmentLocals.LOCAL;
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
                     ModifierRoot root = Modifier.Companion;
                     // The corner radius follows the environment: radiusLarge when isRounded is
@@ -238,7 +238,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     // The row uses the default spacing and the root modifier, so its children are
                     // just the resource title followed by the captured text as the body.
                     LayoutPolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
                     LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowModifier = ModifierChain.composeModifier(composer, root);
@@ -287,7 +287,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                         composer.startGroup(-1347849383);
                         BrowserContent.CategoryHeader(composer, null, text, 0, 2);
                     }
-                    UiComposerImpl.setFlag((UiComposerImpl) composer, false);
+                    UiComposerImpl.setFlag((Composer) composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }

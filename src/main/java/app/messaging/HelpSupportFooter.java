@@ -57,7 +57,7 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
          SuspendFunction2 onOpenHelpCenter = this.$onOpenHelpCenter;
          Function0 onContactSupport = this.$onContactSupport;
          LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          int hash = ComposeHelpers.hashLongField(composerImpl);
          ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
          Modifier2 materialized = ModifierCompositor.chain(composer, modifier);

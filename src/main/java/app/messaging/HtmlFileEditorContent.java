@@ -69,7 +69,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
         if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlag(changed))) {
             ChatNavigator chatNavigator = this.$navigator;
             boolean invalid = composer.hasChanged(chatNavigator);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.readRemembered(composerImpl);
             // The back action is recreated when the navigator changed or nothing was remembered yet
             Function0 onBack = (Function0) (invalid || remembered == ComposerEmpty.empty ? LambdaMemoizer.rememberAction(composerImpl, chatNavigator, 9) : remembered);

@@ -165,7 +165,7 @@ public abstract class IdeaImageView {
             // remembered yet, so an unchanged source reuses the earlier result, including a
             // remembered null.
             boolean sourceChanged = HatchBridge.isFirstArgChanged(flags);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object parsed = UiComposerImpl.rememberedValue(composerImpl);
             if (sourceChanged || parsed == ComposerEmpty.EMPTY) {
                 parsed = null;

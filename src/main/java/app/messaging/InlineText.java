@@ -84,7 +84,7 @@ public abstract class InlineText {
         String denyLabel = decisionLabel(composer, deny);
         // A difference in any one of the three strings is enough to force a rebuild of the map.
         boolean labelsChanged = NodeCalls.changedAll(composer, allowLabel, askLabel, denyLabel);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object remembered = UiComposerImpl.rememberedValue(composerImpl);
         // RememberSentinel.EMPTY marks a slot that has never been written, which is the case on
         // first composition.
@@ -178,7 +178,7 @@ public abstract class InlineText {
             // The default click action is remembered with no key, so the same IndexedAction
             // instance is reused on every recomposition at this call site.
             if (onClickDefault != 0) {
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (remembered == RememberSentinel.EMPTY) {
                     remembered = new IndexedAction(17);
@@ -190,7 +190,7 @@ public abstract class InlineText {
             // and end insets follow the surrounding layout and its text direction.
             UiDirection direction = Directions.current(composer);
             LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             // Keyed on entry.key. When the row is reused for another entry, a fresh flag starting
             // at false replaces the old one, so an open menu does not carry over to the new entry.
@@ -501,7 +501,7 @@ public abstract class InlineText {
             // it.
             highlightDeny = ComposeCalls.defaultedFlag(highlightDefault, highlightDeny);
             LocalKey colorsKey = ThemeLocals.COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             String loadingDescription = Strings.get(composer, 2132018343);
             VerticalAlignment alignment = Alignments.ROW_CENTER;
@@ -641,7 +641,7 @@ public abstract class InlineText {
             enabled = ComposeCalls.defaultedFlag(enabledDefault, enabled);
             loading = Defaults.defaultedBoolean(loadingDefault, loading);
             if (onClickDefault != 0) {
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (remembered == RememberSentinel.EMPTY) {
                     remembered = new IndexedAction(18);
@@ -651,7 +651,7 @@ public abstract class InlineText {
             }
             UiDirection direction = Directions.current(composer);
             LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = RememberSentinel.EMPTY;
@@ -810,7 +810,7 @@ public abstract class InlineText {
             }
             UiDirection direction = Directions.current(composer);
             LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             BrowserEnvironment colors = ChangeBits.colors(composerImpl);
             BrowserEvents typography = ChangeBits.typography(composerImpl);
@@ -1008,7 +1008,7 @@ public abstract class InlineText {
             }
             composer.endDefaults();
             LocalKey colorsKey = ThemeLocals.COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = ChangeBits.colorsOf(composerImpl, colorsKey);
             RoundShape shape = Shapes.rounded(cornerRadius);
             // urlBits keeps the three bits of slot 0 (0xe), so they can be tested here and passed
@@ -1107,7 +1107,7 @@ public abstract class InlineText {
             }
             UiDirection direction = Directions.current(composer);
             LocalKey paddingKey = LayoutLocals.PADDING_CONFIG;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             PaddingConfig paddingConfig = (PaddingConfig) ComposeLocals.consume(composerImpl, paddingKey);
             BrowserEnvironment colors = ChangeBits.colors(composerImpl);
             BrowserEvents typography = ChangeBits.typography(composerImpl);

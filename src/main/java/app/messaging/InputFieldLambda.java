@@ -62,7 +62,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             ContentFunction trailing = $trailing;
             ChatColors colors = $colors;
             LayoutPolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(impl.compositeKey);
             LayoutNodeState rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);

@@ -28,7 +28,7 @@ public final class InternalLinkCardLambda extends LambdaBase implements SuspendF
         Composer skipWrappedComposer;
         int i;
         String parseHost;
-        UiComposerImpl groupComposer;
+        Composer groupComposer;
         switch (this.kind) {
             case 0:
                 skipWrappedComposer = (Composer) obj;

@@ -56,7 +56,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             int firstFocusable = this.$firstFocusable;
             ImageWorker focusRequester = this.$focusRequester;
             LayoutPolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int helpersHashCode = ComposerUtils.hashKey(composerImpl.compoundKeyHash);
             LayoutNodeState rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);
             Modifier3 materialized = ModifierChain.applyModifiers(composer, verticalScroll);

@@ -123,7 +123,7 @@ public abstract class ItemRow {
             }
             int iconResId = getIconResId(composer, actionLabel);
             ClockHolder2 textFieldKey = EnvironmentLocals.TEXT_FIELD;
-            UiComposerImpl composer2 = (UiComposerImpl) composer;
+            Composer composer2 = (Composer) composer;
             // The text field state is read again so the mirroring decision uses the same override
             // and size-class rules as getIconResId.
             TextFieldState state = ((TextFieldContext) ComposeHelpers.getResultFromState(composer2, textFieldKey)).state;

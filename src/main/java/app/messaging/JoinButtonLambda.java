@@ -49,7 +49,7 @@ public final class JoinButtonLambda extends LambdaBase implements Function3 {
             boolean changedClick = LayoutHelpers.changedOr(composer, this.onClick, changedLogger);
             InteractionLogger logger = this.interactionLogger;
             Function0 function0 = this.onClick;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             // The handler is rebuilt only when the logger or onClick instance changed, or when the
             // slot is still EMPTY.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,13 +41,13 @@ public final class LabelFunction extends ArityLambda implements Function1 {
      * Builds the function and registers it with the composer through remember before returning it.
      * newRemembered goes through exactly the same steps.
      */
-    public static LabelFunction createRemembered(UiComposerImpl composer, String label, int kind) {
+    public static LabelFunction createRemembered(Composer composer, String label, int kind) {
         LabelFunction function = new LabelFunction(label, kind);
         UiComposerImpl.remember(composer, function);
         return function;
     }
 
-    public static LabelFunction newRemembered(UiComposerImpl composer, String label, int kind) {
+    public static LabelFunction newRemembered(Composer composer, String label, int kind) {
         LabelFunction function = new LabelFunction(label, kind);
         UiComposerImpl.remember(composer, function);
         return function;

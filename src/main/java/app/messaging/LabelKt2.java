@@ -52,7 +52,7 @@ public abstract class LabelKt2 {
                 composer.beginReplaceGroup(1112005894);
                 buttonStyle = ThemeTokens.currentSurfaceTokens(composer).titleStyle;
             }
-            UiComposerImpl composerImpl = ComposerUtils.castAndSetFlag(composer, false);
+            Composer composerImpl = ComposerUtils.castAndSetFlag(composer, false);
             AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
             LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
@@ -125,7 +125,7 @@ public abstract class LabelKt2 {
                 }
                 composer.beginReplaceGroup(923856696);
                 AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier3 materialized = ModifierChain.materialize(composer, modifier);

@@ -42,7 +42,7 @@ public final class LayerTypeLambda extends BaseLambda implements Function3 {
                 // the second.
                 String label = StringResources.string(composer, layerMode$OffThread == 0 ? 2132026850 : 2132026851);
                 Modifier padded = Modifiers.withPaddingEdges(Modifiers.wrapHeight(Sizes.FILL_WIDTH), 0.0f, 12.0f, 0.0f, 8.0f);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // The callback comes from HatchLambdaDispatcher only when the remembered slot
                 // still holds RememberSentinel.EMPTY; after that, the remembered value is reused

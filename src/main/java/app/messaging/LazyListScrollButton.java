@@ -50,7 +50,7 @@ public abstract class LazyListScrollButton {
             }
             hidden = MiscUtils.boolIfZero(hiddenDefault, hidden);
             LocalKey densityKey = DensityLocals.density;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The pixel threshold depends on density, so the effect below is keyed on it and
             // rebuilt if the density changes.
             float threshold = ((DensityScale) ComposeHelpers.getResultFromState(composerImpl, densityKey)).toPx(16.0F);

@@ -105,7 +105,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
             AnalyticsLogger interactionLogger = $interactionLogger;
             CoroutineScope2 scope = $scope;
             SheetCallbacks environment = $environment;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object content = UiComposerImpl.rememberedValue(composerImpl);
             // Reuses the stored renderer unless an input changed or the slot is empty. A freshly
             // built renderer is stored immediately, so the next recomposition can reuse it.

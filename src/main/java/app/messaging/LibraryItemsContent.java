@@ -85,7 +85,7 @@ public final class LibraryItemsContent extends LambdaBase implements QuadFunctio
                 Object itemState = this.state;
                 LayoutPolicy layoutPolicy = ComposeStateUtils.measurePolicyFor(arrangement, composer);
 
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int compositeKey = ComposeHelpers.textLength(composerImpl);
                 CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
                 Modifier2 rowContent = ModifierCompositor.wrap(composer, rowModifier);

@@ -54,7 +54,7 @@ public abstract class LibrarySpaceDialogs {
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
             ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The repository comes from the value read through SheetCallbacksKeys.KEY. Its
             // spaceState is observed, so a change to the spaces reaches this dialog.
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
@@ -127,7 +127,7 @@ public abstract class LibrarySpaceDialogs {
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
             ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
@@ -177,7 +177,7 @@ public abstract class LibrarySpaceDialogs {
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
             ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);

@@ -56,7 +56,7 @@ public abstract class ListContent {
             // fixed constants through LayoutHelpers.shiftLeft32, ordinal 3 reads the theme content
             // color, and any other ordinal throws.
             int ordinal = summary.level.ordinal();
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             long bgColor;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -68,7 +68,7 @@ public abstract class ListContent {
                         // consistent when the level changes between passes.
                         composer.startReplaceGroup(919123410);
                         Companion colorsKey = EnvironmentLocals.COLORS;
-                        composerImpl = (UiComposerImpl) composer;
+                        composerImpl = (Composer) composer;
                         bgColor = BrowserHelpers.readColors(composerImpl, colorsKey).contentColor;
                         UiComposerImpl.endGroup(composerImpl, false);
                     } else {
@@ -221,7 +221,7 @@ public abstract class ListContent {
                 modifier = Modifier2.EMPTY;
             }
             Companion handlerKey = ActionLocals.HANDLER;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // onAction is read from the ActionHandler stored under ActionLocals.HANDLER. It is one
             // of the keys that decides whether the button callback is rebuilt.
             Function1 onAction = ((ActionHandler) ComposeHelpers.readLocal(composerImpl, handlerKey)).onAction;
@@ -358,7 +358,7 @@ public abstract class ListContent {
             }
 
             Companion companion = BackStackRemember.backStackKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The navigator comes from the composition local under BackStackRemember.backStackKey,
             // and the DialogBody lambda captures it along with the resolved logger.
             ChatNavigator navigator = (ChatNavigator) ComposeHelpers.readLocal(composerImpl, companion);
@@ -441,7 +441,7 @@ public abstract class ListContent {
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 
             LayoutPolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
@@ -633,7 +633,7 @@ public abstract class ListContent {
             // The key array is empty, so the saved state built from StateInitializer is never
             // reset by a key change. It is only recreated when the slot is empty.
             Object[] identityKey = new Object[0];
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object existingTag = UiComposerImpl.rememberedValue(composerImpl);
             Object emptyMarker = ComposerEmpty.EMPTY;
             if (existingTag == emptyMarker) {
@@ -722,14 +722,14 @@ public abstract class ListContent {
                     LayoutHelpers.withDefaultPadding(effectiveModifier),
                     SnowfallStyles.current(composer).card.cornerRadius);
 
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             long cardColor;
             // A tinted style uses the theme surface color; otherwise the card uses
             // ColorConstants.OVERLAY.
             if (SnowfallStyles.current(composer).card.tinted) {
                 composer.startReplaceGroup(1365073615);
                 Companion companion = EnvironmentLocals.COLORS;
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 cardColor = BrowserHelpers.readColors(composerImpl, companion).surfaceColor;
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
@@ -824,7 +824,7 @@ public abstract class ListContent {
             Modifier2 row = LayoutHelpers.withDefaultPadding(effectiveModifier);
             // The row places its children with 16 units of spacing between them.
             LayoutPolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowMod = ModifierCompositor.materialize(composer, row);

@@ -80,7 +80,7 @@ public abstract class LoadingIndicators {
             AnimatedFloat alpha = SpringSpecs.animateFloatWithCallback(null, composer, null, hidden ? 0.0F : 1.0F, 22);
             Modifier modifierPaddingXY = Paddings.paddingXY(modifier2, 0.0F, 16.0F);
             boolean alphaChanged = composer.changed(alpha);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // EmptySlot.VALUE in this slot means nothing was stored yet, which also forces a new
             // layer callback on the first composition.
             Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
@@ -127,7 +127,7 @@ public abstract class LoadingIndicators {
                 modifier2 = Modifier.Companion;
             }
             LocalKey tintKey = EnvironmentLocals.tintKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             TextStyleSpec baseStyle = TextStyles.titleStyle(composerImpl, tintKey);
             long fontSize = TextUnitKt.A03(24);
             long lineHeight = TextUnitKt.A03(29);
@@ -202,7 +202,7 @@ public abstract class LoadingIndicators {
                 }
                 // Box branch: its own group key keeps its slots apart from the list-item branch
                 // when showLabel flips between executions.
-                UiComposerImpl composerImpl = ComposeScopes.startGroup(composer, -1700061048, false);
+                Composer composerImpl = ComposeScopes.startGroup(composer, -1700061048, false);
                 Modifier modifierPadded = ModifierDefaults.withLeadingPadding(ColumnsKt.fillWidth(modifier2));
                 LocalKey envKey = EnvironmentLocals.envKey;
                 // The clip shape is read from the environment through envKey, so the box follows
@@ -303,7 +303,7 @@ public abstract class LoadingIndicators {
             // The outer column node is started here and closed by the final endGroupOrNode(true)
             // call; the setters returned while it is filled are reused to fill the inner row node.
             LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
             LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
@@ -519,7 +519,7 @@ public abstract class LoadingIndicators {
             if (modifierDefault != 0) {
                 modifier2 = Modifier.Companion;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
             Object empty = EmptySlot.VALUE;
             // Starts false, is created only on the first composition and then survives re-runs; it
@@ -677,7 +677,7 @@ public abstract class LoadingIndicators {
                 dismissCallback = null;
             }
             if (clickDefault != 0) {
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object rememberedValue = UiComposerImpl.rememberedValueOf(composerImpl);
                 if (rememberedValue == EmptySlot.VALUE) {
                     // The default click callback is created once and reused, so it keeps its
@@ -688,7 +688,7 @@ public abstract class LoadingIndicators {
                 clickCallback = (Function0) rememberedValue;
             }
             LocalKey paddingKey = BrowserLocals.paddingKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Provides the density conversion used for the pixel offsets below.
             BrowserSettings browserSettings = (BrowserSettings) ComposeNodes.consume(composerImpl, paddingKey);
             Modifier rowModifier;

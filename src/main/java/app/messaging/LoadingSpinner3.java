@@ -35,7 +35,7 @@ public abstract class LoadingSpinner3 {
             AnimatedFloatState animatedFloatState2 = InfiniteAnimations.animateFloat(new InfiniteTransitionSpec(tweenConfig, repeatMode, 0L), transitionState, $composer, 0.0F, 360.0F);
             IconPainter painter = Resolver.resolveIcon($composer, 2132542170, 0);
             boolean changed = $composer.changed(animatedFloatState2);
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The rotation lambda reads the animated angle. It is rebuilt only when that state
             // object changes or the slot is empty.

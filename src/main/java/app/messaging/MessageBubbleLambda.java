@@ -57,7 +57,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             MarkdownStyle markdown = $markdown;
             ContentFunction content = $content;
             LayoutPolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.currentKeyHash(impl);
             LayoutNodeState locals = UiComposerImpl.currentLocals(impl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, modifier);

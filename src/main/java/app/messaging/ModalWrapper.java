@@ -41,7 +41,7 @@ public abstract class ModalWrapper {
             String string = StringResources.getString(composer, 2132025248);
             Modifier padded = LayoutHelpers.withDefaultPadding(modifier);
             boolean changed = composer.changed(string);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The focus label function is reused from the remembered slot unless the resolved
             // string changed or nothing has been remembered yet, so a different string always gets
@@ -102,14 +102,14 @@ public abstract class ModalWrapper {
                 if ((i2 & 2) != 0) {
                     // A defaulted model is built from the theme's text style and the default font
                     // weight.
-                    iconModel = IconModel.create(BrowserEvents.resolve((UiComposerImpl) composer, ThemeKeys.TEXT_STYLE), FontWeights.Default);
+                    iconModel = IconModel.create(BrowserEvents.resolve((Composer) composer, ThemeKeys.TEXT_STYLE), FontWeights.Default);
                 }
             } else {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             String string = StringResources.getString(composer, 2132025246);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Whatever model arrives, its tint is replaced by the theme's content color before the
             // text is drawn.
             IconModel iconModel2 = IconModel.withTint(iconModel, BrowserEnvironment.resolveColor(composerImpl, ThemeKeys.CONTENT_COLOR));
@@ -160,7 +160,7 @@ public abstract class ModalWrapper {
                     modifier = Modifier.Companion;
                 }
                 if ((i2 & 4) != 0) {
-                    iconModel2 = IconModel.create(BrowserEvents.resolve((UiComposerImpl) composer, ThemeKeys.TEXT_STYLE), FontWeights.Default);
+                    iconModel2 = IconModel.create(BrowserEvents.resolve((Composer) composer, ThemeKeys.TEXT_STYLE), FontWeights.Default);
                     // -897 is ~896, which clears slot 2 (bits 7–9) so that a substituted icon
                     // model carries no change state from the caller.
                     i3 &= -897;
@@ -176,7 +176,7 @@ public abstract class ModalWrapper {
             HorizontalAlignment alignment = AlignmentTokens.SECTION_ALIGNMENT;
             // The children are spaced 16 units apart and aligned by the section alignment token.
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.spacedBy(16.0F), composer, alignment);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(composer, withDefaultPadding);

@@ -97,7 +97,7 @@ public abstract class NavBackStackHost {
                 content = DefaultNavContent.INSTANCE;
             }
             if (dismissDefault != 0) {
-                UiComposerImpl navUtil = (UiComposerImpl) composer;
+                Composer navUtil = (Composer) composer;
                 Object functionLambda = UiComposerImpl.nextSlot(navUtil);
                 // The default dismissHost is created once and kept in its slot for later
                 // compositions.
@@ -110,7 +110,7 @@ public abstract class NavBackStackHost {
             // equals 1048576. Example: a defaulted dismissHost forces 1572864 into the mask, so
             // the masked value is 0x180000, not 1048576, and the slot is kept.
             boolean dismissChanged = CollectionFactory.intEquals(0x380000 & paramChanged, 1048576);
-            UiComposerImpl cmp = (UiComposerImpl) composer;
+            Composer cmp = (Composer) composer;
             Object builderSlot = UiComposerImpl.nextSlot(cmp);
             // dismissHost configures a fresh builder with empty scene lists. The builder is then
             // wrapped once into the remembered provider.

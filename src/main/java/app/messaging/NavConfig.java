@@ -54,7 +54,7 @@ public abstract class NavConfig {
             String string = StringResources.getString(composer, 2132024937);
             DimensionDp shape = CornerShapes.rounded(28.0f);
             LocalKey localKey = EnvironmentLocals.LOCAL_COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long borderColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).borderColor;
             long overlayColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).overlayColor;
             Modifier3 widthModifier = UiHelpers2.fillWidth(modifier2);

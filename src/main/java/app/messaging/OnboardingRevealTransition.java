@@ -67,7 +67,7 @@ public abstract class OnboardingRevealTransition {
         composer.startRestartGroup(-1284677399);
         if (LayoutHelpers.shouldRecompose(composer, i, CollectionFactory.hasChanges(i))) {
             ClockHolder2 clockHolder2 = ChatAgentScreens.viewModelKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel resolveChatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, clockHolder2);
             ConnectorStateHolder connectorStateHolder = FlowStates.collectAsState(composer, resolveChatViewModel.uiState.stateFlow);
             // The launcher is rebuilt on first composition or when the view model instance

@@ -40,13 +40,13 @@ public final class OptionsFactory extends ArityLambda implements BinaryFunction 
             default:
                 composer = LayoutHelpers.castToComposer(composerArg, changedArg);
                 composer.startGroup(-1324140447);
-                UiComposerImpl composerImpl;
+                Composer composerImpl;
                 Object obj;
                 // The two branches start different group ids, so switching includeFirst swaps
                 // whole groups.
                 if (includeFirst) {
                     composer.startGroup(1806597764);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     UiComposerImpl.setInserting(composerImpl, false);
                     obj = new Factory();
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
@@ -66,7 +66,7 @@ public final class OptionsFactory extends ArityLambda implements BinaryFunction 
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     routerScope = Locals.of(composer).scope;
                     obj = new Provider2(builder2, routerScope);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     UiComposerImpl.setInserting(composerImpl, false);
                 }
                 // Runs after either branch, so setInserting(false) always precedes the return.

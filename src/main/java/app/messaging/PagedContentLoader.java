@@ -60,7 +60,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             PdfDocumentHolder renderer = this.$renderer;
             TaskDispatcher ioDispatcher = this.$ioDispatcher;
             MutableState loadError = this.$loadError$delegate;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // An empty slot on first composition also builds the handler. The new instance is
             // written back so later passes reuse it.

@@ -94,7 +94,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     /** Attaches remembered per-section state, keyed by {@code key}, to {@code modifier}. */
     public static final Modifier2 sectionModifier(Composer composer, Modifier2 modifier, Object key) {
         boolean keyChanged = composer.changed(key);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object floatState = UiComposerImpl.rememberedValue(composerImpl);
         // The float state is rebuilt when the key changes or its slot is still empty, so a new key
         // resets it to 0.
@@ -148,7 +148,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
             } else {
                 // This group encloses every node emitted in the loaded path. Each start below must
                 // be matched by an end on every branch.
-                UiComposerImpl composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
                 EmptyModifier emptyModifier = Modifier2.EMPTY;
                 FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 HatchOrigin origin = HatchOrigin.SHOPPING;

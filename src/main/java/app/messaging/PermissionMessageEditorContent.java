@@ -70,7 +70,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
                   String title = this.title;
                   LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
-                  UiComposerImpl composerImpl = (UiComposerImpl)composer;
+                  Composer composerImpl = (Composer)composer;
                   int hash = ComposeHelpers.hashLongField(composerImpl);
                   ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                   Modifier2 materialized = ModifierCompositor.chain(composer, modifier);
@@ -149,7 +149,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // This body lays out in a box-style layout, with the policy coming from
                // visibleSpec(false) and not from the column policy used in case 0.
                LayoutPolicy policy = ComposeUtils.visibleSpec(false);
-               UiComposerImpl composerImpl = (UiComposerImpl)composer;
+               Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                Modifier2 materialized = ModifierCompositor.chain(composer, fill);

@@ -36,11 +36,11 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             // selects the two-line item.
             boolean asTitle = CollectionFactory.unboxBoolean(second);
             Composer composer = ComposeUtils.composerOf(third, fourth);
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             if (asTitle) {
                composer.startReplaceableGroup(386308547);
                ListItemTitle.standard.render(composer, null, StringResources.getString(composer, 2132023936), 0, 6, false);
-               composerImpl = (UiComposerImpl)composer;
+               composerImpl = (Composer)composer;
             } else {
                composer.startReplaceableGroup(386419527);
                String primary = this.primaryText;
@@ -48,7 +48,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
                ItemState entries = (ItemState)this.data;
                Modifier3 companion = Modifier2.companion;
                LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
-               composerImpl = (UiComposerImpl)composer;
+               composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                Modifier2 materialized = ModifierCompositor.chain(composer, companion);
@@ -84,7 +84,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             // The click lambda captures both the data object and the item, so either one changing
             // rebuilds it. An unchanged pair reuses the stored lambda.
             boolean changedInputs = BrowserHelpers.changedInstancePair(composer, target, item);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             if (changedInputs || slot == ComposerEmpty.EMPTY) {
                slot = HatchPairLambda.create(composerImpl, target, item, 85);
@@ -106,7 +106,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             ConnectorSections.header(composer, null, state, this.primaryText, this.secondaryText, changed << 3 & 896, 8);
             Object target = this.data;
             boolean changedTarget = composer.changedInstance(target);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             // changed >> 3 & 14 moves the same bits down instead, so 16 becomes 2. The item lambda
             // is rebuilt only when the data object's instance changes.

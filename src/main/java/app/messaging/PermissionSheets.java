@@ -116,7 +116,7 @@ public abstract class PermissionSheets {
          }
 
          ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // The back stack and the local object are read from composition at this level and
          // captured into LibraryItemsContent rather than read inside it.
          Object backStack = ComposeHelpers.getResultFromState(composerImpl, backStackLocal);
@@ -168,7 +168,7 @@ public abstract class PermissionSheets {
          }
 
          ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          Object backStack = ComposeHelpers.getResultFromState(composerImpl, backStackLocal);
          // The repository is read here only to capture it in PermissionApprovalContent;
          // ApprovalSheetContainer reads the same local again for its factory.
@@ -366,7 +366,7 @@ public abstract class PermissionSheets {
       // with dirty 16 it is true.
       if(LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 19, 18))) {
          ClockHolder2 repositoryLocal = AssistantActionCardContent.permissionsRepositoryKey;
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          HatchAgentPermissionsRepository repository = (HatchAgentPermissionsRepository)ComposeHelpers.getResultFromState(composerImpl, repositoryLocal);
          // expanded feeds the request handler and also the key under which the content is later
          // applied.

@@ -85,7 +85,7 @@ public abstract class PermissionsScreens {
      */
     public static final ListRefresher getConnectorViewModel(Composer composer, String str, int changedFlags) {
         ClockHolder2 key = repositoryKey;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
         Object options = ComposeHelpers.getResultFromState(composerImpl, permissionsKey);
         String viewModelKey = StringUtil.concatStrings("connector-permissions:", str);
@@ -132,7 +132,7 @@ public abstract class PermissionsScreens {
     public static final PermissionRefreshViewModel getRecipientPermissionsState(Composer composer, HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository) {
         // Only the repository is compared. The caller's own flags play no part here.
         boolean simpleChanged = HatchBridge.changedSingle(composer, hatchPermissionsSettingsRepository);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         if (simpleChanged || slot == ComposerEmpty.EMPTY) {
             // RepositoryAction gets the repository and the number 21; the same class with 19 and
@@ -148,7 +148,7 @@ public abstract class PermissionsScreens {
     }
 
     // Wraps the factory lambda and stores it in the current composition slot.
-    public static DeferredViewModelFactory rememberFunction(UiComposerImpl composerImpl, Function0 function0) {
+    public static DeferredViewModelFactory rememberFunction(Composer composerImpl, Function0 function0) {
         // The factory field is set before the volatile write and before recordUsage places the
         // object in the slot, so the lambda is already assigned when the object becomes reachable
         // from the composition. Callers create it only when their slot is empty or one of their
@@ -215,7 +215,7 @@ public abstract class PermissionsScreens {
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 4793491, 4793490))) {
             showDivider = MiscUtils.applyDefault(dividerDefault, showDivider);
             ClockHolder2 localKey = ThemeKey2.local;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object themeValue = ComposeHelpers.getResultFromState(composerImpl, localKey);
             CompositeHandle content = ComposableHelpers.composableLambda(composer, LambdaDispatcher4.create(pairedTokens, 74), 1189422908);
             Modifier2 modifier = PaddingModifier.fillMaxWidth(Modifier2.companion);
@@ -263,7 +263,7 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 19, 18))) {
             ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextKey);
             // The message is resolved on every composition, so it follows configuration changes.
             // It is then used as one of the keys for the action.
@@ -314,7 +314,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             ClockHolder2 key = repositoryKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(hatchPermissionsSettingsRepository);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
@@ -456,7 +456,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             ClockHolder2 key = repositoryKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The repository comes straight from repositoryKey, so this page shares the refresh
             // view model that the other screens get for the same repository.
             final PermissionRefreshViewModel recipientPermissionsState = getRecipientPermissionsState(composer, (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key));
@@ -512,7 +512,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             ClockHolder2 key = repositoryKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(repository);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
@@ -599,7 +599,7 @@ public abstract class PermissionsScreens {
                     modifier = Modifier2.companion;
                 }
                 ClockHolder2 key = ThemeKey2.local;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object themeValue = ComposeHelpers.getResultFromState(composerImpl, key);
                 // Only the id's flag slice is handed on, which is what getConnectorViewModel
                 // expects.
@@ -689,7 +689,7 @@ public abstract class PermissionsScreens {
             }
             Modifier2 padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
             ClockHolder2 key = TextStyleKeys.local;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
             // taken from the caller.
             TextBlocks.styledText(composer, padded, TextStyleSpec.withColors(Typography2.current(composerImpl, key), ColorPalette.current(composerImpl)), text, dirty & 14);
@@ -761,7 +761,7 @@ public abstract class PermissionsScreens {
             ListRefresher connectorViewModel = getConnectorViewModel(composer, connectorId, idFlags);
             ConnectorStateHolder state = StateFlowHelper.collect(composer, connectorViewModel.uiState);
             ClockHolder2 key = connectorKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object connectorValue = ComposeHelpers.getResultFromState(composerImpl, key);
             // recipientFlag comes from recipientKey, so its value depends on which
             // PermissionDetailRow, if any, encloses this list.
@@ -956,7 +956,7 @@ public abstract class PermissionsScreens {
                     modifier = Modifier2.companion;
                 }
                 ClockHolder2 key = repositoryKey;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
                 String viewModelKey = StringUtil.concatStrings("RecipientPermissionsAvailability:", recipientId);
                 boolean repositoryChanged = composer.changed(repository);
@@ -1067,7 +1067,7 @@ public abstract class PermissionsScreens {
             }
             Insets2 insets = SystemInsets.current(composer);
             ClockHolder2 directionKey = LocalKeys.layoutDirection;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             Object repository = ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
             String viewModelKey = StringUtil.concatStrings("recipient-permissions:", recipientId);
@@ -1156,7 +1156,7 @@ public abstract class PermissionsScreens {
             }
             Insets2 insets = DesignTokens.current(composer).dimens.insets.content;
             ClockHolder2 directionKey = LocalKeys.layoutDirection;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             ColorPalette palette = BrowserHelpers.currentColors(composerImpl);
             Typography2 typography = BrowserHelpers.currentTypography(composerImpl);

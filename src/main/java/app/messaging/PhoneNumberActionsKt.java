@@ -38,7 +38,7 @@ public abstract class PhoneNumberActionsKt {
                 modifier = Modifier2.DEFAULT;
             }
             ClockHolder2 transform = ThemeKeyHolder.KEY;
-            UiComposerImpl view = (UiComposerImpl) composer;
+            Composer view = (Composer) composer;
             Object palette = ComposeHelpers.getResultFromState(view, transform);
             Object state = HatchChatUtils.resolveOpaqueValue(view);
             Object hub = HatchMessageHelpers.resolveLocalObject(view);

@@ -70,7 +70,7 @@ public abstract class PrivacySettingsKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier2.DEFAULT;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             Object orElse = BrowserHelpers.rememberOrElse(composer, composerImpl, remembered, empty, remembered);
@@ -193,7 +193,7 @@ public abstract class PrivacySettingsKt {
                 resolvedModifier = Modifier2.DEFAULT;
             }
             ClockHolder2 densityKey = DensityKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.currentLocal(composerImpl, densityKey);
             ClockHolder2 colorsKey = EnvironmentLocals.COLORS;
             long linkColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).accent;

@@ -41,7 +41,7 @@ public abstract class ProductDetailsKt2 {
                 modifier = Modifier2.DEFAULT;
             }
             ClockHolder2 sinkKey = ActionSinkKeyHolder.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
             Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);
             AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);

@@ -64,7 +64,7 @@ public abstract class ProductListSection {
             }
             Modifier2 modifier2 = SizeModifiers.sized(Modifier2.Companion, DefaultSizes.standard());
             LocalKey localKey = EnvironmentLocals.localKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             Modifier2 backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);

@@ -72,7 +72,7 @@ public abstract class ProductRowHolder {
                 num2 = null;
             }
             ClockHolder2 staticProvidableCompositionLocal = EnvironmentLocals.localEnvironment;
-            UiComposerImpl composerCompositionLocal = (UiComposerImpl) composer;
+            Composer composerCompositionLocal = (Composer) composer;
             BrowserEnvironment browserEnvironment = ColorUtils2.getBrowserEnvironmentFromLocal(composerCompositionLocal, staticProvidableCompositionLocal);
             // f2 is converted once and reused as the shape for the shadow, the background and the
             // padding.
@@ -171,7 +171,7 @@ public abstract class ProductRowHolder {
             }
             String formatString = StringResources.formatString(composer, str, 2132024961);
             boolean zChangedInstance = composer.changedInstance(formatString);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
             WrappedContentRow.WrappedContent(composer, modifier2, zChangedInstance || objNextSlot == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, formatString, 87) : objNextSlot);
         } else {
@@ -201,7 +201,7 @@ public abstract class ProductRowHolder {
             ThemeHolder2 themeHolder2RememberSnowfallColors = SnowfallStyles.rememberSnowfallColors(composer);
             TextStyleHolder3 textStyleHolder3 = themeHolder2RememberSnowfallColors.typography;
             boolean zChangedInstance = composer.changedInstance(textStyleHolder3);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
             if (zChangedInstance || objNextSlot == ComposerEmpty.EMPTY) {
                 objNextSlot = TextStyleHolder3.copy(TextStyle4.create(null, null, textStyleHolder3.color, null, null, 32.0f, 32.0f, 12.0f, 0.0f, 65507, false), textStyleHolder3);

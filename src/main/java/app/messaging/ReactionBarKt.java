@@ -64,7 +64,7 @@ public abstract class ReactionBarKt {
                 actualModifier = Modifier2.EMPTY;
             }
             ClockHolder2 clockKey = BrowserLocals.clockKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object clock = ChangeHelpers.readLocal(composerImpl, clockKey);
             Object context = BrowserHelpers.currentContext(composerImpl);
             String label = StringResources.getString(composer, 2132025239);
@@ -201,7 +201,7 @@ public abstract class ReactionBarKt {
                 actualModifier = Modifier2.EMPTY;
             }
             boolean descriptionChanged = BrowserHelpers.isFirstChanged(dirty);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
             // The index (0x70) and onClick (0x380) slots pass straight through. 0x6006 marks
             // selected (always false here) and the shared CONTENT as fixed. The modifier slot
@@ -255,7 +255,7 @@ public abstract class ReactionBarKt {
             } else {
                 ModifierCompanion companion = LayoutHelpers.startModifierGroup(composer, -128810557);
                 boolean labelChanged = composer.changed(label);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
                 semanticsModifier = SemanticsModifiers.semantics(companion, (Function1) (labelChanged || semanticsBlock == ComposerEmpty.EMPTY ? SemanticsLambdas.create(composerImpl, label, 53) : semanticsBlock), false);
             }
@@ -310,7 +310,7 @@ public abstract class ReactionBarKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             Object animatable = HatchBridge.rememberAnimatable(composerImpl, remembered, empty, remembered);

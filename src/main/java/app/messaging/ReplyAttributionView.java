@@ -168,7 +168,7 @@ public abstract class ReplyAttributionView {
             // reply style and the click handler are read from composition locals. The agent flow
             // is collected into state whose display name the header reads later.
             LocalKey viewModelKey = HatchLocals.CHAT_VIEW_MODEL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel viewModel = ComposeContext.consumeViewModel(composerImpl, viewModelKey);
             ObservedState agentState = FlowStates.collectAsState(composer, viewModel.session.agentFlow);
             ColorPalette colors = ComposeState.currentColors(composerImpl);
@@ -603,7 +603,7 @@ public abstract class ReplyAttributionView {
                 actualModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ColorPalette colors = ComposeState.consumeColors(composerImpl, colorsKey);
             ReplyStyle style = ComposeEnvironment.currentTheme(composerImpl).replyStyle;
             TextStyleSpec textStyle = style.textStyle;

@@ -27,7 +27,7 @@ public abstract class SceneStateRemember {
             isFullscreen = true;
         }
         if ((changed & 2) != 0) {
-            UiComposerImpl sceneComposer = (UiComposerImpl) composer;
+            Composer sceneComposer = (Composer) composer;
             Object functionLambda = UiComposerImpl.nextSlot(sceneComposer);
 
             function1 = (Function1) (functionLambda == EmptySlot.EMPTY
@@ -36,7 +36,7 @@ public abstract class SceneStateRemember {
         }
 
         composer.startReplaceableGroup(1887533325);
-        UiComposerImpl localsComposer = (UiComposerImpl) composer;
+        Composer localsComposer = (Composer) composer;
         UiComposerImpl.setFlag(localsComposer, false);
 
         DeferredTask2 snapshot = SnapshotHelpers.rememberSnapshot(composer, function1, 0, isFullscreen);

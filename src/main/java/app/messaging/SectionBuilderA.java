@@ -76,7 +76,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer;
-        UiComposerImpl composerImpl;
+        Composer composerImpl;
         switch (this.kind) {
             case 0: {
                 composer = (Composer) obj2;
@@ -86,7 +86,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // place without re-emitting anything.
                 if (LayoutHelpers.shouldExecute(composer, intValue, MessagingHelpers2.notEqual(intValue & 0x11, 16))) {
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.stateHolder;
-                    UiComposerImpl impl;
+                    Composer impl;
                     // When the Config2 value is enabled, a box with a progress indicator replaces
                     // the action button. Each branch opens a replace group with its own key, so
                     // switching between them swaps the whole group, and the shared endGroup below
@@ -97,7 +97,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         UiModifierCompanion companion = Modifier.Companion;
                         Modifier scopeModifier = Modifiers.fromScope(companion);
                         boolean changed = composer.changed(string);
-                        impl = (UiComposerImpl) composer;
+                        impl = (Composer) composer;
                         Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                         // The focus modifier's lambda is remembered keyed on the resolved string:
                         // it is rebuilt only when that string changed or the slot is still EMPTY
@@ -141,7 +141,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         boolean changedTitle = LayoutHelpers.changedOr(composer, title, changedAnchor);
                         Object options = this.options;
                         boolean changedOptions = LayoutHelpers.changedInstanceOr(composer, options, changedTitle);
-                        impl = (UiComposerImpl) composer;
+                        impl = (Composer) composer;
                         Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                         // The button's last argument comes from Config2.isPending(), read from the
                         // same state that chose this branch.
@@ -187,7 +187,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     rememberedValue = EmptyMaps.empty();
                 } else {
                     LocalKey densityKey = BrowserLocals.density;
-                    UiComposerImpl impl = (UiComposerImpl) composer3;
+                    Composer impl = (Composer) composer3;
                     // Density and the markdown text style come from composition locals. The
                     // style's font size falls back to fontSize16 when it equals TextUnit.A01.
                     FloatConverter floatConverter = (FloatConverter) ComposeHelpers.getResultFromState(impl, densityKey);
@@ -286,7 +286,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // The scroll-to-bottom button carries the test tag "hatch-scroll-to-bottom" on top
                 // of the scope modifier.
                 Modifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
-                composerImpl = (UiComposerImpl) composer4;
+                composerImpl = (Composer) composer4;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Object empty = ComposerCompanion.EMPTY;
                 // The interaction state is created once and then reused from its remembered slot.
@@ -391,7 +391,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // A column policy with the start arrangement and default alignment holds the
                     // title and, below it, the row of counts.
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                     LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
@@ -450,7 +450,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     String str = this.title;
                     Object anchor = this.anchor;
                     boolean changedInstance = composer.changedInstance(anchor);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                     FieldHelper.renderField(composer, null, publishSheetModel, publishState, str,
                             (Function0) (changedInstance || rememberedValue == ComposerCompanion.EMPTY
@@ -468,7 +468,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.shouldRunWithArg(intValue5, obj))) {
                     String label = StringResources.getString(composer, 2132024999);
                     LocalKey colorsKey = ThemeLocals.colors;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     long color = ComposeFlags.currentColors(impl, colorsKey).textColor;
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.options;
                     boolean enabled;
@@ -522,7 +522,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     boolean changedOptions = LayoutHelpers.changedInstanceOr(composer, options, changedTitle);
                     Object holder = this.stateHolder;
                     boolean changedHolder = LayoutHelpers.changedInstanceOr(composer, holder, changedOptions);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object onClick = UiComposerImpl.rememberedValue(impl);
                     // Unlike the other kinds, the disconnect lambda is constructed and stored
                     // directly here. It is keyed on anchor, title, options and holder, which it
@@ -563,7 +563,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Object options = this.options;
                     Object holder = this.stateHolder;
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
                     LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -662,7 +662,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     boolean changedAnchor = composer.changedInstance(anchor);
                     Object holder = this.stateHolder;
                     boolean changedHolder = LayoutHelpers.changedOr(composer, holder, changedAnchor);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                     // The item callback is a Function1 remembered on the anchor and holder
                     // instances.

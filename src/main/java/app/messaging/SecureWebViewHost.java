@@ -75,7 +75,7 @@ public abstract class SecureWebViewHost {
           | CollectionFactory.intEquals(paramChanged & 0x380, 256)
           | (paramChanged & 0x1c00) == 2048;
 
-      UiComposerImpl cmp = (UiComposerImpl) composer;
+      Composer cmp = (Composer) composer;
       Object remembered = UiComposerImpl.nextSlot(cmp);
 
       // A slot still holding EmptySlot.EMPTY was never written, so the first composition always

@@ -45,7 +45,7 @@ public abstract class SelectedItemsList {
             // matching reruns.
             String text = MutableState.A0C(textInputState).A02.toString();
             LocalKey localKey = LinkLocals.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             Object localValue = RuntimeHelpers.currentValue(composerImpl, localKey);
             // Matches are recomputed only when the text or the local value changes, or on first
             // use.

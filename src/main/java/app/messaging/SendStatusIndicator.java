@@ -48,7 +48,7 @@ public abstract class SendStatusIndicator {
             // therefore counts as not sending.
             boolean sending = messageStatus == MessageStatus.SENDING && !conversationItem.pendingFlag;
             boolean keyChanged = composer.changed(conversationItem.key);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
             // A fresh state starting at false is created when the item's key changed or the slot
             // is empty. This stops a different message from inheriting the previous message's

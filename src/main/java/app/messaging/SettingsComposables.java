@@ -76,7 +76,7 @@ public abstract class SettingsComposables {
                 composer.startReplaceableGroup(-737158670);
                 String hint = StringResources.getString(composer, 2132021479);
                 Modifier2 padded = PaddingModifier.padding(Modifier2.Companion, 4.0F);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // On first composition the slot holds ComposerEmpty.EMPTY, so a semantics lambda
                 // is made through RememberedLambdas.create; later passes reuse the stored value.
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -137,7 +137,7 @@ public abstract class SettingsComposables {
                 composer.startReplaceableGroup(-1573292199);
                 String hint = StringResources.getFormattedString(composer, BoxHelpers.formatArgs(1800), 2132021477);
                 Modifier2 padded = PaddingModifier.padding(SizeModifiers.FILL_WIDTH, 4.0F);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier2 hintModifier = LayoutHelpers.semanticsOf(padded,
                         remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 38) : remembered, false);
@@ -198,7 +198,7 @@ public abstract class SettingsComposables {
             boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(selectedItemState))
                     | BoxHelpers.isEqual(dirty & 0x380, 256)
                     | BoxHelpers.isEqual(dirty & 0x1c00, 2048) | ((0xe000 & dirty) == 16384 ? true : fallback);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || remembered == ComposerEmpty.EMPTY) {
                 remembered = new DropdownSelectHandler(selectedItemState, onItemSelected, title, 2, isEnabled);
@@ -485,7 +485,7 @@ public abstract class SettingsComposables {
             ArrangementSpec arrangement = Arrangements.TOP;
             AlignmentSpec alignment = Alignments.START;
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
             LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
@@ -606,7 +606,7 @@ public abstract class SettingsComposables {
                 resolvedModifier = Modifier2.Companion;
             }
             StateFlowConnector draftState = StateFlowHelper.collectState(composer, draftViewModel.scope);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The SnackbarHostState is created once and kept with updateCachedValue, so the
@@ -702,7 +702,7 @@ public abstract class SettingsComposables {
             Modifier2 rowModifier = PaddingModifier.padding(SizeModifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
                     RowDefaults.interactionSource(), onClick, showAction, isExternalLinkIcon), 56.0F), 8.0F);
             LayoutPolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
             LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
@@ -768,7 +768,7 @@ public abstract class SettingsComposables {
                 resolvedModifier = Modifier2.Companion;
             }
             Modifier2 paddedModifier = PaddingModifier.paddingAll(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Modifier2 columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
                     remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 37) : remembered, false);

@@ -106,7 +106,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
             ObservedState k = (ObservedState) this.owner;
             LayoutPolicy columnPolicy = ComposeHelpers.alignmentOf(composer, 0);
 
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int zeroPadding = LayoutHelpers.zeroPadding(composerImpl.compoundKey);
             CompositionLocals locals = UiComposerImpl.compositionContextOf(composerImpl);
             Modifier2 content = ModifierCompositor.wrap(composer, paddingRow);
@@ -288,7 +288,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     Object selected = this.selectedKey;
                     // The button action is rebuilt only when the selectedKey instance changes.
                     boolean changed5 = composer2.changedInstance(selected);
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                    Composer composerImpl2 = (Composer) composer2;
                     Object action = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changed5 || action == ComposerEmpty.EMPTY) {
                         action = ComposeHelpers.createFceFromString(composerImpl2, selected, 79);
@@ -325,7 +325,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     Object ownerRef = this.owner;
                     LayoutPolicy alignmentFor = AlignmentSpecs.alignmentFor(boxAlignment, false);
 
-                    UiComposerImpl sa2 = (UiComposerImpl) composer2;
+                    Composer sa2 = (Composer) composer2;
                     int zeroPadding2 = LayoutHelpers.zeroPadding(sa2.compoundKey);
                     CompositionLocals boxLocals = UiComposerImpl.compositionContextOf(sa2);
                     Modifier2 boxContent = ModifierCompositor.wrap(composer2, logEvent2);
@@ -394,7 +394,7 @@ public final class SettingsSectionContent extends LambdaBase implements QuadFunc
                     // The rows are rebuilt only when the composer sees a different config, or on
                     // first composition.
                     boolean changed7 = composer2.changed(((ToggleState9) k.getValue()).config);
-                    UiComposerImpl sa3 = (UiComposerImpl) composer2;
+                    Composer sa3 = (Composer) composer2;
                     Object rows = UiComposerImpl.rememberedValue(sa3);
                     if (changed7 || rows == ComposerEmpty.EMPTY) {
                         // Entries come first and actions after them. An entry row holds its entry

@@ -68,7 +68,7 @@ public abstract class ShareMenu {
                 modifier1 = Modifier.Companion;
             }
             ProvidableValue colorsLocal = ThemeLocals.COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ThemeColors colors = ChangeTracking.currentColors(composerImpl, colorsLocal);
             // Disabled items draw their icon and label at 30% opacity.
             float alpha = 0.3F;
@@ -341,7 +341,7 @@ public abstract class ShareMenu {
             SpacingArrangement arrangement = Arrangements.spacedBy(10.0F);
             Modifier filled = ComposeRuntime.fillWidth(modifier1);
             ProvidableValue colorsLocal = ThemeLocals.COLORS;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The background is applied before the system-bar inset and padding, so it reaches
             // under both. The padding is 12 on three sides and 0 on the last.
             Modifier container = PaddingModifiers.padding(

@@ -52,12 +52,12 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
             boolean dataChanged = skipWrappedComposer.changed(this.snackbarData);
-            Object remembered = UiComposerImpl.rememberedValue((UiComposerImpl) skipWrappedComposer);
+            Object remembered = UiComposerImpl.rememberedValue((Composer) skipWrappedComposer);
             // The dismiss callback is rebuilt only when snackbarData changed or nothing was
             // remembered yet; otherwise the stored one is reused.
             if (dataChanged || remembered == ComposerEmpty.EMPTY) {
                 remembered = SwitchedLambda2.create(this.snackbarData, 7);
-                UiComposerImpl.updateRemembered((UiComposerImpl) skipWrappedComposer, remembered);
+                UiComposerImpl.updateRemembered((Composer) skipWrappedComposer, remembered);
             }
 
             SnackbarComposables.showSnackbar(null, null, n, null, skipWrappedComposer, null, null, (Function0) remembered, ComposableHelpers.rememberLambda(skipWrappedComposer, new HeaderBuilder(this.actionLabel, 0), 521110564), 805306368, 494, false);

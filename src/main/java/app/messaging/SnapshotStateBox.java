@@ -139,7 +139,7 @@ public abstract class SnapshotStateBox {
       composer.endDefaults();
 
       composer.startReplaceableGroup(2014633481);
-      UiComposerImpl cmp = (UiComposerImpl) composer;
+      Composer cmp = (Composer) composer;
       WindowProperties windowProps = (WindowProperties)
           ComposeHelpers.getResultFromState(cmp, TextFieldPadding.densityLocal);
       Object densityCtx =

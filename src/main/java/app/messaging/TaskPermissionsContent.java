@@ -62,7 +62,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             TaskPermissionsViewModel viewModel = this.$viewModel;
             String connectorId = this.$connectorId;
             String taskName = this.$taskName;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // An empty slot on first composition also builds the handler. It is then stored for
             // reuse.

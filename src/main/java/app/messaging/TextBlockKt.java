@@ -73,7 +73,7 @@ public abstract class TextBlockKt {
                 onExpand = null;
             }
             ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Context, logger and text strings come from composition locals; copyLabel is read
             // once and shared by the click handler and the button label.
             Context context = BrowserHelpers.readContext(composerImpl, contextKey);

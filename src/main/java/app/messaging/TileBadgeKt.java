@@ -93,7 +93,7 @@ public abstract class TileBadgeKt {
                 }
 
                 CompositionLocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
-                UiComposerImpl impl = (UiComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 Context context = ComposerChanges.readLocal(impl, contextLocal);
                 // The drawable is rebuilt when the context or avatarSpec differ from the stored
                 // ones, or when the status field reads 4. statusChanged is always true, so that

@@ -160,12 +160,12 @@ public abstract class UiHelpers2 {
         return (LazyItemInfo) lazyListState.A03();
     }
 
-    public static ScopeUpdate currentScopeAfter(Composer composer, UiComposerImpl composerImpl, boolean z) {
+    public static ScopeUpdate currentScopeAfter(Composer composer, Composer composerImpl, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return composer.currentScope();
     }
 
-    public static Modifier2 recordAndReturn(UiComposerImpl composerImpl, Modifier2 modifier2) {
+    public static Modifier2 recordAndReturn(Composer composerImpl, Modifier2 modifier2) {
         UiComposerImpl.recordUpdate(composerImpl, true);
         return modifier2;
     }
@@ -219,7 +219,7 @@ public abstract class UiHelpers2 {
     }
 
     public static BrowserEnvironment lookupOwnerEntry(Object obj) {
-        return (BrowserEnvironment) CompositionLocals.findEntry(EnvironmentLocals.OWNER_KEY, UiComposerImpl.ownerOf((UiComposerImpl) obj));
+        return (BrowserEnvironment) CompositionLocals.findEntry(EnvironmentLocals.OWNER_KEY, UiComposerImpl.ownerOf((Composer) obj));
     }
 
     public static InputStreamReader openRawTextReader(Resources resources, int i) {
@@ -229,7 +229,7 @@ public abstract class UiHelpers2 {
         return new InputStreamReader(openRawResource, CharsetConstants.DEFAULT_CHARSET);
     }
 
-    public static Boolean recordBoolean(UiComposerImpl composerImpl, boolean z) {
+    public static Boolean recordBoolean(Composer composerImpl, boolean z) {
         Boolean bool = z;
         UiComposerImpl.recordValue(composerImpl, bool);
         return bool;
@@ -239,7 +239,7 @@ public abstract class UiHelpers2 {
         return (Boolean) elementDecoder.decodeElementValue(obj, decodeInput, serialDescriptor, i);
     }
 
-    public static Float recordFloat(UiComposerImpl composerImpl, float f, boolean z) {
+    public static Float recordFloat(Composer composerImpl, float f, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return Float.valueOf(f);
     }
@@ -311,7 +311,7 @@ public abstract class UiHelpers2 {
 
     public static GroupScope createGroupScope(Composer composer, int i) {
         composer.startGroup(i);
-        UiComposerImpl.recordUpdate((UiComposerImpl) composer, false);
+        UiComposerImpl.recordUpdate((Composer) composer, false);
         return new GroupScope(0);
     }
 
@@ -366,9 +366,9 @@ public abstract class UiHelpers2 {
         textView.setTextColor(colorResolver6.resolve(backgroundType));
     }
 
-    public static void runOnce(Composer composer, UiComposerImpl composerImpl, Function0 function0) {
-        UiComposerImpl.startRestartGroup((UiComposerImpl) composer, null, null, 125, 2);
-        ((UiComposerImpl) composer).needsRecompose = true;
+    public static void runOnce(Composer composer, Composer composerImpl, Function0 function0) {
+        UiComposerImpl.startRestartGroup((Composer) composer, null, null, 125, 2);
+        ((Composer) composer).needsRecompose = true;
         // function0 is recorded only while the group is being inserted. On later passes the group
         // is skipped, so the effect is not recorded again.
         if (composerImpl.isInserting) {

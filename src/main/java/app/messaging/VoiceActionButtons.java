@@ -28,7 +28,7 @@ public abstract class VoiceActionButtons {
         // the previous output.
         if (LayoutHelpers.flagBit(composer, pairCountFor, BrowserHelpers.isNotSkippingFlag2(pairCountFor))) {
             ClockHolder2 dimensKey = BackStackRemember.backStackKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object elapsedRealtimeNanos = ComposeHelpers.getResultFromState(composerImpl, dimensKey);
             Object dims = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.DIMENS);
             String clickableLabel = StringResources.getString(composer, 2132025447);
@@ -73,7 +73,7 @@ public abstract class VoiceActionButtons {
             int i2 = iChangedObjectFlagBit5;
             int $dirty = i2 & 14;
             ClockHolder2 dimensKey = BackStackRemember.backStackKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) ci;
+            Composer composerImpl = (Composer) ci;
             Object dims = ComposeHelpers.getResultFromState(composerImpl, dimensKey);
             // changed is true when z's bits are unset and the composer reports z changed, or when
             // the bits already equal 4; for example $dirty 0 asks the composer, $dirty 4 gives

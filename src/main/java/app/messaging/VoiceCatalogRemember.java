@@ -25,7 +25,7 @@ public abstract class VoiceCatalogRemember {
         // The source is compared by ordinal, with -1 standing for null. Switching to or from null
         // therefore invalidates the map too.
         boolean stateChanged = composer.changed(voiceCatalogState) | ComposeHelpers.isNonZero(composer.changedInt(source != null ? source.ordinal() : -1) ? 1 : 0);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         if (stateChanged || slot == ComposerEmpty.EMPTY) {
             Map sourceParams;

@@ -44,7 +44,7 @@ public abstract class VoicePreviewScreen {
                     modifier3 = Modifier2.EMPTY;
                 }
                 ClockHolder2 selectedKey = ControllerLocalHolder.value;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 Object controller = ComposeHelpers.getResultFromState(composer2, selectedKey);
                 HatchVoicePreviewController hatchVoicePreviewController;
                 // Without a preview controller in scope nothing is drawn; only the restart is scheduled.
@@ -122,7 +122,7 @@ public abstract class VoicePreviewScreen {
         }
         if (LayoutHelpers.flagBit(composer, $dirty, BrowserHelpers.isNotSkippingFlag2($dirty))) {
             ClockHolder2 chatKey = ChatAgentScreens.viewModelKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, chatKey);
             Context context2 = BrowserHelpers.getContext(composerImpl);
             String previewContentDesc2 = StringResources.getString(composer, 2132025503);

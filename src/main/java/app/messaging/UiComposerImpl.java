@@ -1,0 +1,69 @@
+package app.messaging;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+
+/**
+ * The composer calls that the compiled composables make through one helper: reading and storing
+ * the remembered value of the current slot, the composition locals in scope, a context for a
+ * sub-composition, and closing the innermost group (a node when the flag says so).
+ */
+public final class UiComposerImpl {
+    private UiComposerImpl() {
+    }
+
+    // The remembered value of the current slot (Composer.Companion.getEmpty() when none)
+
+    public static Object rememberedValue(Composer composer) { return composer.rememberedValue(); }
+    public static Object nextSlot(Composer composer) { return composer.rememberedValue(); }
+    public static Object rememberedValueOf(Composer composer) { return composer.rememberedValue(); }
+    public static Object currentValue(Composer composer) { return composer.rememberedValue(); }
+    public static Object readSlot(Composer composer) { return composer.rememberedValue(); }
+    public static Object readNextValue(Composer composer) { return composer.rememberedValue(); }
+    public static Object readRemembered(Composer composer) { return composer.rememberedValue(); }
+
+    public static void updateRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateSlot(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateSlotForced(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateCachedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void cacheValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateRememberedObject(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateRememberedObserver(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void storeRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void storeValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void setRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+
+    // Composition locals and sub-compositions
+
+    public static CompositionLocalMap currentLocals(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap currentLocalMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap currentCompositionLocalMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap currentLocalsMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap currentScopeMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+
+    /** A context that a sub-composition (a dialog, a popup, a lazy item) composes under. */
+    public static CompositionContext compositionContext(Composer composer) { return composer.buildContext(); }
+    public static CompositionContext compositionContextOf(Composer composer) { return composer.buildContext(); }
+    public static CompositionContext getCompositionContext(Composer composer) { return composer.buildContext(); }
+
+    // Closing the innermost group: a node (a layout node) when isNode, else a replaceable group
+
+    public static void endGroup(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+    }
+
+    public static void end(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endGroupOrNode(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endNode(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endNodeGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endReplaceableGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endReplaceGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void finishGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+}
