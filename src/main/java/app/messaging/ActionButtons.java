@@ -77,14 +77,14 @@ public abstract class ActionButtons {
             SpacedArrangement arrangement = ArrangementTokens.spacedBy(12.0F);
             // The click handler is remembered and only rebuilt when "enabled" or the callback changed
             boolean clickChanged = ChangeTracking.slot1Changed(dirty) | CollectionFactory.isEqual(0x70000 & dirty, 131072);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object onClick = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object onClick = UiComposerImpl.rememberedValue(composerImpl);
             // A new ClickLambda is built when enabled's slot reports a change, when the callback's
             // bits equal 0x20000, or on first composition while the slot still holds the empty
             // marker; otherwise the stored instance is reused for the clickable modifier.
             if (clickChanged || onClick == ComposerCompanion.empty) {
                 onClick = new ClickLambda(0, function0, enabled);
-                ComposerImpl.updateRememberedValue(composerImpl, onClick);
+                UiComposerImpl.updateRememberedValue(composerImpl, onClick);
             }
             // The clickable wraps the caller's modifier first and receives the label and enabled
             // state, so the whole padded row is clickable; the result is then stretched to full
@@ -134,7 +134,7 @@ public abstract class ActionButtons {
                 // colours are primary, and the disabled one has 0.38 alpha.
                 ComposerHelpers.provideContentColor(composerImpl, ComposerSupport.boxColor(enabled ? actionStyle.enabledContentColor : actionStyle.disabledContentColor), composer, icon, 0);
             }
-            ComposerImpl.endGroups(composerImpl, false);
+            UiComposerImpl.endGroups(composerImpl, false);
             // The label colour is taken from the container colour pair of the style, chosen by
             // enabled.
             long textColor = enabled ? actionStyle.enabledContainerColor : actionStyle.disabledContainerColor;
@@ -148,7 +148,7 @@ public abstract class ActionButtons {
             // A weight with true makes the label take the remaining row width; dirty & 0xe
             // forwards only the label's own change bits to the text call.
             TextComposables.text(composer, rowScope.weight(Modifier2.empty, true), textStyle, str, 0, 1, dirty & 0xe | 0x180000, 952);
-            ComposerImpl.endGroups(composerImpl, true);
+            UiComposerImpl.endGroups(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -249,7 +249,7 @@ public abstract class ActionButtons {
             // 0xc00 here, and the shift by 6 below turns them into 0x30.
             int contentFlags = dirty << 3 & 0x1c00;
             MeasurePolicy columnPolicy = ComposerUtils.defaultColumnPolicy(composer, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposerUtils.compositeKeyHash(composerImpl);
             ControllerManager currentLayoutNode = ComposerImpl.currentLayoutNode(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, padding2);
@@ -267,7 +267,7 @@ public abstract class ActionButtons {
             // The content runs in ColumnScope with its change bits in slot 0x30 and 6 in the scope
             // slot.
             ComposerSupport.invokeContent(ColumnScope.INSTANCE, composer, function3, contentFlags >> 6 & 0x70 | 6);
-            ComposerImpl.endGroups(composerImpl, true);
+            UiComposerImpl.endGroups(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -201,7 +201,7 @@ public abstract class ActionMenu {
                 currentPosition = null;
             }
             CompositionKey handlerKey = MenuLocals.HANDLER;
-            ComposerImpl impl = (ComposerImpl) compose;
+            Composer impl = (Composer) compose;
             Object menuHandler = ComposeValues.current(impl, handlerKey);
             // Menu order comes from this array, not from parameter order: first, second, third,
             // fourth, fifth, sixth, seventh, last.
@@ -303,24 +303,24 @@ public abstract class ActionMenu {
                 index = nextIndex;
             }
             // Closes the loop group opened by startGroupIterator.
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             ListBuilder builtRows = ListBuilders.build(rows);
             // Closes the replace group opened before the rows were built.
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             FrozenList frozenRows = FrozenLists.of(builtRows);
             int dismissFlags = dirty & 0x70;
             boolean selectChanged = ComposeFlags.changedPair(compose, list, menuHandler,
                     ComposeFlags.isChangedSlot1(dismissFlags));
-            Object selectCallback = ComposerImpl.rememberedValue(impl);
+            Object selectCallback = UiComposerImpl.rememberedValue(impl);
             if (selectChanged || selectCallback == ComposerSentinel.EMPTY) {
                 // Rebuilt when list, menuHandler or the onDismiss slot changes. A selected row
                 // index refers to list.
                 selectCallback = new MenuSelectCallback(30, list, menuHandler, onDismiss);
-                ComposerImpl.updateRememberedValue(impl, selectCallback);
+                UiComposerImpl.updateRememberedValue(impl, selectCallback);
             }
             Function1 onSelect = (Function1) selectCallback;
             boolean dismissChanged = compose.changedInstance(menuHandler) | ComposeFlags.isChangedSlot1(dismissFlags);
-            Object dismissCallback = ComposerImpl.rememberedValue(impl);
+            Object dismissCallback = UiComposerImpl.rememberedValue(impl);
             Function0 dismiss = (Function0) (dismissChanged || dismissCallback == ComposerSentinel.EMPTY
                     ? MenuDismissCallbacks.remember(impl, menuHandler, onDismiss, 111) : dismissCallback);
             RowsProvider rowsProvider = RowsProvider.create(frozenRows, 34);

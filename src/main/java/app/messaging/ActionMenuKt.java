@@ -58,7 +58,7 @@ public abstract class ActionMenuKt {
                     }
                     TransitionHandle transition = TransitionFactory.update(state, composer, "HatchActionMenu", (dirty & 0xe | 0x30) & 0x7e, 0);
                     ValueConverter converter = FloatConverters.FLOAT;
-                    ComposerImpl impl;
+                    Composer impl;
                     Object currentValue;
                     Snapshot snapshot;
                     Object observed;
@@ -70,8 +70,8 @@ public abstract class ActionMenuKt {
                     // Otherwise the remembered value is reused.
                     if (!MutableState.A0Z(transition.seekState)) {
                         boolean transitionChanged = ComposerReads.changedTransition(composer, transition);
-                        impl = (ComposerImpl) composer;
-                        currentValue = ComposerImpl.rememberedValue(impl);
+                        impl = (Composer) composer;
+                        currentValue = UiComposerImpl.rememberedValue(impl);
                         if (transitionChanged || currentValue == ComposerEmpty.Empty) {
                             snapshot = Snapshot.A03();
                             if (snapshot != null) {
@@ -92,23 +92,23 @@ public abstract class ActionMenuKt {
                                 throw e;
                             }
                         }
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                     } else {
                         composer.startReplaceableGroup(1666827533);
-                        impl = (ComposerImpl) composer;
-                        ComposerImpl.endGroup(impl, false);
+                        impl = (Composer) composer;
+                        UiComposerImpl.endGroup(impl, false);
                         currentValue = TransitionSnapshots.currentState(transition);
                     }
                     Float alpha = ComposerGroups.endGroupFloat(impl, ComposerValues.visibilityTarget(composer, 1647354171, Booleans.isTrue(currentValue) ? 1 : 0), false);
                     boolean alphaTargetChanged = composer.changed(transition);
-                    Object alphaTargetRead = ComposerImpl.rememberedValue(impl);
+                    Object alphaTargetRead = UiComposerImpl.rememberedValue(impl);
                     // The start and target alpha both pass through visibilityTarget under the same
                     // key, so both floats come from one mapping.
                     Float alphaTarget = ComposerGroups.endGroupFloat(impl,
                             ComposerValues.visibilityTarget(composer, 1647354171, TransitionValues.asBoolean(alphaTargetChanged || alphaTargetRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 132) : alphaTargetRead) ? 1 : 0),
                             false);
                     boolean segmentChanged = composer.changed(transition);
-                    Object segmentRead = ComposerImpl.rememberedValue(impl);
+                    Object segmentRead = UiComposerImpl.rememberedValue(impl);
                     Segment segment = TransitionValues.asSegment(segmentChanged || segmentRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 133) : segmentRead);
                     composer.startReplaceableGroup(89612310);
                     Boolean hidden = false;
@@ -116,11 +116,11 @@ public abstract class ActionMenuKt {
                     // Showing waits 200 ms before fading in; hiding starts at once.
                     int delay = segment.isTransitioning(hidden, shown) ? 200 : 0;
                     TweenSpec alphaSpec = TweenSpec.create(Easings.LINEAR, delay, 0);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                     AnimatedValue alphaValue = TransitionFactory.animateValue(alphaSpec, transition, converter, composer, alpha, alphaTarget);
                     if (!MutableState.A0Z(transition.seekState)) {
                         boolean scaleChanged = ComposerReads.changedTransition(composer, transition);
-                        observed = ComposerImpl.rememberedValue(impl);
+                        observed = UiComposerImpl.rememberedValue(impl);
                         if (scaleChanged || observed == ComposerEmpty.Empty) {
                             snapshot = Snapshot.A03();
                             readObserver = ComposerReads.readObserverOf(snapshot);
@@ -134,25 +134,25 @@ public abstract class ActionMenuKt {
                                 throw e;
                             }
                         }
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                     } else {
                         observed = TransitionSnapshots.currentStateInGroup(transition, composer, impl);
                     }
                     Float scale = ComposerGroups.endGroupFloat(impl, ComposerValues.contentTarget(composer, -675988657, Booleans.isTrue(observed) ? 1 : 0), false);
                     boolean scaleTargetChanged = composer.changed(transition);
-                    Object scaleTargetRead = ComposerImpl.rememberedValue(impl);
+                    Object scaleTargetRead = UiComposerImpl.rememberedValue(impl);
                     Float scaleTarget = ComposerGroups.endGroupFloat(impl,
                             ComposerValues.contentTarget(composer, -675988657, TransitionValues.asBoolean(scaleTargetChanged || scaleTargetRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 134) : scaleTargetRead) ? 1 : 0),
                             false);
                     boolean scaleSegmentChanged = composer.changed(transition);
-                    Object scaleSegmentRead = ComposerImpl.rememberedValue(impl);
+                    Object scaleSegmentRead = UiComposerImpl.rememberedValue(impl);
                     // The scale duration comes from durationFor on the hidden-to-shown segment,
                     // while alpha only adds a start delay.
                     TweenSpec scaleSpec = TweenSpec.ofDuration(Segment.durationFor(TransitionValues.asSegment(scaleSegmentChanged || scaleSegmentRead == ComposerEmpty.Empty ? TransitionReads.read(transition, impl, 135) : scaleSegmentRead), composer, hidden, shown,
                             2061236778), 0);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                     AnimatedValue scaleValue = TransitionFactory.animateValue(scaleSpec, transition, converter, composer, scale, scaleTarget);
-                    Object focusRemembered = ComposerImpl.rememberedValue(impl);
+                    Object focusRemembered = UiComposerImpl.rememberedValue(impl);
                     Object empty = ComposerEmpty.Empty;
                     // One focus requester is kept for the composable's lifetime.
                     FocusRequesterHandle focusRequester = (FocusRequesterHandle) ComposerValues.rememberNew(impl, focusRemembered, empty, focusRemembered);
@@ -162,7 +162,7 @@ public abstract class ActionMenuKt {
                     // either animated value changes or when the onDismiss slot reads exactly 32
                     // under mask 0x70.
                     boolean layerChanged = ComposerBits.changedEither(composer, alphaValue, scaleValue) | Booleans.intEquals(dirty & 0x70, 32);
-                    Object layerRead = ComposerImpl.rememberedValue(impl);
+                    Object layerRead = UiComposerImpl.rememberedValue(impl);
                     // Clip comes before background, so the background follows the rounded shape.
                     // The 1.0 border is drawn on the same shape, and the 10.0 padding sits inside
                     // it.
@@ -177,7 +177,7 @@ public abstract class ActionMenuKt {
                     AlignmentValue alignment = Alignments.START;
                     LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
                     int keyHash = ComposerOps.currentKeyHash(impl);
-                    LocalMap locals = ComposerImpl.currentLocals(impl);
+                    LocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier2 materialized = ModifierMaterializer.materialize(composer, scrollModifier);
                     Function0 constructor = NodeUpdaters.CONSTRUCTOR;
                     // Nodes can be created only when an applier is present; otherwise
@@ -193,15 +193,15 @@ public abstract class ActionMenuKt {
                         int index = 0;
                         while (true) {
                             if (!iterator.hasNext()) {
-                                ComposerImpl.endGroup(impl, false);
-                                ComposerImpl.endGroup(impl, true);
+                                UiComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, true);
                                 Unit unit = Unit.INSTANCE;
-                                Object effect = ComposerImpl.rememberedValue(impl);
+                                Object effect = UiComposerImpl.rememberedValue(impl);
                                 if (effect == empty) {
                                     // The effect is created once and launched keyed on Unit, so
                                     // recomposition does not launch it again.
                                     effect = new FocusEffect(focusRequester, null, 0, 42);
-                                    ComposerImpl.updateRememberedValue(impl, effect);
+                                    UiComposerImpl.updateRememberedValue(impl, effect);
                                 }
                                 ComposerOps.launchEffect(composer, effect, unit);
                                 break content;
@@ -225,7 +225,7 @@ public abstract class ActionMenuKt {
                                 // group was opened.
                                 composer.startReplaceableGroup(1675076502);
                             }
-                            ComposerImpl.endGroup(impl, false);
+                            UiComposerImpl.endGroup(impl, false);
                             long color;
                             if (item.destructive) {
                                 color = colors.destructiveContent;
@@ -243,13 +243,13 @@ public abstract class ActionMenuKt {
                             // The click lambda is rebuilt when the item changes or the onConfirm
                             // slot reports a change.
                             boolean itemChanged = ComposerOps.changedItem(composer, item, ComposerGroups.lambdaChanged(dirty));
-                            Object onClick = ComposerImpl.rememberedValue(impl);
+                            Object onClick = UiComposerImpl.rememberedValue(impl);
                             if (itemChanged || onClick == empty) {
                                 onClick = ClickLambdas.create(impl, onConfirm, item, 164);
                             }
                             Modifier2 clickable = Clickables.clickable(rowModifier, indication, onClick, null, true);
                             boolean itemInstanceChanged = composer.changedInstance(item);
-                            Object semanticsBlock = ComposerImpl.rememberedValue(impl);
+                            Object semanticsBlock = UiComposerImpl.rememberedValue(impl);
                             // The semantics block is rebuilt only when the item instance changes.
                             if (itemInstanceChanged || semanticsBlock == empty) {
                                 semanticsBlock = SemanticsLambdas.create(impl, item, 119);
@@ -260,7 +260,7 @@ public abstract class ActionMenuKt {
                                     0.0F);
                             LayoutPolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
-                            LocalMap rowLocals = ComposerImpl.currentLocals(impl);
+                            LocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                             Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowLayout);
                             ComposerGroups.createNode(composer, impl, constructor);
                             NodeUpdates.update(composer, rowPolicy, policyUpdate);
@@ -272,13 +272,13 @@ public abstract class ActionMenuKt {
                                 // An empty group stands in for the icon, so rows with and without
                                 // icons keep the same group structure.
                                 composer.startReplaceableGroup(-771294703);
-                                ComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, false);
                             } else {
                                 composer.startReplaceableGroup(-771294702);
                                 // The icon keeps 16 of end padding and the check mark keeps 16 of
                                 // start padding, so each sits 16 away from the label.
                                 IconViews.icon(composer, SizeModifiers.wrapSize(PaddingModifiers.paddingEach(base, 0.0F, 0.0F, 16.0F, 0.0F)), TintFilters.tint(color), icon);
-                                ComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, false);
                             }
                             String label = item.label;
                             // The weighted label fills the width left between the optional icon
@@ -294,8 +294,8 @@ public abstract class ActionMenuKt {
                             } else {
                                 composer.startReplaceableGroup(-770495150);
                             }
-                            ComposerImpl.endGroup(impl, false);
-                            ComposerImpl.endGroup(impl, true);
+                            UiComposerImpl.endGroup(impl, false);
+                            UiComposerImpl.endGroup(impl, true);
                             index = nextIndex;
                         }
                     } else {
@@ -356,8 +356,8 @@ public abstract class ActionMenuKt {
             // The entries are rebuilt when the check icon changes, or when the list slot reads
             // 2048 or compares as changed.
             boolean entriesChanged = ComposerOps.changedOr(composer, check, listBits == 2048 || (dirty & 0x1000) != 0 && composer.changed(list));
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object entries = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object entries = UiComposerImpl.rememberedValue(impl);
             if (entriesChanged || entries == ComposerEmpty.Empty) {
                 ListBuilder builder = ListBuilders.create();
                 Iterator iterator = list.iterator();
@@ -392,14 +392,14 @@ public abstract class ActionMenuKt {
                     index = nextIndex;
                 }
                 entries = ImmutableLists.of(ListBuilders.build(builder));
-                ComposerImpl.updateRememberedValue(impl, entries);
+                UiComposerImpl.updateRememberedValue(impl, entries);
             }
             ItemState menuEntries = (ItemState) entries;
             LayoutDensity density = ComposerChanges.currentDensity(impl);
             // 458752 is 0x70000, the slot of j. The positioner is therefore rebuilt when either
             // the density or the offset changes.
             boolean densityChanged = ComposerOps.changedOr(composer, density, DirtyFlags.hasBits(458752, dirty));
-            Object positioner = ComposerImpl.rememberedValue(impl);
+            Object positioner = UiComposerImpl.rememberedValue(impl);
             if (densityChanged || positioner == ComposerEmpty.Empty) {
                 Boolean flag = Booleans.defaultFlag();
                 StaticLambda callback = StaticLambda.of(60);
@@ -414,7 +414,7 @@ public abstract class ActionMenuKt {
                 // This volatile write comes after every field store and before the positioner is
                 // stored as a remembered value.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.storeRememberedValue(impl, positioner);
+                UiComposerImpl.storeRememberedValue(impl, positioner);
             }
             PositionerState positionerState = Positioners.remember(composer, (PopupPositioner) positioner, 0);
             boolean expanded;
@@ -431,7 +431,7 @@ public abstract class ActionMenuKt {
             // The select handler is rebuilt when the list instance changes or the function0 slot
             // reports a change.
             boolean selectChanged = (listBits == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(list)) | ComposerGroups.lambdaChanged(dirty);
-            Object onSelect = ComposerImpl.rememberedValue(impl);
+            Object onSelect = UiComposerImpl.rememberedValue(impl);
             Function1 selectHandler = (Function1) (selectChanged || onSelect == ComposerEmpty.Empty ? SelectLambdas.create(impl, function0, list, 99) : onSelect);
             // dirty >> 6 & 0x380 moves the modifier bits 0xe000 down to 0x380, and dirty << 3 &
             // 0x1c00 moves the function0 bits 0x380 up to 0x1c00. dirty & 0xe keeps the menu
@@ -515,7 +515,7 @@ public abstract class ActionMenuKt {
             }
             composer.endDefaults();
             LocalKey key = MenuLocals.LOCAL_MENU;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             ActionMenuState menuState = ((TextFieldContext) ComposerBits.currentValue(impl, key)).menuState;
             // A host that provides its own menu draws the items itself.
             if (menuState != null) {
@@ -535,15 +535,15 @@ public abstract class ActionMenuKt {
                 return;
             }
             composer.startReplaceableGroup(-591384001);
-            ComposerImpl.endGroup(impl, false);
-            Object stateValue = ComposerImpl.rememberedValue(impl);
+            UiComposerImpl.endGroup(impl, false);
+            Object stateValue = UiComposerImpl.rememberedValue(impl);
             Object empty = ComposerEmpty.Empty;
             if (stateValue == empty) {
                 Boolean initial = false;
                 // The state is remembered once with false, so the first showing starts from hidden
                 // and animates in.
                 stateValue = new FormState(initial);
-                ComposerImpl.storeRememberedValue(impl, stateValue);
+                UiComposerImpl.storeRememberedValue(impl, stateValue);
             }
             FormState state = (FormState) stateValue;
             // The popup is visible only when z is true and items exist. Because the state stays
@@ -563,16 +563,16 @@ public abstract class ActionMenuKt {
             }
             // The offset starts as UNSPECIFIED. The callback built once below captures this state
             // object.
-            Object offsetState = ComposerImpl.rememberedValue(impl);
+            Object offsetState = UiComposerImpl.rememberedValue(impl);
             if (offsetState == empty) {
                 long unspecified = OffsetValue.UNSPECIFIED;
                 offsetState = StateFactory.rememberState(impl, new OffsetValue(unspecified));
             }
             LayoutDensity density = ComposerChanges.currentDensity(impl);
-            Object callbackValue = ComposerImpl.rememberedValue(impl);
+            Object callbackValue = UiComposerImpl.rememberedValue(impl);
             if (callbackValue == empty) {
                 callbackValue = StateLambda.of(offsetState, 51);
-                ComposerImpl.updateRememberedValue(impl, callbackValue);
+                UiComposerImpl.updateRememberedValue(impl, callbackValue);
             }
             BiCallback onPositioned = (BiCallback) callbackValue;
             Boolean flag = false;

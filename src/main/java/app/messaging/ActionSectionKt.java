@@ -69,25 +69,25 @@ public abstract class ActionSectionKt {
             }
             composer.endDefaults();
             LocalKey environmentKey = EnvironmentLocals.environment;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
             Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A01);
             Object host = ComposeHelpers.getResultFromState(composerImpl, HostLocals.host);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
-            Object A0L = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerCompanion.EMPTY;
             Object coroutineScope = BrowserHelpers.rememberCoroutineScope(composer, composerImpl, A0L, empty, A0L);
             String A012 = StringResources.getString(composer, 2132025054);
-            Object A0L2 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             MutableState mutableState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, A0L2, empty, A0L2, false);
             Modifier2 paddedModifier = Paddings.padding(LayoutHelpers.baseModifier(modifier22), 16.0F);
-            Object A0L3 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // The semantics lambda is created only when nothing is remembered yet; after that it
             // is reused.
             Modifier2 semanticsModifier = SemanticsModifiers.semantics(paddedModifier, (Function1) (A0L3 == empty ? LambdaFactory.rememberLambda(composerImpl, 88) : A0L3), false);
             MeasurePolicy2 columnPolicy = HatchChatUtils.columnPolicy(composer);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.reader);
-            LocalMap localMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materializedModifier = ComposedModifiers.materialize(composer, semanticsModifier);
             Function0 nodeConstructor = NodeSetters.constructor;
             // Node creation needs an applier, so a missing one is reported and an exception is
@@ -112,7 +112,7 @@ public abstract class ActionSectionKt {
             Modifier2 tintedModifier = Backgrounds.tinted(iconBoxModifier, 0.1F, accent);
             MeasurePolicy2 boxPolicy = FlagHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap boxLocalMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap boxLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 boxMaterializedModifier = ComposedModifiers.materialize(composer, tintedModifier);
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, boxPolicy, measurePolicyUpdate);
@@ -123,7 +123,7 @@ public abstract class ActionSectionKt {
             IconComposable.draw(composer, FillModifiers.size(companion, 24.0F), iconPainter, accent);
             // Closing the box group here makes the spacer, the label and the button siblings of
             // the box inside the column.
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
             Spacers.spacer(composer, companion);
             String str6;
             // Each branch opens a replace group with its own key. The else branch closes its group
@@ -133,7 +133,7 @@ public abstract class ActionSectionKt {
                 str6 = StringResources.getStringEndingGroup(composer, composerImpl, 2132023795);
             } else {
                 composer.startReplaceGroup(-1470488141);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 str6 = str2;
             }
             TextComposable.label(composer, BrowserEvents.current(composerImpl), str6, accent);
@@ -142,16 +142,16 @@ public abstract class ActionSectionKt {
             // The click lambda is rebuilt when localValue, the resource string, the scope,
             // function1, host or localObject changes.
             boolean combineFlagsABC = HatchMessageHelpers.combineFlagsABC(composer, localValue, A012, HatchBridge.changedMixedD(composer, coroutineScope, function1, host, composer.changedInstance(localObject)));
-            Object A0L4 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
             if (combineFlagsABC || A0L4 == empty) {
                 A0L4 = new ActionClickLambda(localValue, mutableState, localObject, host, function1, coroutineScope, A012, 3);
-                ComposerImpl.updateRememberedValue(composerImpl, A0L4);
+                UiComposerImpl.updateRememberedValue(composerImpl, A0L4);
             }
             // The button's enabled flag is the negation of the same check that picks the label, so
             // the two always switch together.
             ConnectorDialogComposable.actionButton(composer, null, A013, (Function0) A0L4, 12582912, 32628, !MutableState.A0Z(mutableState), false);
             // Ends the column group opened when the outer node was created.
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -69,9 +69,9 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
             MutableState showDownloadDialog = this.$showDownloadDialog$delegate;
             MutableState showResetDialog = this.$showResetDialog$delegate;
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl);
-            LayoutNodeState layoutNodeState = ComposerImpl.layoutNodeState(composerImpl);
+            LayoutNodeState layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier3 chain = ModifierChain.chain(composer, paddingEdges);
             Function0 function0 = ColorDefaults.none;
             // Emitting a layout node needs an applier; without one this branch throws.
@@ -82,7 +82,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
                 // The first spacer's height is the top inset.
                 SpacerComposable.spacer(composer, scope, floatValue);
                 boolean changed = composer.changedInstance(onPrivacyNotice);
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     // The privacy notice item's lambda is rebuilt when the callback instance
                     // changed.
@@ -91,7 +91,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
                 ListComposable.listItem(iconResources, composer, (Function1) rememberedValue);
                 SpacerComposable.spacer(composer, scope);
                 boolean changed2 = composer.changed(hatchAiTrainingApi);
-                Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                     // The training item's lambda is rebuilt when the training API changed under
                     // equality.
@@ -107,7 +107,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
                 // The download row gets true when the state's training status equals
                 // TrainingStatus.none.
                 boolean areEqual = Preconditions2.areEqual(((TrainingState) k.getValue()).secondHolder, TrainingStatus.none);
-                Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                 Object obj8 = ComposerEmpty.EMPTY;
                 if (rememberedValue3 == obj8) {
                     // The download dialog toggle depends only on the MutableState, so it is built
@@ -119,12 +119,12 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
                 // The reset lambda is rebuilt when the logger, the state holder instance or the
                 // isResetting flag changed.
                 boolean changed3 = ComposeHelpers.hasFlagOrValue(composer, gc, composer.changedInstance(k), composer.changed(z));
-                Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed3 || rememberedValue4 == obj8) {
                     // The lambda captures the state, the reset dialog state, the logger and
                     // isResetting, and it is stored with updateRemembered.
                     rememberedValue4 = new MultiActionLambda2(4, k, showResetDialog, gc, z);
-                    ComposerImpl.updateRemembered(composerImpl, rememberedValue4);
+                    UiComposerImpl.updateRemembered(composerImpl, rememberedValue4);
                 }
                 ListComposable.listItem(iconResources, composer, (Function1) rememberedValue4);
                 String stringFormat2 = StringResources.getStringFormat(composer, StringResources.getString(composer, 2132025303), 2132022120);

@@ -38,7 +38,7 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
         if (MessagingHelpersKt.flagBit(composer, dirty, DirtyFlags.isDirty(dirty, value))) {
             ApprovalRecord record = $currentApproval.record;
             LocalKey clockLocal;
-            ComposerImpl composerImpl;
+            Composer composerImpl;
             long expiryTime;
             // Timed out wins over denied. A null record makes every comparison unequal, so it
             // falls through to the allowed branch.
@@ -52,22 +52,22 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                     // composer can tell which branch ran.
                     composer.startReplaceGroup(-63196830);
                     clockLocal = EnvironmentLocalsKt.clockLocal;
-                    composerImpl = (ComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     expiryTime = BrowserHelpersKt.getBrowserEnvironmentFromLocal(composerImpl, clockLocal).allowedTime;
                 } else {
                     composer.startReplaceGroup(-63198272);
                     clockLocal = EnvironmentLocalsKt.clockLocal;
-                    composerImpl = (ComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     expiryTime = BrowserHelpersKt.getBrowserEnvironmentFromLocal(composerImpl, clockLocal).deniedTime;
                 }
             } else {
                 composer.startReplaceGroup(-63206488);
                 clockLocal = EnvironmentLocalsKt.clockLocal;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 expiryTime = BrowserEnvironment.getExpiryTime(composerImpl, clockLocal);
             }
             // Closes the group opened by whichever outcome branch ran.
-            ComposerImpl.endGroupScope(composerImpl, false);
+            UiComposerImpl.endGroupScope(composerImpl, false);
             Number timestamp = $currentApproval.timestamp;
             String formatted;
             // A zero or negative timestamp gives no time label; formatted stays null and is passed
@@ -117,12 +117,12 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                 formatted = StringResources.formatString(composer, formatArgs, stringRes);
                 // The first end closes the today, yesterday or older group; the second closes the
                 // timestamp group opened above.
-                ComposerImpl.endGroupScope(composerImpl, false);
-                ComposerImpl.endGroupScope(composerImpl, false);
+                UiComposerImpl.endGroupScope(composerImpl, false);
+                UiComposerImpl.endGroupScope(composerImpl, false);
             } else {
                 // An empty group keeps slot positions matched with the timestamp branch.
                 composer.startReplaceGroup(72319218);
-                ComposerImpl.endGroupScope(composerImpl, false);
+                UiComposerImpl.endGroupScope(composerImpl, false);
                 formatted = null;
             }
             LabeledText.render(composer, PaddingKt.padding(ModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, 16.0F),
@@ -143,7 +143,7 @@ public final class ApprovalCard extends LambdaBase implements Function3 {
                 composer.startReplaceGroup(73037148);
             }
             // Closes whichever of the two action groups was opened.
-            ComposerImpl.endGroupScope(composerImpl, false);
+            UiComposerImpl.endGroupScope(composerImpl, false);
         } else {
             // Nothing changed, so the previous output is reused.
             composer.skipToGroupEnd();

@@ -58,8 +58,8 @@ public final class AssistantActionCard extends LambdaBase implements SuspendFunc
         // value, so that composition reads the same sequence of slots each time.
         boolean navigatorChanged = composer.changed(this.navigator);
         ChatNavigator chatNavigator = this.navigator;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object slot = ComposerImpl.nextSlot(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object slot = UiComposerImpl.nextSlot(composerImpl);
         // Reuse the remembered lambda unless the navigator changed or nothing is stored yet
         SuspendFunction2 navigatorContent = (SuspendFunction2) (navigatorChanged || slot == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, chatNavigator, 24) : slot);
 

@@ -84,11 +84,11 @@ public final class AttachmentMediaContent extends LambdaBase implements ContentF
             if (ProvidedValueLocal.isVideo(this.$file)) {
                 composer.startReplaceGroup(-284828746);
                 composableBlock = ComposableHelpers.composableLambda(composer, new MediaControlsLambda(this.$muted$delegate, this.$userPaused$delegate, this.$interactionLogger, this.$file, this.$zoom, this.$drag, this.$onShowVideoControlsChanged, 0, this.$current, this.$playbackEnabled, this.$fullscreen, this.$showVideoControls), -111321148);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // On the video path i stays 0, so the last three flags passed to renderAttachment
                 // are all false.
                 i = 0;
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-237255081);
                 // On the non-video path the result of closeGroup sets the last three flags.

@@ -52,9 +52,9 @@ public abstract class AvatarContent {
         if (flagBit) {
             ModifierCompanion companion = Modifier2.Companion;
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicyAt(s, 0);
-            ComposerImpl impl = (ComposerImpl) s;
+            Composer impl = (Composer) s;
             int keyHash = ComposeHelpers.hashLongField(impl);
-            CompositionContext localMap = ComposerImpl.getCompositionContext(impl);
+            CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
             Modifier2 modifier = ModifierCompositor.composeModifier(s, companion);
             Function0 function0 = ColorDefaults.constructor;
             // A node can only be inserted with an applier present. Without one, the call fails and
@@ -69,7 +69,7 @@ public abstract class AvatarContent {
                 ImageComposable.renderFirst(s, RotationModifier.rotate(Modifiers.size(companion, 16.0f), -90.0f), new ColorFilter2(j, 5), painter);
                 Painter painter2 = IconPainterFactory.resolveTextStyle(s, fileType);
                 ImageComposable.renderSecond(s, RotationModifier.rotate(Modifiers.size(companion, 16.0f), 90.0f), new ColorFilter2(j, 5), painter2);
-                ComposerImpl.endNode(impl, true);
+                UiComposerImpl.endNode(impl, true);
             } else {
                 ConnectorGuard.fail();
                 throw ExceptionFactory.createAndThrow();
@@ -106,7 +106,7 @@ public abstract class AvatarContent {
         }
         if (LayoutHelpers.flagBit(s, i2, UiHelpers2.isFlagGroupEquals32(i2))) {
             ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
-            ComposerImpl impl = (ComposerImpl) s;
+            Composer impl = (Composer) s;
             Object backStack = ComposeHelpers.getResultFromState(impl, backStackLocal);
             Object localObject = HatchMessageHelpers.resolveLocalObject(impl);
             Boolean initiallyExpanded = item.initiallyExpanded;
@@ -114,13 +114,13 @@ public abstract class AvatarContent {
             // changes to that field do not reset it.
             MutableState expandedState = RememberedState.remember(s, initiallyExpanded);
             boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(s, localObject, HatchBridge.changedMixedC(s, backStack, key, expandedState));
-            Object rememberedValue = ComposerImpl.rememberedValue(impl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             // ComposerEmpty.EMPTY marks a slot with nothing remembered yet, so the handler is
             // built on first composition and again whenever localObject, backStack, key or
             // expandedState changes.
             if (orChangedObjectX || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new OfficeActionHandler(18, expandedState, backStack, key, localObject);
-                ComposerImpl.updateValue(impl, rememberedValue);
+                UiComposerImpl.updateValue(impl, rememberedValue);
             }
             UiHelpers2.updateInputs(s, rememberedValue, backStack, key, localObject);
             Object colors = ComposeHelpers.getResultFromState(impl, EnvironmentLocals.browserEnvironmentKey);
@@ -128,18 +128,18 @@ public abstract class AvatarContent {
             String fileName = item.fileName;
             String mimeType = item.mimeType;
             boolean changed = s.changedInstance(item);
-            Object rememberedValue2 = ComposerImpl.rememberedValue(impl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(impl);
             // The loader task is recreated only when the item instance changes, while produceState
             // restarts its work when fileName or mimeType changes.
             if (changed || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = new HatchSuspendTask2(item, null);
-                ComposerImpl.updateValue(impl, rememberedValue2);
+                UiComposerImpl.updateValue(impl, rememberedValue2);
             }
             // The value starts as null and holds the loaded diff lines once the task delivers
             // them.
             MutableState produceState = ProduceStateHelper.produceState(s, null, fileName, mimeType, (SuspendFunction2) rememberedValue2);
             boolean changed2 = s.changed(produceState.getValue());
-            Object rememberedValue3 = ComposerImpl.rememberedValue(impl);
+            Object rememberedValue3 = UiComposerImpl.rememberedValue(impl);
             // Counts are recomputed only when the produced list changes. A null list counts as
             // empty and gives 0/0. For example, with i1 = 1 and kinds [1, 2, 2, 0], first becomes
             // 1 and second becomes 2.
@@ -166,10 +166,10 @@ public abstract class AvatarContent {
                 // This volatile write orders the stores into counts before the pair is saved in
                 // the slot table.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.saveValue(impl, rememberedValue3);
+                UiComposerImpl.saveValue(impl, rememberedValue3);
             }
             boolean changedMixedB = HatchBridge.changedMixedB(s, item, backStack, key);
-            Object rememberedValue4 = ComposerImpl.rememberedValue(impl);
+            Object rememberedValue4 = UiComposerImpl.rememberedValue(impl);
             // This lambda is rebuilt when item, backStack or key changes, and otherwise the
             // remembered one is reused.
             UiHelpers2.updateInputs(s, changedMixedB || rememberedValue4 == ComposerEmpty.EMPTY ? HatchComposeLambda2.create(impl, key, backStack, item, 46) : rememberedValue4, initiallyExpanded, key, backStack);
@@ -206,7 +206,7 @@ public abstract class AvatarContent {
                 modifier = Modifier2.Companion;
             }
             ClockHolder2 colorsLocal = EnvironmentLocals.browserEnvironmentKey;
-            ComposerImpl impl = (ComposerImpl) s;
+            Composer impl = (Composer) s;
             ThemeColors colors = ChangeFlags.readColors(impl, colorsLocal);
             IconModel baseStyle = IconModel.create(BrowserEvents.defaultTextStyle(impl), TextUnitKt.getSp(12), TextUnitKt.getSp(16));
             Number number = line.kind;
@@ -220,7 +220,7 @@ public abstract class AvatarContent {
                 Modifier2 paddedModifier = PaddingModifier.padding(CardShapeUtils.withAlphaBackground(groupModifier, 0.05f, j), 12.0f, 8.0f);
                 AlignmentSpec measurePolicy = HatchMessageHelpers.createSizedModifierFloatAlt(s, 8.0f);
                 int keyHash = ComposeHelpers.hashLongField(impl);
-                CompositionContext localMap = ComposerImpl.getCompositionContext(impl);
+                CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
                 Modifier2 nodeModifier = ModifierCompositor.composeModifier(s, paddedModifier);
                 Function0 function0 = ColorDefaults.constructor;
                 if (impl.applier != null) {
@@ -256,7 +256,7 @@ public abstract class AvatarContent {
                 VerticalAlignment alignment = AlignmentTokens.CENTER_VERTICAL;
                 AlignmentSpec measurePolicy = RowMeasure.measurePolicy(ArrangementTokens.START, s, alignment);
                 int keyHash = LayoutHelpers.sizeFrom(impl.slotTable);
-                CompositionContext localMap = ComposerImpl.getCompositionContext(impl);
+                CompositionContext localMap = UiComposerImpl.getCompositionContext(impl);
                 Modifier2 nodeModifier = ModifierCompositor.composeModifier(s, backgroundModifier);
                 Function0 function02 = ColorDefaults.constructor;
                 if (impl.applier != null) {
@@ -272,7 +272,7 @@ public abstract class AvatarContent {
                     Modifier2 textModifier = PaddingModifier.padding(rowScope.weight(companion, true), 10.0f, 4.0f);
                     AlignmentSpec innerMeasurePolicy = HatchChatUtils.createMeasurePolicy(s, alignment);
                     int innerKeyHash = LayoutHelpers.keyHashOf(impl);
-                    CompositionContext innerLocalMap = ComposerImpl.getCompositionContext(impl);
+                    CompositionContext innerLocalMap = UiComposerImpl.getCompositionContext(impl);
                     Modifier2 innerModifier = ModifierCompositor.composeModifier(s, textModifier);
                     UiHelpers2.insertNode(s, impl, function02);
                     LayoutHelper.setNodeValue(s, innerMeasurePolicy, rememberMeasure);
@@ -294,7 +294,7 @@ public abstract class AvatarContent {
                         str = " ";
                     }
                     TextComposable.renderTitleText(s, rowScope.weight(companion, true), ThemeColors.textStyleFor(baseStyle, colors), str);
-                    ComposerImpl.endNode(impl, true);
+                    UiComposerImpl.endNode(impl, true);
                     modifier = LayoutHelpers.setTwoFlags(impl, modifier, true, false);
                 } else {
                     ConnectorGuard.fail();

@@ -71,9 +71,9 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             String str4 = this.primaryText;
             BrowserEvents browserEvents = (BrowserEvents) this.stateHolder;
             MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.columnArrangement, composer, AlignmentTokens.columnAlignment, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext locals = ComposerImpl.currentLocals(composerImpl);
+            CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 composableFactory = ColorDefaults.nodeConstructor;
             // Node creation needs an applier; without one the call throws instead of building the
@@ -88,7 +88,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             // padded area.
             SpacerComposable.spacer(composer, IconResources.INSTANCE.fillRemaining(modifierScope, true));
             CaptionBlock.TextImpl(composer, null, browserEvents.captionStyle, str4, 2, 0, 24576, 42, 0);
-            ComposerImpl.end(composerImpl, true);
+            UiComposerImpl.end(composerImpl, true);
         }
         // Shared tail after both branches, so whichever group the branch opened is finished on one
         // path.

@@ -49,9 +49,9 @@ public abstract class BitmapPreviewKt {
             }
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int keyHash = ComposerUtils.keyHash(impl);
-            CompositionLocalMap locals = ComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, actualModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // Nodes cannot be created without an applier, so this throws instead of emitting a
@@ -82,7 +82,7 @@ public abstract class BitmapPreviewKt {
                     Backgrounds.background(emptyModifier, circle, ComposeSupport.readColorScheme(impl, colorsKey).controlBackground),
                     confirmIcon, confirmLabel, onConfirm, 20.0F, 0.0F, 0x30008 | dirty << 3 & 0x380, 208, 0L, false);
             // Closes the row node opened by createNode.
-            ComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -136,24 +136,24 @@ public abstract class BitmapPreviewKt {
             }
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
             CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object localValue = ComposerUtils.readLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any
             // rememberedValue call here shifts every later slot onto the wrong object.
-            Object primaryList = ComposerImpl.rememberedValue(impl);
+            Object primaryList = UiComposerImpl.rememberedValue(impl);
             Object empty = EmptyValue.EMPTY;
             if (primaryList == empty) {
                 primaryList = new SnapshotStateList<>();
-                ComposerImpl.storeRemembered(impl, primaryList);
+                UiComposerImpl.storeRemembered(impl, primaryList);
             }
-            Object secondaryList = ComposerImpl.rememberedValue(impl);
+            Object secondaryList = UiComposerImpl.rememberedValue(impl);
             if (secondaryList == empty) {
                 secondaryList = new SnapshotStateList<>();
-                ComposerImpl.storeRemembered(impl, secondaryList);
+                UiComposerImpl.storeRemembered(impl, secondaryList);
             }
             // Starts at 0. The onPlaced callback below stores the placed size here, and the
             // confirm action reads it.
-            Object sizeState = ComposerImpl.rememberedValue(impl);
+            Object sizeState = UiComposerImpl.rememberedValue(impl);
             if (sizeState == empty) {
                 sizeState = StateFactory.createAndRemember(impl, new LongValue(0L));
             }
@@ -164,7 +164,7 @@ public abstract class BitmapPreviewKt {
             Modifier backgroundModifier = Backgrounds.background(filled, rectangle, backgroundColor);
             MeasurePolicy boxPolicy = ComposeUtils.boxMeasurePolicy(false);
             int keyHash = ComposeUtils.groupKeyHash(impl.groupReader);
-            CompositionLocalMap locals = ComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, backgroundModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (impl.applier == null) {
@@ -179,23 +179,23 @@ public abstract class BitmapPreviewKt {
             NodeSetter modifierSetter = NodeUpdates.setModifier(composer, materialized, keyHashBlock);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             EmptyModifier emptyModifier = ComposeUtils.startGroupModifier(composer, -913846174);
-            Object placedCallback = ComposerImpl.rememberedValue(impl);
+            Object placedCallback = UiComposerImpl.rememberedValue(impl);
             Modifier placedModifier = LayoutCallbacks.onPlaced(fillElement,
                     (Function1) (placedCallback == empty ? RememberedLambdas.rememberStateCallback(impl, sizeState, 6) : placedCallback));
             Unit unit = Unit.INSTANCE;
-            Object pointerHandler = ComposerImpl.rememberedValue(impl);
+            Object pointerHandler = UiComposerImpl.rememberedValue(impl);
             // Built once and never rebuilt, so it keeps the two lists from the first composition.
             // Those lists are remembered too, so they stay the same objects.
             if (pointerHandler == empty) {
                 pointerHandler = new PointerHandler(secondaryList, primaryList, 8);
-                ComposerImpl.updateRemembered(impl, pointerHandler);
+                UiComposerImpl.updateRemembered(impl, pointerHandler);
             }
             // Keyed on Unit, so recomposition never restarts the pointer input.
             Modifier canvasModifier = ComposeUtils.pointerInput(placedModifier, pointerHandler, unit);
             // A new bitmap instance forces a new draw callback, so the canvas never keeps drawing
             // the previous bitmap.
             boolean bitmapChanged = composer.changedInstance(bitmap);
-            Object drawCallback = ComposerImpl.rememberedValue(impl);
+            Object drawCallback = UiComposerImpl.rememberedValue(impl);
             Canvases.Canvas(composer, canvasModifier, (Function1) (bitmapChanged || drawCallback == empty
                     ? RememberedDrawLambdas.rememberDrawCallback(impl, secondaryList, primaryList, bitmap, 62) : drawCallback), 0);
             if (useActionRow) {
@@ -203,10 +203,10 @@ public abstract class BitmapPreviewKt {
                 // The confirm action is rebuilt when the local value, the bitmap or onResult (slot
                 // 1) changes. It also captures sizeState and primaryList.
                 boolean confirmChanged = ComposeSupport.changedBoth(composer, localValue, bitmap) | FlagUtils.isSlot1Changed(dirty);
-                Object confirm = ComposerImpl.rememberedValue(impl);
+                Object confirm = UiComposerImpl.rememberedValue(impl);
                 if (confirmChanged || confirm == empty) {
                     confirm = new BitmapAction(17, localValue, bitmap, sizeState, primaryList, onResult);
-                    ComposerImpl.updateRemembered(impl, confirm);
+                    UiComposerImpl.updateRemembered(impl, confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
                 ModifierElement widthElement = SizeModifiers.FILL_MAX_WIDTH;
@@ -216,20 +216,20 @@ public abstract class BitmapPreviewKt {
                 ActionButtonRow(composer, Paddings.padding(InsetPaddings.insetsPadding(Backgrounds.background(
                         boxScope.align(Alignments.BOTTOM_CENTER, widthElement), rectangle, Colors.withAlpha(0.6F, backgroundColor)),
                         Insets.DEFAULT, 51), 8.0F), onDismiss, onConfirm, dirty >> 6 & 0xe, 0);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
             } else {
                 // Each branch opens a group with its own key, so toggling useActionRow drops the
                 // other branch's slots. This group closes at once, and the row below is emitted
                 // after it.
                 composer.startReplaceGroup(-911706958);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 ModifierElement widthElement = SizeModifiers.FILL_MAX_WIDTH;
                 Modifier rowModifier = Paddings.padding(Backgrounds.background(boxScope.align(Alignments.BOTTOM_END, widthElement),
                         rectangle, Colors.withAlpha(0.6F, backgroundColor)), 16.0F);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
                 int rowKeyHash = ComposeUtils.compositeKeyHash(impl);
-                CompositionLocalMap rowLocals = ComposerImpl.currentLocals(impl);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                 // Reuses the setters returned for the outer box, applying them to this row node.
                 GroupUtils.createNode(composer, impl, constructor);
@@ -252,16 +252,16 @@ public abstract class BitmapPreviewKt {
                 Modifier confirmModifier = Backgrounds.background(emptyModifier, circle,
                         ComposeSupport.readColorScheme(impl, colorsKey).controlBackground);
                 boolean confirmChanged = ComposeSupport.changedBoth(composer, localValue, bitmap) | FlagChecks.slot1Changed(dirty);
-                Object confirm = ComposerImpl.rememberedValue(impl);
+                Object confirm = UiComposerImpl.rememberedValue(impl);
                 if (confirmChanged || confirm == empty) {
                     confirm = new BitmapAction(18, localValue, bitmap, sizeState, primaryList, onResult);
-                    ComposerImpl.updateRemembered(impl, confirm);
+                    UiComposerImpl.updateRemembered(impl, confirm);
                 }
                 // 196616 is 0x30008 with no callback flags. IconButton therefore compares the
                 // confirm action itself.
                 IconButtons.IconButton(composer, confirmModifier, confirmIcon, confirmLabel, (Function0) confirm, 20.0F, 0.0F,
                         196616, 208, 0L, false);
-                ComposerImpl.endGroup(impl, true);
+                UiComposerImpl.endGroup(impl, true);
             }
             // Closes the outer box node.
             ComposerUtils.closeGroup(impl, false);

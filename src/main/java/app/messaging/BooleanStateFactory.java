@@ -126,20 +126,20 @@ public abstract class BooleanStateFactory {
         return (TextView) tv;
     }
 
-    public static AnimatableValue newFloatStateFor(ComposerImpl composer, float value) {
+    public static AnimatableValue newFloatStateFor(Composer composer, float value) {
         AnimatableValue animatable = AnimatableValueFactory.create(value);
         ComposerImpl.A10(composer, animatable);
         return animatable;
     }
 
-    public static ComposerImpl startBooleanGroup(Composer composer, int key, boolean condition) {
+    public static Composer startBooleanGroup(Composer composer, int key, boolean condition) {
         composer.startReplaceGroup(key);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ComposerImpl.A16(composerImpl, condition);
         return composerImpl;
     }
 
-    public static ParcelableSnapshotMutableIntState newIntStateFor(ComposerImpl composer, int value) {
+    public static ParcelableSnapshotMutableIntState newIntStateFor(Composer composer, int value) {
         ParcelableSnapshotMutableIntState state = new ParcelableSnapshotMutableIntState(value);
         ComposerImpl.A11(composer, state);
         return state;
@@ -151,7 +151,7 @@ public abstract class BooleanStateFactory {
     }
 
     public static ScopeUpdate getNodeAfterBoolean(Composer composer, Object node, boolean value) {
-        ComposerImpl.A16((ComposerImpl) node, value);
+        ComposerImpl.A16((Composer) node, value);
         ScopeUpdate result = composer.endRestartGroup();
         return result;
     }
@@ -162,7 +162,7 @@ public abstract class BooleanStateFactory {
         return modifier;
     }
 
-    public static Modifier2 setBooleanAndReturn(ComposerImpl composer, Modifier2 modifier, boolean value) {
+    public static Modifier2 setBooleanAndReturn(Composer composer, Modifier2 modifier, boolean value) {
         ComposerImpl.A16(composer, value);
         ComposerImpl.A16(composer, value);
         return modifier;
@@ -257,11 +257,11 @@ public abstract class BooleanStateFactory {
         return (Long) decoder.decodeNullableSerializableElement(descriptor, index, LongSerializer.INSTANCE, target);
     }
 
-    public static Object resolveSnapshotValue(ComposerImpl composer) {
+    public static Object resolveSnapshotValue(Composer composer) {
         return CompositionLocals.read(BrowserLocals.localState, ComposerImpl.A0A(composer));
     }
 
-    public static Object resolveOpaqueValue(ComposerImpl composer) {
+    public static Object resolveOpaqueValue(Composer composer) {
         return CompositionLocals.read(StateKey.local, ComposerImpl.A0A(composer));
     }
 
@@ -316,19 +316,19 @@ public abstract class BooleanStateFactory {
         return result;
     }
 
-    public static RendererTask createAndRegisterPair(ComposerImpl composer, Object a, Object b, int i) {
+    public static RendererTask createAndRegisterPair(Composer composer, Object a, Object b, int i) {
         RendererTask task = new RendererTask(a, b, i);
         ComposerImpl.A10(composer, task);
         return task;
     }
 
-    public static OptionParser createAndRegisterHolder(ComposerImpl composer, Object value, int id) {
+    public static OptionParser createAndRegisterHolder(Composer composer, Object value, int id) {
         OptionParser holder = new OptionParser(value, id);
         ComposerImpl.A10(composer, holder);
         return holder;
     }
 
-    public static ItemState createAndRegisterList(ComposerImpl composer, Iterable items) {
+    public static ItemState createAndRegisterList(Composer composer, Iterable items) {
         ItemState list = ImmutableList3.copyOf(items);
         ComposerImpl.A10(composer, list);
         return list;
@@ -345,7 +345,7 @@ public abstract class BooleanStateFactory {
         return (JsonElement) json.get("ok");
     }
 
-    public static void endBooleanGroup(Composer composer, ComposerImpl composerImpl, int key) {
+    public static void endBooleanGroup(Composer composer, Composer composerImpl, int key) {
         composer.startReplaceGroup(key);
         ComposerImpl.A16(composerImpl, false);
     }
@@ -360,17 +360,17 @@ public abstract class BooleanStateFactory {
         CompositionChildEffect.provideAll(composer, block, values, flags & 112 | 8);
     }
 
-    public static void applyOpaqueAction(ComposerImpl composer, CompositionLocal key) {
+    public static void applyOpaqueAction(Composer composer, CompositionLocal key) {
         CompositionLocals.read(key, ComposerImpl.A0A(composer));
     }
 
-    public static void setBooleanThrice(ComposerImpl composer, boolean value) {
+    public static void setBooleanThrice(Composer composer, boolean value) {
         ComposerImpl.A16(composer, value);
         ComposerImpl.A16(composer, value);
         ComposerImpl.A16(composer, value);
     }
 
-    public static void setBooleanPatternOne(ComposerImpl composer, boolean a, boolean b) {
+    public static void setBooleanPatternOne(Composer composer, boolean a, boolean b) {
         // The call order a, b, a is kept exactly. Reordering the calls changes what the composer
         // records.
         ComposerImpl.A16(composer, a);
@@ -378,7 +378,7 @@ public abstract class BooleanStateFactory {
         ComposerImpl.A16(composer, a);
     }
 
-    public static void setBooleanPatternTwo(ComposerImpl composer, boolean a, boolean b) {
+    public static void setBooleanPatternTwo(Composer composer, boolean a, boolean b) {
         // The call order is a, b, b, which differs from the pattern above in the third call.
         ComposerImpl.A16(composer, a);
         ComposerImpl.A16(composer, b);
@@ -526,7 +526,7 @@ public abstract class BooleanStateFactory {
         return "file".equals(scheme);
     }
 
-    public static boolean startGroupAndClear(Composer composer, ComposerImpl stateHolder, int key) {
+    public static boolean startGroupAndClear(Composer composer, Composer stateHolder, int key) {
         composer.startReplaceGroup(key);
         ComposerImpl.A16(stateHolder, false);
         // The method always returns false after writing false to the holder.
@@ -565,7 +565,7 @@ public abstract class BooleanStateFactory {
 
     public static boolean resetBooleanFlag(Object stateHolder) {
         // The holder must be a ComposerImpl. The method always returns false after the call.
-        ComposerImpl.A16((ComposerImpl) stateHolder, false);
+        ComposerImpl.A16((Composer) stateHolder, false);
         return false;
     }
 

@@ -114,8 +114,8 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             boolean zChanged = composer.changed(this.$density);
             BrowserSettings browserSettings = this.$density;
             MutableState mutableState = this.$height$delegate;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object slotNextSlot = ComposerImpl.nextSlot(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object slotNextSlot = UiComposerImpl.nextSlot(composerImpl);
             // The drawing callback lives in the composer's next slot and is rebuilt only when
             // $density changed or the slot is still empty, so repeated calls reuse one callback
             // object.
@@ -138,7 +138,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             Alignment horizontalCenter = AlignmentTokens.CENTER;
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(horizontalCenter, false);
             int currentCompositeKeyHash = LayoutHelpers.hashLong(composerImpl.key);
-            CompositionContext compositionContext = ComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier2 modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Sized);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no nodes can be emitted, so an error is reported and an exception
@@ -164,7 +164,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 composer.startGroup(-644890391);
                 function3.invoke(FloatComparator.wrap(((FloatComparator) mutableState2.getValue()).value), composer, 0);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             Modifier2 modifier2Fill = z ? Modifiers.FILL : Modifier2.NONE;
             VerticalArrangement vertical = ArrangementTokens.DEFAULT_VERTICAL;
             HorizontalAlignment horizontal = AlignmentTokens.DEFAULT_ARRANGER;
@@ -172,7 +172,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             // horizontal aligner; the content columns below are built from the same pair.
             MeasurePolicy measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
             int currentCompositeKeyHash2 = LayoutHelpers.compositeKeyHash(composerImpl);
-            CompositionContext compositionContext2 = ComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext2 = UiComposerImpl.compositionContext(composerImpl);
             Modifier2 modifier2Resolve2 = ModifierCompositor.resolve(composer, modifier2Fill);
             UiHelpers2.recordCallback(composer, composerImpl, function02);
             // Each nested node is configured by pushing its measure policy, composition context,
@@ -193,7 +193,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             } else {
                 composer.startGroup(1014611965);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // A null header still opens and closes an empty group with its own key, so the group
             // sequence has the same length either way.
             if (stringRecordE == null) {
@@ -202,7 +202,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 composer.startGroup(1014630658);
                 PanelKt.renderHeader(composer, Modifiers.BASE, stringRecordE, 48, 0);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The spacer between the header and the content exists only with an inline handle.
             if (!z2) {
                 composer.startGroup(1014722666);
@@ -210,7 +210,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             } else {
                 composer.startGroup(1014771677);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // No footer: the content column is padded by a flat 8 and gets the scroll offset when
             // $scrollState is present.
             if (suspendFunction2 == null) {
@@ -219,7 +219,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                         .then(scrollState5 == null ? Modifier2.NONE : OffsetBuilder.offset(scrollState5, Modifier2.NONE));
                 MeasurePolicy measurePolicyRememberSpecCached2 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash3 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext3 = ComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext3 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier2 modifier2Resolve4 = ModifierCompositor.resolve(composer, modifier2Padding);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyRememberSpecCached2, suspendFunction2SetMeasurePolicy);
@@ -237,7 +237,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                         .then(z ? iconResources.iconModifier(Modifier2.NONE, true).then(Modifiers.BASE) : Modifier2.NONE);
                 MeasurePolicy measurePolicyAlignmentFor = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash4 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext4 = ComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext4 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier2 modifier2Resolve5 = ModifierCompositor.resolve(composer, modifier2);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyAlignmentFor, suspendFunction2SetMeasurePolicy);
@@ -249,7 +249,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                         .then(scrollState5 == null ? Modifier2.NONE : OffsetBuilder.offset(scrollState5, Modifier2.NONE));
                 MeasurePolicy measurePolicyRememberSpecCached3 = MeasurePolicyFactory.rememberSpecCached(vertical, composer, horizontal, 0);
                 int currentCompositeKeyHash5 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext5 = ComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext5 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier2 modifier2Resolve6 = ModifierCompositor.resolve(composer, modifier2Padding2);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyRememberSpecCached3, suspendFunction2SetMeasurePolicy);
@@ -259,20 +259,20 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 LayoutHelpers.invokeTriple(iconResources, composer, function32, 6);
                 // Closing the content column here, before the footer box is opened, makes the
                 // footer a sibling of the content rather than its child.
-                ComposerImpl.endGroup(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
                 Modifier2 modifier2WithToken = onboardingColors.withToken(AlignmentTokens.SHEET_TOKEN, Modifier2.NONE);
                 // The footer's drawing callback is cached the same way as the outer one and is
                 // rebuilt only when $density changes or its slot is empty; it is bound to the
                 // footer-height state.
                 boolean zChanged2 = composer.changed(browserSettings2);
-                Object slotNextSlot2 = ComposerImpl.nextSlot(composerImpl);
+                Object slotNextSlot2 = UiComposerImpl.nextSlot(composerImpl);
                 if (zChanged2 || slotNextSlot2 == ComposerEmpty.EMPTY) {
                     slotNextSlot2 = HatchTaggedLambda.createAndAttach(composerImpl, browserSettings2, mutableState3, 118);
                 }
                 Modifier2 modifier2Footer = DrawModifiers.drawWith(modifier2WithToken, (Function1) slotNextSlot2);
                 MeasurePolicy measurePolicyAlignmentFor2 = AlignmentSpecs.alignmentFor(horizontalCenter, false);
                 int currentCompositeKeyHash6 = LayoutHelpers.compositeKeyHash(composerImpl);
-                CompositionContext compositionContext6 = ComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext6 = UiComposerImpl.compositionContext(composerImpl);
                 Modifier2 modifier2Resolve8 = ModifierCompositor.resolve(composer, modifier2Footer);
                 UiHelpers2.recordCallback(composer, composerImpl, function02);
                 LayoutHelper.update(composer, measurePolicyAlignmentFor2, suspendFunction2SetMeasurePolicy);
@@ -281,7 +281,7 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
                 LayoutHelper.update(composer, modifier2Resolve8, suspendFunction2SetModifier);
                 // The footer slot is emitted last inside its box, with change bits 0.
                 suspendFunction2.invoke(composer, 0);
-                ComposerImpl.endGroup(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
             NodeHelpers.endGroups(composerImpl, true, false);
             // Floating handle: it is emitted after the column is closed, so it is a direct child
@@ -292,9 +292,9 @@ public final class BottomSheetLayout extends LambdaBase implements SuspendFuncti
             } else {
                 composer.startGroup(1485090951);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // Closes the outer box node opened after the applier check.
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             // Skip path: nothing is emitted, and the composer keeps what this group produced
             // before.

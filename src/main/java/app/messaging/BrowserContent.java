@@ -206,14 +206,14 @@ public abstract class BrowserContent {
             // stored task is reused.
             boolean v7 = HatchMessageHelpers.hasFlag4(updated) | b5 | ((updated & 0x380) != 256 ? false : functionFlag);
 
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // ComposerEmpty.EMPTY marks a slot that has never been written, so the task is always
             // created on first composition.
             if (v7 || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = HatchSuspendTask2.createTask(listState, function0,
                     snapshot, null, 38);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
             }
 
             UiHelpers2.bindStateAndValues(composer, rememberedValue, listState, flag, v1);
@@ -261,7 +261,7 @@ public abstract class BrowserContent {
             Modifier2 combined = LayoutHelpers.paddingSixteen(modifier2);
 
             LocalKey directionKey = BrowserLocals.layoutDirection;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Worked case: in a left-to-right layout the icon turns -90 degrees, and in a
             // right-to-left layout 90 degrees, so the two directions mirror each other.
             float rotationDegrees = ComposeHelpers.getResultFromState(composerImpl, directionKey) == LayoutDirection.Rtl ? 90.0F : -90.0F;
@@ -308,10 +308,10 @@ public abstract class BrowserContent {
             Modifier2 padded = LayoutHelpers.withDefaultPadding(modifier2);
             Modifier2 combined = PaddingModifier.padding(padded, 24.0F);
 
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // A new callback is built by createAndRegister only when the slot is empty. No input
             // is checked, so after the first composition the stored one is always reused.
-            Object cachedCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
             Modifier2 focusable = LayoutHelpers.focusModifier(combined,
                 cachedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 168) : cachedCallback,
                 false);
@@ -361,8 +361,8 @@ public abstract class BrowserContent {
             // composer.changed compares the string by value, so an equal string read again keeps
             // the cached callback.
             boolean labelChanged = composer.changed(label);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object cachedCallback = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
 
             ButtonSection2.render(composer, combined,
                 labelChanged || cachedCallback == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, label, 84) : cachedCallback);
@@ -397,7 +397,7 @@ public abstract class BrowserContent {
             // The repository comes from a composition local and is shared by the view-model
             // factories, the collected connector flows and the content lambda.
             LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchConnectorCatalogRepository catalogRepository =
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
             Preconditions2.checkParam(catalogRepository, 0);
@@ -442,7 +442,7 @@ public abstract class BrowserContent {
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
             NavigationHandle navigator = (NavigationHandle) ComposeSupport.currentNavigator(composerImpl);
             Object[] flags = new Object[0];
-            Object rememberedToggle = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The toggle state is created by a provider lambda on first composition. With an empty
             // key array, no key change ever resets it.
@@ -458,17 +458,17 @@ public abstract class BrowserContent {
             // change. The same objects are then handed over as keys so the observation restarts
             // with them.
             boolean composerKeysChanged = ComposeUtils.changedAny(composer, formVm, null, routeArgs, composer.changedInstance(pageVm));
-            Object observer = ComposerImpl.rememberedValue(composerImpl);
+            Object observer = UiComposerImpl.rememberedValue(composerImpl);
             if (composerKeysChanged || observer == empty) {
                 observer = new OfficeActionHandler(pageVm, formVm, routeArgs);
-                ComposerImpl.updateRememberedValue(composerImpl, observer);
+                UiComposerImpl.updateRememberedValue(composerImpl, observer);
             }
             LifecycleEffects.observeLifecycleWithVarargKeys(composer, null, (Function1) observer, keys, 0, 2);
             String refreshLabel = StringResources.getString(composer, 2132036762);
             // The back callback depends only on the navigator instance and is rebuilt only when
             // that instance changes.
             boolean refreshChanged = composer.changedInstance(navigator);
-            Object refreshCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object refreshCallback = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onBack = (Function0) (refreshChanged || refreshCallback == empty
                 ? CallbackFactory.create(composerImpl, navigator, 15) : refreshCallback);
             // Everything collected above goes into the screen's content lambda. This function
@@ -531,17 +531,17 @@ public abstract class BrowserContent {
                 modifier3 = Modifier2.Companion;
             }
             LocalKey navigatorKey = NavigationLocals.navigator;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object backStack = ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             Object repo = ComposeHelpers.getResultFromState(composerImpl, ServiceKeys.catalogRepositoryKey);
             Object analytics = HatchMessageHelpers.resolveLocalObject(composerImpl);
             // The click callback is rebuilt when the entry, analytics, back stack or repository
             // instance change, so a row never keeps a callback holding an older entry.
             boolean cacheChanged = ComposeUtils.changedAny(composer, entry, analytics, backStack, composer.changedInstance(repo));
-            Object rememberedClick = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
             if (cacheChanged || rememberedClick == ComposerEmpty.EMPTY) {
                 rememberedClick = ClickLambda.create(backStack, repo, analytics, entry, 48);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedClick);
             }
             // Re-packs the flags for ConnectorCatalogItem. Entry bits stay at 0xe, slot 3
             // (modifier) shifts right by 3 into slot 2, and shifting left by 9 moves z and z2 from
@@ -647,7 +647,7 @@ public abstract class BrowserContent {
             ConnectionState2 status;
             boolean highlighted;
             String subtitle;
-            ComposerImpl composerImpl;
+            Composer composerImpl;
             // Only a CONNECTED entry that is also highlighted gets a resource subtitle and the
             // accent colour. Every other entry starts with a null subtitle and may fall back to
             // entry.subtitle later.
@@ -675,10 +675,10 @@ public abstract class BrowserContent {
                         buttonLabel = StringResources.getStringInGroup(composer, composerImpl, 2132024894);
                     } else {
                         composer.startReplaceableGroup(1062539130);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         buttonLabel = label;
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceableGroup(1062536846);
                     buttonLabel = StringResources.getStringInGroup(composer, composerImpl, 2132024893);
@@ -706,7 +706,7 @@ public abstract class BrowserContent {
                 LayoutMeasure rowMeasure = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignment);
 
                 int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
-                LocalState rowLocals = ComposerImpl.layoutNodeState(composerImpl);
+                LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
                 Modifier2 rowModifier = ModifierCompositor.compose(composer, testTagged);
                 Function0 nodeFactory = ColorDefaults.NoOp;
 
@@ -729,7 +729,7 @@ public abstract class BrowserContent {
                 Modifier2 weighted = rowScope.weight(modifierCompanion, paramsPresent != 0);
                 LayoutMeasure columnMeasure = ComposeHelpers.rememberBoxMeasure(composer, 0);
                 int columnKey = LayoutHelpers.hashLongField(composerImpl);
-                LocalState columnLocals = ComposerImpl.layoutNodeState(composerImpl);
+                LocalState columnLocals = UiComposerImpl.layoutNodeState(composerImpl);
                 Modifier2 columnModifier = ModifierCompositor.compose(composer, weighted);
                 UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
                 LayoutHelper.setNode(composer, columnMeasure, measureSetter);
@@ -751,7 +751,7 @@ public abstract class BrowserContent {
                 // identical between the two branches.
                 if (subtitle == null && StringUtils.isNullOrEmpty(subtitle = entry.subtitle)) {
                     composer.startReplaceableGroup(775764981);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceableGroup(775378659);
                     IconModel subtitleStyle = itemStyle.subtitleStyle;
@@ -761,16 +761,16 @@ public abstract class BrowserContent {
                     if (highlighted) {
                         composer.startReplaceableGroup(302113490);
                         subtitleColor = BrowserHelpers.currentPalette(composerImpl).accentColor;
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceableGroup(302115162);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         subtitleColor = itemColors.fallbackColor;
                     }
                     TextComposable.textWithColor(composer, IconModel.withColor(subtitleStyle, subtitleColor), subtitle);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
-                ComposerImpl.endGroup(composerImpl, paramsPresent != 0);
+                UiComposerImpl.endGroup(composerImpl, paramsPresent != 0);
                 // Trailing element: initials when showAvatar is set, the entry icon when
                 // DISCONNECTED, otherwise an action button tagged with the entry id. The button
                 // gets modifier & 0x70, which is function0's slot bits.
@@ -800,7 +800,7 @@ public abstract class BrowserContent {
             // Card path: the row content goes into CatalogRowLambda together with the subtitle,
             // button label, enabled state, highlight flag and showAvatar already computed above.
             composer.startReplaceableGroup(-1419162422);
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             LabeledIcon.card(composer, ComposableHelpers.composableLambda(composer,
                 new CatalogRowLambda(modifier3, entry, subtitle, buttonLabel, function0, enabled, highlighted, showAvatar), -860264704), 6);
             z = false;
@@ -849,8 +849,8 @@ public abstract class BrowserContent {
             Modifier2 withWrap = PaddingModifier.wrap(padded);
             Modifier2 combined = PaddingModifier.padding(withWrap, 24.0F);
 
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object cachedCallback = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object cachedCallback = UiComposerImpl.rememberedValue(composerImpl);
 
             Modifier2 focusable = LayoutHelpers.focusModifier(combined,
                 cachedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.createAndRegister(composerImpl, 169) : cachedCallback,
@@ -900,7 +900,7 @@ public abstract class BrowserContent {
                 modifier3 = Modifier2.Companion;
             }
             LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchConnectorCatalogRepository catalogRepository =
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
             Object navigator = ComposeSupport.currentNavigator(composerImpl);
@@ -909,10 +909,10 @@ public abstract class BrowserContent {
             ConnectorStateHolder routeState = FlowStates.collectState(composer, ((ConnectorArgsStore) routeArgs).stateFlow);
             // The route lifecycle observer is rebuilt only when the routeArgs instance changes.
             boolean pageChanged = BrowserHelpers.changedInstancePair(composer, null, routeArgs);
-            Object rememberedPage = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedPage = UiComposerImpl.rememberedValue(composerImpl);
             if (pageChanged || rememberedPage == ComposerEmpty.EMPTY) {
                 rememberedPage = new HatchTaggedLambda(routeArgs, 135);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedPage);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedPage);
             }
             LifecycleEffects.observeLifecycleWithTwoKeys(composer, null, null, routeArgs, (Function1) rememberedPage, 0, 4);
             // The device branch needs no page view model. It closes its own replaceable group and
@@ -921,7 +921,7 @@ public abstract class BrowserContent {
                 composer.startReplaceableGroup(-2076432001);
                 String title = StringResources.getString(composer, 2132024898);
                 boolean navigatorChanged = composer.changedInstance(navigator);
-                Object backCallback = ComposerImpl.rememberedValue(composerImpl);
+                Object backCallback = UiComposerImpl.rememberedValue(composerImpl);
                 Function0 onBack = (Function0) (navigatorChanged || backCallback == ComposerEmpty.EMPTY
                     ? CallbackFactory.create(composerImpl, navigator, 16) : backCallback);
                 ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTag(modifier3, "hatch-connector-category-device"), title, onBack,
@@ -935,7 +935,7 @@ public abstract class BrowserContent {
                 return;
             }
             composer.startReplaceableGroup(-2075767950);
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The factory carries the category, but the view model is looked up by class key only.
             ConnectorPageViewModelFactory provider = new ConnectorPageViewModelFactory(catalogRepository, category, false);
             ViewModelStoreOwner owner = ViewModelStoreProvider.findViewModelStoreOwner(composer);
@@ -963,14 +963,14 @@ public abstract class BrowserContent {
             }
             // Both title branches open a replaceable group, and this single endGroup closes
             // whichever one ran.
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             boolean modelChanged = composer.changedInstance(pageVm);
-            Object rememberedObserver = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedObserver = UiComposerImpl.rememberedValue(composerImpl);
             // The page lifecycle observer is rebuilt only when the pageVm instance changes.
             LifecycleEffects.observeLifecycle(composer, pageVm, (Function1) (modelChanged || rememberedObserver == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createForTarget(composerImpl, pageVm, 15) : rememberedObserver));
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object backCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object backCallback = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onBack = (Function0) (navigatorChanged || backCallback == ComposerEmpty.EMPTY
                 ? CallbackFactory.create(composerImpl, navigator, 17) : backCallback);
             // The test tag takes the category as its suffix, so each category page carries a
@@ -1014,7 +1014,7 @@ public abstract class BrowserContent {
                 modifier3 = Modifier2.Companion;
             }
             LocalKey repositoryKey = ServiceKeys.catalogRepositoryKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchConnectorCatalogRepository catalogRepository =
                 (HatchConnectorCatalogRepository) ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
             Object navigator = ComposeSupport.currentNavigator(composerImpl);
@@ -1042,29 +1042,29 @@ public abstract class BrowserContent {
             // read 4. Otherwise the stored flow is reused, so collection is not restarted on each
             // recomposition.
             boolean resultsChanged = repositoryChanged | CollectionFactory.intsEqual(sourceBits, 4);
-            Object rememberedResults = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedResults = UiComposerImpl.rememberedValue(composerImpl);
             if (resultsChanged || rememberedResults == ComposerEmpty.EMPTY) {
                 ConnectorsFlow connectorsFlow = catalogRepository.connectorRepository.connectors;
                 RepositoryScope scope = catalogRepository.scope;
                 // Maps the repository's connectors through a filter bound to source inside the
                 // repository's scope, then exposes the result as read-only.
                 rememberedResults = FlowWrappers.readOnly(FlowTransforms.mapInScope(new SearchFilterLambda(source, null, 2), connectorsFlow, scope));
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedResults);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedResults);
             }
             SearchResultsFlow searchResults = (SearchResultsFlow) rememberedResults;
             // Until the results flow emits, the state holds SearchDefaults.initial.
             ConnectorStateHolder resultsState = FlowStates.collectStateWithInitial(composer, SearchDefaults.initial, searchResults);
             boolean observerChanged = ComposeUtils.changedAny(composer, pageVm, null, routeArgs, CollectionFactory.intsEqual(sourceBits, 4));
-            Object rememberedObserver = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedObserver = UiComposerImpl.rememberedValue(composerImpl);
             if (observerChanged || rememberedObserver == ComposerEmpty.EMPTY) {
                 // The observer captures pageVm, routeArgs and source, and is rebuilt when any of
                 // them changes.
                 rememberedObserver = new SearchLifecycleLambda(pageVm, routeArgs, source);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedObserver);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedObserver);
             }
             LifecycleEffects.observeLifecycleWithThreeKeys(composer, null, pageVm, null, routeArgs, (Function1) rememberedObserver, 0, 8);
             Object[] saveKeys = new Object[0];
-            Object rememberedQuery = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedQuery = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The query state is created once by a provider lambda. With no keys, it survives
             // recomposition unchanged.
@@ -1083,14 +1083,14 @@ public abstract class BrowserContent {
             // The commit callback is rebuilt when pageVm or queryState change or when source is
             // marked changed. It is bound with the current query value and pageVm.
             boolean commitChanged = HatchMessageHelpers.changedModelAndState(composer, pageVm, queryState, CollectionFactory.intsEqual(sourceBits, 4));
-            Object commitCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object commitCallback = UiComposerImpl.rememberedValue(composerImpl);
             UiHelpers2.bindValue(composer, commitChanged || commitCallback == empty
                 ? ErrorCallback6.create(composerImpl, pageVm, queryState, source, 12) : commitCallback, stableState, pageVm);
             String label = StringResources.getString(composer, 2132024972);
             // The back action combines actionValue and the navigator, and is rebuilt when either
             // of them changes.
             boolean actionChanged = ComposeHelpers.hasEitherValue(composer, actionValue, navigator);
-            Object rememberedBack = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBack = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onBack = (Function0) (actionChanged || rememberedBack == empty
                 ? HatchUiAction.create(composerImpl, actionValue, navigator, 39) : rememberedBack);
             ActionButtons2.buildSimpleButton(composer, TestTagModifier.testTag(modifier3, "hatch-connector-search"), label, onBack,
@@ -1120,7 +1120,7 @@ public abstract class BrowserContent {
         }
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 3, 2))) {
             LocalKey navigatorKey = NavigationLocals.navigator;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             NavigationHandle backStack = (NavigationHandle) ComposeHelpers.getResultFromState(composerImpl, navigatorKey);
             AnalyticsLogger analytics = HatchMessageHelpers.currentAnalytics(composerImpl);
             LocalKey envKey = EnvironmentLocals.localEnvKey;
@@ -1137,13 +1137,13 @@ public abstract class BrowserContent {
             // The click task is rebuilt when hasFlag4 reports source's flags or when the analytics
             // or back-stack instance changes.
             boolean navChanged = HatchMessageHelpers.hasFlag4(modifier) | analyticsChanged;
-            Object navigateRemembered = ComposerImpl.rememberedValue(composerImpl);
+            Object navigateRemembered = UiComposerImpl.rememberedValue(composerImpl);
             Modifier2 navigateVal = ButtonContent.clickableItem(shaped, spacer, null,
                 (Function0) (navChanged || navigateRemembered == ComposerEmpty.EMPTY
                     ? ActionTask3.create(composerImpl, analytics, backStack, source, 17) : navigateRemembered),
                 true);
             boolean descChanged = composer.changed(string);
-            Object label = ComposerImpl.rememberedValue(composerImpl);
+            Object label = UiComposerImpl.rememberedValue(composerImpl);
             // The focus label callback is rebuilt only when the localized string changes.
             Modifier2 clickable = LayoutHelpers.focusModifier(navigateVal,
                 descChanged || label == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, string, 85) : label, true);
@@ -1152,7 +1152,7 @@ public abstract class BrowserContent {
             Modifier2 tagged = TestTagModifier.testTag(padded2, "hatch-connector-search-entry");
             LayoutMeasure rowMeasure = ComposeSupport.rememberRowPolicy(composer, AlignmentTokens.defaultFamily, 12.0F);
             int rowKey = ComposeHelpers.compositeKeyOf(composerImpl);
-            LocalState rowLocals = ComposerImpl.layoutNodeState(composerImpl);
+            LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier2 rowModifier = ModifierCompositor.compose(composer, tagged);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.applier == null) {
@@ -1167,7 +1167,7 @@ public abstract class BrowserContent {
             ImageComposable.image(composer, Modifiers.fillWidth(companion), painter, BrowserEnvironment.fromComposerKey(composerImpl, envKey));
             DialogText.textBlock(composer, null, StringResources.getString(composer, 2132025001), 384, 2, true);
             // Closes the row node opened by createFullNode.
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1200,9 +1200,9 @@ public abstract class BrowserContent {
             VerticalAlignment alignment = AlignmentTokens.defaultFamily;
             HorizontalArrangement rHorizontal = ArrangementTokens.defaultHorizontal;
             LayoutMeasure rowMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(composerImpl.compositionKey);
-            LocalState rowLocals = ComposerImpl.layoutNodeState(composerImpl);
+            LocalState rowLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier2 rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 nodeFactory = ColorDefaults.NoOp;
             if (composerImpl.applier == null) {
@@ -1221,7 +1221,7 @@ public abstract class BrowserContent {
             // The link is always enabled and calls onNavigateToSearch directly, with no wrapper.
             Modifier2 clipped = ButtonContent.clickableButton(Boxing.withPadding(companion), null, onNavigateToSearch, 0, true);
             boolean labelChanged = composer.changed(searchLabel);
-            Object rememberedLabel = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
             Modifier2 focusable = LayoutHelpers.focusModifier(clipped,
                 labelChanged || rememberedLabel == ComposerEmpty.EMPTY ? LabelFunction.createCopy(composerImpl, searchLabel, 83) : rememberedLabel,
                 true);
@@ -1229,7 +1229,7 @@ public abstract class BrowserContent {
             // The inner row reuses the outer row's arrangement and alignment.
             LayoutMeasure innerMeasure = ColumnMeasure.rememberPadding(rHorizontal, composer, alignment);
             int innerKey = LayoutHelpers.hashLongField(composerImpl);
-            LocalState innerLocals = ComposerImpl.layoutNodeState(composerImpl);
+            LocalState innerLocals = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier2 innerModifier = ModifierCompositor.compose(composer, hPad8);
             UiHelpers2.rememberFunction(composer, composerImpl, nodeFactory);
             LayoutHelper.setNode(composer, innerMeasure, measureSetter);
@@ -1241,8 +1241,8 @@ public abstract class BrowserContent {
             ChevronIcon(composer, null, 0, 1);
             // The first call closes the inner link row and the second closes the outer row, in the
             // reverse order of opening.
-            ComposerImpl.endGroup(composerImpl, true);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1270,24 +1270,24 @@ public abstract class BrowserContent {
         }
         if (LayoutHelpers.shouldRun(composer, modifier, MessagingHelpers2.notEqual(modifier & 0x13, 18))) {
             LocalKey deviceKey = EnvironmentLocals.deviceInfoKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The layout counts as compact when the device form factor is the same reference as
             // LazyMode.DEFAULT.
             boolean compactLayout = CollectionFactory.refEquals(((DeviceInfo) ComposeHelpers.getResultFromState(composerImpl, deviceKey)).formFactor, LazyMode.DEFAULT);
             String availableLabel = StringResources.getString(composer, 2132024959);
             String connectedLabel = StringResources.getString(composer, 2132021395);
             boolean typeChanged = ComposeHelpers.hasEitherValueBoth(composer, availableLabel, connectedLabel);
-            Object tabsCache = ComposerImpl.rememberedValue(composerImpl);
+            Object tabsCache = UiComposerImpl.rememberedValue(composerImpl);
             // The label list is rebuilt when either localized label changes, and it stays aligned
             // with catalogTabs by position.
             if (typeChanged || tabsCache == ComposerEmpty.EMPTY) {
                 tabsCache = ImmutableList3.of(new String[]{availableLabel, connectedLabel});
-                ComposerImpl.updateRememberedValue(composerImpl, tabsCache);
+                UiComposerImpl.updateRememberedValue(composerImpl, tabsCache);
             }
             LabelList tabs = (LabelList) tabsCache;
             // The wrapper is rebuilt only when slot 1, onTabSelected, is marked changed.
             boolean callbackChanged = ComposeSupport.isSlot1Changed(modifier);
-            Object stateCache = ComposerImpl.rememberedValue(composerImpl);
+            Object stateCache = UiComposerImpl.rememberedValue(composerImpl);
             Function1 onTabSelected2 = (Function1) (callbackChanged || stateCache == ComposerEmpty.EMPTY
                 ? HatchActionLambda.createInScope(composerImpl, onTabSelected, 12) : stateCache);
             ModifierCompanion companion = Modifier2.Companion;

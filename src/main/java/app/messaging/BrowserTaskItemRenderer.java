@@ -64,7 +64,7 @@ public abstract class BrowserTaskItemRenderer {
             // Called before any layout node is emitted, with the current status and task id, so
             // its effect follows changes to either.
             BindTaskStatus(composer, task.getStatus(), taskId, 0);
-            ComposerImpl $this$cache$iv = (ComposerImpl) composer;
+            Composer $this$cache$iv = (Composer) composer;
             ChatStore chatStore = (ChatStore) ComposeOps.consume($this$cache$iv, ChatLocals.CHAT_STORE);
             Object conversationId$iv = SlotOps.currentConversation($this$cache$iv);
             TimingState colors = ThemeProvider4.getAppColors(composer);
@@ -78,7 +78,7 @@ public abstract class BrowserTaskItemRenderer {
             if (taskPresenter$iv != null && (approvals = ((TaskPresenterImpl) taskPresenter$iv).approvalsCallback) != null) {
                 composer.startReplaceGroup(656097264);
                 ConnectorStateHolder stateHolder$iv = StateFlowHelper.collectStateFlow(composer, approvals);
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 // A null holder or a null state, or a state without a task-id set, all leave the
                 // task counted as untracked.
                 if (stateHolder$iv != null) {
@@ -99,7 +99,7 @@ public abstract class BrowserTaskItemRenderer {
                 }
             } else {
                 composer.startReplaceGroup(-1135821295);
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 state = null;
                 taskTracked = false;
             }
@@ -128,7 +128,7 @@ public abstract class BrowserTaskItemRenderer {
             AlignmentSpec start = Alignments.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
-            LayoutNodeState currentCompositionLocalMap$iv = ComposerImpl.getLayoutNodeState($this$cache$iv);
+            LayoutNodeState currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier3 materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
             final Function0 function0 = ColorDefaults.defaultAction;
             // Nodes can be emitted only when the composer has an applier. Without one, the error
@@ -150,7 +150,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier3 rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKey = GroupOps.currentKey($this$cache$iv);
-            LayoutNodeState currentCompositionLocalMap$iv2 = ComposerImpl.getLayoutNodeState($this$cache$iv);
+            LayoutNodeState currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier3 materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, rowPolicy, measureSetter);
@@ -175,7 +175,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier3 modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
             MeasurePolicy columnSpec$iv = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultSpacing(), composer, start);
             int columnKey = GroupOps.currentKey($this$cache$iv);
-            LayoutNodeState currentCompositionLocalMap$iv3 = ComposerImpl.getLayoutNodeState($this$cache$iv);
+            LayoutNodeState currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier3 materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, columnSpec$iv, measureSetter);
@@ -191,17 +191,17 @@ public abstract class BrowserTaskItemRenderer {
             } else {
                 composer.startReplaceGroup(-1093958288);
             }
-            ComposerImpl.endBoolGroup($this$cache$iv, false);
+            UiComposerImpl.endBoolGroup($this$cache$iv, false);
             TextContent2.styledText(composer, IconModel.withWeight(ThemeProvider4.getAppTypography(composer).bodyStyle, FontWeights.regular), subtitle, 1, 26, 0L);
             // Reuses the value in the next slot when one is stored, and only creates one when the
             // slot is still empty.
-            Object it$iv2 = ComposerImpl.nextSlotValue($this$cache$iv);
+            Object it$iv2 = UiComposerImpl.nextSlotValue($this$cache$iv);
             Object empty = ComposerEmpty.EMPTY;
             TextContent2.secondaryText(composer, GroupOps.focusModifier(modifierScope, it$iv2 == empty ? SlotFactories.create($this$cache$iv, 61) : it$iv2, false), ThemeProvider4.getAppTypography(composer).bodyStyle, statusText, colors.neutralColor);
             // The first call closes the text column and the second the icon row, in reverse order
             // of opening.
-            ComposerImpl.endBoolGroup($this$cache$iv, true);
-            ComposerImpl.endBoolGroup($this$cache$iv, true);
+            UiComposerImpl.endBoolGroup($this$cache$iv, true);
+            UiComposerImpl.endBoolGroup($this$cache$iv, true);
             // The preview section and action card appear only for an in-progress task that reports
             // isVmWithoutSession. Any other task gets an empty replace group.
             if (task.isInProgress() && task.execution.isVmWithoutSession()) {
@@ -228,7 +228,7 @@ public abstract class BrowserTaskItemRenderer {
                 Modifier3 modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
                 MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(Alignments.CENTER, false);
                 int boxKey = GroupOps.currentKey($this$cache$iv);
-                LayoutNodeState currentCompositionLocalMap$iv4 = ComposerImpl.getLayoutNodeState($this$cache$iv);
+                LayoutNodeState currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
                 Modifier3 materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
                 UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
                 LayoutHelper.setNodeValue(composer, measurePolicy$iv$iv, measureSetter);
@@ -243,7 +243,7 @@ public abstract class BrowserTaskItemRenderer {
                 } else {
                     composer.startReplaceGroup(682661126);
                 }
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 String imagePath;
                 // The click handler is kept in a slot and rebuilt only when imagePath, taskId or
                 // the presenter changes. It is passed to the attachment only while showLivePreview
@@ -251,7 +251,7 @@ public abstract class BrowserTaskItemRenderer {
                 if (screenshot != null && (imagePath = screenshot.imagePath) != null) {
                     boolean presenterChanged = ComposeOps.startGroupChanged(composer, taskPresenter$iv, 682736983);
                     boolean invalid$iv$iv = ComposeOps.changedAny(composer, imagePath, composer.changed(taskId), presenterChanged);
-                    Object it$iv = ComposerImpl.nextSlotValue($this$cache$iv);
+                    Object it$iv = UiComposerImpl.nextSlotValue($this$cache$iv);
                     Function1 clickHandler = (Function1) (invalid$iv$iv || it$iv == empty ? ScreenshotActions.create($this$cache$iv, taskPresenter$iv, task, imagePath, 6) : it$iv);
                     FillModifier fill = Modifiers.fill;
                     // Tells the attachment whether a live preview is already underneath it.
@@ -265,9 +265,9 @@ public abstract class BrowserTaskItemRenderer {
                 } else {
                     composer.startReplaceGroup(683660070);
                 }
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 // Closes the preview box node.
-                ComposerImpl.endBoolGroup($this$cache$iv, true);
+                UiComposerImpl.endBoolGroup($this$cache$iv, true);
                 boolean waitingForUser = task.isWaitingForUser();
                 boolean alreadyShown = false;
                 // A new request is built each pass from the task and its waiting flag. The label
@@ -284,12 +284,12 @@ public abstract class BrowserTaskItemRenderer {
                 // changes. The task counts as changed when the caller reported it (taskDirty ==
                 // 4), or when bit 8 is set and the instance differs from the stored one.
                 boolean invalid$iv$iv2 = UiHelpers2.changedTaskInputs(composer, chatStore, taskRequest, composer.changedInstance(conversationId$iv), taskDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(task));
-                Object action = ComposerImpl.nextSlotValue($this$cache$iv);
+                Object action = UiComposerImpl.nextSlotValue($this$cache$iv);
                 if (invalid$iv$iv2 || action == empty) {
                     // Stores the new action in the slot, so later passes reuse it until an input
                     // changes.
                     action = TaskActions.create(chatStore, conversationId$iv, taskRequest, task, 28);
-                    ComposerImpl.updateValue($this$cache$iv, action);
+                    UiComposerImpl.updateValue($this$cache$iv, action);
                 }
                 SimpleActionCard.create(composer, buttonModifier, label$iv$iv$iv, (Function0) action, 16.0f, 0, 12582960, 0, 16248, alreadyShown, false, false);
             } else {
@@ -326,7 +326,7 @@ public abstract class BrowserTaskItemRenderer {
             dirty |= ChangeOps.intChangedBits($composer, $status.ordinal());
         }
         if (GroupOps.shouldExecute($composer, dirty, UiHelpers2.isDirty(dirty))) {
-            ComposerImpl this_$iv = (ComposerImpl) $composer;
+            Composer this_$iv = (Composer) $composer;
             Object reference = ComposeOps.consume(this_$iv, RepositoryLocals.CHAT_REPOSITORY);
             Lifecycle lifecycle = ((LifecycleOwner) ComposeOps.consume(this_$iv, LifecycleLocals.LIFECYCLE_OWNER)).getLifecycle();
             SpinnerState spinnerState;
@@ -361,12 +361,12 @@ public abstract class BrowserTaskItemRenderer {
             // invalidation check below.
             final MutableState spinnerState2 = RememberedState.remember($composer, spinnerState);
             boolean invalid$iv = ChangeOps.changedPair($composer, lifecycle, reference, $composer.changed(spinnerState2));
-            Object it$iv = ComposerImpl.nextSlotValue(this_$iv);
+            Object it$iv = UiComposerImpl.nextSlotValue(this_$iv);
             // The effect block is rebuilt when the lifecycle, the repository or the remembered
             // state changes, or when the slot is still empty, and is then stored for reuse.
             if (invalid$iv || it$iv == ComposerEmpty.EMPTY) {
                 it$iv = EffectActions.create(reference, lifecycle, spinnerState2, null, 25);
-                ComposerImpl.updateValue(this_$iv, it$iv);
+                UiComposerImpl.updateValue(this_$iv, it$iv);
             }
             // Launched with the cached block, the task id, the repository and the lifecycle as its
             // arguments.

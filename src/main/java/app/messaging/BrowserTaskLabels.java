@@ -27,7 +27,7 @@ public abstract class BrowserTaskLabels {
 		Integer progressPercent = task.progressPercent;
 		TaskStatus queued = TaskStatus.QUEUED;
 
-		ComposerImpl group;
+		Composer group;
 		combine: {
 			String prompt;
 			// For example, a QUEUED task with progressPercent 40 formats 40 into the progress
@@ -42,7 +42,7 @@ public abstract class BrowserTaskLabels {
 				if (status != queued && !task.isTerminal()) {
 					// Running tasks show their prompt alone, in place of the status title
 					$composer.startReplaceGroup(-2145005755);
-					ComposerImpl.endBoolGroup(group, false);
+					UiComposerImpl.endBoolGroup(group, false);
 					String rawPrompt = task.prompt;
 					if (rawPrompt != null && !StringUtils.isBlank(rawPrompt)) {
 						customPrompt = rawPrompt;
@@ -57,15 +57,15 @@ public abstract class BrowserTaskLabels {
 			} else {
 				$composer.startReplaceGroup(-1039031605);
 			}
-			ComposerImpl.endBoolGroup(group, false);
-			ComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endBoolGroup(group, false);
 		}
 
 		BrowserTaskExecution execution = task.execution;
 		// Only local-device executions get a device label. Every other kind returns the combined
 		// text here.
 		if (execution.kind != BrowserTaskExecutionKind.LOCAL_DEVICE) {
-			ComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endBoolGroup(group, false);
 			return customPrompt;
 		}
 
@@ -75,13 +75,13 @@ public abstract class BrowserTaskLabels {
 		// own resource, with the generic string used if that result is null.
 		if (deviceId == null) {
 			$composer.startReplaceGroup(-2144807356);
-			ComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endBoolGroup(group, false);
 			$composer.startReplaceGroup(-1039015735);
 			deviceLabel = StringResources.getString($composer, 2132024841);
 		} else {
 			$composer.startReplaceGroup(-2144807355);
 			deviceLabel = StringResources.getStringWithArg($composer, deviceId, 2132024840);
-			ComposerImpl.endBoolGroup(group, false);
+			UiComposerImpl.endBoolGroup(group, false);
 			if (deviceLabel != null) {
 				$composer.startReplaceGroup(-1039019424);
 			} else {
@@ -89,11 +89,11 @@ public abstract class BrowserTaskLabels {
 				deviceLabel = StringResources.getString($composer, 2132024841);
 			}
 		}
-		ComposerImpl.endBoolGroup(group, false);
+		UiComposerImpl.endBoolGroup(group, false);
 		// Joins the device label and the text through the same two-argument resource used for the
 		// title and prompt.
 		String result = StringResources.getStringWithTwoArgs($composer, deviceLabel, customPrompt, 2132024834);
-		ComposerImpl.endBoolGroup(group, false);
+		UiComposerImpl.endBoolGroup(group, false);
 		return result;
 	}
 

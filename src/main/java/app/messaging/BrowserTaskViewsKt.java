@@ -42,8 +42,8 @@ public abstract class BrowserTaskViewsKt {
             }
             String label = StringResources.stringResource(composer, 2132022384);
             boolean changed = composer.changed(label);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The label wrapper is rebuilt only when the label string changes.
             if (changed || remembered == ComposerEmpty.INSTANCE) {
                 remembered = LabelFunction.createCopy(composerImpl, label, 110);
@@ -90,14 +90,14 @@ public abstract class BrowserTaskViewsKt {
                 modifier22 = Modifier2.EMPTY;
             }
             ClockHolder2 clockHolder2 = HatchComposables.LOCAL_COMPUTER;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchComputerRepository hatchComputerRepository = ((ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             BrowserTaskScreenshot browserTaskScreenshot = browserTaskPresentation.screenshot;
             String str = null;
             // The resolved URL is recomputed only when the screenshot path or the repository
             // changes. Otherwise the remembered value is reused.
             boolean changed = ComposeHelpers.hasEitherValueBoth(composer, browserTaskScreenshot != null ? browserTaskScreenshot.path : null, hatchComputerRepository);
-            remembered = ComposerImpl.rememberedValue(composerImpl);
+            remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || remembered == ComposerEmpty.INSTANCE) {
                 if (browserTaskScreenshot != null) {
                     str = browserTaskScreenshot.path;
@@ -117,13 +117,13 @@ public abstract class BrowserTaskViewsKt {
                 } else {
                     remembered = null;
                 }
-                ComposerImpl.updateRememberedValue(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             String str2 = (String) remembered;
             Modifier2 cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.keyHash(composerImpl.compoundKeyHash);
-            LocalValuesMap localMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             // Emitting a node needs an applier. Without one this throws before anything is
@@ -153,11 +153,11 @@ public abstract class BrowserTaskViewsKt {
             } else {
                 composer.startReplaceGroup(-572509907);
             }
-            ComposerImpl.closeGroup(composerImpl, false);
+            UiComposerImpl.closeGroup(composerImpl, false);
             Modifier2 expanded = rowScope.expand(Modifier2.EMPTY, true);
             LayoutPolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
-            LocalValuesMap localMap2 = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValuesMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized2 = ModifierCompositor.materialize(composer, expanded);
             UiHelpers2.emitNode(composer, composerImpl, function02);
             // The inner column reuses the updaters created for the outer row, so this must stay
@@ -250,7 +250,7 @@ public abstract class BrowserTaskViewsKt {
                 }
                 if ((i2 & 8) != 0) {
                     ClockHolder2 clockHolder2 = HatchComposables.LOCAL_COMPUTER;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ComputerDependencies dependencies = (ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl, clockHolder2);
                     HatchComputerRepository hatchComputerRepository = dependencies.repository;
                     ComputerSession session = dependencies.session;
@@ -266,7 +266,7 @@ public abstract class BrowserTaskViewsKt {
                     // The view model is scoped to the owner resolved from OwnerLocals.LOCAL_OWNER,
                     // so every panel under that owner gets the same instance.
                     ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.LOCAL_OWNER);
-                    ComposerImpl.closeGroup(composerImpl, false);
+                    UiComposerImpl.closeGroup(composerImpl, false);
                     computerViewModel2 = (ComputerViewModel) HatchBridge.createViewModel(factory, resolveActivityOwner, HatchBridge.defaultCreationExtras(resolveActivityOwner), ComputerViewModel.class);
                     // The view model was created here, so its change slot (bits 10 to 12, the 7168
                     // that -7169 clears) is reset rather than kept from the caller's flags.
@@ -275,18 +275,18 @@ public abstract class BrowserTaskViewsKt {
             }
             composer.endDefaults();
             ClockHolder2 stateKey = StateKey.KEY;
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = (Composer) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl2, stateKey);
             ComputerSession session2 = ((ComputerDependencies) ComposeHelpers.getResultFromState(composerImpl2, HatchComposables.LOCAL_COMPUTER)).session;
             Object localContext = HatchMessageHelpers.localContext(composerImpl2);
             ConnectorStateHolder panelState = StateOf.collect(composer, computerViewModel2.scopeB);
             ConnectorStateHolder flagState = StateOf.collect(composer, computerViewModel2.scopeA);
             boolean changedInstance = composer.changedInstance(computerViewModel2);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl2);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl2);
             // The action lambda is rebuilt only when the view model instance changes.
             LayoutHelpers.applyUnitLambda(composer, changedInstance || remembered == ComposerEmpty.INSTANCE ? HatchActionLambda.createInScopeCopy(composerImpl2, computerViewModel2, 59) : remembered, computerViewModel2);
             boolean changedSession = BrowserHelpers.changedBoth(composer, computerViewModel2, session2);
-            Object remembered2 = ComposerImpl.rememberedValue(composerImpl2);
+            Object remembered2 = UiComposerImpl.rememberedValue(composerImpl2);
             // The effect restarts whenever the view model, the state local or the session changes.
             // The lambda is rebuilt when the view model or session changes.
             Remember.launchEffect(composer, computerViewModel2, resultFromState, session2, (Callback2) (changedSession || remembered2 == ComposerEmpty.INSTANCE ? HatchSuspendLambda3.launch(composerImpl2, session2, computerViewModel2, 42) : remembered2));
@@ -310,7 +310,7 @@ public abstract class BrowserTaskViewsKt {
                     Modifier2 paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
                     LayoutPolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
                     int i4 = ComposeHelpers.currentKeyHash(composerImpl2);
-                    LocalValuesMap localMap = ComposerImpl.currentLocalMap(composerImpl2);
+                    LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
                     Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 function02 = ColorDefaults.CONSTRUCTOR;
                     if (composerImpl2.applier == null) {
@@ -322,32 +322,32 @@ public abstract class BrowserTaskViewsKt {
                     ScreenshotInfo screenshotInfo = loadedState.screenshot;
                     boolean showLabel = ConnectorStateHolder.isTrue(flagState);
                     boolean changedBoth = BrowserHelpers.changedBoth(composer, localContext, computerViewModel2);
-                    Object remembered3 = ComposerImpl.rememberedValue(composerImpl2);
+                    Object remembered3 = UiComposerImpl.rememberedValue(composerImpl2);
                     // The click handler is kept across passes until the context or the view model
                     // changes.
                     Function0 onClick = (Function0) (changedBoth || remembered3 == ComposerEmpty.INSTANCE ? HatchUiAction.create(composerImpl2, localContext, computerViewModel2, 100) : remembered3);
                     ScreenshotPreview(composer, PaddingModifier.horizontalPadding(Modifiers.FULL_WIDTH, 16.0f), screenshotInfo, onClick, 3072, 0, showLabel);
-                    ComposerImpl.closeGroup(composerImpl2, true);
+                    UiComposerImpl.closeGroup(composerImpl2, true);
                 } else {
                     composer.startReplaceGroup(1536815434);
                     DimensSpec dimensSpec = new DimensSpec(0.0f, f, 0.0f, f2);
                     // The item callback is rebuilt when the context, view model, session, panel
                     // state or flag state changes, and it is stored for the next pass.
                     boolean changedAll = HatchBridge.changedMixedD(composer, localContext, computerViewModel2, session2, HatchMessageHelpers.combineFlagsAB(composer, state, flagState));
-                    Object remembered4 = ComposerImpl.rememberedValue(composerImpl2);
+                    Object remembered4 = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changedAll || remembered4 == ComposerEmpty.INSTANCE) {
                         remembered4 = new SpacesWebViewLambda(12, session2, localContext, state, computerViewModel2, flagState);
-                        ComposerImpl.updateRememberedValue(composerImpl2, remembered4);
+                        UiComposerImpl.updateRememberedValue(composerImpl2, remembered4);
                     }
                     // Shifting by 6 moves the modifier's slot (bits 7 and 8, the 384 mask) down to
                     // bits 1 and 2. The 14 mask keeps only bits 1 to 3, the callee's first slot.
                     ComputerTaskList.render(dimensSpec, composer, modifier22, (Function1) remembered4, i3 >> 6 & 14);
                 }
-                ComposerImpl.closeGroup(composerImpl2, false);
+                UiComposerImpl.closeGroup(composerImpl2, false);
             } else {
                 throw BrowserHelpers.createGroupScope(composer, composerImpl2, 742269165, false);
             }
-            ComposerImpl.closeGroup(composerImpl2, false);
+            UiComposerImpl.closeGroup(composerImpl2, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -398,11 +398,11 @@ public abstract class BrowserTaskViewsKt {
             }
             Modifier2 clipped = Boxing.clip(AspectRatio.apply(modifier22, f), noPadding);
             ClockHolder2 clockHolder2 = EnvironmentLocals.COLORS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Modifier2 background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
             LayoutPolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, background);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -421,7 +421,7 @@ public abstract class BrowserTaskViewsKt {
             } else {
                 composer.startReplaceGroup(171622596);
             }
-            ComposerImpl.closeGroup(composerImpl, false);
+            UiComposerImpl.closeGroup(composerImpl, false);
             // Exactly one of the label or the action button is drawn, chosen by z.
             if (z) {
                 ScreenshotLabel(composer, Modifiers.wrapContent(onboardingColors.align(AlignmentTokens.LABEL_ALIGN, LayoutHelpers.startGroupModifier(composer, 171652139))), 0, 0);
@@ -466,11 +466,11 @@ public abstract class BrowserTaskViewsKt {
             String label = StringResources.stringResource(composer, 2132022383);
             Modifier2 clipped = Boxing.clip(modifier22, DpSizeFactory.roundedPercent(50));
             ClockHolder2 clockHolder2 = EnvironmentLocals.COLORS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Modifier2 buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -482,7 +482,7 @@ public abstract class BrowserTaskViewsKt {
             TextViews.labelText(composer, UiHelpers2.adjustStyle(BrowserEvents.mediumStyle(composerImpl)), label, BrowserEnvironment.primaryTextColor(composerImpl, clockHolder2));
             IconPainter painter = Resolver.painterResource(composer, 2132541543, 0);
             HatchComposables.draw(composer, Modifiers.squareSize(Modifier2.EMPTY, 12.0f), painter, null, 12.0f, 3512, 0);
-            ComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.closeGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -522,9 +522,9 @@ public abstract class BrowserTaskViewsKt {
             }
             Modifier2 paddedModifier = PaddingModifier.symmetricPadding(LayoutHelpers.fillWidth(modifier22), 16.0f, 6.0f);
             LayoutPolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int i5 = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {

@@ -68,13 +68,13 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				boolean changed6 = LayoutHelpers.changedOr(composer, text, changed5);
 				Object actionData = actionValue;
 				boolean changed7 = LayoutHelpers.changedInstanceOr(composer, actionData, changed6);
-				ComposerImpl sa = (ComposerImpl) composer;
-				Object slot = ComposerImpl.readSlot(sa);
+				Composer sa = (Composer) composer;
+				Object slot = UiComposerImpl.readSlot(sa);
 				// An empty slot means first composition. Otherwise the stored callback is reused,
 				// so the button gets the same instance until one of the eight inputs changes.
 				if (changed7 || slot == ComposerEmpty.EMPTY) {
 					slot = new BubbleActionCallback(root, item, action, subtitle, title, actionData, icon, text, 3);
-					ComposerImpl.writeSlot(sa, slot);
+					UiComposerImpl.writeSlot(sa, slot);
 				}
 				Function0 callback = (Function0) slot;
 				FillModifier fill = Modifiers.defaultToken;
@@ -108,9 +108,9 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				Object iconTarget = iconValue;
 				ConnectorStateHolder holder = (ConnectorStateHolder) stateHolder;
 				MeasurePolicy m = ColumnMeasure.columnPolicy(arrangement, composer, alignment);
-				ComposerImpl sa = (ComposerImpl) composer;
+				Composer sa = (Composer) composer;
 				int members = ComposeHelpers.hashLongField(sa);
-				CompositionContext context2 = ComposerImpl.currentContext(sa);
+				CompositionContext context2 = UiComposerImpl.currentContext(sa);
 				Modifier2 composedModifier = ModifierCompositor.compose(composer, paddedModifier);
 				Function0 noop = ColorDefaults.noop;
 				// A node can only be inserted when an applier exists; without one the error is
@@ -123,7 +123,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 				LayoutHelper.setLayout(composer, m, context2, composedModifier, members);
 				String string = StringResources.resolveString(composer, 2132022467);
 				boolean changed = composer.changedInstance(item);
-				Object slotReader = ComposerImpl.readSlot(sa);
+				Object slotReader = UiComposerImpl.readSlot(sa);
 				// This callback is keyed on `item` alone; the other captured values do not rebuild
 				// it.
 				TextButton.textButtonWithFlags(composer, null, string, (Function0) (changed || slotReader == ComposerEmpty.EMPTY ? ItemActionFactory.remember(sa, item, 8) : slotReader), 113246208, 32380,
@@ -147,7 +147,7 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					bl5 = false;
 				}
 				boolean changedPair = ComposerPairs.changedBoth(composer, dismissTarget, iconTarget);
-				Object slotReader2 = ComposerImpl.readSlot(sa);
+				Object slotReader2 = UiComposerImpl.readSlot(sa);
 				TextButton.textButtonWithFlags(composer, null, secondLabel, (Function0) (changedPair || slotReader2 == ComposerEmpty.EMPTY ? PairActionFactory.remember(sa, dismissTarget, iconTarget, 157) : slotReader2), 113246208,
 						32308, bl5, bl3, true);
 				// Opens the region that the false call further down closes; the two must stay
@@ -169,11 +169,11 @@ public final class BubbleActionsContent extends LambdaBase implements Function3 
 					boolean changedText = BrowserHelpers.changedPairOr(composer, text, events, changedValue);
 					Object title = titleValue;
 					boolean changedTitle = LayoutHelpers.changedOr(composer, title, changedText);
-					Object slotReader3 = ComposerImpl.readSlot(sa);
+					Object slotReader3 = UiComposerImpl.readSlot(sa);
 					// Rebuilt when the value, environment, label, events or title change.
 					if (changedTitle || slotReader3 == ComposerEmpty.EMPTY) {
 						slotReader3 = new ItemSelectionHandler(environment, events, title, value, text, 5);
-						ComposerImpl.writeSlot(sa, slotReader3);
+						UiComposerImpl.writeSlot(sa, slotReader3);
 					}
 					ClickableContent.layout(null, null, composer, listModifier, (Function1) slotReader3, 0, 510);
 				}

@@ -67,9 +67,9 @@ public final class BubblePresentationsContent extends LambdaBase implements Func
 			boolean playLiveEntry = this.$playLiveEntry;
 			boolean streaming = this.$streaming;
 			MeasurePolicy measurePolicy = RowMeasure.rowPolicy(arrangement, composer, alignment);
-			ComposerImpl sa = (ComposerImpl) composer;
+			Composer sa = (Composer) composer;
 			int currentHash = ComposeHelpers.hashLongField(sa);
-			CompositionContext compContext = ComposerImpl.currentContext(sa);
+			CompositionContext compContext = UiComposerImpl.currentContext(sa);
 			Modifier2 composedModifier = ModifierCompositor.compose(composer, boxModifier);
 			Function0 noopFactory = ColorDefaults.noop;
 			if (sa.applier != null) {

@@ -61,9 +61,9 @@ public abstract class ButtonSection2 {
             ThemeHolder2 theme = SnowfallStyles.current(composer);
             Modifier2 boxModifier = Modifiers.fillMax(actualModifier);
             MeasurePolicy measurePolicy = NodeHelpers.createBoolState(false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState locals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, boxModifier);
             Function0 factory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs an applier on the composer; without one, the call ends
@@ -274,7 +274,7 @@ public abstract class ButtonSection2 {
             // anything that follows.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             LocalKey modeKey = BrowserLocals.clockKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ModeSetter modeSetter = (ModeSetter) ComposeHelpers.getResultFromState(composerImpl, modeKey);
             float elevation = textStyles.elevation;
             Modifier2 empty = Modifier2.empty;
@@ -303,20 +303,20 @@ public abstract class ButtonSection2 {
                 composer.startReplaceGroup(1663736);
                 Arrangement arrangement = LayoutHelpers.newSpacer(0);
                 boolean modeChanged = LayoutHelpers.orChangedObjectX(composer, modeSetter, HatchBridge.hasLowNibbleFour(dirty1));
-                Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 // ComposerEmpty.empty means this slot holds nothing yet. The action is created on
                 // first composition and rebuilt only when the mode setter or onClick's bits in
                 // dirty1 report a change; otherwise the stored action is reused.
                 if (modeChanged || remembered == ComposerEmpty.empty) {
                     remembered = new ModeClickAction(modeSetter, actualOnClick, 31);
-                    ComposerImpl.updateValue(composerImpl, remembered);
+                    UiComposerImpl.updateValue(composerImpl, remembered);
                 }
                 Function0 clickAction = (Function0) remembered;
                 clickModifier = empty.then(new ClickableOptions(null, null, arrangement, null, clickAction, actualOnLongClick, true, enabled));
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
             } else if (actualOnClick == null) {
                 composer.startReplaceGroup(1686904);
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
                 clickModifier = empty;
             } else {
                 composer.startReplaceGroup(1678222);
@@ -326,17 +326,17 @@ public abstract class ButtonSection2 {
                 // when the mode setter changes.
                 boolean modeChanged = LayoutHelpers.orChangedObjectX(composer, modeSetter, HatchBridge.hasBitsA(dirty, 458752));
                 boolean invalid = HatchBridge.hasLowNibbleFour(dirty1) | modeChanged;
-                Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (invalid || remembered == ComposerEmpty.empty) {
                     remembered = new ModeToggleAction(3, actualOnClick, modeSetter, enabled);
-                    ComposerImpl.updateValue(composerImpl, remembered);
+                    UiComposerImpl.updateValue(composerImpl, remembered);
                 }
                 clickModifier = ButtonContent.create(empty, arrangement, remembered, null, enabled);
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
             }
             Modifier2 clickable = framed.then(clickModifier);
             boolean enabledChanged = HatchBridge.hasBitsA(dirty, 458752);
-            Object rememberedState = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             // The focus state is remembered together with enabled and rebuilt when enabled's bits
             // change or no state is stored yet. Elevation is then applied to the clickable chain,
             // and the theme padding goes on last.
@@ -344,7 +344,7 @@ public abstract class ButtonSection2 {
             Modifier2 padded = PaddingModifier.padding(style.padding, elevated);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
-            LayoutNodeState rowLocals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.applier == null) {
@@ -369,7 +369,7 @@ public abstract class ButtonSection2 {
                 Modifier2 leadingModifier = Modifiers.withOffset(empty, style.paddingOffset);
                 MeasurePolicy leadingPolicy = NodeHelpers.createBoolState(false);
                 int leadingHash = LayoutHelpers.compoundHash(composerImpl);
-                LayoutNodeState leadingLocals = ComposerImpl.currentLocals(composerImpl);
+                LayoutNodeState leadingLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 leadingComposed = ModifierCompositor.compose(composer, leadingModifier);
                 NodeHelpers.setUpdater(composer, composerImpl, factory);
                 LayoutHelper.applySetter(composer, leadingPolicy, setPolicy);
@@ -381,12 +381,12 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(980680174);
             }
-            ComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endNode(composerImpl, false);
             Modifier2 textModifier = rowScope.weight(empty, true);
             // The column's arrangement comes from the theme style, and its children are centred.
             MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, Alignments.centered, 0);
             int columnHash = LayoutHelpers.compoundHash(composerImpl);
-            LayoutNodeState columnLocals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnComposed = ModifierCompositor.compose(composer, textModifier);
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.applySetter(composer, columnPolicy, setPolicy);
@@ -406,8 +406,8 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(1311673976);
             }
-            ComposerImpl.endNode(composerImpl, false);
-            ComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endNode(composerImpl, true);
             // dirty >> 9 & 0x70 moves trailing's group 0x6000 down to 0x30 before the lambda is
             // invoked after a spacer.
             if (actualTrailing != null) {
@@ -417,7 +417,7 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(981556110);
             }
-            ComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endNode(composerImpl, false);
             // The end icon needs both the argument and the theme's showIcon to be true. Its tint
             // follows enabled, and a null resource id falls back to the fixed number.
             if (showEndIcon && style.showIcon) {
@@ -429,8 +429,8 @@ public abstract class ButtonSection2 {
             } else {
                 composer.startReplaceGroup(982112622);
             }
-            ComposerImpl.endNode(composerImpl, false);
-            ComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endNode(composerImpl, false);
+            UiComposerImpl.endNode(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -476,9 +476,9 @@ public abstract class ButtonSection2 {
             Modifier2 sized = Modifiers.width(actualModifier.then(fillWidth), captionStyle.spacing);
             Modifier2 padded = PaddingModifier.padding(captionStyle.padding, sized);
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(Alignments.startAligned, false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState locals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.applier == null) {
@@ -487,7 +487,7 @@ public abstract class ButtonSection2 {
             }
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.layoutContent(composer, measurePolicy, locals, composedModifier, hash);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The text semantics state is remembered without any key, so it is built on first
             // composition only and reused afterwards.
             Modifier2 textModifier = LayoutHelpers.focusModifier(fillWidth, remembered == ComposerEmpty.empty ? TextSemantics.remember(composerImpl, 160) : remembered, false);
@@ -497,7 +497,7 @@ public abstract class ButtonSection2 {
             // The text colour is iconColor when the style sets useSecondary and accentColor
             // otherwise; dirty & 0xe forwards text's change bits.
             TextComposable.text(composer, textModifier, IconModel.create(textStyle, useSecondary ? colors.iconColor : colors.accentColor), text, 2, 0, dirty & 0xe | 0x6000, 1000);
-            ComposerImpl.endNode(composerImpl, true);
+            UiComposerImpl.endNode(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.webkit.WebView;
 
 import com.facebook.messaging.aibot.psi.util.PsiUtil;
@@ -41,7 +43,7 @@ public final class CallbackAction extends LambdaBase implements Function1 {
     /**
      * The action is registered with the composer before it is returned.
      */
-    public static CallbackAction createAndRegister(ComposerImpl composerImpl, Object obj, String str, int i) {
+    public static CallbackAction createAndRegister(Composer composerImpl, Object obj, String str, int i) {
         CallbackAction action = new CallbackAction(str, obj, i);
         ComposerImpl.register(composerImpl, action);
         return action;

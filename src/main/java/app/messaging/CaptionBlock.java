@@ -69,7 +69,7 @@ public abstract class CaptionBlock {
                 if ((defaults & 4) != 0) {
                     // The default icon model is resolved from defaultClockLocal, so its slot is
                     // cleared (-897 is ~896) to uncertain.
-                    iconRequest2 = BrowserEvents.resolve((ComposerImpl) composer, EnvironmentLocals.defaultClockLocal);
+                    iconRequest2 = BrowserEvents.resolve((Composer) composer, EnvironmentLocals.defaultClockLocal);
                     changed1 &= -897;
                 }
                 if ((defaults & 8) != 0) {
@@ -159,7 +159,7 @@ public abstract class CaptionBlock {
             enabled = LayoutHelpers.nonZeroOr(defaults & 16, enabled);
             isActive = DefaultFlags.hasEitherValue(defaults & 32, isActive);
             ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
             // Active icons are tinted with longStyle and inactive ones with shortStyle.
             long iconTint = isActive ? env.longStyle : env.shortStyle;
@@ -247,7 +247,7 @@ public abstract class CaptionBlock {
                 isActive = false;
             }
             ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
             // An inactive button uses inactiveColor here, while ClickableIcon falls back to
             // ColorValue.fallbackColor.

@@ -49,7 +49,7 @@ public abstract class CaptionContent {
                 modifier2 = Modifier.Companion;
             }
             LocalKey hostLocal = AppLocals.LOCAL_HOST;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object host = ComposeHelpers.consume(composerImpl, hostLocal);
             // The remembered scope and the consumed host are both captured by the button's click
             // action at 61.
@@ -65,7 +65,7 @@ public abstract class CaptionContent {
             Modifier background = CardShapeUtils.background(padded, shape, ownerColorLong);
             LayoutPolicy policy = LayoutHelpers.boxPolicy(false);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, background);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -97,7 +97,7 @@ public abstract class CaptionContent {
             // is still empty. Otherwise the cached instance is reused, and the button does not
             // receive a new lambda on every recomposition.
             boolean changed = MiscHelpers.changedAny(composer, rememberedScope, host, title);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             ConnectorDialogComposable.renderLargeButton(null, composer, buttonModifier, null, null, null, buttonLabel,
                     (Function0) (changed || remembered == EmptySlot.VALUE
                             ? ActionLambda.create(composerImpl, host, rememberedScope, title, 33) : remembered),
@@ -105,7 +105,7 @@ public abstract class CaptionContent {
                     24440, false, false, false, false, true, false);
             // Closes the box node opened at 47. Passing true here, as every node-emitting method
             // in this file does, pairs with that createNode.
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -254,9 +254,9 @@ public abstract class CaptionContent {
             // after verticalScroll, so the padding scrolls with the content.
             Modifier scrolled = Paddings.insets(ScrollHelpers.verticalScroll(ScrollHelpers.rememberScrollState(composer, 0), modifier2));
             LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
-            LocalValueMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, scrolled);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -355,9 +355,9 @@ public abstract class CaptionContent {
             TokenModifier tokens = Modifiers.tokens;
             Modifier applyTokens = modifier2.applyTokens(tokens);
             LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -389,7 +389,7 @@ public abstract class CaptionContent {
                 // i3 >> 6 & 112 moves function0's group from 3072 to 48, and 384 marks the next
                 // group as settled.
                 ConnectorDialogComposable.renderTextButton(composer, tokens, StringResources.getString(composer, 2132036773), function0, i3 >> 6 & 112 | 384, 32760);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else if (!(hatchRef instanceof HatchTitleBox)) {
                 if (!(hatchRef instanceof HatchTitledBody)) {
                     throw BrowserHelpers.noBranchMatched(composer, composerImpl, -1112099198, false);
@@ -401,11 +401,11 @@ public abstract class CaptionContent {
                 // argument. The term i3 >> 9 & 112 moves function02's group from 24576 to 48.
                 ConnectorDialogComposable.renderButton(composer, tokens, StringResources.getString(composer, 2132036778), function02,
                         LayoutHelpers.combineFlags(i3 << 12, i3 >> 9 & 112 | 196992), 32656, !z, true, z);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(-1112090112);
                 IconLabel(composer, null, StringResources.getFormatted(composer, ((HatchTitleBox) hatchRef).title, 2132036783), TextFieldHelpers.altStyle, 384, 2);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             int ordinal;
             // Ordinals 0, 1 and 3 pick a fixed string resource. Ordinal 2 formats its resource
@@ -438,13 +438,13 @@ public abstract class CaptionContent {
                 }
                 // Closes whichever replaceable group the ordinal branch opened, so every branch
                 // above must open exactly one group.
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 if (detail != null) {
                     composer.startReplaceableGroup(-113031391);
                     SpacerComposable.smallSpacer(composer, base);
                     IconModel detailStyle = BrowserEvents.getSecondaryIcon(composerImpl, typographyKey);
                     long mutedTextColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).mutedTextColor;
-                    Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // The semantics lambda is created once and reused while its slot is filled.
                     // Default mask 48 (16 | 32) gives StyledText unlimited i and an i2 of 1, while
                     // the modifier is supplied here.
@@ -458,7 +458,7 @@ public abstract class CaptionContent {
                 // the no-detail path is opened. This keeps the group structure identical across
                 // recompositions before endLayout.
                 composer.startReplaceableGroup(-113081736);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 composer.startReplaceableGroup(-112758467);
             }
             // The value returned by endLayout replaces modifier2 and is what the restart lambda
@@ -512,18 +512,18 @@ public abstract class CaptionContent {
             // updates to the state recompose only that content lambda.
             StateHolder state = StateHelpers.collect(composer, captionModel.uiState);
             LocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object context = ComposeHelpers.consume(composerImpl, contextLocal);
             Object rememberedScope = HatchMessageHelpers.rememberScope(composerImpl);
             ActivityContract contract = new ActivityContract(0);
             boolean changed = BrowserHelpers.changedBoth(composer, captionModel, context);
-            Object rememberedCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
             // The result callback is rebuilt when captionModel or the consumed context changes, or
             // when its slot is empty.
             ResultLauncher launcher = LauncherHelpers.rememberLauncher(contract, composer,
                     (Function1) (changed || rememberedCallback == EmptySlot.VALUE ? CallbackLambda.create(composerImpl, context, captionModel, 149) : rememberedCallback));
             boolean launcherChanged = ComposeHelpers.changedEither(composer, launcher, captionModel);
-            Object pickAction = ComposerImpl.rememberedValue(composerImpl);
+            Object pickAction = UiComposerImpl.rememberedValue(composerImpl);
             // The pick action wraps the model and the launcher, and it is rebuilt when either of
             // them changes.
             if (launcherChanged || pickAction == EmptySlot.VALUE) {
@@ -532,10 +532,10 @@ public abstract class CaptionContent {
             // The effect is also rebuilt when function02's flag group reads exactly 256, that is,
             // when the composer reported that callback as changed.
             boolean effectChanged = BrowserHelpers.changedBoth(composer, captionModel, context) | IntFlags.same(i3 & 896, 256);
-            Object effect = ComposerImpl.rememberedValue(composerImpl);
+            Object effect = UiComposerImpl.rememberedValue(composerImpl);
             if (effectChanged || effect == EmptySlot.VALUE) {
                 effect = EffectLambda.create(context, function02, captionModel, null, 43);
-                ComposerImpl.updateRememberedValue(composerImpl, effect);
+                UiComposerImpl.updateRememberedValue(composerImpl, effect);
             }
             // The launched effect is keyed on captionModel, so a different model instance restarts
             // it.
@@ -585,7 +585,7 @@ public abstract class CaptionContent {
                 modifier2 = Modifier.Companion;
             }
             LocalKey controllerLocal = InputLocals.CONTROLLER;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The consumed controller is captured together with function0 in the click action
             // built at 484.
             Object controller = ComposeHelpers.consume(composerImpl, controllerLocal);
@@ -593,7 +593,7 @@ public abstract class CaptionContent {
             Modifier applyTokens = modifier2.applyTokens(tokens);
             LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -619,7 +619,7 @@ public abstract class CaptionContent {
             // The click action is rebuilt when function0's changed bit is set in i3 or when the
             // controller instance differs.
             boolean changed = UiHelpers2.flag256Set(i3) | controllerChanged;
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // i3 << 15 & 3670016 moves z's group from 48 to 1572864. 196992 presets the remaining
             // groups. The enabled value computed above and the busy flag z are passed separately.
             ConnectorDialogComposable.renderButton(composer, tokens, string,
@@ -628,7 +628,7 @@ public abstract class CaptionContent {
             SpacerComposable.smallSpacer(composer, base);
             String string2 = StringResources.getFormatted(composer, StringResources.getString(composer, 2132025303), 2132036787);
             StyledTextDefault(composer, BrowserEvents.getDefaultIcon(composerImpl), string2, OwnerEntry.ownerDefaultLong(composerImpl));
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -668,7 +668,7 @@ public abstract class CaptionContent {
             String str2 = StringResources.getString(composer, 2132036790);
             CornerShape shape = Shapes.rounded(16.0F);
             LocalKey colorsKey = DimensKey.EnvironmentSize;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long textColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).textColor;
             long hintColor = BrowserHelpers.colorsOf(composerImpl, colorsKey).hintColor;
             // The shape is rounded with radius 16, and the text and hint colors come from the
@@ -716,15 +716,15 @@ public abstract class CaptionContent {
             // giving 16dp outer and 16dp inner spacing.
             Modifier padded = Boxing.padding(LayoutHelpers.fillWidth(modifier2), 16.0F);
             LocalKey colorsKey = DimensKey.EnvironmentSize;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Modifier background = Paddings.all(CardShapeUtils.backgroundColor(padded, OwnerEntry.ownerColorLong(composerImpl, colorsKey)), 16.0F);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The semantics lambda is created only while the slot is empty and is never rebuilt
             // afterwards.
             Modifier withSemantics = LayoutHelpers.semantics(background, remembered == EmptySlot.VALUE ? SemanticsLambda.create(composerImpl, 34) : remembered, true);
             LayoutPolicy policy = UiHelpers2.rowPolicy(RowAlignments.defaultAlignment(), composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, withSemantics);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -743,7 +743,7 @@ public abstract class CaptionContent {
             // value 221184 = 196608 | 24576 settles those two groups, while i3 & 14 forwards str's
             // change bits.
             StyledText(composer, row.weighted(Modifier.Companion, false), style, str, 1, 5, i3 & 14 | 221184, 0, ownerTextColorLong);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -35,11 +35,11 @@ public abstract class ChatComposeKt {
      */
     public static final MarkdownStyle createMarkdownStyles(Composer composer) {
         ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
         BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
         boolean z = ComposeHelpers.hasEitherValueBoth(composer, browserEnvironmentFromLocal, browserEvents);
-        Object readSlot = ComposerImpl.readSlot(composerImpl);
+        Object readSlot = UiComposerImpl.readSlot(composerImpl);
         if (z || readSlot == ComposerEmpty.EMPTY) {
             IconModel iconModel = browserEvents.baseStyle;
             IconModel withSizes = IconModel.withSizes(iconModel, TextUnitKt.A03(16), TextUnitKt.A03(24));
@@ -126,7 +126,7 @@ public abstract class ChatComposeKt {
             // write follows each object built in createChatTheme, ChatScreen and ChatPanel, so new
             // field stores belong above it.
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.recordSlot(composerImpl, readSlot);
+            UiComposerImpl.recordSlot(composerImpl, readSlot);
         }
         return (MarkdownStyle) readSlot;
     }
@@ -137,11 +137,11 @@ public abstract class ChatComposeKt {
      */
     public static final ThemeBundle createChatTheme(Composer composer) {
         ClockHolder2 clockLocal = EnvironmentLocals.clockLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         BrowserEnvironment browserEnvironmentFromLocal = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, clockLocal);
         BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
         boolean z = ComposeHelpers.hasEitherValueBoth(composer, browserEnvironmentFromLocal, browserEvents);
-        Object readSlot = ComposerImpl.readSlot(composerImpl);
+        Object readSlot = UiComposerImpl.readSlot(composerImpl);
         if (z || readSlot == ComposerEmpty.EMPTY) {
             TimingState timingState = new TimingState();
             long j = browserEnvironmentFromLocal.dividerColor;
@@ -224,7 +224,7 @@ public abstract class ChatComposeKt {
             themeBundle.timingState = timingState;
             themeBundle.colors = themeColors;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.recordSlot(composerImpl, readSlot);
+            UiComposerImpl.recordSlot(composerImpl, readSlot);
         }
         return (ThemeBundle) readSlot;
     }
@@ -241,11 +241,11 @@ public abstract class ChatComposeKt {
         IconPainter createPainter = IconPainterFactory.createPainter(composer, FileTypeValue.CHAT_ICON);
         boolean changed = composer.changed(createPainter);
         boolean z = BrowserHelpers.changedStable(composer, function1) | changed;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object readSlot = ComposerImpl.readSlot(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object readSlot = UiComposerImpl.readSlot(composerImpl);
         if (z || readSlot == ComposerEmpty.EMPTY) {
             readSlot = ComposableHelpers.rememberComposable(new ChatCallbackLambda(function1, createPainter, 2), 1872208024);
-            ComposerImpl.updateSlot(composerImpl, readSlot);
+            UiComposerImpl.updateSlot(composerImpl, readSlot);
         }
         return (QuadFunction) readSlot;
     }
@@ -274,7 +274,7 @@ public abstract class ChatComposeKt {
         int i3 = changedObjectFlagBit1;
         if (LayoutHelpers.flagBit(composer, i3, UiHelpers2.isUnmatchedMaskFive(i3))) {
             ClockHolder2 viewModelKey = ChatAgentScreens.viewModelKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, viewModelKey);
             Context contextComposable = BrowserHelpers.getContext(composerImpl);
             ChatNavigator chatNavigator = (ChatNavigator) CompositionHelpers.resolveOpaqueValue(composerImpl);
@@ -283,12 +283,12 @@ public abstract class ChatComposeKt {
             // id. Different conversations in the same store owner therefore use different keys.
             String concatStrings = Strings2.concatStrings("hatch-actions:", hatchChatClient.conversationId);
             boolean z = composer.changed(chatViewModel);
-            Object readSlot = ComposerImpl.readSlot(composerImpl);
+            Object readSlot = UiComposerImpl.readSlot(composerImpl);
             if (z || readSlot == ComposerEmpty.EMPTY) {
                 // Rebuilt only when chatViewModel changes. A new function1 or function12 on its
                 // own keeps the factory built earlier.
                 readSlot = new ChatViewModelFactory(contextComposable, chatViewModel, chatNavigator, function1, function12);
-                ComposerImpl.recordSlot(composerImpl, readSlot);
+                UiComposerImpl.recordSlot(composerImpl, readSlot);
             }
             ViewModelFactory factory = (ViewModelFactory) readSlot;
             ViewModelStoreOwner resolveActivityOwner = HatchBridge.resolveActivityOwner(composer, composerImpl, OwnerLocals.storeOwner);
@@ -298,20 +298,20 @@ public abstract class ChatComposeKt {
             // function12 group (mask 48). The click lambda is rebuilt when the sink or navigator
             // changes, or when either of those flags reports a change.
             boolean z2 = BrowserHelpers.changedBoth(composer, actionSink, chatNavigator) | HatchMessageHelpers.hasFlag4(i3) | UiHelpers2.hasFlag32(i3);
-            Object readSlot2 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot2 = UiComposerImpl.readSlot(composerImpl);
             if (z2 || readSlot2 == ComposerEmpty.EMPTY) {
                 readSlot2 = ClickLambda.create(function12, chatNavigator, actionSink, function1, 25);
-                ComposerImpl.updateSlot(composerImpl, readSlot2);
+                UiComposerImpl.updateSlot(composerImpl, readSlot2);
             }
             LayoutHelpers.setContentLambda(composer, readSlot2);
-            Object readSlot3 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot3 = UiComposerImpl.readSlot(composerImpl);
             Object composerEmpty = ComposerEmpty.EMPTY;
             Object remembered = BrowserHelpers.rememberOrElse(composer, composerImpl, readSlot3, composerEmpty, readSlot3);
             boolean z3 = BrowserHelpers.changedBoth(composer, remembered, chatViewModel);
-            Object readSlot4 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot4 = UiComposerImpl.readSlot(composerImpl);
             ChatEffects.bindChatEffect(composer, chatViewModel, (Function1) (z3 || readSlot4 == composerEmpty ? EffectLambdas.create(composerImpl, chatViewModel, remembered, 49) : readSlot4));
             boolean z4 = composer.changed(chatViewModel);
-            Object readSlot5 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot5 = UiComposerImpl.readSlot(composerImpl);
             // A new preview store, with its own scope, lock, empty cache and job map, is built
             // each time chatViewModel changes.
             if (z4 || readSlot5 == composerEmpty) {
@@ -327,40 +327,40 @@ public abstract class ChatComposeKt {
                 hatchChatLinkPreviews.cache = new LinkedHashMap<>(16, 0.75F, true);
                 hatchChatLinkPreviews.jobs = MapFactory.newConcurrentMap();
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.recordSlot(composerImpl, readSlot5);
+                UiComposerImpl.recordSlot(composerImpl, readSlot5);
             }
             boolean z5 = BrowserHelpers.changedBoth(composer, chatViewModel, readSlot5);
-            Object readSlot6 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot6 = UiComposerImpl.readSlot(composerImpl);
             // The effect lambda is recreated when either chatViewModel or the preview store
             // changes. The preview store is also passed alongside it.
             LayoutHelpers.applyUnitLambda(composer, z5 || readSlot6 == composerEmpty ? EffectLambdas.create(composerImpl, chatViewModel, readSlot5, 50) : readSlot6, readSlot5);
             boolean z6 = composer.changed(chatViewModel);
-            Object readSlot7 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot7 = UiComposerImpl.readSlot(composerImpl);
             if (z6 || readSlot7 == composerEmpty) {
                 HatchChatIdeaIcons ideaIcons = chatViewModel.ideaIcons;
                 readSlot7 = new IdeaIconsHolder(ideaIcons);
-                ComposerImpl.recordSlot(composerImpl, readSlot7);
+                UiComposerImpl.recordSlot(composerImpl, readSlot7);
             }
             boolean z7 = composer.changed(chatViewModel);
-            Object readSlot8 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot8 = UiComposerImpl.readSlot(composerImpl);
             if (z7 || readSlot8 == composerEmpty) {
                 ChatStateHolder chatStateHolder = new ChatStateHolder();
                 readSlot8 = chatStateHolder;
                 chatStateHolder.viewModel = chatViewModel;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.recordSlot(composerImpl, readSlot8);
+                UiComposerImpl.recordSlot(composerImpl, readSlot8);
             }
             boolean z8 = composer.changed(chatViewModel);
-            Object readSlot9 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot9 = UiComposerImpl.readSlot(composerImpl);
             if (z8 || readSlot9 == composerEmpty) {
                 readSlot9 = new ChatMediaComposer(chatViewModel);
-                ComposerImpl.recordSlot(composerImpl, readSlot9);
+                UiComposerImpl.recordSlot(composerImpl, readSlot9);
             }
             boolean z9 = composer.changed(actionSink);
-            Object readSlot10 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot10 = UiComposerImpl.readSlot(composerImpl);
             if (z9 || readSlot10 == composerEmpty) {
                 readSlot10 = new ActionSinkWrapper(actionSink);
-                ComposerImpl.recordSlot(composerImpl, readSlot10);
+                UiComposerImpl.recordSlot(composerImpl, readSlot10);
             }
             // Both helpers read their own slots at this point. Calling them conditionally, or
             // moving them past other remembered values, changes which slot each read finds.
@@ -370,16 +370,16 @@ public abstract class ChatComposeKt {
             // only.
             SurfaceHandler surfaceHandler = ((ShareHandlerImpl) hatchChatClient.shareHandler).surface;
             boolean z10 = composer.changed(surfaceHandler);
-            Object readSlot11 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot11 = UiComposerImpl.readSlot(composerImpl);
             if (z10 || readSlot11 == composerEmpty) {
                 readSlot11 = new AnalyticsLogger(surfaceHandler);
-                ComposerImpl.recordSlot(composerImpl, readSlot11);
+                UiComposerImpl.recordSlot(composerImpl, readSlot11);
             }
             boolean z11 = composer.changed(surfaceHandler);
-            Object readSlot12 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot12 = UiComposerImpl.readSlot(composerImpl);
             if (z11 || readSlot12 == composerEmpty) {
                 readSlot12 = new ChatTracer(surfaceHandler);
-                ComposerImpl.recordSlot(composerImpl, readSlot12);
+                UiComposerImpl.recordSlot(composerImpl, readSlot12);
             }
             // Passing null with bit 1 set marks function1 as defaulted.
             QuadFunction quadFunction = rememberChatCallback(composer, null, 1);
@@ -399,16 +399,16 @@ public abstract class ChatComposeKt {
             // Each formatter is keyed on its resolved string, so a change to one string rebuilds
             // only that formatter.
             boolean z12 = composer.changed(string);
-            Object readSlot13 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot13 = UiComposerImpl.readSlot(composerImpl);
             Function1 function15 = (Function1) (z12 || readSlot13 == composerEmpty ? LabelFunction.create(composerImpl, string, 36) : readSlot13);
             String string8 = StringResources.getString(composer, 2132025023);
             String string9 = StringResources.getString(composer, 2132025022);
             String string10 = StringResources.getString(composer, 2132025392);
             boolean z13 = composer.changed(string2);
-            Object readSlot14 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot14 = UiComposerImpl.readSlot(composerImpl);
             Function1 function16 = (Function1) (z13 || readSlot14 == composerEmpty ? LabelFunction.create(composerImpl, string2, 37) : readSlot14);
             boolean z14 = composer.changed(string3);
-            Object readSlot15 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot15 = UiComposerImpl.readSlot(composerImpl);
             Function1 function116 = (Function1) (z14 || readSlot15 == composerEmpty ? LabelFunction.create(composerImpl, string3, 38) : readSlot15);
             ChatLabels chatLabels = new ChatLabels();
             chatLabels.headerText = string4;
@@ -453,56 +453,56 @@ public abstract class ChatComposeKt {
             String string34 = StringResources.getString(composer, 2132025194);
             String string35 = StringResources.getString(composer, 2132024799);
             boolean z15 = composer.changed(string11);
-            Object readSlot16 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot16 = UiComposerImpl.readSlot(composerImpl);
             Function1 function17 = (Function1) (z15 || readSlot16 == composerEmpty ? LabelFunction.build(composerImpl, string11, 39) : readSlot16);
             // localValue is compared by instance, so the three callbacks built from it are rebuilt
             // only when a different object is provided.
             boolean z16 = composer.changedInstance(localValue);
-            Object readSlot17 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot17 = UiComposerImpl.readSlot(composerImpl);
             Function1 function18 = (Function1) (z16 || readSlot17 == composerEmpty ? HatchDispatchFunction2.create(composerImpl, localValue, 1) : readSlot17);
             boolean z17 = composer.changedInstance(localValue);
-            Object readSlot18 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot18 = UiComposerImpl.readSlot(composerImpl);
             ContentLambda suspendFunction2 = (ContentLambda) (z17 || readSlot18 == composerEmpty ? LambdaDispatcher4.createAndRegister(composerImpl, localValue, 26) : readSlot18);
             boolean z18 = composer.changed(string12);
-            Object readSlot19 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot19 = UiComposerImpl.readSlot(composerImpl);
             Function1 function19 = (Function1) (z18 || readSlot19 == composerEmpty ? LabelFunction.create(composerImpl, string12, 42) : readSlot19);
             boolean z19 = composer.changed(string13);
-            Object readSlot20 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot20 = UiComposerImpl.readSlot(composerImpl);
             Function1 function110 = (Function1) (z19 || readSlot20 == composerEmpty ? LabelFunction.create(composerImpl, string13, 43) : readSlot20);
             boolean z20 = composer.changedInstance(localValue);
-            Object readSlot21 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot21 = UiComposerImpl.readSlot(composerImpl);
             Function1 function111 = (Function1) (z20 || readSlot21 == composerEmpty ? HatchDispatchFunction2.create(composerImpl, localValue, 2) : readSlot21);
             boolean z21 = composer.changed(string14);
-            Object readSlot22 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot22 = UiComposerImpl.readSlot(composerImpl);
             if (z21 || readSlot22 == composerEmpty) {
                 readSlot22 = new ActionDispatchLambda(string14, 7);
-                ComposerImpl.updateSlot(composerImpl, readSlot22);
+                UiComposerImpl.updateSlot(composerImpl, readSlot22);
             }
             ContentLambda suspendFunction22 = (ContentLambda) readSlot22;
             boolean z22 = composer.changed(string15);
-            Object readSlot23 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot23 = UiComposerImpl.readSlot(composerImpl);
             if (z22 || readSlot23 == composerEmpty) {
                 readSlot23 = new ActionDispatchLambda(string15, 8);
-                ComposerImpl.updateSlot(composerImpl, readSlot23);
+                UiComposerImpl.updateSlot(composerImpl, readSlot23);
             }
             ContentLambda suspendFunction23 = (ContentLambda) readSlot23;
             // Keyed on all four strings, so a change to any of them rebuilds the mapper. The
             // constructor takes them as string16, string18, string17, string19, in that order.
             boolean z23 = UiHelpers2.changedThree(composer, string18, string17, string19, composer.changed(string16));
-            Object readSlot24 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot24 = UiComposerImpl.readSlot(composerImpl);
             if (z23 || readSlot24 == composerEmpty) {
                 readSlot24 = new ConstructionStatusMapper(string16, string18, string17, string19, 1);
-                ComposerImpl.updateSlot(composerImpl, readSlot24);
+                UiComposerImpl.updateSlot(composerImpl, readSlot24);
             }
             Function1 function112 = (Function1) readSlot24;
             String string36 = StringResources.getString(composer, 2132025506);
             String string37 = StringResources.getString(composer, 2132025445);
             String string38 = StringResources.getString(composer, 2132024800);
             boolean z24 = composer.changed(string20);
-            Object readSlot25 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot25 = UiComposerImpl.readSlot(composerImpl);
             Function1 function113 = (Function1) (z24 || readSlot25 == composerEmpty ? LabelFunction.create(composerImpl, string20, 40) : readSlot25);
             boolean z25 = composer.changed(string21);
-            Object readSlot26 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot26 = UiComposerImpl.readSlot(composerImpl);
             Function1 function114 = (Function1) (z25 || readSlot26 == composerEmpty ? LabelFunction.create(composerImpl, string21, 41) : readSlot26);
             // The length is fixed at 17, and indexes 0 to 16 are all filled below. Adding a
             // provider means growing the array.
@@ -583,12 +583,12 @@ public abstract class ChatComposeKt {
         }
         if (LayoutHelpers.flagBit(composer, i2, UiHelpers.requireTriple(i2 & 3, 2))) {
             ClockHolder2 viewModelKey = ChatAgentScreens.viewModelKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, viewModelKey);
             CacheState cacheState = chatViewModel.cacheState;
             Context contextComposable = BrowserHelpers.getContext(composerImpl);
             boolean z = composer.changed(chatViewModel);
-            Object readSlot = ComposerImpl.readSlot(composerImpl);
+            Object readSlot = UiComposerImpl.readSlot(composerImpl);
             // A new cache is built, and registered for component callbacks again, each time
             // chatViewModel changes.
             if (z || readSlot == ComposerEmpty.EMPTY) {
@@ -613,10 +613,10 @@ public abstract class ChatComposeKt {
                 // lets the cache react to memory pressure
                 applicationContext.registerComponentCallbacks(hatchFilePreviewCache);
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.recordSlot(composerImpl, readSlot);
+                UiComposerImpl.recordSlot(composerImpl, readSlot);
             }
             boolean z1 = BrowserHelpers.changedBoth(composer, chatViewModel, readSlot);
-            Object readSlot2 = ComposerImpl.readSlot(composerImpl);
+            Object readSlot2 = UiComposerImpl.readSlot(composerImpl);
             // The effect lambda is recreated when either chatViewModel or the cache changes. The
             // cache is passed alongside it.
             LayoutHelpers.applyUnitLambda(composer, z1 || readSlot2 == ComposerEmpty.EMPTY ? EffectLambdas.create(composerImpl, chatViewModel, readSlot, 51) : readSlot2, readSlot);
@@ -660,11 +660,11 @@ public abstract class ChatComposeKt {
             if (z) {
                 composer.startReplaceableGroup(-1542115337);
                 ClockHolder2 lifecycleKey = ChatAgentScreens.lifecycleKey;
-                z2 = !HatchBridge.readBoolean((ComposerImpl) composer, lifecycleKey);
+                z2 = !HatchBridge.readBoolean((Composer) composer, lifecycleKey);
             } else {
                 composer.startReplaceableGroup(-560933954);
             }
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ComposerImpl.setSkipFlag(composerImpl, false);
             // The direct path closes the restart group itself and returns, so the code after the
             // branch runs only for the wrapped and skipped cases. The two endings pass different

@@ -110,8 +110,8 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // message starts with fresh entry state. Remembered slots are matched by position, so
             // the order of these changed/remember pairs must stay the same on every pass.
             boolean entryIdChanged = composer.changed(messageId);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object entryState = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object entryState = UiComposerImpl.rememberedValue(composerImpl);
             if (entryIdChanged || entryState == ComposerEmpty.INSTANCE) {
                 // Entry is pending only for a user message that plays live entry and is not still
                 // SENDING.
@@ -120,7 +120,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             boolean entryPending = CollectionFactory.asBoolean(entryState);
             boolean userLiveEntry = isUserMessage && playLiveEntry;
             boolean userIdChanged = composer.changed(messageId);
-            Object userAlpha = ComposerImpl.rememberedValue(composerImpl);
+            Object userAlpha = UiComposerImpl.rememberedValue(composerImpl);
             if (userIdChanged || userAlpha == ComposerEmpty.INSTANCE) {
                 // Alpha starts at 0 when live entry plays and at 1 otherwise, so messages without
                 // live entry show at full alpha at once.
@@ -129,31 +129,31 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // The effect is rebuilt when the alpha state object or userLiveEntry changes.
             // Otherwise the same instance is reused.
             boolean userEffectChanged = LayoutHelpers.orChangedObjectX(composer, userAlpha, composer.changed(userLiveEntry));
-            Object userEffect = ComposerImpl.rememberedValue(composerImpl);
+            Object userEffect = UiComposerImpl.rememberedValue(composerImpl);
             if (userEffectChanged || userEffect == ComposerEmpty.INSTANCE) {
                 userEffect = new StateEffect(userAlpha, null, 6, userLiveEntry);
-                ComposerImpl.updateRememberedValue(composerImpl, userEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, userEffect);
             }
             LayoutHelpers.applyFrLambda(composer, userEffect, messageId);
             // Agent entry is gated by SenderType.AGENT, not by "not user", so other sender types
             // get neither live entry.
             boolean agentLiveEntry = sender == SenderType.AGENT && playLiveEntry;
             boolean handoffIdChanged = composer.changed(messageId);
-            Object handoffState = ComposerImpl.rememberedValue(composerImpl);
+            Object handoffState = UiComposerImpl.rememberedValue(composerImpl);
             // Only the first cursorHandoff value seen for a messageId is used. Later changes to
             // the field have no effect until the id changes.
             boolean handoff = CollectionFactory.asBoolean(handoffIdChanged || handoffState == ComposerEmpty.INSTANCE
                     ? UiHelpers2.rememberBoolState(composerImpl, cursorHandoff) : handoffState);
             boolean agentIdChanged = composer.changed(messageId);
-            Object agentState = ComposerImpl.rememberedValue(composerImpl);
+            Object agentState = UiComposerImpl.rememberedValue(composerImpl);
             // Same pattern as the user alpha: 0 for live agent entry, 1 otherwise.
             MutableState agentAlpha = (MutableState) (agentIdChanged || agentState == ComposerEmpty.INSTANCE
                     ? HatchChatUtils.newFloatStateFor(composerImpl, agentLiveEntry ? 0.0f : 1.0f) : agentState);
             boolean agentEffectChanged = LayoutHelpers.orChangedObjectX(composer, agentAlpha, composer.changed(agentLiveEntry));
-            Object agentEffect = ComposerImpl.rememberedValue(composerImpl);
+            Object agentEffect = UiComposerImpl.rememberedValue(composerImpl);
             if (agentEffectChanged || agentEffect == ComposerEmpty.INSTANCE) {
                 agentEffect = new StateEffect(agentAlpha, null, 7, agentLiveEntry);
-                ComposerImpl.updateRememberedValue(composerImpl, agentEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, agentEffect);
             }
             LayoutHelpers.applyFrLambda(composer, agentEffect, messageId);
             Modifier2 rowModifier;
@@ -164,29 +164,29 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 // when a different alpha state instance is passed.
                 if (entryPending) {
                     boolean entryAlphaChanged = composer.changedInstance(userAlpha);
-                    Object entryTransform = ComposerImpl.rememberedValue(composerImpl);
+                    Object entryTransform = UiComposerImpl.rememberedValue(composerImpl);
                     if (entryAlphaChanged || entryTransform == ComposerEmpty.INSTANCE) {
                         entryTransform = HatchComposeLambda4.create(userAlpha, 12);
-                        ComposerImpl.updateRememberedValue(composerImpl, entryTransform);
+                        UiComposerImpl.updateRememberedValue(composerImpl, entryTransform);
                     }
                     modifier = modifier.then(ComposedModifiers.wrap(Modifier2.DEFAULT, (Function3) entryTransform));
                 }
                 ComposerImpl.setSkipping(composerImpl, sameTarget != 0);
                 boolean fadeChanged = composer.changedInstance(userAlpha);
-                Object fade = ComposerImpl.rememberedValue(composerImpl);
+                Object fade = UiComposerImpl.rememberedValue(composerImpl);
                 rowModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
                         ? HatchDispatchFunction2.createAndBind(composerImpl, userAlpha, 56) : fade);
             } else {
                 // Agent rows take the fade plus an offset that depends on the alpha, handoff and
                 // topSpacing.
                 boolean fadeChanged = ComposeHelpers.hasOtherValueAfterInt(composer, agentAlpha, -1819172750);
-                Object fade = ComposerImpl.rememberedValue(composerImpl);
+                Object fade = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier2 fadedModifier = ModifierSelector.apply(modifier, fadeChanged || fade == ComposerEmpty.INSTANCE
                         ? HatchDispatchFunction2.createAndBind(composerImpl, agentAlpha, 57) : fade);
                 // The offset lambda is rebuilt if the alpha state, handoff or topSpacing changed.
                 boolean offsetChanged = ComposeHelpers.hasFlagOrValue(composer, agentAlpha, composer.changed(handoff),
                         ComposeHelpers.isNonZero(composer.changed(topSpacing) ? 1 : 0));
-                Object offset = ComposerImpl.rememberedValue(composerImpl);
+                Object offset = UiComposerImpl.rememberedValue(composerImpl);
                 if (offsetChanged || offset == ComposerEmpty.INSTANCE) {
                     offset = new SwipeOffsetLambda(agentAlpha, topSpacing, handoff);
                     ComposerImpl.setInserting(composerImpl, offset);
@@ -205,10 +205,10 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             boolean canReply = $canReply;
             String replyLabel = $replyLabel;
             Function0 reply = $reply;
-            Object replyAction = ComposerImpl.rememberedValue(composerImpl);
+            Object replyAction = UiComposerImpl.rememberedValue(composerImpl);
             if (replyChanged || replyAction == ComposerEmpty.INSTANCE) {
                 replyAction = new ReplyLambda(reply, replyLabel, 2, canReply);
-                ComposerImpl.updateRememberedValue(composerImpl, replyAction);
+                UiComposerImpl.updateRememberedValue(composerImpl, replyAction);
             }
             Modifier2 bubbleModifier = LayoutHelpers.focusModifier(paddedModifier, replyAction, sameTarget != 0);
             boolean user = $user;
@@ -231,7 +231,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
             // Arranged centered, with the alignment chosen above.
             MeasurePolicy measurePolicy = MeasurePolicyFactory.create(ArrangementTokens.CENTER, composer, alignment, sameTarget);
             int compositeKey = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext compositionContext = ComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, bubbleModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_CALLBACK;
             // Nodes can only be emitted while an applier is attached
@@ -255,7 +255,7 @@ public final class ChatMessageRow extends LambdaBase implements SuspendFunction2
                 Modifier2 backgroundModifier = BackgroundModifier.background(shapedModifier, colors.borderColor);
                 Modifier2 noticeModifier = PaddingModifier.paddingFor(backgroundModifier, 10.0f);
                 // No change key here, so the focus action is created once and then reused.
-                Object noticeAction = ComposerImpl.rememberedValue(composerImpl);
+                Object noticeAction = UiComposerImpl.rememberedValue(composerImpl);
                 CaptionBlock.render(composer,
                         LayoutHelpers.focusModifier(noticeModifier, noticeAction == ComposerEmpty.INSTANCE
                                 ? HatchLambdaDispatcher.createAndRegister(composerImpl, 48) : noticeAction, sameTarget != 0),

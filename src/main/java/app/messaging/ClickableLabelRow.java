@@ -34,9 +34,9 @@ public abstract class ClickableLabelRow {
             Scope labelScope = Locals.current(composer).labelScope;
             Modifier2 scopedModifier = ProviderModifier.compose(new IndexedProvider(labelScope, 16), modifier);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
-            ComposerImpl ci = (ComposerImpl) composer;
+            Composer ci = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(ci);
-            LayoutNodeState localsMap = ComposerImpl.currentLocals(ci);
+            LayoutNodeState localsMap = UiComposerImpl.currentLocals(ci);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.applier == null) {
@@ -51,7 +51,7 @@ public abstract class ClickableLabelRow {
             // The callback is rebuilt when the collected state changes or onValueClick's slot
             // reads 256 (changed).
             boolean invalidate = composer.changed(state) | ((effectiveChanged & 896) == 256 ? true : invalid);
-            Object value = ComposerImpl.rememberedValue(ci);
+            Object value = UiComposerImpl.rememberedValue(ci);
             EffectRunner.runEffect(composer, (Function1) (invalidate || value == ComposerEmpty.INSTANCE ? RememberedCallbacks.create(ci, onValueClick, state, 25) : value));
             ComposerImpl.setBooleanState(ci, true);
         } else {

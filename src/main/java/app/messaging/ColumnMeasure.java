@@ -58,8 +58,8 @@ public abstract class ColumnMeasure {
             arrangementChanged = 1;
         }
         int anyChanged = arrangementChanged | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(fontFamilyToken) || (changed & 0x30) == 32 ? 1 : unchanged);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         // For example, with 48 and an arrangement the composer reports as changed, anyChanged is 1
         // and a new RowMeasurePolicy replaces the stored one.
         if (anyChanged != 0 || rememberedValue == ComposerCompanion.empty) {
@@ -68,10 +68,10 @@ public abstract class ColumnMeasure {
             rowMeasurePolicy.arrangement = horizontalArrangement;
             rowMeasurePolicy.alignment = fontFamilyToken;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
+            UiComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
         }
         RowMeasurePolicy measurePolicy = (RowMeasurePolicy) rememberedValue;
-        ComposerImpl.endGroups(composerImpl, false);
+        UiComposerImpl.endGroups(composerImpl, false);
         return measurePolicy;
     }
 }

@@ -105,7 +105,7 @@ public abstract class ComposeHelpers {
         return layout.getText().length();
     }
 
-    public static int hashLongField(ComposerImpl impl) {
+    public static int hashLongField(Composer impl) {
         // Same fold as Long.hashCode, so equal stateKey values always hash equally.
         return (int) (impl.stateKey ^ (impl.stateKey >>> 32));
     }
@@ -140,7 +140,7 @@ public abstract class ComposeHelpers {
         return new ChangeMap(6);
     }
 
-    public static CoroutineBlock createCoroutineBlock(ComposerImpl impl, Function0 content) {
+    public static CoroutineBlock createCoroutineBlock(Composer impl, Function0 content) {
         // The block is registered with the composer before it is returned, so callers must not
         // register it again.
         CoroutineBlock block = new CoroutineBlock(null, content);
@@ -152,7 +152,7 @@ public abstract class ComposeHelpers {
         return provider.provides(condition);
     }
 
-    public static Modifier runAndReturnUnit(Composer composer, ComposerImpl impl, int key) {
+    public static Modifier runAndReturnUnit(Composer composer, Composer impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
         composer.startGroup(key);
         ComposerImpl.setSkipping(impl, false);
@@ -244,13 +244,13 @@ public abstract class ComposeHelpers {
         return Long.valueOf(System.currentTimeMillis());
     }
 
-    public static Object getObjectFromState(Composer source, ComposerImpl target, int group) {
+    public static Object getObjectFromState(Composer source, Composer target, int group) {
         source.startGroup(group);
-        return ComposerImpl.nextSlot(target);
+        return UiComposerImpl.nextSlot(target);
     }
 
-    public static Object getResultFromState(ComposerImpl impl, LocalKey stateKey) {
-        return EntryLookup.lookup(stateKey, ComposerImpl.currentLocalMap(impl));
+    public static Object getResultFromState(Composer impl, LocalKey stateKey) {
+        return EntryLookup.lookup(stateKey, UiComposerImpl.currentLocalMap(impl));
     }
 
     @NeverInline
@@ -373,7 +373,7 @@ public abstract class ComposeHelpers {
         return null;
     }
 
-    public static CallbackDispatcher3 createDispatcher(ComposerImpl impl, Object state, int group) {
+    public static CallbackDispatcher3 createDispatcher(Composer impl, Object state, int group) {
         // The dispatcher is registered with the composer before it is returned.
         CallbackDispatcher3 dispatcher = new CallbackDispatcher3(state, group);
         ComposerImpl.registerValue(impl, dispatcher);
@@ -407,7 +407,7 @@ public abstract class ComposeHelpers {
         return third.build();
     }
 
-    public static void setStateTwice(ComposerImpl impl, boolean state) {
+    public static void setStateTwice(Composer impl, boolean state) {
         ComposerImpl.setSkipping(impl, state);
         ComposerImpl.setSkipping(impl, true);
     }
@@ -474,7 +474,7 @@ public abstract class ComposeHelpers {
     }
 
     public static void resetStateFalse(Object instance) {
-        ComposerImpl.setSkipping((ComposerImpl) instance, false);
+        ComposerImpl.setSkipping((Composer) instance, false);
     }
 
     public static void invokeTriple(Object first, Object second, Object third, BumperVisibilityCallback fourth, int fifth) {

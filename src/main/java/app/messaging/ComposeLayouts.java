@@ -52,7 +52,7 @@ public abstract class ComposeLayouts {
             Painter resolve = Resolver.resolve(composer, 2132542045, 0);
             String resolveString = StringResources.resolveString(composer, 2132025126);
             Lazy colorsLocal = EnvironmentLocals.colors;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ColorFilter2 tint = ColorFilter2.create(BrowserEnvironment.resolveEnv(composerImpl, colorsLocal));
             Modifier2 iconModifier = LayoutHelpers.wrapIconSize(modifier);
             MessageShape shape = ICON_SHAPE;
@@ -157,7 +157,7 @@ public abstract class ComposeLayouts {
             }
             enabled = Defaults.booleanOrDefault(enabledDefault, enabled);
             Lazy modeLocal = TextFieldPadding.scrollLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ModeSetter modeSetter = (ModeSetter) ComposeHelpers.consumeLocal(composerImpl, modeLocal);
             Modifier2 backgroundModifier = CardShapeUtils.background(Boxing.padded(LayoutHelpers.withDefaultPadding(cardModifier), cardShape == null ? CARD_SHAPE : cardShape), backgroundColor);
             Arrangement interaction = LayoutHelpers.newSpacer(0);
@@ -166,15 +166,15 @@ public abstract class ComposeLayouts {
             // remembered HatchUiAction is reused, so the clickable modifier sees the same instance
             // across recompositions.
             boolean invalid = composer.changed(modeSetter) | UiHelpers2.isMatchedMaskFour(dirty);
-            Object clickAction = ComposerImpl.rememberedValue(composerImpl);
+            Object clickAction = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || clickAction == ComposerEmpty.empty) {
                 clickAction = new HatchUiAction(modeSetter, onClick, clickable);
-                ComposerImpl.updateRememberedValue(composerImpl, clickAction);
+                UiComposerImpl.updateRememberedValue(composerImpl, clickAction);
             }
             Modifier2 columnModifier = PaddingModifier.build(ButtonContent.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            LayoutNodeState localMap = ComposerImpl.currentNodeState(composerImpl);
+            LayoutNodeState localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 materialized = ModifierCompositor.chain(composer, columnModifier);
             Function0 factory = ColorDefaults.defaultAction;
             // Without an applier no node can be emitted, so the call throws before any layout is
@@ -208,8 +208,8 @@ public abstract class ComposeLayouts {
                 // modifier.
                 StatusMessage(composer, null, cardState, actionLabel, secondaryAction, onAction, dirty >> 15 & 0x1ff0 | 0xe000 & dirty << 6, 32, enabled);
             }
-            ComposerImpl.endGroup(composerImpl, false);
-            ComposerImpl.endGroup(composerImpl, clickable != 0);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, clickable != 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -248,9 +248,9 @@ public abstract class ComposeLayouts {
             }
             Modifier2 withDefaultPadding = LayoutHelpers.withDefaultPadding(sectionModifier);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            LayoutNodeState rowLocalMap = ComposerImpl.currentNodeState(composerImpl);
+            LayoutNodeState rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 rowMaterialized = ModifierCompositor.chain(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
@@ -276,7 +276,7 @@ public abstract class ComposeLayouts {
             Modifier2 textModifier = rowScope.align(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
-            LayoutNodeState textLocalMap = ComposerImpl.currentNodeState(composerImpl);
+            LayoutNodeState textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 textMaterialized = ModifierCompositor.chain(composer, textModifier);
             UiHelpers2.registerCallback(composer, composerImpl, factory);
             LayoutHelper.applySetter(composer, textPolicy, setMeasurePolicy);
@@ -353,9 +353,9 @@ public abstract class ComposeLayouts {
             // The same fill modifier is also handed to both buttons.
             Modifier2 filledModifier = rowModifier.then(fill);
             MeasurePolicy rowPolicy = ComposeFlags.rowMeasurePolicy(composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHash(composerImpl);
-            LayoutNodeState localMap = ComposerImpl.currentNodeState(composerImpl);
+            LayoutNodeState localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 materialized = ModifierCompositor.chain(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
@@ -380,11 +380,11 @@ public abstract class ComposeLayouts {
                     CardWidgets.actionButton(composer, fill, actionLabel, onAction, 0.0f, 1, dirty & 0xe | 0x186030, dirty & 0xe000, 16268, false, true,
                             CollectionFactory.isSameAs(state, DialogState2.EXECUTING));
                 }
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(1480050954);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             if (secondaryAction != null) {
                 composer.startReplaceableGroup(1480090107);
                 String secondaryLabel = StringResources.resolveString(composer, 2132025153);

@@ -56,7 +56,7 @@ public abstract class ComposeWidgets {
             // The locale is the first entry of the current Configuration's locale list, with
             // Locale.ROOT used when that entry is null.
             ClockHolder2 configLocal = AndroidCompositionLocals_androidKt.A00;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Configuration configuration = (Configuration) ComposeHelpers.getResultFromState(composerImpl, configLocal);
             LocaleListWrapper localeList = LocaleListWrapper.fromConfiguration(configuration);
             Locale locale = localeList.localeAt(0);
@@ -75,7 +75,7 @@ public abstract class ComposeWidgets {
             // The cached label is rebuilt when the locale, the masked flags or the today result
             // change, or on the first composition when the slot is empty.
             boolean inputsChanged = HatchChatUtils.changedBooleans(composer, composer.changed(locale), flagsMasked, isToday);
-            Object cachedLabel = ComposerImpl.nextSlot(composerImpl);
+            Object cachedLabel = UiComposerImpl.nextSlot(composerImpl);
             if (inputsChanged || cachedLabel == ComposerEmpty.instance) {
                 // A past timestamp renders like "Mar 5, 3:07 PM" and is then upper-cased to "MAR
                 // 5, 3:07 PM"; the pattern for today comes from the string table.
@@ -88,7 +88,7 @@ public abstract class ComposeWidgets {
                     text = text.toUpperCase(locale);
                 }
 
-                ComposerImpl.updateValue(composerImpl, text);
+                UiComposerImpl.updateValue(composerImpl, text);
                 cachedLabel = text;
             }
 
@@ -155,7 +155,7 @@ public abstract class ComposeWidgets {
 
             composer.endDefaults();
             ClockHolder2 colorLocal = EnvironmentLocals.dotColor;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long dotColor = BrowserEnvironment.colorOf(composerImpl, colorLocal);
             MutableRouteHost stateHost = RememberedState2.rememberStateStore(composer);
             composer.startReplaceableGroup(1021913087);
@@ -168,12 +168,12 @@ public abstract class ComposeWidgets {
                 int peak = delay + 300;
                 int fade = delay + 600;
                 boolean keysChanged = LayoutHelpers.orChangedInt(composer, fade, LayoutHelpers.orChangedInt(composer, peak, composer.changed(delay)));
-                Object timing = ComposerImpl.nextSlot(composerImpl);
+                Object timing = UiComposerImpl.nextSlot(composerImpl);
                 // Each dot's timing object is kept in a slot and rebuilt only when one of its
                 // three keyframe values changes.
                 if (keysChanged || timing == ComposerEmpty.instance) {
                     timing = new KeyframeTiming(delay, peak, fade, 1);
-                    ComposerImpl.updateValue(composerImpl, timing);
+                    UiComposerImpl.updateValue(composerImpl, timing);
                 }
 
                 AnimationSpec spec = AnimationSpecFactory.create((Function1) timing);
@@ -194,10 +194,10 @@ public abstract class ComposeWidgets {
                 int peak = base + 1100;
                 int end = base + 1350;
                 boolean keysChanged = LayoutHelpers.orChangedInt(composer, end, LayoutHelpers.orChangedInt(composer, peak, composer.changed(start)));
-                Object timing = ComposerImpl.nextSlot(composerImpl);
+                Object timing = UiComposerImpl.nextSlot(composerImpl);
                 if (keysChanged || timing == ComposerEmpty.instance) {
                     timing = new KeyframeTiming(start, peak, end, 0);
-                    ComposerImpl.updateValue(composerImpl, timing);
+                    UiComposerImpl.updateValue(composerImpl, timing);
                 }
 
                 AnimationSpec spec = AnimationSpecFactory.create((Function1) timing);
@@ -209,7 +209,7 @@ public abstract class ComposeWidgets {
 
             ComposerImpl.setDirty(composerImpl, false);
             boolean descriptionChanged = HatchMessageHelpers.hasFlag4(dirty);
-            Object semantics = ComposerImpl.nextSlot(composerImpl);
+            Object semantics = UiComposerImpl.nextSlot(composerImpl);
             // The semantics block carrying the content description is rebuilt only when the
             // description's flag is set or the slot is empty.
             Modifier2 focused = LayoutHelpers.focusModifier(currentModifier,
@@ -221,7 +221,7 @@ public abstract class ComposeWidgets {
             Modifier2 bubble = CardShapeUtils.withBrush(Boxing.asModifier(sized), ProviderHolder6.provider, loadingBackground);
             AlignmentSpec boxMeasurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
-            CompositionContext compositionContext = ComposerImpl.currentCompositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier2 boxModifier = ModifierCompositor.compose(composer, bubble);
             Function0 setupAction = ColorDefaults.setupAction;
             Applier2 applier = composerImpl.applier;
@@ -245,7 +245,7 @@ public abstract class ComposeWidgets {
             ModifierCompanion companion = Modifier2.companion;
             AlignmentSpec rowMeasurePolicy = RowLayouts.measurePolicy(spacing, composer, rowAlignment);
             int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            CompositionContext rowContext = ComposerImpl.currentCompositionContext(composerImpl);
+            CompositionContext rowContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier2 rowModifier = ModifierCompositor.compose(composer, companion);
             UiHelpers2.attachInitializer(composer, composerImpl, setupAction);
             LayoutHelper.applyBlock(composer, rowMeasurePolicy, setMeasurePolicyAction);
@@ -259,12 +259,12 @@ public abstract class ComposeWidgets {
                 // padding.
                 Modifier2 dotModifier = Modifiers.paddingAll(companion, 8.0f);
                 boolean dotChanged = LayoutHelpers.orChangedInt(composer, index, composer.changed(scales));
-                Object drawBlock = ComposerImpl.nextSlot(composerImpl);
+                Object drawBlock = UiComposerImpl.nextSlot(composerImpl);
                 // A dot's draw block is cached per scale array and index; it is recreated only
                 // when either one changes.
                 if (dotChanged || drawBlock == ComposerEmpty.instance) {
                     drawBlock = new BrowserStateLambda(scales, index, 10);
-                    ComposerImpl.updateValue(composerImpl, drawBlock);
+                    UiComposerImpl.updateValue(composerImpl, drawBlock);
                 }
 
                 Modifier2 alphaModifier = ModifierExtensions.onDrawModifier(dotModifier, (Function1) drawBlock);

@@ -76,9 +76,9 @@ public final class ConnectorNetworkSettings extends LambdaBase implements QuadFu
                 ChatNavigator chatNavigator = (ChatNavigator) this.navigator;
                 ConnectorStateHolder uiState = (ConnectorStateHolder) this.tokens;
                 Measurer measurer = ComposeHelpers.createMeasurer(composer, 0);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int hash = LayoutHelpers.hashOf(composerImpl.compositeKey);
-                CompositionContext nodeState = ComposerImpl.nodeStateOf(composerImpl);
+                CompositionContext nodeState = UiComposerImpl.nodeStateOf(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, rememberOffset);
                 Function0 constructor = NodeConstructors.constructor;
                 // A layout node can only be emitted when the composer has an applier; without one
@@ -113,7 +113,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements QuadFu
                 } else {
                     composer.startReplaceGroup(2064985250);
                 }
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 SettingValue connectorOption = settings.connectorValue;
                 // The value becomes null whenever the UI state has no current value, whatever the
                 // settings hold; the row stays disabled while updating is true.
@@ -124,7 +124,7 @@ public final class ConnectorNetworkSettings extends LambdaBase implements QuadFu
                 // slot is still empty on first composition; otherwise the remembered callback is
                 // reused.
                 boolean changed = composer.changed(viewModel);
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 SettingRows.toggleRow(scope, composer, connectorIcon, connectorValue, connectorLabels, "connector",
                         (Function1) (changed || rememberedValue == ComposerEmpty.empty ? SettingCallbacks.connectorCallback(composerImpl, viewModel, 49) : rememberedValue),
                         221190, 32, connectorEnabled, false);
@@ -145,13 +145,13 @@ public final class ConnectorNetworkSettings extends LambdaBase implements QuadFu
                 } else {
                     composer.startReplaceGroup(2065020315);
                 }
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 SettingValue networkOption = settings.networkValue;
                 SettingValue networkValue = ((SettingsUiState) uiState.getValue()).current != null ? networkOption : null;
                 boolean networkEnabled = !((SettingsUiState) uiState.getValue()).updating;
                 Icons networkIcon = Icons.network;
                 boolean changed2 = composer.changed(viewModel);
-                Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 // Unlike the connector row, this row is tagged "network", passes different flag
                 // constants and passes true as its last argument.
                 SettingRows.toggleRow(scope, composer, networkIcon, networkValue, networkLabels, "network",
@@ -164,10 +164,10 @@ public final class ConnectorNetworkSettings extends LambdaBase implements QuadFu
                 // It is recreated and stored whenever any of them changed, or on first
                 // composition.
                 boolean actionChanged = ChangeTracker.changedThree(composer, repository, analyticsLogger, chatNavigator, composer.changedInstance(actionState));
-                Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                 if (actionChanged || rememberedValue3 == ComposerEmpty.empty) {
                     rememberedValue3 = new SettingsActionLambda(actionState, analyticsLogger, chatNavigator, repository, 31);
-                    ComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
+                    UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
                 }
                 ButtonRows.actionButton(scope, composer, actionModifier, (Function1) rememberedValue3, actionContent, 221574, 5, true);
                 SpacerHelpers.spacerAndEnd(composer, composerImpl, companion, floatValue2 + 16.0f, true);

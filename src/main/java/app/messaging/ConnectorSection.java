@@ -54,9 +54,9 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       VerticalArrangement topArrangement = ArrangementTokens.Top;
       Arranger center = AlignmentTokens.Center;
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
-      ComposerImpl composerImpl = (ComposerImpl) helper;
+      Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      LayoutNodeState locals = ComposerImpl.compositionContext(composerImpl);
+      LayoutNodeState locals = UiComposerImpl.compositionContext(composerImpl);
       Modifier2 columnModifier = ModifierCompositor.compose(helper, base);
       Function0 factory = ColorDefaults.Default;
       // A layout node cannot be emitted without an applier, so this fails before any node is
@@ -78,7 +78,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       Modifier2 scrolling = OffsetBuilder.verticalScroll(OffsetBuilder.rememberScrollState(helper, 0), fillWidth);
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      LayoutNodeState contentLocals = ComposerImpl.compositionContext(composerImpl);
+      LayoutNodeState contentLocals = UiComposerImpl.compositionContext(composerImpl);
       Modifier2 contentModifier = ModifierCompositor.compose(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);

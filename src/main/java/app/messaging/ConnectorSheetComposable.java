@@ -94,17 +94,17 @@ public abstract class ConnectorSheetComposable {
      */
     public static final LoadingViewModel obtainRemovalViewModel(Composer composer, String credentialId, boolean disconnect) {
         LocalKey dependenciesKey = DependenciesLocal.KEY;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object dependencies = ComposeLocals.current(impl, dependenciesKey);
         AnalyticsLogger logger = ComposeValues.analyticsLogger(impl);
         // The controller is rebuilt only on first composition, when rememberedValue yields the
         // EMPTY marker, or when the logger instance changes; otherwise the same controller
         // survives recompositions.
         boolean loggerChanged = composer.changed(logger);
-        Object controller = ComposerImpl.rememberedValue(impl);
+        Object controller = UiComposerImpl.rememberedValue(impl);
         if (loggerChanged || controller == ComposerEmpty.EMPTY) {
             controller = new ConnectorDeleteController(logger);
-            ComposerImpl.recordValue(impl, controller);
+            UiComposerImpl.recordValue(impl, controller);
         }
         // The key is built from the removal prefix, the separator, credentialId and disconnect, so
         // one credential can have separate delete and disconnect view models in the same store.
@@ -113,10 +113,10 @@ public abstract class ConnectorSheetComposable {
         // reports a change.
         boolean inputsChanged = ComposeLocals.changedAny(composer, controller, composer.changedInstance(dependencies),
                 composer.changed(credentialId));
-        Object rememberedCreator = ComposerImpl.rememberedValue(impl);
+        Object rememberedCreator = UiComposerImpl.rememberedValue(impl);
         if (inputsChanged || rememberedCreator == ComposerEmpty.EMPTY) {
             rememberedCreator = new RemovalViewModelLambda(dependencies, controller, credentialId, 4, disconnect);
-            ComposerImpl.recordValueWithKey(impl, rememberedCreator);
+            UiComposerImpl.recordValueWithKey(impl, rememberedCreator);
         }
         Function0 creator = (Function0) rememberedCreator;
         Preconditions2.requireNotNull(creator);
@@ -129,7 +129,7 @@ public abstract class ConnectorSheetComposable {
         // ActivityOwnerLocal.KEY, so removal view models belong to whatever owner that local
         // supplies and not to the calling screen's owner.
         ViewModelStoreOwner owner = ComposeOwners.ownerFrom(composer, impl, ActivityOwnerLocal.KEY);
-        ComposerImpl.endGroup(impl, false);
+        UiComposerImpl.endGroup(impl, false);
         return (LoadingViewModel) ComposeViewModels.getViewModel(factory, owner, ComposeOwners.creationExtras(owner),
                 LoadingViewModel.class, viewModelKey);
     }
@@ -148,18 +148,18 @@ public abstract class ConnectorSheetComposable {
         // it returns false, the else branch keeps the previous output.
         if (ComposeEffects.shouldCompose(composer, changedFlags, BitChecks.isNotSkipping(changedFlags))) {
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = ComposerImpl.rememberedValue(impl);
+            Object controller = UiComposerImpl.rememberedValue(impl);
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                ComposerImpl.recordValue(impl, controller);
+                UiComposerImpl.recordValue(impl, controller);
             }
             Object dependencies = ComposeLocals.current(impl, DependenciesLocal.KEY);
             Object navigator = ComposeViewModels.navigator(impl);
             boolean dependenciesChanged = composer.changedInstance(dependencies);
-            Object rememberedCreator = ComposerImpl.rememberedValue(impl);
+            Object rememberedCreator = UiComposerImpl.rememberedValue(impl);
             // The creator lambda is rebuilt only when the dependencies instance changes or on
             // first composition.
             Function0 creator = (Function0) (dependenciesChanged || rememberedCreator == ComposerEmpty.EMPTY
@@ -189,14 +189,14 @@ public abstract class ConnectorSheetComposable {
                 noCredentials = false;
             }
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object rememberedRefresh = ComposerImpl.rememberedValue(impl);
+            Object rememberedRefresh = UiComposerImpl.rememberedValue(impl);
             // On each resume a lambda built from the view model runs; the lambda is rebuilt only
             // when the view model instance changes.
             LifecycleEffects.onResumeEffect(composer, (Function0) (viewModelChanged || rememberedRefresh == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, viewModel, 6) : rememberedRefresh));
             String title = StringResources.getString(composer, 2132021919);
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object rememberedBack = ComposerImpl.rememberedValue(impl);
+            Object rememberedBack = UiComposerImpl.rememberedValue(impl);
             // onBack captures the navigator and is rebuilt when the navigator instance changes.
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, navigator, 7) : rememberedBack);
@@ -261,8 +261,8 @@ public abstract class ConnectorSheetComposable {
             String title = StringResources.getString(composer, 2132021905);
             Modifier filled = ComposeNodes.fillDefaults(modifier);
             boolean titleChanged = composer.changed(title);
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object remembered = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             ButtonRow2.WrappedContent(composer, filled,
                     titleChanged || remembered == ComposerEmpty.EMPTY ? TitleActions.remember(impl, title, 102) : remembered);
         } else {
@@ -349,13 +349,13 @@ public abstract class ConnectorSheetComposable {
                 modifierValue = Modifier.Companion;
             }
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object rememberedController = ComposerImpl.rememberedValue(impl);
+            Object rememberedController = UiComposerImpl.rememberedValue(impl);
             if (loggerChanged || rememberedController == ComposerEmpty.EMPTY) {
                 rememberedController = new ConnectorDeleteController(logger);
-                ComposerImpl.recordValue(impl, rememberedController);
+                UiComposerImpl.recordValue(impl, rememberedController);
             }
             ConnectorDeleteController controller = (ConnectorDeleteController) rememberedController;
             Object dependencies = ComposeLocals.current(impl, DependenciesLocal.KEY);
@@ -367,7 +367,7 @@ public abstract class ConnectorSheetComposable {
             // change. The creator also captures connectorId, threadId, requestId and editMode.
             boolean factoryChanged = ComposeLocals.changedAnyOf(composer, logger, ComposeOwners.isSlot0Changed(dirty),
                     dependenciesChanged);
-            Object rememberedFactory = ComposerImpl.rememberedValue(impl);
+            Object rememberedFactory = UiComposerImpl.rememberedValue(impl);
             if (factoryChanged || rememberedFactory == ComposerEmpty.EMPTY) {
                 CaptureViewModelLambda creator = new CaptureViewModelLambda(logger, dependencies, connectorId, threadId,
                         requestId, 1, editMode);
@@ -377,7 +377,7 @@ public abstract class ConnectorSheetComposable {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // obtainRemovalViewModel remembers only the creator, but this method remembers the
                 // whole factory.
-                ComposerImpl.recordValue(impl, rememberedFactory);
+                UiComposerImpl.recordValue(impl, rememberedFactory);
             }
             ViewModelFactory viewModelFactory = (ViewModelFactory) rememberedFactory;
             // The nearest owner is used here, so this view model lives in that owner's store.
@@ -392,7 +392,7 @@ public abstract class ConnectorSheetComposable {
             // instead of the raw callback.
             MutableState latestOnSaved = UpdatedStates.remember(composer, onSaved);
             boolean viewModelChanged = composer.changed(viewModel);
-            Object rememberedFlag = ComposerImpl.rememberedValue(impl);
+            Object rememberedFlag = UiComposerImpl.rememberedValue(impl);
             // A boolean state that starts at false and is replaced by a fresh one whenever the
             // view model instance changes; the ON_STOP callback and AddSheetContent both receive
             // it.
@@ -403,13 +403,13 @@ public abstract class ConnectorSheetComposable {
             String savedMessage = StringResources.getString(composer, 2132021916);
             Lifecycle.Event event = Lifecycle.Event.ON_STOP;
             boolean flagChanged = composer.changed(leftScreen);
-            Object rememberedStop = ComposerImpl.rememberedValue(impl);
+            Object rememberedStop = UiComposerImpl.rememberedValue(impl);
             // On ON_STOP, the lambda built around leftScreen runs; that lambda is rebuilt only
             // when the state object itself changes.
             LifecycleEffects.onLifecycleEvent(composer, event, null, (Function0) (flagChanged || rememberedStop == ComposerEmpty.EMPTY
                     ? StateActions.rememberForState(impl, leftScreen, 0) : rememberedStop), 6, 2);
             boolean contextChanged = composer.changedInstance(context);
-            Object rememberedContextEffect = ComposerImpl.rememberedValue(impl);
+            Object rememberedContextEffect = UiComposerImpl.rememberedValue(impl);
             // The effect is keyed on the context instance, so it restarts whenever a different
             // Context arrives.
             ComposeEffects.launchEffect(composer, contextChanged || rememberedContextEffect == ComposerEmpty.EMPTY
@@ -423,10 +423,10 @@ public abstract class ConnectorSheetComposable {
             // change from null to a value.
             boolean resultChanged = ComposeEffects.changedOrWith(composer, latestOnSaved,
                     ComposeOwners.changedMixed(composer, viewModel, context, savedMessage, composer.changed(state)));
-            Object rememberedResult = ComposerImpl.rememberedValue(impl);
+            Object rememberedResult = UiComposerImpl.rememberedValue(impl);
             if (resultChanged || rememberedResult == ComposerEmpty.EMPTY) {
                 rememberedResult = new CaptureResultEffect(context, state, latestOnSaved, viewModel, savedMessage, 8);
-                ComposerImpl.recordValueWithKey(impl, rememberedResult);
+                UiComposerImpl.recordValueWithKey(impl, rememberedResult);
             }
             ComposeNodes.launchEffectWith(composer, rememberedResult, viewModel, saved);
             Modifier tagged = TestTagModifier.withTestTag(ModifierMap.build(modifierValue), "hatch-credential-add-sheet");
@@ -454,7 +454,7 @@ public abstract class ConnectorSheetComposable {
             // which is the changed value shifted into slot 8.
             boolean dismissChanged = composer.changedInstance(controller) | ComposeOwners.isSlot4Changed(dirty)
                     | (dirty & 0xe000000) == 67108864;
-            Object rememberedDismiss = ComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
             // The panel receives the sheet state, the analytics modifier, a no-op content slot,
             // the dismiss lambda, and the main content that gets everything needed to edit and
             // submit the form.
@@ -522,8 +522,8 @@ public abstract class ConnectorSheetComposable {
             }
             String label = StringResources.getString(composer, labelRes);
             Modifier filled = ComposeNodes.fillDefaults(modifierValue);
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object rememberedSemantics = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object rememberedSemantics = UiComposerImpl.rememberedValue(impl);
             ButtonRow2.RetryButtonWithFlags(composer,
                     ClickableModifier.transformFlow(filled, (Function1) (rememberedSemantics == ComposerEmpty.EMPTY
                             ? SemanticsActions.remember(impl, 20) : rememberedSemantics), false),
@@ -739,7 +739,7 @@ public abstract class ConnectorSheetComposable {
             }
             composer.endDefaults();
             LocalKey colorsKey = ThemeLocals.COLORS;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
             ThemeHolder2 overrides = (ThemeHolder2) ComposeLocals.current(impl, ThemeOverrideLocal.KEY);
             ComponentStyles components;
@@ -756,7 +756,7 @@ public abstract class ConnectorSheetComposable {
                 composer.startReplaceGroup(1658488086);
                 textStyle = TextStyleHolder3.current(impl);
             }
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             Object focusManager = ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
             // A disabled field draws at alpha 0.3: the icon color's brightness and the disabled
             // color are both scaled by it, while an enabled field uses 1.0 and leaves them as they
@@ -769,7 +769,7 @@ public abstract class ConnectorSheetComposable {
             // 0xe000000, and it is keyed on focusValue, so it relaunches whenever a different
             // requester or null is passed.
             boolean focusChanged = BitChecks.bitsEqual(0xe000000 & dirty, 67108864);
-            Object rememberedFocusEffect = ComposerImpl.rememberedValue(impl);
+            Object rememberedFocusEffect = UiComposerImpl.rememberedValue(impl);
             ComposeEffects.launchEffect(composer, focusChanged || rememberedFocusEffect == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, focusValue, 27) : rememberedFocusEffect, focusValue);
             Modifier base = Modifier.Companion;
@@ -778,7 +778,7 @@ public abstract class ConnectorSheetComposable {
             Modifier tagged = TestTagModifier.withTestTag(
                     focusValue != null ? FocusModifiers.focusRequester(base, focusValue) : base, testTag);
             boolean adornmentChanged = composer.changedInstance(adornmentValue);
-            Object rememberedAdornment = ComposerImpl.rememberedValue(impl);
+            Object rememberedAdornment = UiComposerImpl.rememberedValue(impl);
             Modifier fieldModifier = ComposeEffects.semantics(tagged,
                     adornmentChanged || rememberedAdornment == ComposerEmpty.EMPTY
                             ? EffectActions.rememberModifierAction(impl, adornmentValue, 28) : rememberedAdornment,
@@ -815,11 +815,11 @@ public abstract class ConnectorSheetComposable {
             // onDone captures the focus manager and onImeActionValue, so it is rebuilt when either
             // the onImeAction slot in extraDirty or the focus manager changes.
             boolean onDoneChanged = ComposeChanges.isSlot1Changed(extraDirty) | focusManagerChanged;
-            Object rememberedOnDone = ComposerImpl.rememberedValue(impl);
+            Object rememberedOnDone = UiComposerImpl.rememberedValue(impl);
             Function1 onDone = (Function1) (onDoneChanged || rememberedOnDone == ComposerEmpty.EMPTY
                     ? HatchTaggedLambda.createAndAttach(impl, focusManager, onImeActionValue, 142) : rememberedOnDone);
             boolean focusManagerChangedAgain = composer.changedInstance(focusManager);
-            Object rememberedOnNext = ComposerImpl.rememberedValue(impl);
+            Object rememberedOnNext = UiComposerImpl.rememberedValue(impl);
             // onNext depends only on the focus manager.
             Function1 onNext = (Function1) (focusManagerChangedAgain || rememberedOnNext == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, focusManager, 29) : rememberedOnNext);
@@ -859,14 +859,14 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeChanges.isActive(dirty))) {
             LocalKey backStackKey = BackStackLocal.KEY;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             boolean savedChanged = ComposeChanges.changedInstances(composer, backStack, key);
-            Object rememberedSaved = ComposerImpl.rememberedValue(impl);
+            Object rememberedSaved = UiComposerImpl.rememberedValue(impl);
             Function0 onSaved = (Function0) (savedChanged || rememberedSaved == ComposerEmpty.EMPTY
                     ? HatchUiAction.create(impl, key, backStack, 55) : rememberedSaved);
             boolean backStackChanged = composer.changedInstance(backStack);
-            Object rememberedDismiss = ComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
             // defaultFlags 512 is 0x200, the modifier's default bit, which is why null can be
             // passed for the modifier.
             CredentialEntrySheet(composer, null, "settings-add", null, null, null, null, null, onSaved,
@@ -901,14 +901,14 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
             LocalKey backStackKey = BackStackLocal.KEY;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             AnalyticsLogger logger = ComposeValues.analyticsLogger(impl);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = ComposerImpl.rememberedValue(impl);
+            Object controller = UiComposerImpl.rememberedValue(impl);
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                ComposerImpl.recordValue(impl, controller);
+                UiComposerImpl.recordValue(impl, controller);
             }
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, true);
             ConnectorStateHolder state = StateFlowHelper.collectState(composer, viewModel.uiState);
@@ -919,37 +919,37 @@ public abstract class ConnectorSheetComposable {
                 composer.startReplaceGroup(1123822475);
                 ConnectorTitle error = ConnectorTitle.DISCONNECT;
                 boolean viewModelChanged = composer.changedInstance(viewModel);
-                Object rememberedErrorDismiss = ComposerImpl.rememberedValue(impl);
+                Object rememberedErrorDismiss = UiComposerImpl.rememberedValue(impl);
                 CredentialErrorAction(composer, error, (Function0) (LambdaBase) (viewModelChanged
                         || rememberedErrorDismiss == ComposerEmpty.EMPTY
                                 ? ComposeLocals.rememberAction(impl, viewModel, 73) : rememberedErrorDismiss), 6);
             } else {
                 composer.startReplaceGroup(478827551);
             }
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // onFinished captures the removal view model, the key and the back stack, and is
             // rebuilt when any of them reports a change.
             boolean finishChanged = ComposeOwners.changedInstances3(composer, backStack, key, viewModel);
-            Object onFinished = ComposerImpl.rememberedValue(impl);
+            Object onFinished = UiComposerImpl.rememberedValue(impl);
             if (finishChanged || onFinished == ComposerEmpty.EMPTY) {
                 onFinished = ActionInvoker.createAndRegister(impl, viewModel, key, backStack, 111);
             }
             Boolean finished = ((RemovalState) state.getValue()).finished;
             boolean onFinishedChanged = composer.changed(onFinished);
-            Object rememberedFinishEffect = ComposerImpl.rememberedValue(impl);
+            Object rememberedFinishEffect = UiComposerImpl.rememberedValue(impl);
             // Keyed on finished, so the effect relaunches each time the removal state's finished
             // value changes.
             ComposeEffects.launchEffect(composer, onFinishedChanged || rememberedFinishEffect == ComposerEmpty.EMPTY
                     ? EffectActions.rememberEffect(impl, onFinished, 31) : rememberedFinishEffect, finished);
             boolean onFinishedChangedAgain = composer.changed(onFinished);
-            Object rememberedResume = ComposerImpl.rememberedValue(impl);
+            Object rememberedResume = UiComposerImpl.rememberedValue(impl);
             // The same onFinished is also reached on every resume, through a separate remembered
             // callback.
             LifecycleEffects.onResumeEffect(composer, (Function0) (onFinishedChangedAgain || rememberedResume == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, onFinished, 1) : rememberedResume));
             String title = key.displayName;
             boolean backStackChanged = composer.changedInstance(backStack);
-            Object rememberedBack = ComposerImpl.rememberedValue(impl);
+            Object rememberedBack = UiComposerImpl.rememberedValue(impl);
             // Back captures the back stack and is rebuilt only when that instance changes.
             Function0 onBack = (Function0) (backStackChanged || rememberedBack == ComposerEmpty.EMPTY
                     ? StateActions.remember(impl, backStack, 2) : rememberedBack);
@@ -985,35 +985,35 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeChanges.isActive(dirty))) {
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = ComposerImpl.rememberedValue(impl);
+            Object controller = UiComposerImpl.rememberedValue(impl);
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                ComposerImpl.recordValue(impl, controller);
+                UiComposerImpl.recordValue(impl, controller);
             }
             Object navigator = ComposeViewModels.navigator(impl);
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, false);
             String title = StringResources.getString(composer, 2132021892);
             String message = StringResources.getFormattedString(composer, key.displayName, 2132021890);
             boolean controllerChanged = composer.changedInstance(controller);
-            Object rememberedDismiss = ComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
             LambdaBase onDismiss = (LambdaBase) (controllerChanged || rememberedDismiss == ComposerEmpty.EMPTY
                     ? ComposeLocals.rememberAction(impl, controller, 74) : rememberedDismiss);
             // The confirm action captures the controller, view model, key and navigator, and is
             // rebuilt when any of them reports a change.
             boolean confirmChanged = ComposeOwners.changedInstances3Or(composer, key, controller, viewModel,
                     composer.changedInstance(navigator));
-            Object rememberedConfirm = ComposerImpl.rememberedValue(impl);
+            Object rememberedConfirm = UiComposerImpl.rememberedValue(impl);
             if (confirmChanged || rememberedConfirm == ComposerEmpty.EMPTY) {
                 rememberedConfirm = HatchClickLambda.create(controller, viewModel, key, navigator, 51);
-                ComposerImpl.recordValueWithKey(impl, rememberedConfirm);
+                UiComposerImpl.recordValueWithKey(impl, rememberedConfirm);
             }
             Function0 onConfirm = (Function0) rememberedConfirm;
             // The cancel action captures the key and the controller.
             boolean cancelChanged = ComposeChanges.changedInstances(composer, controller, key);
-            Object rememberedCancel = ComposerImpl.rememberedValue(impl);
+            Object rememberedCancel = UiComposerImpl.rememberedValue(impl);
             CredentialConfirmationDialog(composer, title, message, onConfirm,
                     (Function0) (cancelChanged || rememberedCancel == ComposerEmpty.EMPTY
                             ? HatchUiAction.create(impl, key, controller, 56) : rememberedCancel),
@@ -1046,19 +1046,19 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, ComposeChanges.isActive(dirty))) {
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object rememberedController = ComposerImpl.rememberedValue(impl);
+            Object rememberedController = UiComposerImpl.rememberedValue(impl);
             if (loggerChanged || rememberedController == ComposerEmpty.EMPTY) {
                 rememberedController = new ConnectorDeleteController(logger);
-                ComposerImpl.recordValue(impl, rememberedController);
+                UiComposerImpl.recordValue(impl, rememberedController);
             }
             ConnectorDeleteController controller = (ConnectorDeleteController) rememberedController;
             Object dependencies = ComposeLocals.current(impl, DependenciesLocal.KEY);
             HatchChatNavigator navigator = (HatchChatNavigator) ComposeViewModels.navigator(impl);
             boolean creatorChanged = ComposeOwners.changedInstances3(composer, key, dependencies, logger);
-            Object rememberedCreator = ComposerImpl.rememberedValue(impl);
+            Object rememberedCreator = UiComposerImpl.rememberedValue(impl);
             // The creator is rebuilt when the key, dependencies or logger report a change.
             Function0 creator = (Function0) (creatorChanged || rememberedCreator == ComposerEmpty.EMPTY
                     ? ActionInvoker.createAndRegister(impl, logger, key, dependencies, 115) : rememberedCreator);
@@ -1077,11 +1077,11 @@ public abstract class ConnectorSheetComposable {
             ConnectorStateHolder removalState = StateFlowHelper.collectState(composer, removalViewModel.uiState);
             Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.A01);
             Object focusManager = ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
-            Object rememberedFocus = ComposerImpl.rememberedValue(impl);
+            Object rememberedFocus = UiComposerImpl.rememberedValue(impl);
             Object empty = ComposerEmpty.EMPTY;
             // The focus requester is remembered once and handed to the details content.
             BrushHolder focus = (BrushHolder) ComposeValues.rememberBrush(impl, rememberedFocus, empty, rememberedFocus);
-            Object rememberedFlag = ComposerImpl.rememberedValue(impl);
+            Object rememberedFlag = UiComposerImpl.rememberedValue(impl);
             MutableState leftScreen = (MutableState) ComposeOwners.rememberBooleanState(impl, rememberedFlag, empty,
                     rememberedFlag, false);
             ConnectorTitle error = ((DetailsState) detailsState.getValue()).error;
@@ -1092,7 +1092,7 @@ public abstract class ConnectorSheetComposable {
                 // the dismiss action captures the details view model and the error.
                 boolean errorChanged = ComposeChanges.changedOr(composer, error,
                         ComposeLocals.startGroupChanged(composer, detailsViewModel, -264689461));
-                Object rememberedErrorDismiss = ComposerImpl.rememberedValue(impl);
+                Object rememberedErrorDismiss = UiComposerImpl.rememberedValue(impl);
                 CredentialErrorAction(composer, error, (Function0) (errorChanged || rememberedErrorDismiss == empty
                         ? HatchUiAction.create(impl, detailsViewModel, error, 57) : rememberedErrorDismiss), 0);
             } else {
@@ -1104,45 +1104,45 @@ public abstract class ConnectorSheetComposable {
                 composer.startReplaceGroup(-264686233);
                 ConnectorTitle deleteError = ConnectorTitle.DELETE;
                 boolean removalChanged = composer.changedInstance(removalViewModel);
-                Object rememberedRemovalDismiss = ComposerImpl.rememberedValue(impl);
+                Object rememberedRemovalDismiss = UiComposerImpl.rememberedValue(impl);
                 CredentialErrorAction(composer, deleteError, (Function0) (LambdaBase) (removalChanged
                         || rememberedRemovalDismiss == empty
                                 ? ComposeLocals.rememberAction(impl, removalViewModel, 75) : rememberedRemovalDismiss), 6);
             } else {
                 composer.startReplaceGroup(384726719);
             }
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // onFinished captures the navigator, the key and the removal view model.
             boolean finishChanged = ComposeOwners.changedInstances3(composer, navigator, key, removalViewModel);
-            Object onFinished = ComposerImpl.rememberedValue(impl);
+            Object onFinished = UiComposerImpl.rememberedValue(impl);
             if (finishChanged || onFinished == empty) {
                 onFinished = ActionInvoker.createAndRegister(impl, removalViewModel, key, navigator, 114);
             }
             Boolean finished = ((RemovalState) removalState.getValue()).finished;
             boolean onFinishedChanged = composer.changed(onFinished);
-            Object rememberedFinishEffect = ComposerImpl.rememberedValue(impl);
+            Object rememberedFinishEffect = UiComposerImpl.rememberedValue(impl);
             ComposeEffects.launchEffect(composer, onFinishedChanged || rememberedFinishEffect == empty
                     ? EffectActions.rememberEffect(impl, onFinished, 33) : rememberedFinishEffect, finished);
             boolean onFinishedChangedAgain = composer.changed(onFinished);
-            Object rememberedResume = ComposerImpl.rememberedValue(impl);
+            Object rememberedResume = UiComposerImpl.rememberedValue(impl);
             LifecycleEffects.onResumeEffect(composer, (Function0) (onFinishedChangedAgain || rememberedResume == empty
                     ? StateActions.remember(impl, onFinished, 3) : rememberedResume));
             Lifecycle.Event event = Lifecycle.Event.ON_STOP;
-            Object rememberedStop = ComposerImpl.rememberedValue(impl);
+            Object rememberedStop = UiComposerImpl.rememberedValue(impl);
             // Remembered without keys, so the ON_STOP callback keeps the leftScreen state it
             // captured on first composition.
             LifecycleEffects.onLifecycleEvent(composer, event, null, (Function0) (rememberedStop == empty
                     ? StateActions.rememberForState(impl, leftScreen, 4) : rememberedStop), 390, 2);
             Boolean saved = ConnectorStateHolder.booleanValue(detailsState);
             boolean savedChanged = ComposeLocals.changedPair(composer, detailsState, focusManager);
-            Object rememberedSavedEffect = ComposerImpl.rememberedValue(impl);
+            Object rememberedSavedEffect = UiComposerImpl.rememberedValue(impl);
             // The effect for the saved value is rebuilt when detailsState or the focus manager
             // changes, and it relaunches each time saved changes.
             ComposeEffects.launchEffect(composer, savedChanged || rememberedSavedEffect == empty
                     ? StateEffects.remember(impl, focusManager, detailsState, leftScreen, 68) : rememberedSavedEffect, saved);
             String title = key.displayName;
             boolean navigatorChanged = composer.changedInstance(navigator);
-            Object rememberedBack = ComposerImpl.rememberedValue(impl);
+            Object rememberedBack = UiComposerImpl.rememberedValue(impl);
             Function0 onBack = (Function0) (navigatorChanged || rememberedBack == empty
                     ? StateActions.remember(impl, navigator, 5) : rememberedBack);
             Modifier tagged = TestTagModifier.withTestTag(Modifier.Companion, "hatch-credential-details");
@@ -1190,34 +1190,34 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
             LocalKey loggerKey = AnalyticsLocals.LOGGER;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             AnalyticsLogger logger = (AnalyticsLogger) ComposeLocals.current(impl, loggerKey);
             boolean loggerChanged = composer.changed(logger);
-            Object controller = ComposerImpl.rememberedValue(impl);
+            Object controller = UiComposerImpl.rememberedValue(impl);
             if (loggerChanged || controller == ComposerEmpty.EMPTY) {
                 controller = new ConnectorDeleteController(logger);
-                ComposerImpl.recordValue(impl, controller);
+                UiComposerImpl.recordValue(impl, controller);
             }
             Object navigator = ComposeViewModels.navigator(impl);
             LoadingViewModel viewModel = obtainRemovalViewModel(composer, key.credentialId, true);
             String title = StringResources.getString(composer, 2132021896);
             String message = StringResources.getFormattedString(composer, key.displayName, 2132021894);
             boolean controllerChanged = composer.changedInstance(controller);
-            Object rememberedCancel = ComposerImpl.rememberedValue(impl);
+            Object rememberedCancel = UiComposerImpl.rememberedValue(impl);
             LambdaBase onCancel = (LambdaBase) (controllerChanged || rememberedCancel == ComposerEmpty.EMPTY
                     ? ComposeLocals.rememberAction(impl, controller, 77) : rememberedCancel);
             boolean controllerChangedAgain = composer.changedInstance(controller);
-            Object rememberedDismiss = ComposerImpl.rememberedValue(impl);
+            Object rememberedDismiss = UiComposerImpl.rememberedValue(impl);
             LambdaBase onDismiss = (LambdaBase) (controllerChangedAgain || rememberedDismiss == ComposerEmpty.EMPTY
                     ? ComposeLocals.rememberAction(impl, controller, 78) : rememberedDismiss);
             // The confirm action captures the key, controller, view model and navigator, and is
             // rebuilt when any of them reports a change.
             boolean confirmChanged = ComposeOwners.changedInstances3Or(composer, key, controller, viewModel,
                     composer.changedInstance(navigator));
-            Object rememberedConfirm = ComposerImpl.rememberedValue(impl);
+            Object rememberedConfirm = UiComposerImpl.rememberedValue(impl);
             if (confirmChanged || rememberedConfirm == ComposerEmpty.EMPTY) {
                 rememberedConfirm = HatchClickLambda.create(controller, viewModel, key, navigator, 52);
-                ComposerImpl.recordValueWithKey(impl, rememberedConfirm);
+                UiComposerImpl.recordValueWithKey(impl, rememberedConfirm);
             }
             CredentialConfirmationDialog(composer, title, message, (Function0) rememberedConfirm, (Function0) onCancel,
                     (Function0) onDismiss, 0, 0);
@@ -1246,7 +1246,7 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 3, 2))) {
             LocalKey typographyKey = ThemeLocals.TYPOGRAPHY;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             TextStyleHolder3 typography = ComposeChanges.typographyOf(impl, typographyKey);
             ConnectorTitle usernameTooLong = ConnectorTitle.USERNAME_TOO_LONG;
             IconModel style = error != usernameTooLong && error != ConnectorTitle.PASSWORD_TOO_LONG
@@ -1259,7 +1259,7 @@ public abstract class ConnectorSheetComposable {
                             : Modifiers.paddingEdges(companion, 16.0F, 0.0F, 16.0F, 12.0F));
             // The semantics action is remembered without keys, so it is created only once for this
             // call site.
-            Object rememberedSemantics = ComposerImpl.rememberedValue(impl);
+            Object rememberedSemantics = UiComposerImpl.rememberedValue(impl);
             TextComposable.renderText(composer,
                     ComposeEffects.semantics(modifier, rememberedSemantics == ComposerEmpty.EMPTY
                             ? SemanticsActions.remember(impl, 19) : rememberedSemantics, false),
@@ -1360,9 +1360,9 @@ public abstract class ConnectorSheetComposable {
             }
             ModifierCompanion companion = Modifier.Companion;
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
-            LocalValues locals = ComposerImpl.currentLocals(impl);
+            LocalValues locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A composer without an applier cannot hold the layout node, so this fails before
@@ -1381,7 +1381,7 @@ public abstract class ConnectorSheetComposable {
                 labelText = StringResources.getStringWithComposer(composer, impl, 2132021908);
             } else {
                 composer.startReplaceGroup(-1947552434);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 labelText = labelValue;
             }
             // masked is the inverse of passwordVisible, so a visible password is drawn in plain
@@ -1393,13 +1393,13 @@ public abstract class ConnectorSheetComposable {
             if (errorValue != null) {
                 isError = true;
                 composer.startReplaceGroup(-1947541470);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 frame = ErrorFrame.INSTANCE;
             } else {
                 composer.startReplaceGroup(-1947540818);
                 // Without an error, the frame comes from BrushFactory.create.
                 frame = BrushFactory.create(composer, 1, 2);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
             }
             // defaultFlags 1792 is 0x700: the focus (0x100), singleLine (0x200) and imeAction
             // (0x400) default bits. The 0 passed for imeAction therefore becomes 7 inside
@@ -1451,12 +1451,12 @@ public abstract class ConnectorSheetComposable {
         // The body is skipped only when dirty & 0x13 equals 18, meaning both slots read unchanged.
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x13, 18))) {
             LocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object platformContext = ComposeLocals.current(impl, contextKey);
             String message = StringResources.getString(composer, errorMessageRes(error));
             boolean changed = ComposeValues.changedInstancePair(composer, platformContext, message)
                     | ComposeViewModels.isSlot1Instance(dirty);
-            Object remembered = ComposerImpl.rememberedValue(impl);
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             ComposeEffects.launchEffect(composer, changed || remembered == ComposerEmpty.EMPTY
                     ? ActionFactory.createTextFieldCallback(impl, platformContext, onDismiss, message, 14) : remembered,
                     error);
@@ -1521,29 +1521,29 @@ public abstract class ConnectorSheetComposable {
         boolean dismissFlag = false;
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x2493, 9362))) {
             if (cancelDefault != 0) {
-                ComposerImpl impl = (ComposerImpl) composer;
-                onCancelValue = ComposerImpl.rememberedValue(impl);
+                Composer impl = (Composer) composer;
+                onCancelValue = UiComposerImpl.rememberedValue(impl);
                 if (onCancelValue == ComposerEmpty.EMPTY) {
                     onCancelValue = new PlaceholderCallback(1);
-                    ComposerImpl.recordValueWithKey(impl, onCancelValue);
+                    UiComposerImpl.recordValueWithKey(impl, onCancelValue);
                 }
             }
             if (dismissDefault != 0) {
-                ComposerImpl impl = (ComposerImpl) composer;
-                onDismissValue = ComposerImpl.rememberedValue(impl);
+                Composer impl = (Composer) composer;
+                onDismissValue = UiComposerImpl.rememberedValue(impl);
                 if (onDismissValue == ComposerEmpty.EMPTY) {
                     onDismissValue = new PlaceholderCallback(2);
-                    ComposerImpl.recordValueWithKey(impl, onDismissValue);
+                    UiComposerImpl.recordValueWithKey(impl, onDismissValue);
                 }
             }
             LocalKey backStackKey = BackStackLocal.KEY;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object backStack = ComposeLocals.current(impl, backStackKey);
             // dismissChanged is true when the onDismiss slot, masked by 0xe000, reads exactly
             // 16384.
             boolean dismissChanged = (0xe000 & dirty) == 16384 ? true : dismissFlag;
             boolean changed = composer.changedInstance(backStack) | dismissChanged;
-            Object remembered = ComposerImpl.rememberedValue(impl);
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             Function0 onDismissRequest = (Function0) (changed || remembered == ComposerEmpty.EMPTY
                     ? HatchUiAction.create(impl, backStack, onDismissValue, 53) : remembered);
             PromptDialogComposable.showPromptDialog(composer,
@@ -1587,7 +1587,7 @@ public abstract class ConnectorSheetComposable {
         }
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x93, 146))) {
             LocalKey colorsKey = ThemeLocals.COLORS;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             ConnectionHolder colors = ComposeChanges.colorsOf(impl, colorsKey);
             ModifierCompanion companion = Modifier.Companion;
             // The click handling sits on the row itself, so tapping the icon or the label calls
@@ -1597,7 +1597,7 @@ public abstract class ConnectorSheetComposable {
                     enabled)), "hatch-credential-persist");
             LayoutPolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
-            LocalValues locals = ComposerImpl.currentLocals(impl);
+            LocalValues locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.applier == null) {
@@ -1614,7 +1614,7 @@ public abstract class ConnectorSheetComposable {
             TextComposable.renderText(composer, rowScope.weight(companion, true),
                     ConnectionHolder.withColors(TextStyleHolder3.current(impl), colors), label);
             // Passing true closes the row node opened by createNode, not just a group.
-            ComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }

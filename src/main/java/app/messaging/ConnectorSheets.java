@@ -125,7 +125,7 @@ public abstract class ConnectorSheets {
             composer.Agl();
             ConnectorStoreFactory hatchConnectorViewModelFactory = new ConnectorStoreFactory(0);
             ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
             ComposerImpl.A16(composerImpl, false);
             // The store comes from the current store owner. The connector view model is created
@@ -406,7 +406,7 @@ public abstract class ConnectorSheets {
             }
             ConnectorStoreFactory sessionResolver = new ConnectorStoreFactory(0);
             ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
             ComposerImpl.A16(composerImpl, false);
             ConnectorViewModelStore hatchConnectorApiKeySheetViewModel = (ConnectorViewModelStore) ViewModelResolver.resolveViewModel(

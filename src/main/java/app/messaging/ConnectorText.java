@@ -110,7 +110,7 @@ public abstract class ConnectorText {
                 return;
             }
             Object[] objArr = {str};
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedFactory = ComposerImpl.A0L(composerImpl);
             Object empty = ComposerEmpty.VALUE;
             // str is passed as the key array for the saved state.
@@ -175,7 +175,7 @@ public abstract class ConnectorText {
             // The whole-width box is clickable and calls function0.
             Modifier2 clickableModifier = ButtonContent.clickable(Modifiers.fillMaxWidth(modifier2), LayoutHelpers.newSpacer(0), null, function0, true);
             MeasurePolicy measurePolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.TITLE, false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
             LayoutNodeState layoutNodeState = ComposerImpl.A0A(composerImpl);
             Modifier2 materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);

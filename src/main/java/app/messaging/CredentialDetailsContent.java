@@ -77,8 +77,8 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 composer.startGroup(-1011648777);
                 LoadController fji = this.$model;
                 boolean changed = composer.changed(fji);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 // The retry action is rebuilt when the model changed or nothing has been
                 // remembered yet.
                 Function0 retryAction = (Function0) (ActionLambda) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createRetryAction(composerImpl, fji, 76) : rememberedValue);
@@ -97,9 +97,9 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 MutableState mutableState = this.$visible$delegate;
                 ConnectorStateHolder deletionState = this.$deletionState$delegate;
                 AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl2);
-                LayoutNodeState layoutNodeState = ComposerImpl.layoutNodeState(composerImpl2);
+                LayoutNodeState layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
                 Modifier3 chain = ModifierChain.chain(composer, rootModifier);
                 Function0 function0 = ColorDefaults.none;
                 // Emitting a layout node needs an applier; without one this branch throws.
@@ -115,12 +115,12 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                     // The body lambda is rebuilt when the model, logger, key, credential, a flag
                     // bit or the state holder instance changed.
                     boolean changedInstancePair = UiHelpers2.changedInstancePairWithBool(composer, fji2, gx, ComposeHelpers.hasFlagOrValue(composer, key, composer.changed(credential), changedIcon), composer.changedInstance(k));
-                    Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl2);
+                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changedInstancePair || rememberedValue2 == ComposerEmpty.EMPTY) {
                         // The lambda also captures the top inset, so a different inset is seen
                         // only after one of the checked inputs changes.
                         rememberedValue2 = new CredentialDeleteLambda(mutableState, k, gp, fji2, credential, key, gx, floatValue);
-                        ComposerImpl.recordRemembered(composerImpl2, rememberedValue2);
+                        UiComposerImpl.recordRemembered(composerImpl2, rememberedValue2);
                     }
                     Scaffold.renderBody(dimensSpec, composer, fillMaxHeight, (Function1) rememberedValue2, 384);
                     // The delete button is hidden while editing; an empty group stands in for it
@@ -139,7 +139,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                         // inset of 24 gives 40; the test tag lets UI tests find the button.
                         Modifier3 testTag = TestTagModifier.testTag(PaddingModifier.paddingEdges(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
                         boolean changedDelete = HatchBridge.changedThreeInstances(composer, gx, key, hdr);
-                        Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl2);
+                        Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
                         // The delete action is rebuilt when the logger, key or navigator changed.
                         ConnectorDialogComposable.DeleteButton(composer, testTag, deleteLabel, (Function0) (changedDelete || rememberedValue3 == ComposerEmpty.EMPTY ? HatchActionInvoker.create(composerImpl2, key, gx, hdr, 113) : rememberedValue3), z, deleting);
                     } else {
@@ -147,8 +147,8 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                     }
                     // Closes the editing or non-editing group, and the next call closes the layout
                     // node.
-                    ComposerImpl.endGroup(composerImpl2, false);
-                    ComposerImpl.endGroup(composerImpl2, true);
+                    UiComposerImpl.endGroup(composerImpl2, false);
+                    UiComposerImpl.endGroup(composerImpl2, true);
                 } else {
                     ConnectorGuard.fail();
                     throw ExceptionFactory.createAndThrow();

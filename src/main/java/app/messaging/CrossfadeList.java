@@ -77,33 +77,33 @@ public abstract class CrossfadeList {
             // The default keyFactory is reused from the slot table when present, so item keys come
             // from the same function across recompositions.
             if ((i2 & 4) != 0) {
-                ComposerImpl s = (ComposerImpl) composer;
-                Object rememberedValue4 = ComposerImpl.rememberedValue(s);
+                Composer s = (Composer) composer;
+                Object rememberedValue4 = UiComposerImpl.rememberedValue(s);
                 if (rememberedValue4 == ComposerEmpty.EMPTY) {
                     rememberedValue4 = HatchDispatchFunction.createAndRegister(s, 10);
                 }
                 keyFactory = (Function1) rememberedValue4;
             }
 
-            ComposerImpl s2 = (ComposerImpl) composer;
+            Composer s2 = (Composer) composer;
 
             // The item list starts with the holder's currentValue and lives in the slot table. As
             // a SnapshotStateList, reads of it are tracked by snapshots.
-            Object rememberedItems = ComposerImpl.rememberedValue(s2);
+            Object rememberedItems = UiComposerImpl.rememberedValue(s2);
             if (rememberedItems == ComposerEmpty.EMPTY) {
                 SnapshotStateList<Object> itemList = new SnapshotStateList<>();
                 itemList.add(SeekableTransitionHolder.currentValue(changeListHolder));
                 rememberedItems = itemList;
-                ComposerImpl.updateRememberedValue(s2, rememberedItems);
+                UiComposerImpl.updateRememberedValue(s2, rememberedItems);
             }
             SnapshotStateList<Object> items = (SnapshotStateList) rememberedItems;
 
             // Maps each item value to its content lambda. It is cleared whenever the list changes,
             // so the block below rebuilds it.
-            Object rememberedHashes = ComposerImpl.rememberedValue(s2);
+            Object rememberedHashes = UiComposerImpl.rememberedValue(s2);
             if (rememberedHashes == ComposerEmpty.EMPTY) {
                 rememberedHashes = new MapLookup(6);
-                ComposerImpl.updateRememberedValue(s2, rememberedHashes);
+                UiComposerImpl.updateRememberedValue(s2, rememberedHashes);
             }
             MapLookup hashes = (MapLookup) rememberedHashes;
 
@@ -119,7 +119,7 @@ public abstract class CrossfadeList {
                 } else {
                     composer.startReplaceableGroup(321279546);
                     boolean hit = HatchBridge.hasLowNibbleFour(bitMask);
-                    Object menuGroupEntry = ComposerImpl.rememberedValue(s2);
+                    Object menuGroupEntry = UiComposerImpl.rememberedValue(s2);
                     if (hit || menuGroupEntry == ComposerEmpty.EMPTY) {
                         menuGroupEntry = InterpolatorMap.create(s2, changeListHolder, 4);
                     }
@@ -128,11 +128,11 @@ public abstract class CrossfadeList {
                     // below.
                     hashes.clear();
                 }
-                ComposerImpl.endGroup(s2, false);
+                UiComposerImpl.endGroup(s2, false);
             } else {
                 composer.startReplaceableGroup(316295552);
             }
-            ComposerImpl.endGroup(s2, false);
+            UiComposerImpl.endGroup(s2, false);
 
             // Rebuilding happens only when the current value has no content yet, so an unchanged
             // value costs no work here.
@@ -176,13 +176,13 @@ public abstract class CrossfadeList {
             } else {
                 composer.startReplaceableGroup(316295552);
             }
-            ComposerImpl.endGroup(s2, false);
+            UiComposerImpl.endGroup(s2, false);
 
             // All items are emitted as children of one layout node measured with
             // createBoxPolicy(false).
             MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(s2);
-            LocalValueMap localMap = ComposerImpl.currentLocalMap(s2);
+            LocalValueMap localMap = UiComposerImpl.currentLocalMap(s2);
 
             Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
             Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
@@ -215,11 +215,11 @@ public abstract class CrossfadeList {
                     int changedFlags = 0;
                     ViewHelpers.invokeWithIndex(composer, content, changedFlags);
                 }
-                ComposerImpl.endGroup(s2, false);
-                ComposerImpl.endGroup(s2, false);
+                UiComposerImpl.endGroup(s2, false);
+                UiComposerImpl.endGroup(s2, false);
             }
-            ComposerImpl.endGroup(s2, false);
-            ComposerImpl.endGroup(s2, true);
+            UiComposerImpl.endGroup(s2, false);
+            UiComposerImpl.endGroup(s2, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -63,7 +63,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
         // skipToGroupEnd keeps the previous content.
         if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotTwoFlag(changedFlags & 3))) {
             CompositionLocalRef localView = AndroidCompositionLocals_androidKt.A05;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The hosting view's parent supplies a Window only when it is a WindowProvider; any
             // other parent leaves window null, and the effect below is still applied with that
             // null key.
@@ -77,7 +77,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 }
             }
             boolean windowChanged = composer.changed(window);
-            Object windowEffect = ComposerImpl.rememberedValue(composerImpl);
+            Object windowEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The window effect is rebuilt when the window changes or the slot is still empty, and
             // is reused otherwise.
             LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerSlots.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, window, 36) : windowEffect, window);
@@ -117,7 +117,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             ColorTokens fillParent = Modifiers.fillParent;
             Modifier3 filled = this.$modifier.then(fillParent);
             FloatSink containerHeight = this.$containerHeightPx$delegate;
-            Object containerCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object containerCallback = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerSlots.EMPTY;
             // The container callback wraps the container-height delegate and is built only while
             // the slot is empty, then reused on every later pass.
@@ -150,24 +150,24 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             FrameBinder shape = ProviderHolder6.provider;
             Modifier3 scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);
             // Full-size scrim that dismisses the popup when clicked.
-            Object interactionSource = ComposerImpl.rememberedValue(composerImpl);
+            Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // The scrim's interaction source is remembered once and kept across recompositions.
             AlignmentSpecs.layoutBox(composer, ClickableModifiers.clickable(null, (AnchorAnimator) SlotHelpers.rememberIfEmpty(composerImpl, interactionSource, empty, interactionSource), scrim, LayoutHelpers.fromInt(0), null, this.$onDismiss, true), 0);
             boolean offsetChanged = UiHelpers2.floatChanged(composer, popupY, composer.changed(popupX));
-            Object offset = ComposerImpl.rememberedValue(composerImpl);
+            Object offset = UiComposerImpl.rememberedValue(composerImpl);
             // The offset lambda is rebuilt whenever popupX or popupY changes, so a new clamp
             // result moves the card.
             if (offsetChanged || offset == empty) {
                 offset = new SizeConvertLambda(popupX, popupY, 1);
-                ComposerImpl.updateRememberedValue(composerImpl, offset);
+                UiComposerImpl.updateRememberedValue(composerImpl, offset);
             }
             Modifier3 positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
             boolean measuredChanged = composer.changed(measured);
-            Object visibility = ComposerImpl.rememberedValue(composerImpl);
+            Object visibility = UiComposerImpl.rememberedValue(composerImpl);
             // The visibility modifier is keyed on measured and rebuilt when it flips, so the
             // card's appearance depends on whether both heights are known.
             Modifier3 shown = ModifierSelector.select(positioned, measuredChanged || visibility == empty ? ToggleAction.create(composerImpl, 15, measured) : visibility);
-            Object blockCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object blockCallback = UiComposerImpl.rememberedValue(composerImpl);
             // This callback wraps the card-height delegate, the second input to the measured
             // check.
             Modifier3 blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));

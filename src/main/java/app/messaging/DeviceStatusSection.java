@@ -55,9 +55,9 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       VerticalArrangement topArrangement = ArrangementTokens.Top;
       Arranger center = AlignmentTokens.Center;
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
-      ComposerImpl composerImpl = (ComposerImpl) helper;
+      Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      LayoutNodeState locals = ComposerImpl.compositionContext(composerImpl);
+      LayoutNodeState locals = UiComposerImpl.compositionContext(composerImpl);
       Modifier2 columnModifier = ModifierCompositor.compose(helper, base);
       Function0 factory = ColorDefaults.Default;
       // No applier means no node can be emitted, so this fails before creating one.
@@ -78,7 +78,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       Modifier2 scrolling = PaddingModifier.wrap(OffsetBuilder.verticalScrollModifier(helper, iconResources.fillMaxWidth(companion, true), 0));
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      LayoutNodeState contentLocals = ComposerImpl.compositionContext(composerImpl);
+      LayoutNodeState contentLocals = UiComposerImpl.compositionContext(composerImpl);
       Modifier2 contentModifier = ModifierCompositor.compose(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);

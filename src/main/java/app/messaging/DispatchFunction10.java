@@ -196,8 +196,8 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                 int iAsInt2 = CollectionFactory.asInt(p2);
                 if (LayoutHelpers.shouldExecute(composer2, iAsInt2, IntChecks.differ(iAsInt2 & 3, 2))) {
                     boolean zChangedInstance = composer2.changedInstance(obj2);
-                    ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    Object objRememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                    Composer composerImpl = (Composer) composer2;
+                    Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     if (zChangedInstance || objRememberedValue == ComposerEmpty.empty) {
                         objRememberedValue = ComposeHelpers.createCoroutineBlock(composerImpl, new CallbackDispatcher3(obj2, 1));
                     }
@@ -260,17 +260,17 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                                 // slot is rebuilt only when the composer reports a change or the
                                 // slot is empty.
                                 boolean zChangedBoolean = composer3.changed(zUnboxBoolean);
-                                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                                Object objRememberedValue2 = ComposerImpl.rememberedValue(composerImpl2);
+                                Composer composerImpl2 = (Composer) composer3;
+                                Object objRememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
                                 if (zChangedBoolean || objRememberedValue2 == ComposerEmpty.empty) {
                                     objRememberedValue2 = new LambdaHolder(0, selectionController, zUnboxBoolean);
-                                    ComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue2);
+                                    UiComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue2);
                                 }
                                 boolean zChangedBoolean2 = composer3.changed(zUnboxBoolean);
-                                Object objRememberedValue3 = ComposerImpl.rememberedValue(composerImpl2);
+                                Object objRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
                                 if (zChangedBoolean2 || objRememberedValue3 == ComposerEmpty.empty) {
                                     objRememberedValue3 = FlowMapper.createHandler(selectionController, zUnboxBoolean ? 91 : 92);
-                                    ComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue3);
+                                    UiComposerImpl.updateRememberedValue(composerImpl2, objRememberedValue3);
                                 }
                                 Function0 function0 = (Function0) objRememberedValue3;
                                 Integer num;
@@ -315,7 +315,7 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                                 boolean zBooleanValue = handles.isStartHandle;
                                 ModifierCompanion modifierCompanion = Modifier3.companion;
                                 boolean zChanged = composer3.changed(objRememberedValue2);
-                                Object objRememberedValue4 = ComposerImpl.rememberedValue(composerImpl2);
+                                Object objRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl2);
                                 if (zChanged || objRememberedValue4 == ComposerEmpty.empty) {
                                     objRememberedValue4 = ModifierFactory.createModifier(composerImpl2, objRememberedValue2, 11);
                                 }
@@ -396,11 +396,11 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                 long jFontSize = ConnectorText.fontSize;
                 if (LayoutHelpers.shouldExecute(composer4, iAsInt4, IntChecks.differ(iAsInt4 & 3, 2))) {
                     boolean zChangedEither = ComposeHelpers.changedEither(composer4, obj5, obj6);
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                    Object objRememberedValue5 = ComposerImpl.rememberedValue(composerImpl3);
+                    Composer composerImpl3 = (Composer) composer4;
+                    Object objRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl3);
                     if (zChangedEither || objRememberedValue5 == ComposerEmpty.empty) {
                         objRememberedValue5 = new PairAction(obj5, obj6, 19);
-                        ComposerImpl.updateRememberedValue(composerImpl3, objRememberedValue5);
+                        UiComposerImpl.updateRememberedValue(composerImpl3, objRememberedValue5);
                     }
                     ConnectorText.showTitle(composer4, null, (Function0) objRememberedValue5, 0, 2);
                 } else {

@@ -22,8 +22,8 @@ public abstract class DrawablePainterFactory {
         // The drawable is checked for change with key 289266787; the two endGroupState calls at
         // the end must balance the groups opened here and on the line above.
         boolean hasValueAfterInt = ComposeHelpers.hasValueAfterInt(composer, drawable, 289266787);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (hasValueAfterInt || rememberedValue == ComposerEmpty.EMPTY) {
             if (drawable == null) {
                 rememberedValue = EmptyPainter.INSTANCE;
@@ -47,13 +47,13 @@ public abstract class DrawablePainterFactory {
                 }
                 rememberedValue = painter;
             }
-            ComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+            UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
         }
         // The remembered value is always a Painter here, because it is either freshly built or
         // stored by an earlier pass through this branch.
         Painter drawablePainter3 = (Painter) rememberedValue;
-        ComposerImpl.endGroupState(composerImpl, false);
-        ComposerImpl.endGroupState(composerImpl, false);
+        UiComposerImpl.endGroupState(composerImpl, false);
+        UiComposerImpl.endGroupState(composerImpl, false);
         return drawablePainter3;
     }
 }

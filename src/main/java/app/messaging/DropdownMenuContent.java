@@ -84,9 +84,9 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
             IconModel iconModel2 = this.$labelStyle;
             float f5 = this.$iconSize;
             MeasurePolicy columnPolicy = ComposeHelpers.createMeasurePolicy(g, 0);
-            ComposerImpl composerImpl = (ComposerImpl) g;
+            Composer composerImpl = (Composer) g;
             int keyHash = LayoutHelpers.hashLongField(composerImpl);
-            CompositionContext localContext = ComposerImpl.currentContext(composerImpl);
+            CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
             Modifier2 materializeModifier = ModifierCompositor.compose(g, scrollable);
             Function0 constructor = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
@@ -109,7 +109,7 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                     g.startReplaceGroup(-2014002406);
                     String str = animationEvent.label;
                     TextModifiers.styledTextComposable(g, PaddingModifier.symmetric(companion, f2, f3), IconModel.withColor(iconModel, ((long) migColorScheme.getSecondaryTextColor()) << 32), str, 3);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     continue;
                 }
                 Modifier2 rowModifier = Modifiers.fromRipple(UiHelpers2.rememberRipple(g, -480595135));
@@ -118,13 +118,13 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                 // The click handler is rebuilt only when the callback or the item changes, or when
                 // nothing has been remembered yet.
                 boolean clickChanged = ComposeHelpers.hasEitherValueBoth(g, function1, animationEvent);
-                Object onClick = ComposerImpl.rememberedValue(composerImpl);
+                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
                 if (clickChanged || onClick == ComposerEmpty.EMPTY) {
                     onClick = ClickHandlerFactory3.createHandler(composerImpl, animationEvent, function1, 31);
                 }
                 Modifier2 clickable = ClickableModifiers.clickable(rowModifier, role, onClick, null, enabled);
                 boolean itemChanged = g.changed(animationEvent);
-                Object callback = ComposerImpl.rememberedValue(composerImpl);
+                Object callback = UiComposerImpl.rememberedValue(composerImpl);
                 if (itemChanged || callback == ComposerEmpty.EMPTY) {
                     callback = InterpolatorMap.createCallback(composerImpl, animationEvent, 115);
                 }
@@ -138,7 +138,7 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                 Modifier2 padding = PaddingModifier.symmetric(AlphaModifiers.alpha(focused, alpha), f2, f3);
                 MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(g);
                 int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
-                CompositionContext rowContext = ComposerImpl.currentContext(composerImpl);
+                CompositionContext rowContext = UiComposerImpl.currentContext(composerImpl);
                 Modifier2 rowMaterialized = ModifierCompositor.compose(g, padding);
                 UiHelpers2.setNodeContent(g, composerImpl, constructor);
                 LayoutHelper.updateMeasure(g, rowPolicy, setMeasurePolicy);
@@ -148,13 +148,13 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                 Painter leadingIcon = animationEvent.leadingIcon;
                 if (leadingIcon == null) {
                     g.startReplaceGroup(-1519828046);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     g.startReplaceGroup(-1519828045);
                     // A destructive item tints its icon with the destructive color and its label
                     // with the error text color. Other items use the primary text color for both.
                     Ads.show(g, Modifiers.createSizeModifier(companion, f5), leadingIcon, ((long) (animationEvent.destructive ? migColorScheme.getDestructiveColor() : migColorScheme.getPrimaryTextColor())) << 32);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
                 String label = animationEvent.label;
                 // The label's weight takes the remaining width, which pushes the trailing icon to
@@ -170,8 +170,8 @@ public final class DropdownMenuContent extends LambdaBase implements ContentFunc
                 }
                 HatchChatUtils.setBooleanPatternOne(composerImpl, false, true);
             }
-            ComposerImpl.endGroup(composerImpl, false);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             g.skipToGroupEnd();
         }

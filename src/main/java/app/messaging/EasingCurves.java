@@ -51,7 +51,7 @@ public abstract class EasingCurves {
                 strokeWidth = 4.0f;
             }
             LocalKey settingsKey = BrowserLocals.SETTINGS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The stroke width is in the units `toPx` takes, so the default 4.0f becomes pixels
             // only here, through the current settings.
             float strokePx = ((BrowserSettings) IteratorUtil.consume(composerImpl, settingsKey)).toPx(strokeWidth);
@@ -74,44 +74,44 @@ public abstract class EasingCurves {
             TweenSpec stepTween = TweenSpec.of(linear, 6660, 0);
             Integer repeatMode = LazyMode.DEFAULT;
             SpecHolder stepSpec = new SpecHolder(stepTween, repeatMode, 0L);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // Created only on the first composition; later calls reuse the same state.
             if (remembered == empty) {
                 remembered = new AnimationState(stepSpec, transition, intConverter, initialStep, targetStep);
-                ComposerImpl.updateRememberedValue(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             AnimationState stepAnimation = (AnimationState) remembered;
             int specChanged = !composer.changed(stepSpec) ? 0 : 1;
-            Object updater = ComposerImpl.rememberedValue(composerImpl);
+            Object updater = UiComposerImpl.rememberedValue(composerImpl);
             // The updater is rebuilt when `composer.changed` reports a different step spec, or
             // when nothing is cached yet.
             if (specChanged != 0 || updater == empty) {
                 updater = new AnimationStateUpdater(0, stepAnimation, stepSpec, initialStep, targetStep);
-                ComposerImpl.updateCachedValue(composerImpl, updater);
+                UiComposerImpl.updateCachedValue(composerImpl, updater);
             }
             ComposeSupport.sideEffect(composer, updater);
             boolean transitionChanged = composer.changed(transition);
-            Object effect = ComposerImpl.rememberedValue(composerImpl);
+            Object effect = UiComposerImpl.rememberedValue(composerImpl);
             // The effect is keyed on the step animation. Its block is rebuilt only when the
             // transition changes or nothing is cached yet.
             ComposeSupport.launchedEffect(composer, transitionChanged || effect == empty ? TransitionEffects.remember(composerImpl, stepAnimation, transition, 0) : effect, stepAnimation);
             TweenSpec rotationTween = TweenSpec.of(linear, 1332, 0);
             // The whole arc turns from 0 to 286 degrees once per 1332 ms step.
             AnimationState rotation = AnimationFactory.animateFloat(new SpecHolder(rotationTween, repeatMode, 0L), transition, composer, 0.0f, 286.0f);
-            Object headConfig = ComposerImpl.rememberedValue(composerImpl);
+            Object headConfig = UiComposerImpl.rememberedValue(composerImpl);
             // The head and tail keyframe configs are each built once and cached. Both edges then
             // animate over 0 to 290, differing only by config.
             if (headConfig == empty) {
                 headConfig = new KeyframesConfig(135);
-                ComposerImpl.updateCachedValue(composerImpl, headConfig);
+                UiComposerImpl.updateCachedValue(composerImpl, headConfig);
             }
             KeyframesSpec headKeyframes = Keyframes.build((Function1) headConfig);
             AnimationState headAnimation = AnimationFactory.animateFloat(new SpecHolder(headKeyframes, repeatMode, 0L), transition, composer, 0.0f, 290.0f);
-            Object tailConfig = ComposerImpl.rememberedValue(composerImpl);
+            Object tailConfig = UiComposerImpl.rememberedValue(composerImpl);
             if (tailConfig == empty) {
                 tailConfig = new KeyframesConfig(136);
-                ComposerImpl.updateCachedValue(composerImpl, tailConfig);
+                UiComposerImpl.updateCachedValue(composerImpl, tailConfig);
             }
             KeyframesSpec tailKeyframes = Keyframes.build((Function1) tailConfig);
             AnimationState tailAnimation = AnimationFactory.animateFloat(new SpecHolder(tailKeyframes, repeatMode, 0L), transition, composer, 0.0f, 290.0f);
@@ -119,10 +119,10 @@ public abstract class EasingCurves {
             // The drawer is rebuilt when the stroke, any of the four animation states, or the
             // parameter flags change.
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeChecks.changedAny(composer, headAnimation, tailAnimation, rotation, composer.changedInstance(stepAnimation)) | ChangeChecks.isParamChanged(dirty), ChangedFlags.isFlagChanged(dirty));
-            Object drawer = ComposerImpl.rememberedValue(composerImpl);
+            Object drawer = UiComposerImpl.rememberedValue(composerImpl);
             if (drawerChanged || drawer == empty) {
                 drawer = new SpinnerDrawer(stepAnimation, headAnimation, tailAnimation, rotation, stroke, strokeWidth, color);
-                ComposerImpl.updateRememberedValue(composerImpl, drawer);
+                UiComposerImpl.updateRememberedValue(composerImpl, drawer);
             }
             CanvasComposable.draw(composer, canvasModifier, (Function1) drawer, 0);
         } else {
@@ -220,7 +220,7 @@ public abstract class EasingCurves {
                 resolvedDirection = SweepDirection.COUNTER_CLOCKWISE;
             }
             LocalKey settingsKey = BrowserLocals.SETTINGS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrushUtils stroke = BrushUtils.create(null, ((BrowserSettings) IteratorUtil.consume(composerImpl, settingsKey)).toPx(strokeWidth), 0);
             // Semantics reports progress against the range 0 to 1. Progress itself is passed on
             // without clamping.
@@ -230,10 +230,10 @@ public abstract class EasingCurves {
             boolean directionChanged = MaskChecks.matches(0x1c00000 & dirty, 8388608);
             boolean drawerChanged = IteratorUtil.changedWith(composer, stroke, ChangeMasks.hasChange(dirty) | directionChanged | ChangeChecks.isMarkedChanged(dirty), ChangeMasks.hasForcedChange(dirty))
                     | ((dirty & 0x380) != 256 ? false : colorCheck);
-            Object drawer = ComposerImpl.rememberedValue(composerImpl);
+            Object drawer = UiComposerImpl.rememberedValue(composerImpl);
             if (drawerChanged || drawer == ComposerEmpty.EMPTY) {
                 drawer = new ProgressArcDrawer(stroke, resolvedDirection, progress, trackColor, color, enabled);
-                ComposerImpl.updateRememberedValue(composerImpl, drawer);
+                UiComposerImpl.updateRememberedValue(composerImpl, drawer);
             }
             CanvasComposable.draw(composer, canvasModifier, (Function1) drawer, 0);
         } else {

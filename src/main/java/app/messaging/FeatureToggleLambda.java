@@ -36,7 +36,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         String str2;
         int i = this.kind;
         Composer composer = (Composer) obj2;
@@ -63,7 +63,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
                 boolean z = this.enabled;
                 Object obj4 = this.handler;
                 boolean hasEitherValue = ComposeHelpers.hasEitherValue(composer, obj4, sourceLabel);
-                Object onClick = ComposerImpl.rememberedValue(composerImpl);
+                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
                 // A change to the handler or the label rebuilds the action with code 89; otherwise
                 // the remembered one is reused.
                 if (hasEitherValue || onClick == ComposerEmpty.EMPTY) {
@@ -93,13 +93,13 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
             boolean enabledChanged = composer.changed(z2);
             String str4 = this.key;
             boolean orChangedObject = LayoutHelpers.orChangedObject(composer, str4, enabledChanged);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            Object semantics = ComposerImpl.rememberedValue(composerImpl2);
+            Composer composerImpl2 = (Composer) composer;
+            Object semantics = UiComposerImpl.rememberedValue(composerImpl2);
             // The semantics lambda captures enabled and key, so it is rebuilt whenever either of
             // them changes.
             if (orChangedObject || semantics == ComposerEmpty.EMPTY) {
                 semantics = new TextEvaluateLambda(z2, str4, 2);
-                ComposerImpl.updateRememberedValue(composerImpl2, semantics);
+                UiComposerImpl.updateRememberedValue(composerImpl2, semantics);
             }
             Modifier2 focusModifier = LayoutHelpers.focusModifier(colorTokens, semantics, false);
             // The trailing content stays null unless the theme config's trailingIconEnabled flag
@@ -111,7 +111,7 @@ public final class FeatureToggleLambda extends LambdaBase implements Function3 {
             boolean handlerChanged = composer.changed(obj5);
             Object obj6 = this.state;
             boolean orChangedObject2 = LayoutHelpers.orChangedObject(composer, obj6, handlerChanged);
-            Object onClick = ComposerImpl.rememberedValue(composerImpl2);
+            Object onClick = UiComposerImpl.rememberedValue(composerImpl2);
             // Keyed on handler and state, so a new pair rebuilds the action with code 80 before it
             // reaches the field.
             if (orChangedObject2 || onClick == ComposerEmpty.EMPTY) {

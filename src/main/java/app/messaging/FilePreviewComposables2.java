@@ -58,8 +58,8 @@ public abstract class FilePreviewComposables2 {
             // The label object is rebuilt only when the string changes or nothing was remembered
             // yet.
             boolean changed = composer.changed(string);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object object = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object object = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || object == ComposerCompanion.EMPTY) {
                 object = LabelFunction.createCopy(composerImpl, string, 72);
             }
@@ -161,7 +161,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 return;
             } else {
-                ComposerImpl composerImpl = HatchChatUtils.startBooleanGroup(
+                Composer composerImpl = HatchChatUtils.startBooleanGroup(
                         composer, -400697104, checkFileContext
                 );
 
@@ -176,14 +176,14 @@ public abstract class FilePreviewComposables2 {
                 // new holder, an empty page list and a new loading state, so pages from the
                 // previous file are not kept.
                 boolean fileChangedForHolder = composer.changed(file);
-                Object rememberedHolder = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedHolder = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForHolder || rememberedHolder == ComposerCompanion.EMPTY) {
                     rememberedHolder = new PdfDocumentHolder();
-                    ComposerImpl.updateRemembered(composerImpl, rememberedHolder);
+                    UiComposerImpl.updateRemembered(composerImpl, rememberedHolder);
                 }
                 final PdfDocumentHolder pdfDocumentHolder = (PdfDocumentHolder) rememberedHolder;
                 boolean fileChangedForPages = composer.changed(file);
-                Object rememberedPages = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedPages = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForPages || rememberedPages == ComposerCompanion.EMPTY) {
                     rememberedPages = MutableStateFactory.createState(
                             composerImpl, EmptyList.INSTANCE
@@ -191,7 +191,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 final MutableState pagesState = (MutableState) rememberedPages;
                 boolean fileChangedForLoading = composer.changed(file);
-                Object rememberedLoading = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLoading = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForLoading || rememberedLoading == ComposerCompanion.EMPTY) {
                     rememberedLoading = MutableStateFactory.createBooleanState(
                             composerImpl, checkFileContext
@@ -210,7 +210,7 @@ public abstract class FilePreviewComposables2 {
                                         composer.changed(pagesState)
                                 )
                 );
-                Object rememberedEffect = ComposerImpl.rememberedValue(
+                Object rememberedEffect = UiComposerImpl.rememberedValue(
                         composerImpl
                 );
                 if (orChangedObject || rememberedEffect == ComposerCompanion.EMPTY) {
@@ -221,7 +221,7 @@ public abstract class FilePreviewComposables2 {
                             file, coroutineContext,
                             loadingState, pagesState, null, 9
                     );
-                    ComposerImpl.recordRemembered(
+                    UiComposerImpl.recordRemembered(
                             composerImpl, rememberedEffect
                     );
                 }
@@ -234,7 +234,7 @@ public abstract class FilePreviewComposables2 {
                 boolean changedPair = BrowserHelpers.changedInstancePair(
                         composer, coroutineContext, pdfDocumentHolder
                 );
-                Object rememberedDispose = ComposerImpl.rememberedValue(
+                Object rememberedDispose = UiComposerImpl.rememberedValue(
                         composerImpl
                 );
                 if (changedPair || rememberedDispose == ComposerCompanion.EMPTY) {
@@ -301,7 +301,7 @@ public abstract class FilePreviewComposables2 {
                 }
 
                 // Closes the group opened by startBooleanGroup, using the same boolean.
-                ComposerImpl.endSection(
+                UiComposerImpl.endSection(
                         composerImpl, checkFileContext
                 );
             }
@@ -368,10 +368,10 @@ public abstract class FilePreviewComposables2 {
 
             int pageIndex = clipRect.index;
             boolean changedPageIndex = composer.changed(pageIndex);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Keyed on the page index. A new index replaces the state with one holding null, so
             // the placeholder shows until the new bitmap arrives.
-            Object rememberedBitmap = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
             if (changedPageIndex || rememberedBitmap == ComposerCompanion.EMPTY) {
                 rememberedBitmap = MutableStateFactory.createState(composerImpl, null);
             }
@@ -390,12 +390,12 @@ public abstract class FilePreviewComposables2 {
                     HatchBridge.isMaskChanged(flags) | changedPair | UiHelpers2.isChangedMask(flags));
 
             // Remembered task that renders the page bitmap
-            Object thumbnailTask = ComposerImpl.rememberedValue(composerImpl);
+            Object thumbnailTask = UiComposerImpl.rememberedValue(composerImpl);
             if (changedLoad || thumbnailTask == ComposerCompanion.EMPTY) {
                 // The task gets bitmapState so it can publish the rendered page, plus the
                 // thumbnailSize it renders at.
                 thumbnailTask = new FilePreviewComposables3(bitmapState, pageFinishedState, clipRect, pdfDocumentHolder, null, coroutineContext, thumbnailSize);
-                ComposerImpl.updateRemembered(composerImpl, thumbnailTask);
+                UiComposerImpl.updateRemembered(composerImpl, thumbnailTask);
             }
             // Applied with the page index as key, so changing pages restarts the task.
             LayoutHelpers.applyFrLambda(composer, thumbnailTask, pageKey);
@@ -406,7 +406,7 @@ public abstract class FilePreviewComposables2 {
             // placed into it after the inner frame.
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
-            LocalMap outerLocals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
@@ -433,7 +433,7 @@ public abstract class FilePreviewComposables2 {
             // and paints the palette background behind the page.
             LayoutPolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap innerLocals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeUpdater.setPolicy(composer, innerPolicy, policyOp);
@@ -450,7 +450,7 @@ public abstract class FilePreviewComposables2 {
             } else {
                 // Placeholder label while the bitmap is not ready
                 boolean changedLabel = ComposeHelpers.startGroupAndCheck(composer, pageLabel, 1506892556);
-                Object labelContent = ComposerImpl.rememberedValue(composerImpl);
+                Object labelContent = UiComposerImpl.rememberedValue(composerImpl);
                 // The placeholder label object is reused unless pageLabel changed or nothing was
                 // remembered.
                 ButtonRow2.WrappedContent(composer, emptyModifier,
@@ -460,8 +460,8 @@ public abstract class FilePreviewComposables2 {
             }
             // The first call closes the inner frame's content. The second closes the inner node,
             // so the following text lands in the outer node.
-            ComposerImpl.endSection(composerImpl, false);
-            ComposerImpl.endSection(composerImpl, true);
+            UiComposerImpl.endSection(composerImpl, false);
+            UiComposerImpl.endSection(composerImpl, true);
 
             String pageCountLabel = StringResources.getStringWithArgs(composer, pageNumber, pageCount, 2132023799);
             // The count text is aligned to the overlay position inside the stack scope and padded
@@ -471,7 +471,7 @@ public abstract class FilePreviewComposables2 {
                     TextStyles.merge(TextThemes.current(composerImpl), ColorThemes.current(composerImpl)),
                     pageCountLabel);
             // Closes the outer node opened at the start of the layout.
-            ComposerImpl.endSection(composerImpl, true);
+            UiComposerImpl.endSection(composerImpl, true);
         } else {
             composer.skipCurrentGroup();
         }

@@ -79,7 +79,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
         // low two bits differ from 2. For flags 6, 6 & 3 is 2, so that test is false and flagBit
         // decides. Otherwise the group is skipped at the bottom.
         if (LayoutHelpers.flagBit(composer, intValue, MessagingHelpers2.notEqual(intValue & 3, 2))) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ArrangementSpec vertical = ArrangementTokens.vertical;
             // This is the column's measure policy, built from the vertical arrangement and center
             // alignment with 0 as its last argument. The open branch asks for a second policy with
@@ -92,7 +92,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
             // The revision hash, layout state and modifier are gathered before the node is set up,
             // so the setters below can apply them.
             int hashLongField = LayoutHelpers.hashLong(composerImpl.revision);
-            CompositionContext compositionContextLayoutState = ComposerImpl.layoutState(composerImpl);
+            CompositionContext compositionContextLayoutState = UiComposerImpl.layoutState(composerImpl);
             Modifier2 modifierApplyTo = ModifierCompositor.applyTo(
                     composer,
                     Modifiers.defaultSize);
@@ -129,7 +129,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                         AlignmentTokens.rowCenter,
                         48);
                 int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-                CompositionContext compositionContextLayoutState2 = ComposerImpl.layoutState(composerImpl);
+                CompositionContext compositionContextLayoutState2 = UiComposerImpl.layoutState(composerImpl);
                 Modifier2 modifierApplyTo2 = ModifierCompositor.applyTo(composer, modifierWithPadding);
                 UiHelpers2.rememberCallback(composer, composerImpl, function0);
                 LayoutHelper.applyNode(composer, measurePolicyRememberArrangementSpec2, measurePolicySetter);
@@ -153,7 +153,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     HatchFileActionRepository hatchFileActionRepository = (HatchFileActionRepository) ComposeHelpers.getResultFromState(composerImpl, FileActionsKt.repositoryKey);
                     ActionDispatcher actionDispatcher = hatchFileActionRepository.dispatcher;
                     boolean zChanged = composer.changedInstance(hatchFileViewerViewModel);
-                    Object nextSlot = ComposerImpl.nextSlot(composerImpl);
+                    Object nextSlot = UiComposerImpl.nextSlot(composerImpl);
                     // This callback is cached: it is rebuilt when the view model instance changed
                     // or the slot is still empty, and otherwise the stored object is reused.
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChanged || nextSlot == ComposerEmpty.EMPTY
@@ -165,7 +165,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                 } else if (ConnectorStateHolder.getSession(this.$state$delegate).isLoading) {
                     HatchFileViewerViewModel hatchFileViewerViewModel2 = this.$model;
                     boolean zChangedInstance = ComposeHelpers.startGroupAndChanged(composer, hatchFileViewerViewModel2, 316859276);
-                    Object next = ComposerImpl.nextSlot(composerImpl);
+                    Object next = UiComposerImpl.nextSlot(composerImpl);
                     Function1 function1 = (Function1) (ComposableLambdaState) (zChangedInstance || next == ComposerEmpty.EMPTY
                             ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel2, 49)
                             : next);
@@ -179,7 +179,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     HatchFileViewerScreenKey hatchFileViewerScreenKey = hatchFileViewerViewModel3.screenKey;
                     ScreenSession session = ConnectorStateHolder.getSession(this.$state$delegate);
                     boolean zChangedInstance2 = composer.changedInstance(hatchFileViewerViewModel3);
-                    Object nextSlot2 = ComposerImpl.nextSlot(composerImpl);
+                    Object nextSlot2 = UiComposerImpl.nextSlot(composerImpl);
                     ComposableLambdaState composableLambdaState = (ComposableLambdaState) (zChangedInstance2 || nextSlot2 == ComposerEmpty.EMPTY
                             ? HatchChatUtils.createAndRegisterHolder(composerImpl, hatchFileViewerViewModel3, 50)
                             : nextSlot2);
@@ -190,7 +190,7 @@ public final class FileViewerContentLambda extends Lambda implements Function2 {
                     // The second callback is rebuilt when composer.changed reports the state
                     // holder as changed or when the slot is empty.
                     boolean zChanged3 = composer.changed(mutableState);
-                    Object nextSlot3 = ComposerImpl.nextSlot(composerImpl);
+                    Object nextSlot3 = UiComposerImpl.nextSlot(composerImpl);
                     Function1 function13 = (Function1) (zChanged3 || nextSlot3 == ComposerEmpty.EMPTY
                             ? HatchDispatchFunction2.createAndBind(composerImpl, mutableState, 112)
                             : nextSlot3);

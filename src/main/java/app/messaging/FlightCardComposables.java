@@ -44,12 +44,12 @@ public abstract class FlightCardComposables {
             // The focus lambda built from the label is rebuilt only when the label instance
             // differs from the stored one or the cache is empty.
             boolean groupChanged = composer.changedInstance(label);
-            ComposerImpl hatchComposer = (ComposerImpl) composer;
-            Object valueRemembered = ComposerImpl.rememberedValue(hatchComposer);
+            Composer hatchComposer = (Composer) composer;
+            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
             Modifier2 autofillConfiguration = LayoutHelpers.focusModifier(paddingAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, label, 68) : valueRemembered, false);
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
-            LayoutNodeState recycleList = ComposerImpl.getLayoutNodeState(hatchComposer);
+            LayoutNodeState recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
             Modifier2 hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.applier == null) {
@@ -95,9 +95,9 @@ public abstract class FlightCardComposables {
             ColorMatrix cardWideBorderStyle = DimensionDp.defaultDp();
             Modifier2 paddingAnchor = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
-            ComposerImpl hatchComposer = (ComposerImpl) composer;
+            Composer hatchComposer = (Composer) composer;
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
-            LayoutNodeState recycleList = ComposerImpl.getLayoutNodeState(hatchComposer);
+            LayoutNodeState recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
             Modifier2 hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.applier == null) {
@@ -112,7 +112,7 @@ public abstract class FlightCardComposables {
             // Whether the title changed is read from the title's slot in modifierParam rather than
             // by a fresh comparison. That slot decides whether the focus lambda is rebuilt.
             boolean groupChanged = StateChangeHelpers.isStringParamChanged(modifierParam);
-            Object valueRemembered = ComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
             Modifier2 clickPassthrough = LayoutHelpers.focusModifier(borderAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, segmentTitle, 67) : valueRemembered, false);
             OverlayComposables.OverlayScrim(composer, clickPassthrough, 48.0f, 6, 0);
             ComposerImpl.setReusing(hatchComposer, true);
@@ -210,8 +210,8 @@ public abstract class FlightCardComposables {
                 // changed or when the onSelectSegment bits, masked with 0x380000, equal that
                 // value. It is also built when the cache is empty.
                 boolean changedPrompt = UiHelpers2.changedFlaggedItem(composer, resolvedLinkState, CollectionFactory.bitsEqual(0x380000 & promptList, 1048576));
-                ComposerImpl hatchComposer = (ComposerImpl) composer;
-                Object activeLinks = ComposerImpl.rememberedValue(hatchComposer);
+                Composer hatchComposer = (Composer) composer;
+                Object activeLinks = UiComposerImpl.rememberedValue(hatchComposer);
                 Function1 linkCheckAction = (Function1) (changedPrompt || activeLinks == ComposerEmpty.EMPTY ? SelectionLambdas.create(hatchComposer, onSelectSegment, resolvedLinkState, 87) : activeLinks);
                 Function1 linkPromptAction = transformHolder.transform;
                 // (promptList >> 12) & 0x70 moves str4's slot 0x30000 to 0x30, which is
@@ -286,8 +286,8 @@ public abstract class FlightCardComposables {
                 lineClickAction = null;
             }
             boolean canvasDimension = ComposeHelpers.isMaskedFour(copyList);
-            ComposerImpl hatchComposer = (ComposerImpl) composer;
-            Object valueRemembered = ComposerImpl.rememberedValue(hatchComposer);
+            Composer hatchComposer = (Composer) composer;
+            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
             // The scoped state is seeded from a factory over promptText. The factory is rebuilt
             // when the items' change bits say so or when nothing is cached.
             ScopedStateHolder chatTrackingFactory = Frame.rememberScopedState(composer, (Function0) (canvasDimension || valueRemembered == ComposerEmpty.EMPTY ? ChatDispatchLambda.attachCopy(hatchComposer, promptText, 84) : valueRemembered), 0, 0, 3);

@@ -134,9 +134,9 @@ public abstract class FlightRowComposables {
          // modifier or Modifier2.Companion.
          Modifier2 modifier = LayoutHelpers.withDefaultPadding(subtitleModifier);
          MeasurePolicy rowPolicy = ComposeNodeHelpers.createCenteredLayout(composer);
-         ComposerImpl hatchComposer = (ComposerImpl) composer;
+         Composer hatchComposer = (Composer) composer;
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
-         LayoutNodeState nodeState = ComposerImpl.getLayoutNodeState(hatchComposer);
+         LayoutNodeState nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
          Modifier2 hatchModifier = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
@@ -201,7 +201,7 @@ public abstract class FlightRowComposables {
          // is rebuilt when it changes.
          ClockHolder2 clockHolder = ThemeKeyHolder.LOCAL_A;
 
-         ComposerImpl hatchComposer = (ComposerImpl) composer;
+         Composer hatchComposer = (Composer) composer;
          Object clockHolderResultFromState = ComposeHelpers.getResultFromState(hatchComposer, clockHolder);
 
          Object businessObjectState = BooleanStateFactory.resolveLocalObject(hatchComposer);
@@ -388,7 +388,7 @@ public abstract class FlightRowComposables {
          Modifier2 modifier = Paddings.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementTokens.spacedBy(12.0f), composer, AlignmentTokens.DEFAULT, 6);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
-         LayoutNodeState nodeState = ComposerImpl.getLayoutNodeState(hatchComposer);
+         LayoutNodeState nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
          Modifier2 hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
@@ -411,11 +411,11 @@ public abstract class FlightRowComposables {
             // business object changes, or when nothing is cached yet. Otherwise the stored
             // instance is reused, so the chip does not see a new lambda every pass.
             boolean hatchDetailAccessibilityHeaderNeeded = ComposeHelpers.hasFlagOrOther(composer, formattedDate, UiHelpers2.isMatchedMaskSix(changedFlags), groupChanged) | BrowserHelpers.isFlagFour(modelChangedBits);
-            Object valueRemembered = ComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
             Object finalValueRemembered = valueRemembered;
             if (hatchDetailAccessibilityHeaderNeeded || valueRemembered == ComposerEmpty.EMPTY) {
                finalValueRemembered = new HatchUiActionCallback(businessObjectState, model, onHeaderClick, formattedDate, 7);
-               ComposerImpl.updateCachedValue(hatchComposer, finalValueRemembered);
+               UiComposerImpl.updateCachedValue(hatchComposer, finalValueRemembered);
             }
 
             // !selected is passed as the chip's final flag, and 0x30 marks the selected slot as
@@ -438,7 +438,7 @@ public abstract class FlightRowComposables {
             // The secondary callback depends on the business object, the LOCAL_A value and the
             // link text. A change in any of them, or an empty cache, creates a new one.
             boolean trackingGroupChanged = StateChangeHelpers.changedAny(composer, businessObjectState, clockHolderResultFromState, linkText);
-            Object valueRemembered = ComposerImpl.rememberedValue(hatchComposer);
+            Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
             Object lambda;
             if (trackingGroupChanged || valueRemembered == ComposerEmpty.EMPTY) {
                lambda = ActionTask3.create(hatchComposer, clockHolderResultFromState, businessObjectState, linkText, 12);
@@ -504,7 +504,7 @@ public abstract class FlightRowComposables {
          primaryColor = LayoutHelpers.boolIfZeroOf(primaryColorDefault, primaryColor);
 
          ClockHolder2 colorsLocal = ThemeLocals.COLORS;
-         ComposerImpl hatchComposer = (ComposerImpl) composer;
+         Composer hatchComposer = (Composer) composer;
          BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(hatchComposer, colorsLocal);
          ModeSetter modeSetter = (ModeSetter) ComposeNodeHelpers.resolveSnapshotValue(hatchComposer);
          // The chip has a fixed size of 40 before the background, click handling and 12/10 padding
@@ -522,7 +522,7 @@ public abstract class FlightRowComposables {
 
          // the tap handler only counts as changed when its own bits say so
          boolean needsUpdate = composer.changed(modeSetter) | ((changedFlags & 0x1C00) != 2048 ? false : onTapChanged);
-         Object valueRemembered = ComposerImpl.rememberedValue(hatchComposer);
+         Object valueRemembered = UiComposerImpl.rememberedValue(hatchComposer);
 
          // The click lambda is rebuilt when modeSetter changed or when the onTap slot masked with
          // 0x1C00 equals 0x800. It is also built when nothing is cached. For example, a slot value
@@ -531,7 +531,7 @@ public abstract class FlightRowComposables {
          MeasurePolicy boxPolicy = UiHelpers2.createCreatedPolicy(false);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
 
-         LayoutNodeState nodeState = ComposerImpl.getLayoutNodeState(hatchComposer);
+         LayoutNodeState nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
          Modifier2 materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
          Function0 factory = ColorDefaults.FACTORY;
 

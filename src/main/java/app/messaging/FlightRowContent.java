@@ -118,7 +118,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                 alignment
             );
 
-        ComposerImpl compose = (ComposerImpl) composer;
+        Composer compose = (Composer) composer;
         // Hashed composite key later passed to measureNode together with the layout node state.
         int lifecycle = LayoutHelpers.hashLong(compose.keyHash);
 
@@ -182,10 +182,10 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                           destinationSafe,
                           2132025078
                   );
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
         } else {
           composer.startGroup(782410572);
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
 
           rowTitle = rowInfo.fallbackText != null ? rowInfo.fallbackText : "";
         }
@@ -196,7 +196,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         // On first composition the remembered slot is EMPTY, so a handler is created and stored;
         // later compositions reuse that same instance as the click handler.
-        Object changedFlagClear = ComposerImpl.getRemember(compose);
+        Object changedFlagClear = UiComposerImpl.getRemember(compose);
 
         if (changedFlagClear == ComposerEmpty.EMPTY)
         {
@@ -233,7 +233,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // null and no summary text is drawn.
         if (sliceList.size() != 2) {
           composer.startGroup(211390378);
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
 
           if (sliceList.size() <= 2) {
             FlightRowSlice ds = (FlightRowSlice) ListUtils.getOrNull(sliceList, selectedTab);
@@ -253,7 +253,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                 stopCountStr = StringResources.getPluralString(composer, CollectionFactory.toBoxed(stopCountVal),
                         R.plurals.plurals_0x7f1200a8, stopCountVal);
               }
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
 
               String layoverCity = ds.layoverCity;
               // With a layover city, the city and the stop string are formatted together; without
@@ -267,7 +267,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           composer.startGroup(211326952);
           singleSummaryStr = StringResources.getStringFromComposer(composer, compose, 2132025077);
         }
-        ComposerImpl.endGroup(compose, false);
+        UiComposerImpl.endGroup(compose, false);
 
         // A null summary still opens and closes an empty group so the group sequence matches
         // across recompositions.
@@ -280,13 +280,13 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                   singleSummaryStr
           );
 
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
         } else {
           composer.startGroup(-123025609);
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
         }
 
-        ComposerImpl.endGroup(compose, true);
+        UiComposerImpl.endGroup(compose, true);
 
         // Inner column modifier: an offset box built from the row scope's modifier, given the
         // default size, then padded by 24 and 12.
@@ -328,7 +328,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         String footerText = rowInfo.footer;
         if (footerText == null) {
           composer.startGroup(330114131);
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
         }
         else {
           composer.startGroup(330114132);
@@ -341,7 +341,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                   2
           );
 
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
         }
 
         // ---------- segment list ----------
@@ -370,9 +370,9 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           // for the second.
           if (arrow.size() < 2) {
             composer.startGroup(-294173006);
-            ComposerImpl.endGroup(compose, false);
+            UiComposerImpl.endGroup(compose, false);
             composer.startGroup(2062806238);
-            ComposerImpl.endGroup(compose, false);
+            UiComposerImpl.endGroup(compose, false);
           }
           else {
             String next;
@@ -394,7 +394,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               composer.startGroup(-1256408636);
               next = StringResources.getString(composer, 2132025068);
             }
-            ComposerImpl.endGroup(compose, false);
+            UiComposerImpl.endGroup(compose, false);
 
             if (next != null) {
               composer.startGroup(2062806239);
@@ -404,11 +404,11 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
               TextContent2.caption(composer, next);
 
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
             }
             else {
               composer.startGroup(2062806238);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
             }
           }
 
@@ -431,11 +431,11 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                       segment.endCode,
                       2132025078
               );
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
             }
             else {
               composer.startGroup(223380260);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
               route = null;
             }
 
@@ -477,7 +477,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             if (airlineLine.length() > 0) {
               String aircraft = segment.aircraft;
               if (aircraft == null) {
-                ComposerImpl.endGroup(compose, false);
+                UiComposerImpl.endGroup(compose, false);
                 airlineResult = airlineLine;
               } else {
                 airlineResult = StringResources.formatString(
@@ -486,10 +486,10 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                         aircraft,
                         2132025073
                 );
-                ComposerImpl.endGroup(compose, false);
+                UiComposerImpl.endGroup(compose, false);
               }
             } else {
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
               airlineResult = null;
             }
 
@@ -513,18 +513,18 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
               composer.startGroup(-153711839);
               int tempPassengerNameLabelStr = 2132025063;
               passenger = StringResources.getString(composer, tempPassengerNameLabelStr);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
             } else if (distinct.size() == 1) {
               composer.startGroup(-153708886);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
               passenger = (String) ListUtils.singleOf(distinct);
             } else if (!sliceItem.showSummary) {
               composer.startGroup(-153707096);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
               passenger = sliceItem.summary;
             } else {
               composer.startGroup(-469975526);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
               passenger = null;
             }
 
@@ -603,7 +603,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
                       );
             }
 
-            ComposerImpl.endGroup(compose, false);
+            UiComposerImpl.endGroup(compose, false);
             String fbStrOne = fallback;
 
             // The fare badge is made with the PRIMARY code and the combined fare and status note.
@@ -629,15 +629,15 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
             if (rowInfo.isCanceled) {
               composer.startGroup(-480808582);
               bagsLabel = StringResources.getString(composer, 2132025057);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
             } else {
               composer.startGroup(-480740351);
-              ComposerImpl.endGroup(compose, false);
+              UiComposerImpl.endGroup(compose, false);
 
               FlightRowBags bags = rowInfo.bags;
               if (bags == null) {
                 composer.startGroup(-480718218);
-                ComposerImpl.endGroup(compose, false);
+                UiComposerImpl.endGroup(compose, false);
                 bagsLabel = null;
               } else {
                 composer.startGroup(-1816622357);
@@ -710,12 +710,12 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
                 // Closes the count-branch group, then the bags group; the next endGroup after the
                 // branches closes the group opened before the canceled check.
-                ComposerImpl.endGroup(compose, false);
-                ComposerImpl.endGroup(compose, false);
+                UiComposerImpl.endGroup(compose, false);
+                UiComposerImpl.endGroup(compose, false);
               }
             }
 
-            ComposerImpl.endGroup(compose, false);
+            UiComposerImpl.endGroup(compose, false);
             String bagsStr = bagsLabel;
 
             // The bags badge uses the SECONDARY code and exists only when a bags label was
@@ -755,12 +755,12 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
           }
 
-          ComposerImpl.endGroup(compose, false);
+          UiComposerImpl.endGroup(compose, false);
         }
 
         // Closes the segment-list group, then closes the enclosing group with true.
-        ComposerImpl.endGroup(compose, false);
-        ComposerImpl.endGroup(compose, true);
+        UiComposerImpl.endGroup(compose, false);
+        UiComposerImpl.endGroup(compose, true);
 
         // After a spacer, the details section gets the row data, the toggle callback and the
         // expanded flag.

@@ -66,8 +66,8 @@ public abstract class FriendRequestStatusRow {
             // recompositions.
             if (ignoredFlags != 0) {
                 // No secondary callback was passed: use the remembered default one.
-                ComposerImpl ci = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(ci);
+                Composer ci = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(ci);
                 if (rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = ServiceFactory2.bindTo(ci, 118);
                 }
@@ -78,17 +78,17 @@ public abstract class FriendRequestStatusRow {
             // Slot bits 10–12 belong to primarySeeAll: 2048 means changed, and bit 4096 asks the
             // composer to compare. Either one rebuilds the start coroutine.
             boolean invalidateStart = flags == 2048 || ((effectiveChanged & 4096) != 0 && composer.changed(primarySeeAll));
-            ComposerImpl ci2 = (ComposerImpl) composer;
-            Object startRememberedValue = ComposerImpl.rememberedValue(ci2);
+            Composer ci2 = (Composer) composer;
+            Object startRememberedValue = UiComposerImpl.rememberedValue(ci2);
             if (invalidateStart || startRememberedValue == ComposerEmpty.INSTANCE) {
                 startRememberedValue = ArchiveFetchCoroutine.createCoroutine(primarySeeAll, null, 74);
-                ComposerImpl.updateValue(ci2, startRememberedValue);
+                UiComposerImpl.updateValue(ci2, startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, statusKey);
             Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
-            LayoutNodeState localsMap = ComposerImpl.currentLocals(ci2);
+            LayoutNodeState localsMap = UiComposerImpl.currentLocals(ci2);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Nodes can only be emitted through an applier, so a missing one fails here before any
@@ -114,7 +114,7 @@ public abstract class FriendRequestStatusRow {
                 Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
-                LayoutNodeState nodeState = ComposerImpl.currentLocals(ci2);
+                LayoutNodeState nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
@@ -144,7 +144,7 @@ public abstract class FriendRequestStatusRow {
                     hasActiveRequest = false;
                 }
                 boolean invalidateShow = composer.changed(hasActiveRequest);
-                Object showRememberedValue = ComposerImpl.rememberedValue(ci2);
+                Object showRememberedValue = UiComposerImpl.rememberedValue(ci2);
                 // Remembered per hasActiveRequest. It takes statusFlag only when a request is
                 // active and the secondary callback is a null function, and is false otherwise.
                 boolean shouldShowIncomingRequest = CollectionFactory.unboxBoolean(invalidateShow || showRememberedValue == ComposerEmpty.INSTANCE ? UiHelpers2.createStateFlag(ci2, !hasActiveRequest || !RuntimeHelpers.isNullFunction(secondaryCallback) ? false : statusFlag) : showRememberedValue);
@@ -154,10 +154,10 @@ public abstract class FriendRequestStatusRow {
                 boolean invalidateEffect = StateHelpers.changedBooleans(composer,
                         HatchBridge.changedMixedB(composer, friendItems, scheme, session) | (flags == 2048 || (effectiveChanged & 4096) != 0 && composer.changed(primarySeeAll)),
                         (458752 & effectiveChanged) == 131072 ? true : shouldShowClose, shouldShowIncomingRequest);
-                Object effectRememberedValue = ComposerImpl.rememberedValue(ci2);
+                Object effectRememberedValue = UiComposerImpl.rememberedValue(ci2);
                 if (invalidateEffect || effectRememberedValue == ComposerEmpty.INSTANCE) {
                     effectRememberedValue = new FriendRequestListContent(session, primarySeeAll, scheme, friendItems, enabled, shouldShowIncomingRequest);
-                    ComposerImpl.storeValue(ci2, effectRememberedValue);
+                    UiComposerImpl.storeValue(ci2, effectRememberedValue);
                 }
                 EffectRunner.runEffect(composer, (Function1) effectRememberedValue);
             }

@@ -116,17 +116,17 @@ public abstract class FriendsListSection {
             // The default loadMore lambda is stored once in a slot. This keeps its identity across
             // recompositions, so the effect keyed on it is not rebuilt.
             if (loadMoreDefault != 0) {
-                ComposerImpl composer2 = (ComposerImpl) composer;
-                Object slot = ComposerImpl.nextSlot(composer2);
+                Composer composer2 = (Composer) composer;
+                Object slot = UiComposerImpl.nextSlot(composer2);
                 if (slot == ComposerEmpty.EMPTY) {
                     slot = LambdaFactory.create(116);
-                    ComposerImpl.updateSlot(composer2, slot);
+                    UiComposerImpl.updateSlot(composer2, slot);
                 }
                 loadMore = (Function0) slot;
             }
             if (requestsCheckDefault != 0) {
-                ComposerImpl composer4 = (ComposerImpl) composer;
-                Object slot = ComposerImpl.nextSlot(composer4);
+                Composer composer4 = (Composer) composer;
+                Object slot = UiComposerImpl.nextSlot(composer4);
                 // The default requestsCheck is likewise reused from its slot after the first
                 // composition.
                 requestsCheck = (Function0) (slot == ComposerEmpty.EMPTY ? LambdaFactory.remember(composer4, 117) : slot);
@@ -151,8 +151,8 @@ public abstract class FriendsListSection {
                 hasPending = false;
             }
             boolean pendingChanged = composer.changed(hasPending);
-            ComposerImpl composer6 = (ComposerImpl) composer;
-            Object requestsSlot = ComposerImpl.nextSlot(composer6);
+            Composer composer6 = (Composer) composer;
+            Object requestsSlot = UiComposerImpl.nextSlot(composer6);
             // requestsCheck is invoked only on first composition or when hasPending flips, and
             // only if hasPending is true. A change in the check's result is not seen until then.
             if (pendingChanged || requestsSlot == ComposerEmpty.EMPTY) {
@@ -173,7 +173,7 @@ public abstract class FriendsListSection {
                     ThemeValues.colors(composer).background);
             ColumnPolicy policy = ComposerUtils.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHash(composer6.compoundKeyHash);
-            LocalsMap locals = ComposerImpl.currentLocals(composer6);
+            LocalsMap locals = UiComposerImpl.currentLocals(composer6);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Creating the column node needs an applier; without one this throws.
@@ -194,16 +194,16 @@ public abstract class FriendsListSection {
                         StringResources.getString(composer, 2132023453), onBack, onAction,
                         LayoutHelpers.combineBits(flags1 << 15, flags >> 24 & 0xe | flags & 0x380 | flags >> 9 & 0x1c00),
                         16);
-                ComposerImpl.endGroup(composer6, false);
+                UiComposerImpl.endGroup(composer6, false);
             } else {
                 composer.startReplaceGroup(1879966017);
                 HeaderBar.titleBar(composer, null, StringResources.getString(composer, 2132023453), onBack,
                         flags & 0x380, 115);
-                ComposerImpl.endGroup(composer6, false);
+                UiComposerImpl.endGroup(composer6, false);
             }
             LazyListState state = ListStates.remember(composer, 0, 3);
             boolean thresholdChanged = HatchMessageHelpers.changedAtSlot1(flags1);
-            Object thresholdSlot = ComposerImpl.nextSlot(composer6);
+            Object thresholdSlot = UiComposerImpl.nextSlot(composer6);
             // The calculator is recreated only when the threshold's flags change; otherwise the
             // remembered instance is reused.
             Object nearEndSlot = thresholdChanged || thresholdSlot == ComposerEmpty.EMPTY
@@ -219,10 +219,10 @@ public abstract class FriendsListSection {
             effectKeys[3] = pagingState.entries;
             boolean effectChanged = ComposerUtils.changedPair(composer, nearEnd, pagingState)
                     | ComposeSupport.changedFlagSlot3(flags1);
-            Object effect = ComposerImpl.nextSlot(composer6);
+            Object effect = UiComposerImpl.nextSlot(composer6);
             if (effectChanged || effect == ComposerEmpty.EMPTY) {
                 effect = LoadMoreEffect.create(pagingState, loadMore, nearEnd, null, 56);
-                ComposerImpl.updateSlot(composer6, effect);
+                UiComposerImpl.updateSlot(composer6, effect);
             }
             LayoutHelpers.runEffect(composer, effect, effectKeys);
             // The row content lambda is rebuilt when any of the states, callbacks, scheme,
@@ -232,14 +232,14 @@ public abstract class FriendsListSection {
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changedInstance(rowCallbacks))
                     | CollectionFactory.isEqual(0x70000000 & flags, 536870912), composer.changed(showRequests))
                     | ((0xe000 & flags) == 16384 || (flags & 0x8000) != 0 && composer.changedInstance(requestCallbacks));
-            Object content = ComposerImpl.nextSlot(composer6);
+            Object content = UiComposerImpl.nextSlot(composer6);
             if (contentChanged || content == ComposerEmpty.EMPTY) {
                 content = new FriendsListContent(requestCallbacks, migColorScheme, session, pagingState, rowCallbacks,
                         friendsState, 0, showRequests, showExtras);
-                ComposerImpl.updateSlot(composer6, content);
+                UiComposerImpl.updateSlot(composer6, content);
             }
             LazyColumnHelper.lazyColumn(null, state, composer, null, (Function1) content, 0, 509);
-            ComposerImpl.endGroup(composer6, groupFlag);
+            UiComposerImpl.endGroup(composer6, groupFlag);
         } else {
             composer.skipToGroupEnd();
         }

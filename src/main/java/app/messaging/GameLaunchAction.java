@@ -92,13 +92,13 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        Object onClick = ComposerImpl.nextSlot(composerImpl);
+                        Composer composerImpl = (Composer) composer;
+                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             // The action variant is the chip variant plus one, e.g. chip 3 builds
                             // action 4 and default builds 7.
                             onClick = new ChipClickAction(owner, controller, label, 2);
-                            ComposerImpl.updateValue(composerImpl, onClick);
+                            UiComposerImpl.updateValue(composerImpl, onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -120,11 +120,11 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        Object onClick = ComposerImpl.nextSlot(composerImpl);
+                        Composer composerImpl = (Composer) composer;
+                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 3);
-                            ComposerImpl.updateValue(composerImpl, onClick);
+                            UiComposerImpl.updateValue(composerImpl, onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -145,11 +145,11 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        Object onClick = ComposerImpl.nextSlot(composerImpl);
+                        Composer composerImpl = (Composer) composer;
+                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 4);
-                            ComposerImpl.updateValue(composerImpl, onClick);
+                            UiComposerImpl.updateValue(composerImpl, onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -170,11 +170,11 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        Object onClick = ComposerImpl.nextSlot(composerImpl);
+                        Composer composerImpl = (Composer) composer;
+                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 5);
-                            ComposerImpl.updateValue(composerImpl, onClick);
+                            UiComposerImpl.updateValue(composerImpl, onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -195,11 +195,11 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        Object onClick = ComposerImpl.nextSlot(composerImpl);
+                        Composer composerImpl = (Composer) composer;
+                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 6);
-                            ComposerImpl.updateValue(composerImpl, onClick);
+                            UiComposerImpl.updateValue(composerImpl, onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;
@@ -220,11 +220,11 @@ public final class GameLaunchAction extends LambdaBase implements Function3 {
                         boolean ownerChanged = composer.changedInstance(owner);
                         Object controller = $controller;
                         boolean anyChanged = BrowserHelpersKt.changedEither(composer, controller, label, ownerChanged);
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
-                        Object onClick = ComposerImpl.nextSlot(composerImpl);
+                        Composer composerImpl = (Composer) composer;
+                        Object onClick = UiComposerImpl.nextSlot(composerImpl);
                         if (anyChanged || onClick == EmptySlot.INSTANCE) {
                             onClick = new ChipClickAction(owner, controller, label, 7);
-                            ComposerImpl.updateValue(composerImpl, onClick);
+                            UiComposerImpl.updateValue(composerImpl, onClick);
                         }
                         ButtonSection.showButton(composer, tokens, label, (Function0) onClick, icon);
                         break;

@@ -70,7 +70,7 @@ public abstract class HatchChatComposables {
                 sheetModifier = Modifier2.INSTANCE;
             }
             ClockHolder2 environmentLocal = SheetEnvironmentLocal.value;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             SheetEnvironment sheetEnvironment = (SheetEnvironment) ComposeHelpers.getResultFromState(composerImpl, environmentLocal);
             Object hatchBridgeModifier = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object sheetController = LocalHelpers.resolveController(composerImpl);
@@ -96,7 +96,7 @@ public abstract class HatchChatComposables {
             if (mediaViewerState instanceof HatchIdeaSheetKey) {
                 composer.startReplaceableGroup(1483412205);
                 boolean zHasEitherValueBoth = ComposeHelpers.hasEitherValueBoth(composer, mediaViewerState, sheetEnvironment);
-                Object objRememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 // The lookup reads the repository's current value once. It reruns only when the
                 // key or the environment changes, or on first composition. A later change to the
                 // repository's flow alone does not refresh the remembered idea data.
@@ -138,11 +138,11 @@ public abstract class HatchChatComposables {
                             }
                         }
                     }
-                    ComposerImpl.updateRemembered(composerImpl, objRememberedValue);
+                    UiComposerImpl.updateRemembered(composerImpl, objRememberedValue);
                 }
                 IdeaWidgetData ideaData = (IdeaWidgetData) objRememberedValue;
                 boolean zChanged = composer.changed(ideaData);
-                Object content = ComposerImpl.rememberedValue(composerImpl);
+                Object content = UiComposerImpl.rememberedValue(composerImpl);
                 // Content is rebuilt only when the idea data compares as changed. Null data always
                 // produces null content.
                 if (zChanged || content == ComposerEmpty.EMPTY) {
@@ -184,7 +184,7 @@ public abstract class HatchChatComposables {
                     } else {
                         content = null;
                     }
-                    ComposerImpl.updateRemembered(composerImpl, content);
+                    UiComposerImpl.updateRemembered(composerImpl, content);
                 }
                 ClockHolder2 clockHolder2 = SheetSlotLocal.value;
                 HatchIdeaSheetKey sheetKey = (HatchIdeaSheetKey) mediaViewerState;
@@ -215,7 +215,7 @@ public abstract class HatchChatComposables {
             // whenever it flips.
             Boolean showGenuinePill = ((AttachmentItem) ConnectorStateHolder.readValue(composerImpl, stateHolderCollectAsState, false)).enabled;
             boolean zHasEitherValue = ComposeHelpers.hasEitherValue(composer, stateHolderCollectAsState, hatchBridgeModifier);
-            Object objRememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+            Object objRememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
             ComposeEffects.launchedEffect(composer, zHasEitherValue || objRememberedValue3 == ComposerEmpty.EMPTY ? HatchTaggedLambda.createAndRegister(composerImpl, hatchBridgeModifier, stateHolderCollectAsState, 40) : objRememberedValue3, showGenuinePill);
             VoiceAction externalLinkCard = ((AttachmentItem) stateHolderCollectAsState.getValue()).content;
             ConnectorRequest2 connectorRequest;
@@ -230,10 +230,10 @@ public abstract class HatchChatComposables {
                 // The click handler is rebuilt when the presentation, bridge object, controller or
                 // OAuth origin changes.
                 boolean zChanged2 = UiHelpers2.changedPresentation(composer, presentation, hatchBridgeModifier, composer.changedInstance(sheetController), ComposeHelpers.hasEnumFlag(composer, origin));
-                Object objRememberedValue5 = ComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                 if (zChanged2 || objRememberedValue5 == ComposerEmpty.EMPTY) {
                     objRememberedValue5 = ClickLambda.create(sheetController, hatchBridgeModifier, presentation, origin, 17);
-                    ComposerImpl.updateRemembered(composerImpl, objRememberedValue5);
+                    UiComposerImpl.updateRemembered(composerImpl, objRememberedValue5);
                 }
                 // Shifting right by 3 moves the modifier's slot (0x30 here) into the first slot of
                 // the callee. Example: 0x30 >> 3 & 0xe gives 0x6.
@@ -249,14 +249,14 @@ public abstract class HatchChatComposables {
                 return;
             }
             composer.startReplaceableGroup(1484707757);
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             ComposableBlock sheetBody = ComposableHelpers.composableLambda(composer, new SheetContentLambda(2, stateHolderCollectAsState, sheetController, sheetEnvironment, stateHolder, mediaViewerState, hatchBridgeModifier), 76449222);
             // Nav keys get the nav renderer with a browser action. Other keys render the body
             // inline in a full-width column with the theme background and default sheet insets.
             if (mediaViewerState instanceof HatchBottomSheetNavKey) {
                 composer.startReplaceableGroup(1486541903);
                 boolean zChangedInstance = ChangeHelpers.changedEither(composer, sheetController, hatchBridgeModifier);
-                Object objRememberedValue6 = ComposerImpl.rememberedValue(composerImpl);
+                Object objRememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
                 ActionSheetRenderer.renderNav(composer, sheetModifier, (Function0) (zChangedInstance || objRememberedValue6 == ComposerEmpty.EMPTY ? ConnectorBrowserAction.create(composerImpl, sheetController, hatchBridgeModifier, 66) : objRememberedValue6), sheetBody, dirty >> 3 & 0xe,
                         958);
             } else {
@@ -264,7 +264,7 @@ public abstract class HatchChatComposables {
                 Modifier2 modifierBackground = InsetsModifier.padding(BackgroundModifier.background(UiHelpers2.fillMaxWidth(sheetModifier), ChangeHelpers.currentColors(composerImpl).background), SheetInsets.DEFAULT, 50);
                 MeasurePolicy measurePolicy = ComposeHelpers.createColumnMeasurePolicy(composer, 0);
                 int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-                CompositionContext compositionContext = ComposerImpl.currentCompositionContext(composerImpl);
+                CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
                 Modifier2 materializedModifier = ModifierCompositor.compose(composer, modifierBackground);
                 Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
                 // A node cannot be emitted without an applier, so composition aborts here instead.
@@ -275,9 +275,9 @@ public abstract class HatchChatComposables {
                 UiHelpers2.createOrReuseNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.update(composer, measurePolicy, compositionContext, materializedModifier, compositeKeyHash);
                 sheetBody.invoke(ColumnArrangement.INSTANCE, composer, Integer.valueOf(54));
-                ComposerImpl.endGroup(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             // When skipped, the defaulted modifier is never resolved. The restart lambda receives
             // the modifier exactly as passed, with the original flags.
@@ -322,13 +322,13 @@ public abstract class HatchChatComposables {
             alerting = ComposeEffects.resolveFlag(alertingDefault, alerting);
             Modifier2 baseModifier = LayoutModifiers.wrapContent(SizeModifiers.fillWidth(ComposeEffects.wrapModifier(modifier)));
             ClockHolder2 buttonLocal = ThemeLocals.buttonStyle;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Background and click handling wrap the 12-unit padding, so the padded area is tinted
             // and tappable.
             Modifier2 buttonModifier = PaddingModifiers.padding(ClickableSpec.clickable(BackgroundModifier.background(baseModifier, ChangeHelpers.colorsOf(composerImpl, buttonLocal).surfaceColor), null, onClick, 0, alerting), 12.0F);
             MeasurePolicy measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext compositionContext = ComposerImpl.currentCompositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.currentCompositionContext(composerImpl);
             Modifier2 materializedModifier = ModifierCompositor.compose(composer, buttonModifier);
             Function0 nodeFactory = ColorDefaults.DEFAULT_ACTION;
             if (composerImpl.applier == null) {
@@ -340,7 +340,7 @@ public abstract class HatchChatComposables {
             // The label's slot (dirty & 0xe) is handed on so the text can skip when the label is
             // unchanged.
             TextRenderer.text(composer, TextStyleSpec.merge(ChangeHelpers.currentTypography(composerImpl).body, StyleResolvers.resolve(composerImpl, buttonLocal)), label, dirty & 0xe);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -377,7 +377,7 @@ public abstract class HatchChatComposables {
         // while 0x493 or 0x4a2 always composes.
         if (ComposeEffects.shouldCompose(composer, dirty, MessagingHelpers2.notEqual(dirty & 0x493, 1170))) {
             ClockHolder2 attachmentLocal = AttachmentLocals.attachmentLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ActionSheetViewModel actions = (ActionSheetViewModel) ComposeHelpers.getResultFromState(composerImpl, attachmentLocal);
             Object sheetController = LocalHelpers.resolveController(composerImpl);
             VoiceAction attachment = attachmentItem.content;
@@ -441,12 +441,12 @@ public abstract class HatchChatComposables {
                                 composer.startReplaceableGroup(-1076355643);
                                 AlertComposablesKt.RenderHtml(composer, null, html, 0, 8190);
                             }
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceableGroup(992753086);
                         }
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     rowLabel = StringResources.stringResource(composer, 2132024677);
                     // hideTitle set to true turns the row's last flag off. That flag is
                     // ClickableRow's showBorder parameter.
@@ -454,7 +454,7 @@ public abstract class HatchChatComposables {
                     // The open action is rebuilt when the controller, the sink or the file
                     // changes.
                     boolean openChanged = OwnerHelpers.changedTriple(composer, sheetController, actionSink, attachmentFile);
-                    Object openRemembered = ComposerImpl.rememberedValue(composerImpl);
+                    Object openRemembered = UiComposerImpl.rememberedValue(composerImpl);
                     rowClick = (Function0) (openChanged || openRemembered == ComposerEmpty.EMPTY ? HatchActionInvoker.createAndRegister(composerImpl, attachmentFile, actionSink, sheetController, 33) : openRemembered);
                     ClickableRow(composer, rowLabel, rowClick, 0, 0, rowEnabled);
                 } else if (!(attachment instanceof HeaderContent)) {
@@ -469,7 +469,7 @@ public abstract class HatchChatComposables {
                             PropertyRef[] fileProperties = HatchAttachmentFile.delegatedProperties;
                             actions.onAttachmentClick(composer, colorTokens, file, 48);
                         }
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         VoiceUiState voiceState = (VoiceUiState) ComposeHelpers.getResultFromState(composerImpl, AttachmentLocals.voiceStateLocal);
                         // Each voice option adds a label, a play row and a share row. An empty
                         // options list leaves only the header and the optional file.
@@ -480,7 +480,7 @@ public abstract class HatchChatComposables {
                             // The play action also depends on whether the onVoiceSelected slot
                             // changed, so a new callback replaces the remembered action.
                             boolean playChanged = ChangeHelpers.changedEither(composer, sheetController, option) | UiHelpers2.isThirdChanged(dirty);
-                            Object playRemembered = ComposerImpl.rememberedValue(composerImpl);
+                            Object playRemembered = UiComposerImpl.rememberedValue(composerImpl);
                             if (playChanged || playRemembered == ComposerEmpty.EMPTY) {
                                 playRemembered = HatchActionInvoker.createAndRegister(composerImpl, sheetController, onVoiceSelected, option, 34);
                             }
@@ -489,10 +489,10 @@ public abstract class HatchChatComposables {
                             // The share action is rebuilt when the voice state, controller, option
                             // or the onShare slot changes.
                             boolean shareChanged = ComposeHelpers.changedWithFlags(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, option), UiHelpers2.isSecondChanged(dirty));
-                            Object shareRemembered = ComposerImpl.rememberedValue(composerImpl);
+                            Object shareRemembered = UiComposerImpl.rememberedValue(composerImpl);
                             if (shareChanged || shareRemembered == ComposerEmpty.EMPTY) {
                                 shareRemembered = ClickLambda.create(onShare, voiceState, sheetController, option, 19);
-                                ComposerImpl.updateRemembered(composerImpl, shareRemembered);
+                                UiComposerImpl.updateRemembered(composerImpl, shareRemembered);
                             }
                             ClickableRow(composer, shareLabel, (Function0) shareRemembered, 0, 0, optionEnabled);
                         }
@@ -518,10 +518,10 @@ public abstract class HatchChatComposables {
                                 composer.startReplaceableGroup(995234760);
                                 TextLabel(composer, subtitle, 0, 2, false);
                             }
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             TextLabel(composer, StringResources.stringResource(composer, 2132024675), 0, 2, false);
                         }
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceableGroup(-1076270232);
                     }
@@ -536,15 +536,15 @@ public abstract class HatchChatComposables {
                         PropertyRef[] fileProperties = HatchAttachmentFile.delegatedProperties;
                         actions.onAttachmentClick(composer, colorTokens, file, 48);
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     VoiceUiState voiceState = (VoiceUiState) ComposeHelpers.getResultFromState(composerImpl, AttachmentLocals.voiceStateLocal);
                     rowLabel = voiceState.shareLabel;
                     rowEnabled = !attachmentItem.hideTitle;
                     boolean shareChanged = ComposeHelpers.changedWithFlags(composer, voiceState, ChangeHelpers.changedEither(composer, sheetController, attachment), UiHelpers2.isSecondChanged(dirty));
-                    Object shareRemembered = ComposerImpl.rememberedValue(composerImpl);
+                    Object shareRemembered = UiComposerImpl.rememberedValue(composerImpl);
                     if (shareChanged || shareRemembered == ComposerEmpty.EMPTY) {
                         shareRemembered = ClickLambda.create(sheetController, onShare, attachment, voiceState, 18);
-                        ComposerImpl.updateRemembered(composerImpl, shareRemembered);
+                        UiComposerImpl.updateRemembered(composerImpl, shareRemembered);
                     }
                     rowClick = (Function0) shareRemembered;
                     ClickableRow(composer, rowLabel, rowClick, 0, 0, rowEnabled);
@@ -576,9 +576,9 @@ public abstract class HatchChatComposables {
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
                     HatchWidgetComposables.RenderWidget(composer, null, widget, Strings2.concatStrings("space:", name), null, 8, 12);
                 }
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -610,7 +610,7 @@ public abstract class HatchChatComposables {
         boolean primaryColor;
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges2(dirty))) {
             primaryColor = false;
-            ComposerImpl composerImpl;
+            Composer composerImpl;
             TextStyleSpec style;
             styleLookup: {
                 if (colorDefault == 0) {
@@ -618,17 +618,17 @@ public abstract class HatchChatComposables {
                     if (colorVar) {
                         composer.startReplaceableGroup(-408162957);
                         ClockHolder2 labelLocal = ThemeLocals.labelStyle;
-                        composerImpl = (ComposerImpl) composer;
+                        composerImpl = (Composer) composer;
                         style = ChangeHelpers.typographyOf(composerImpl, labelLocal).title;
                         break styleLookup;
                     }
                 }
                 composer.startReplaceableGroup(-408161678);
                 ClockHolder2 labelLocal = ThemeLocals.labelStyle;
-                composerImpl = (ComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 style = ThemeStyles.bodyStyle(composerImpl, labelLocal);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             TextRenderer.text(composer, StyleResolvers.withColors(style, ChangeHelpers.currentColors(composerImpl)), message, dirty & 0xe);
         } else {
             composer.skipToGroupEnd();

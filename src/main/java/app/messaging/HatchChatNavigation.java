@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer;
 public abstract class HatchChatNavigation {
     public static final NavBackStack createBackStack(Composer composer) {
         LocalKey zgu = OnboardingGateKeys.onboardingKey;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         int i;
         Object obj;
         // The onboarding gate is shown only when onboarding is enabled and the completed flag is
@@ -45,7 +45,7 @@ public abstract class HatchChatNavigation {
             i = 0;
             // The replace group opened for the completion read is closed before the key is chosen,
             // so both outcomes leave the same group structure.
-            ComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroupFlag(composerImpl, false);
             if (z) {
                 obj = HatchOnboardingGateScreenKey.INSTANCE;
             } else {
@@ -66,7 +66,7 @@ public abstract class HatchChatNavigation {
         // FunctionInvoker restores a stack saved through saver2 if one exists and otherwise calls
         // the factory.
         boolean changed = composer.changedInstance(obj);
-        Object rememberedValue = ComposerImpl.getRememberedValue(composerImpl);
+        Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
         return (NavBackStack) FunctionInvoker.invoke(composer, saver2, (Function0) (changed || rememberedValue == ComposerEmpty.EMPTY ? ChatDispatchLambda.rememberNew(composerImpl, obj, 147) : rememberedValue), inputs);
     }
 
@@ -176,22 +176,22 @@ public abstract class HatchChatNavigation {
                     i3 &= ~0x70000;
                 }
                 if (i6 != 0) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Object rememberedValue = ComposerImpl.getRememberedValue(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
                     // The default function1 is created once and reused. The default function12
                     // below works the same way with its own index.
                     function13 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 16) : rememberedValue);
                 }
                 z = LayoutHelpers.resolveDefaultFlag(i8, z);
                 if (i10 != 0) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Object rememberedValue = ComposerImpl.getRememberedValue(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
                     function14 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 17) : rememberedValue);
                 }
             }
             composer.endDefaults();
             LocalKey zgu = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The local Context's application context must be non-null and is cast to Application.
             // A non-Application context makes the cast throw.
             Context applicationContext = BrowserHelpers.consumeContext(composerImpl, zgu).getApplicationContext();
@@ -203,7 +203,7 @@ public abstract class HatchChatNavigation {
             // The ViewModel parameters are rebuilt only when the client or the application
             // changes.
             boolean hasEitherValueBoth = ComposeHelpers.hasEitherValueBoth(composer, hatchChatClient, application);
-            Object rememberedValue = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
             if (hasEitherValueBoth || rememberedValue == ComposerEmpty.EMPTY) {
                 ChatViewModelParams chatViewModelParams = new ChatViewModelParams();
                 rememberedValue = chatViewModelParams;
@@ -212,11 +212,11 @@ public abstract class HatchChatNavigation {
                 // The volatile write orders the field stores above it before the object is
                 // recorded and shared.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.recordValueWithCheck(composerImpl, rememberedValue);
+                UiComposerImpl.recordValueWithCheck(composerImpl, rememberedValue);
             }
             ViewModelInstance viewModelInstance = (ViewModelInstance) rememberedValue;
             ViewModelStoreOwner owner = HatchBridge.currentStoreOwner(composer, composerImpl, OwnerLocals.value);
-            ComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroupFlag(composerImpl, false);
             // The ViewModel is looked up in the owner's store under viewModelKey. The remembered
             // parameters are used only when no instance exists yet for that key.
             HatchChatViewModel hatchChatViewModel = (HatchChatViewModel) ViewModelResolver.resolveViewModel(viewModelInstance, owner, HatchBridge.defaultCreationExtras(owner), viewModelKey,
@@ -227,10 +227,10 @@ public abstract class HatchChatNavigation {
             // When i3 & 0x1c00 equals 0x800, function0's slot reports a change. The observer
             // lambda is rebuilt on that, or when the ready-state holder changes.
             boolean readyChanged = composer.changed(cStateHolder2) | IntChecks.equalsInt(i3 & 0x1c00, 2048);
-            Object rememberedValue2 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.getRememberedValue(composerImpl);
             if (readyChanged || rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = new HatchTaggedLambda(cStateHolder2, function0, 52);
-                ComposerImpl.recordValue(composerImpl, rememberedValue2);
+                UiComposerImpl.recordValue(composerImpl, rememberedValue2);
             }
             // The observer is keyed on readyValue and function0, so a change to either makes it
             // run again with the new values.
@@ -253,21 +253,21 @@ public abstract class HatchChatNavigation {
                         // With no override set, the feature flag decides. Each path sits in its
                         // own replace group so their slots never mix.
                         z3 = FeatureFlags.isEnabled(composer);
-                        ComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroupFlag(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(885015799);
-                        ComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroupFlag(composerImpl, false);
                         z3 = enabledOverride;
                     }
-                    ComposerImpl.endGroupFlag(composerImpl, false);
+                    UiComposerImpl.endGroupFlag(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(1665644289);
-                    ComposerImpl.endGroupFlag(composerImpl, false);
+                    UiComposerImpl.endGroupFlag(composerImpl, false);
                     z3 = true;
                 }
             } else {
                 composer.startReplaceGroup(1665603654);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 z3 = false;
             }
             ConnectorStateHolder cStateHolder3 = StateFlowHelper.collectAsState(composer, hatchChatViewModel.composerSession.themeState);
@@ -310,7 +310,7 @@ public abstract class HatchChatNavigation {
             // The themed context is rebuilt when the theme option, the incoming context or z5
             // changes.
             boolean changedBooleans0 = HatchChatUtils.changedBooleans(composer, composer.changed(option), z6, z5);
-            Object rememberedValue3 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
             if (changedBooleans0 || rememberedValue3 == ComposerEmpty.EMPTY) {
                 if (z5) {
                     HatchChatThemeOption currentOption = ((ThemeState) cStateHolder3.getValue()).option();
@@ -396,14 +396,14 @@ public abstract class HatchChatNavigation {
                     // it is.
                     rememberedValue3 = textFieldContext2;
                 }
-                ComposerImpl.recordValue(composerImpl, rememberedValue3);
+                UiComposerImpl.recordValue(composerImpl, rememberedValue3);
             }
             TextFieldContext textFieldContext4 = (TextFieldContext) rememberedValue3;
             // When 0xe000000 & i3 equals 0x4000000, function12's slot reports a change. The
             // callbacks object is rebuilt on that or on a change to function1.
             boolean actionChanged = IntChecks.equalsInt(0xe000000 & i3, 67108864);
             boolean callbacksChanged = HatchBridge.isSlot6Changed(i3) | actionChanged;
-            Object rememberedValue4 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue4 = UiComposerImpl.getRememberedValue(composerImpl);
             if (callbacksChanged || rememberedValue4 == ComposerEmpty.EMPTY) {
                 Preconditions2.checkNotNullIndexed(function14, 0);
                 Preconditions2.checkNotNullIndexed(function13, checked);
@@ -412,30 +412,30 @@ public abstract class HatchChatNavigation {
                 hatchChatCallbacks.onAction = function14;
                 hatchChatCallbacks.onSelect = function13;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.recordValueWithCheck(composerImpl, rememberedValue4);
+                UiComposerImpl.recordValueWithCheck(composerImpl, rememberedValue4);
             }
             HatchChatCallbacks hatchChatCallbacks2 = (HatchChatCallbacks) rememberedValue4;
-            Object rememberedValue5 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue5 = UiComposerImpl.getRememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             if (rememberedValue5 == empty) {
                 // The scroll state is created only on the EMPTY slot and lives as long as this
                 // composition, even when the client changes.
                 rememberedValue5 = new HatchChatScrollState();
-                ComposerImpl.recordValueWithCheck(composerImpl, rememberedValue5);
+                UiComposerImpl.recordValueWithCheck(composerImpl, rememberedValue5);
             }
             HatchChatScrollState hatchChatScrollState = (HatchChatScrollState) rememberedValue5;
             boolean clientChanged = composer.changed(hatchChatClient);
-            Object rememberedValue6 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue6 = UiComposerImpl.getRememberedValue(composerImpl);
             if (clientChanged || rememberedValue6 == empty) {
                 // A change of client re-records the slot, but it always receives the same
                 // defaultCallback.
                 rememberedValue6 = CallbackHolder11.defaultCallback;
-                ComposerImpl.recordValue(composerImpl, rememberedValue6);
+                UiComposerImpl.recordValue(composerImpl, rememberedValue6);
             }
             ConstantsHolderG constantsHolderG = (ConstantsHolderG) rememberedValue6;
             boolean onboardingEnabled = HatchBridge.readBoolean(composerImpl, OnboardingGateKeys.onboardingKey);
             boolean participantChanged = HatchMessageHelpers.combineFlagsBC(composer, hatchChatClient, onboardingEnabled);
-            Object rememberedValue7 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue7 = UiComposerImpl.getRememberedValue(composerImpl);
             // Participant state exists only while onboarding is enabled. It is rebuilt when the
             // client or that flag changes, and it is null otherwise.
             if (participantChanged || rememberedValue7 == empty) {
@@ -447,7 +447,7 @@ public abstract class HatchChatNavigation {
                 } else {
                     rememberedValue7 = null;
                 }
-                ComposerImpl.recordValue(composerImpl, rememberedValue7);
+                UiComposerImpl.recordValue(composerImpl, rememberedValue7);
             }
             HatchChatParticipantState hatchChatParticipantState = (HatchChatParticipantState) rememberedValue7;
             // Binding happens only once onboarding is completed. Each path opens a replace group
@@ -455,7 +455,7 @@ public abstract class HatchChatNavigation {
             if (hatchChatParticipantState != null) {
                 composer.startReplaceGroup(885051537);
                 boolean readBoolean = HatchBridge.readBoolean(composerImpl, OnboardingGateKeys.completedKey);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 if (readBoolean) {
                     composer.startReplaceGroup(1666804165);
                     ViewModelKey.bind(composer, hatchChatParticipantState, 8);
@@ -464,10 +464,10 @@ public abstract class HatchChatNavigation {
                 }
             } else {
                 composer.startReplaceGroup(1666795108);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 composer.startReplaceGroup(1666853176);
             }
-            ComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroupFlag(composerImpl, false);
             // The themed context is provided to the content lambda, which captures the state
             // holders, callbacks and theme flags. z3 is passed as the final argument.
             EnvironmentLocals.provide(composer, textFieldContext4,

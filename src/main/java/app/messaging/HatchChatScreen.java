@@ -135,8 +135,8 @@ public abstract class HatchChatScreen {
                     dirty &= ~0xe000;
                 }
                 if (shareClickDefault != 0) {
-                    ComposerImpl impl = (ComposerImpl) compose;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) compose;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The default lambda is remembered, so each recomposition reuses the same
                     // instance and later comparisons stay stable.
                     shareClick = (Function1) (remembered == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 24) : remembered);
@@ -145,8 +145,8 @@ public abstract class HatchChatScreen {
                     contentEnabled = true;
                 }
                 if (contentChangedDefault != 0) {
-                    ComposerImpl impl = (ComposerImpl) compose;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) compose;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     contentChanged = (Function1) (remembered == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 25) : remembered);
                 }
                 handlersValue = true;
@@ -159,12 +159,12 @@ public abstract class HatchChatScreen {
             // without being rebuilt when only the callback changes.
             MutableState deeplinkState = UpdatedStates.rememberUpdated(compose, onHexentDeeplinkHandled);
             boolean effectChanged = ComposeFlagsHigh.changedBoth(compose, session, deeplinkState);
-            ComposerImpl impl = (ComposerImpl) compose;
-            Object effect = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) compose;
+            Object effect = UiComposerImpl.rememberedValue(impl);
             // The effect is rebuilt only when session or the state holder changes.
             if (effectChanged || effect == ComposerSentinel.EMPTY) {
                 effect = EffectLambdas.create(deeplinkState, session, null, 44);
-                ComposerImpl.updateRememberedValue(impl, effect);
+                UiComposerImpl.updateRememberedValue(impl, effect);
             }
             SessionEffect sessionEffect = (SessionEffect) effect;
             int sessionFlags = dirty & 0xe;
@@ -186,10 +186,10 @@ public abstract class HatchChatScreen {
             Boolean handlersBoxed = handlersValue;
             boolean clientChanged = ComposeFlags.changedInstancePair(compose, client, session,
                     IntChecks.equal(dirty & 0xe000000, 67108864));
-            Object clientCallback = ComposerImpl.rememberedValue(impl);
+            Object clientCallback = UiComposerImpl.rememberedValue(impl);
             if (clientChanged || clientCallback == ComposerSentinel.EMPTY) {
                 clientCallback = new SessionClientCallback(2, session, client, handlersValue);
-                ComposerImpl.updateRememberedValue(impl, clientCallback);
+                UiComposerImpl.updateRememberedValue(impl, clientCallback);
             }
             SessionHandlers.bind(compose, null, session, handlersBoxed, (Function1) clientCallback,
                     sessionFlags | dirty >> 21 & 0x70, 4);
@@ -215,7 +215,7 @@ public abstract class HatchChatScreen {
             }
             // The empty group keeps the group structure matching the keyed branch.
             compose.startReplaceGroup(886661408);
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // Shifting left by 3 moves every slot up one position for content, e.g. the modifier
             // slot 0xc00 becomes 0x6000.
             int shiftedFlags = dirty << 3;

@@ -98,7 +98,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
         outer: {
             // This is assigned only in cases 0, 1 and 3. Those are the only paths that reach the
             // endNode after the inner block.
-            ComposerImpl impl;
+            Composer impl;
             inner: {
                 switch (i) {
                     case 0: {
@@ -116,8 +116,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Modifier3 spacedModifier = SpacingModifiers.applySpacing((SpacingProvider2) spacingFn.invoke(composer, zero), defaultSize);
                         Object key = productKey;
                         boolean changedKey = composer.changedInstance(key);
-                        impl = (ComposerImpl) composer;
-                        Object cached = ComposerImpl.nextSlot(impl);
+                        impl = (Composer) composer;
+                        Object cached = UiComposerImpl.nextSlot(impl);
                         // The size lambda is built again only when productKey's instance changed
                         // or the slot is still EMPTY. Otherwise the lambda stored in the slot is
                         // reused.
@@ -129,7 +129,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Function3 contentFn = (Function3) hostCallback;
                         AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
                         int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
-                        LayoutNodeState layoutState = ComposerImpl.currentLocals(impl);
+                        LayoutNodeState layoutState = UiComposerImpl.currentLocals(impl);
                         Modifier3 paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
                         Function0 ctorFn = ColorDefaults.nodeFactory;
                         // A node cannot be created without an applier, so this branch reports the
@@ -169,18 +169,18 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // chatClient and navigator's value. A change in any of them rebuilds
                             // the click callback.
                             boolean inputsChanged = HatchMessageHelpers.combineFlagsABC(composer, shopKeyValue, primaryText, UiHelpers2.changedMixedWith(composer, secondaryText, chatClientValue, tertiaryText, composer.changed(navigatorValue)));
-                            Object clickCallback = ComposerImpl.nextSlot(impl);
+                            Object clickCallback = UiComposerImpl.nextSlot(impl);
                             if (inputsChanged || clickCallback == ComposerEmpty.EMPTY) {
                                 // The strings are passed in the order secondary, tertiary,
                                 // primary. That order must match ApprovalClickCallback's
                                 // parameters.
                                 clickCallback = new ApprovalClickCallback(navigatorValue, chatClientValue, shopKeyValue, secondaryText, tertiaryText, primaryText, 0);
-                                ComposerImpl.updateSlot(impl, clickCallback);
+                                UiComposerImpl.updateSlot(impl, clickCallback);
                             }
                             Modifier3 clickableModifier = ClickableModifier.clickable(alignedModifier, (Function1) clickCallback, true);
                             AlignmentSpec innerPolicy = CallbackUtils.boxPolicy(false);
                             int innerKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState innerLayoutState = ComposerImpl.currentLocals(impl);
+                            LayoutNodeState innerLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 innerModifier = ModifierCompositor.materialize(composer, clickableModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, innerPolicy, measureBlock);
@@ -193,9 +193,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // change flags.
                             onDismissFn.invoke(composer, zero);
                             // Closes the clickable box before control returns to the outer column.
-                            ComposerImpl.endNode(impl, true);
+                            UiComposerImpl.endNode(impl, true);
                         }
-                        ComposerImpl.endNode(impl, false);
+                        UiComposerImpl.endNode(impl, false);
                         // The caller's content runs with iconResources as its scope and flags
                         // value 6, after the column's children.
                         CallbackUtils.invokeContent(iconResources, composer, contentFn, 6);
@@ -216,9 +216,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object shopValue = shopKey;
                             IconModel textStyle = (IconModel) navigator;
                             AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
-                            impl = (ComposerImpl) composer;
+                            impl = (Composer) composer;
                             int compKey = ComposeHelpers.keyHash(impl);
-                            LayoutNodeState layoutState = ComposerImpl.currentLocals(impl);
+                            LayoutNodeState layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.applier == null) {
@@ -237,12 +237,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // button checks again because each change check reads its own slot
                             // position.
                             boolean firstChanged = ChangeHelpers.changedTripleOr(composer, clientValue, dismissValue, shopValue, composer.changedInstance(key));
-                            Object firstAction = ComposerImpl.nextSlot(impl);
+                            Object firstAction = UiComposerImpl.nextSlot(impl);
                             if (firstChanged || firstAction == ComposerEmpty.EMPTY) {
                                 // The tag value 14 here and 15 below select which of the two
                                 // actions ButtonActionLambda builds from the same captured values.
                                 firstAction = ButtonActionLambda.create(key, dismissValue, clientValue, shopValue, 14);
-                                ComposerImpl.updateSlot(impl, firstAction);
+                                UiComposerImpl.updateSlot(impl, firstAction);
                             }
                             // Each button fills the width, is padded 24 horizontally and 16
                             // vertically, and uses the navigator's IconModel as its text style.
@@ -250,10 +250,10 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             String secondLabel = StringResources.resolve(composer, 2132025234);
                             EmptyContentSlot secondSlot = CallbackUtils.emptySlot(0);
                             boolean secondChanged = ChangeHelpers.changedTripleOr(composer, clientValue, dismissValue, shopValue, composer.changedInstance(key));
-                            Object secondAction = ComposerImpl.nextSlot(impl);
+                            Object secondAction = UiComposerImpl.nextSlot(impl);
                             if (secondChanged || secondAction == ComposerEmpty.EMPTY) {
                                 secondAction = ButtonActionLambda.create(key, dismissValue, clientValue, shopValue, 15);
-                                ComposerImpl.updateSlot(impl, secondAction);
+                                UiComposerImpl.updateSlot(impl, secondAction);
                             }
                             // This button hands its action to ButtonContent.clickable in a
                             // different argument position than the first button does.
@@ -272,11 +272,11 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The variant list is rebuilt only when variantMap changes by value,
                             // so an equal map keeps the cached immutable list.
                             boolean variantsChanged = composer.changed(((SelectionState2) holder.getValue()).variantMap);
-                            ComposerImpl composerImpl = (ComposerImpl) composer;
-                            Object variants = ComposerImpl.nextSlot(composerImpl);
+                            Composer composerImpl = (Composer) composer;
+                            Object variants = UiComposerImpl.nextSlot(composerImpl);
                             if (variantsChanged || variants == ComposerEmpty.EMPTY) {
                                 variants = ImmutableList3.immutableListOf(((SelectionState2) holder.getValue()).variantMap);
-                                ComposerImpl.updateSlot(composerImpl, variants);
+                                UiComposerImpl.updateSlot(composerImpl, variants);
                             }
                             MultiMapBase variantList = (MultiMapBase) variants;
                             // Each flag reads holder.getValue() separately, so each sees the
@@ -292,12 +292,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             String title = ((ModelHolder2) ConnectorStateHolder.stateOf(chatClient)).title;
                             SelectionStore store = (SelectionStore) onDismiss;
                             boolean storeChanged = composer.changedInstance(store);
-                            Object storeAdapter = ComposerImpl.nextSlot(composerImpl);
+                            Object storeAdapter = UiComposerImpl.nextSlot(composerImpl);
                             if (storeChanged || storeAdapter == ComposerEmpty.EMPTY) {
                                 // The store adapter is rebuilt only when the store instance
                                 // changes.
                                 storeAdapter = new FunctionRefAdapter(store, 4);
-                                ComposerImpl.updateSlot(composerImpl, storeAdapter);
+                                UiComposerImpl.updateSlot(composerImpl, storeAdapter);
                             }
                             SuspendFunction2 storeCallback = (SuspendFunction2) storeAdapter;
                             // The store is checked again for the next remembered value. Every
@@ -306,7 +306,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean storeChangedAgain = composer.changedInstance(store);
                             Object callbackValue = hostCallback;
                             boolean callbackChanged = CallbackUtils.changedInstanceOr(composer, callbackValue, storeChangedAgain);
-                            Object taggedCached = ComposerImpl.nextSlot(composerImpl);
+                            Object taggedCached = UiComposerImpl.nextSlot(composerImpl);
                             // The select handler depends on both hostCallback and the store. If
                             // either one's instance changes, a new handler is created and
                             // registered.
@@ -314,26 +314,26 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean callbackChangedAgain = composer.changedInstance(callbackValue);
                             HatchProductDetailsKey key = (HatchProductDetailsKey) fragment;
                             boolean keyChanged = CallbackUtils.changedInstanceOr(composer, key, callbackChangedAgain);
-                            Object contentCached = ComposerImpl.nextSlot(composerImpl);
+                            Object contentCached = UiComposerImpl.nextSlot(composerImpl);
                             if (keyChanged || contentCached == ComposerEmpty.EMPTY) {
                                 // The content callback captures the product key and hostCallback,
                                 // and is rebuilt when either instance changes.
                                 contentCached = ChatContentLambda.create(key, callbackValue, 7);
-                                ComposerImpl.updateSlot(composerImpl, contentCached);
+                                UiComposerImpl.updateSlot(composerImpl, contentCached);
                             }
                             SuspendFunction2 contentCallback = (SuspendFunction2) contentCached;
                             Object shopValue = shopKey;
                             boolean sheetInputsChanged = ChangeHelpers.changedTriple(composer, shopValue, holder, key);
-                            Object sheetCached = ComposerImpl.nextSlot(composerImpl);
+                            Object sheetCached = UiComposerImpl.nextSlot(composerImpl);
                             if (sheetInputsChanged || sheetCached == ComposerEmpty.EMPTY) {
                                 // The sheet renderer captures the holder, shopKey and key, and is
                                 // rebuilt when any of the three changes.
                                 sheetCached = new SheetContentRenderer(2, holder, shopValue, key);
-                                ComposerImpl.updateSlot(composerImpl, sheetCached);
+                                UiComposerImpl.updateSlot(composerImpl, sheetCached);
                             }
                             SuspendFunction2 sheetCallback = (SuspendFunction2) sheetCached;
                             boolean storeChangedForAction = composer.changedInstance(store);
-                            Object actionCached = ComposerImpl.nextSlot(composerImpl);
+                            Object actionCached = UiComposerImpl.nextSlot(composerImpl);
                             // This action depends only on the store instance.
                             Function0 action = (Function0) (storeChangedForAction || actionCached == ComposerEmpty.EMPTY ? ComposeHelpers.rememberAction(composerImpl, store, 30) : actionCached);
                             String productId = key.productId;
@@ -366,9 +366,9 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Object shopValue = shopKey;
                             Alignment alignment = AlignmentTokens.centerAlignment;
                             AlignmentSpec measurePolicy = AlignmentSpecs.alignmentFor(alignment, false);
-                            impl = (ComposerImpl) composer;
+                            impl = (Composer) composer;
                             int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
-                            LayoutNodeState layoutState = ComposerImpl.currentLocals(impl);
+                            LayoutNodeState layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.applier == null) {
@@ -388,14 +388,14 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // 64. It then clips with corner radii 24, 24, 0, 0, paints
                             // sheetBackground and adds the approval-list behavior for the list.
                             Modifier3 listModifier = ShoppingApprovalComponents.approvalList(composer, CardShapeUtils.background(Boxing.clipToShape(ModifierFactory.minHeight(PaddingModifier.insetsPadding(defaultSize), 64.0f), DimensionDp.corners(24.0f, 24.0f, 0.0f, 0.0f)), colors.sheetBackground), ApprovalListDefaults.DEFAULT, list, 384);
-                            Object cached = ComposerImpl.nextSlot(impl);
+                            Object cached = UiComposerImpl.nextSlot(impl);
                             Object emptyRef = ComposerEmpty.EMPTY;
                             // The semantics lambda has no inputs, so it is created once while the
                             // slot is EMPTY and reused afterwards.
                             Modifier3 semanticsModifier = CallbackUtils.withSemantics(listModifier, cached == emptyRef ? HatchLambdaDispatcher.createAndRegister(impl, 1) : cached, false);
                             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             int boxKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState boxLayoutState = ComposerImpl.currentLocals(impl);
+                            LayoutNodeState boxLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 boxModifier = ModifierCompositor.materialize(composer, semanticsModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, boxPolicy, measureBlock);
@@ -406,7 +406,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Modifier3 headerPadding = PaddingModifier.paddingEach(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
                             AlignmentSpec rowPolicy = HatchChatUtils.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState rowLayoutState = ComposerImpl.currentLocals(impl);
+                            LayoutNodeState rowLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 rowModifier = ModifierCompositor.materialize(composer, headerPadding);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, rowPolicy, measureBlock);
@@ -426,12 +426,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The button's action is rebuilt when the list, onDismiss or shopKey
                             // instance changes.
                             boolean actionChanged = ChangeHelpers.changedTripleInstances(composer, list, dismissValue, shopValue);
-                            Object actionCached = ComposerImpl.nextSlot(impl);
+                            Object actionCached = UiComposerImpl.nextSlot(impl);
                             // The button is at least 48 by 40, with 12 start and 15 end padding.
                             Modifier3 buttonModifier = PaddingModifier.paddingEach(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
                             AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState buttonLayoutState = ComposerImpl.currentLocals(impl);
+                            LayoutNodeState buttonLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 buttonNodeModifier = ModifierCompositor.materialize(composer, buttonModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, buttonPolicy, measureBlock);
@@ -480,20 +480,20 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             HatchLibraryRepository repository = (HatchLibraryRepository) client.libraryState.getValue();
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changed(navigatorValue);
-                            ComposerImpl composerImpl = (ComposerImpl) composer;
-                            Object openCached = ComposerImpl.nextSlot(composerImpl);
+                            Composer composerImpl = (Composer) composer;
+                            Object openCached = UiComposerImpl.nextSlot(composerImpl);
                             // The open handler is rebuilt when navigator changes by value. The two
                             // handlers for shopKey compare by instance instead.
                             Function1 openHandler = (Function1) (navigatorChanged || openCached == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, navigatorValue, 32) : openCached);
                             Object shopValue = shopKey;
                             boolean shopChanged = composer.changedInstance(shopValue);
-                            Object dispatchCached = ComposerImpl.nextSlot(composerImpl);
+                            Object dispatchCached = UiComposerImpl.nextSlot(composerImpl);
                             // The dispatch function and the select handler both capture shopKey.
                             // The tag values 29 and 33 pick their behavior, and each checks the
                             // change on its own slot.
                             SuspendFunction2 dispatchFn = (SuspendFunction2) (shopChanged || dispatchCached == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, shopValue, 29) : dispatchCached);
                             boolean shopChangedAgain = composer.changedInstance(shopValue);
-                            Object selectCached = ComposerImpl.nextSlot(composerImpl);
+                            Object selectCached = UiComposerImpl.nextSlot(composerImpl);
                             Function1 selectHandler = (Function1) (shopChangedAgain || selectCached == ComposerEmpty.EMPTY ? HatchDispatchFunction2.createAndBind(composerImpl, shopValue, 33) : selectCached);
                             Function1 dismissFn = (Function1) onDismiss;
                             Object productValue = productKey;
@@ -523,8 +523,8 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // equality. For an empty value list, both loops are skipped and the
                             // slot holds an empty immutable list.
                             boolean itemsChanged = composer.changed(holder.getValue());
-                            ComposerImpl composerImpl = (ComposerImpl) composer;
-                            Object items = ComposerImpl.nextSlot(composerImpl);
+                            Composer composerImpl = (Composer) composer;
+                            Object items = UiComposerImpl.nextSlot(composerImpl);
                             if (itemsChanged || items == ComposerEmpty.EMPTY) {
                                 List values = (List) holder.getValue();
                                 List connected = CollectionFactory.newList();
@@ -540,12 +540,12 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                     throw CollectionFactory.unsupportedAccess("getId");
                                 }
                                 items = ImmutableList3.immutableCopyOf(ids);
-                                ComposerImpl.updateSlot(composerImpl, items);
+                                UiComposerImpl.updateSlot(composerImpl, items);
                             }
                             ItemState itemState = (ItemState) items;
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changedInstance(navigatorValue);
-                            Object dispatchCached = ComposerImpl.nextSlot(composerImpl);
+                            Object dispatchCached = UiComposerImpl.nextSlot(composerImpl);
                             // This dispatch function is bound to navigator's instance, with tag
                             // value 43.
                             SuspendFunction2 dispatchFn = (SuspendFunction2) (navigatorChanged || dispatchCached == ComposerEmpty.EMPTY ? LambdaDispatcher4.createAndRegister(composerImpl, navigatorValue, 43) : dispatchCached);
@@ -592,11 +592,11 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             boolean shopChanged = CallbackUtils.changedValueOr(composer, shopValue, dismissChanged);
                             Object productValue = productKey;
                             boolean productChanged = CallbackUtils.changedValueOr(composer, productValue, shopChanged);
-                            ComposerImpl composerImpl = (ComposerImpl) composer;
-                            Object clickCached = ComposerImpl.nextSlot(composerImpl);
+                            Composer composerImpl = (Composer) composer;
+                            Object clickCached = UiComposerImpl.nextSlot(composerImpl);
                             if (productChanged || clickCached == ComposerEmpty.EMPTY) {
                                 clickCached = new ActionLambda3(21, dismissValue, connector, clientValue, shopValue, productValue);
-                                ComposerImpl.updateSlot(composerImpl, clickCached);
+                                UiComposerImpl.updateSlot(composerImpl, clickCached);
                             }
                             Function0 onClick = (Function0) clickCached;
                             // The test tag is the connector's key appended to the
@@ -613,7 +613,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                 break outer;
             }
             // Reached only from cases 0, 1 and 3. It closes the root node those cases opened.
-            ComposerImpl.endNode(impl, true);
+            UiComposerImpl.endNode(impl, true);
         }
         // Every path except a thrown exception returns Unit.
         return Unit.INSTANCE;

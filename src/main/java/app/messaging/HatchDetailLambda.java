@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.chat.client.HatchChatClient;
 import com.meta.hatch.ui.chat.view.HatchDetailDestinationsEnvironmentKt$ProvideHatchDetailDestinationsEnvironment$artifacts$1$1;
 import com.meta.hatch.ui.fileviewer.data.HatchFileRepository;
@@ -55,21 +57,21 @@ public final class HatchDetailLambda extends LambdaBase implements SuspendFuncti
         if (LayoutHelpers.flagBit($composer, changed, MessagingHelpers2.notEqual(changed & 3, 2))) {
             HatchFileRepository captured5 = (HatchFileRepository) this.$client.fileRepositoryState.getValue();
             boolean captured6_actions_changed = $composer.changed(this.$actions);
-            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             // Each nextSlot call takes the following slot, so the three callback blocks must keep
             // their order and count. A callback is rebuilt only when its key changed or its slot
             // is still EMPTY; otherwise the stored one is reused.
-            Object captured6_actions = ComposerImpl.nextSlot(composerImpl);
+            Object captured6_actions = UiComposerImpl.nextSlot(composerImpl);
             Function1 actionsCallback = (Function1) ((captured6_actions_changed || captured6_actions == ComposerEmpty.EMPTY) ? 
                 HatchDispatchFunction2.createAndBind(composerImpl, this.$actions, 29) : 
                 captured6_actions);
             boolean captured7_openFile_changed = $composer.changedInstance(this.$openFile);
-            Object captured7_openFile = ComposerImpl.nextSlot(composerImpl);
+            Object captured7_openFile = UiComposerImpl.nextSlot(composerImpl);
             Function1 openFileCallback = (Function1) ((captured7_openFile_changed || captured7_openFile == ComposerEmpty.EMPTY) ? 
                 HatchDispatchFunction2.createAndBind(composerImpl, this.$openFile, 30) :
                 captured7_openFile);
             boolean captured8_navigator_changed = $composer.changed(this.$navigator);
-            Object captured8_navigator = ComposerImpl.nextSlot(composerImpl);
+            Object captured8_navigator = UiComposerImpl.nextSlot(composerImpl);
             Function0 navigateCallback = (Function0) (ComposableLambdaState) ((captured8_navigator_changed || captured8_navigator == ComposerEmpty.EMPTY) ? 
                 ComposeHelpers.createFboFromState(composerImpl, this.$navigator, 40) :
                 captured8_navigator);

@@ -35,10 +35,10 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                 } else {
                     ModifierCompanion companion = LayoutHelpers.startGroupModifier(composer, -1990643417);
                     ClockHolder2 clockHolder2 = AndroidCompositionLocals_androidKt.A00;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     sizeModifier = Modifiers.maxHeight(companion,
                             ((Configuration) ComposeHelpers.consume(composerImpl, clockHolder2)).screenHeightDp * 0.8f);
-                    ComposerImpl.endGroup(composerImpl, flag);
+                    UiComposerImpl.endGroup(composerImpl, flag);
                 }
                 // The size cap is applied after the caller's modifier.
                 PanelSurface.render(composer, modifier.then(sizeModifier), PanelShapes.DEFAULT,
@@ -92,19 +92,19 @@ public final class HatchPanelLambda extends LambdaBase implements QuadFunction {
                     flags |= BrowserHelpers.changedIntFlag(composer, index);
                 }
                 if (LayoutHelpers.shouldCompose(composer, flags, FlagChecks.differs(flags & 0x91, 144))) {
-                    ComposerImpl composerImpl;
+                    Composer composerImpl;
                     // Items after the first are preceded by a divider
                     if (index > 0) {
                         composer.startGroup(876985372);
                         ClockHolder2 localTheme = EnvironmentLocals.localTheme;
-                        composerImpl = (ComposerImpl) composer;
+                        composerImpl = (Composer) composer;
                         long dividerColor = BrowserHelpers.consumeTheme(composerImpl, localTheme).dividerColor;
                         Divider.render(composer, PaddingModifier.fillWidth(Modifier2.companion), 0.0f, 6, 2, dividerColor);
                     } else {
                         composer.startGroup(877134575);
-                        composerImpl = (ComposerImpl) composer;
+                        composerImpl = (Composer) composer;
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // The item is looked up in content by the same index that decides the divider.
                     SuggestionItem.render(composer, null, (SuggestionData) LayoutHelpers.getItem(this.content, index), 0, 2);
                 } else {

@@ -180,7 +180,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     result = PersistentMaps.empty();
                 } else {
                     ClockHolder2 localContext = AndroidCompositionLocals_androidKt.A01;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Context context = BrowserHelpers.consumeContext(composerImpl, localContext);
                     Density density = BrowserHelpers.currentDensity(composerImpl);
                     Boolean inlineMode = (Boolean) ComposeHelpers.consume(composerImpl, MarkdownTextView.localInlineMode);
@@ -194,12 +194,12 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     } else {
                         colorChanged = true;
                     }
-                    Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     if (colorChanged || rememberedValue == ComposerEmpty.EMPTY) {
                         // The formatted color is recomputed only when the color changes. Every
                         // later key uses it, so it decides when bitmaps are re-rendered.
                         rememberedValue = LongLabelFactory.format(color);
-                        ComposerImpl.updateRemembered(composerImpl, rememberedValue);
+                        UiComposerImpl.updateRemembered(composerImpl, rememberedValue);
                     }
                     String colorLabel = (String) rememberedValue;
                     // Same rule for the items field in bits 1–3: a field of 4 counts as changed
@@ -213,7 +213,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     }
                     // Bitmaps are re-rendered when either the color label or the items change.
                     boolean bitmapsChanged = LayoutHelpers.changedOr(composer, colorLabel, itemsChanged);
-                    Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                     if (bitmapsChanged || rememberedValue2 == ComposerEmpty.EMPTY) {
                         AbstractMap bitmaps = CoroutineUtils.newHashMap();
                         // Every formula is rendered at size 16. Spans whose bitmap is null are
@@ -226,7 +226,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                             }
                         }
                         rememberedValue2 = ImmutableListFactory.toImmutableMap(bitmaps);
-                        ComposerImpl.updateRemembered(composerImpl, rememberedValue2);
+                        UiComposerImpl.updateRemembered(composerImpl, rememberedValue2);
                     }
                     ImmutableKeyedMap renderedBitmaps = (ImmutableKeyedMap) rememberedValue2;
                     // Each changed() call compares against its own slot, so this check is repeated
@@ -238,7 +238,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                         itemsChanged2 = true;
                     }
                     boolean stateChanged = LayoutHelpers.changedOr(composer, colorLabel, itemsChanged2);
-                    Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+                    Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                     // Fresh state holding the new bitmaps is made when the color or items change.
                     // Otherwise the remembered state is kept.
                     MutableState state = (MutableState) (stateChanged || rememberedValue3 == ComposerEmpty.EMPTY
@@ -258,17 +258,17 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     // items instance or mode changes.
                     boolean effectChanged = LayoutHelpers.changedOr(composer, state,
                             HatchBridge.changedAll(composer, renderedBitmaps, context, colorLabel, itemsInstanceChanged | modeChanged));
-                    Object effect = ComposerImpl.rememberedValue(composerImpl);
+                    Object effect = UiComposerImpl.rememberedValue(composerImpl);
                     if (effectChanged || effect == ComposerEmpty.EMPTY) {
                         effect = new HatchInlineMathContentKt$rememberHatchInlineMathContent$1$1(context, state, colorLabel, null,
                                 itemState, renderedBitmaps, 16, booleanValue);
-                        ComposerImpl.updateRememberedObserver(composerImpl, effect);
+                        UiComposerImpl.updateRememberedObserver(composerImpl, effect);
                     }
                     LayoutHelpers.launchEffect(composer, effect, effectKeys);
                     // Inline content is rebuilt when the state's value or the density changes, so
                     // replacing the state's value also refreshes the placeholders.
                     boolean contentChanged = ComposeHelpers.changedBoth(composer, state.getValue(), density);
-                    result = ComposerImpl.rememberedValue(composerImpl);
+                    result = UiComposerImpl.rememberedValue(composerImpl);
                     if (contentChanged || result == ComposerEmpty.EMPTY) {
                         // Build an inline placeholder for every rendered formula bitmap
                         Map value = (Map) state.getValue();
@@ -294,10 +294,10 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                             inlineContent.put(key, mapEntryHolder);
                         }
                         result = ImmutableListFactory.toImmutableMap(inlineContent);
-                        ComposerImpl.updateRemembered(composerImpl, result);
+                        UiComposerImpl.updateRemembered(composerImpl, result);
                     }
                 }
-                ComposerImpl.endGroup(LayoutHelpers.endGroupComposer(composer, false), false);
+                UiComposerImpl.endGroup(LayoutHelpers.endGroupComposer(composer, false), false);
                 // Returns either the empty persistent map or the immutable placeholder map.
                 return result;
             }
@@ -308,11 +308,11 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 String latex = mathNode.latex;
                 // The formula is parsed again only when its source text changes.
                 boolean changed = composer.changed(latex);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = MathParser.parse(latex);
-                    ComposerImpl.updateRemembered(composerImpl, rememberedValue);
+                    UiComposerImpl.updateRemembered(composerImpl, rememberedValue);
                 }
                 RenderedMath renderedMath = (RenderedMath) rememberedValue;
                 // A null parse result draws nothing. The different group key keeps its slots apart
@@ -324,7 +324,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     composer.startGroup(-1756657299);
                 }
                 // Closes whichever of the two groups was opened.
-                ComposerImpl.endGroup(composerImpl, flag != 0);
+                UiComposerImpl.endGroup(composerImpl, flag != 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -402,7 +402,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     ProvidedValueSource.renderPreview(composer, PaddingModifier.padding(LayoutHelpers.startGroupModifier(composer, -705447660), 0.0f, 16.0f),
                             hatchAttachmentFile, null, 0.0f, 48, 12);
                 }
-                ComposerImpl.endGroup((ComposerImpl) composer, flag != 0);
+                UiComposerImpl.endGroup((Composer) composer, flag != 0);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -551,8 +551,8 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 }
                 if (LayoutHelpers.shouldCompose(composer, changedFlags, UiHelpers2.needsCompose(changedFlags))) {
                     NoValue noValue = NoValue.DEFAULT;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // The callback is created only when its slot is empty.
                     Function1 function1 = (Function1) (rememberedValue == ComposerEmpty.EMPTY ? HatchMultiLambda.create(composerImpl, 49) : rememberedValue);
                     boolean enabled = MapEntryHolder2.toBoolean(((DisplayConfig) ComposeHelpers.consume(composerImpl, DisplayLocals.localDisplayConfig)).value);

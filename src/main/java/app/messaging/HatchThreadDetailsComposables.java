@@ -65,19 +65,19 @@ public abstract class HatchThreadDetailsComposables {
             // 28 and f 90 it is 14 - 13.176 = 0.824, applied equally on both axes.
             float offset = buttonSize / 2.0F - 0.1464F * f;
             LocalKey zgu = EnvironmentLocals.localKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             OwnerEntry ownerEntry = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, zgu);
             // The offset is applied before sizing, so the square of buttonSize is laid out at the
             // shifted position.
             Modifier2 sized = Modifiers.sized(ModifierExtensions.offsetModifier(modifier, offset, offset), buttonSize);
-            Object rememberedValue = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
             // The selector argument is remembered only on the EMPTY check, so it is built on the
             // first composition and reused after that. The test tag lets UI tests find the button.
             Modifier2 applyShape = TestTagModifier.testTag(BackgroundModifiers.background(ModifierSelector.select(sized, rememberedValue == ComposerEmpty.EMPTY ? IndexedLambdas.remember(composerImpl, 13) : rememberedValue), ownerEntry.surfaceColor),
                     "hatch_thread_details_avatar_edit_button");
             LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            LocalValuesMap localValuesMap = ComposerImpl.getCompositionContext(composerImpl);
+            LocalValuesMap localValuesMap = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, applyShape);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs pendingCheck to be set. Without it the call fails and
@@ -93,7 +93,7 @@ public abstract class HatchThreadDetailsComposables {
             IconRenderer.render(composer, null, ActionLabel.AVATAR_EDIT, buttonSize * 0.5F, 6, 8, ownerEntry.iconColor);
             // Closes the node group opened by applyNodeFactory and setLayout. It must pair with
             // them, or the slot table goes out of step.
-            ComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroupFlag(composerImpl, true);
         } else {
             // When nothing changed, the whole group is skipped and the previous output is kept.
             composer.skipToGroupEnd();
@@ -139,12 +139,12 @@ public abstract class HatchThreadDetailsComposables {
                 modifier = Modifier2.Companion;
             }
             LocalKey zgu = EditLocals.localKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.consumeLocal(composerImpl, zgu);
             Object hostValue = HatchChatUtils.consumeHostLocal(composerImpl);
             ScopeHandle scopeHandle = HatchMessageHelpers.rememberScope(composerImpl);
             InputController inputController = (InputController) HatchChatUtils.currentInputController(composerImpl);
-            Object rememberedState = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedState = UiComposerImpl.getRememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // menuState holds the popup's expanded flag. It is created once and survives
             // recomposition, and it is read below to drive the popup and captured by the handlers
@@ -159,13 +159,13 @@ public abstract class HatchThreadDetailsComposables {
             String string4 = StringResources.get(composer, 2132025471);
             String string5 = StringResources.get(composer, 2132025460);
             boolean scopeChanged = composer.changedInstance(scopeHandle);
-            Object rememberedValue = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.getRememberedValue(composerImpl);
             // This lambda captures menuState and scopeHandle. It is rebuilt only when scopeHandle
             // is a different instance, because menuState keeps its identity for the life of the
             // composition.
             if (scopeChanged || rememberedValue == empty) {
                 rememberedValue = new PairLambda(menuState, scopeHandle, 87);
-                ComposerImpl.recordValue(composerImpl, rememberedValue);
+                UiComposerImpl.recordValue(composerImpl, rememberedValue);
             }
             Function0 onLongPress = (Function0) rememberedValue;
             // The box takes the avatar size f as its size, and the edit button is later placed
@@ -173,7 +173,7 @@ public abstract class HatchThreadDetailsComposables {
             Modifier2 sized = Modifiers.sized(modifier, f);
             LayoutPolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
-            LocalValuesMap localValuesMap = ComposerImpl.getCompositionContext(composerImpl);
+            LocalValuesMap localValuesMap = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, sized);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             if (composerImpl.pendingCheck == null) {
@@ -187,12 +187,12 @@ public abstract class HatchThreadDetailsComposables {
             ModifierDefaults defaults = Modifiers.defaults;
             SpacerSpec spacer = LayoutHelpers.newSpacer(0);
             boolean clickChanged = HatchMessageHelpers.changedPair(composer, inputController, onLongPress);
-            Object rememberedValue2 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.getRememberedValue(composerImpl);
             // The click handler combines inputController with onLongPress and is rebuilt whenever
             // either of them changes.
             Modifier2 button = ButtonContent.createButton(defaults, spacer, null, (Function0) (clickChanged || rememberedValue2 == empty ? PairLambda.remember(composerImpl, inputController, onLongPress, 86) : rememberedValue2), true);
             boolean descriptionChanged = composer.changed(string5);
-            Object rememberedValue3 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue3 = UiComposerImpl.getRememberedValue(composerImpl);
             // Shifting i4 right by 3 and masking with 0x70 moves function3's slot-2 bits into slot
             // 1 for the invoked content. For example, 0x100 becomes 0x20.
             LayoutHelpers.invokeTriple(TestTagModifier.testTag(LayoutHelpers.focusModifier(button, descriptionChanged || rememberedValue3 == empty ? ValueLambda.remember(composerImpl, string5, 35) : rememberedValue3, false),
@@ -203,17 +203,17 @@ public abstract class HatchThreadDetailsComposables {
             // Reading the state here makes the popup recompose whenever menuState toggles.
             boolean expanded = MutableState.A0Z(menuState);
             boolean callbackChanged = HatchMessageHelpers.changedTriple(composer, hostValue, string4, HatchBridge.changedThree(composer, scopeHandle, localValue, string3));
-            Object rememberedValue4 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue4 = UiComposerImpl.getRememberedValue(composerImpl);
             // The menu callback is rebuilt when hostValue, string4, scopeHandle, localValue or
             // string3 changes. menuState is captured but never keyed, since its identity is
             // stable.
             if (callbackChanged || rememberedValue4 == empty) {
                 rememberedValue4 = new ThreadDetailsCallback(localValue, menuState, hostValue, scopeHandle, string4, string3, 2);
-                ComposerImpl.recordValue(composerImpl, rememberedValue4);
+                UiComposerImpl.recordValue(composerImpl, rememberedValue4);
             }
             Function1 function1 = (Function1) rememberedValue4;
             Modifier2 background = boxScope.getBackground(companion);
-            Object rememberedValue5 = ComposerImpl.getRememberedValue(composerImpl);
+            Object rememberedValue5 = UiComposerImpl.getRememberedValue(composerImpl);
             // The dismiss lambda depends only on menuState, so it is built once, on the EMPTY
             // slot.
             Function0 onDismiss = (Function0) (rememberedValue5 == empty ? ChatDispatchLambda.rememberRecorded(composerImpl, menuState, 24) : rememberedValue5);
@@ -221,7 +221,7 @@ public abstract class HatchThreadDetailsComposables {
             long menuOffset = UiHelpers2.packFloats(8.0F, LayoutHelpers.floatRawBitsAsLong(0.0F));
             PopupMenus.render(null, composer, background, null, onDismiss, function1, null, new DialogText(string, string2), null, 27648, 0, 2016, menuOffset, expanded, false,
                     false);
-            ComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroupFlag(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -19,10 +19,10 @@ public abstract class HostTagLocator {
     public static final ClockHolder2 hostTagKey = MutableStateFactory.createKey(28);
 
     public static final HostTagHolder findHostTag(Composer composer) {
-        HostTagHolder hostTagHolder = (HostTagHolder) ComposeHelpers.getResultFromState((ComposerImpl) composer, hostTagKey);
+        HostTagHolder hostTagHolder = (HostTagHolder) ComposeHelpers.getResultFromState((Composer) composer, hostTagKey);
         if (hostTagHolder == null) {
             composer.startReplaceableGroup(950836184);
-            View view = (View) ComposeHelpers.getResultFromState((ComposerImpl) composer, AndroidCompositionLocals_androidKt.A05);
+            View view = (View) ComposeHelpers.getResultFromState((Composer) composer, AndroidCompositionLocals_androidKt.A05);
             Preconditions2.checkNotNull(view);
             // Walk up the view hierarchy until a view carries the holder tag
             while (true) {
@@ -50,7 +50,7 @@ public abstract class HostTagLocator {
         } else {
             composer.startReplaceableGroup(950834231);
         }
-        ComposerImpl.endGroupState((ComposerImpl) composer, false);
+        UiComposerImpl.endGroupState((Composer) composer, false);
         return hostTagHolder;
     }
 }

@@ -44,7 +44,7 @@ public abstract class IconBox {
                 currentModifier = Modifier2.EMPTY;
             }
             CompositionKey resolverKey = HatchLocals.ICON_RESOLVER;
-            ComposerImpl impl = (ComposerImpl) compose;
+            Composer impl = (Composer) compose;
             // The resolver comes from the composition and may return null for an icon.
             Integer drawableRes = ((IconResolver) ComposeValues.current(impl, resolverKey)).drawableFor(icon);
             if (drawableRes != null) {
@@ -89,7 +89,7 @@ public abstract class IconBox {
             }
             // The empty group keeps the group structure matching the resolver branch.
             compose.startReplaceGroup(-954315628);
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             IconPainter painter = Painters.load(compose, IconDrawables.drawableRes(icon), 0);
             IconViews.icon(compose, Sizes.squareSized(currentModifier, size), painter, tint);
         } else {

@@ -70,7 +70,7 @@ public abstract class IconButtonHelper {
             }
             composer.endDefaults();
             LocalKey contextLocal = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl sa = (ComposerImpl) composer;
+            Composer sa = (Composer) composer;
             Context context = BrowserHelpers.readLocal(sa, contextLocal);
             boolean schemeChanged = composer.changed(migColorScheme);
             boolean iconChanged;
@@ -85,7 +85,7 @@ public abstract class IconButtonHelper {
                 iconChanged = true;
             }
             boolean invalid = schemeChanged | iconChanged | ComposerUtils.functionChanged(flags);
-            Object remembered = ComposerImpl.nextSlot(sa);
+            Object remembered = UiComposerImpl.nextSlot(sa);
             // Size is not among these checks, so a change of size alone reuses the cached
             // drawable.
             if (invalid || remembered == ComposerEmpty.EMPTY) {
@@ -97,7 +97,7 @@ public abstract class IconButtonHelper {
                         IconDrawable.resize(((IconResolver2) ServiceLocator3.get(82375)).resolve(actualIcon,
                                 migColorScheme.getGlyphColor()), 20, -2, 22, 4),
                         drawableSize, migColorScheme, Integer.MAX_VALUE);
-                ComposerImpl.updateSlot(sa, remembered);
+                UiComposerImpl.updateSlot(sa, remembered);
             }
             Drawable drawable = (Drawable) remembered;
             IconAction action = new IconAction(drawable, onIconClick, onClick);

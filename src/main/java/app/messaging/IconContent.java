@@ -39,8 +39,8 @@ public final class IconContent {
             FontFamilyToken verticalAlignment = TextDefaults.fontFamily;
             Modifier2 sizeModifier = SizeModifiers.fillMaxSize(emptyModifier);
             boolean changed = composer.changedInstance(drawable);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The draw lambda is only recreated when the drawable instance changes
             BoxComposables.box(composer, PlacementBlock.drawBehind(sizeModifier, (Function1) (changed || rememberedValue == ComposerCompanion.empty ? DrawableDrawLambda.remember(composerImpl, drawable, 54) : rememberedValue)), 0);
         } else {
@@ -72,17 +72,17 @@ public final class IconContent {
         int lambdaIndex;
         if (ComposerSupport.shouldExecute(composer, i2, NodeHelpers.hasChanges2(i2))) {
             ProvidableLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Context context = ComposerHelpers.currentContext(composerImpl, contextLocal);
             // The drawable is reloaded when either the icon or the Context read from the local
             // changes.
             boolean changed = ComposerUtils.changedBoth(composer, icon, context);
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || rememberedValue == ComposerCompanion.empty) {
                 // loadDrawable runs during composition, on first use or after either key changes,
                 // and its result, including null, is stored.
                 rememberedValue = icon.loadDrawable(context);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
             }
             Drawable drawable = (Drawable) rememberedValue;
             // A null drawable ends the restart group here and returns, so DrawableImage is never

@@ -55,12 +55,12 @@ public final class IdeaCardsList extends LambdaBase implements QuadFunction {
             // True only while the status of the ideas flow is REFRESHING; any other status gives
             // false.
             boolean z = ((FlowState) this.$ideasState$delegate.getValue()).status == FlowStatus.REFRESHING;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             AnalyticsLogger analyticsLogger = this.$interactionLogger;
             // The panel's action is recreated when the view model or the logger changed, or on
             // first composition; otherwise it is reused from the slot table.
             boolean orChangedObjectX = LayoutHelpers.orChangedObjectX(composer, this.$viewModel, composer.changed(analyticsLogger));
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (orChangedObjectX || rememberedValue == ComposerEmpty.empty) {
                 rememberedValue = HatchUiAction.create(composerImpl, analyticsLogger, this.$viewModel, 0);
             }

@@ -41,7 +41,7 @@ public abstract class IdeaWidgetKt {
                 combineOrDefault = Modifier2.DEFAULT;
             }
             LocalKey browserHostKey = IdeaLocals.browserHost;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserHost browserHost = (BrowserHost) ComposeHelpers.getResultFromState(composerImpl, browserHostKey);
             ViewModelState viewModelState = browserHost.model;
             Object localHost = ComposeHelpers.getResultFromState(composerImpl, ThemeKeyHolder.localHost);
@@ -52,7 +52,7 @@ public abstract class IdeaWidgetKt {
             // composer reports a change. The same test recurs for every remembered value that
             // captures the data.
             boolean orChangedObject = LayoutHelpers.orChangedObject(composer, str2, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changed(ideaWidgetData));
-            Object A0L = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L = UiComposerImpl.rememberedValue(composerImpl);
             // The base card is rebuilt when the account label or the data changes.
             if (orChangedObject || A0L == ComposerCompanion.EMPTY) {
                 String id = ideaWidgetData.id;
@@ -73,24 +73,24 @@ public abstract class IdeaWidgetKt {
                 // The base card leaves headline, caption, badge, sourceId and footnote null, with
                 // extra empty and state set to EmptyState8.INSTANCE.
                 A0L = new IdeaCard(sharing, id, title, description, null, null, null, null, summary, body, primaryMedia, fallbackMedia, null, userLabel, "", emptyState);
-                ComposerImpl.storeRememberedValue(composerImpl, A0L);
+                UiComposerImpl.storeRememberedValue(composerImpl, A0L);
             }
             IdeaCard ideaCard = (IdeaCard) A0L;
             boolean changedModel = HatchChatUtils.changedPair(composer, viewModelState, ideaWidgetData.id);
-            Object A0L2 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L2 = UiComposerImpl.rememberedValue(composerImpl);
             // The flow is rebuilt when the model or the data id changes, and it captures the
             // loadJob current at that moment.
             if (changedModel || A0L2 == ComposerCompanion.EMPTY) {
                 JobHandle loadJob = viewModelState.loadJob;
                 A0L2 = FlowCollectorFactory.fromProducer(new IdeaFlowProducer(ideaWidgetData, loadJob, 2));
-                ComposerImpl.updateRememberedValue(composerImpl, A0L2);
+                UiComposerImpl.updateRememberedValue(composerImpl, A0L2);
             }
             FlowCollector4 flowCollector4 = (FlowCollector4) A0L2;
             // DialogState2.IDLE is passed as the initial value for the collected state.
             ConnectorStateHolder dialogStateHolder = StateFlowHelper.collectStateWithInitial(composer, DialogState2.IDLE, flowCollector4);
             String sourceId = ideaWidgetData.sourceId;
             boolean changedCard = HatchChatUtils.changedPair(composer, ideaCard, sourceId);
-            Object A0L3 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L3 = UiComposerImpl.rememberedValue(composerImpl);
             // This second card copies every field of the base card and fills in sourceId. It is
             // rebuilt when the base card or sourceId changes.
             if (changedCard || A0L3 == ComposerCompanion.EMPTY) {
@@ -116,18 +116,18 @@ public abstract class IdeaWidgetKt {
                 Preconditions2.checkNotNullParameter(userLabel, 14);
                 Preconditions2.checkNotNullParameter(extra, 15);
                 A0L3 = new IdeaCard(sharing, id, title, description, headline, caption, badge, sourceId, summary, body, primaryMedia, fallbackMedia, footnote, userLabel, extra, cardState);
-                ComposerImpl.storeRememberedValue(composerImpl, A0L3);
+                UiComposerImpl.storeRememberedValue(composerImpl, A0L3);
             }
             // The action may be null, which leaves onToggle null and the card disabled below.
             IdeaAction ideaAction = IdeaActionResolver.resolve(composer, (IdeaCard) A0L3, browserHost.dataSource);
             boolean changedSelect = ComposeHelpers.changedOr3(composer, localHost, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
-            Object A0L4 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L4 = UiComposerImpl.rememberedValue(composerImpl);
             // onSelect captures the host, the data and the local object; onChange captures the
             // data, the local object and the model. Each is rebuilt only when its own captures
             // change.
             Function0 onSelect = (Function0) (changedSelect || A0L4 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, localHost, ideaWidgetData, resolveLocalObject, 92) : A0L4);
             boolean changedChange = ComposeHelpers.changedOr3(composer, viewModelState, composer.changedInstance(resolveLocalObject), dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData));
-            Object A0L5 = ComposerImpl.rememberedValue(composerImpl);
+            Object A0L5 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 onChange = (Function0) (changedChange || A0L5 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, viewModelState, 93) : A0L5);
             Function0 onToggle = null;
             Modifier2 cardModifier = LayoutHelpers.baseModifier(combineOrDefault);
@@ -138,10 +138,10 @@ public abstract class IdeaWidgetKt {
             if (colorOverride == null) {
                 composer.startReplaceGroup(-358826070);
                 j = BrowserHelpers.currentEnvironment(composerImpl).surface;
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(-358828147);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
                 j = colorOverride.value;
             }
             FrameBinder frameBinder = (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, ThemeKeyHolder.frameBinder);
@@ -153,10 +153,10 @@ public abstract class IdeaWidgetKt {
             } else {
                 boolean changedLocalObject = ComposeHelpers.changedInGroup(composer, resolveLocalObject, 1761451231);
                 boolean changedToggle = ComposeHelpers.changedOr3(composer, ideaAction, dataFlags == 4 || (pairCountFor & 8) != 0 && composer.changedInstance(ideaWidgetData), changedLocalObject);
-                Object A0L6 = ComposerImpl.rememberedValue(composerImpl);
+                Object A0L6 = UiComposerImpl.rememberedValue(composerImpl);
                 onToggle = (Function0) (changedToggle || A0L6 == ComposerCompanion.EMPTY ? HatchActionInvoker.remember(composerImpl, ideaWidgetData, resolveLocalObject, ideaAction, 94) : A0L6);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             boolean enabled;
             // enabled is true only for a non-null action whose enabled field is set.
             if (ideaAction != null) {

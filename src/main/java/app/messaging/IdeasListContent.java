@@ -50,7 +50,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 		Preconditions2.checkScope(obj, 0);
 		// Composes unless bits 0x11 equal exactly 16; in that case the existing content is kept.
 		if (LayoutHelpers.flagBit(composer, i3, IntComparisons.notEqual(i3 & 0x11, 16))) {
-			ComposerImpl sa;
+			Composer sa;
 			if (((IdeasState) $ideasState$delegate.getValue()).ideas.isEmpty()) {
 				// An empty list with status INITIAL or LOADING shows the loading row. Any other
 				// status shows the message with an action built from the view model.
@@ -60,8 +60,8 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					String resolveString = StringResources.resolveString(composer, 2132025147);
 					ViewModelState viewModelState2 = $viewModel;
 					boolean changed = composer.changedInstance(viewModelState2);
-					sa = (ComposerImpl) composer;
-					Object state = ComposerImpl.readSlot(sa);
+					sa = (Composer) composer;
+					Object state = UiComposerImpl.readSlot(sa);
 					Function0 createFboFromState = (Function0) (FunctionBase) (changed || state == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, viewModelState2, 47) : state);
 					ButtonRow2.message(composer, Modifiers.fillToken, resolveString, createFboFromState);
 				} else {
@@ -69,14 +69,14 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					FillModifier fill = Modifiers.fillToken;
 					boolean changed = composer.changed($loadingDescription);
 					String description = $loadingDescription;
-					sa = (ComposerImpl) composer;
-					Object state = ComposerImpl.readSlot(sa);
+					sa = (Composer) composer;
+					Object state = UiComposerImpl.readSlot(sa);
 					// The focus text is remembered and rebuilt only when `$loadingDescription`
 					// changes.
 					Modifier2 focusModifier = LayoutHelpers.focusModifier(fill, changed || state == ComposerEmpty.EMPTY ? TextActionFactory.remember(sa, description, 75) : state, false);
 					MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
 					int hash = ComposeHelpers.hashLongField(sa);
-					CompositionContext compositionContext = ComposerImpl.currentContext(sa);
+					CompositionContext compositionContext = UiComposerImpl.currentContext(sa);
 					Modifier2 compositeModifier = ModifierCompositor.compose(composer, focusModifier);
 					Function0 factory = ColorDefaults.noop;
 					if (sa.applier == null) {
@@ -113,11 +113,11 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 				ViewModelState viewModelState = $viewModel;
 				ChatNavigator navigator = $navigator;
 				Function1 finishDismissal = $finishDismissal;
-				sa = (ComposerImpl) composer;
-				Object rows = ComposerImpl.readSlot(sa);
+				sa = (Composer) composer;
+				Object rows = UiComposerImpl.readSlot(sa);
 				if (changed4 || rows == ComposerEmpty.EMPTY) {
 					rows = new IdeaRowsContent(7, dismissed, logger, viewModelState, navigator, restored, swiping, finishDismissal, ideasState);
-					ComposerImpl.writeSlot(sa, rows);
+					UiComposerImpl.writeSlot(sa, rows);
 				}
 				ClickableContent.layout(dimensSpec, lazyListState, composer, lazyModifier, (Function1) rows, 6, 504);
 				// Load-more is shown only while `hasMore` is set. The else branch opens an empty
@@ -127,7 +127,7 @@ public final class IdeasListContent extends LambdaBase implements Function3 {
 					LazyListState listState = $listState;
 					ViewModelState viewModelState2 = $viewModel;
 					boolean equalsA = composer.changedInstance(viewModelState2);
-					Object slotReader = ComposerImpl.readSlot(sa);
+					Object slotReader = UiComposerImpl.readSlot(sa);
 					CaptionStrip.listBody(listState, composer, (Function0) (FunctionBase) (equalsA || slotReader == ComposerEmpty.EMPTY ? ComposeHelpers.createCallback(sa, viewModelState2, 48) : slotReader), 40, 48,
 							0);
 				} else {

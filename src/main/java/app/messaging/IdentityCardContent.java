@@ -152,9 +152,9 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       VerticalArrangement topArrangement = ArrangementTokens.Top;
       Arranger center = AlignmentTokens.Center;
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
-      ComposerImpl composerImpl = (ComposerImpl) helper;
+      Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      LayoutNodeState locals = ComposerImpl.compositionContext(composerImpl);
+      LayoutNodeState locals = UiComposerImpl.compositionContext(composerImpl);
       Modifier2 columnModifier = ModifierCompositor.compose(helper, scrollModifier);
       Function0 factory = ColorDefaults.Default;
       // Emitting a layout node needs an applier; without one the call fails immediately rather
@@ -183,7 +183,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         Modifier2 paddedCard = PaddingModifier.paddingHV(TestTagModifier.withTestTag(cardModifier, "hatch-identity-card"), 0.0f, 16.0f);
         MeasurePolicy cardPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int cardKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        LayoutNodeState cardLocals = ComposerImpl.compositionContext(composerImpl);
+        LayoutNodeState cardLocals = UiComposerImpl.compositionContext(composerImpl);
         Modifier2 cardComposed = ModifierCompositor.compose(helper, paddedCard);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, cardPolicy, setMeasurePolicy);
@@ -192,7 +192,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         LayoutHelper.setValue(helper, cardComposed, setModifier);
         MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.Start, helper, AlignmentTokens.Padding);
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        LayoutNodeState rowLocals = ComposerImpl.compositionContext(composerImpl);
+        LayoutNodeState rowLocals = UiComposerImpl.compositionContext(composerImpl);
         Modifier2 rowComposed = ModifierCompositor.compose(helper, cardModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, rowPolicy, setMeasurePolicy);
@@ -202,7 +202,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         Modifier2 textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
         MeasurePolicy textPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        LayoutNodeState textLocals = ComposerImpl.compositionContext(composerImpl);
+        LayoutNodeState textLocals = UiComposerImpl.compositionContext(composerImpl);
         Modifier2 textComposed = ModifierCompositor.compose(helper, textColumnModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, textPolicy, setMeasurePolicy);
@@ -240,7 +240,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           Modifier2 badgeModifier = CardShapeUtils.clip(Boxing.size(companion, 36.0f), browserEnvironment.cardShape);
           MeasurePolicy badgePolicy = UiHelpers2.createBoolState(false);
           int badgeKeyHash = LayoutHelpers.hashLongField(composerImpl);
-          LayoutNodeState badgeLocals = ComposerImpl.compositionContext(composerImpl);
+          LayoutNodeState badgeLocals = UiComposerImpl.compositionContext(composerImpl);
           Modifier2 badgeComposed = ModifierCompositor.compose(helper, badgeModifier);
           UiHelpers2.emitNode(helper, composerImpl, factory);
           LayoutHelper.setValue(helper, badgePolicy, setMeasurePolicy);
@@ -284,7 +284,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         // the slot is still empty; otherwise the remembered one is reused. The last argument to
         // rememberAction differs between the three call sites.
         boolean changed = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
-        Object cachedAction = ComposerImpl.nextSlot(composerImpl);
+        Object cachedAction = UiComposerImpl.nextSlot(composerImpl);
         IdentityCardBuilder.actionButton(helper, (Function0) (changed || cachedAction == ComposerEmpty.EMPTY ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 64) : cachedAction), 0);
         ComposerImpl.setInserting(composerImpl, true);
       }
@@ -306,7 +306,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       // The soul and memory cards share one row with 16 between them.
       MeasurePolicy cardsPolicy = ColumnMeasure.rememberPaddingCached(ArrangementTokens.spacedBy(16.0f), helper, AlignmentTokens.Padding, spacingKey);
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      LayoutNodeState cardsLocals = ComposerImpl.compositionContext(composerImpl);
+      LayoutNodeState cardsLocals = UiComposerImpl.compositionContext(composerImpl);
       Modifier2 cardsComposed = ModifierCompositor.compose(helper, cardsModifier);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, cardsPolicy, setMeasurePolicy);
@@ -317,38 +317,38 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       String soulSubtitle = StringResources.stringResource(helper, 2132026059);
       // The palette lives in a composition slot and is generated only while that slot is empty, so
       // the colours do not change on recomposition.
-      Object soulPalette = ComposerImpl.nextSlot(composerImpl);
+      Object soulPalette = UiComposerImpl.nextSlot(composerImpl);
       Object emptySlot = ComposerEmpty.EMPTY;
       if(soulPalette == emptySlot) {
         // The base hue is one of five fixed turns, chosen at random.
         float hue = CoroutineUtils.toFloat(ListUtils.randomElement(Arrays.asList(new Float[]{Float.valueOf(0.08f), Float.valueOf(0.15f), Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.8f)}), ConfigProvider5.random));
         // Soul colours use saturation 0.15..0.45 and value 0.4..0.7.
         soulPalette = IdentityCardContent.randomHsvPalette(new FloatRange2(0.15f, 0.45f), new FloatRange2(0.4f, 0.7f), hue);
-        ComposerImpl.cacheValue(composerImpl, soulPalette);
+        UiComposerImpl.cacheValue(composerImpl, soulPalette);
       }
 
       ImmutableList3 soulColors = (ImmutableList3) soulPalette;
       Painter soulIcon = Resolver.resolveIcon(helper, 2132542237, 0);
       boolean soulChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
-      Object cachedSoulAction = ComposerImpl.nextSlot(composerImpl);
+      Object cachedSoulAction = UiComposerImpl.nextSlot(composerImpl);
       Function0 openSoul = (Function0) (soulChanged || cachedSoulAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 65) : cachedSoulAction);
       // Both cards get weight(true), so they split the row width equally.
       IdentityCardBuilder.identityCard(helper, TestTagModifier.withTestTag(rowScope.weight(companion, true), "hatch-identity-soul-card"), soulIcon, soulTitle, soulSubtitle, soulDate, openSoul, soulColors, 0x1180, 0);
       String memoryTitle = StringResources.stringResource(helper, 2132026066);
       String memorySubtitle = StringResources.stringResource(helper, 2132026059);
-      Object memoryPalette = ComposerImpl.nextSlot(composerImpl);
+      Object memoryPalette = UiComposerImpl.nextSlot(composerImpl);
       if(memoryPalette == emptySlot) {
         float hue = CoroutineUtils.toFloat(ListUtils.randomElement(Arrays.asList(new Float[]{Float.valueOf(0.02f), Float.valueOf(0.55f), Float.valueOf(0.75f), Float.valueOf(0.35f), Float.valueOf(0.15f)}), ConfigProvider5.random));
         // Memory colours use a stronger saturation range (0.6..0.95) and a wider value range
         // (0.25..0.75) than the soul palette.
         memoryPalette = IdentityCardContent.randomHsvPalette(new FloatRange2(0.6f, 0.95f), new FloatRange2(0.25f, 0.75f), hue);
-        ComposerImpl.cacheValue(composerImpl, memoryPalette);
+        UiComposerImpl.cacheValue(composerImpl, memoryPalette);
       }
 
       ImmutableList3 memoryColors = (ImmutableList3) memoryPalette;
       Painter memoryIcon = Resolver.resolveIcon(helper, 2132542239, 0);
       boolean memoryChanged = HatchMessageHelpers.changedEither(helper, analyticsLogger, onOpenFile);
-      Object cachedMemoryAction = ComposerImpl.nextSlot(composerImpl);
+      Object cachedMemoryAction = UiComposerImpl.nextSlot(composerImpl);
       Function0 openMemory = (Function0) (memoryChanged || cachedMemoryAction == emptySlot ? IdentityCardActions.rememberAction(composerImpl, analyticsLogger, onOpenFile, 66) : cachedMemoryAction);
       IdentityCardBuilder.identityCard(helper, TestTagModifier.withTestTag(rowScope.weight(companion, true), "hatch-identity-memory-card"), memoryIcon, memoryTitle, memorySubtitle, memoryDate, openMemory, memoryColors, 0x1180, 0);
       ComposerImpl.setInserting(composerImpl, true);

@@ -70,7 +70,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         Modifier2 sized = Modifiers.sized(companion, Float.NaN, Float.NaN, maxSize, maxSize);
 
         ClockHolder2 cornerRadiusKey = ProvidedValueSource.cornerRadiusLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         FrameBinder providedValue = (FrameBinder) ComposeHelpers.getResultFromState(composerImpl, cornerRadiusKey);
         // If no value is provided for cornerRadiusLocal, the padding falls back to 16dp; when a
         // value is provided, that value is used instead.
@@ -97,7 +97,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         AnalyticsLogger logger = this.interactionLogger;
         ChatNavigator chatNavigator = this.navigator;
         HatchMediaViewerKey key = this.key;
-        Object slot = ComposerImpl.nextSlot(composerImpl);
+        Object slot = UiComposerImpl.nextSlot(composerImpl);
         Function0 onClick = (Function0) (keyChanged || slot == ComposerEmpty.EMPTY ? HatchActionInvoker.createAndRegister(composerImpl, logger, key, chatNavigator, 75) : slot);
 
         Modifier2 clickableModifier = loggedModifier.then(new ClickableOptions(null, null, spacer, null, onClick, onLongClick, true, clickEnabled));
@@ -113,7 +113,7 @@ public final class ImageAttachmentContent extends LambdaBase implements SuspendF
         boolean imagesChanged = LayoutHelpers.orChangedObjectX(composer, this.images, failedChanged);
         FailedAttachments failedAttachments = this.failed;
         ItemState imageItems = this.images;
-        Object imageSlot = ComposerImpl.nextSlot(composerImpl);
+        Object imageSlot = UiComposerImpl.nextSlot(composerImpl);
         Function0 imageAction = (Function0) (imagesChanged || imageSlot == ComposerEmpty.EMPTY ? ConnectorBrowserAction.createAndRegister(composerImpl, failedAttachments, imageItems, 135) : imageSlot);
         HatchAttachmentKt.renderImage(composer, clickableModifier, scaleMode, store, name, path, imageAction, null, null, null, 221184, 0, 15936, true, hidden, false, false, false);
         return Unit.INSTANCE; // kotlin.Unit

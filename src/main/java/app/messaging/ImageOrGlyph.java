@@ -38,8 +38,8 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
                 ColorTokens tokens = Modifiers.defaultTokens;
                 boolean stateChanged = composer.changedState($imageFailed$delegate);
                 MutableState imageFailed = $imageFailed$delegate;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object remembered = ComposerImpl.nextSlot(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object remembered = UiComposerImpl.nextSlot(composerImpl);
                 // The remembered error callback is reused unless the imageFailed state instance
                 // changed or the slot is empty. A new one is built over imageFailed.
                 Function0 onError = (Function0) (stateChanged || remembered == EmptySlot.INSTANCE

@@ -13,11 +13,11 @@ public abstract class LabelKt {
     public static final Function1 rememberUpdatedCallback(Composer composer, Function1 callback) {
         NullChecks.checkNotNull(callback);
         CompositionLocalKey localKey = Locals.LOCAL_OWNER;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         Object localValue = ComposerUtils.readLocal(impl, localKey);
         boolean localChanged = composer.changedInstance(localValue);
         boolean anyChanged = ComposeSupport.changedInstance(composer, callback) | localChanged;
-        Object remembered = ComposerImpl.rememberedValue(impl);
+        Object remembered = UiComposerImpl.rememberedValue(impl);
         return (Function1) (anyChanged || remembered == EmptyValue.EMPTY
                 ? RememberedPairLambdas.rememberCallback(impl, localValue, callback, 134) : remembered);
     }
@@ -48,7 +48,7 @@ public abstract class LabelKt {
                 actualModifier = Modifier.EMPTY;
             }
             CompositionLocalKey colorsKey = Theme.LOCAL_COLORS;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             ColorScheme colors = ComposeSupport.readColorScheme(impl, colorsKey);
             // The offsets keep the thumb inside the track. Unchecked it spans 2-41, and checked it
             // spans 23-62 of the 64 width.
@@ -61,7 +61,7 @@ public abstract class LabelKt {
             Modifier trackModifier = Backgrounds.background(track, rectangle, trackColor);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.CENTER_START, false);
             int keyHash = ComposerUtils.keyHash(impl);
-            CompositionLocalMap locals = ComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = Modifiers.materialize(composer, trackModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (impl.applier == null) {
@@ -73,14 +73,14 @@ public abstract class LabelKt {
             EmptyModifier emptyModifier = Modifier.EMPTY;
             boolean offsetChanged = composer.changed(animatedOffset);
             // The offset lambda is rebuilt only when animatedOffset changes identity.
-            Object offsetCallback = ComposerImpl.rememberedValue(impl);
+            Object offsetCallback = UiComposerImpl.rememberedValue(impl);
             // Thumb, moved by the animated offset.
             Boxes.Box(composer,
                     Backgrounds.background(Clips.clip(SizeModifiers.size(Offsets.offset(emptyModifier,
                     (Function1) (offsetChanged || offsetCallback == EmptyValue.EMPTY
                             ? RememberedLambdas.rememberCallback(impl, animatedOffset, 10) : offsetCallback)),
                     39.0F, 24.0F), pill), rectangle, checked ? colors.checkedThumb : colors.uncheckedThumb), 0);
-            ComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }

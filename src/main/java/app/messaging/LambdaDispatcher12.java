@@ -109,21 +109,21 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1582736677);
         ClockHolder2 holder = BrowserLocals.clockLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         BrowserSettings settings = (BrowserSettings) ComposeHelpers.getResultFromState(composerImpl, holder);
         LayoutFactory2 viewport = (LayoutFactory2) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.layoutFactoryLocal);
         ScrollDirection direction = BrowserHelpers.getBrowserConfig(composerImpl);
         // The resolved model is recomputed when either the direction flag or the model itself has
         // changed.
         boolean directionChanged = BrowserHelpers.changedEnumFlag(composer, direction, composer.changed(model));
-        Object value = ComposerImpl.nextSlot(composerImpl);
+        Object value = UiComposerImpl.nextSlot(composerImpl);
         if (directionChanged || value == ComposerEmpty.INSTANCE) {
             value = IconModelResolver.resolve(model, direction);
-            ComposerImpl.updateValue(composerImpl, value);
+            UiComposerImpl.updateValue(composerImpl, value);
         }
         IconModel normalized = (IconModel) value;
         boolean textChanged = ComposeHelpers.hasEitherValueBoth(composer, viewport, normalized);
-        Object text = ComposerImpl.nextSlot(composerImpl);
+        Object text = UiComposerImpl.nextSlot(composerImpl);
         // The text layout depends on the viewport and the normalized model, so a change to either
         // rebuilds it.
         if (textChanged || text == ComposerEmpty.INSTANCE) {
@@ -140,10 +140,10 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             // A missing font size is passed as 65535 instead of null.
             int fontSizeValue = fontSize != null ? fontSize.value : 65535;
             text = viewport.createLayout(color, weight, fontStyle, fontSizeValue);
-            ComposerImpl.updateValue(composerImpl, text);
+            UiComposerImpl.updateValue(composerImpl, text);
         }
         ConnectorStateHolder holder2 = (ConnectorStateHolder) text;
-        Object cfg = ComposerImpl.nextSlot(composerImpl);
+        Object cfg = UiComposerImpl.nextSlot(composerImpl);
         Object empty = ComposerEmpty.INSTANCE;
         // The session object is created only once, when its slot is empty; on later compositions
         // the same instance is mutated instead of replaced.
@@ -158,7 +158,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             long missingStart = ScrollTiming.computeStartTime(model, viewport, settings, ScrollTiming.defaultMode, 1);
             created.startTimeMs = missingStart;
             cfg = created;
-            ComposerImpl.recordValue(composerImpl, cfg);
+            UiComposerImpl.recordValue(composerImpl, cfg);
         }
         ScrollSession cfg2 = (ScrollSession) cfg;
         Object payload = holder2.getValue();
@@ -179,10 +179,10 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // false after the first composition and the kind-2 block is reused; that block reads
         // startTimeMs at measure time, so it still sees updated values.
         boolean cfgChanged = composer.changedInstance(cfg2);
-        Object block = ComposerImpl.nextSlot(composerImpl);
+        Object block = UiComposerImpl.nextSlot(composerImpl);
         if (cfgChanged || block == empty) {
             block = new LambdaDispatcher12(cfg2, 2);
-            ComposerImpl.updateValue(composerImpl, block);
+            UiComposerImpl.updateValue(composerImpl, block);
         }
         Modifier2 result = ModifierSurface.applyModifier(modifier, (Function3) block);
                 ComposerImpl.setInserting(composerImpl, false);
@@ -354,9 +354,9 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(-1914520728);
         ClockHolder2 clock = BrowserLocals.clockLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
-        Object velocity = ComposerImpl.nextSlot(composerImpl);
+        Object velocity = UiComposerImpl.nextSlot(composerImpl);
         Object empty = ComposerEmpty.INSTANCE;
         // The mutable state seeded with LongBox.empty() is created only when its slot is empty,
         // and both invokers below are given that same instance.
@@ -364,19 +364,19 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             velocity = MutableStateFactory.create(composerImpl, LongBox.empty());
         }
         boolean valueChanged = composer.changedInstance(value);
-        Object nextBlock = ComposerImpl.nextSlot(composerImpl);
+        Object nextBlock = UiComposerImpl.nextSlot(composerImpl);
         if (valueChanged || nextBlock == empty) {
             // The first invoker is rebuilt only when the captured value's identity changes;
             // otherwise the slotted one is reused.
             nextBlock = new SwitchedInvoker(value, velocity, 16);
-            ComposerImpl.updateValue(composerImpl, nextBlock);
+            UiComposerImpl.updateValue(composerImpl, nextBlock);
         }
         boolean clockChanged = composer.changed(clockValue);
-        Object previousBlock = ComposerImpl.nextSlot(composerImpl);
+        Object previousBlock = UiComposerImpl.nextSlot(composerImpl);
         if (clockChanged || previousBlock == empty) {
             // The second invoker is rebuilt only when the clock value changes.
             previousBlock = new KeyedInvoker(clockValue, velocity, 10);
-            ComposerImpl.updateValue(composerImpl, previousBlock);
+            UiComposerImpl.updateValue(composerImpl, previousBlock);
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
@@ -394,24 +394,24 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1980580247);
         ClockHolder2 clock = BrowserLocals.clockLocal;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
-        Object velocity = ComposerImpl.nextSlot(composerImpl);
+        Object velocity = UiComposerImpl.nextSlot(composerImpl);
         Object empty = ComposerEmpty.INSTANCE;
         if (velocity == empty) {
             velocity = MutableStateFactory.create(composerImpl, LongBox.empty());
         }
         boolean valueChanged = composer.changedInstance(value);
-        Object nextBlock = ComposerImpl.nextSlot(composerImpl);
+        Object nextBlock = UiComposerImpl.nextSlot(composerImpl);
         if (valueChanged || nextBlock == empty) {
             nextBlock = new SwitchedInvoker(value, velocity, 18);
-            ComposerImpl.updateValue(composerImpl, nextBlock);
+            UiComposerImpl.updateValue(composerImpl, nextBlock);
         }
         boolean clockChanged = composer.changed(clockValue);
-        Object previousBlock = ComposerImpl.nextSlot(composerImpl);
+        Object previousBlock = UiComposerImpl.nextSlot(composerImpl);
         if (clockChanged || previousBlock == empty) {
             previousBlock = new KeyedInvoker(clockValue, velocity, 11);
-            ComposerImpl.updateValue(composerImpl, previousBlock);
+            UiComposerImpl.updateValue(composerImpl, previousBlock);
         }
         SpringConfig spring = SharedConfig.springConfig;
         SwitchingComposeLambda modifierFactory = new SwitchingComposeLambda(nextBlock, previousBlock, 4);
@@ -432,8 +432,8 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         }
         boolean needsGroup = UiHelpers2.isUnmatchedMaskThree(mask);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            CompositionContext context = ComposerImpl.nearestContext(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
                     ComposerImpl.insertNode(composerImpl, holder, context, a1, false);
         } else {
             composer.skipToGroupEnd();
@@ -473,8 +473,8 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
             // When this mask flag is set, the predicate block is rebuilt even if a slotted one
             // exists.
             boolean keySclusion = HatchMessageHelpers.hasFlag4(mask);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object predicate = ComposerImpl.nextSlot(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object predicate = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             if (keySclusion || predicate == empty) {
                 predicate = PlacementBlock.createBlock(composerImpl, a1, 108);
@@ -526,7 +526,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             Object exiting = effect.value;
             ClockHolder2 exitKeys = CurveHolder4.curve;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object keysValue = ComposeHelpers.getResultFromState(composerImpl, exitKeys);
             // Values in the set read from the composition local get an empty group and render
             // nothing.
@@ -537,7 +537,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 // A movable group keyed by the value lets its slot state follow the value when the
                 // order of values changes.
                 composer.startMovableGroup(1159182959, exiting);
-                Object lambdaValue = ComposerImpl.nextSlot(composerImpl);
+                Object lambdaValue = UiComposerImpl.nextSlot(composerImpl);
                 Object empty = ComposerEmpty.INSTANCE;
                 // The cache is consulted only when the slot is empty; a cache miss wraps
                 // LambdaHolder5.handler in a kind-11 instance, makes it a composable lambda, and
@@ -554,7 +554,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                         cache.put(exiting, lambda);
                     }
                     lambdaValue = (Function3) lambda;
-                    ComposerImpl.updateValue(composerImpl, lambdaValue);
+                    UiComposerImpl.updateValue(composerImpl, lambdaValue);
                 }
                 Function3 render = (Function3) lambdaValue;
                 // The cached render lambda is invoked with the keyed effect and the composer,
@@ -583,7 +583,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         boolean needsGroup = IteratorUtil.notEqual(mask & 19, 18);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             ClockHolder2 clock = CurveHolder5.curve;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object value = ComposeHelpers.getResultFromState(composerImpl, clock);
             // Without a usable value from this composition local (null or Placeholder), the entry
             // is run directly with no surrounding layout.
@@ -607,7 +607,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                     Modifier2 layoutModifier = ModifierCompositor.chain(modifier, ColorSpec.defaultSpec, spec);
                     MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                     int groupKey = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionContext context = ComposerImpl.nearestContext(composerImpl);
+                    CompositionContext context = UiComposerImpl.nearestContext(composerImpl);
                     Modifier2 bound = ModifierCompositor.bindComposer(composer, layoutModifier);
                     Function0 onUpdate = ColorDefaults.defaultCallback;
                     // The layout needs an applier; without one the error is reported and an

@@ -20,9 +20,9 @@ public abstract class LazyStateHolder2 {
         // whether options changed, 4 and 12 always rebuild, and 2 and 6 never do; for example, 6
         // gives 6 ^ 6 = 0.
         boolean invalidate = ((index & 0xE) ^ 6) > 4 && s.changedInstance(options) || (index & 6) == 4;
-        ComposerImpl sa = (ComposerImpl) s;
+        Composer sa = (Composer) s;
 
-        Object rememberedValue = ComposerImpl.rememberedValue(sa);
+        Object rememberedValue = UiComposerImpl.rememberedValue(sa);
         if (invalidate || rememberedValue == ComposerEmpty.EMPTY) {
             LazyStateSource f = new LazyStateSource();
             rememberedValue = f;
@@ -30,14 +30,14 @@ public abstract class LazyStateHolder2 {
             f.scrollState = new ScrollPosition();
             f.visibleState = MutableStateFactory.create(null);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.updateRememberedValue(sa, rememberedValue);
+            UiComposerImpl.updateRememberedValue(sa, rememberedValue);
         }
         LazyStateSource f = (LazyStateSource) rememberedValue;
 
         // The lambda from PlacementBlock.create is rebuilt whenever a different source instance
         // comes back, so it always refers to the current one.
         boolean shouldInvalidate = s.changedInstance(f);
-        Object sideEffectSlot = ComposerImpl.rememberedValue(sa);
+        Object sideEffectSlot = UiComposerImpl.rememberedValue(sa);
         if (shouldInvalidate || sideEffectSlot == ComposerEmpty.EMPTY) {
             sideEffectSlot = PlacementBlock.create(sa, f, 57);
         }
@@ -70,12 +70,12 @@ public abstract class LazyStateHolder2 {
         }
 
         if (LayoutHelpers.flagBit(composer, bitmask, UiHelpers2.isUnmatchedMaskSeven(bitmask))) {
-            ComposerImpl sa = (ComposerImpl) composer;
+            Composer sa = (Composer) composer;
 
-            Object rememberedValue = ComposerImpl.rememberedValue(sa);
+            Object rememberedValue = UiComposerImpl.rememberedValue(sa);
             if (rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = LayoutHelpers.newMutableState(MutableDefaults.Default, null);
-                ComposerImpl.updateRememberedValue(sa, rememberedValue);
+                UiComposerImpl.updateRememberedValue(sa, rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
 

@@ -77,8 +77,8 @@ public abstract class LazyUserListSection {
             }
             if (secondaryDefault != 0) {
                 // No secondary callback was passed: use the remembered default one.
-                ComposerImpl ci = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(ci);
+                Composer ci = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(ci);
                 if (rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = ServiceFactory2.bindTo(ci, 119);
                 }
@@ -89,17 +89,17 @@ public abstract class LazyUserListSection {
             // secondarySeeAll's slot is bits 4–6: 32 means changed, and bit 64 asks the composer
             // to compare. Either one restarts the start coroutine.
             boolean invalidateStart = seeAllFlags == 32 || ((effectiveChanged & 64) != 0 && composer.changed(secondarySeeAll));
-            ComposerImpl ci2 = (ComposerImpl) composer;
-            Object startRememberedValue = ComposerImpl.rememberedValue(ci2);
+            Composer ci2 = (Composer) composer;
+            Object startRememberedValue = UiComposerImpl.rememberedValue(ci2);
             if (invalidateStart || startRememberedValue == ComposerEmpty.INSTANCE) {
                 startRememberedValue = ArchiveFetchCoroutine.createCoroutine(secondarySeeAll, null, 77);
-                ComposerImpl.updateValue(ci2, startRememberedValue);
+                UiComposerImpl.updateValue(ci2, startRememberedValue);
             }
             LayoutHelpers.applyObjectWith(composer, startRememberedValue, startKey);
             Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(ci2);
-            LayoutNodeState localsMap = ComposerImpl.currentLocals(ci2);
+            LayoutNodeState localsMap = UiComposerImpl.currentLocals(ci2);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.applier == null) {
@@ -121,7 +121,7 @@ public abstract class LazyUserListSection {
                 Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
-                LayoutNodeState nodeState = ComposerImpl.currentLocals(ci2);
+                LayoutNodeState nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);
@@ -135,22 +135,22 @@ public abstract class LazyUserListSection {
                 List users = lazyUserList.users;
                 LazyListState lazyListState = LazyStateFactory.rememberLazyListState(composer, 0, 3);
                 boolean secondaryMatches = true;
-                Object rememberedValue2 = ComposerImpl.rememberedValue(ci2);
+                Object rememberedValue2 = UiComposerImpl.rememberedValue(ci2);
                 Object empty = ComposerEmpty.INSTANCE;
                 // countState starts at 0 and survives recomposition. The effect below gets it
                 // together with users and is rebuilt whenever users changes.
                 CountState countState = (CountState) (rememberedValue2 == empty ? StateHelpers.createIntStateFor(ci2, 0) : rememberedValue2);
                 boolean usersChanged = composer.changed(users);
-                Object usersEffect = ComposerImpl.rememberedValue(ci2);
+                Object usersEffect = UiComposerImpl.rememberedValue(ci2);
                 if (usersChanged || usersEffect == empty) {
                     usersEffect = DispatchingSuspendLambda.newInstance(countState, users, null, 80);
-                    ComposerImpl.updateValue(ci2, usersEffect);
+                    UiComposerImpl.updateValue(ci2, usersEffect);
                 }
                 LayoutHelpers.applyObjectWith(composer, usersEffect, users);
                 // The ordering is recomputed when the users instance changes or the change bits
                 // call for it. Otherwise the remembered ordering is reused.
                 boolean invalidateOrder = composer.changedInstance(users) | HatchBridge.hasBitsC(effectiveChanged);
-                Object orderedUsers = ComposerImpl.rememberedValue(ci2);
+                Object orderedUsers = UiComposerImpl.rememberedValue(ci2);
                 if (invalidateOrder || orderedUsers == empty) {
                     int listSize;
                     // A count of 0 treats the whole current list as already counted.
@@ -174,12 +174,12 @@ public abstract class LazyUserListSection {
                         users = ListUtils.concat(nonPinnedUsers, pinnedUsers);
                     }
                     orderedUsers = users;
-                    ComposerImpl.updateValue(ci2, users);
+                    UiComposerImpl.updateValue(ci2, users);
                 }
                 // The loader is rebuilt when isMessageInput's slot or warmUpPrimaryDefault's slot
                 // (bits 19–21, 1048576 meaning changed) changes.
                 boolean invalidateLoader = HatchBridge.hasBitsA(458752, effectiveChanged) | CollectionFactory.bitsEqual(3670016 & effectiveChanged, 1048576);
-                Object loaderRememberedValue = ComposerImpl.rememberedValue(ci2);
+                Object loaderRememberedValue = UiComposerImpl.rememberedValue(ci2);
                 Object loader = invalidateLoader || loaderRememberedValue == empty ? ComposeHelpers.createCoroutineBlock(ci2, new LoadMoreTrigger(lazyListState, warmUpPrimaryDefault, 1, isMessageInput)) : loaderRememberedValue;
                 // The load-more effect restarts when the loader value or any of the three headers
                 // changes.
@@ -192,10 +192,10 @@ public abstract class LazyUserListSection {
                 // 29360128 covers bits 22–24, onSecondaryClick's slot, so a new secondary callback
                 // also rebuilds the effect.
                 boolean invalidateLoadMore = ComposeHelpers.hasEitherValue(composer, loadMoreState, lazyUserList) | HatchBridge.hasBitsB(29360128, effectiveChanged);
-                Object loadMoreEffect = ComposerImpl.rememberedValue(ci2);
+                Object loadMoreEffect = UiComposerImpl.rememberedValue(ci2);
                 if (invalidateLoadMore || loadMoreEffect == empty) {
                     loadMoreEffect = ScopedSuspendWork.newInstance(lazyUserList, secondaryCallback, loadMoreState, null, 57);
-                    ComposerImpl.updateValue(ci2, loadMoreEffect);
+                    UiComposerImpl.updateValue(ci2, loadMoreEffect);
                 }
                 LayoutHelpers.applyObjectArray(composer, loadMoreEffect, effectKeys);
                 // listEnabled's slot is bits 10–12, and 2048 marks it changed. A new ordering or
@@ -203,10 +203,10 @@ public abstract class LazyUserListSection {
                 boolean invalidateContent = ComposeHelpers.hasFlagOrValue(composer, lazyUserList,
                         composer.changed(orderedUsers) | (seeAllFlags == 32 || (effectiveChanged & 64) != 0 && composer.changed(secondarySeeAll)),
                         (effectiveChanged & 7168) != 2048 ? false : secondaryMatches);
-                Object content = ComposerImpl.rememberedValue(ci2);
+                Object content = UiComposerImpl.rememberedValue(ci2);
                 if (invalidateContent || content == empty) {
                     content = new UserListContent(0, lazyUserList, secondarySeeAll, orderedUsers, listEnabled);
-                    ComposerImpl.updateValue(ci2, content);
+                    UiComposerImpl.updateValue(ci2, content);
                 }
                 EffectRunner.renderList(null, lazyListState, composer, null, (Function1) content, 0, 509);
             }

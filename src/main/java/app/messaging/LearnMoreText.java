@@ -60,11 +60,11 @@ public abstract class LearnMoreText {
                     boolean clickChanged = ComposeSupport.changedStringOr(composer, url,
                             (relevantFlags & 0x70 ^ 0x30) > 32 && composer.changed(onLinkClick)
                             || (relevantFlags & 0x30) == 32 ? true : fallback);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Object slot = ComposerImpl.nextSlot(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object slot = UiComposerImpl.nextSlot(composerImpl);
                     if (clickChanged || slot == ComposerEmpty.EMPTY) {
                         slot = new LinkClickHandler(url, onLinkClick, 0);
-                        ComposerImpl.updateSlot(composerImpl, slot);
+                        UiComposerImpl.updateSlot(composerImpl, slot);
                     }
                     LinkListener listener = (LinkListener) slot;
                     int linkIndex = v.pushLink(new LinkAnnotation(listener, linkStyles, "learn_more"));

@@ -28,7 +28,7 @@ public abstract class LifecycleEffects {
      * returned by A0L is ComposerEmpty.EMPTY, so one holder serves until a key or the owner
      * changes.
      */
-    public static ViewModelHolder rememberLifecycleHolder(ComposerImpl composer, LifecycleOwner owner) {
+    public static ViewModelHolder rememberLifecycleHolder(Composer composer, LifecycleOwner owner) {
         Lifecycle lifecycle = owner.getLifecycle();
         ViewModelHolder holder = new ViewModelHolder();
         holder.lifecycle = lifecycle;
@@ -101,7 +101,7 @@ public abstract class LifecycleEffects {
             // invalid combines the owner comparison, whether currentEvent changed, and
             // combinedKey, which is derived only from the slot bits in changed1.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, owner2, composer.changed(currentEvent), combinedKey);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object it = ComposerImpl.A0L(composerImpl);
             // A new EffectCallback2 with tag 12, holding the event, owner and state, is built and
             // given to A10 only when an input is invalid or nothing is stored. Otherwise the
@@ -145,7 +145,7 @@ public abstract class LifecycleEffects {
             // with an owner change or a new holder instance, it forces a new callback. Example:
             // the three-key caller produces 256 here when its own function slot held 16384.
             boolean invalid = ComposeHelpers.hasFlagOrValue(composer, owner, composer.changedInstance(holder), (changed1 & 896) == 256);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object it = ComposerImpl.A0L(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
@@ -218,7 +218,7 @@ public abstract class LifecycleEffects {
             // invalid folds in key2, key3, the resolved owner and whether key1 changed, so any one
             // of them forces a new holder.
             boolean invalid = UiHelpers2.changedStableInstance(composer, key2, key3, lifecycleOwner2, composer.changed(key1));
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object it = ComposerImpl.A0L(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
@@ -287,7 +287,7 @@ public abstract class LifecycleEffects {
             composer.endDefaults();
             // A change in either key or in the owner makes invalid true and forces a new holder.
             boolean invalid = UiHelpers2.changedStablePair(composer, key1, key2, lifecycleOwner2);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object it = ComposerImpl.A0L(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
@@ -344,7 +344,7 @@ public abstract class LifecycleEffects {
             // The value returned by isHttpsScheme, given key and the resolved owner, alone decides
             // whether a new holder is built.
             boolean invalid = ComposeHelpers.isHttpsScheme(composer, key, lifecycleOwner2);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object it = ComposerImpl.A0L(composerImpl);
             if (!invalid && it != ComposerEmpty.EMPTY) {
             } else {
@@ -387,7 +387,7 @@ public abstract class LifecycleEffects {
         for (int index = 0; index < length; index++) {
             changed2 |= composer.changedInstance(keys[index]) ? 4 : 0;
         }
-        ComposerImpl composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
+        Composer composerImpl = LayoutHelpers.castAndSetFlag(composer, false);
         // When no change was found the keys slot becomes 2 (same), so an unchanged key list still
         // allows skipping.
         if ((changed2 & 14) == 0) {

@@ -113,8 +113,8 @@ public abstract class LinkPreviewComposables {
             }
             int changedMask = changed & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(changedMask, 4);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object showLinkSlot = ComposerImpl.nextSlot(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object showLinkSlot = UiComposerImpl.nextSlot(composerImpl);
             // showLink starts false and is rebuilt whenever str's change bits equal 4, so a new
             // URL gets a fresh try at loading its image even after the old one switched to the
             // letter.
@@ -124,7 +124,7 @@ public abstract class LinkPreviewComposables {
             Modifier2 linkRowModifier = CardShapeUtils.clip(PaddingModifier.withWidth(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
-            LocalMap localMap = ComposerImpl.currentLocals(composerImpl);
+            LocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, linkRowModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
@@ -139,7 +139,7 @@ public abstract class LinkPreviewComposables {
             // only when that object changes, not on every recomposition.
             if (str != null && !MutableState.A0Z(showLink)) {
                 boolean changedText = ComposeHelpers.startGroupChanged(composer, showLink, -376709872);
-                Object errorSlot = ComposerImpl.nextSlot(composerImpl);
+                Object errorSlot = UiComposerImpl.nextSlot(composerImpl);
                 Function0 onErrorClick = (Function0) (changedText || errorSlot == ComposerEmpty.EMPTY
                         ? ChatDispatchLambda.attachNew(composerImpl, showLink, 32) : errorSlot);
                 // Passing changedMask forwards str's change bits unchanged, and OR-ing in 0x180
@@ -199,7 +199,7 @@ public abstract class LinkPreviewComposables {
                 modifier1 = Modifier2.Companion;
             }
             ProvidableLocal siteKey = SiteHeaderKt.SiteKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object siteInfoMap = ComposeHelpers.getResultFromState(composerImpl, siteKey);
             Object systemThemeSignal = ComposeHelpers.getResultFromState(composerImpl, SystemThemeLocals.SIGNAL);
             BrowserEnvironment env = BrowserHelpers.getBrowserEnvironment(composerImpl);
@@ -209,12 +209,12 @@ public abstract class LinkPreviewComposables {
             // equal 4, so a stale title from a previous URL never stays on screen.
             boolean siteInfoChanged = LayoutHelpers.changedOr(composer, siteInfoMap,
                     CollectionUtils2.intEquals(changedMask, 4));
-            Object siteInfoState = ComposerImpl.nextSlot(composerImpl);
+            Object siteInfoState = UiComposerImpl.nextSlot(composerImpl);
             MutableState siteInfo = (MutableState) (siteInfoChanged || siteInfoState == ComposerEmpty.EMPTY
                     ? MutableStateFactory.newObjectState(composerImpl, null) : siteInfoState);
             boolean loadingChanged = LayoutHelpers.changedOr(composer, siteInfoMap,
                     CollectionUtils2.intEquals(changedMask, 4));
-            Object loadingState = ComposerImpl.nextSlot(composerImpl);
+            Object loadingState = UiComposerImpl.nextSlot(composerImpl);
             // loading starts from whether the site-info local holds a value, and it is reset under
             // the same conditions as siteInfo.
             MutableState loading = (MutableState) (loadingChanged || loadingState == ComposerEmpty.EMPTY
@@ -223,18 +223,18 @@ public abstract class LinkPreviewComposables {
             boolean siteInfoOrMapChanged = ComposeHelpers.changedBoth(composer, siteInfo, siteInfoMap);
             boolean fetchInputsChanged = ComposeHelpers.changedAny(composer, loading,
                     BrowserHelpers.isFirstArgChanged(changedMask), siteInfoOrMapChanged);
-            Object fetchTaskSlot = ComposerImpl.nextSlot(composerImpl);
+            Object fetchTaskSlot = UiComposerImpl.nextSlot(composerImpl);
             // The fetch task takes the siteInfo and loading state objects, so those two slots must
             // be read before it; it is rebuilt when either state, the local or str changes.
             if (fetchInputsChanged || fetchTaskSlot == ComposerEmpty.EMPTY) {
                 fetchTaskSlot = new HatchSuspendTask3(siteInfo, loading, siteInfoMap, str, null, 4);
-                ComposerImpl.updateValue(composerImpl, fetchTaskSlot);
+                UiComposerImpl.updateValue(composerImpl, fetchTaskSlot);
             }
             // The effect is keyed on str and siteInfoMap, so it restarts when either changes and
             // is left running across other recompositions.
             UiHelpers2.bindEffect(composer, fetchTaskSlot, str, siteInfoMap);
             boolean uriChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object uriState = ComposerImpl.nextSlot(composerImpl);
+            Object uriState = UiComposerImpl.nextSlot(composerImpl);
             if (uriChanged || uriState == ComposerEmpty.EMPTY) {
                 uriState = null;
                 try {
@@ -244,11 +244,11 @@ public abstract class LinkPreviewComposables {
                     uriState = UriParser2.parse(str);
                 } catch (SecurityException | UnsupportedOperationException e) {
                 }
-                ComposerImpl.updateValue(composerImpl, uriState);
+                UiComposerImpl.updateValue(composerImpl, uriState);
             }
             Uri parsedUri = (Uri) uriState;
             boolean hostLabelChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object hostLabelState = ComposerImpl.nextSlot(composerImpl);
+            Object hostLabelState = UiComposerImpl.nextSlot(composerImpl);
             // The label is recomputed only when str changes; every branch that cannot produce a
             // host stores fallbackLabel, which is str itself.
             if (hostLabelChanged || hostLabelState == ComposerEmpty.EMPTY) {
@@ -278,11 +278,11 @@ public abstract class LinkPreviewComposables {
                 } else {
                     hostLabelState = fallbackLabel;
                 }
-                ComposerImpl.updateValue(composerImpl, hostLabelState);
+                UiComposerImpl.updateValue(composerImpl, hostLabelState);
             }
             String hostLabel = (String) hostLabelState;
             boolean trustedChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object trustedState = ComposerImpl.nextSlot(composerImpl);
+            Object trustedState = UiComposerImpl.nextSlot(composerImpl);
             // Cached per URL; a null parsed Uri always stores false, and otherwise the stored
             // value compares LinkPolicy.isTrustedLink against argsValid.
             if (trustedChanged || trustedState == ComposerEmpty.EMPTY) {
@@ -307,7 +307,7 @@ public abstract class LinkPreviewComposables {
                 primaryLabel = hostLabel;
             }
             boolean imageIndexChanged = BrowserHelpers.isFirstArgChanged(changedMask);
-            Object imageIndexSlot = ComposerImpl.nextSlot(composerImpl);
+            Object imageIndexSlot = UiComposerImpl.nextSlot(composerImpl);
             // imageIndex restarts at 0 for each new URL; the image error callback below is bound
             // to it.
             FloatSink imageIndex = (FloatSink) (imageIndexChanged || imageIndexSlot == ComposerEmpty.EMPTY
@@ -350,7 +350,7 @@ public abstract class LinkPreviewComposables {
             VerticalAlignment rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
             int cardKeyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
-            LocalMap cardLocals = ComposerImpl.currentLocals(composerImpl);
+            LocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -375,7 +375,7 @@ public abstract class LinkPreviewComposables {
             // changes; it takes both signals and str.
             boolean clickChanged = BrowserHelpers.changedAnyOf(composer, colorSignal, systemThemeSignal)
                     | BrowserHelpers.isFirstArgChanged(changedMask);
-            Object clickSlot = ComposerImpl.nextSlot(composerImpl);
+            Object clickSlot = UiComposerImpl.nextSlot(composerImpl);
             // The image row is clickable, 50 high, and padded 7 on every edge but the bottom.
             Modifier2 imageRowModifier = EdgePadding.paddingEdges(Modifiers.heightModifier(
                     ButtonContent.clickableWith(imageRowBase, indication,
@@ -386,7 +386,7 @@ public abstract class LinkPreviewComposables {
                     50.0F), 7.0F, 7.0F, 0.0F, 7.0F);
             AlignmentSpec imageRowSpec = HatchChatUtils.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            LocalMap imageRowLocals = ComposerImpl.currentLocals(composerImpl);
+            LocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 imageRowMaterialized = ModifierMaterializer.materialize(composer, imageRowModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, imageRowSpec, policySetter);
@@ -395,7 +395,7 @@ public abstract class LinkPreviewComposables {
             NodeUpdater.update(composer, imageRowMaterialized, modifierSetter);
             if (previewImageUrl != null) {
                 boolean indexChanged = ComposeHelpers.startGroupChanged(composer, imageIndex, 106114727);
-                Object nextImageSlot = ComposerImpl.nextSlot(composerImpl);
+                Object nextImageSlot = UiComposerImpl.nextSlot(composerImpl);
                 Function0 onImageError = (Function0) (indexChanged || nextImageSlot == ComposerEmpty.EMPTY
                         ? ChatDispatchLambda.attachNew(composerImpl, imageIndex, 31) : nextImageSlot);
                 // The image row shows a 36-size thumbnail with 10 of padding; the error callback
@@ -403,21 +403,21 @@ public abstract class LinkPreviewComposables {
                 LinkPreviewThumbnail(composer,
                         PaddingModifier.withPadding(Modifiers.sizeModifier(emptyModifier, 36.0F), 10.0F),
                         previewImageUrl, onImageError, 0, 0);
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(106281972);
                 // With no preview image the row falls back to LinkPreviewText, using faviconUrl as
                 // its image and hostLabel as the source of its letter; defaults 4 gives it the
                 // default modifier.
                 LinkPreviewText(composer, null, faviconUrl, hostLabel, 0, 4);
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
             }
 
             // Title and label column
             Modifier2 textColumnModifier = rowScope.fillRemaining(emptyModifier, argsValid != 0);
             AlignmentSpec textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            LocalMap textColumnLocals = ComposerImpl.currentLocals(composerImpl);
+            LocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, textColumnSpec, policySetter);
@@ -429,7 +429,7 @@ public abstract class LinkPreviewComposables {
             if (MutableState.A0Z(loading)) {
                 composer.startReplaceableGroup(1291740499);
                 LinkPreviewPlaceholder(composer, null, 0, argsValid);
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(1291798500);
                 SiteInfo titleSource = (SiteInfo) siteInfo.getValue();
@@ -440,28 +440,28 @@ public abstract class LinkPreviewComposables {
                     title = hostLabel;
                 }
                 CaptionBlock.TextWithFlags(composer, UiHelpers2.deriveStyle(browserEvents.bodyStyle), title, 42);
-                ComposerImpl.endNode(composerImpl, false);
+                UiComposerImpl.endNode(composerImpl, false);
             }
             TextStyle2 bodyStyle = browserEvents.bodyStyle;
             long textColor = env.textColor;
             CaptionBlock.TextWithColor(composer, bodyStyle, primaryLabel, textColor);
             // These endNode calls close the column and row nodes opened above; their number must
             // match the emitNode calls, or later nodes attach to the wrong parent.
-            ComposerImpl.endNode(composerImpl, argsValid != 0);
-            ComposerImpl.endNode(composerImpl, argsValid != 0);
+            UiComposerImpl.endNode(composerImpl, argsValid != 0);
+            UiComposerImpl.endNode(composerImpl, argsValid != 0);
 
             ButtonVariant buttonVariant = ButtonVariant.OPEN_LINK;
             String buttonLabel = Resources2.stringResource(composer, 2132025335);
             // The open action is rebuilt when the color signal instance changes or the callback's
             // change bits say onClick changed; it takes both.
             boolean openChanged = composer.changedInstance(colorSignal) | BrowserLocals.isCallbackChanged(changed);
-            Object openSlot = ComposerImpl.nextSlot(composerImpl);
+            Object openSlot = UiComposerImpl.nextSlot(composerImpl);
             ActionButton.Render(composer, null, null, null, buttonVariant, buttonLabel,
                     (Function0) (openChanged || openSlot == ComposerEmpty.EMPTY
                             ? ConnectorBrowserAction.createAction(composerImpl, colorSignal, onClick, 93) : openSlot),
                     null, 16.0F, 0.0F, 16.0F,
                     100663302, 6, 6776, 0L, textColor, false);
-            ComposerImpl.endNode(composerImpl, argsValid != 0);
+            UiComposerImpl.endNode(composerImpl, argsValid != 0);
         } else {
             composer.endReplaceableGroup();
         }
@@ -507,8 +507,8 @@ public abstract class LinkPreviewComposables {
             MutableState currentOnClick = UpdatedState.remember(composer, onClick);
             int changedMask = changed & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(changedMask, 4);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object parsedUriState = ComposerImpl.nextSlot(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object parsedUriState = UiComposerImpl.nextSlot(composerImpl);
             // Parsing and the scheme check run only when str's bits equal 4 or the slot is empty,
             // and the result, possibly null, is cached for later compositions.
             if (urlChanged || parsedUriState == ComposerEmpty.EMPTY) {
@@ -524,17 +524,17 @@ public abstract class LinkPreviewComposables {
                         || !ComposeHelpers.isHttpsScheme(parsed) && !"http".equals(parsed.getScheme())) {
                     parsedUriState = null;
                 }
-                ComposerImpl.updateValue(composerImpl, parsedUriState);
+                UiComposerImpl.updateValue(composerImpl, parsedUriState);
             }
             Uri thumbnailUri = (Uri) parsedUriState;
             // For an unusable URL, a suspend task built from currentOnClick is started with str as
             // its key, and the function returns early without drawing an image.
             if (thumbnailUri == null) {
                 boolean changedState = ComposeHelpers.startGroupChanged(composer, currentOnClick, 669872117);
-                Object thumbnailFallback = ComposerImpl.nextSlot(composerImpl);
+                Object thumbnailFallback = UiComposerImpl.nextSlot(composerImpl);
                 if (changedState || thumbnailFallback == ComposerEmpty.EMPTY) {
                     thumbnailFallback = HatchSuspendTask.newInstance(currentOnClick, null, 12);
-                    ComposerImpl.updateValue(composerImpl, thumbnailFallback);
+                    UiComposerImpl.updateValue(composerImpl, thumbnailFallback);
                 }
                 LayoutHelpers.applyFrLambda(composer, thumbnailFallback, str);
                 // The early return still ends the group and attaches its own restart lambda, so
@@ -549,20 +549,20 @@ public abstract class LinkPreviewComposables {
             }
             HatchChatUtils.startGroup(composer, composerImpl, 669936504);
             boolean listenerChanged = CollectionUtils2.intEquals(changedMask, 4);
-            Object thumbnailChangeAction = ComposerImpl.nextSlot(composerImpl);
+            Object thumbnailChangeAction = UiComposerImpl.nextSlot(composerImpl);
             if (listenerChanged || thumbnailChangeAction == ComposerEmpty.EMPTY) {
                 // The listener is cached per URL and holds currentOnClick, so load events reach
                 // whichever callback is current.
                 thumbnailChangeAction = new StateHolderLambda(currentOnClick, 6);
-                ComposerImpl.updateValue(composerImpl, thumbnailChangeAction);
+                UiComposerImpl.updateValue(composerImpl, thumbnailChangeAction);
             }
             DispatchingImageListener thumbnailListener = (DispatchingImageListener) thumbnailChangeAction;
             boolean changedThumbnailSource = composer.changed(thumbnailUri);
-            Object thumbnailSource = ComposerImpl.nextSlot(composerImpl);
+            Object thumbnailSource = UiComposerImpl.nextSlot(composerImpl);
             if (changedThumbnailSource || thumbnailSource == ComposerEmpty.EMPTY) {
                 // The image source is rebuilt only when the parsed Uri changes.
                 thumbnailSource = ImageSource2.fromUri(thumbnailUri);
-                ComposerImpl.updateValue(composerImpl, thumbnailSource);
+                UiComposerImpl.updateValue(composerImpl, thumbnailSource);
             }
             ImageSource imageSource = (ImageSource) thumbnailSource;
             ImageOptions2 style = linkPreviewStyle;

@@ -40,15 +40,15 @@ public abstract class LinkStateResolver {
         lowercase = (i2 & 0x10) != 0 ? null : lowercase;
 
         Lazy siteKey = SiteHeaderKt.SiteKey;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         Object siteKeyValue = ComposeHelpers.getResultFromState(composerImpl2, siteKey);
         // For site's slot under 0x70, the value 0x20 counts as changed and 0x10 as unchanged. The
         // value 0 makes (0x30 > 32) true, so the composer is asked.
         boolean siteKeyValuChanged = ((i & 0x70 ^ 0x30) > 32 && composer.changed(site)) || (i & 0x30) == 32;
-        Object cachedObject = ComposerImpl.nextSlot(composerImpl2);
+        Object cachedObject = UiComposerImpl.nextSlot(composerImpl2);
         if (siteKeyValuChanged || cachedObject == ComposerEmpty.EMPTY) {
             cachedObject = sanitizeHttpUrl(site);
-            ComposerImpl.updateRemembered(composerImpl2, cachedObject);
+            UiComposerImpl.updateRemembered(composerImpl2, cachedObject);
         }
 
         String prev = (String) cachedObject;
@@ -59,7 +59,7 @@ public abstract class LinkStateResolver {
 
         boolean z2 = ComposeHelpers.changedWithFlags(composer, prev, defaultValueChanged, prevChanged)
                 | (((i & 0x380 ^ 0x180) > 256 && composer.changed(z)) || (i & 0x180) == 256);
-        Object nextSlot2 = ComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot2 = UiComposerImpl.nextSlot(composerImpl2);
         // The holder is rebuilt when the sanitised site, siteHeaderKt, the site key value or z
         // changes.
         if (z2 || nextSlot2 == ComposerEmpty.EMPTY) {
@@ -83,7 +83,7 @@ public abstract class LinkStateResolver {
             setField2.first = LayoutHelpers.newWithNull(NoOpState2.INSTANCE, initState);
             setField2.second = LayoutHelpers.newWithNull(NoOpState2.INSTANCE, EmptyImmutableSet.EMPTY);
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.updateRememberedAlt(composerImpl2, setField2);
+            UiComposerImpl.updateRememberedAlt(composerImpl2, setField2);
         }
 
         ComposeState2 nextSlot2_2 = (ComposeState2) nextSlot2;
@@ -99,18 +99,18 @@ public abstract class LinkStateResolver {
         boolean savedStateChanged = LayoutHelpers.orChangedObject(composer, savedState,
                 BrowserHelpers.changedStateFlags(composer, prev, nextSlot2_2, defStateValue4, composer.changedInstance(siteKeyValue)));
 
-        Object nextSlot3 = ComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot3 = UiComposerImpl.nextSlot(composerImpl2);
         if (savedStateChanged || nextSlot3 == ComposerEmpty.EMPTY) {
             nextSlot3 = new HatchSuspendTask3(savedState, nextSlot2_2, defStateValue4, siteKeyValue, prev, null, 6);
-            ComposerImpl.updateRemembered(composerImpl2, nextSlot3);
+            UiComposerImpl.updateRemembered(composerImpl2, nextSlot3);
         }
         LayoutHelpers.applyFrLambda(composer, nextSlot3, nextSlot2_2);
 
-        Object nextSlot4 = ComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot4 = UiComposerImpl.nextSlot(composerImpl2);
         Object empty = ComposerEmpty.EMPTY;
         Object copyStatus = ComposerChanges.rememberSlot(composer, composerImpl2, nextSlot4, empty, nextSlot4);
         boolean copyStatusChanged = ComposeHelpers.hasEitherValueBoth(composer, nextSlot2_2, copyStatus);
-        Object nextSlot5 = ComposerImpl.nextSlot(composerImpl2);
+        Object nextSlot5 = UiComposerImpl.nextSlot(composerImpl2);
         // The Function1 is rebuilt when the holder or copyStatus changes. It becomes the transform
         // of the returned TransformHolder5.
         Function1 supplierValue2 = (Function1) (copyStatusChanged || nextSlot5 == empty

@@ -34,7 +34,7 @@ public abstract class LinkedResourceRow {
             // Ordinal 0 reads visibility from the owner entry. An ordinal equal to i1 gives false.
             // Ordinal 2 gives true. Any other ordinal throws from UiHelpers2.invalidKey.
             int ordinal = mode.ordinal();
-            ComposerImpl impl;
+            Composer impl;
             if (ordinal != 0) {
                 if (ordinal != i1) {
                     if (ordinal == 2) {
@@ -100,10 +100,10 @@ public abstract class LinkedResourceRow {
      */
     public static final Integer windowSizeClass(Composer s) {
         s.startReplaceableGroup(24624967);
-        ComposerImpl impl = (ComposerImpl) s;
+        Composer impl = (Composer) s;
         float f = ((DensityProvider) ComposeHelpers.getResultFromState(impl, TextFieldPadding.densityKey)).toPx(LayoutHelpers.highInt(((TimeProvider) ComposeHelpers.getResultFromState(impl, TextFieldPadding.timeKey)).getDuration()));
         boolean z = true;
-        ComposerImpl.endNode(impl, false);
+        UiComposerImpl.endNode(impl, false);
         // Values below 600 give SMALL, and 600 or more gives LARGE. For example, 599.5 maps to
         // SMALL, while exactly 600 compares as 0 and maps to LARGE.
         if (FloatComparator.compare(f, 600.0f) < 0) {

@@ -35,11 +35,11 @@ public abstract class LoadingSpinner2 {
             String description = Strings.get(compose, 2132025210);
             Modifier2 wrapped = Sizes.wrap(modifier);
             boolean rotationChanged = compose.changed(rotation);
-            ComposerImpl impl = (ComposerImpl) compose;
-            Object layer = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) compose;
+            Object layer = UiComposerImpl.rememberedValue(impl);
             Modifier2 rotated = Layers.graphicsLayer(wrapped,
                     rotationChanged || layer == ComposerSentinel.EMPTY ? LayerLambdas.remember(impl, rotation, 41) : layer);
-            Object semantics = ComposerImpl.rememberedValue(impl);
+            Object semantics = UiComposerImpl.rememberedValue(impl);
             IconViews.image(compose,
                     ComposeCalls.withSemantics(rotated,
                             semantics == ComposerSentinel.EMPTY ? DefaultLambdas.remember(impl, 35) : semantics, false),

@@ -50,8 +50,8 @@ public abstract class MdsActionRow {
             }
             enabled = ComposeSupport.defaultBoolean(enabledDefault, enabled);
             if (onClickDefault != 0) {
-                ComposerImpl defaultImpl = (ComposerImpl) composer;
-                Object rememberedDefault = ComposerImpl.rememberedValue(defaultImpl);
+                Composer defaultImpl = (Composer) composer;
+                Object rememberedDefault = UiComposerImpl.rememberedValue(defaultImpl);
                 // A defaulted callback is remembered once, so recompositions keep using the same
                 // default instance.
                 resolvedOnClick = (Function0) (rememberedDefault == ComposerConstants.EMPTY ? RememberedCallbacks.rememberDefault(defaultImpl, 107) : rememberedDefault);
@@ -60,8 +60,8 @@ public abstract class MdsActionRow {
             // reported as different). Otherwise the remembered handler is reused, except on the
             // first pass when nothing is stored yet.
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchangedFlag;
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object rememberedHandler = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object rememberedHandler = UiComposerImpl.rememberedValue(impl);
             Modifier3 clickable = Clickables.clickable(resolvedModifier, null, null, (Function0) (onClickChanged != 0 || rememberedHandler == ComposerConstants.EMPTY ? RememberedClickHandlers.remember(impl, resolvedOnClick, 75) : rememberedHandler),
                     enabled);
             float verticalPadding = ActionRowDimens.VERTICAL_PADDING;
@@ -69,7 +69,7 @@ public abstract class MdsActionRow {
             // enabled false selects the theme disabled color. The group that the color lookup uses
             // is closed on the next line, before the text is drawn.
             long color = enabled ? MdsTheme.colorsInGroup(composer, 1926577508).primary : MdsTheme.colorsInGroup(composer, 1926578627).disabled;
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             // dirty & 0xe passes the title's change field on to the text call.
             MdsText.text(composer, padded, MdsTheme.typography(composer).body, title, dirty & 0xe | 0xc00000, color);
         } else {

@@ -24,15 +24,15 @@ public abstract class MdsListCellComposer {
             i2 = i;
         }
         if (LayoutHelpers.flagBit(composer, i2, MessagingHelpers2.notEqual(i2 & 129, 128))) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ContextChain contextChain = (ContextChain) ComposeHelpers.getResultFromState(composerImpl, contextChainKey);
             boolean changed = composer.changed(contextChain);
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The child chain is rebuilt only when the parent chain changed or nothing was
             // remembered yet, so the content sees the same object across recompositions.
             if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new ContextChain(contextChain, "i", "MdsListCell");
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
             }
             LayoutHelpers.applyWithKey(composer, contextChainKey.provide(rememberedValue), LambdaDispatcher4.create(suspendFunction2, 7), -1925753165);
         } else {

@@ -46,12 +46,12 @@ public abstract class MdsSwitch {
             }
             enabled = ComposeSupport.defaultBoolean(enabledDefault, enabled);
             long trackColor = checked ? MdsTheme.colorsInGroup(composer, -2064613677).checkedTrack : MdsTheme.colorsInGroup(composer, -2064612333).uncheckedTrack;
-            // This closes the group used for the track color lookup. The returned ComposerImpl is
+            // This closes the group used for the track color lookup. The returned Composer is
             // reused for the later group, node and remember calls.
-            ComposerImpl impl = ComposeSupport.endGroupForImpl(composer, false);
+            Composer impl = ComposeSupport.endGroupForImpl(composer, false);
             AnimatedState animatedTrack = ColorAnimations.animateColor(composer, trackColor);
             long thumbColor = checked ? MdsTheme.colorsInGroup(composer, -2064608205).checkedThumb : MdsTheme.colorsInGroup(composer, -2064606861).uncheckedThumb;
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
             AnimatedState animatedThumb = ColorAnimations.animateColor(composer, thumbColor);
             // Thumb offset slides between the unchecked and checked positions
             AnimatedState thumbOffset = FloatAnimations.animateFloat(null, composer, checked ? 15.0F : 1.0F, 10);
@@ -61,7 +61,7 @@ public abstract class MdsSwitch {
             Modifier3 faded = AlphaModifier.alpha(companion, enabled ? 1.0F : 0.5F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.CENTER, false);
             int keyHash = ComposeUtil.compositeKeyHash(impl);
-            CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier3 materialized = ModifierMaterializer.materialize(composer, faded);
             Function0 nodeFactory = ComposeUiNodes.CONSTRUCTOR;
             // A node can only be created when an applier is present. Without one, the code reports
@@ -89,12 +89,12 @@ public abstract class MdsSwitch {
             // color.
             Modifier3 thumbSize = SizeModifiers.height(SizeModifiers.width(companion, 26.0F), 26.0F);
             boolean offsetChanged = composer.changedInstance(thumbOffset);
-            Object remembered = ComposerImpl.rememberedValue(impl);
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             // The layer lambda reads thumbOffset. It is rebuilt only when that state instance
             // changes, so the same lambda is kept while the offset animates.
             Images.imageSimple(composer, DrawModifiers.withLayer(thumbSize, (Function1) (offsetChanged || remembered == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, thumbOffset, 110) : remembered)), thumbFilter, thumbPainter);
             // Closes the box node group that createNode opened.
-            ComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -60,18 +60,18 @@ public abstract class MeasurePolicyFactory {
         // The alignment slot (changed & 0x70) follows the same scheme one slot higher: 0 asks the
         // composer, 0x20 counts as changed, and 0x10 or 0x30 do not.
         int anyChanged = arrangementChanged | ((changed & 0x70 ^ 0x30) > 32 && composer.changed(arranger) || (changed & 0x30) == 32 ? 1 : unchanged);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (anyChanged != 0 || rememberedValue == ComposerCompanion.empty) {
             ColumnMeasurePolicy policy = new ColumnMeasurePolicy();
             rememberedValue = policy;
             policy.arrangement = verticalArrangement;
             policy.alignment = arranger;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
+            UiComposerImpl.storeRememberedValue(composerImpl, rememberedValue);
         }
         ColumnMeasurePolicy measurePolicy = (ColumnMeasurePolicy) rememberedValue;
-        ComposerImpl.endGroups(composerImpl, false);
+        UiComposerImpl.endGroups(composerImpl, false);
         return measurePolicy;
     }
 }

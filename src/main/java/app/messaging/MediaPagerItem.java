@@ -102,8 +102,8 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             boolean interactive = !pagerState.DOU() && !((MediaGestureState) this.gestureState).isActive();
             MutableState secondary = (MutableState) this.secondaryState;
             boolean secondaryValue = MutableState.A0Z(secondary);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.empty;
             // The toggle callback has no keys: it is built only while the slot is empty and is
             // reused after that.
@@ -123,7 +123,7 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             }
             Object target = this.callbackTarget;
             boolean targetChanged = composer.changedInstance(target);
-            Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             Function0 dismiss = (Function0) (targetChanged || rememberedValue2 == empty ? MediaActions.dismissCallback(composerImpl, primary, target, 107) : rememberedValue2);
             // Decodes the index's change bits (mask 112) by XOR with 48. Bits 0 give 48, so
             // composer.changed(index) decides. Bits 16 (same) give 32 and bits 48 (static) give 0,
@@ -136,10 +136,10 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             // second argument: 2 here, 3 for the tap handler.
             boolean pageChanged = UiHelpers2.changedWithFlag(composer, pagerState, indexChanged);
             Object pageTarget = this.pageTarget;
-            Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
             if (pageChanged || rememberedValue3 == empty) {
                 rememberedValue3 = new PageCallback(index, 2, pagerState, pageTarget);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue3);
             }
             Function1 pageCallback = (Function1) rememberedValue3;
             // The offset is read from the current float value of the source holder on every
@@ -159,10 +159,10 @@ public final class MediaPagerItem extends LambdaBase implements QuadFunction {
             // each remembered value needs its own change checks before its rememberedValue read.
             boolean indexChanged2 = (indexFlags > 32 && composer.changed(index)) || (intValue & 48) == 32;
             boolean pageChanged2 = UiHelpers2.changedWithFlag(composer, pagerState, indexChanged2);
-            Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
             if (pageChanged2 || rememberedValue4 == empty) {
                 rememberedValue4 = new PageCallback(index, 3, pagerState, pageTarget);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedValue4);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue4);
             }
             MediaItemContent.render(composer, GestureModifiers.withTap(combined, rememberedValue4), hatchAttachmentFile, pageGestures, sharedKey, dismiss, toggle, pageCallback, offset, 196608, 0, 0, isCurrent, primaryValue, interactive, secondaryValue);
         }

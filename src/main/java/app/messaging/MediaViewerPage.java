@@ -99,8 +99,8 @@ public final class MediaViewerPage extends LambdaBase implements SuspendFunction
                 LongCombiner longCombiner = this.$fillSharedElementBounds ? AttachmentPreviewContent.FILL : AttachmentPreviewContent.FIT;
                 boolean zChanged = composer.changed(this.$sourceImageSize$delegate);
                 MutableState mutableState = this.$sourceImageSize$delegate;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object slotNextSlot = ComposerImpl.nextSlot(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object slotNextSlot = UiComposerImpl.nextSlot(composerImpl);
                 // The size callback is rebuilt only when the size state object itself changes or
                 // the slot is empty, so it always refers to the current state instance.
                 if (zChanged || slotNextSlot == ComposerEmpty.EMPTY) {

@@ -66,9 +66,9 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
             java.util.Set set = this.$renderableIds;
             ModifierCompanion companion = Modifier2.INSTANCE;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.createPolicy(verticalArrangement, composer, AlignmentTokens.defaultAlignment, 6);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext localContext = ComposerImpl.currentContext(composerImpl);
+            CompositionContext localContext = UiComposerImpl.currentContext(composerImpl);
             Modifier2 materializeModifier = ModifierCompositor.compose(composer, companion);
             Function0 constructor = ColorDefaults.defaultAction;
             // A layout node can be emitted only while an applier is present. Without one, this
@@ -92,16 +92,16 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
                     // The handler is rebuilt only when the task map or the item changes, or when
                     // nothing has been remembered yet.
                     boolean changed = ComposeHelpers.hasEitherValue(composer, taskMap, contentItem);
-                    Object obj3 = ComposerImpl.rememberedValue(composerImpl);
+                    Object obj3 = UiComposerImpl.rememberedValue(composerImpl);
                     if (changed || obj3 == ComposerEmpty.EMPTY) {
                         obj3 = ClickHandlerFactory3.createHandler(composerImpl, taskMap, contentItem, 134);
                     }
                     function0 = (Function0) obj3;
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     active = 0;
                     composer.startReplaceGroup(-1870815116);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     function0 = null;
                 }
                 if (contentItem instanceof TextContentItem) {
@@ -114,7 +114,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
                         composer.startReplaceGroup(-1870586025);
                         String messageKey = conversationItem.key;
                         boolean changed = ComposeHelpers.hasEitherValue(composer, function1, conversationItem);
-                        Object obj4 = ComposerImpl.rememberedValue(composerImpl);
+                        Object obj4 = UiComposerImpl.rememberedValue(composerImpl);
                         if (changed || obj4 == ComposerEmpty.EMPTY) {
                             obj4 = HatchTaggedLambda.createAndAttach(composerImpl, conversationItem, function1, 83);
                         }
@@ -122,7 +122,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
                     } else {
                         composer.startReplaceGroup(-1870399591);
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     TextContentItem textContentItem = (TextContentItem) contentItem;
                     String text = textContentItem.text;
                     boolean isLast;
@@ -177,12 +177,12 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
                         Gestures.render(composer, ComposableHelpers.composableLambda(composer, new ModalFlowLambda(0, conversationItem, contentItem, z2), -29503978), 6);
                         ItemRenderer.render(composer, ((GroupContentItem) contentItem).content, function0, 0);
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
                 // Closes the per-item group opened in the text or group branch.
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // Trailing content is drawn only when the row allows it and a lambda was given. Every
             // other case opens an empty group.
             if (messageRow.hasTrailing) {
@@ -193,7 +193,7 @@ public final class MessageContentBlocks extends LambdaBase implements ContentFun
                     composer.startReplaceGroup(11698527);
                     ViewHelpers.invokeWithIndex(composer, trailing, 0);
                 }
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(362662027);
             }

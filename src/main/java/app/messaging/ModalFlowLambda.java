@@ -37,7 +37,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
       // happen before dispatch.
       Composer composer = (Composer)p1;
       int flags = CollectionFactory.unboxInt(p2);
-      ComposerImpl composerImpl;
+      Composer composerImpl;
       switch (this.variant) {
          case 0:
             if (LayoutHelpers.shouldCompose(composer, flags, ComposeAccess.hasChanges(flags))) {
@@ -67,7 +67,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                }
 
                // Each non-throwing branch opens exactly one replace group, which this closes.
-               ComposerImpl.endGroup((ComposerImpl)composer, false);
+               UiComposerImpl.endGroup((Composer)composer, false);
             } else {
                composer.skipToGroupEnd();
             }
@@ -80,16 +80,16 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                // own slot; with the flag set, the callback is rebuilt whenever first changes.
                if (!this.flag) {
                   composer.startReplaceGroup(1767832484);
-                  composerImpl = (ComposerImpl)composer;
-                  Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                  composerImpl = (Composer)composer;
+                  Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                   onShown = (Function0)(remembered == ComposerEmpty.EMPTY ? ChatDispatchLambda.remember(composerImpl, 129) : remembered);
                   changedFlags = 54;
                } else {
                   composer.startReplaceGroup(1767894701);
                   Object key = this.first;
                   boolean keyChanged = composer.changed(key);
-                  composerImpl = (ComposerImpl)composer;
-                  Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                  composerImpl = (Composer)composer;
+                  Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                   onShown = (Function0)(keyChanged || remembered == ComposerEmpty.EMPTY ? ChatBoundDispatchLambda.remember(composerImpl, key, 136) : remembered);
                   changedFlags = 6;
                }
@@ -97,7 +97,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                ProgressEffect.show(composer, onShown, changedFlags, 0, true);
                // Closes the replace group opened in either branch; composerImpl is assigned in
                // both, so it is never unset here.
-               ComposerImpl.endGroup(composerImpl, false);
+               UiComposerImpl.endGroup(composerImpl, false);
                ColorTokens colorTokens = Modifiers.DEFAULT;
                Dimension spec = Dimension.of(EasingCurve.DEFAULT, 250, 0);
                Alignment alignment = AlignmentTokens.DEFAULT;
@@ -109,7 +109,7 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                Effect effect = (Effect)this.second;
                MeasurePolicy measurePolicy = LayoutHelpers.visibleSpec(false);
                int keyHash = ComposeHelpers.hashLongField(composerImpl);
-               CompositionContext context = ComposerImpl.localMap(composerImpl);
+               CompositionContext context = UiComposerImpl.localMap(composerImpl);
                Modifier2 materialized = ModifierCompositor.materialize(composer, modifier);
                Function0 factory = ColorDefaults.CONSTRUCTOR;
                // A node can only be created when the composer has an applier; without one this
@@ -126,8 +126,8 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                composer.startMovableGroup(679487267, effect.key);
                effect.render(composer, 0);
                // Closes the movable group and then the node group, in reverse order of opening.
-               ComposerImpl.endGroup(composerImpl, false);
-               ComposerImpl.endGroup(composerImpl, true);
+               UiComposerImpl.endGroup(composerImpl, false);
+               UiComposerImpl.endGroup(composerImpl, true);
             } else {
                composer.skipToGroupEnd();
             }
@@ -139,12 +139,12 @@ public final class ModalFlowLambda extends LambdaBase implements SuspendFunction
                Object initialPage = ListUtils.firstOrNull(pages);
                Modifier2 modifier = (Modifier2)this.first;
                boolean pagesChanged = composer.changedInstance(pages);
-               composerImpl = (ComposerImpl)composer;
+               composerImpl = (Composer)composer;
                // Remembered slots are read in order, so the page callback must be read before the
                // second callback; swapping them would swap their stored values.
-               Object remembered = ComposerImpl.rememberedValue(composerImpl);
+               Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                Function1 onPage = (Function1)(pagesChanged || remembered == ComposerEmpty.EMPTY ? HatchDispatchFunction2.remember(composerImpl, pages, 152) : remembered);
-               Object rememberedCallback = ComposerImpl.rememberedValue(composerImpl);
+               Object rememberedCallback = UiComposerImpl.rememberedValue(composerImpl);
                Function1 callback = (Function1)(rememberedCallback == ComposerEmpty.EMPTY ? HatchLambdaDispatcher.remember(composerImpl, 143) : rememberedCallback);
                OnboardingScaffold.render(composer, (Modifier2)null, modifier, initialPage, "modalFlowPages", onPage, callback, ComposableLambdaFactory.create(composer, new Hightail(1, pages, this.flag), 856348516), 1794048, 8);
             } else {

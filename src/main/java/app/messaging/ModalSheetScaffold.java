@@ -97,9 +97,9 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             SuspendFunction2 suspendFunction22 = this.$contentWindowInsets;
             Function3 function3 = this.$content;
             MeasurePolicy measurePolicy = LayoutHelpers.boxMeasurePolicy(false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int currentCompositeKeyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            CompositionContext compositionContext = ComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier2 modifier2Resolve = ModifierCompositor.resolve(composer, modifier2Scrim);
             Function0 function02 = ColorDefaults.NO_OP;
             // Without an applier no node can be emitted, so an error is reported and an exception
@@ -124,7 +124,7 @@ public final class ModalSheetScaffold extends LambdaBase implements SuspendFunct
             ModalSheetHelpers.sheetContent(animatableValue, onboardingColors, deferredTask2, composer, modifier2, frameBinder, function0, function1, suspendFunction2, suspendFunction22, function3, coroutineScope2, f, f2, 70, 0, 0, j2, j3);
             // Closes the box node opened after the applier check; every path that reaches here has
             // opened exactly that one node.
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         }
         return Unit.INSTANCE;
     }

@@ -49,13 +49,13 @@ public abstract class NavigationHostKt {
                 z3 = z;
             }
             if ((i2 & 4) != 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object result = ComposerImpl.getResultSafe(composerImpl);
                 // A defaulted handler is replaced by a remembered thunk, which is created only
                 // while the slot is empty.
                 handler = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 31) : result);
             }
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object result = ComposerImpl.getResultSafe(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             Function0 function3 = (Function0) (result == empty ? TaskThunk.remember(composerImpl, 32) : result);
@@ -133,23 +133,23 @@ public abstract class NavigationHostKt {
         if (ComposeGroups.flag(composer, i5, UiHelpers2.isUnmatchedMaskTen(i5))) {
             z = ComposeGroups.orDefaultTrue(defaultZ, z);
             if (defaultHandler != 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object result = ComposerImpl.getResultSafe(composerImpl);
                 handler = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 34) : result);
             }
             if (defaultHandler2 != 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object result = ComposerImpl.getResultSafe(composerImpl);
                 handler2 = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 35) : result);
             }
             z2 = ComposeGroups.orDefaultTrue(defaultZ2, z2);
             if (defaultHandler3 != 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object result = ComposerImpl.getResultSafe(composerImpl);
                 handler3 = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 29) : result);
             }
             if (defaultHandler4 != 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object result = ComposerImpl.getResultSafe(composerImpl);
                 handler4 = (Function0) (result == ComposerEmpty.INSTANCE ? TaskThunk.remember(composerImpl, 30) : result);
             }
@@ -164,7 +164,7 @@ public abstract class NavigationHostKt {
             // a new effect below.
             int i7 = i5 & 14;
             boolean navigatorChanged = BrowserHelpers.equalsFour(i7);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object result = ComposerImpl.getResultSafe(composerImpl);
             // The token is built only on this path. It is seeded with the navigator's current
             // state value, empty next and previous entries, no progress or cancellation, a
@@ -188,7 +188,7 @@ public abstract class NavigationHostKt {
                 // The volatile write comes after the plain field stores above, ordering them
                 // before the token is remembered.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.updateRememberedValue(composerImpl, result);
+                UiComposerImpl.updateRememberedValue(composerImpl, result);
             }
             RequestToken requestToken = (RequestToken) result;
             // Any change to the token, to a parameter slot past the navigator or to the navigator
@@ -199,7 +199,7 @@ public abstract class NavigationHostKt {
             Object callback = ComposerImpl.getResultSafe(composerImpl);
             if (callbackChanged || callback == ComposerEmpty.INSTANCE) {
                 callback = new NavigationEventCallback(requestToken, navigator, handler, handler2, handler3, handler4, z, z2);
-                ComposerImpl.updateRemember(composerImpl, callback);
+                UiComposerImpl.updateRemember(composerImpl, callback);
             }
             // A side effect runs after each successful composition of this group, so the most
             // recent callback is the one applied.
@@ -211,7 +211,7 @@ public abstract class NavigationHostKt {
             Object effect = ComposerImpl.getResultSafe(composerImpl);
             if (effectChanged || effect == ComposerEmpty.INSTANCE) {
                 effect = new ContentRequest4(14, requestToken, navigator, requestGroup);
-                ComposerImpl.updateRemember(composerImpl, effect);
+                UiComposerImpl.updateRemember(composerImpl, effect);
             }
             ComposeGroups.disposableEffect(composer, effect, navigator);
         } else {

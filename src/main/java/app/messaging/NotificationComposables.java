@@ -33,9 +33,9 @@ public abstract class NotificationComposables {
             LayoutMeasure defaultMeasure = ArrangementTokens.defaultMeasure();
             ModifierCompanion modifierCompanion = Modifier2.COMPANION;
             MeasurePolicy rememberMeasurePolicy = UiHelpers2.rememberMeasurePolicy(defaultMeasure, composer);
-            ComposerImpl composer2 = (ComposerImpl) composer;
+            Composer composer2 = (Composer) composer;
             int i3 = ComposeHelpers.compositeKeyHash(composer2);
-            CompositionContext rememberCompositionContext = ComposerImpl.rememberCompositionContext(composer2);
+            CompositionContext rememberCompositionContext = UiComposerImpl.rememberCompositionContext(composer2);
             Modifier2 materializeModifier = ModifierMaterializer.materializeModifier(composer, modifierCompanion);
             Function0 function0 = LayoutNodeFactory.CONSTRUCTOR;
             if (composer2.applier == null) {
@@ -52,7 +52,7 @@ public abstract class NotificationComposables {
                 composer.startReplaceableGroup(1292568792);
                 TextContent2.showTitle(composer, str);
             }
-            ComposerImpl.end(composer2, false);
+            UiComposerImpl.end(composer2, false);
             if (str2 == null || StringUtils.isBlank(str2)) {
                 composer.startReplaceableGroup(1292661450);
             } else {
@@ -172,7 +172,7 @@ public abstract class NotificationComposables {
                 modifier = Modifier2.COMPANION;
             }
             CompositionLocalKey clockKey = ThemeKeyHolder.clockKey;
-            ComposerImpl composer2 = (ComposerImpl) composer;
+            Composer composer2 = (Composer) composer;
             // Clock and locale come from composition locals, and the date and time formats come
             // from system settings for the current Context; all of them are passed into the detail
             // row.

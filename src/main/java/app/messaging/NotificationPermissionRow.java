@@ -76,9 +76,9 @@ public final class NotificationPermissionRow extends LambdaBase implements QuadF
         TextPaddingValues textPaddingValues = this.$rowPadding;
         BrowserConfig browserConfig = this.$direction;
         Measurer create = ComposeHelpers.createMeasurer(composer, 0);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-        CompositionContext nodeStateOf = ComposerImpl.nodeStateOf(composerImpl);
+        CompositionContext nodeStateOf = UiComposerImpl.nodeStateOf(composerImpl);
         Modifier materialized = ModifierMaterializer.materialize(composer, padding);
         Function0 constructor = NodeConstructors.constructor;
         // Emitting the column needs an applier; without one the guard runs and an exception is
@@ -96,10 +96,10 @@ public final class NotificationPermissionRow extends LambdaBase implements QuadF
         // changed, or the slot is empty on first composition, a fresh PermissionLambda is built
         // and stored.
         boolean changedInstancePair = ChangeFlags.changedInstancePairWithBool(composer, permissionLauncher, context2, ChangeTracker.changedMixedF(composer, analyticsLogger, null, function1, LayoutHelpers.orChangedObject(composer, mutableState, composer.changed(z2))));
-        Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (changedInstancePair || rememberedValue == ComposerEmpty.empty) {
             rememberedValue = new PermissionLambda(context2, permissionLauncher, mutableState, analyticsLogger, function1, z2);
-            ComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
+            UiComposerImpl.updateRememberedValue(composerImpl, rememberedValue);
         }
         ButtonRows.toggleItem(scope, composer, (Function1) rememberedValue);
         SpacerHelpers.weightSpacer(composer, companion);

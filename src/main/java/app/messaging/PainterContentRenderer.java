@@ -69,8 +69,8 @@ public abstract class PainterContentRenderer {
                 z = false;
             }
             boolean colorChanged = FlagMath.isSlot3Changed(changedFlags);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             ColorFilter2 colorFilter = null;
             // The filter is rebuilt only when the slot-3 flag for j reports a change or the slot
             // is empty, so a stable tint reuses the same object.
@@ -81,7 +81,7 @@ public abstract class PainterContentRenderer {
                     colorFilter = ColorFilter2.create(j);
                 }
                 rememberedValue = colorFilter;
-                ComposerImpl.updateRememberedValue(composerImpl, colorFilter);
+                UiComposerImpl.updateRememberedValue(composerImpl, colorFilter);
             }
             ColorFilterBase colorFilterBase = (ColorFilterBase) rememberedValue;
             Modifier2 baseModifier;
@@ -92,9 +92,9 @@ public abstract class PainterContentRenderer {
             if (str != null) {
                 baseModifier = LayoutHelpers.startModifierGroup(composer, -1133099703);
                 boolean labelChanged = FlagMath.isSlot1Changed(changedFlags);
-                Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 labelModifier = LayoutHelpers.focusModifier(baseModifier, labelChanged || rememberedValue2 == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, str, 7) : rememberedValue2, false);
-                ComposerImpl.endGroupState(composerImpl, false);
+                UiComposerImpl.endGroupState(composerImpl, false);
             } else {
                 labelModifier = ComposeHelpers.runAndReturnUnit(composer, composerImpl, -1132962249);
                 baseModifier = labelModifier;

@@ -203,10 +203,10 @@ public abstract class PanelKt {
                 if ((defaults & 0x40) != 0) {
                     // Default dismiss action is derived from the current back stack local
                     LocalKey backStackKey = BackStackRemember.backStackKey;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Object backStack = LocalHelpers.currentLocal(composerImpl, backStackKey);
                     boolean backStackChanged = composer.changedInstance(backStack);
-                    Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     // The lambda is rebuilt when the back stack read from the local is a different
                     // instance or nothing was remembered yet; otherwise the remembered one is
                     // reused.
@@ -221,7 +221,7 @@ public abstract class PanelKt {
             }
             composer.endDefaults();
             LocalKey environmentKey = EnvironmentLocals.environment;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             long sideColor;
             // Only PanelSideStart and PanelSideEnd are accepted; any other side throws, which
@@ -235,13 +235,13 @@ public abstract class PanelKt {
                 sideColor = environment.endPanelColor;
             }
             BrowserSettings settings = BrowserHelpers.getBrowserSettings(composerImpl);
-            Object rememberedFirst = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedFirst = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerSlots.EMPTY;
             // Two MutableStates live in consecutive remembered slots; the first composition
             // creates each from StateDefaults.initialValue() and later ones read them back in the
             // same order, so these two reads must not be reordered.
             MutableState firstState = (MutableState) (rememberedFirst == empty ? MutableStateFactory.create(composerImpl, StateDefaults.initialValue()) : rememberedFirst);
-            Object rememberedSecond = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSecond = UiComposerImpl.rememberedValue(composerImpl);
             MutableState secondState = (MutableState) (rememberedSecond == empty ? MutableStateFactory.create(composerImpl, StateDefaults.initialValue()) : rememberedSecond);
             // dirty >> 12 & 0xe moves the side slot (0xe000) down to PanelSurface's first slot, so
             // a changed side 0x4000 becomes 0x4 and an unchanged 0x2000 becomes 0x2. 0x30 fills
@@ -315,9 +315,9 @@ public abstract class PanelKt {
             // inside a row spanning the full width.
             Modifier paddedModifier = Modifiers.fillWidth(PaddingModifier.padding(modifier, 20.0F, 0.0F, 20.0F, 16.0F));
             MeasurePolicy measurePolicy = LayoutSupport.createAlignedLayout(composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = LocalHelpers.currentKeyHash(composerImpl);
-            LocalMap localMap = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             // A node can only be emitted through an applier; without one, ConnectorGuard.check
@@ -330,7 +330,7 @@ public abstract class PanelKt {
             LayoutHelper.layout(composer, measurePolicy, localMap, materializedModifier, keyHash);
             String text = label.value;
             ModifierCompanion companion = Modifier.Companion;
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The focus lambda does not depend on the label text, so it is created once and
             // remembered.
             Modifier textModifier = LayoutHelpers.focusModifier(companion, remembered == ComposerSlots.EMPTY ? HeaderLambdas.create(composerImpl, 125) : remembered, false);
@@ -394,13 +394,13 @@ public abstract class PanelKt {
                 }
                 return;
             }
-            ComposerImpl composerImpl = LayoutSupport.startReplaceGroupImpl(composer, 894352350, false);
+            Composer composerImpl = LayoutSupport.startReplaceGroupImpl(composer, 894352350, false);
             // The label comes from string resources on every composition; composer.changed on it
             // decides whether the remembered focus lambda is rebuilt.
             String buttonLabel = StringResources.getString(composer, 2132024937);
             Modifier clickModifier = ButtonContent.create(resolvedModifier, buttonLabel, onClick);
             boolean labelChanged = composer.changed(buttonLabel);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The box stacks focus over the click modifier, symmetric padding of 8 and 10, size
             // bounds of 38 and 6, then a rounded background of 8 in the environment's button
             // color.

@@ -53,7 +53,7 @@ public abstract class PdpAttributesSection {
                     modifier = Modifier3.Companion;
                 }
                 PdpAttribute pdpAttribute = null;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // The two branches open groups with different keys (708135227 and 708135226), so
                 // the composer keeps the with-extra and without-extra layouts apart.
                 if (str != null && !StringUtils.isBlank(str)) {
@@ -99,7 +99,7 @@ public abstract class PdpAttributesSection {
                 Modifier3 then = modifier.then(fill);
                 MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
                 int hashLongField = LayoutHelpers.hashLong(composerImpl.keyHash);
-                CompositionContext compositionContext = ComposerImpl.compositionContext(composerImpl);
+                CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
                 Modifier3 compose = ModifierCompositor.compose(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
                 if (composerImpl.applier == null) {
@@ -116,7 +116,7 @@ public abstract class PdpAttributesSection {
                 NodeSetter modifierNodeSetter = LayoutHelper.createModifierFn(composer, compose, modifierSetter);
                 String header = StringResources.getString(composer, 2132024858);
                 ModifierCompanion companion = Modifier3.Companion;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 long timestamp;
                 // The header uses the title style. Its focus object is created through
                 // createAndRegister only when the remembered slot is EMPTY.
@@ -130,7 +130,7 @@ public abstract class PdpAttributesSection {
                     // arrangement, and it fills the width like the section.
                     MeasurePolicy rowMeasurePolicy = ColumnMeasure.rememberPadding(ArrangementTokens.TOP, composer, alignment);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionContext rowContext = ComposerImpl.compositionContext(composerImpl);
+                    CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
                     Modifier3 rowModifier = ModifierCompositor.compose(composer, fill);
                     UiHelpers2.attachCallback(composer, composerImpl, function0);
                     LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);

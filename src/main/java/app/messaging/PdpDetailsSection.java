@@ -32,7 +32,7 @@ public abstract class PdpDetailsSection {
                 currentModifier = Modifier2.EMPTY;
             }
             ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             SwipeGestureState2 shimmer = AnimationHelpers.createAnimation(composer, null, 0.0F, 252,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerBase,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerHighlight);
@@ -42,7 +42,7 @@ public abstract class PdpDetailsSection {
             Modifier2 columnModifier = currentModifier.then(fillWidth);
             MeasurePolicy columnPolicy = UiHelpers2.rememberColumnPolicy(ArrangementTokens.startArrangement(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext localMap = ComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materializedModifier = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -63,7 +63,7 @@ public abstract class PdpDetailsSection {
             showDetailRow(composer, Modifiers.rounded(fillWidth), null, shimmer, 48, 4);
             showDetailRow(composer, Modifiers.rounded(emptyModifier.then(ColorTokens.create(LazyMode.HORIZONTAL, 0.6F))), null,
                     shimmer, 48, 4);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -68,7 +68,7 @@ public abstract class PdpLocationSection {
                 currentModifier = Modifier2.EMPTY;
             }
             ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
             String description;
@@ -99,7 +99,7 @@ public abstract class PdpLocationSection {
                     UiHelpers2.changedFloat(composer, density, LayoutHelpers.changedInt(composer, widthDp,
                     UiHelpers2.changedNumbers(composer, latitude, longitude, radiusKm, composer.changed(mapImageUrl)))),
                     composer.changed(accentColor), isDark);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The URL is computed on first composition, while the slot still holds the empty
             // marker, or when a key input changed; otherwise the cached string is reused, even if
             // it is null.
@@ -200,18 +200,18 @@ public abstract class PdpLocationSection {
                 }
                 // Null is stored as well, so a missing URL also stays cached until a key input
                 // changes.
-                ComposerImpl.updateRememberedValue(composerImpl, mapUrl);
+                UiComposerImpl.updateRememberedValue(composerImpl, mapUrl);
                 remembered = mapUrl;
             }
             String resolvedMapUrl = (String) remembered;
             // Second remembered slot: the elapsed-realtime timestamp is taken only when the slot
             // is empty. It stays fixed across recompositions of this mount, so the analytics key
             // below does not change between frames.
-            Object startTime = ComposerImpl.rememberedValue(composerImpl);
+            Object startTime = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             if (startTime == empty) {
                 startTime = SystemClock.elapsedRealtimeNanos();
-                ComposerImpl.updateRememberedValue(composerImpl, startTime);
+                UiComposerImpl.updateRememberedValue(composerImpl, startTime);
             }
             long startNanos = CollectionFactory.unboxLong(startTime);
             Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
@@ -230,7 +230,7 @@ public abstract class PdpLocationSection {
             Arranger startAlignment = AlignmentTokens.START;
             MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(columnArrangement, composer, startAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            CompositionContext localMap = ComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 columnModifier = ModifierCompositor.materialize(composer, trackedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // A node can only be created when the composer has an applier; without one the call
@@ -250,7 +250,7 @@ public abstract class PdpLocationSection {
             NodeSetter modifierNodeSetter = LayoutHelper.setModifier(composer, columnModifier, modifierSetter);
             String title = StringResources.stringResource(composer, 2132024870);
             EmptyModifier emptyModifier = Modifier2.EMPTY;
-            Object semantics = ComposerImpl.rememberedValue(composerImpl);
+            Object semantics = UiComposerImpl.rememberedValue(composerImpl);
             // The heading's semantics object is created once, when the slot is empty, and reused
             // on later compositions.
             Modifier2 headingModifier = LayoutHelpers.focusModifier(emptyModifier,
@@ -272,13 +272,13 @@ public abstract class PdpLocationSection {
             } else {
                 composer.startReplaceGroup(927413339);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // Second column holding description and footer, filled through the setters captured
             // from the outer node.
             MeasurePolicy textPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultArrangement(), composer,
                     startAlignment);
             int textKeyHash = LayoutHelpers.currentHash(composerImpl);
-            CompositionContext textLocalMap = ComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext textLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 textModifier = ModifierCompositor.materialize(composer, emptyModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.apply(composer, textPolicy, policySetter);
@@ -293,7 +293,7 @@ public abstract class PdpLocationSection {
             } else {
                 composer.startReplaceGroup(1183082929);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             String footer = StringResources.stringResource(composer, 2132024867);
             // The footer is emitted in every executed composition, in the secondary text color.
             TextContent2.secondaryText(composer, textStyles.body, footer, colors.secondaryTextColor);
@@ -360,7 +360,7 @@ public abstract class PdpLocationSection {
                 currentModifier = Modifier2.EMPTY;
             }
             ClockHolder2 contextLocal = ThemeKeyHolder.CONTEXT;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The context and the resolved local object are captured by the click action below; a
             // new instance of either rebuilds it.
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextLocal);
@@ -376,7 +376,7 @@ public abstract class PdpLocationSection {
                 composer.startReplaceGroup(452207149);
                 contentDescription = StringResources.stringResource(composer, 2132024868);
             }
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // Modifier order: default padding, 16:9 aspect ratio, full width, then clipping to the
             // environment's corner shape. The ratio matches the width and height requested when
             // the URL was built.
@@ -397,15 +397,15 @@ public abstract class PdpLocationSection {
                         composer.changedInstance(localObject) | HatchBridge.isFirstSlotChanged(flags),
                         HatchBridge.isMaskChanged(458752, flags)) | UiHelpers2.paramChanged3(flags)
                         | UiHelpers2.paramChanged4(flags) | UiHelpers2.paramChanged5(flags);
-                Object onClick = ComposerImpl.rememberedValue(composerImpl);
+                Object onClick = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed || onClick == ComposerEmpty.INSTANCE) {
                     // The action captures coordinates, product id, logging data and description;
                     // its tap behaviour lives in MapClickAction.
                     onClick = new MapClickAction(localObject, context, latitude, longitude, productId, loggingData, description, 1);
-                    ComposerImpl.updateRememberedValue(composerImpl, onClick);
+                    UiComposerImpl.updateRememberedValue(composerImpl, onClick);
                 }
                 clickModifier = ButtonContent.clickable(groupModifier, indication, onClick, null, true);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 clickModifier = ComposeHelpers.emptyReplaceGroup(composer, composerImpl, 453230738);
             }

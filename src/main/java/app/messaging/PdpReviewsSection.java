@@ -47,7 +47,7 @@ public abstract class PdpReviewsSection {
                 currentModifier = Modifier2.EMPTY;
             }
             ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
             Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
@@ -56,7 +56,7 @@ public abstract class PdpReviewsSection {
             // Outer row with vertically centered children: the avatar first, then the text column.
             MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(rowArrangement, composer, centerAlignment);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            CompositionContext localMap = ComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 rowModifier = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -84,7 +84,7 @@ public abstract class PdpReviewsSection {
             // outer row node.
             MeasurePolicy columnPolicy = HatchChatUtils.createSpacedLayout(composer);
             int columnKeyHash = LayoutHelpers.currentHash(composerImpl);
-            CompositionContext columnLocalMap = ComposerImpl.currentLocalMap(composerImpl);
+            CompositionContext columnLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 columnModifier = ModifierCompositor.materialize(composer, weightedModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.apply(composer, columnPolicy, policySetter);
@@ -99,7 +99,7 @@ public abstract class PdpReviewsSection {
                 composer.startReplaceGroup(1939973314);
                 String nameLabel = StringResources.stringResourceWithArg(composer, reviewerName, 2132024881);
                 TextContent2.text(composer, UiHelpers2.deriveStyle(textStyles.caption), nameLabel, colors.primaryTextColor);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else if (!review.tags.isEmpty()) {
                 composer.startReplaceGroup(1940352351);
                 // The flow row's content is a composable lambda built from FileDetailsUpdater with
@@ -107,10 +107,10 @@ public abstract class PdpReviewsSection {
                 FlowRowLayout.layout(ArrangementTokens.defaultArrangement(), ArrangementTokens.defaultArrangement(), composer,
                         null, null, ComposableHelpers.lambda(composer, new FileDetailsUpdater(5, colors, review, textStyles),
                         -676198615), 0, 0, 1573296, 57);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.startReplaceGroup(1941045232);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             String reviewText = review.reviewText;
             // textMissing is 0 only for non-null, non-blank text. If the text is null or blank and
@@ -140,7 +140,7 @@ public abstract class PdpReviewsSection {
                 MeasurePolicy ratingPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer,
                         centerAlignment);
                 int ratingKeyHash = LayoutHelpers.currentHash(composerImpl);
-                CompositionContext ratingLocalMap = ComposerImpl.currentLocalMap(composerImpl);
+                CompositionContext ratingLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier2 ratingModifier = ModifierCompositor.materialize(composer, emptyModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.apply(composer, ratingPolicy, policySetter);
@@ -153,10 +153,10 @@ public abstract class PdpReviewsSection {
                     composer.startReplaceGroup(-755336378);
                     String text = reviewText == null ? "" : reviewText;
                     TextContent2.secondaryText(composer, textStyles.body, text, colors.secondaryTextColor);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-755059610);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 }
                 Number rating = review.rating;
                 // With no rating, only the text was shown. The two replace group keys differ by
@@ -173,16 +173,16 @@ public abstract class PdpReviewsSection {
                         composer.startReplaceGroup(-829822394);
                         String separator = StringResources.stringResource(composer, 2132024882);
                         TextContent2.separatorText(composer, textStyles.body, separator, colors.secondaryTextColor);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(-829543704);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                     }
                     // The rating value is drawn by drawStaggered at size 12.0F.
                     AnimationDrawers.drawStaggered(composer, null, ratingValue, 12.0F, 384, 2);
                 }
-                ComposerImpl.endGroup(composerImpl, false);
-                ComposerImpl.endGroup(composerImpl, true);
+                UiComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, true);
             }
             // Both paths, the complete rating row and the early break, reach this shared closing
             // call.
@@ -241,9 +241,9 @@ public abstract class PdpReviewsSection {
                 Modifier2 paddedModifier = LayoutHelpers.withDefaultPadding(currentModifier);
                 // The column, built with 16.0F, holds the heading followed by every review row.
                 MeasurePolicy columnPolicy = HatchMessageHelpers.createSizedModifierFloat(composer, 16.0F);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                CompositionContext localMap = ComposerImpl.currentLocalMap(composerImpl);
+                CompositionContext localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier2 columnModifier = ModifierCompositor.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
                 if (composerImpl.applier == null) {
@@ -254,7 +254,7 @@ public abstract class PdpReviewsSection {
                 LayoutHelper.setContent(composer, columnPolicy, localMap, columnModifier, keyHash);
                 String title = StringResources.stringResource(composer, 2132024883);
                 EmptyModifier emptyModifier = Modifier2.EMPTY;
-                Object semantics = ComposerImpl.rememberedValue(composerImpl);
+                Object semantics = UiComposerImpl.rememberedValue(composerImpl);
                 // As in the location section, the heading's semantics object is created once and
                 // kept in its slot.
                 TextContent2.heading(composer, LayoutHelpers.focusModifier(emptyModifier,

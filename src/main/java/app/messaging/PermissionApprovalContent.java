@@ -111,7 +111,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 // A null item means the connector data has not loaded, and the screen then shows a
                 // placeholder or a retry button in place of the detail column.
                 ItemCollector itemCollector = ConnectorStateHolder.stateOf(stateHolder).item;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 if (itemCollector == null) {
                     // The placeholder state decides between a plain background and a retry button;
                     // both options are padded by the top inset.
@@ -125,8 +125,8 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         String retryLabel = StringResources.getString(composer, 2132024897);
                         Object retryTarget = this.target;
                         boolean changed = composer.changed(retryTarget);
-                        ComposerImpl retryComposer = (ComposerImpl) composer;
-                        Object rememberedValue = ComposerImpl.rememberedValue(retryComposer);
+                        Composer retryComposer = (Composer) composer;
+                        Object rememberedValue = UiComposerImpl.rememberedValue(retryComposer);
                         // The retry action is rebuilt only when the target changed or nothing has
                         // been remembered yet; otherwise the remembered lambda is reused, so
                         // recomposition passes the same instance.
@@ -134,7 +134,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         ButtonRow2.RetryButton(composer, PaddingModifier.paddingTop(Modifiers.full, floatValue), retryLabel, retryAction);
                     }
                     // closeGroup ends the group that either sub-branch opened and returns the
-                    // ComposerImpl used by the final endGroup below.
+                    // Composer used by the final endGroup below.
                     composerImpl = LayoutHelpers.closeGroup(composer, false);
                 } else {
                     Modifier observeScope = LayoutHelpers.observeScope(composer, -860675027);
@@ -147,9 +147,9 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     PageArgs pageArgs = (PageArgs) this.logger;
                     Object model = this.target;
                     AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-                    composerImpl = (ComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.compoundKey);
-                    LayoutNodeState layoutNodeState = ComposerImpl.layoutNodeState(composerImpl);
+                    LayoutNodeState layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
                     Modifier3 chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;
                     // Emitting a layout node needs an applier, and without one this branch ends in
@@ -172,7 +172,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         Arranger arranger = AlignmentTokens.start;
                         AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
-                        LayoutNodeState layoutNodeState2 = ComposerImpl.layoutNodeState(composerImpl);
+                        LayoutNodeState layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
                         Modifier3 chain2 = ModifierChain.chain(composer, paddingStart);
                         UiHelpers2.registerCallback(composer, composerImpl, function0);
                         // The row's node updates are applied in the same order the column used:
@@ -187,7 +187,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         String title = itemCollector.title;
                         // Fall back to the name when there is no title
                         String str2 = StringUtils.isNullOrEmpty(title) ? itemCollector.name : title;
-                        Object focusKey = ComposerImpl.rememberedValue(composerImpl);
+                        Object focusKey = UiComposerImpl.rememberedValue(composerImpl);
                         Object empty = ComposerEmpty.EMPTY;
                         // The focus key is created once and then reused from the remembered slot
                         // on later compositions.
@@ -208,7 +208,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             str3 = StringResources.getStringWithContext(composer, composerImpl, 2132025390);
                         } else {
                             composer.startGroup(-399163744);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             String str4 = itemCollector.description;
                             if (!StringUtils.isNullOrEmpty(str4)) {
                                 str3 = str4;
@@ -220,14 +220,14 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         if (str3 != null) {
                             composer.startGroup(-399161090);
                             TextComposable.textWithStyle(composer, baseModifier, IconModel.tint(StyleLookup.secondaryStyle(composerImpl, textStyles), UuidUtils.lookupColor(composerImpl, palette)), str3);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startGroup(511238684);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         // Passing true closes the header row's node, and passing false closes a
                         // plain group.
-                        ComposerImpl.endGroup(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                         // The platform config is looked up by id; when it is null, the item's own
                         // flags decide which rows appear.
                         FieldGroup platformConfig = ItemFilter.getPlatformConfig(str);
@@ -242,56 +242,56 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             // The switch lambda is rebuilt when the config, key, id, state holder
                             // instance or navigator changed.
                             boolean changed2 = LayoutHelpers.orChangedObjectX(composer, connectorNavigator, HatchBridge.changedAll(composer, platformConfig, connectorKey, str, composer.changedInstance(stateHolder)));
-                            Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changed2 || rememberedValue3 == empty) {
                                 // The new lambda is stored with updateRemembered so that the next
                                 // composition can reuse it.
                                 rememberedValue3 = new ConnectorToggleLambda(platformConfig, stateHolder, connectorNavigator, connectorKey, str, 7);
-                                ComposerImpl.updateRemembered(composerImpl, rememberedValue3);
+                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue3);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll, (Function1) rememberedValue3, icon, 24966, 21, false);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startGroup(700568690);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         // The divider and its action appear only when a config exists and is
                         // connected.
                         if (platformConfig == null || !platformConfig.connected) {
                             composer.startGroup(701113298);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startGroup(700635681);
                             boolean changed3 = HatchBridge.changedThree(composer, connectorKey, str, pageArgs);
-                            Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                             // The divider action is rebuilt when the key, the id or the PageArgs
                             // changed.
                             Divider.renderDivider(composer, title, (Function0) (changed3 || rememberedValue4 == empty ? ActionFactory.create(composerImpl, pageArgs, connectorKey, str, 22) : rememberedValue4), 0);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         // This extra switch row appears only for an item that is available but not
                         // enabled; it has no icon, unlike the first switch row.
                         if (!itemCollector.available || itemCollector.enabled) {
                             composer.startGroup(702375122);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startGroup(701224805);
                             Modifier3 paddingAll2 = PaddingModifier.paddingAll(observeScope);
                             boolean changedStable = BrowserHelpers.changedStableInstance(composer, str, connectorNavigator, ComposeHelpers.hasEitherValue(composer, stateHolder, connectorKey));
-                            Object rememberedValue5 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changedStable || rememberedValue5 == empty) {
                                 rememberedValue5 = new ConnectorActionLambda(connectorKey, connectorNavigator, stateHolder, str, 6);
-                                ComposerImpl.updateRemembered(composerImpl, rememberedValue5);
+                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue5);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll2, (Function1) rememberedValue5, null, 221190, 7, true);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         Preconditions2.require(title, 1);
                         composer.startGroup(-1329360066);
                         // The permission groups are drawn for this connector id and title inside
                         // their own group.
                         RecipientPermissionsGroups.render(composer, observeScope, str, title, 384, 0);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // Details are drawn by PageArgs only for inactive items; active items get
                         // an empty group so the structure stays balanced.
                         if (!z) {
@@ -300,7 +300,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         } else {
                             composer.startGroup(702549714);
                         }
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // The last switch row is left out when the config is connected, or, when
                         // there is no config, when the item has no account and is not active; with
                         // no config, no account and an active item, it is shown.
@@ -310,25 +310,25 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             composer.startGroup(702754748);
                             Modifier3 paddingAll3 = PaddingModifier.paddingAll(observeScope);
                             boolean changed4 = LayoutHelpers.orChangedObjectX(composer, model, HatchBridge.changedThree(composer, connectorKey, str, connectorNavigator));
-                            Object rememberedValue6 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changed4 || rememberedValue6 == empty) {
                                 // This lambda captures the target in place of the state holder, so
                                 // the check above includes the target.
                                 rememberedValue6 = new ConnectorActionLambda(connectorKey, model, connectorNavigator, str, 7);
-                                ComposerImpl.updateRemembered(composerImpl, rememberedValue6);
+                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue6);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll3, (Function1) rememberedValue6, null, 221190, 7, true);
                         }
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // Closes the column node opened with the measure policy above.
-                        ComposerImpl.endGroup(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                     } else {
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
                 }
                 // Ends the outermost group opened when flagBit allowed composition.
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.skipCurrentGroup();
             }
@@ -348,8 +348,8 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
             boolean changed5 = HatchChatUtils.changedTwoObjects(composer2, hatchAgentPermissionsRepository, approvalId);
             String str5 = this.id;
             boolean changedObject = LayoutHelpers.orChangedObject(composer2, str5, changed5);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-            Object rememberedValue7 = ComposerImpl.rememberedValue(composerImpl2);
+            Composer composerImpl2 = (Composer) composer2;
+            Object rememberedValue7 = UiComposerImpl.rememberedValue(composerImpl2);
             if (changedObject || rememberedValue7 == ComposerEmpty.EMPTY) {
                 String approvalId2 = hatchApprovalSheetKey.getApprovalId();
                 Preconditions2.require(hatchAgentPermissionsRepository, flag);
@@ -364,7 +364,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // recordRemembered stores the new arguments so that later compositions with the
                 // same inputs reuse them.
-                ComposerImpl.recordRemembered(composerImpl2, rememberedValue7);
+                UiComposerImpl.recordRemembered(composerImpl2, rememberedValue7);
             }
             ViewModelInstance viewModelInstance = (ViewModelInstance) rememberedValue7;
             // The view model needs a store owner from the composition; if none is found, an error
@@ -382,7 +382,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 boolean changed6 = composer2.changedInstance(connectorStateHolder);
                 ChatNavigator chatNavigator = (ChatNavigator) this.navigator;
                 boolean changedInstancePairWithBool = BrowserHelpers.changedInstancePairWithBool(composer2, chatNavigator, hatchApprovalSheetKey, changed6);
-                Object rememberedValue8 = ComposerImpl.rememberedValue(composerImpl2);
+                Object rememberedValue8 = UiComposerImpl.rememberedValue(composerImpl2);
                 // The dispatch lambda, which captures the sheet key, navigator and state holder,
                 // is rebuilt only when one of them changed.
                 LayoutHelpers.setStateValue(composer2, changedInstancePairWithBool || rememberedValue8 == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl2, hatchApprovalSheetKey, chatNavigator, connectorStateHolder, 20) : rememberedValue8, bool);

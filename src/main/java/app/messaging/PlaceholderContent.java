@@ -34,18 +34,18 @@ public abstract class PlaceholderContent {
         }
 
         if (LayoutHelpers.flagBit(composer, bitMask, UiHelpers2.isUnmatchedMaskThree(bitMask))) {
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
 
             // Remembered once per call site and starts as null; the same state goes to
             // FlowMapper.create and to PlaceholderLambda.
-            Object source = ComposerImpl.rememberedValue(impl);
+            Object source = UiComposerImpl.rememberedValue(impl);
             if (source == ComposerEmpty.EMPTY) {
                 source = LayoutHelpers.newMutableState(MutableDefaults.Default, null);
-                ComposerImpl.updateRememberedValue(impl, source);
+                UiComposerImpl.updateRememberedValue(impl, source);
             }
             MutableState mutableState = (MutableState) source;
 
-            Object rememberedValue2 = ComposerImpl.rememberedValue(impl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(impl);
             if (rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = FlowMapper.create(impl, mutableState, 46);
             }
@@ -104,7 +104,7 @@ public abstract class PlaceholderContent {
             }
 
             LocalKey firstKey = LoadingLocals.first;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object loadingState = ComposeHelpers.getResultFromState(impl, firstKey);
             boolean shouldShowLoading = CollectionUtils2.isTrue(loadingState);
 
@@ -121,7 +121,7 @@ public abstract class PlaceholderContent {
                     boolean containsWeight = true;
                     MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(containsWeight);
                     int compositeKeyHash = ComposeHelpers.hashLongField(impl);
-                    LocalValueMap localMap = ComposerImpl.currentLocalMap(impl);
+                    LocalValueMap localMap = UiComposerImpl.currentLocalMap(impl);
 
                     Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
@@ -150,7 +150,7 @@ public abstract class PlaceholderContent {
             }
 
             // One endGroup closes whichever replaceable group the chosen branch opened.
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
 
         } else {
             composer.skipToGroupEnd();

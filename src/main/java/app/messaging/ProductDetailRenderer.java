@@ -126,11 +126,11 @@ public abstract class ProductDetailRenderer {
                 modifier = Modifier.EMPTY;
             }
             CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             long color = BrowserEnvironment.readPrimaryColor(impl, environmentKey);
             MeasurePolicy measurePolicy = ComposeNodes.rowPolicy(Arrangements.center(), composer);
             int keyHash = ComposeChanges.keyHash(impl);
-            CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             // Emitting a layout node needs an applier. Without one this throws instead of
@@ -150,7 +150,7 @@ public abstract class ProductDetailRenderer {
             ImageComposable.icon(composer, ComposeSupport.iconSize(Modifier.EMPTY), painter, color);
             String text = StringResources.string(composer, 2132024860);
             TextContent.singleLineText(composer, AppColors.typography(composer).labelStyle, text, color);
-            ComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -183,11 +183,11 @@ public abstract class ProductDetailRenderer {
             }
             String text = StringResources.string(composer, 2132024865);
             Modifier padded = Paddings.verticalPadding(modifier, 12.0F);
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // A remembered semantics value is reused when present. While the slot still holds
             // Current.EMPTY, SemanticsLambdas.remember creates and stores one, so it is allocated
             // once per position.
-            Object semantics = ComposerImpl.rememberedValue(impl);
+            Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
                     ComposeSupport.semantics(padded,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 75) : semantics, false),
@@ -240,7 +240,7 @@ public abstract class ProductDetailRenderer {
                 currentModifier = Modifier.EMPTY;
             }
             CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The environment supplies the primary and secondary colors used for the price text
             // and the compare-price text.
             BrowserEnvironment environment = ComposeParams.consume(impl, environmentKey);
@@ -253,7 +253,7 @@ public abstract class ProductDetailRenderer {
             }
             MeasurePolicy measurePolicy = ComposeGroups.rowPolicyFor(composer, Alignments.START);
             int keyHash = ComposeChanges.keyHash(impl);
-            CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.applier == null) {
@@ -273,7 +273,7 @@ public abstract class ProductDetailRenderer {
             // children.
             if (shownComparePrice == null) {
                 composer.startReplaceableGroup(-756708926);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 composer.startReplaceableGroup(-756183413);
             } else {
                 composer.startReplaceableGroup(-756708925);
@@ -284,7 +284,7 @@ public abstract class ProductDetailRenderer {
                 TextContent.styledText(composer,
                         TextStyle.copy(null, subtitleStyle, null, null, null, null, TextDecorations.LINE_THROUGH, null,
                         null, 0, 0, 0, 16773119, 0L, 0L, 0L, 0L), comparePriceText, environment.secondaryColor);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 // The discount appears only next to a shown compare price, and only when it is
                 // positive; null, 0 or a negative percentage produces no text. For 20, the number
                 // is passed as the format argument of a string resource.
@@ -345,7 +345,7 @@ public abstract class ProductDetailRenderer {
                     currentModifier = Modifier.EMPTY;
                 }
                 CompositionLocalKey environmentKey = EnvironmentLocals.LOCAL_ENVIRONMENT;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 BrowserEnvironment environment = ComposeParams.consume(impl, environmentKey);
                 AppTypography typography = AppColors.typography(composer);
                 // The average is formatted with one decimal in the default locale, so 4.27 becomes
@@ -396,7 +396,7 @@ public abstract class ProductDetailRenderer {
                 // initializing it are reused below for every nested node.
                 MeasurePolicy rowPolicy = RowPolicies.remember(arrangement, composer, centerAlignment, 6);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
-                CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, currentModifier);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.applier == null) {
@@ -416,11 +416,11 @@ public abstract class ProductDetailRenderer {
                 ModifierCompanion empty = Modifier.EMPTY;
                 // The heading's semantics lambda is created once, stored in the slot table with
                 // updateRememberedValue, and reused on later runs.
-                Object semantics = ComposerImpl.rememberedValue(impl);
+                Object semantics = UiComposerImpl.rememberedValue(impl);
                 Object emptyValue = Current.EMPTY;
                 if (semantics == emptyValue) {
                     semantics = SemanticsLambdas.create(73);
-                    ComposerImpl.updateRememberedValue(impl, semantics);
+                    UiComposerImpl.updateRememberedValue(impl, semantics);
                 }
                 long primaryColor;
                 TextContent.semanticText(composer, ComposeSupport.semantics(empty, semantics, false),
@@ -429,7 +429,7 @@ public abstract class ProductDetailRenderer {
                 HorizontalAlignment startAlignment = Alignments.START;
                 MeasurePolicy columnPolicy = ColumnPolicies.remember(columnArrangement, composer, startAlignment);
                 int columnKeyHash = ComposeSupport.keyHash(impl);
-                CompositionLocalMap columnLocalMap = ComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier columnModifier = ModifierMaterializer.materialize(composer, empty);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, columnPolicy, policyUpdater);
@@ -443,7 +443,7 @@ public abstract class ProductDetailRenderer {
                 Modifier avatarModifier = Borders.border(avatarBackground, Shapes.circle(), outlineColor);
                 MeasurePolicy boxPolicy = ComposeSupport.boxMeasurePolicy(false);
                 int boxKeyHash = ComposeSupport.keyHash(impl);
-                CompositionLocalMap boxLocalMap = ComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, avatarModifier);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, boxPolicy, policyUpdater);
@@ -457,16 +457,16 @@ public abstract class ProductDetailRenderer {
                     composer.startReplaceableGroup(964701171);
                     RemoteImages.image(composer, ImageDefaults.FILL, ContentScales.CROP,
                             ComposeFlags.currentImageLoader(impl), imageUrl, dirty >> 6 & 0xe | 0xdb0);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 } else {
                     composer.startReplaceableGroup(964878956);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 }
                 // Closes the avatar box node before the title row is emitted as the next sibling.
-                ComposerImpl.endGroup(impl, true);
+                UiComposerImpl.endGroup(impl, true);
                 MeasurePolicy titleRowPolicy = RowPolicies.remember(Arrangements.center(), composer, centerAlignment, 6);
                 int titleRowKeyHash = ComposeSupport.keyHash(impl);
-                CompositionLocalMap titleRowLocalMap = ComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap titleRowLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier titleRowModifier = ModifierMaterializer.materialize(composer, empty);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, titleRowPolicy, policyUpdater);
@@ -480,13 +480,13 @@ public abstract class ProductDetailRenderer {
                 // The rating semantics lambda is rebuilt when the content description changed or
                 // nothing is stored yet; otherwise the stored one is reused.
                 boolean descriptionChanged = composer.changed(contentDescription);
-                Object labelSemantics = ComposerImpl.rememberedValue(impl);
+                Object labelSemantics = UiComposerImpl.rememberedValue(impl);
                 Modifier ratingModifier = SemanticsModifiers.clearAndSet(empty,
                         (Function1) (descriptionChanged || labelSemantics == emptyValue
                                 ? LabelSemantics.remember(impl, contentDescription, 70) : labelSemantics));
                 MeasurePolicy ratingPolicy = ColumnPolicies.remember(Arrangements.top(), composer, startAlignment);
                 int ratingKeyHash = ComposeSupport.keyHash(impl);
-                CompositionLocalMap ratingLocalMap = ComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap ratingLocalMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier ratingMaterialized = ModifierMaterializer.materialize(composer, ratingModifier);
                 ComposeNodes.emitNode(composer, impl, constructor);
                 NodeSetup.update(composer, ratingPolicy, policyUpdater);
@@ -501,7 +501,7 @@ public abstract class ProductDetailRenderer {
                 // Closes the nested nodes opened above before the outer group, in the reverse of
                 // their opening order.
                 ComposeGroups.endNodes(impl, true);
-                ComposerImpl.endGroup(impl, true);
+                UiComposerImpl.endGroup(impl, true);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -641,8 +641,8 @@ public abstract class ProductDetailRenderer {
             // The URL list is rebuilt only when the images list changed or nothing is stored yet,
             // so recompositions reuse the same StableList instance.
             boolean imagesChanged = composer.changed(images);
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object imageUrls = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object imageUrls = UiComposerImpl.rememberedValue(impl);
             if (imagesChanged || imageUrls == Current.EMPTY) {
                 // The list is sized from images, and URLs are added in image order, one per image.
                 AbstractCollection urls = Lists.sizedList(images);
@@ -796,19 +796,19 @@ public abstract class ProductDetailRenderer {
             // 0x20000). The URL used is always the product URL, never a variant URL.
             boolean paramsChanged = ComposeParams.changedWith(composer, productType,
                     ComposeSupport.changedOr(composer, baseProductUrl, Primitives.equalTo(dirty1 & 0x70000, 131072)));
-            Object rememberedParams = ComposerImpl.rememberedValue(impl);
+            Object rememberedParams = UiComposerImpl.rememberedValue(impl);
             if (paramsChanged || rememberedParams == Current.EMPTY) {
                 rememberedParams = analyticsContext.buildParams(productType, baseProductUrl, Maps.emptyMap());
-                ComposerImpl.updateRememberedValue(impl, rememberedParams);
+                UiComposerImpl.updateRememberedValue(impl, rememberedParams);
             }
             StableMap analyticsParams = (StableMap) rememberedParams;
             // The start time is stored once, on the first composition at this position, and kept
             // across recompositions. The sheet content therefore receives the elapsedRealtime
             // nanoseconds at which the sheet first composed.
-            Object startTime = ComposerImpl.rememberedValue(impl);
+            Object startTime = UiComposerImpl.rememberedValue(impl);
             if (startTime == Current.EMPTY) {
                 startTime = SystemClock.elapsedRealtimeNanos();
-                ComposerImpl.updateRememberedValue(impl, startTime);
+                UiComposerImpl.updateRememberedValue(impl, startTime);
             }
             long startNanos = Primitives.toLong(startTime);
             long surfaceColor = ComposeParams.currentEnvironment(impl).surfaceColor;
@@ -880,7 +880,7 @@ public abstract class ProductDetailRenderer {
                 return;
             }
             ShippingInfo shipping = returns.shipping;
-            ComposerImpl impl;
+            Composer impl;
             String shippingLabel;
             // The shipping label is a fixed string resource shown only when returns.shipping
             // exists. The branch groups have different keys so slots stay aligned when shipping
@@ -911,23 +911,23 @@ public abstract class ProductDetailRenderer {
                     returnsLabel = StringResources.stringInGroup(composer, impl, 2132025265);
                 } else {
                     composer.startReplaceableGroup(-1052615469);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                     int count = returnDays.intValue();
                     returnsLabel = StringResources.quantityString(composer, new Object[]{returnDays},
                             R.plurals.plurals_0x7f1200ad, count);
                 }
-                ComposerImpl.endGroup(impl, false);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
             } else {
                 composer.startReplaceableGroup(1728822387);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 if (returnDays == null) {
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 } else {
                     int count = returnDays.intValue();
                     returnsLabel = StringResources.quantityString(composer, new Object[]{returnDays},
                             R.plurals.plurals_0x7f1200ae, count);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 }
             }
             // With neither label there is nothing to show, so the group ends early and no header
@@ -945,7 +945,7 @@ public abstract class ProductDetailRenderer {
             Modifier padded = Paddings.padding(currentModifier, 0.0F, 24.0F, 0.0F, 0.0F);
             MeasurePolicy measurePolicy = ComposeChanges.columnPolicy(composer, 0);
             int keyHash = ComposeChanges.keyHash(impl);
-            CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.applier == null) {
@@ -957,7 +957,7 @@ public abstract class ProductDetailRenderer {
             String headerText = StringResources.string(composer, 2132025268);
             ModifierCompanion empty = Modifier.EMPTY;
             Modifier headerModifier = Paddings.symmetricPadding(empty, 0.0F, 8.0F);
-            Object semantics = ComposerImpl.rememberedValue(impl);
+            Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.semanticText(composer,
                     ComposeSupport.semantics(headerModifier,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 74) : semantics, false),
@@ -970,7 +970,7 @@ public abstract class ProductDetailRenderer {
             rowsDone: {
                 if (shippingLabel == null) {
                     composer.startReplaceableGroup(1284635769);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 } else {
                     composer.startReplaceableGroup(1284635770);
                     PdpPrice cost;
@@ -981,14 +981,14 @@ public abstract class ProductDetailRenderer {
                     if (shipping != null && (cost = shipping.cost) != null) {
                         composer.startReplaceableGroup(1723275171);
                         costText = StringResources.formatString(composer, formatPrice(cost), 2132025267);
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                     } else {
                         composer.startReplaceableGroup(1723275170);
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                         costText = null;
                     }
                     renderTitledText(composer, null, shippingLabel, costText, 2132542175, 0, 8);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                     if (returnsLabel != null) {
                         composer.startReplaceableGroup(1285011459);
                         // The divider is inset 44 units at the start, fills the remaining width,
@@ -997,14 +997,14 @@ public abstract class ProductDetailRenderer {
                                 ComposeNodes.dividerModifier(
                                         ComposeSupport.fillMaxWidth(Paddings.padding(empty, 44.0F, 0.0F, 0.0F, 0.0F))),
                                 AppColors.palette(composer).dividerColor);
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                         composer.startReplaceableGroup(1285217888);
                         renderTitledText(composer, null, returnsLabel, null, 2132542174, 384, 8);
                         break rowsDone;
                     }
                 }
                 composer.startReplaceableGroup(1285194049);
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 if (returnsLabel == null) {
                     composer.startReplaceableGroup(1285217887);
                 } else {
@@ -1012,8 +1012,8 @@ public abstract class ProductDetailRenderer {
                     renderTitledText(composer, null, returnsLabel, null, 2132542174, 384, 8);
                 }
             }
-            ComposerImpl.endGroup(impl, false);
-            ComposerImpl.endGroup(impl, true);
+            UiComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1077,7 +1077,7 @@ public abstract class ProductDetailRenderer {
                         }
                         return;
                     }
-                    ComposerImpl impl = ComposeGroups.replaceableGroup(composer, -1241238905, false);
+                    Composer impl = ComposeGroups.replaceableGroup(composer, -1241238905, false);
                     // The brand is only mentioned when it differs from the seller
                     String distinctBrand = null;
                     // The comparison ignores case: seller "Shop A" with brand "SHOP A" drops the
@@ -1104,7 +1104,7 @@ public abstract class ProductDetailRenderer {
                         } else {
                             if (distinctBrand == null) {
                                 composer.startReplaceableGroup(1542250431);
-                                ComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, false);
                                 break noText;
                             }
                             composer.startReplaceableGroup(188294537);
@@ -1112,7 +1112,7 @@ public abstract class ProductDetailRenderer {
                             formatArgs = new Object[]{distinctBrand};
                             text = StringResources.formatArgs(composer, formatArgs, textRes);
                         }
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                         // Drawn in the label style and secondary color. dirty >> 6 & 0x70 moves
                         // modifier's bits (10–12) to bits 4–6 of the flags passed on.
                         if (text != null) {
@@ -1232,7 +1232,7 @@ public abstract class ProductDetailRenderer {
                     return;
                 }
                 CompositionLocalKey handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 Object actionHandler = ComposeChanges.consume(impl, handlerKey);
                 int hasPurchaseAction;
                 // hasPurchaseAction becomes 1 as soon as any action has a BuyIntent or CartIntent.
@@ -1255,12 +1255,12 @@ public abstract class ProductDetailRenderer {
                 // is set and composer.changed(actions) reports a change. Otherwise the stored list
                 // is reused.
                 int actionsChanged = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(actions)) ? 0 : 1;
-                Object rememberedActions = ComposerImpl.rememberedValue(impl);
+                Object rememberedActions = UiComposerImpl.rememberedValue(impl);
                 if (actionsChanged != 0 || rememberedActions == Current.EMPTY) {
                     // DerivedLists.create receives the full list, and the buttons below iterate
                     // its result, not actions directly.
                     rememberedActions = DerivedLists.create(actions, 27);
-                    ComposerImpl.updateRememberedValue(impl, rememberedActions);
+                    UiComposerImpl.updateRememberedValue(impl, rememberedActions);
                 }
                 List visibleActions = (List) rememberedActions;
                 // The row fills the width with 20 units of horizontal padding, spaces the buttons
@@ -1268,7 +1268,7 @@ public abstract class ProductDetailRenderer {
                 Modifier padded = Paddings.horizontalPadding(ComposeSupport.fillMaxWidth(currentModifier), 20.0F);
                 MeasurePolicy measurePolicy = RowPolicies.remember(Arrangements.SPACED, composer, Alignments.CENTER, 0);
                 int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
-                CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                 Function0 constructor = NodeOperations.CONSTRUCTOR;
                 if (impl.applier == null) {
@@ -1298,7 +1298,7 @@ public abstract class ProductDetailRenderer {
                         }
                         boolean clickChanged = ComposeSupport.changedInstanceOr(composer, intent,
                                 ComposeFlags.firstSlotChanged(dirty1));
-                        Object click = ComposerImpl.rememberedValue(impl);
+                        Object click = UiComposerImpl.rememberedValue(impl);
                         if (clickChanged || click == Current.EMPTY) {
                             click = ActionClickLambdas.remember(impl, intent, onAction, 149);
                         }
@@ -1325,11 +1325,11 @@ public abstract class ProductDetailRenderer {
                                     | ComposeFlags.secondSlotChanged(dirty1) | ComposeFlags.firstSlotChanged(dirty)
                                     | Primitives.equalTo(0x70000000 & dirty, 536870912)
                                     | ComposeFlags.firstSlotChanged(dirty1);
-                            Object click = ComposerImpl.rememberedValue(impl);
+                            Object click = UiComposerImpl.rememberedValue(impl);
                             if (clickChanged || click == Current.EMPTY) {
                                 click = new FindActionClickLambda(intent, onAction, logParams, actionHandler, merchantId,
                                         productId, 2);
-                                ComposerImpl.updateRememberedValue(impl, click);
+                                UiComposerImpl.updateRememberedValue(impl, click);
                             }
                             linkClick = (Function0) click;
                             int labelGroup;
@@ -1349,7 +1349,7 @@ public abstract class ProductDetailRenderer {
                                     defaultLabelRes = 2132024889;
                                     primaryLabel = StringResources.string(composer, defaultLabelRes);
                                 }
-                                ComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, false);
                                 // defaults 28 marks modifier, enabled and active as omitted, so
                                 // renderButton resolves enabled and active through valueOrTrue and
                                 // orTrue instead of using the false values passed here.
@@ -1363,7 +1363,7 @@ public abstract class ProductDetailRenderer {
                                 } else {
                                     composer.startReplaceableGroup(-1018806148);
                                 }
-                                ComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, false);
                                 renderTextButton(composer, null, secondaryLabel, linkClick, 0, 4);
                             } else {
                                 composer.startReplaceableGroup(-1518066870);
@@ -1376,7 +1376,7 @@ public abstract class ProductDetailRenderer {
                                     defaultLabelRes = 2132024890;
                                     primaryLabel = StringResources.string(composer, defaultLabelRes);
                                 }
-                                ComposerImpl.endGroup(impl, false);
+                                UiComposerImpl.endGroup(impl, false);
                                 renderButton(composer, null, primaryLabel, linkClick, 0, 28, false, false);
                             }
                         } else {
@@ -1390,10 +1390,10 @@ public abstract class ProductDetailRenderer {
                                     | ComposeFlags.firstSlotChanged(dirty)
                                     | Primitives.equalTo(0x70000000 & dirty, 536870912),
                                     ComposeFlags.firstSlotChanged(dirty1));
-                            Object click = ComposerImpl.rememberedValue(impl);
+                            Object click = UiComposerImpl.rememberedValue(impl);
                             if (clickChanged || click == Current.EMPTY) {
                                 click = new LinkActionClickLambda(actionHandler, intent, logParams, onAction, productId, 2);
-                                ComposerImpl.updateRememberedValue(impl, click);
+                                UiComposerImpl.updateRememberedValue(impl, click);
                             }
                             linkClick = (Function0) click;
                             // Open-link actions follow their own style: PRIMARY becomes a filled
@@ -1415,7 +1415,7 @@ public abstract class ProductDetailRenderer {
                                 renderButton(composer, null, primaryLabel, linkClick, 0, 28, false, false);
                             }
                         }
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                     } else {
                         // Cart buttons use the action label or a fixed string resource. dirty >> 6
                         // & 0xe000 moves cartActive's bits 19–21 to renderButton's active slot,
@@ -1428,10 +1428,10 @@ public abstract class ProductDetailRenderer {
                         } else {
                             composer.startReplaceableGroup(-1018840648);
                         }
-                        ComposerImpl.endGroup(impl, false);
+                        UiComposerImpl.endGroup(impl, false);
                         boolean clickChanged = ComposeSupport.changedInstanceOr(composer, intent,
                                 ComposeFlags.firstSlotChanged(dirty1));
-                        Object click = ComposerImpl.rememberedValue(impl);
+                        Object click = UiComposerImpl.rememberedValue(impl);
                         if (clickChanged || click == Current.EMPTY) {
                             click = ActionClickLambdas.remember(impl, intent, onAction, 150);
                         }
@@ -1443,19 +1443,19 @@ public abstract class ProductDetailRenderer {
                         renderButton(composer, null, label, onClick, buttonFlags, buttonDefaults, buttonEnabled,
                                 buttonActive);
                     }
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 }
-                ComposerImpl.endGroup(impl, false);
+                UiComposerImpl.endGroup(impl, false);
                 // The two notices are independent captions drawn after the button loop's group
                 // closes. Each sits in its own keyed group, so toggling one keeps the other's
                 // slots in place.
                 if (showFirstNotice) {
                     composer.startReplaceableGroup(185124241);
                     renderCaption(composer, null, StringResources.string(composer, 2132024853), 0, 2);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 } else {
                     composer.startReplaceableGroup(185211692);
-                    ComposerImpl.endGroup(impl, false);
+                    UiComposerImpl.endGroup(impl, false);
                 }
                 if (showSecondNotice) {
                     composer.startReplaceableGroup(185240553);
@@ -1508,8 +1508,8 @@ public abstract class ProductDetailRenderer {
                 currentModifier = Modifier.EMPTY;
             }
             Modifier padded = Paddings.verticalPadding(currentModifier, 12.0F);
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object semantics = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object semantics = UiComposerImpl.rememberedValue(impl);
             TextContent.text(composer,
                     ComposeSupport.semantics(padded,
                             semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 71) : semantics, false),
@@ -1583,8 +1583,8 @@ public abstract class ProductDetailRenderer {
             if (modifierDefault != 0) {
                 currentModifier = Modifier.EMPTY;
             }
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object semantics = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object semantics = UiComposerImpl.rememberedValue(impl);
             Modifier headingModifier = ComposeSupport.semantics(currentModifier,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 72) : semantics, false);
             // The title style is resized through TextStyle.withFontSize with values 24 and 29
@@ -1633,15 +1633,15 @@ public abstract class ProductDetailRenderer {
                 currentModifier = Modifier.EMPTY;
             }
             Modifier padded = Paddings.allPadding(ComposeSupport.fillMaxWidth(currentModifier), 12.0F);
-            ComposerImpl impl = (ComposerImpl) composer;
-            Object semantics = ComposerImpl.rememberedValue(impl);
+            Composer impl = (Composer) composer;
+            Object semantics = UiComposerImpl.rememberedValue(impl);
             // This semantics call passes true, where the other text functions in this class pass
             // false.
             Modifier rowModifier = ComposeSupport.semantics(padded,
                     semantics == Current.EMPTY ? SemanticsLambdas.remember(impl, 76) : semantics, true);
             MeasurePolicy rowPolicy = ComposeFlags.spacedRowPolicy(composer, 12.0F);
             int keyHash = ComposeSupport.keyHashOf(impl.nodeState);
-            CompositionLocalMap localMap = ComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOperations.CONSTRUCTOR;
             if (impl.applier == null) {
@@ -1664,7 +1664,7 @@ public abstract class ProductDetailRenderer {
             Modifier columnModifier = rowScope.weight(empty, true);
             MeasurePolicy columnPolicy = ComposeChanges.columnPolicy(composer, 0);
             int columnKeyHash = ComposeSupport.keyHash(impl);
-            CompositionLocalMap columnLocalMap = ComposerImpl.currentLocalMap(impl);
+            CompositionLocalMap columnLocalMap = UiComposerImpl.currentLocalMap(impl);
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeNodes.emitNode(composer, impl, constructor);
             NodeSetup.update(composer, columnPolicy, policyUpdater);
@@ -1822,7 +1822,7 @@ public abstract class ProductDetailRenderer {
                     currentModifier = Modifier.EMPTY;
                 }
                 CompositionLocalKey handlerKey = ActionLocals.LOCAL_ACTION_HANDLER;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 Object actionHandler = ComposeChanges.consume(impl, handlerKey);
                 // The link text is fetched first and then inserted into the full sentence
                 // resource, so it normally appears inside fullText.
@@ -1841,7 +1841,7 @@ public abstract class ProductDetailRenderer {
                 boolean linkChanged = ComposeFlags.secondSlotChanged(dirty) | colorChanged;
                 boolean textChanged = ComposeChanges.changedInstanceWith(composer, actionHandler,
                         ComposeNodes.thirdSlotChanged(dirty), linkChanged);
-                Object rememberedText = ComposerImpl.rememberedValue(impl);
+                Object rememberedText = UiComposerImpl.rememberedValue(impl);
                 if (textChanged || rememberedText == Current.EMPTY) {
                     DisclaimerClickLambda clickLambda = new DisclaimerClickLambda(currentOnClick, actionHandler,
                             logParams, linkTarget, 8);
@@ -1921,7 +1921,7 @@ public abstract class ProductDetailRenderer {
                     // The finished annotated text is stored, so later recompositions without a
                     // relevant change skip rebuilding it.
                     rememberedText = builder.toAnnotatedString();
-                    ComposerImpl.updateRememberedValue(impl, rememberedText);
+                    UiComposerImpl.updateRememberedValue(impl, rememberedText);
                 }
                 AnnotatedText disclaimer = (AnnotatedText) rememberedText;
                 // The text uses the body style colored with the environment's primary color, while

@@ -96,9 +96,9 @@ public abstract class ProductRail {
             // before any node is attached.
             Modifier3 other2 = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.keyHash);
-            CompositionContext compositionContext = ComposerImpl.compositionContext(composerImpl);
+            CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
             Modifier3 then = ModifierCompositor.compose(composer, other2);
             Function0 function0 = ColorDefaults.defaultLambda;
             if (composerImpl.applier == null) {
@@ -110,7 +110,7 @@ public abstract class ProductRail {
             // The title gets 20 units of horizontal padding, matching the content padding given to
             // the scaffold below.
             Modifier3 paddingModifier = PaddingModifier.padding(Modifier3.Companion, 20.0f, 0.0f);
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The object passed to focusModifier comes from createAndRegister only when the slot
             // is EMPTY. Later compositions reuse the stored value.
@@ -132,10 +132,10 @@ public abstract class ProductRail {
                     | UiHelpers2.changedThirdParam(changedStableIfMasked)
                     | ComposeFlags.changedInMaskAt(458752, changedStableIfMasked)
                     | ComposeFlags.changedLastParam(changedStableIfMasked);
-            Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || rememberedValue2 == empty) {
                 rememberedValue2 = new ProductRailContent(analyticsEventName, shoppingFormat, itemState, function1, subtitle, str2, 3);
-                ComposerImpl.storeValue(composerImpl, rememberedValue2);
+                UiComposerImpl.storeValue(composerImpl, rememberedValue2);
             }
             // The scaffold receives the default arrangement, 20 units of horizontal content
             // padding and the remembered ProductRailContent as its content.

@@ -113,9 +113,9 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         mutableState = this.$menuExpanded$delegate;
         floatSink = this.$menuAnchorHeightPx$delegate;
         MeasurePolicy zeroSized3Layout = LayoutHelpers.visibleSpec(checkIntAndReturnFalse);
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
-        LocalValueMap compositionContext = ComposerImpl.getCompositionContext(composer2);
+        LocalValueMap compositionContext = UiComposerImpl.getCompositionContext(composer2);
         Modifier2 composed = ModifierCompositor.composeModifier(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
         // Content is emitted only while the composer has a pending node. Otherwise
@@ -141,7 +141,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
                         Modifiers.offset(Modifiers.DEFAULT, browserSettings.pxToDp(floatSink.getValue())), 0.0f, f);
                 // The dismiss callback is created only when the slot is empty on first
                 // composition. Later passes reuse whatever the slot holds.
-                Object pendingNode3 = ComposerImpl.nextSlot(composer2);
+                Object pendingNode3 = UiComposerImpl.nextSlot(composer2);
                 // The menu sits offset by the anchor height in dp and padded by the top padding.
                 // It receives !isCompleted, so a completed row passes false.
                 ProductMenu.render(

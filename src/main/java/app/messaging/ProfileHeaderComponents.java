@@ -39,16 +39,16 @@ public abstract class ProfileHeaderComponents {
          }
 
          LocalKey colorsKey = ThemeLocals.COLORS;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
          Modifier3 backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
-         Object rememberedSemantics = ComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          // This semantics lambda has no keys, so it is built once.
          Modifier3 headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, Alignments.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         LocalMap headerLocals = ComposerImpl.currentLocalMap(composerImpl);
+         LocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.applier == null) {
@@ -73,7 +73,7 @@ public abstract class ProfileHeaderComponents {
          Spacers.fillGap(composer, emptyModifier);
          MeasurePolicyRef statusPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int statusKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         LocalMap statusLocals = ComposerImpl.currentLocalMap(composerImpl);
+         LocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, statusPolicy, policyUpdater);
@@ -109,7 +109,7 @@ public abstract class ProfileHeaderComponents {
       // Only bit 0 and the character slot's low bit are kept; 2 means unchanged.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 3, 2))) {
          LocalKey colorsKey = ThemeLocals.COLORS;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          TextStyleSpec baseStyle = ComposeFlagCalls.currentTypography(composerImpl).headlineStyle;
          long fontSize = TextUnitKt.A03(22);
@@ -117,7 +117,7 @@ public abstract class ProfileHeaderComponents {
          ShapeSpec circle = Shapes.circle();
          String imageUrl = character.imageUrl;
          boolean urlChanged = composer.changed(imageUrl);
-         Object rememberedState = ComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
          // Remembers whether loading the image failed, reset when the URL changes
          MutableState loadFailed = (MutableState) (urlChanged || rememberedState == ComposerSlots.EMPTY ? MutableStates.remember(composerImpl, false) : rememberedState);
          // The image is tried only while a URL exists and no failure is recorded. After a failure
@@ -128,7 +128,7 @@ public abstract class ProfileHeaderComponents {
             Modifier3 imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
             ImagePlaceholder placeholder = ImageDefaults.PLACEHOLDER;
             boolean stateChanged = composer.changed(loadFailed);
-            Object rememberedError = ComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedError = UiComposerImpl.rememberedValueOf(composerImpl);
             // The error callback is keyed on the failure flag it captures, so a new flag gets a
             // new callback.
             Function0 onError = (Function0) (stateChanged || rememberedError == ComposerSlots.EMPTY ? CapturingLambda.remember(composerImpl, loadFailed, 130) : rememberedError);
@@ -145,7 +145,7 @@ public abstract class ProfileHeaderComponents {
             Texts.withModifier(composer, SizeModifiers.wrapContentSize(Alignments.CENTER, avatarModifier, false), coloredStyle, shownInitial);
          }
 
-         ComposerImpl.endGroup(composerImpl, false);
+         UiComposerImpl.endGroup(composerImpl, false);
       } else {
          composer.skipToGroupEnd();
       }

@@ -101,7 +101,7 @@ public abstract class ProvidedValueSource {
                 modifier = Modifier2.empty;
             }
             ClockHolder2 browserEnvironmentLocalLocal = EnvironmentLocals.environmentLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, browserEnvironmentLocalLocal);
             float factor = 0.05f;
             // The placeholder colour is recomputed on every pass but only feeds a new colour
@@ -112,10 +112,10 @@ public abstract class ProvidedValueSource {
             // Cached slot pattern: reuse the stored value unless the flag reports a change or the
             // slot is still empty on the first composition. Without the recordSlot call, the next
             // pass would rebuild the position value every time.
-            Object slot = ComposerImpl.nextSlot(composerImpl);
+            Object slot = UiComposerImpl.nextSlot(composerImpl);
             if (groupFlagSet || slot == ComposerEmpty.EMPTY) {
                 slot = new IntFactorFunction(itemIndex, 5);
-                ComposerImpl.recordSlot(composerImpl, slot);
+                UiComposerImpl.recordSlot(composerImpl, slot);
             }
             Modifier2 positionModifier = ModifierSelector.select(baseModifier, slot);
 
@@ -123,10 +123,10 @@ public abstract class ProvidedValueSource {
             // The colour action is keyed on the long colour value, so it is rebuilt only when the
             // blended background actually differs.
             boolean changedColor = composer.changed(placeholderColor);
-            Object slotColor = ComposerImpl.nextSlot(composerImpl);
+            Object slotColor = UiComposerImpl.nextSlot(composerImpl);
             if (changedColor || slotColor == ComposerEmpty.EMPTY) {
                 slotColor = new LongValueAction(placeholderColor, 6);
-                ComposerImpl.recordSlot(composerImpl, slotColor);
+                UiComposerImpl.recordSlot(composerImpl, slotColor);
             }
 
             ShapeArgs shapeArgs = new ShapeArgs();
@@ -145,13 +145,13 @@ public abstract class ProvidedValueSource {
             if (attachmentFile.placeholder) {
                 composer.startNamedGroup(-1104344945);
                 SpacerComposable.spacer(composer, cardModifier);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             } else {
                 composer.startNamedGroup(-1104298042);
                 // finalChanged & 14 forwards only attachmentFile's slot bits, so the preview can
                 // skip on its own when the file is unchanged.
                 AttachmentPreviews.renderAttachmentContent(composer, cardModifier, attachmentFile, null, finalChanged & 14, 4);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
         } else {
             composer.endGroup();
@@ -243,7 +243,7 @@ public abstract class ProvidedValueSource {
             // conversation "Team" and file "a.pdf" give "hatch-file:Team:a.pdf"; with no
             // conversation local, the key becomes "hatch-file:a.pdf:a.pdf".
             ClockHolder2 conversationLocal = ProvidedValueLocal.conversationLocal;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ConversationItem conversationItem = (ConversationItem) ComposeHelpers.getResultFromState(composerImpl, conversationLocal);
             String conversationName = conversationItem != null ? conversationItem.displayName : null;
             String fallbackName = attachmentFile.name;
@@ -255,7 +255,7 @@ public abstract class ProvidedValueSource {
             // is provided.
             if (attachmentFile.placeholder) {
                 composer.startNamedGroup(235612247);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 filePlaceholder = true;
             } else {
                 composer.startNamedGroup(700337420);
@@ -266,7 +266,7 @@ public abstract class ProvidedValueSource {
                 } else {
                     filePlaceholder = false;
                 }
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironment(composerImpl);
             BrowserEvents browserEvents = BrowserHelpers.getBrowserEvents(composerImpl);
@@ -279,7 +279,7 @@ public abstract class ProvidedValueSource {
             // set and the composer reports a new instance; otherwise the cached string is reused.
             boolean needUri = (changedMask == 4) || (((finalChanged & 8) != 0)
                     && composer.changedInstance(attachmentFile));
-            Object slot = ComposerImpl.nextSlot(composerImpl);
+            Object slot = UiComposerImpl.nextSlot(composerImpl);
             Object resolvedUri;
             if (needUri || slot == ComposerEmpty.EMPTY) {
                 String path = attachmentFile.path;
@@ -291,7 +291,7 @@ public abstract class ProvidedValueSource {
                 }
                 String decoded = Uri.decode(path);
                 resolvedUri = decoded != null ? decoded : path;
-                ComposerImpl.recordSlot(composerImpl, resolvedUri);
+                UiComposerImpl.recordSlot(composerImpl, resolvedUri);
             } else {
                 resolvedUri = slot;
             }
@@ -300,7 +300,7 @@ public abstract class ProvidedValueSource {
             // The state starts as null and is created again, empty, whenever the file name
             // instance changes. The same state object is handed to the media content lambda below.
             boolean changedName = composer.changedInstance(fallbackName);
-            Object mutableStateSlot = ComposerImpl.nextSlot(composerImpl);
+            Object mutableStateSlot = UiComposerImpl.nextSlot(composerImpl);
             MutableState diskUriState;
             if (changedName || mutableStateSlot == ComposerEmpty.EMPTY) {
                 diskUriState = MutableStateFactory.create(composerImpl, null);
@@ -322,7 +322,7 @@ public abstract class ProvidedValueSource {
             // values stay in step with the file.
             boolean needFileName = (changedMask == 4) || (((finalChanged & 8) != 0)
                     && composer.changedInstance(attachmentFile));
-            slot = ComposerImpl.nextSlot(composerImpl);
+            slot = UiComposerImpl.nextSlot(composerImpl);
             Object resolvedFileName;
             if (needFileName || slot == ComposerEmpty.EMPTY) {
                 String rawName = StringUtils.orDefault(attachmentFile.path, "");
@@ -333,7 +333,7 @@ public abstract class ProvidedValueSource {
                     rawName = StringUtils.orDefault(base, "");
                 }
                 resolvedFileName = MiscHelpers.concatIntLong(rawName);
-                ComposerImpl.recordSlot(composerImpl, resolvedFileName);
+                UiComposerImpl.recordSlot(composerImpl, resolvedFileName);
             } else {
                 resolvedFileName = slot;
             }
@@ -347,7 +347,7 @@ public abstract class ProvidedValueSource {
                 headerTitle = StringResources.resolveString(composer, composerImpl, 2132025224);
             } else {
                 composer.startNamedGroup(700369148);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 String nameForHeader = fileName;
                 if (StringUtils.isEmpty(fileName)) {
                     String fallback = attachmentFile.preview;
@@ -375,7 +375,7 @@ public abstract class ProvidedValueSource {
             // otherwise there is none.
             if (previewEnabled) {
                 composer.startNamedGroup(237132652);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 customContent = null;
             } else {
                 composer.startNamedGroup(237168551);
@@ -385,16 +385,16 @@ public abstract class ProvidedValueSource {
                         customContent = ComposableHelpers.composableLambda(composer,
                                 ChatContentLambda.create(attachmentFile, diskUriState, 17),
                                 -757872035);
-                        ComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroupFlag(composerImpl, false);
                     } else {
                         composer.startNamedGroup(237481836);
-                        ComposerImpl.endGroupFlag(composerImpl, false);
+                        UiComposerImpl.endGroupFlag(composerImpl, false);
                         customContent = null;
                     }
                 } else {
                     customContent = iconLambda;
                 }
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
 
             // The bubble applies gestures first, then the local shape (or the default brush), then
@@ -428,17 +428,17 @@ public abstract class ProvidedValueSource {
                         changedMask == 4 || ((finalChanged & 8) != 0) && composer.changed(attachmentFile));
                 boolean t2 = UiHelpers2.isMatchedMaskEight(finalChanged);
                 t1 = ComposeHelpers.hasFlagOrOther(composer, combinedKey, t1, t2);
-                slot = ComposerImpl.nextSlot(composerImpl);
+                slot = UiComposerImpl.nextSlot(composerImpl);
                 Object clickAction;
                 if (t1 || slot == ComposerEmpty.EMPTY) {
                     clickAction = new ClickHandler(composerLocal, attachmentFile, themeKey, contentDescription, combinedKey, 0);
-                    ComposerImpl.recordSlot(composerImpl, clickAction);
+                    UiComposerImpl.recordSlot(composerImpl, clickAction);
                 } else {
                     clickAction = slot;
                 }
                 clickModifier = ButtonContent.renderButton(innerScope, clickIndication, clickAction,
                         null, true);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
 
             // The click modifier is chained after the bubble, so clicks land inside the shaped,
@@ -452,7 +452,7 @@ public abstract class ProvidedValueSource {
             // written in the same order: policy, state, key block, modifier.
             LayoutPolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
-            LocalValueMap layoutState = ComposerImpl.currentLayoutState(composerImpl);
+            LocalValueMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier2 mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
@@ -481,7 +481,7 @@ public abstract class ProvidedValueSource {
                 bubbleContent = CardShapeUtils.withBrush(bubbleContent, contentShape, browserEnvironment.borderColor);
                 LayoutPolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
-                LocalValueMap bubbleState = ComposerImpl.currentLayoutState(composerImpl);
+                LocalValueMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
                 Modifier2 mergedBubbleModifier = ModifierCompositor.compose(composer, bubbleContent);
                 UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.setValue(composer, bubblePolicy, policySetter);
@@ -497,18 +497,18 @@ public abstract class ProvidedValueSource {
                         196992, 24);
                 // Passing true here closes the emitted content-box node, while the false call
                 // after the branch closes the surrounding named group.
-                ComposerImpl.endGroupFlag(composerImpl, true);
+                UiComposerImpl.endGroupFlag(composerImpl, true);
             } else {
                 composer.startNamedGroup(1008999623);
             }
-            ComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroupFlag(composerImpl, false);
 
             Modifier2 rowPaddingMod = Paddings.paddingSymmetric(Modifiers.fullSize, 12.0f, 10.0f);
             // Placeholders use tighter spacing between children (10 instead of 12).
             measurePolicy = ColumnPolicies.rememberPadding(ArrangementTokens.spacedBy(filePlaceholder ? 10.0f : 12.0f),
                     composer, AlignmentTokens.columnAlignment);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
-            layoutState = ComposerImpl.currentLayoutState(composerImpl);
+            layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.compose(composer, rowPaddingMod);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setValue(composer, measurePolicy, policySetter);
@@ -522,7 +522,7 @@ public abstract class ProvidedValueSource {
             Modifier2 iconSizeModifier = Boxing.withHeight(innerModifier, 40.0f);
             LayoutPolicy boxAlignment = UiHelpers2.createBoolState(false);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
-            layoutState = ComposerImpl.currentLayoutState(composerImpl);
+            layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.compose(composer, iconSizeModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setValue(composer, boxAlignment, policySetter);
@@ -532,22 +532,22 @@ public abstract class ProvidedValueSource {
             if (filePlaceholder) {
                 composer.startNamedGroup(639767112);
                 IconBox.renderIcon(composer, null, FileTypeValue.defaultType, 24.0f, 390, 8, browserEnvironment.textColor);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             } else {
                 composer.startNamedGroup(639769320);
                 VideoExtensions.renderFileIcon(composer, Modifiers.sizeHeight(innerModifier, 40.0f), attachmentFile,
                         changedMask | 48 | finalChanged & 896, 0, uploading);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
             // Closes the icon box node opened above.
-            ComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroupFlag(composerImpl, true);
 
             // The true argument lets the weighted column fill the width left after the icon.
             Modifier2 textColumnModifier = tappedState.weight(innerModifier, true);
 
             measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             compCtx = LayoutHelpers.hashLongField(composerImpl);
-            layoutState = ComposerImpl.currentLayoutState(composerImpl);
+            layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             mergedRowModifier = ModifierCompositor.compose(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             LayoutHelper.setValue(composer, measurePolicy, policySetter);
@@ -567,7 +567,7 @@ public abstract class ProvidedValueSource {
             // Placeholders always show it, with their header replaced by a fixed string resource.
             if (subtitleBlank && !filePlaceholder) {
                 composer.startNamedGroup(1691779233);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             } else {
                 composer.startNamedGroup(1578586706);
                 if (filePlaceholder) {
@@ -576,13 +576,13 @@ public abstract class ProvidedValueSource {
                 } else {
                     composer.startNamedGroup(1578589609);
                 }
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
 
                 TextViews.TextWithLongStyle(composer, browserEvents.secondaryColor, headerTitle, browserEnvironment.textColor);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
             // Closes the text column node.
-            ComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroupFlag(composerImpl, true);
 
             // Only live files get the trailing file row. It receives the same forwarded
             // attachmentFile and uploading bits as the icon.
@@ -692,7 +692,7 @@ public abstract class ProvidedValueSource {
             composer.endDefaults();
 
             ClockHolder2 imageLoaderLocal = BackStackRemember.backStackKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object imageLoaderInstance = ComposeHelpers.getResultFromState(composerImpl, imageLoaderLocal);
 
             ConversationItem conversationItem = (ConversationItem) ComposeHelpers.getResultFromState(composerImpl, ProvidedValueLocal.conversationLocal);
@@ -717,7 +717,7 @@ public abstract class ProvidedValueSource {
             // media list or file changed as computed above.
             boolean invalidateMediaKey = BrowserHelpers.changedStablePair(composer, conversationName, contentSource, changedMedia | changedDimensions);
 
-            Object mediaKeySlot = ComposerImpl.nextSlot(composerImpl);
+            Object mediaKeySlot = UiComposerImpl.nextSlot(composerImpl);
             Object mediaKey;
             if (invalidateMediaKey || mediaKeySlot == ComposerEmpty.EMPTY) {
                 // A file missing from its own list (indexOf gives -1) opens the viewer at index 0.
@@ -726,7 +726,7 @@ public abstract class ProvidedValueSource {
                     startIndex = 0;
                 }
                 mediaKey = MediaViewerSupport.createMediaViewerKey(contentSource, conversationName, placeholder, startIndex);
-                ComposerImpl.recordSlot(composerImpl, mediaKey);
+                UiComposerImpl.recordSlot(composerImpl, mediaKey);
             } else {
                 mediaKey = mediaKeySlot;
             }
@@ -736,7 +736,7 @@ public abstract class ProvidedValueSource {
             // deleted-file set.
             if (attachmentFile.placeholder) {
                 composer.startNamedGroup(-594660308);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
                 isPlaceholder = true;
             } else {
                 composer.startNamedGroup(1366291095);
@@ -744,7 +744,7 @@ public abstract class ProvidedValueSource {
                 if (deletedSet != null && deletedSet.contains(attachmentFile.name)) {
                     isPlaceholder = true;
                 }
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
 
             Object messageKey = HatchMessageHelpers.resolveLocalObject(composerImpl);
@@ -845,9 +845,9 @@ public abstract class ProvidedValueSource {
                     new BorderModifier(isSendingLocationLocal, rotatedLength, 4.0f, 0.0f, 4.0f, false));
 
             LayoutPolicy rootPolicy = LayoutHelpers.visibleSpec(false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
-            LocalValueMap currentState = ComposerImpl.currentLayoutState(composerImpl);
+            LocalValueMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, stackedModifier);
             // A layout node can only be emitted when the composer has an applier, so the check
             // below throws before the box node is created.
@@ -871,16 +871,16 @@ public abstract class ProvidedValueSource {
                 // Passing 0 for changed and 4 for defaults lets the item compare every argument
                 // itself and use its default modifier.
                 renderAttachmentItem(composer, null, (HatchAttachmentFile) unwrapped.get(index), index, 0, 4);
-                ComposerImpl.endGroupFlag(composerImpl, false);
+                UiComposerImpl.endGroupFlag(composerImpl, false);
             }
-            ComposerImpl.endGroupFlag(composerImpl, false);
+            UiComposerImpl.endGroupFlag(composerImpl, false);
             SuspendFunction2 nestedContent = ChatContentLambda.create(files, firstItem, 18);
             // Nested content reads DEFAULT_SHAPE from localFeatureCapabilityFlags instead of the
             // default brush or 16 dp fallback, so cards and previews inside the pile share the
             // stacked card shape.
             LayoutHelpers.applyWithKey(composer, localFeatureCapabilityFlags.provides(DEFAULT_SHAPE), nestedContent, -1821328811);
             // Passing true closes the box node emitted above.
-            ComposerImpl.endGroupFlag(composerImpl, true);
+            UiComposerImpl.endGroupFlag(composerImpl, true);
         } else {
             composer.endGroup();
         }

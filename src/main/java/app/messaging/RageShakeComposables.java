@@ -88,18 +88,18 @@ public abstract class RageShakeComposables {
                 modifier22 = Modifier2.EMPTY;
             }
             ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerImpl, contextLocal);
             boolean changed = composer.changed(context);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // Preferences are looked up again only when the context changes; mode 0 is
             // Context.MODE_PRIVATE.
             if (changed || remembered == ComposerEmpty.INSTANCE) {
                 remembered = context.getSharedPreferences("aura_rageshake", 0);
-                ComposerImpl.updateRememberedValue(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) remembered;
-            Object remembered2 = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             // The state is seeded from the stored value only on first composition, and the value
             // is true when the key is absent. Afterwards the remembered state wins, so a
@@ -114,7 +114,7 @@ public abstract class RageShakeComposables {
             // The toggle callback is rebuilt when changedEither reports a new scope or a new
             // preferences object, so it holds the current ones.
             boolean changed2 = BrowserHelpers.changedEither(composer, scope, sharedPreferences);
-            Object remembered3 = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
             SettingsRows.switchRow(composer,
                     ButtonContent.toggleable(modifier3, role,
                     CallbackHelpers.rememberCallback(composer, (Function1) (changed2 || remembered3 == empty

@@ -76,15 +76,15 @@ public final class RecipientPermissionsContent extends LambdaBase implements Qua
             AnalyticsLogger interactionLogger = this.$interactionLogger;
             HatchRecipientPermissionsViewModel model = this.$model;
             ConnectorStateHolder stateHolder = this.$state$delegate;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (z2 || rememberedValue == ComposerEmpty.EMPTY) {
                 // The insets are captured by value, so they reach the lambda only when it is
                 // rebuilt.
                 rememberedValue = new RecipientPermissionsLambda(rowPadding, stateHolder, direction, interactionLogger, model, connectorId, connectorName, groups, floatValue, floatValue2);
                 // recordRemembered stores the lambda so that the next composition with unchanged
                 // inputs reuses it.
-                ComposerImpl.recordRemembered(composerImpl, rememberedValue);
+                UiComposerImpl.recordRemembered(composerImpl, rememberedValue);
             }
             Scaffold.renderContent(composer, modifier, (Function1) rememberedValue);
         } else {

@@ -64,13 +64,13 @@ public abstract class RelatedProductsRail {
                 // The remembered map depends on the item count and on str2's slot: mask 7168 equal
                 // to 2048 forces a rebuild.
                 boolean changed = composer.changed(itemState.size()) | ((i3 & 7168) != 2048 ? false : z);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     // The map holds one entry, the item count as a string under SIZE, and
                     // buildParamMap pairs it with str2.
                     rememberedValue = QueryParamsBuilder.buildParamMap(str2, MapBuilder.singletonMap(ParamKey.SIZE.value, ComposeHelpers.sizeAsString(itemState)));
-                    ComposerImpl.storeValue(composerImpl, rememberedValue);
+                    UiComposerImpl.storeValue(composerImpl, rememberedValue);
                 }
                 MultiMapBase params = (MultiMapBase) rememberedValue;
                 Modifier3 shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_RELATED_PRODUCTS, str, "pdp_related_products", params, (i3 >> 3) & 112 | 390);

@@ -11,9 +11,9 @@ import androidx.compose.runtime.Composer;
 
 public abstract class RememberedState2 {
     public static final Decorator rememberStateStore(Composer s) {
-        ComposerImpl sa = (ComposerImpl) s;
+        Composer sa = (Composer) s;
 
-        Object rememberedValue = ComposerImpl.rememberedValue(sa);
+        Object rememberedValue = UiComposerImpl.rememberedValue(sa);
         if (rememberedValue == ComposerEmpty.EMPTY) {
             // Fresh store with room for 16 animation states, initially inactive
             Decorator descriptor = new Decorator();
@@ -26,7 +26,7 @@ public abstract class RememberedState2 {
             descriptor.pending = LayoutHelpers.newMutableState(NoOpState2.DEFAULT, CollectionUtils2.emptyList());
             rememberedValue = descriptor;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerImpl.updateRememberedValue(sa, descriptor);
+            UiComposerImpl.updateRememberedValue(sa, descriptor);
         }
         Decorator memoryDescriptor = (Decorator) rememberedValue;
         // update runs on every call, including calls that reuse the remembered store.
@@ -43,22 +43,22 @@ public abstract class RememberedState2 {
         Float maximum = maximumSize;
 
         ActionMenuShape shape = ActionMenuDefaults.DEFAULT_SHAPE;
-        ComposerImpl sa = (ComposerImpl) s;
+        Composer sa = (Composer) s;
 
         // Obtain or create AnimatedFloatState candidate
-        Object rememberedValue1 = ComposerImpl.rememberedValue(sa);
+        Object rememberedValue1 = UiComposerImpl.rememberedValue(sa);
         if (rememberedValue1 == ComposerEmpty.EMPTY) {
             // minimumSize and maximumSize reach the state's constructor only on first creation;
             // later values arrive only through the content lambda below.
             AnimatedFloatState candidate = new AnimatedFloatState(boxSize, decorator, shape, minimum, maximum);
             rememberedValue1 = candidate;
-            ComposerImpl.updateRememberedValue(sa, candidate);
+            UiComposerImpl.updateRememberedValue(sa, candidate);
         }
         AnimatedFloatState animatedState = (AnimatedFloatState) rememberedValue1;
 
         // Recreate the content lambda when boxSize changed
         boolean modified = s.changed(boxSize);
-        Object rememberedValue2 = ComposerImpl.rememberedValue(sa);
+        Object rememberedValue2 = UiComposerImpl.rememberedValue(sa);
         if (modified || rememberedValue2 == ComposerEmpty.EMPTY) {
             MultiAction contentLambda = new MultiAction(0, animatedState, boxSize, minimum, maximum);
             rememberedValue2 = contentLambda;
@@ -70,7 +70,7 @@ public abstract class RememberedState2 {
 
         // Bind decorator to AnimatedFloatState
         boolean changed1 = s.changed(decorator);
-        Object rememberedValue3 = ComposerImpl.rememberedValue(sa);
+        Object rememberedValue3 = UiComposerImpl.rememberedValue(sa);
         LayoutHelpers.applyUnitLambda(s,
                 changed1 || rememberedValue3 == ComposerEmpty.EMPTY
                         ? ResourceLookup.lookup(sa, animatedState, decorator, 0)

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 public abstract class ResponsiveModifiers {
     public static final Modifier3 createResponsiveModifier(Composer composer, Modifier3 modifier3, float f, int i) {
         Preconditions2.checkNotNull(modifier3);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         long time = ((TimeProvider) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.TIME_PROVIDER)).getDuration();
         BrowserSettings density = BrowserHelpers.getBrowserSettings(composerImpl);
         SpacingProvider2 spacingProvider = Locals.currentLocals(composer).spacing;
@@ -42,7 +42,7 @@ public abstract class ResponsiveModifiers {
             changed4 = true;
         }
         boolean z = changed4 | changed;
-        Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         // An EMPTY slot means this is the first composition, so the measure object is built even
         // when nothing changed.
         if (z || rememberedValue == ComposerEmpty.EMPTY) {

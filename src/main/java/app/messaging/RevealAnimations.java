@@ -58,7 +58,7 @@ public abstract class RevealAnimations {
         // This replaceable group is always closed by the endNode call just before the return,
         // whichever early exit the method takes.
         s.startReplaceableGroup(-2013224250);
-        ComposerImpl impl = (ComposerImpl) s;
+        Composer impl = (Composer) s;
         WordRevealState revealState = (WordRevealState) ComposeHelpers.getResultFromState(impl, LocalRevealState);
         if (revealState != null) {
             Number startNumber = CoroutineUtils.lookupNumber(node, revealState.first);
@@ -114,7 +114,7 @@ public abstract class RevealAnimations {
                 }
             }
         }
-        ComposerImpl.endNode(impl, false);
+        UiComposerImpl.endNode(impl, false);
         return text;
     }
 

@@ -83,10 +83,10 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             // built from $isFocused$delegate.
             Modifier2 focusRequesterModifier = FocusModifiers.focusRequesterModifier(this.$modifier, this.$focusRequester);
             MutableState mutableState = this.$isFocused$delegate;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The slots are read in the order focus callback, description, value change, and each
             // read takes the next slot. Inserting or reordering a read shifts every later one.
-            Object next = ComposerImpl.nextSlot(composerImpl);
+            Object next = UiComposerImpl.nextSlot(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // This callback is created only while the slot is empty and is reused on every later
             // run; no change check on the state holder is made.
@@ -96,13 +96,13 @@ public final class SearchFieldLambda extends Lambda implements Function2 {
             Modifier2 modifier2ChainModifier = LayoutHelpers.chainModifier(focusRequesterModifier, focusChangedHolder);
             boolean zChanged = composer.changed(this.$contentDescription);
             String contentDescription = this.$contentDescription;
-            Object next2 = ComposerImpl.nextSlot(composerImpl);
+            Object next2 = UiComposerImpl.nextSlot(composerImpl);
             // The content description callback is rebuilt when the description changes or the slot
             // is empty, and is then passed to focusModifier with false.
             Modifier2 modifier2FocusModifier = LayoutHelpers.focusModifier(modifier2ChainModifier, zChanged || next2 == empty ? LabelFunction.createCopy(composerImpl, contentDescription, 90) : next2, false);
             boolean zChanged2 = composer.changed(this.$onValueChange);
             Function1 onValueChange = this.$onValueChange;
-            Object next3 = ComposerImpl.nextSlot(composerImpl);
+            Object next3 = UiComposerImpl.nextSlot(composerImpl);
             // The value change handler is wrapped the same way and rebuilt when $onValueChange
             // changes.
             Function1 function13 = (Function1) (zChanged2 || next3 == empty ? HatchActionLambda.createInScopeCopy(composerImpl, onValueChange, 22) : next3);

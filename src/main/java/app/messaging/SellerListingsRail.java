@@ -85,8 +85,8 @@ public abstract class SellerListingsRail {
             boolean changed = composer.changed(size) | z1;
             int sourceBits = 458752 & changedFlags;
             boolean changed2 = changed | (sourceBits != 131072 ? false : z);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (changed2 || rememberedValue == ComposerEmpty.EMPTY) {
                 QueryParams newMap = LayoutHelpers.newMap();
                 // SOURCE is added only for a non-null str2, and INDEX only for a non-null num.
@@ -100,7 +100,7 @@ public abstract class SellerListingsRail {
                 }
                 HatchChatUtils.addIfNotEmpty(ParamKey.COUNT.value, newMap, itemState.size());
                 rememberedValue = QueryParamsBuilder.buildParamMap(str3, newMap.toMap());
-                ComposerImpl.storeValue(composerImpl, rememberedValue);
+                UiComposerImpl.storeValue(composerImpl, rememberedValue);
             }
             MultiMapBase params = (MultiMapBase) rememberedValue;
             // Shifting right by 3 moves str's slot (mask 384) into the 112 position before it is

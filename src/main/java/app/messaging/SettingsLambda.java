@@ -86,14 +86,14 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     ToggleModel model = (ToggleModel) this.extra;
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The callback is rebuilt only when the target changed or nothing was
                     // remembered yet. Otherwise the same instance is passed on, so the toggle row
                     // sees a stable callback.
                     if (targetChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new ToggleCallback(target, 0);
-                        ComposerImpl.updateRememberedValue(impl, remembered);
+                        UiComposerImpl.updateRememberedValue(impl, remembered);
                     }
                     ToggleRow.row(composer, model, (Function1) (FunctionBase) remembered, 0);
                     break;
@@ -125,9 +125,9 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     ArrangementSpec arrangement = (ArrangementSpec) this.extra;
                     Function3 rowContent = (Function3) this.primary;
                     MeasurePolicySpec measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, composer, alignment, 48);
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     int hash = ComposeHelpers.currentHash(impl);
-                    LayoutNodeState localMap = ComposerImpl.currentLocalMap(impl);
+                    LayoutNodeState localMap = UiComposerImpl.currentLocalMap(impl);
                     Modifier3 materialized = ModifierChain.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;
                     // The check must come before createNode, so a missing applier throws before
@@ -141,7 +141,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, impl, factory);
                     LayoutHelper.setNodeProperties(composer, measurePolicy, localMap, materialized, hash);
                     LayoutHelpers.invokeScoped(RowScopeHolder.INSTANCE, composer, rowContent, 6);
-                    ComposerImpl.endNode(impl, true);
+                    UiComposerImpl.endNode(impl, true);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -165,14 +165,14 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
                     CompositionLocalKey scopeKey = DensityKey.LOCAL_SCOPE;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object scope = ComposeHelpers.consume(impl, scopeKey);
                     ModuleState module = (ModuleState) this.extra;
                     String moduleName = module.name;
                     boolean moduleChanged = composer.changed(module);
                     Object target = this.primary;
                     boolean effectChanged = LayoutHelpers.changedOr(composer, target, moduleChanged);
-                    Object effect = ComposerImpl.rememberedValue(impl);
+                    Object effect = UiComposerImpl.rememberedValue(impl);
                     // The effect is keyed on the module name, so it restarts when the name
                     // changes. Its remembered body is rebuilt when the module or the target
                     // changed.
@@ -182,7 +182,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean busy = module.busy;
                     Modifier3 modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
-                    Object onClick = ComposerImpl.rememberedValue(impl);
+                    Object onClick = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
                             ? DualCaptureLambda.remember(impl, scope, target, 72) : onClick), 12583296, 32560, !busy, busy, false);
                     break;
@@ -196,8 +196,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, BrowserHelpers.hasChanges(changed))) {
                     ConnectorItem connector = (ConnectorItem) this.extra;
                     ConnectorViewModel viewModel = (ConnectorViewModel) this.primary;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // With no key, this callback is created once and then reused for the life of
                     // this slot.
                     Function0 onBack = (Function0) (remembered == ComposerEmpty.EMPTY ? ComposerLambda.remember(impl, 9) : remembered);
@@ -254,8 +254,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 String label = StringResources.stringResource(composer, 2132024797);
                 Object target = this.extra;
                 boolean targetChanged = composer.changedInstance(target);
-                ComposerImpl impl = (ComposerImpl) composer;
-                Object remembered = ComposerImpl.rememberedValue(impl);
+                Composer impl = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(impl);
                 // The outlined row's click callback is rebuilt only when the target instance
                 // changes.
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
@@ -475,8 +475,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String query = ((QueryState) uiState.getValue()).query;
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The value-change callback is rebuilt only when the target changes, which
                     // keeps typing from allocating a new lambda on each recomposition.
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
@@ -525,8 +525,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier3 modifier = LayoutModifiers.paddingAll(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The click callback is remembered against the target instance. The spacer
                     // follows the card inside the same group.
                     Modifier3 clickableModifier = ModifierSelector.clickable(modifier, targetChanged || remembered == ComposerEmpty.EMPTY
@@ -544,7 +544,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     ModifierCompanion companion = Modifier3.EMPTY;
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Modifier3 modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
                     IconPainter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
@@ -552,7 +552,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean extraChanged = composer.changed(extraTarget);
                     Object primaryTarget = this.primary;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, primaryTarget, extraChanged);
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.iconButton(composer, modifier, icon, description, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 33) : remembered), 8, 240, false);
                     break;
@@ -579,8 +579,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String website = ((CredentialFormState) uiState.getValue()).website;
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 63) : remembered);
                     TextInputs.outlinedField(composer, null, null, null, website, StringResources.stringResource(composer, 2132021925),
@@ -603,8 +603,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // The click callback captures both values and is rebuilt when either one
                     // changes.
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     Function0 onClick = (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 58) : remembered);
                     // The tag string identifies this button in UI tests.
@@ -625,8 +625,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.item(composer, null, title, null, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 62) : remembered),
                             trailing, null, 3072, 3062, false, false);
@@ -641,8 +641,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     PermissionState permissions = (PermissionState) this.primary;
                     Function1 onToggle = (Function1) this.extra;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     PermissionList.list(composer, null, permissions, onToggle, (Function1) (remembered == ComposerEmpty.EMPTY
                             ? ComposerFunctionLambda.remember(impl, 29) : remembered), 3120, 16, false);
                     break;
@@ -687,8 +687,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 77) : remembered));
                     break;
@@ -709,7 +709,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Modifier3 padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
                             0.0F, LayoutModifiers.endPadding(layoutDirection, padding), 24.0F);
                     CompositionLocalKey typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Texts.header(composer, padded, TextStyleMerge.withColor(TextStyles.style(impl, typographyKey),
                             TextColors.secondary(impl)), title);
                     break;
@@ -727,8 +727,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 79) : remembered));
                     break;
@@ -745,8 +745,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 90) : remembered));
                     break;
@@ -774,8 +774,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // The click callback is rebuilt when either the account or the target changes,
                     // so it never acts on a stale account.
                     boolean anyChanged = ComposeHelpers.changedEither(composer, target, account);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     AccountRows.row(composer, null, account, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, account, target, 98) : remembered), 0, 4);
                     break;
@@ -791,11 +791,11 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // The footer callback is wrapped again only when the click function instance
                     // changes.
                     boolean callbackChanged = ComposeHelpers.changedInstanceEither(composer, onClick, null);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     if (callbackChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new PairCaptureLambda(onClick);
-                        ComposerImpl.updateRememberedValue(impl, remembered);
+                        UiComposerImpl.updateRememberedValue(impl, remembered);
                     }
                     FooterRows.row(composer, null, (Function0) remembered, 0, 4);
                     break;

@@ -67,9 +67,9 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     Object obj4 = this.extra;
                     Object ownerValue = this.owner;
                     MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionContext locals = ComposerImpl.currentLocals(composerImpl);
+                    CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 composableFactory = ColorDefaults.nodeConstructor;
                     // Node creation needs an applier; without one the call throws before any child
@@ -84,7 +84,7 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     String title = StringResources.stringResource(composer, 2132025016);
                     // A remembered semantics object is reused; on first composition
                     // createAndRegister builds one from the composer.
-                    Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     Object empty = ComposerEmpty.EMPTY;
                     if (remembered == empty) {
                         remembered = HatchLambdaDispatcher.createAndRegister(composerImpl, 43);
@@ -99,14 +99,14 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     // instance is passed again.
                     boolean labelChanged = composer.changed(z3);
                     boolean keysChanged = RememberKeys.changedAny(composer, obj4, ownerValue, labelChanged);
-                    Object onClick = ComposerImpl.rememberedValue(composerImpl);
+                    Object onClick = UiComposerImpl.rememberedValue(composerImpl);
                     if (keysChanged || onClick == empty) {
                         onClick = new DeferredActionLambda(0, ownerValue, obj4, z3);
-                        ComposerImpl.updateRememberedValue(composerImpl, onClick);
+                        UiComposerImpl.updateRememberedValue(composerImpl, onClick);
                     }
                     // The button sits on the full-width modifier with 16 of bottom padding.
                     CaptionBlock.ClickableText(composer, PaddingModifier.paddingEdges(colorTokens, 0.0f, 0.0f, 0.0f, 16.0f), buttonText, (Function0) onClick, 24960, 8, false, true);
-                    ComposerImpl.end(composerImpl, true);
+                    UiComposerImpl.end(composerImpl, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -124,14 +124,14 @@ public final class SettingsRowLambda extends LambdaBase implements Function3 {
                     AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.extra;
                     boolean loggerChanged = composer.changed(analyticsLogger);
                     MutableState mutableState = (MutableState) this.owner;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Object onClick = ComposerImpl.rememberedValue(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object onClick = UiComposerImpl.rememberedValue(composerImpl);
                     Object empty = ComposerEmpty.EMPTY;
                     // The action is built on first composition or when the logger changes, then
                     // stored for later passes.
                     if (loggerChanged || onClick == empty) {
                         onClick = new HatchUiAction(mutableState, analyticsLogger, 81);
-                        ComposerImpl.updateRememberedValue(composerImpl, onClick);
+                        UiComposerImpl.updateRememberedValue(composerImpl, onClick);
                     }
                     ButtonSection2.drawTextField(composer, null, null, null, label, null, (Function0) onClick, null, null, null, 1572864, 0, 2974, z4, true, false);
                 } else {

@@ -46,7 +46,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
     public Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer;
         boolean z;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         switch (this.kind) {
             case 0: {
                 Modifier2 modifier2 = (Modifier2) obj;
@@ -62,8 +62,8 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                 if (!LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 19, 18))) {
                     composer.skipToGroupEnd();
                 } else {
-                    composerImpl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                    composerImpl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                     Object empty = ComposerEmpty.EMPTY;
                     // The focus modifier reuses a remembered semantics object or builds one with
                     // createAndRegister, and 4 of bottom padding follows each card.
@@ -74,7 +74,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     String str = this.label;
                     MeasurePolicy measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                     int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-                    CompositionContext locals = ComposerImpl.currentLocals(composerImpl);
+                    CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier2 materialized = ModifierCompositor.materialize(composer, itemModifier);
                     Function0 function0 = ColorDefaults.nodeConstructor;
                     if (composerImpl.applier == null) {
@@ -93,10 +93,10 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     // one gets Modifier2.EMPTY, so the then() call below adds nothing.
                     if (z3) {
                         borderModifier = BorderModifier.border(modifier22, shape, ThemeProvider4.getAppColorsWithKey(composer, 1917068275).selectionColor);
-                        ComposerImpl.end(composerImpl, false);
+                        UiComposerImpl.end(composerImpl, false);
                     } else {
                         composer.startReplaceGroup(1917070632);
-                        ComposerImpl.end(composerImpl, false);
+                        UiComposerImpl.end(composerImpl, false);
                         borderModifier = modifier22;
                     }
                     ShoppingResultsUi.productSummary(composer, imageModifier.then(borderModifier), shoppingResultProduct, 384, 0, true);
@@ -136,7 +136,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         composer.startReplaceGroup(-699845886);
                         ShoppingResultsUi.sectionHeader(composer, PaddingModifier.paddingEdges(modifier22, 0.0f, 8.0f, 0.0f, 0.0f), header, 48, 0);
                     }
-                    ComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.end(composerImpl, false);
                     if (str2.length() > 0) {
                         composer.startReplaceGroup(1917090666);
                         // The title carries 8 of top padding only when no header was drawn, so the
@@ -145,19 +145,19 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     } else {
                         composer.startReplaceGroup(-699352862);
                     }
-                    ComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.end(composerImpl, false);
                     if (detail == null) {
                         composer.startReplaceGroup(-699324033);
                     } else {
                         composer.startReplaceGroup(-699324032);
                         ShoppingResultsUi.sectionHeader(composer, null, detail, 0, 2);
                     }
-                    ComposerImpl.end(composerImpl, false);
+                    UiComposerImpl.end(composerImpl, false);
                     // The product item row is drawn last, whatever optional lines came before it.
                     ShoppingResultsUi.productItem(composer, null, ThemeProvider4.getAppTypography(composer).productDetail, shoppingResultProduct, 0, 4);
                     // z is true in this kind, so the column is closed the same way as the other
                     // node-creating blocks close theirs.
-                    ComposerImpl.end(composerImpl, z);
+                    UiComposerImpl.end(composerImpl, z);
                 }
                 return Unit.INSTANCE;
             }
@@ -172,11 +172,11 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                     // The effect object is rebuilt only when the product instance changes; index
                     // and label are passed to launchEffect alongside it.
                     boolean productChanged = composer.changedInstance(this.product);
-                    composerImpl = (ComposerImpl) composer;
-                    Object effect = ComposerImpl.rememberedValue(composerImpl);
+                    composerImpl = (Composer) composer;
+                    Object effect = UiComposerImpl.rememberedValue(composerImpl);
                     if (productChanged || effect == ComposerEmpty.EMPTY) {
                         effect = new HatchUiSuspendLambda(this.product, null, 14);
-                        ComposerImpl.updateRememberedValue(composerImpl, effect);
+                        UiComposerImpl.updateRememberedValue(composerImpl, effect);
                     }
                     UiHelpers2.launchEffect(composer, effect, valueOf, str5);
                     // When selected, a padded box holds the indicator. Otherwise an empty group
@@ -185,7 +185,7 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         Modifier2 boxModifier = PaddingModifier.defaultPadding(UiHelpers2.modifierInGroup(composer, -763800655));
                         MeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
                         int hashLongField2 = ComposeHelpers.hashLongField(composerImpl);
-                        CompositionContext locals2 = ComposerImpl.currentLocals(composerImpl);
+                        CompositionContext locals2 = UiComposerImpl.currentLocals(composerImpl);
                         Modifier2 materialized2 = ModifierCompositor.materialize(composer, boxModifier);
                         Function0 function02 = ColorDefaults.nodeConstructor;
                         if (composerImpl.applier == null) {
@@ -195,11 +195,11 @@ public final class ShoppingProductLambda extends LambdaBase implements Function3
                         UiHelpers2.createNode(composer, composerImpl, function02);
                         LayoutHelper.updateNode(composer, createBoolState, locals2, materialized2, hashLongField2);
                         VoiceOptionsContent.indicator(composer, null, 0, 3, 0L);
-                        ComposerImpl.end(composerImpl, true);
+                        UiComposerImpl.end(composerImpl, true);
                     } else {
                         composer.startReplaceGroup(-763594040);
                     }
-                    ComposerImpl.end(composerImpl, z);
+                    UiComposerImpl.end(composerImpl, z);
                 } else {
                     composer.skipToGroupEnd();
                 }

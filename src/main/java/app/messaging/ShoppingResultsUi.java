@@ -123,7 +123,7 @@ public abstract class ShoppingResultsUi {
             String productSubtitle = shoppingResultProduct.subtitle;
             // Column measure policy handed to the layout node created below.
             Alignment midCenterAlignment = HatchChatUtils.createFixedLayout(ArrangementTokens.columnDefault(), composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
             Modifier2 materialized = ModifierChain.materialize(composer, modifier2);
@@ -156,7 +156,7 @@ public abstract class ShoppingResultsUi {
             }
             // Closes the group that belongs to the primary-text branching above, before the
             // secondary line starts its own group.
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
             // The distinctness check stops the same text from appearing twice: title "Lamp" with
             // subtitle "Lamp" shows only one line, and a null title never reaches this branch as a
             // secondary line.
@@ -341,7 +341,7 @@ public abstract class ShoppingResultsUi {
             if (defaultContext == 0) {
                 context = screenContext;
             }
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The logger comes from a composition local; reading it here makes a new logger
             // invalidate the click handler.
             Object logger = ComposeHelpers.currentValue(composerImpl, ThemeKey2.LOGGER);
@@ -352,12 +352,12 @@ public abstract class ShoppingResultsUi {
             boolean clickInvalid = HatchBridge.hasBitsB(29360128, changed) | loggerChanged
                     | ((changed & 0xe) == 4 || (changed & 8) != 0 && composer.changed(shoppingResultProduct))
                     | (changed & 0x70) == 32;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (clickInvalid || rememberedValue == ComposerEmpty.INSTANCE) {
                 // The dispatch lambda captures logger, function1, anchor and product, so a click
                 // always uses the values current when it was last rebuilt.
                 rememberedValue = DispatchLambda.create(logger, function1, anchor, shoppingResultProduct, 32);
-                ComposerImpl.updateValue(composerImpl, rememberedValue);
+                UiComposerImpl.updateValue(composerImpl, rememberedValue);
             }
             // Stored as the remembered value, so later compositions with unchanged inputs reuse
             // this same handler instance.
@@ -412,7 +412,7 @@ public abstract class ShoppingResultsUi {
             }
             // Row measure policy used for the node emitted below.
             Alignment leftCenterAlignment = UiHelpers2.rowPolicy(ArrangementTokens.rowDefault(), composer);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             ZoneContext currentCompositionLocalScope = ComposerImpl.currentScope(composerImpl);
             Modifier2 materialized = ModifierChain.materialize(composer, modifier2);
@@ -437,7 +437,7 @@ public abstract class ShoppingResultsUi {
             // remains.
             Modifier2 eventModifier = row.weighted(emptyModifier, true);
             boolean attributionChanged = ComposeSupport.isFlagSet(changed);
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // The click handler is remembered and rebuilt when the attribution's change bit is set
             // or no value has been stored yet.
             TextContent2.labelText(composer, LayoutHelpers.clickable(eventModifier, attributionChanged || rememberedValue == ComposerEmpty.INSTANCE ? RememberedLambdas.create(composerImpl, shoppingResultsAttribution, 99) : rememberedValue, false), ThemeProvider4.typography(composer).labelStyle, uppercase,
@@ -453,8 +453,8 @@ public abstract class ShoppingResultsUi {
             }
             // The first endGroup closes the logo branch group; the second, with true, closes the
             // row node.
-            ComposerImpl.endGroup(composerImpl, false);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.skipGroup();
         }
@@ -505,7 +505,7 @@ public abstract class ShoppingResultsUi {
                     modifier2 = Modifier2.EMPTY;
                 }
                 List products = shoppingResultsPresentation.products;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The item store comes from a composition local and decides the selected state of
                 // every card and of the button.
                 ShoppingItemStore itemStore = (ShoppingItemStore) ComposeHelpers.currentValue(composerImpl, ThemeKeyHolder.ITEM_STORE);
@@ -513,10 +513,10 @@ public abstract class ShoppingResultsUi {
                 // The product index is rebuilt only when the products list compares as changed,
                 // and is then shared by every remembered value below.
                 boolean productsChanged = composer.changed(products);
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 if (productsChanged || rememberedValue == ComposerEmpty.INSTANCE) {
                     rememberedValue = new ShoppingProductIndex(products);
-                    ComposerImpl.updateCachedValue(composerImpl, rememberedValue);
+                    UiComposerImpl.updateCachedValue(composerImpl, rememberedValue);
                 }
                 ShoppingProductIndex productIndex = (ShoppingProductIndex) rememberedValue;
                 int size = products.size();
@@ -526,23 +526,23 @@ public abstract class ShoppingResultsUi {
                 // reports changed (32 and 256 are the "changed" values for those slots) or when
                 // the product count changes.
                 boolean cardParamsInvalid = ComposeHelpers.changedOrFlags(composer, productIndex, CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256), composer.changed(size));
-                Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
                 if (cardParamsInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                     // The extra map holds the total product count as RESULT_COUNT; the LIST format
                     // and str are then added by buildAnalyticsParams.
                     rememberedValue2 = buildAnalyticsParams(ShoppingFormat.LIST, productIndex, str, str2, MapFactory.singleEntry(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(products)));
-                    ComposerImpl.updateValue(composerImpl, rememberedValue2);
+                    UiComposerImpl.updateValue(composerImpl, rememberedValue2);
                 }
                 Map analyticsData = (Map) rememberedValue2;
                 boolean itemParamsInvalid = LayoutHelpers.changedIntOr(composer, products.size(), CollectionFactory.intEquals(str2Flags, 256));
-                Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                 if (itemParamsInvalid || rememberedValue3 == ComposerEmpty.INSTANCE) {
                     Pair2 sessionPair = Pair2.of(ParamKey.SESSION_ID.value, str2);
                     Pair2 resultCountPair = Pair2.of(ParamKey.RESULT_COUNT.value, ComposeHelpers.sizeString(products));
                     // DISPLAYED_COUNT is the number of cards actually drawn: 8 products give "5",
                     // and 3 products give "3".
                     rememberedValue3 = AnimationUtils2.mapWith(ParamKey.DISPLAYED_COUNT.value, String.valueOf(Math.min(products.size(), 5)), sessionPair, resultCountPair);
-                    ComposerImpl.updateValue(composerImpl, rememberedValue3);
+                    UiComposerImpl.updateValue(composerImpl, rememberedValue3);
                 }
                 Map map = (Map) rememberedValue3;
                 // The card is tracked under "shopping_results_card:" plus str2 with the list
@@ -556,10 +556,10 @@ public abstract class ShoppingResultsUi {
                 // a group so the group structure matches whichever path runs.
                 if (customBorderColor == null) {
                     resultsListSectionBorderColorCustom = ThemeProvider4.colors(composer, -44863164).surfaceColor;
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-44865210);
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     resultsListSectionBorderColorCustom = customBorderColor.color;
                 }
                 // Background comes before padding, so the 16 dp padding sits inside the coloured
@@ -582,7 +582,7 @@ public abstract class ShoppingResultsUi {
                         // the null branch opens an empty group to keep the structure matching.
                         attributionLabel(composer, UiHelpers2.startGroupModifier(composer, 1871369589), attribution, 48, 0);
                     }
-                    ComposerImpl.endGroup(composerImpl, false);
+                    UiComposerImpl.endGroup(composerImpl, false);
                     // Counts how often each product key has been seen so far, so duplicate keys
                     // still get distinct group keys: the first "k" becomes (k, 0) and the second
                     // becomes (k, 1).
@@ -593,7 +593,7 @@ public abstract class ShoppingResultsUi {
                     int index = 0;
                     while (true) {
                         if (!it.hasNext()) {
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             // Only lists longer than five get the button, and its target carries
                             // the whole products list, not only the five cards shown.
                             if (products.size() > 5) {
@@ -618,10 +618,10 @@ public abstract class ShoppingResultsUi {
                                 // The handler is rebuilt when the attributed product, logger, list
                                 // analytics or item store change.
                                 boolean moreClickInvalid = LayoutHelpers.changedOr(composer, attributedProduct, HatchBridge.changedTriple(composer, cachedImpressionLogger, analyticsData, itemStore));
-                                Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+                                Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                                 if (moreClickInvalid || rememberedValue4 == ComposerEmpty.INSTANCE) {
                                     rememberedValue4 = DispatchLambda.create(itemStore, analyticsData, attributedProduct, cachedImpressionLogger, 31);
-                                    ComposerImpl.updateValue(composerImpl, rememberedValue4);
+                                    UiComposerImpl.updateValue(composerImpl, rememberedValue4);
                                 }
                                 ButtonContent.render(composer, null, buttonText, (Function0) rememberedValue4, 24576, 16362, moreSelected);
                             } else {
@@ -681,10 +681,10 @@ public abstract class ShoppingResultsUi {
                         // Per-product analytics are rebuilt when the index, the item-level map or
                         // the product change, or when the str or str2 slot reports changed.
                         boolean productParamsInvalid = ComposerFlags.changedPairOr(composer, productIndex, map, composer.changed(shoppingResultProduct) | CollectionFactory.intEquals(strFlags, 32) | CollectionFactory.intEquals(str2Flags, 256));
-                        Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                         if (productParamsInvalid || rememberedValue4 == ComposerEmpty.INSTANCE) {
                             rememberedValue4 = ShoppingAnalyticsParams.forProduct(format, productIndex, shoppingResultProduct, str, str2, map, true);
-                            ComposerImpl.updateValue(composerImpl, rememberedValue4);
+                            UiComposerImpl.updateValue(composerImpl, rememberedValue4);
                         }
                         MultiMapBase analyticsParams = (MultiMapBase) rememberedValue4;
                         Integer boxedIndex = index;
@@ -709,10 +709,10 @@ public abstract class ShoppingResultsUi {
                         // or product change, when str or str2 changed, or when the position
                         // differs.
                         boolean clickInvalid = UiHelpers2.changedTripleOr(composer, itemStore, carouselSummary, ComposeHelpers.changedWithFlags(composer, productIndex, productChanged, sessionChanged), composer.changed(index));
-                        Object rememberedValue5 = ComposerImpl.rememberedValue(composerImpl);
+                        Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                         if (clickInvalid || rememberedValue5 == ComposerEmpty.INSTANCE) {
                             rememberedValue5 = new ProductClickLambda(cachedImpressionLogger, productIndex, shoppingResultProduct, carouselSummary, itemStore, str, str2, position);
-                            ComposerImpl.updateCachedValue(composerImpl, rememberedValue5);
+                            UiComposerImpl.updateCachedValue(composerImpl, rememberedValue5);
                         }
                         Function0 onProductClick = (Function0) rememberedValue5;
                         // Shifting left 6 and masking with 0xe000 moves the str2 slot (bits 7–9)
@@ -720,7 +720,7 @@ public abstract class ShoppingResultsUi {
                         // its tracking call.
                         ProductCardLayout.render(composer, productCard(composer, Modifiers.ITEM, AnalyticsEventName.SHOPPING_PRODUCT_CARD, shoppingResultProduct, str2, analyticsParams, index, changed << 6 & 0xe000 | 0x36), chatComposeLambda, onProductClick,
                                 ComposableLambdas.composableLambda(composer, ProductContentLambda.create(shoppingResultProduct, 19), -170465072), 24576, 0, productSelected);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // index runs one ahead of the next card's position once this card is
                         // finished.
                         index = nextIndex;
@@ -874,7 +874,7 @@ public abstract class ShoppingResultsUi {
             if (defaultStr5 != 0) {
                 str10 = "shopping_results";
             }
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ShoppingItemStore itemStore = (ShoppingItemStore) ComposeHelpers.currentValue(composerImpl, ThemeKeyHolder.ITEM_STORE);
             // The session falls back to str when str2 is null; with both null, it stays null.
             String sessionId = str7;
@@ -885,10 +885,10 @@ public abstract class ShoppingResultsUi {
             // The items are treated as changed when their slot reports changed (4) or, when
             // uncertain (bit 8), when they compare unequal with the stored value.
             int itemsChanged = itemsFlags != 4 && ((changed & 8) == 0 || !composer.changed(itemState)) ? 0 : 1;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             if (itemsChanged != 0 || rememberedValue == ComposerEmpty.INSTANCE) {
                 rememberedValue = new ShoppingProductIndex(itemState);
-                ComposerImpl.updateCachedValue(composerImpl, rememberedValue);
+                UiComposerImpl.updateCachedValue(composerImpl, rememberedValue);
             }
             ShoppingProductIndex productIndex = (ShoppingProductIndex) rememberedValue;
             int size = itemState.size();
@@ -897,7 +897,7 @@ public abstract class ShoppingResultsUi {
             // with 12 items the map holds SESSION_ID "abc" and RESULT_COUNT 12, and a null session
             // leaves SESSION_ID out.
             boolean dataInvalid = composer.changed(size) | sessionChanged;
-            Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl);
             if (dataInvalid || rememberedValue2 == ComposerEmpty.INSTANCE) {
                 DataMap dataMap = LayoutHelpers.newMap();
                 if (sessionId != null) {
@@ -905,17 +905,17 @@ public abstract class ShoppingResultsUi {
                 }
                 HatchChatUtils.putStringValue(ParamKey.RESULT_COUNT.value, dataMap, itemState.size());
                 rememberedValue2 = dataMap.build();
-                ComposerImpl.updateValue(composerImpl, rememberedValue2);
+                UiComposerImpl.updateValue(composerImpl, rememberedValue2);
             }
             Map analyticsData = (Map) rememberedValue2;
             // Time the grid was first composed; it stays fixed and keys the screen's impression.
-            Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             if (rememberedValue3 == empty) {
                 // elapsedRealtimeNanos is monotonic since boot, so the stored value cannot go
                 // backwards when the wall clock is changed.
                 rememberedValue3 = SystemClock.elapsedRealtimeNanos();
-                ComposerImpl.updateValue(composerImpl, rememberedValue3);
+                UiComposerImpl.updateValue(composerImpl, rememberedValue3);
             }
             long generalShoppingHeroId = CollectionFactory.unboxLong(rememberedValue3);
             EmptyModifier emptyModifier = Modifier2.EMPTY;
@@ -942,13 +942,13 @@ public abstract class ShoppingResultsUi {
                     ComposeHelpers.changedOrFlags(composer, sessionId,
                     (itemsFlags == 4 || (changed & 8) != 0 && composer.changed(itemState)) | HatchBridge.hasBitsA(changed, 458752) | HatchBridge.hasBitsB(changed, 29360128) | HatchBridge.hasSpecialMask(changed)
                     | CollectionFactory.intEquals(changed & 0xe000000, 67108864), HatchBridge.hasMaskE000Alt(changed)));
-            Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
             if (contentInvalid || rememberedValue4 == empty) {
                 // Every string, the session, the analytics, the items and the timestamp are
                 // captured, so the grid cells read the values current when the lambda was last
                 // rebuilt.
                 rememberedValue4 = new GridContentLambda(productIndex, itemStore, str7, str9, str8, str10, str6, sessionId, analyticsData, itemState, generalShoppingHeroId);
-                ComposerImpl.updateCachedValue(composerImpl, rememberedValue4);
+                UiComposerImpl.updateCachedValue(composerImpl, rememberedValue4);
             }
             ProductGridLayout.render(null, null, verticalArrangement, horizontalArrangement, contentPadding, flowLayoutSpacingScopeImpl, null, composer, gridModifier, (Function1) rememberedValue4, 1769472, 0, 916, false, false);
         } else {

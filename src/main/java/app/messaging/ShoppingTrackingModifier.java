@@ -12,11 +12,11 @@ import androidx.compose.runtime.Composer;
 
 public abstract class ShoppingTrackingModifier {
     public static final Modifier3 shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, MultiMapBase multiMapBase, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (rememberedValue == ComposerEmpty.EMPTY) {
             rememberedValue = Long.valueOf(SystemClock.elapsedRealtimeNanos());
-            ComposerImpl.storeValue(composerImpl, rememberedValue);
+            UiComposerImpl.storeValue(composerImpl, rememberedValue);
         }
         long longValue = CollectionFactory.toLong(rememberedValue);
         ModifierCompanion modifier2 = Modifier3.Companion;

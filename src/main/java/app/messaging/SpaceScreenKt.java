@@ -100,8 +100,8 @@ public abstract class SpaceScreenKt {
             // Remembered values are read positionally: each readRememberedValue takes the next
             // slot. Adding, removing, reordering or making conditional any remember step shifts
             // every later slot.
-            ComposerImpl composerImpl = (ComposerImpl) $composer;
-            Object gen$runtime = ComposerImpl.readRememberedValue(composerImpl);
+            Composer composerImpl = (Composer) $composer;
+            Object gen$runtime = UiComposerImpl.readRememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // showPicker starts false and then keeps its value across recompositions.
             MutableState showPicker = (MutableState) HatchBridge.rememberBooleanState(composerImpl, gen$runtime, empty,
@@ -109,7 +109,7 @@ public abstract class SpaceScreenKt {
             CompositionLocalKey themeKey = ThemeKey2.key;
             boolean forceChanged = false;
             ThemeSettings theme = (ThemeSettings) ComposeHelpers.getResultFromState(composerImpl, themeKey);
-            Object rememberedAnimation = ComposerImpl.readRememberedValue(composerImpl);
+            Object rememberedAnimation = UiComposerImpl.readRememberedValue(composerImpl);
             // animationState is created once, on first composition, from a false flag paired with
             // a provider lambda. It has no key, so later input changes never reset it.
             MutableState animationState = (MutableState) (rememberedAnimation == empty
@@ -120,10 +120,10 @@ public abstract class SpaceScreenKt {
             // When it is set, the toggle lambda is rebuilt to capture the new onBuild, still
             // sharing the same animationState.
             boolean onBuildChanged = CoreHelpers.intEquals(0x380000 & $dirty, 1048576);
-            Object rememberedToggle = ComposerImpl.readRememberedValue(composerImpl);
+            Object rememberedToggle = UiComposerImpl.readRememberedValue(composerImpl);
             if (onBuildChanged || rememberedToggle == empty) {
                 rememberedToggle = new StateToggleLambda(animationState, onBuild, 20);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
             }
             Function0 onToggle = (Function0) rememberedToggle;
             ProgressEffect.effect($composer, onToggle, 0, 1, false);
@@ -135,7 +135,7 @@ public abstract class SpaceScreenKt {
             // stale accent for a new space or a new environment.
             boolean environmentChanged = LayoutHelpers.changedLong($composer, spacesEnvironment.version,
                     ($dirty & 0xe) == 4 ? true : forceChanged);
-            Object rememberedAccent = ComposerImpl.readRememberedValue(composerImpl);
+            Object rememberedAccent = UiComposerImpl.readRememberedValue(composerImpl);
             MutableState accentState = (MutableState) (environmentChanged || rememberedAccent == empty
                     ? MutableStateFactory.createState(composerImpl, null)
                     : rememberedAccent);
@@ -143,7 +143,7 @@ public abstract class SpaceScreenKt {
             // differs from the remembered pair. With no accent, the palette is the environment
             // itself.
             boolean paletteChanged = StateHelpers.changedEither($composer, spacesEnvironment, accentState.getValue());
-            Object palette = ComposerImpl.readRememberedValue(composerImpl);
+            Object palette = UiComposerImpl.readRememberedValue(composerImpl);
             if (paletteChanged || palette == empty) {
                 ColorSelection accent = (ColorSelection) accentState.getValue();
                 if (accent == null) {
@@ -164,7 +164,7 @@ public abstract class SpaceScreenKt {
                     palette = BrowserEnvironment.withAccent(spacesEnvironment, color, base.foreground,
                             base.secondaryForeground);
                 }
-                ComposerImpl.updateRememberedValue(composerImpl, palette);
+                UiComposerImpl.updateRememberedValue(composerImpl, palette);
             }
             // The content receives the recolored palette through environmentKey, and the
             // unmodified spacesEnvironment as a plain argument.
@@ -269,7 +269,7 @@ public abstract class SpaceScreenKt {
                 onRetry2 = null;
             }
             CompositionLocalKey callbacksKey = SpaceCallbacksKey.LOCAL;
-            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             // callbacks is read on every composition but used only in the ordinal 2 viewer branch,
             // for onEvent and options.
             MediaCallbacks callbacks = (MediaCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
@@ -279,7 +279,7 @@ public abstract class SpaceScreenKt {
             Modifier2 boxModifier = modifier2.then(fillMaxSize);
             LayoutPolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalsMap locals = ComposerImpl.currentLocals(composerImpl);
+            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,
@@ -334,7 +334,7 @@ public abstract class SpaceScreenKt {
                                 onRetry2, onLoad2, callbacks.options, null, 0.0F, height, 0.0F, 0.0F, height,
                                 LayoutHelpers.maskChanged($dirty >> 3, $dirty >> 9 & 0xe | 0xdb0c00),
                                 $dirty >> 12 & 0xfc00, 512, true);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         groupKey = 891857220;
                         $composer.startReplaceableGroup(groupKey);
                     } else {
@@ -342,7 +342,7 @@ public abstract class SpaceScreenKt {
                         // the slot table can tell the viewer layout from the placeholder when the
                         // viewer URL appears or disappears.
                         $composer.startReplaceableGroup(1877845437);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         $composer.startReplaceableGroup(891915128);
                         PlaceholderViews.Loading($composer, ModifierSizes.size(fillMaxSize, width), 0, 0);
                     }
@@ -359,7 +359,7 @@ public abstract class SpaceScreenKt {
                         $composer.startReplaceableGroup(groupKey);
                     }
                 }
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 $composer.startReplaceableGroup(891838823);
                 // The message comes from a string resource id and fills the box at width by
@@ -465,7 +465,7 @@ public abstract class SpaceScreenKt {
             }
             $composer.endDefaults();
             CompositionLocalKey clientKey = ChatClientKey.LOCAL;
-            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             ChatClient client = (ChatClient) ComposeHelpers.getResultFromState(composerImpl, clientKey);
             HatchLibraryRepository repository = ((LibraryHolder) ComposeHelpers.getResultFromState(composerImpl,
                     LibraryKey.LOCAL)).repository;
@@ -477,20 +477,20 @@ public abstract class SpaceScreenKt {
             // flagged changed (id bits equal 4). Otherwise the remembered match, which may be
             // null, is reused.
             boolean lookupChanged = libraryChanged | CoreHelpers.intEquals(idFlags, 4);
-            Object found = ComposerImpl.readRememberedValue(composerImpl);
+            Object found = UiComposerImpl.readRememberedValue(composerImpl);
             if (lookupChanged || found == ComposerEmpty.EMPTY) {
                 found = SpaceLookup.find(id, ((LibraryState) libraryCollected.getValue()).items);
-                ComposerImpl.updateRememberedValue(composerImpl, found);
+                UiComposerImpl.updateRememberedValue(composerImpl, found);
             }
             ShareEvent librarySpace = (ShareEvent) found;
             boolean loaderChanged = $composer.changedInstance(repository) | CoreHelpers.intEquals(idFlags, 4);
-            Object loader = ComposerImpl.readRememberedValue(composerImpl);
+            Object loader = UiComposerImpl.readRememberedValue(composerImpl);
             if (loaderChanged || loader == ComposerEmpty.EMPTY) {
                 // The load task is rebuilt for a new repository instance or a new id and passed to
                 // produce with id as its key. A new id therefore starts a fresh load, while plain
                 // recompositions keep the existing one.
                 loader = new LoadSpaceTask(repository, id, null);
-                ComposerImpl.updateRememberedValue(composerImpl, loader);
+                UiComposerImpl.updateRememberedValue(composerImpl, loader);
             }
             MutableState loadState = ProducedStates.produce($composer, null, id, (SuspendBlock) loader);
             CollectedState spacesCollected = FlowStates.collectAsState($composer, repository.spacesState);
@@ -529,10 +529,10 @@ public abstract class SpaceScreenKt {
             // and Effects.launched reruns it under those same three keys.
             boolean syncChanged = BrowserHelpers.changedObjects($composer, librarySpace, repository,
                     $composer.changed(loadedSpace));
-            Object sync = ComposerImpl.readRememberedValue(composerImpl);
+            Object sync = UiComposerImpl.readRememberedValue(composerImpl);
             if (syncChanged || sync == ComposerEmpty.EMPTY) {
                 sync = SpaceTask.create(repository, librarySpace, loadedSpace, null, 33);
-                ComposerImpl.updateRememberedValue(composerImpl, sync);
+                UiComposerImpl.updateRememberedValue(composerImpl, sync);
             }
             Effects.launched($composer, repository, loadedSpace, librarySpace, (SuspendBlock) sync);
             Number accessLevel;
@@ -765,26 +765,26 @@ public abstract class SpaceScreenKt {
             int ordinal;
             int statusOrdinal = ordinal = spaceStatus.ordinal();
             boolean ordinalChanged = LayoutHelpers.changedInt($composer, ordinal, constructionChanged);
-            Object statusEffect = ComposerImpl.readRememberedValue(composerImpl);
+            Object statusEffect = UiComposerImpl.readRememberedValue(composerImpl);
             if (ordinalChanged || statusEffect == ComposerEmpty.EMPTY) {
                 statusEffect = new SpaceStatusEffect(loadState, spaceStatus, constructionStatus, librarySpace, id, 2,
                         restricted);
-                ComposerImpl.updateRememberedValue(composerImpl, statusEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, statusEffect);
             }
             // The launched effect is keyed on id, the current load value and librarySpace.
             UiHelpers2.launchEffectWithKeys($composer, statusEffect, id, loadValue, librarySpace);
             boolean clientChanged = $composer.changed(client);
-            Object tracker = ComposerImpl.readRememberedValue(composerImpl);
+            Object tracker = UiComposerImpl.readRememberedValue(composerImpl);
             if (clientChanged || tracker == ComposerEmpty.EMPTY) {
                 Preconditions.checkNotNull(client, 0);
                 // The refresh tracker is looked up as a service on client and remembered until the
                 // client changes.
                 tracker = (RefreshTracker) client.getService(RefreshTracker.class, new HatchProviderLambda(127));
-                ComposerImpl.updateRememberedValue(composerImpl, tracker);
+                UiComposerImpl.updateRememberedValue(composerImpl, tracker);
             }
             RefreshTracker refreshTracker = (RefreshTracker) tracker;
             boolean trackerChanged = $composer.changed(refreshTracker) | CoreHelpers.intEquals(idFlags, 4);
-            Object refreshState = ComposerImpl.readRememberedValue(composerImpl);
+            Object refreshState = UiComposerImpl.readRememberedValue(composerImpl);
             if (trackerChanged || refreshState == ComposerEmpty.EMPTY) {
                 long refreshedAt;
                 // The tracker's map is read under the tracker's own lock. A missing entry for id
@@ -796,7 +796,7 @@ public abstract class SpaceScreenKt {
                 refreshState = new ParcelableSnapshotMutableLongState(refreshedAt);
                 // The long state is rebuilt only for a new tracker or a new id; otherwise the same
                 // state object carries its value across recompositions.
-                ComposerImpl.updateCachedValue(composerImpl, refreshState);
+                UiComposerImpl.updateCachedValue(composerImpl, refreshState);
             }
             LongState refreshCounter = (LongState) refreshState;
             boolean hasSpace;
@@ -814,10 +814,10 @@ public abstract class SpaceScreenKt {
                     $composer.changed(hasSpace)) | CoreHelpers.intEquals(idFlags, 4);
             boolean refreshStatusChanged = LayoutHelpers.changedInt($composer,
                     BrowserHelpers.ordinalOrNegative(constructionStatus), refreshChanged);
-            Object refreshEffect = ComposerImpl.readRememberedValue(composerImpl);
+            Object refreshEffect = UiComposerImpl.readRememberedValue(composerImpl);
             if (refreshStatusChanged || refreshEffect == ComposerEmpty.EMPTY) {
                 refreshEffect = new RefreshEffect(constructionStatus, refreshCounter, refreshTracker, id, 4, hasSpace);
-                ComposerImpl.updateRememberedValue(composerImpl, refreshEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, refreshEffect);
             }
             // The refresh effect is disposable and keyed on the tracker, id, constructionStatus
             // and hasSpace. Changing any of them disposes the old registration and creates a new
@@ -831,10 +831,10 @@ public abstract class SpaceScreenKt {
             // baseUrl is recomputed when the client or the collected network config value changes.
             boolean baseUrlChanged = StateHelpers.changedEither($composer, client,
                     CollectedState.collectValue($composer, configValue));
-            Object baseUrlValue = ComposerImpl.readRememberedValue(composerImpl);
+            Object baseUrlValue = UiComposerImpl.readRememberedValue(composerImpl);
             if (baseUrlChanged || baseUrlValue == ComposerEmpty.EMPTY) {
                 baseUrlValue = SpaceUrls.baseUrl(chatClient.networkClient);
-                ComposerImpl.updateRememberedValue(composerImpl, baseUrlValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, baseUrlValue);
             }
             String baseUrl = (String) baseUrlValue;
             // The viewer URL is recomputed when videoId, videoHash, the refresh counter,
@@ -844,7 +844,7 @@ public abstract class SpaceScreenKt {
                             LayoutHelpers.changedInt($composer, statusOrdinal,
                                     $composer.changed(baseUrl) | (idFlags == 4 ? true : forceChanged)))
                             | HatchBridge.hasPathFlag($dirty));
-            Object viewerUrlValue = ComposerImpl.readRememberedValue(composerImpl);
+            Object viewerUrlValue = UiComposerImpl.readRememberedValue(composerImpl);
             if (viewerChanged || viewerUrlValue == ComposerEmpty.EMPTY) {
                 // Only READY spaces get a viewer URL, and a video link takes priority. Video id
                 // "v" with hash "h" gives the prefix plus "v/h", and without a hash just "v".
@@ -871,7 +871,7 @@ public abstract class SpaceScreenKt {
                 } else {
                     viewerUrlValue = null;
                 }
-                ComposerImpl.updateRememberedValue(composerImpl, viewerUrlValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, viewerUrlValue);
             }
             String viewerUrl = (String) viewerUrlValue;
             // The thumbnail URL is recomputed when client, librarySpace, loadedSpace or
@@ -879,7 +879,7 @@ public abstract class SpaceScreenKt {
             boolean thumbnailChanged = ComposeHelpers.changedAny($composer, client,
                     ComposeHelpers.changedPair($composer, librarySpace, loadedSpace),
                     $composer.changed(accessLevel == null ? -1 : accessLevel.intValue()));
-            Object thumbnailValue = ComposerImpl.readRememberedValue(composerImpl);
+            Object thumbnailValue = UiComposerImpl.readRememberedValue(composerImpl);
             if (thumbnailChanged || thumbnailValue == ComposerEmpty.EMPTY) {
                 thumbnail: {
                     String thumbnailPath;
@@ -993,7 +993,7 @@ public abstract class SpaceScreenKt {
                         thumbnailValue = null;
                     }
                 }
-                ComposerImpl.updateRememberedValue(composerImpl, thumbnailValue);
+                UiComposerImpl.updateRememberedValue(composerImpl, thumbnailValue);
             }
             String thumbnailUrl = (String) thumbnailValue;
             // The SpaceItem is rebuilt when thumbnailUrl, restricted, title, id, videoHash,
@@ -1004,7 +1004,7 @@ public abstract class SpaceScreenKt {
                     UiHelpers2.changedThree($composer, viewerUrl, subtitle, videoId,
                             LayoutHelpers.changedInt($composer, EnumHelpers.ordinalOf(constructionStatus),
                                     itemChanged)));
-            Object itemValue = ComposerImpl.readRememberedValue(composerImpl);
+            Object itemValue = UiComposerImpl.readRememberedValue(composerImpl);
             if (itemFieldsChanged || itemValue == ComposerEmpty.EMPTY) {
                 Integer itemType = IntegerConstants.SPACE_TYPE;
                 SpaceViewer viewer;
@@ -1039,7 +1039,7 @@ public abstract class SpaceScreenKt {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // The same SpaceItem instance is handed to SpaceThumbnail until an input changes,
                 // so that function's object comparison on item stays stable.
-                ComposerImpl.updateCachedValue(composerImpl, itemValue);
+                UiComposerImpl.updateCachedValue(composerImpl, itemValue);
             }
             SpaceItem item = (SpaceItem) itemValue;
             Object[] messageKeys = new Object[6];
@@ -1063,11 +1063,11 @@ public abstract class SpaceScreenKt {
                     UiHelpers2.changedThree($composer, failureDetail, noticeDetail, notice,
                             $composer.changedInstance(repository)),
                     $composer.changed(failure));
-            Object messagesEffect = ComposerImpl.readRememberedValue(composerImpl);
+            Object messagesEffect = UiComposerImpl.readRememberedValue(composerImpl);
             if (messagesChanged || messagesEffect == ComposerEmpty.EMPTY) {
                 messagesEffect = new SpaceMessagesEffect(context, messageHost, repository, failureDetail, noticeDetail,
                         notice, failure, null, 3);
-                ComposerImpl.updateRememberedValue(composerImpl, messagesEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, messagesEffect);
             }
             LayoutHelpers.launchEffect($composer, messagesEffect, messageKeys);
             // The open task is rebuilt when displayed changes or inputPath2 counts as changed.
@@ -1077,10 +1077,10 @@ public abstract class SpaceScreenKt {
                     | (($dirty & 0x1c00 ^ 0xc00) > 2048 && $composer.changed(inputPath2) || ($dirty & 0xc00) == 2048
                             ? true
                             : forceInputChanged);
-            Object openEffect = ComposerImpl.readRememberedValue(composerImpl);
+            Object openEffect = UiComposerImpl.readRememberedValue(composerImpl);
             if (openChanged || openEffect == ComposerEmpty.EMPTY) {
                 openEffect = new SpaceTask(displayed, null, inputPath2, 34);
-                ComposerImpl.updateRememberedValue(composerImpl, openEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, openEffect);
             }
             SuspendBlock onOpen = (SuspendBlock) openEffect;
             // The listener subscribes on the current event bus under the SpaceEvent class name,

@@ -41,15 +41,15 @@ public abstract class SpringSpecs {
         if ((defaults & 8) != 0) {
             threshold = null;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        Object rememberedState = ComposerImpl.rememberedValue(composerImpl);
+        Composer composerImpl = (Composer) composer;
+        Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
         Object empty = ComposerEmpty.EMPTY;
         // Created holding null, so the first reads fall back to `holder.currentValue`.
         MutableState state = (MutableState) (rememberedState == empty ? MutableStates.remember(composerImpl, null) : rememberedState);
-        Object rememberedHolder = ComposerImpl.rememberedValue(composerImpl);
+        Object rememberedHolder = UiComposerImpl.rememberedValue(composerImpl);
         if (rememberedHolder == empty) {
             rememberedHolder = new AnimatableHolder(converter, targetValue, threshold);
-            ComposerImpl.updateRememberedValue(composerImpl, rememberedHolder);
+            UiComposerImpl.updateRememberedValue(composerImpl, rememberedHolder);
         }
         AnimatableHolder holder = (AnimatableHolder) rememberedHolder;
         MutableState listenerState = UpdatedStates.rememberUpdated(composer, onFinished);
@@ -62,26 +62,26 @@ public abstract class SpringSpecs {
             }
         }
         MutableState specState = UpdatedStates.rememberUpdated(composer, spec);
-        Object channel = ComposerImpl.rememberedValue(composerImpl);
+        Object channel = UiComposerImpl.rememberedValue(composerImpl);
         if (channel == empty) {
             channel = CompletableDeferredFactory.create(LazyMode.DEFAULT, null, -1);
-            ComposerImpl.updateCachedValue(composerImpl, channel);
+            UiComposerImpl.updateCachedValue(composerImpl, channel);
         }
         boolean channelChanged = composer.changed(channel);
         boolean keysChanged = IteratorUtil.toBoolean(composer.changed(targetValue) ? 1 : 0) | channelChanged;
-        Object sender = ComposerImpl.rememberedValue(composerImpl);
+        Object sender = UiComposerImpl.rememberedValue(composerImpl);
         // The sender is rebuilt when the target or the channel changes, and it runs as a side
         // effect on every call.
         if (keysChanged || sender == empty) {
             sender = new SwitchedInvoker(channel, targetValue, 0);
-            ComposerImpl.updateCachedValue(composerImpl, sender);
+            UiComposerImpl.updateCachedValue(composerImpl, sender);
         }
         ComposeSupport.sideEffect(composer, sender);
         boolean launcherChanged = ChangeMasks.changedAnyOf(composer, holder, specState, listenerState, composer.changed(channel));
-        Object launcher = ComposerImpl.rememberedValue(composerImpl);
+        Object launcher = UiComposerImpl.rememberedValue(composerImpl);
         if (launcherChanged || launcher == empty) {
             launcher = new AnimationLauncher(holder, specState, listenerState, channel, null, 0);
-            ComposerImpl.updateCachedValue(composerImpl, launcher);
+            UiComposerImpl.updateCachedValue(composerImpl, launcher);
         }
         ComposeSupport.launchedEffectWithKey(composer, launcher, channel);
         ConnectorStateHolder value = (ConnectorStateHolder) state.getValue();
@@ -110,17 +110,17 @@ public abstract class SpringSpecs {
         if (resolvedSpec == defaultSpring) {
             composer.startReplaceGroup(1144089983);
             boolean thresholdChanged = IteratorUtil.toBoolean(composer.changed(0.01f) ? 1 : 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (thresholdChanged || remembered == ComposerEmpty.EMPTY) {
                 remembered = SpringConfig.withThreshold(0.01f);
-                ComposerImpl.updateRememberedValue(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             resolvedSpec = (SpringConfig) remembered;
             // `flags` is only ever 0 or 1, so bit 8 is never set and the 0.01f threshold always
             // reaches `animateValue`.
             flags = 0;
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
         } else {
             // The two branches use replace groups with different keys, which keeps their
             // remembered slots apart.

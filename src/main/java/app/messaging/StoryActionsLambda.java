@@ -114,15 +114,15 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 boolean titleChanged = contextChanged | composer.changed(spaceTitle);
                 ChatNavigator chatNavigator = (ChatNavigator) this.callback;
                 boolean primaryChanged = LayoutHelpers.orChangedObjectX(composer, chatNavigator, titleChanged);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The two remembered values are read in a fixed order on every pass. Reordering
                 // them, or making either read conditional, shifts which slot each one reads.
-                Object primaryAction = ComposerImpl.rememberedValue(composerImpl);
+                Object primaryAction = UiComposerImpl.rememberedValue(composerImpl);
                 // EMPTY means the slot was never filled, so the first composition always builds
                 // the action.
                 if (primaryChanged || primaryAction == ComposerEmpty.EMPTY) {
                     primaryAction = new DeleteSpaceLambda(context, mutableState, analyticsLogger, constantsHolderG, hatchLibraryDeleteSpaceKey, shareEvent, hatchLibraryRepository, chatNavigator, connectorAuthConfig, spaceTitle, coroutineScope);
-                    ComposerImpl.updateRemembered(composerImpl, primaryAction);
+                    UiComposerImpl.updateRemembered(composerImpl, primaryAction);
                 }
                 ConnectorDialogComposable.primaryAction(composer, colorTokens, resolvedString, (Function0) primaryAction, primaryEnabled, inProgress);
                 String archiveLabel = StringResources.resolveString(composer, 2132025197);
@@ -133,10 +133,10 @@ public final class StoryActionsLambda extends LambdaBase implements Function3 {
                 // The event name is compared by its ordinal, so a different enum constant forces a
                 // new archive action.
                 boolean secondaryChanged = LayoutHelpers.orChangedObjectX(composer, chatNavigator, archiveKeyChanged | composer.changed(analyticsEventName.ordinal()));
-                Object secondaryAction = ComposerImpl.rememberedValue(composerImpl);
+                Object secondaryAction = UiComposerImpl.rememberedValue(composerImpl);
                 if (secondaryChanged || secondaryAction == ComposerEmpty.EMPTY) {
                     secondaryAction = new ActionLambda3(15, analyticsEventName, chatNavigator, shareEvent, hatchLibraryDeleteSpaceKey, analyticsLogger);
-                    ComposerImpl.updateRemembered(composerImpl, secondaryAction);
+                    UiComposerImpl.updateRemembered(composerImpl, secondaryAction);
                 }
                 // Archive is disabled for the whole time the state reports work in progress,
                 // unlike delete, which receives that flag separately.

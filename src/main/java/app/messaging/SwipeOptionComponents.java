@@ -53,7 +53,7 @@ public abstract class SwipeOptionComponents {
          }
 
          LocalKey colorsKey = ThemeLocals.COLORS;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
          LocalKey environmentKey = PlatformLocals.ENVIRONMENT;
@@ -119,7 +119,7 @@ public abstract class SwipeOptionComponents {
          }
 
          boolean actionKeysChanged = environmentChanged | optionChanged;
-         Object swipeAction = ComposerImpl.rememberedValueOf(composerImpl);
+         Object swipeAction = UiComposerImpl.rememberedValueOf(composerImpl);
          // The swipe action is rebuilt when the environment or the option changes, or when nothing
          // was stored yet.
          if (actionKeysChanged || swipeAction == ComposerSlots.EMPTY) {
@@ -139,7 +139,7 @@ public abstract class SwipeOptionComponents {
          // The drag state is recreated when density, the decay spec or the option changes; that
          // resets the row to its initial position.
          boolean stateKeysChanged = ComposeFlagCalls.changedEither(composer, density, decaySpec, optionChangedForState);
-         Object rememberedState = ComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
          if (stateKeysChanged || rememberedState == ComposerSlots.EMPTY) {
             // A new state always starts at false.
             Boolean initialValue = false;
@@ -155,7 +155,7 @@ public abstract class SwipeOptionComponents {
             newState.decayAnimationSpec = decaySpec;
             // Storing the state keeps the same drag position across recompositions with unchanged
             // keys.
-            ComposerImpl.storeRememberedValue(composerImpl, rememberedState);
+            UiComposerImpl.storeRememberedValue(composerImpl, rememberedState);
          }
 
          AnchoredDraggableState dragState = (AnchoredDraggableState) rememberedState;
@@ -163,15 +163,15 @@ public abstract class SwipeOptionComponents {
          // The effect restarts whenever the drag state, the swipe action or the held `onEdit`
          // changes.
          boolean effectKeysChanged = ComposeNodeCalls.changedAny(composer, dragState, swipeAction, currentOnEdit);
-         Object effect = ComposerImpl.rememberedValueOf(composerImpl);
+         Object effect = UiComposerImpl.rememberedValueOf(composerImpl);
          if (effectKeysChanged || effect == ComposerSlots.EMPTY) {
             effect = SwipeEffectLambda.of(currentOnEdit, swipeAction, dragState, null, 31);
-            ComposerImpl.updateRememberedValueOf(composerImpl, effect);
+            UiComposerImpl.updateRememberedValueOf(composerImpl, effect);
          }
 
          ComposeCalls.launchEffect(composer, effect, dragState);
          boolean dragStateChanged = composer.changed(dragState);
-         Object sizeCallback = ComposerImpl.rememberedValueOf(composerImpl);
+         Object sizeCallback = UiComposerImpl.rememberedValueOf(composerImpl);
          Modifier3 anchoredModifier = LayoutCallbacks.onSizeChanged(currentModifier, (Function1) (dragStateChanged || sizeCallback == ComposerSlots.EMPTY ? DraggableStateLambda.remember(composerImpl, dragState, 130) : sizeCallback));
          Orientation orientation = Orientation.Horizontal;
          // Dragging is reversed in right-to-left layouts so the swipe follows the reading
@@ -186,35 +186,35 @@ public abstract class SwipeOptionComponents {
          draggableConfig.overscrollEffect = null;
          Modifier3 draggableModifier = ComposeCalls.then(anchoredModifier, draggableConfig);
          boolean offsetKeysChanged = ComposeMiscCalls.changedWithFlag(composer, dragState, isRtl);
-         Object offsetLambda = ComposerImpl.rememberedValueOf(composerImpl);
+         Object offsetLambda = UiComposerImpl.rememberedValueOf(composerImpl);
          if (offsetKeysChanged || offsetLambda == ComposerSlots.EMPTY) {
             offsetLambda = new DirectionalLambda(11, dragState, isRtl);
-            ComposerImpl.updateRememberedValueOf(composerImpl, offsetLambda);
+            UiComposerImpl.updateRememberedValueOf(composerImpl, offsetLambda);
          }
 
          Modifier3 offsetModifier = OffsetModifiers.offset(draggableModifier, (Function1) offsetLambda);
          boolean semanticsKeysChanged = ComposeNodeCalls.changedAny(composer, actionDescription, swipeAction, currentOnEdit);
-         Object semanticsLambda = ComposerImpl.rememberedValueOf(composerImpl);
+         Object semanticsLambda = UiComposerImpl.rememberedValueOf(composerImpl);
          Modifier3 semanticsModifier = ComposeCalls.semantics(offsetModifier, semanticsKeysChanged || semanticsLambda == ComposerSlots.EMPTY ? AccessibilityLambda.remember(composerImpl, currentOnEdit, swipeAction, actionDescription, 11) : semanticsLambda, false);
          long shadowColor = colors.shadowColor;
          long cardColor = colors.cardColor;
          // The shadow is applied before the background and the clip, so it follows the rounded 20
          // shape. The card is at least 56 high.
          Modifier3 cardModifier = SizeModifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
-         Object roleSemantics = ComposerImpl.rememberedValueOf(composerImpl);
+         Object roleSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          Object empty = ComposerSlots.EMPTY;
          // This semantics lambda has no keys, so it is built once and reused for the life of the
          // row.
          if (roleSemantics == empty) {
             roleSemantics = ConstantLambda.of(107);
-            ComposerImpl.updateRememberedValueOf(composerImpl, roleSemantics);
+            UiComposerImpl.updateRememberedValueOf(composerImpl, roleSemantics);
          }
 
          // The start padding shrinks from 16 to 12 when an icon leads the row.
          Modifier3 rowModifier = Paddings.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         LocalMap rowLocals = ComposerImpl.currentLocalMap(composerImpl);
+         LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
@@ -241,13 +241,13 @@ public abstract class SwipeOptionComponents {
             composer.startReplaceGroup(-467503426);
          }
 
-         ComposerImpl.endGroup(composerImpl, false);
+         UiComposerImpl.endGroup(composerImpl, false);
          // The text column takes the remaining width. It gets start padding only after an icon and
          // end padding only before the action button.
          Modifier3 columnModifier = Paddings.padding(rowScope.fillWeight(Modifier3.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
          MeasurePolicyRef columnPolicy = ComposeMiscCalls.spacedColumnPolicy(composer, 4.0F);
          int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         LocalMap columnLocals = ComposerImpl.currentLocalMap(composerImpl);
+         LocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, columnPolicy, policyUpdater);
@@ -262,23 +262,23 @@ public abstract class SwipeOptionComponents {
             composer.startReplaceGroup(-1684614674);
             String subtitle = StringResources.getString(composer, 2132025142);
             Texts.colored(composer, typography.captionStyle, subtitle, primaryColor);
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
          } else {
             composer.startReplaceGroup(-1684435928);
-            ComposerImpl.endGroup(composerImpl, false);
+            UiComposerImpl.endGroup(composerImpl, false);
          }
 
-         ComposerImpl.endGroup(composerImpl, true);
+         UiComposerImpl.endGroup(composerImpl, true);
          if (showAction) {
             composer.startReplaceGroup(-466923292);
             String actionLabel = StringResources.getString(composer, 2132025134);
             // The click handler is rebuilt when the environment or any of the first three
             // parameter slots changed.
             boolean clickKeysChanged = composer.changedInstance(environment) | ComposeBitCalls.slot0Changed(dirty) | ComposeMiscCalls.slot1Changed(dirty) | ComposeNodeCalls.slot2Changed(dirty);
-            Object rememberedClick = ComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedClick = UiComposerImpl.rememberedValueOf(composerImpl);
             if (clickKeysChanged || rememberedClick == empty) {
                rememberedClick = ActionLambda.of(option, onEdit, environment, onDelete, 38);
-               ComposerImpl.updateRememberedValueOf(composerImpl, rememberedClick);
+               UiComposerImpl.updateRememberedValueOf(composerImpl, rememberedClick);
             }
 
             Function0 onActionClick = (Function0) rememberedClick;
@@ -364,15 +364,15 @@ public abstract class SwipeOptionComponents {
          }
 
          LocalKey keyboardKey = UiLocals.KEYBOARD_CONTROLLER;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          KeyboardController keyboard = (KeyboardController) ComposeLocalCalls.consume(composerImpl, keyboardKey);
          // The effect is rebuilt when the dismiss holder, the keyboard controller, the editable
          // flag or the option slot changes.
          boolean effectKeysChanged = ComposeLocalCalls.changedOr(composer, currentOnDismiss, ComposeCalls.changedWith(composer, keyboard, composer.changed(editable)), ComposeLocalCalls.isSlot0Dirty(dirty));
-         Object effect = ComposerImpl.rememberedValueOf(composerImpl);
+         Object effect = UiComposerImpl.rememberedValueOf(composerImpl);
          if (effectKeysChanged || effect == ComposerSlots.EMPTY) {
             effect = new SwipeOptionSheetEffect(currentOnDismiss, keyboard, option, null, editable);
-            ComposerImpl.updateRememberedValueOf(composerImpl, effect);
+            UiComposerImpl.updateRememberedValueOf(composerImpl, effect);
          }
 
          ComposeNodeCalls.launchedEffect(composer, effect, option, keyboard);

@@ -65,25 +65,25 @@ public abstract class TaskPermissionsComposables {
                 modifier22 = Modifier2.EMPTY;
             }
             if (defaultOnDismiss != 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object remembered = ComposerImpl.rememberedValue(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 if (remembered == ComposerEmpty.INSTANCE) {
                     // The default callback is created once and reused, so its identity stays
                     // stable and the toggle lambda below is not rebuilt on every pass.
                     remembered = new RememberedLambda(58);
-                    ComposerImpl.updateRememberedValue(composerImpl, remembered);
+                    UiComposerImpl.updateRememberedValue(composerImpl, remembered);
                 }
                 function02 = (Function0) remembered;
             }
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             // Holds the expand state, remembered across recompositions and starting false.
             MutableState mutableState = (MutableState) HatchBridge.rememberMutableState(composerImpl, remembered, empty, remembered, false);
             String description = StringResources.getString(composer, 2132018343);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxKey = LayoutHelpers.keyHashOf(composerImpl.keyState);
-            LayoutNodeState boxLocals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 boxModifier = ModifierCompositor.materialize(composer, modifier22);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // a layout node can only be created while an applier is attached
@@ -109,16 +109,16 @@ public abstract class TaskPermissionsComposables {
             // 458752 covers function0's change bits, the slot marked with 196608 above. A new
             // callback rebuilds the toggle lambda, so clicks reach the current one.
             boolean dismissChanged = HatchBridge.isChangedAt(i3, 458752);
-            Object rememberedToggle = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             if (dismissChanged || rememberedToggle == empty) {
                 rememberedToggle = new ToggleExpandLambda(mutableState, function02, 102);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedToggle);
             }
             Modifier2 rowModifier = PaddingModifiers.wrap(ClickModifiers.clickable(rowBase, role, rememberedToggle, null, clickable));
             HorizontalAlignment columnAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.defaultArrangement(), composer, columnAlignment);
             int columnKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LayoutNodeState columnLocals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
@@ -127,7 +127,7 @@ public abstract class TaskPermissionsComposables {
             Modifier2 textModifier = LayoutHelper.wrapModifier(composer, columnModifier, modifierSetter).weighted(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int textKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LayoutNodeState textLocals = ComposerImpl.currentLocals(composerImpl);
+            LayoutNodeState textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 textNodeModifier = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);
@@ -145,22 +145,22 @@ public abstract class TaskPermissionsComposables {
             // instead of misaligning the slots that follow.
             if (str2 == null) {
                 composer.startReplaceableGroup(1909214288);
-                ComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.closeGroup(composerImpl, false);
             } else {
                 composer.startReplaceableGroup(1909214289);
                 AgentBanner.text(composer, TypographyLocals.subtitleStyle(composerImpl, styleLocal), str2, BrowserEnvironment.secondaryColor(composerImpl, colorLocal));
-                ComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.closeGroup(composerImpl, false);
             }
             // Closes the text node. In this method true is passed where a node opened by
             // createNode ends, and false for plain replaceable groups.
-            ComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.closeGroup(composerImpl, true);
             // The semantics label lambda is rebuilt when the description string changes, so the
             // progress indicator's label follows the current text.
             if (z2) {
                 composer.startReplaceableGroup(-119989466);
                 Modifier2 progressModifier = Modifiers.filled(companion);
                 boolean descriptionChanged = composer.changed(description);
-                Object rememberedLabel = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
                 VoiceOptionsContent.show(composer, LayoutHelpers.semantics(progressModifier, descriptionChanged || rememberedLabel == empty
                         ? LabelFunction.create(composerImpl, description, 111) : rememberedLabel, false), 0, 2, 0L);
             } else {
@@ -178,12 +178,12 @@ public abstract class TaskPermissionsComposables {
                     CardDetailsContent.icon(composer, null, Resolver.load(composer, number != null ? number.intValue() : 2132541659, 0), null, textStyle4.size, 56,
                             4, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorLocal).accent);
                 }
-                ComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.closeGroup(composerImpl, false);
             }
             // Closes the branch group opened for z2 or its alternative; the next line ends the
             // column node.
-            ComposerImpl.closeGroup(composerImpl, false);
-            ComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.closeGroup(composerImpl, false);
+            UiComposerImpl.closeGroup(composerImpl, true);
             Modifier2 listModifier = onboardingColors.align(AlignmentTokens.BOX_ALIGNMENT, companion);
             boolean expanded;
             // expanded is true only when A0Z reports true for the state and z is true.
@@ -203,22 +203,22 @@ public abstract class TaskPermissionsComposables {
             if (taskPermissionsState.pendingAction != null) {
                 composer.startReplaceableGroup(1371722112);
                 boolean actionChanged = UiHelpers2.isFourthChanged(i3);
-                Object rememberedClick = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
                 onAction = LayoutHelpers.endGroupWith(composerImpl, actionChanged || rememberedClick == empty
                         ? HatchClickLambda.create(composerImpl, function1, 36) : rememberedClick);
             } else {
                 composer.startReplaceableGroup(1371780081);
-                ComposerImpl.closeGroup(composerImpl, false);
+                UiComposerImpl.closeGroup(composerImpl, false);
                 onAction = null;
             }
-            Object rememberedCollapse = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedCollapse = UiComposerImpl.rememberedValue(composerImpl);
             // The collapse callback captures only the remembered state, so it is created once. The
             // flags shift function1's bits from mask 7168 up six places into 0x70000, e.g. 2048
             // becomes 131072, and 0x6000 marks another slot as settled.
             CardDetailsContent.permissionsList(composer, listModifier, onAction,
                     (Function0) (rememberedCollapse == empty ? HatchClickLambda.create(composerImpl, mutableState, 37) : rememberedCollapse), function1, permissions,
                     i3 << 6 & 0x70000 | 0x6000, 0, expanded);
-            ComposerImpl.closeGroup(composerImpl, true);
+            UiComposerImpl.closeGroup(composerImpl, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -269,7 +269,7 @@ public abstract class TaskPermissionsComposables {
             TaskPermissionsViewModel viewModel = TaskPermissionsUi.viewModel(composer, str);
             ConnectorStateHolder stateHolder = StateFlowHelper.collectAsState(composer, viewModel.uiState);
             ClockHolder2 themeLocal = ThemeKey2.CURRENT;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ThemeValues themeValues = (ThemeValues) ComposeHelpers.getResultFromState(composerImpl, themeLocal);
             // unicodeWrap isolates str2's text direction, so a right-to-left name does not reorder
             // the surrounding formatted string, and the reverse.
@@ -280,7 +280,7 @@ public abstract class TaskPermissionsComposables {
             // changedInstance compares by identity, so the callback into the view model is rebuilt
             // only when a different instance is returned.
             boolean changed = composer.changedInstance(viewModel);
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The flag argument takes str4's change bits shifted right by nine into mask 14, e.g.
             // 3072 becomes 6, and mergeFlagMask combines them with 196608 and i3.
             TaskPermissionsUi.screen(composer, modifier22, listState5, str4, title,

@@ -87,8 +87,8 @@ public abstract class TaskPermissionsUi {
                 // The map is rebuilt only when entries or permissions changed or nothing was
                 // remembered yet. Otherwise the remembered map is reused across recompositions.
                 boolean hasEitherValue2 = ComposeHelpers.hasEitherValue(composer, entries, permissions);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl2);
+                Composer composerImpl2 = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
                 if (hasEitherValue2 || rememberedValue == ComposerEmpty.Empty) {
                     ArrayList arrayList = new ArrayList();
                     // For each collector, only the first permission with the same normalized
@@ -108,7 +108,7 @@ public abstract class TaskPermissionsUi {
                         }
                     }
                     rememberedValue = MapFactory2.copyOf(arrayList);
-                    ComposerImpl.updateRemembered(composerImpl2, rememberedValue);
+                    UiComposerImpl.updateRemembered(composerImpl2, rememberedValue);
                 }
                 Map map = (Map) rememberedValue;
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
@@ -140,10 +140,10 @@ public abstract class TaskPermissionsUi {
                     // The list lambda is rebuilt when the map changes or when the flag helpers
                     // report changes in the str or str2 slots.
                     boolean changed = composer.changed(map) | HatchBridge.hasLowNibbleFour(flags) | ComposeFlags.isSecondSlotChanged(flags);
-                    Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl2);
+                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changed || rememberedValue2 == ComposerEmpty.Empty) {
                         rememberedValue2 = new PermissionsListLambda(str, str2, 6, map);
-                        ComposerImpl.updateRemembered(composerImpl2, rememberedValue2);
+                        UiComposerImpl.updateRemembered(composerImpl2, rememberedValue2);
                     }
                     LazyListHelper.renderList(iconResources, composer, of, (Function1) rememberedValue2, null, 24582, 23, false);
                 }
@@ -176,7 +176,7 @@ public abstract class TaskPermissionsUi {
         sb.append(str);
         String obj = sb.toString();
         ClockHolder2 clockHolder2 = StateKeys.key;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         // Reads the same local twice: onUpdated maps the task string to its repository, and
         // onFailed becomes the factory's callback.
         TaskPermissionsRepository taskPermissionsRepository = (TaskPermissionsRepository) ((TaskListState) ComposeHelpers.readLocal(composerImpl2, clockHolder2)).onUpdated.invoke(str);
@@ -261,7 +261,7 @@ public abstract class TaskPermissionsUi {
                 modifier22 = Modifier2.companion;
             }
             ClockHolder2 clockHolder2 = BackStackRemember.backStackKey;
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = (Composer) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             Object context = ComposeFlags.currentContext(composerImpl2);
             ItemState itemState = permissionEntry.items;
@@ -292,10 +292,10 @@ public abstract class TaskPermissionsUi {
             // The click lambda is rebuilt when the context, entry, back-stack value or collector
             // changed, or when the str or str2 slots flag a change.
             boolean changed = ComposeHelpers.hasFlagOrValue(composer, itemCollector, ComposeFlags.isFirstSlotChanged(i3) | anyChanged, ComposeFlags.isSecondSlotChanged(i3));
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
             if (changed || rememberedValue == ComposerEmpty.Empty) {
                 rememberedValue = new PermissionItemLambda(context, itemCollector, permissionEntry, resultFromState, str2, str, 3);
-                ComposerImpl.updateRemembered(composerImpl2, rememberedValue);
+                UiComposerImpl.updateRemembered(composerImpl2, rememberedValue);
             }
             // Shifts caller slots into the callee's layout. Collector bits 0x180 >> 6 give 0x6 in
             // the first slot, and modifier bits 0x6000 >> 3 give 0xc00 in the fourth.
@@ -350,13 +350,13 @@ public abstract class TaskPermissionsUi {
                 modifier = Modifier2.companion;
             }
             ClockHolder2 clockHolder2 = BackStackRemember.backStackKey;
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = (Composer) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             IconModel of = IconModel.of(BrowserHelpers.getBrowserEvents(composerImpl2).defaultIcon, FontWeights.weightValue);
             // The close action is recreated only when the back-stack value changes or nothing was
             // remembered.
             boolean changed = composer.changed(resultFromState);
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
             // mergeFlags combines two remapped words; i3 & 0xe passes the str slot through
             // unchanged.
             ActionButtons2.buildLabeledButton(composer, modifier, of, null, str, str2, (Function0) (changed || rememberedValue == ComposerEmpty.Empty ? SnapshotLambda.create(composerImpl2, resultFromState, 38) : rememberedValue), null,
@@ -406,8 +406,8 @@ public abstract class TaskPermissionsUi {
             String string = StringResources.getString(composer, 2132036863);
             ListState5 listState5 = (ListState5) collectAsState.getValue();
             boolean changed = composer.changed(viewModel);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl2);
+            Composer composerImpl2 = (Composer) composer;
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
             // Remaps flags for the sheet. The modifier slot 0x180 << 6 lands at 0x6000, str2's
             // slot 0x30 >> 3 lands at 0x6, and 0x30000 marks the content slot.
             PermissionsSheet(composer, modifier, listState5, str2, string, (Function0) (ModelAction) (changed || rememberedValue == ComposerEmpty.Empty ? ComposeHelpers.createModelAction(composerImpl2, viewModel, 95) : rememberedValue),
@@ -446,12 +446,12 @@ public abstract class TaskPermissionsUi {
                 modifier2 = Modifier2.companion;
             }
             ClockHolder2 clockHolder2 = LocalKeys.key;
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            Composer composerImpl2 = (Composer) composer;
             IconModel icon2 = BrowserEvents.resolveEvents(composerImpl2, clockHolder2);
             long resolveTimestamp = BrowserEnvironment.resolveTimestamp(composerImpl2);
             // Of the four padding values, only the last is non-zero, at 12.
             Modifier2 padded = PaddingModifier.paddedBy(PaddingModifier.of(modifier2), 0.0F, 0.0F, 0.0F, 12.0F);
-            Object rememberedValue = ComposerImpl.rememberedValue(composerImpl2);
+            Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl2);
             // The focus lambda is created only when nothing was remembered, so it survives later
             // recompositions unchanged. i3 & 0xe forwards the title's slot.
             AgentBanner.render(composer, LayoutHelpers.focusModifier(padded, rememberedValue == ComposerEmpty.Empty ? HatchMultiLambda.create(composerImpl2, 50) : rememberedValue, false), icon2, str, i3 & 0xe, resolveTimestamp);

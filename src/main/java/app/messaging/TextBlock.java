@@ -98,8 +98,8 @@ public abstract class TextBlock {
                 // A defaulted click callback is created once and then read back from the
                 // composer's remembered slot on later passes.
                 if (defaultOnClick != 0) {
-                    ComposerImpl defaultsComposer = (ComposerImpl) composer;
-                    Object rememberedClick = ComposerImpl.rememberedValue(defaultsComposer);
+                    Composer defaultsComposer = (Composer) composer;
+                    Object rememberedClick = UiComposerImpl.rememberedValue(defaultsComposer);
                     function02 = (Function0) (rememberedClick == RememberSentinel.EMPTY ? FocusModifier2.rememberComposableLambda(defaultsComposer, 72) : rememberedClick);
                 }
                 boolean hasSelection = false;
@@ -129,9 +129,9 @@ public abstract class TextBlock {
                 }
                 Modifier2 modifier2PaddingPair = PaddingModifier.padding(modifier23, horizontalPadding, verticalPadding);
                 MeasurePolicy measurePolicyColumnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.defaultArrangement(), composer);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 int iKeyHash = LayoutHelpers.keyHash(composerImpl.compositeKey);
-                LayoutNodeState currentContext = ComposerImpl.currentContext(composerImpl);
+                LayoutNodeState currentContext = UiComposerImpl.currentContext(composerImpl);
                 Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;
                 // Layout needs a root node. Without one, invalidApplier runs and the throw after
@@ -184,12 +184,12 @@ public abstract class TextBlock {
                         // suspendFunction2 slot (mask 458752) or the index changed.
                         boolean zHasFlagOrOther = ComposeHelpers.hasFlagOrOther(composer, str5, HatchBridge.hasBits(458752, flags), composer.changed(index));
                         // The click action is remembered per option and rebuilt only when its inputs change
-                        Object task = ComposerImpl.rememberedValue(composerImpl);
+                        Object task = UiComposerImpl.rememberedValue(composerImpl);
                         if (zHasFlagOrOther || task == RememberSentinel.EMPTY) {
                             // The task captures the option text, the shared suspend callback and
                             // the option's position.
                             task = new NotificationTextTask(str5, suspendFunction2, index, 5);
-                            ComposerImpl.recordValue(composerImpl, task);
+                            UiComposerImpl.recordValue(composerImpl, task);
                         }
                         // i2 = 32 marks the item's z4 as defaulted, so when renderOptionItem runs
                         // its body it replaces the passed styleFlag value with false.
@@ -296,7 +296,7 @@ public abstract class TextBlock {
                 }
                 return;
             }
-            ComposerImpl composerImpl = HatchChatUtils.startGroup(composer, 531849050, false);
+            Composer composerImpl = HatchChatUtils.startGroup(composer, 531849050, false);
             ModifierCompanion modifierCompanion = Modifier2.companion;
             float borderWidth;
             long borderColor;
@@ -326,13 +326,13 @@ public abstract class TextBlock {
             clickableState.enabled = z2;
             Modifier2 modifier2Clickable = ClickModifiers.clickable(LayoutHelpers.chainModifier(modifier2FEy, clickableState), null, function0, 3, z2);
             boolean changedSelection = HatchMessageHelpers.isFlag32(i3);
-            Object rememberedToggle = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             // The toggle action is remembered and rebuilt when the selection slot changed or
             // nothing is stored yet. Inner padding is 12 horizontal and 10 vertical.
             Modifier2 modifier2PaddingPair = PaddingModifier.paddingPair(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
             MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
-            LayoutNodeState currentContext = ComposerImpl.currentContext(composerImpl);
+            LayoutNodeState currentContext = UiComposerImpl.currentContext(composerImpl);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
@@ -409,7 +409,7 @@ public abstract class TextBlock {
             AppColors appColors = ThemeProvider4.getAppColors(composer);
             TypographySet appTypography = ThemeProvider4.getAppTypography(composer);
             CompositionLocalKey modeSetterKey = TextFieldMeasurePolicy.modeSetterKey;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ModifierProviderState modifierProviderState = (ModifierProviderState) ComposeHelpers.consume(composerImpl, modeSetterKey);
             long j2 = appColors.chipBackgroundColor;
             ModifierCompanion modifierCompanion = Modifier2.companion;
@@ -422,20 +422,20 @@ public abstract class TextBlock {
             // Like the row's toggle, this one is rebuilt only when the selection slot reports a
             // change or nothing is remembered yet.
             boolean changedSelection = UiHelpers2.isMatchedMaskFour(flags);
-            Object rememberedToggle = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedToggle = UiComposerImpl.rememberedValue(composerImpl);
             Modifier2 modifier2Sized = Modifiers.height(FlowUtilsKt.transformFlowWithFlag(modifier2Border, (Function1) (changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 8, z) : rememberedToggle), false), 36.0f);
             PressSpec pressSpec = new PressSpec(0);
             EmptyContentSlot emptyContentSlot = LayoutHelpers.newSpacer(0);
             // z3 is always true here, so this checks whether the provider state changed or the
             // click slot holds exactly 16384 (the changed bit).
             boolean changedClick = composer.changed(modifierProviderState) | ((57344 & flags) != 16384 ? false : z3);
-            Object rememberedClick = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedClick = UiComposerImpl.rememberedValue(composerImpl);
             // Disabled labels with an opaque background are dimmed
             Modifier2 modifier2PaddingPair = PaddingModifier.paddingPair(CardShapeUtils.backgroundColor(Boxing.clip(ClickModifiers.clickableWith(pressSpec, null, modifier2Sized, emptyContentSlot, null, (Function0) (changedClick || rememberedClick == RememberSentinel.EMPTY ? ConnectorBrowserAction.create(composerImpl, modifierProviderState, function0, 147) : rememberedClick), z2), pillShape), !z2 && ColorUtil.alpha(j2) == 1.0f ? ColorUtil.withAlpha(0.3f, j2) : j2), 12.0f, 4.0f);
             // The label's children are laid out in a row spaced 8 apart.
             MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState currentContext = ComposerImpl.currentContext(composerImpl);
+            LayoutNodeState currentContext = UiComposerImpl.currentContext(composerImpl);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {

@@ -264,25 +264,25 @@ public abstract class TextFieldHelpers {
             }
             composer.endDefaults();
             ClockHolder2 environmentKey = EnvironmentLocals.CLOCK;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentKey);
             IconModel baseStyle = BrowserEvents.getIconModel(composerImpl);
             BrowserSettings settings = BrowserHelpers.getBrowserSettings(composerImpl);
             // These remembered slots are read in a fixed order. Reordering them or making one
             // conditional shifts which stored value each read gets on the next pass.
-            Object rememberedAnimator = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedAnimator = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerSentinel.EMPTY;
             AnchorAnimator animator = (AnchorAnimator) HatchMessageHelpers.rememberAnchorAnimator(composerImpl,
                     rememberedAnimator, empty, rememberedAnimator);
-            Object rememberedState = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedState = UiComposerImpl.rememberedValue(composerImpl);
             MutableState focusedState = (MutableState) HatchBridge.rememberBooleanState(composerImpl, rememberedState,
                     empty, rememberedState, false);
-            Object focusEffect = ComposerImpl.rememberedValue(composerImpl);
+            Object focusEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The focus effect is created once and then reused. Its inputs come from the two
             // remembered slots above.
             if (focusEffect == empty) {
                 focusEffect = FocusStateEffects.create(focusedState, animator, null, 15);
-                ComposerImpl.updateRememberedValue(composerImpl, focusEffect);
+                UiComposerImpl.updateRememberedValue(composerImpl, focusEffect);
             }
             LayoutHelpers.applyFrLambda(composer, focusEffect, animator);
             Object focusSource = ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.FOCUS_KEY);
@@ -474,11 +474,11 @@ public abstract class TextFieldHelpers {
             }
             Modifier decorated = withBackground.then(borderModifier);
             boolean sourceChanged = composer.changedInstance(focusSource);
-            Object rememberedSender = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSender = UiComposerImpl.rememberedValue(composerImpl);
             // The sender is rebuilt when the focus source instance changes or on the first pass.
             if (sourceChanged || rememberedSender == empty) {
                 rememberedSender = new IndexedFunction(focusSource, 146);
-                ComposerImpl.updateRememberedValue(composerImpl, rememberedSender);
+                UiComposerImpl.updateRememberedValue(composerImpl, rememberedSender);
             }
             Function1 sender = (Function1) rememberedSender;
             TextFieldFocusHandler focusHandler = new TextFieldFocusHandler();
@@ -488,7 +488,7 @@ public abstract class TextFieldHelpers {
             // A new label lambda is built when the label's change bits say so or the slot is
             // empty. Otherwise the slot's value is used.
             boolean labelChanged = UiHelpers2.isMatchedMaskSix(dirty);
-            Object rememberedSemantics = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedSemantics = UiComposerImpl.rememberedValue(composerImpl);
             Modifier fieldModifier = ClickableModifier.clickable(focusModifier,
                     (Function1) (labelChanged || rememberedSemantics == empty
                             ? LabelFunction.create(composerImpl, label, 71)

@@ -23,6 +23,11 @@ public final class UiComposerImpl {
     public static Object readNextValue(Composer composer) { return composer.rememberedValue(); }
     public static Object readRemembered(Composer composer) { return composer.rememberedValue(); }
 
+    public static Object readRememberedValue(Composer composer) { return composer.rememberedValue(); }
+    public static Object getRememberedValue(Composer composer) { return composer.rememberedValue(); }
+    public static Object nextSlotValue(Composer composer) { return composer.rememberedValue(); }
+    public static Object getRemember(Composer composer) { return composer.rememberedValue(); }
+
     public static void updateRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void updateValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void updateSlot(Composer composer, Object value) { composer.updateRememberedValue(value); }
@@ -35,6 +40,17 @@ public final class UiComposerImpl {
     public static void storeRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void storeValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
     public static void setRememberedValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateRemembered(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordSlot(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordValueWithKey(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateRememberedValueOf(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void storeRemembered(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void writeSlot(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateRemember(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordRemembered(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void recordValueWithCheck(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void updateRememberedAlt(Composer composer, Object value) { composer.updateRememberedValue(value); }
+    public static void saveValue(Composer composer, Object value) { composer.updateRememberedValue(value); }
 
     // Composition locals and sub-compositions
 
@@ -43,11 +59,22 @@ public final class UiComposerImpl {
     public static CompositionLocalMap currentCompositionLocalMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
     public static CompositionLocalMap currentLocalsMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
     public static CompositionLocalMap currentScopeMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap layoutNodeState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap getLayoutNodeState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap currentLayoutState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap currentNodeState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap nodeStateOf(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap layoutState(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
+    public static CompositionLocalMap localMap(Composer composer) { return composer.getCurrentCompositionLocalMap(); }
 
     /** A context that a sub-composition (a dialog, a popup, a lazy item) composes under. */
     public static CompositionContext compositionContext(Composer composer) { return composer.buildContext(); }
     public static CompositionContext compositionContextOf(Composer composer) { return composer.buildContext(); }
     public static CompositionContext getCompositionContext(Composer composer) { return composer.buildContext(); }
+    public static CompositionContext currentContext(Composer composer) { return composer.buildContext(); }
+    public static CompositionContext currentCompositionContext(Composer composer) { return composer.buildContext(); }
+    public static CompositionContext nearestContext(Composer composer) { return composer.buildContext(); }
+    public static CompositionContext rememberCompositionContext(Composer composer) { return composer.buildContext(); }
 
     // Closing the innermost group: a node (a layout node) when isNode, else a replaceable group
 
@@ -66,4 +93,11 @@ public final class UiComposerImpl {
     public static void endReplaceableGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
     public static void endReplaceGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
     public static void finishGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endGroupFlag(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endBoolGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void closeGroup(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endGroups(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endGroupScope(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endGroupState(Composer composer, boolean isNode) { endGroup(composer, isNode); }
+    public static void endSection(Composer composer, boolean isNode) { endGroup(composer, isNode); }
 }

@@ -29,11 +29,11 @@ public abstract class UrlHostComposables {
         }
         if (LayoutHelpers.flagBit(composer, i, IteratorUtil.notEqual(i & 3, 2))) {
             ClockHolder2 viewLocal = AndroidCompositionLocals_androidKt.A05;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object viewHost = ComposeHelpers.getResultFromState(composerImpl, viewLocal);
             // True when url's change bits read as changed, e.g. i = 4 gives (4 & 14) == 4.
             boolean urlChanged = (i & 14) == 4;
-            Object remembered = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The slot is refilled only on a URL change or on first composition. A null host is
             // stored too, so an unparsable URL is not reparsed on every recomposition.
             if (urlChanged || remembered == ComposerEmpty.INSTANCE) {
@@ -50,18 +50,18 @@ public abstract class UrlHostComposables {
                         remembered = uri.getHost();
                     }
                 }
-                ComposerImpl.updateRememberedValue(composerImpl, remembered);
+                UiComposerImpl.updateRememberedValue(composerImpl, remembered);
             }
             String host = (String) remembered;
             MutableState hostState = StateHelpers.rememberUpdated(composer, host);
             boolean stateChanged = HatchMessageHelpers.combineFlagsAB(composer, viewHost, hostState);
-            Object remembered2 = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
             // The effect lambda is rebuilt only when combineFlagsAB reports a change in viewHost
             // or hostState, or when the slot is still empty.
             LayoutHelpers.registerEffect(composer, stateChanged || remembered2 == ComposerEmpty.INSTANCE
                     ? HatchTaggedLambda.create(composerImpl, hostState, viewHost, 141) : remembered2, viewHost);
             boolean hostChanged = HatchMessageHelpers.combineFlagsAB(composer, viewHost, host);
-            Object remembered3 = ComposerImpl.rememberedValue(composerImpl);
+            Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
             LayoutHelpers.runSideEffect(composer, hostChanged || remembered3 == ComposerEmpty.INSTANCE
                     ? ActionTask2.create(composerImpl, viewHost, host, 21) : remembered3);
         } else {

@@ -124,7 +124,7 @@ public abstract class UserTileAvatar {
             }
             composer.endDefaults();
             CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Context context = ComposeFlags.consumeContext(impl, contextLocal);
             Density density = ComposeFlags.consumeDensity(impl);
             // The request is rebuilt when the config, context, density, image source or the dirty
@@ -132,7 +132,7 @@ public abstract class UserTileAvatar {
             // field.
             boolean inputsChanged = ComposeUtil.changedAny(composer, resolvedConfig, ComposeChecks.changedAll(composer, context, density, uriImageSource) | FlagChecks.changedBits(dirty) | ComposeChecks.changedFlag(dirty),
                     ChangeFlags.hasChangedBits(458752, dirty));
-            Object remembered = ComposerImpl.rememberedValue(impl);
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             // ComposerConstants.EMPTY means no request has been remembered yet, which forces the
             // first build.
             if (inputsChanged || remembered == ComposerConstants.EMPTY) {
@@ -173,11 +173,11 @@ public abstract class UserTileAvatar {
                 }
                 // Storing the new request makes later compositions reuse it until an input change
                 // rebuilds it.
-                ComposerImpl.updateRememberedValue(impl, remembered);
+                UiComposerImpl.updateRememberedValue(impl, remembered);
             }
             DrawableRequest request = (DrawableRequest) remembered;
             boolean requestChanged = composer.changed(request);
-            Object disposer = ComposerImpl.rememberedValue(impl);
+            Object disposer = UiComposerImpl.rememberedValue(impl);
             // The effect is keyed on the request. Its remembered lambda is rebuilt whenever the
             // request instance changes, so the effect always follows the current request.
             ComposeSupport.disposableEffect(composer, requestChanged || disposer == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, request, 108) : disposer, request);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -96,7 +98,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             boolean widthsChanged = UiHelpers2.orChangedFloat(composer, f, LayoutHelpers.orChangedObject(composer, this.$intrinsicWidths, changed));
             // Each cached slot below is recomputed only when one of its inputs changed or the slot
             // is still empty on first composition. Otherwise the stored value is reused.
-            Object nextSlot = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot = UiComposerImpl.nextSlot((Composer) composer);
             if (widthsChanged || nextSlot == ComposerEmpty.EMPTY) {
                 List of = this.$intrinsicWidths;
                 if (z) {
@@ -109,11 +111,11 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                     }
                 }
                 nextSlot = of;
-                ComposerImpl.updateValue((ComposerImpl) composer, of);
+                UiComposerImpl.updateValue((Composer) composer, of);
             }
             List list = (List) nextSlot;
             boolean changed2 = composer.changed(list);
-            Object nextSlot2 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot2 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed2 || nextSlot2 == ComposerEmpty.EMPTY) {
                 FloatComparator of2 = FloatComparator.zero();
                 // An empty width list still yields the single offset 0. This keeps list2
@@ -134,17 +136,17 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                     }
                     obj5 = newArrayList;
                 }
-                ComposerImpl.updateValue((ComposerImpl) composer, obj5);
+                UiComposerImpl.updateValue((Composer) composer, obj5);
                 nextSlot2 = obj5;
             }
             List list2 = (List) nextSlot2;
             boolean changed3 = UiHelpers2.orChangedFloat(composer, width, composer.changed(list2));
-            Object nextSlot3 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot3 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed3 || nextSlot3 == ComposerEmpty.EMPTY) {
                 // f2 is derived from the row width and the total option width, and is coerced to
                 // no less than 0. It is added to every start offset below.
                 FloatComparator of3 = FloatComparator.of(FloatComparator.coerceAtLeast(FloatComparator.of(LayoutHelpers.halfDifference(width, ((FloatComparator) ListUtils.last(list2)).value)), 0.0f).value);
-                ComposerImpl.recordValue((ComposerImpl) composer, of3);
+                UiComposerImpl.recordValue((Composer) composer, of3);
                 nextSlot3 = of3;
             }
             float f2 = ((FloatComparator) nextSlot3).value;
@@ -164,10 +166,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             ChangeListHolder createTransition = TransitionDefaults.createTransition(composer, i5, "pill", 48, 0);
             DpConverter dpVectorConverter = ActionMenuDefaults.DEFAULT_SHAPE;
             if (MutableState.getBoolean(createTransition.state)) {
-                mapFlow = SeekableTransitionHolder.readState(createTransition, composer, (ComposerImpl) composer);
+                mapFlow = SeekableTransitionHolder.readState(createTransition, composer, (Composer) composer);
             } else {
                 boolean hasValue = ComposeHelpers.hasValueAfterInt(composer, createTransition, 1666573488);
-                mapFlow = ComposerImpl.nextSlot((ComposerImpl) composer);
+                mapFlow = UiComposerImpl.nextSlot((Composer) composer);
                 if (hasValue || mapFlow == ComposerEmpty.EMPTY) {
                     // The transition state is read in a nested snapshot under the current read
                     // observer. On any throwable the nested snapshot is restored before it is
@@ -181,35 +183,35 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                     }
                     Snapshot nestedSnapshot2 = Snapshot.takeNestedSnapshot(current3);
                     try {
-                        mapFlow = SeekableTransitionHolder.readSnapshot(createTransition, (ComposerImpl) composer, current3, nestedSnapshot2, readObserver);
+                        mapFlow = SeekableTransitionHolder.readSnapshot(createTransition, (Composer) composer, current3, nestedSnapshot2, readObserver);
                     } catch (Throwable th) {
                         Snapshot.restoreNested(current3, nestedSnapshot2, readObserver);
                         throw rethrow(th);
                     }
                 }
-                ComposerImpl.endGroup((ComposerImpl) composer, false);
+                UiComposerImpl.endGroup((Composer) composer, false);
             }
             int asInt = CollectionFactory.asInt(mapFlow);
             composer.startReplaceableGroup(1373291052);
             // list2.get is not bounds-checked here. The transition's states must therefore index
             // into list2, unlike the width lookups below, which fall back to 0.
             float f5 = ((FloatComparator) list2.get(asInt)).value + f2;
-            ComposerImpl.endGroup((ComposerImpl) composer, false);
+            UiComposerImpl.endGroup((Composer) composer, false);
             FloatComparator of4 = FloatComparator.of(f5);
             boolean changed4 = composer.changed(createTransition);
-            Object nextSlot4 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot4 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed4 || nextSlot4 == ComposerEmpty.EMPTY) {
-                nextSlot4 = FlowMapper.mapFlow(createTransition, (ComposerImpl) composer, 128);
+                nextSlot4 = FlowMapper.mapFlow(createTransition, (Composer) composer, 128);
             }
             int readIndex = ConnectorStateHolder.readIndex((ConnectorStateHolder) nextSlot4);
             composer.startReplaceableGroup(1373291052);
             float f6 = f2 + ((FloatComparator) list2.get(readIndex)).value;
-            ComposerImpl.endGroup((ComposerImpl) composer, false);
+            UiComposerImpl.endGroup((Composer) composer, false);
             FloatComparator of5 = FloatComparator.of(f6);
             boolean changed5 = composer.changed(createTransition);
-            Object nextSlot5 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot5 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed5 || nextSlot5 == ComposerEmpty.EMPTY) {
-                nextSlot5 = FlowMapper.mapFlow(createTransition, (ComposerImpl) composer, 129);
+                nextSlot5 = FlowMapper.mapFlow(createTransition, (Composer) composer, 129);
             }
             ((ConnectorStateHolder) nextSlot5).getValue();
             composer.startReplaceableGroup(-1574004346);
@@ -217,13 +219,13 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             // Position and width use the same spec with the same easing, so the pill's start and
             // size move in step.
             Dimension create = Dimension.create(animationKey2, 275, 0);
-            ComposerImpl.endGroup((ComposerImpl) composer, false);
+            UiComposerImpl.endGroup((Composer) composer, false);
             TransitionState animate2 = TransitionDefaults.animate(create, createTransition, dpVectorConverter, composer, of4, of5);
             if (MutableState.getBoolean(createTransition.state)) {
-                mapFlow2 = SeekableTransitionHolder.readState(createTransition, composer, (ComposerImpl) composer);
+                mapFlow2 = SeekableTransitionHolder.readState(createTransition, composer, (Composer) composer);
             } else {
                 boolean changedTransition = RowLayoutHelpers.changedInstance(composer, createTransition);
-                mapFlow2 = ComposerImpl.nextSlot((ComposerImpl) composer);
+                mapFlow2 = UiComposerImpl.nextSlot((Composer) composer);
                 if (changedTransition || mapFlow2 == ComposerEmpty.EMPTY) {
                     Snapshot current = Snapshot.getCurrent();
                     Function1 readObserver2;
@@ -234,39 +236,39 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                     }
                     Snapshot current2 = Snapshot.takeNestedSnapshot(current);
                     try {
-                        mapFlow2 = SeekableTransitionHolder.readSnapshot(createTransition, (ComposerImpl) composer, current, current2, readObserver2);
+                        mapFlow2 = SeekableTransitionHolder.readSnapshot(createTransition, (Composer) composer, current, current2, readObserver2);
                     } catch (Throwable th3) {
                         Snapshot.restoreNested(current, current2, readObserver2);
                         throw rethrow(th3);
                     }
                 }
-                ComposerImpl.endGroup((ComposerImpl) composer, false);
+                UiComposerImpl.endGroup((Composer) composer, false);
             }
             int targetIndex = CollectionFactory.asInt(mapFlow2);
             composer.startReplaceableGroup(-531525385);
             // Out-of-range indices, including negative ones, give a width of 0.
             float targetWidth = ((FloatComparator) (targetIndex >= 0 && targetIndex < list.size() ? list.get(targetIndex) : FloatComparator.zero())).value;
-            ComposerImpl.endGroup((ComposerImpl) composer, false);
+            UiComposerImpl.endGroup((Composer) composer, false);
             FloatComparator of6 = FloatComparator.of(targetWidth);
             boolean changed6 = composer.changed(createTransition);
-            Object nextSlot6 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot6 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed6 || nextSlot6 == ComposerEmpty.EMPTY) {
-                nextSlot6 = FlowMapper.mapFlow(createTransition, (ComposerImpl) composer, 130);
+                nextSlot6 = FlowMapper.mapFlow(createTransition, (Composer) composer, 130);
             }
             int readIndex2 = ConnectorStateHolder.readIndex((ConnectorStateHolder) nextSlot6);
             composer.startReplaceableGroup(-531525385);
             float f7 = (readIndex2 < 0 || readIndex2 >= list.size()) ? FloatComparator.zero().value : ((FloatComparator) list.get(readIndex2)).value;
-            ComposerImpl.endGroup((ComposerImpl) composer, false);
+            UiComposerImpl.endGroup((Composer) composer, false);
             FloatComparator of7 = FloatComparator.of(f7);
             boolean changed7 = composer.changed(createTransition);
-            Object nextSlot7 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot7 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed7 || nextSlot7 == ComposerEmpty.EMPTY) {
-                nextSlot7 = FlowMapper.mapFlow(createTransition, (ComposerImpl) composer, 131);
+                nextSlot7 = FlowMapper.mapFlow(createTransition, (Composer) composer, 131);
             }
             ((ConnectorStateHolder) nextSlot7).getValue();
             composer.startReplaceableGroup(-1596430755);
             Dimension create2 = Dimension.create(animationKey2, 275, 0);
-            ComposerImpl.endGroup((ComposerImpl) composer, false);
+            UiComposerImpl.endGroup((Composer) composer, false);
             // animate3 animates the pill width and animate2 its start offset. The draw lambda
             // below reads both.
             TransitionState animate3 = TransitionDefaults.animate(create2, createTransition, dpVectorConverter, composer, of6, of7);
@@ -274,10 +276,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             float dp2 = this.$density.toDp(36.0f);
             // The flag resets to false whenever the group's option list changes.
             boolean changed8 = composer.changed(this.$group.options);
-            Object nextSlot8 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot8 = UiComposerImpl.nextSlot((Composer) composer);
             if (changed8 || nextSlot8 == ComposerEmpty.EMPTY) {
                 nextSlot8 = MutableStateFactory.mutableStateOf(false);
-                ComposerImpl.recordValue((ComposerImpl) composer, nextSlot8);
+                UiComposerImpl.recordValue((Composer) composer, nextSlot8);
             }
             MutableState mutableState = (MutableState) nextSlot8;
             // f8 is the centre of the selected pill. Example: start 40 and width 60 give 70.
@@ -300,10 +302,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             boolean changed9 = composer.changed(z);
             boolean changedOffset = UiHelpers2.orChangedFloat(composer, dp3, HatchMessageHelpers.orChangedBool(composer, mutableState, this.$hasSelection, changed9));
             boolean changedScroll = LayoutHelpers.orChangedObject(composer, this.$scrollState, changedOffset);
-            Object nextSlot9 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot9 = UiComposerImpl.nextSlot((Composer) composer);
             if (changedScroll || nextSlot9 == ComposerEmpty.EMPTY) {
                 HatchProductDetailsVariantRowKt$HatchProductDetailsVariantRow$2$1$1 scrollEffect = new HatchProductDetailsVariantRowKt$HatchProductDetailsVariantRow$2$1$1(this.$scrollState, mutableState, null, dp3, z, this.$hasSelection);
-                ComposerImpl.recordValue((ComposerImpl) composer, scrollEffect);
+                UiComposerImpl.recordValue((Composer) composer, scrollEffect);
                 nextSlot9 = scrollEffect;
             }
             LayoutHelpers.applyObjectArray(composer, nextSlot9, objArr);
@@ -319,10 +321,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             BrowserConfig browserConfig = this.$layoutDirection;
             BrowserEnvironment browserEnvironment = this.$colors;
             ConnectorStateHolder connectorStateHolder2 = this.$pillAlpha$delegate;
-            Object nextSlot10 = ComposerImpl.nextSlot((ComposerImpl) composer);
+            Object nextSlot10 = UiComposerImpl.nextSlot((Composer) composer);
             if (changedDraw || nextSlot10 == ComposerEmpty.EMPTY) {
                 nextSlot10 = new PillDrawLambda(connectorStateHolder2, animate3, animate2, browserConfig, browserEnvironment, dp2, dp);
-                ComposerImpl.recordValue((ComposerImpl) composer, nextSlot10);
+                UiComposerImpl.recordValue((Composer) composer, nextSlot10);
             }
             Modifier2 drawModifier = DrawModifiers.drawWith(then, (Function1) nextSlot10);
             Modifier2 modifier3 = drawModifier;
@@ -334,14 +336,14 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             boolean z2 = this.$enabled;
             OptionSelectHandler optionSelectHandler = this.$onSelect;
             MeasurePolicy measurePolicy = RowLayoutHelpers.createFixedLayout(defaultVariantRowArrangement, composer);
-            int hashLongField = ComposeHelpers.hashLongField((ComposerImpl) composer);
-            LocalValueMap compositionContext = ComposerImpl.getCompositionContext((ComposerImpl) composer);
+            int hashLongField = ComposeHelpers.hashLongField((Composer) composer);
+            LocalValueMap compositionContext = UiComposerImpl.getCompositionContext((Composer) composer);
             Modifier2 composedModifier = ModifierCompositor.composeModifier(composer, modifier3);
             Function0 defaultLazyListState = ColorDefaults.EMPTY_ACTION;
             // The row node is emitted only while the composer has a pending node. Otherwise
             // ConnectorGuard.check runs and an exception is thrown.
-            if (((ComposerImpl) composer).pendingNode != null) {
-                UiHelpers2.emitNode(composer, (ComposerImpl) composer, defaultLazyListState);
+            if (((Composer) composer).pendingNode != null) {
+                UiHelpers2.emitNode(composer, (Composer) composer, defaultLazyListState);
                 LayoutHelper.setLayout(composer, measurePolicy, compositionContext, composedModifier, hashLongField);
                 composer.startReplaceableGroup(1440154569);
                 int i7 = 0;
@@ -363,10 +365,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                         // The click callback is rebuilt only when the group, the option or the
                         // select handler changes.
                         boolean orChangedInstancePairWithBool = BrowserHelpers.orChangedInstancePairWithBool(composer, pdpVariantGroup2, pdpVariantOption2, composer.changed(optionSelectHandler));
-                        Object nextSlot11 = ComposerImpl.nextSlot((ComposerImpl) composer);
+                        Object nextSlot11 = UiComposerImpl.nextSlot((Composer) composer);
                         if (orChangedInstancePairWithBool || nextSlot11 == ComposerEmpty.EMPTY) {
                             nextSlot11 = HatchActionInvoker.create(pdpVariantGroup2, optionSelectHandler, pdpVariantOption2, 79);
-                            ComposerImpl.updateValue((ComposerImpl) composer, nextSlot11);
+                            UiComposerImpl.updateValue((Composer) composer, nextSlot11);
                         }
                         VariantSection.render(composer, null, labelStyle, str2, str3, (Function0) nextSlot11, f9, 0, 256, areEqual, bool, z2);
                         pdpVariantGroup = pdpVariantGroup2;
@@ -376,10 +378,10 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
                         throw ExceptionFactory.createAndThrow();
                     }
                 }
-                ComposerImpl.endGroup((ComposerImpl) composer, false);
+                UiComposerImpl.endGroup((Composer) composer, false);
                 // The true flag closes the emitted row node, after the inner group of option
                 // pills.
-                ComposerImpl.endGroup((ComposerImpl) composer, true);
+                UiComposerImpl.endGroup((Composer) composer, true);
             } else {
                 ConnectorGuard.check();
                 throw ExceptionFactory.createAndThrow();

@@ -96,7 +96,7 @@ public abstract class VariantSection {
             // The environment is read once here and used for the semantics lambda key and for the
             // choice of text colour.
             Lazy themeKey = EnvironmentLocals.KEY;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = ComposerChanges.currentEnvironment(composerImpl, themeKey);
             int labelTemplate;
             // Three template resources are picked by p17 and then p16: one when p17 is false, one
@@ -127,10 +127,10 @@ public abstract class VariantSection {
             } else {
                 RoleGroup roleGroup = LayoutHelpers.startRoleGroup(composer, -1008040727);
                 boolean environmentChanged = composer.changed(environment);
-                Object roleSlot = ComposerImpl.nextSlot(composerImpl);
+                Object roleSlot = UiComposerImpl.nextSlot(composerImpl);
                 semanticsModifier = SemanticsModifiers.semantics(roleGroup, (Function1) (environmentChanged || roleSlot == ComposerEmpty.EMPTY
                         ? HatchThemeLambda.createAndRemember(composerImpl, environment, 98) : roleSlot));
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             // fontSize is the Function0 passed as the click handler, and p18 goes in as the last
             // clickable argument. The padding wraps the sized, semantics-bearing modifier.
@@ -139,15 +139,15 @@ public abstract class VariantSection {
             // The text semantics lambda is rebuilt when the description changes or when p16's slot
             // in dirty is marked changed, which is the value 0x4000 under mask 0xe000.
             boolean descriptionChanged = LayoutHelpers.orChangedObject(composer, description, (dirty & 0xe000) == 16384);
-            Object semanticsSlot = ComposerImpl.nextSlot(composerImpl);
+            Object semanticsSlot = UiComposerImpl.nextSlot(composerImpl);
             if (descriptionChanged || semanticsSlot == ComposerEmpty.EMPTY) {
                 semanticsSlot = new TextEvaluateLambda(p16, description, 1);
-                ComposerImpl.updateRemembered(composerImpl, semanticsSlot);
+                UiComposerImpl.updateRemembered(composerImpl, semanticsSlot);
             }
             Modifier chipModifier = BorderStrokePair.transformFlow(clickable, (Function1) semanticsSlot);
             LayoutPolicy boxPolicy = BrowserHelpers.boxPolicy(false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, chipModifier);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             // A node cannot be emitted without an applier, so composing here with a null applier
@@ -165,7 +165,7 @@ public abstract class VariantSection {
             // text and style are unchanged.
             TextContent.render(composer, null, textStyle, text, 0, 1, 2,
                     BrowserHelpers.textFlags(dirty) | dirty >> 3 & 0x380, 18, textColor);
-            ComposerImpl.endGroup(composerImpl, true);
+            UiComposerImpl.endGroup(composerImpl, true);
         } else {
             composer.takeSnapshot();
         }
@@ -235,7 +235,7 @@ public abstract class VariantSection {
                 groupModifier = Modifier.NONE;
             }
             Lazy themeKey = EnvironmentLocals.KEY;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment environment = ComposerChanges.currentEnvironment(composerImpl, themeKey);
             IconModel chipStyle = IconModel.withWeight(TypographyLocals.typography(composer).labelStyle, FontWeights.DEFAULT);
             BrowserConfig density = ComposerChanges.getDensity(composerImpl);
@@ -270,7 +270,7 @@ public abstract class VariantSection {
                 break;
             }
             boolean optionsChanged = composer.changed(options);
-            Object stateSlot = ComposerImpl.nextSlot(composerImpl);
+            Object stateSlot = UiComposerImpl.nextSlot(composerImpl);
             // The selected-index state is created again only when the options list changes. A
             // missing selection starts at 0, so the state never holds -1.
             MutableState selectedState = (MutableState) (optionsChanged || stateSlot == ComposerEmpty.EMPTY
@@ -279,10 +279,10 @@ public abstract class VariantSection {
             // This effect lambda is rebuilt when the state object or selectedIndex changes, and is
             // registered with the raw index (possibly -1) as its key.
             boolean indexChanged = LayoutHelpers.orChangedObject(composer, selectedState, composer.changed(selectedIndex));
-            Object effectSlot = ComposerImpl.nextSlot(composerImpl);
+            Object effectSlot = UiComposerImpl.nextSlot(composerImpl);
             if (indexChanged || effectSlot == ComposerEmpty.EMPTY) {
                 effectSlot = new BrowserStateLambda(selectedState, selectedIndex, 11);
-                ComposerImpl.updateRemembered(composerImpl, effectSlot);
+                UiComposerImpl.updateRemembered(composerImpl, effectSlot);
             }
             LayoutHelpers.applyUnitLambda(composer, effectSlot, selectedKey);
             // The alpha animates towards 1 when an option matches and towards 0 when none does.
@@ -296,7 +296,7 @@ public abstract class VariantSection {
             // measurer is one of the keys below.
             boolean measurerChanged = ComposerChanges.orChanged(composer, measureDirection,
                     ComposeHelpers.hasEitherValueBoth(composer, fontResolver, measureDensity));
-            Object measurerSlot = ComposerImpl.nextSlot(composerImpl);
+            Object measurerSlot = UiComposerImpl.nextSlot(composerImpl);
             if (measurerChanged || measurerSlot == ComposerEmpty.EMPTY) {
                 TextLayoutMeasurer created = new TextLayoutMeasurer();
                 measurerSlot = created;
@@ -305,13 +305,13 @@ public abstract class VariantSection {
                 created.layoutDirection = measureDirection;
                 created.cache = null;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerImpl.updateRememberedAlt(composerImpl, measurerSlot);
+                UiComposerImpl.updateRememberedAlt(composerImpl, measurerSlot);
             }
             TextLayoutMeasurer measurer = (TextLayoutMeasurer) measurerSlot;
             // The widths are recomputed when the chip style, density, measurer or options list
             // change.
             boolean widthsChanged = BrowserHelpers.changedStateFlags(composer, chipStyle, density, measurer, composer.changed(options));
-            Object widthsSlot = ComposerImpl.nextSlot(composerImpl);
+            Object widthsSlot = UiComposerImpl.nextSlot(composerImpl);
             if (widthsChanged || widthsSlot == ComposerEmpty.EMPTY) {
                 ArrayList widths = ListCopier.copyList(options);
                 widthsSlot = widths;
@@ -330,27 +330,27 @@ public abstract class VariantSection {
                             chipStyle, resolver, measurerDensity, direction, noAnnotations, Integer.MAX_VALUE, constraints,
                             hasVariant != 0).size >> 32)) + 16.0F * 2.0F));
                 }
-                ComposerImpl.updateRemembered(composerImpl, widthsSlot);
+                UiComposerImpl.updateRemembered(composerImpl, widthsSlot);
             }
             List optionWidths = (List) widthsSlot;
             boolean optionWidthsChanged = composer.changed(optionWidths);
-            Object widestSlot = ComposerImpl.nextSlot(composerImpl);
+            Object widestSlot = UiComposerImpl.nextSlot(composerImpl);
             // This remembers the width of the last entry in optionWidths, or 0 when the list is
             // empty. That value becomes chipWidth for the row.
             if (optionWidthsChanged || widestSlot == ComposerEmpty.EMPTY) {
                 DpValue last = (DpValue) ListExtras.lastOrNull(optionWidths);
                 widestSlot = DpValue.of(last != null ? last.value : 0.0F);
-                ComposerImpl.updateRememberedAlt(composerImpl, widestSlot);
+                UiComposerImpl.updateRememberedAlt(composerImpl, widestSlot);
             }
             float chipWidth = ((DpValue) widestSlot).value;
             // The map passed to each selectability check is built from groupKey and
             // selectedVariants. It is rebuilt when the key or the selectedVariants argument
             // changes.
             boolean keyChanged = BrowserHelpers.orChangedKey(composer, groupKey, BrowserHelpers.mapArgumentChanged(dirty));
-            Object selectionsSlot = ComposerImpl.nextSlot(composerImpl);
+            Object selectionsSlot = UiComposerImpl.nextSlot(composerImpl);
             if (keyChanged || selectionsSlot == ComposerEmpty.EMPTY) {
                 selectionsSlot = MapFactory2.createMap(groupKey, selectedVariants);
-                ComposerImpl.updateRemembered(composerImpl, selectionsSlot);
+                UiComposerImpl.updateRemembered(composerImpl, selectionsSlot);
             }
             Map otherSelections = (Map) selectionsSlot;
             boolean presentationChanged = HatchMessageHelpers.presentationArgumentChanged(dirty);
@@ -359,7 +359,7 @@ public abstract class VariantSection {
             // changed.
             boolean selectableChanged = ComposeHelpers.changedWithFlags(composer, otherSelections,
                     (dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(variantGroup), presentationChanged);
-            Object selectableSlot = ComposerImpl.nextSlot(composerImpl);
+            Object selectableSlot = UiComposerImpl.nextSlot(composerImpl);
             if (selectableChanged || selectableSlot == ComposerEmpty.EMPTY) {
                 ArrayList selectable = ListCopier.copyList(options);
                 selectableSlot = selectable;
@@ -368,7 +368,7 @@ public abstract class VariantSection {
                     // selections in the other groups. The flags keep the order of the options.
                     selectable.add(productDetailsPresentation.isOptionSelectable(groupKey, option.code, otherSelections));
                 }
-                ComposerImpl.updateRemembered(composerImpl, selectableSlot);
+                UiComposerImpl.updateRemembered(composerImpl, selectableSlot);
             }
             List selectableOptions = (List) selectableSlot;
             // The scroll position is remembered from 0 and shared with the row content lambda,
@@ -447,12 +447,12 @@ public abstract class VariantSection {
             // 4.
             Modifier filled = HeightModifiers.wrapHeight(LayoutHelpers.withDefaultPadding(modifier2));
             Lazy themeKey = EnvironmentLocals.KEY;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Modifier padded = PaddingModifiers.padding(
                     BackgroundModifiers.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             LayoutPolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
-            LocalMap locals = ComposerImpl.currentLocalMap(composerImpl);
+            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             if (composerImpl.applier == null) {
@@ -475,7 +475,7 @@ public abstract class VariantSection {
                 renderVariantGroup(composer, null, group, productDetailsPresentation, onVariantChanged, selectedVariants,
                         LayoutHelpers.mergeFlags(shifted, LayoutHelpers.maskFlags(composerInModifier & 0xe | 0x40, shifted & 0x380, shifted)),
                         32, enabled);
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             }
             ComposeHelpers.endGroups(composerImpl, false);
         } else {

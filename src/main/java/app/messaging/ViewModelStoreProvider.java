@@ -17,7 +17,7 @@ public abstract class ViewModelStoreProvider {
     public static final ClockHolder2 viewModelStoreOwnerKey = MutableStateFactory.createKey(19);
 
     public static final ViewModelStoreOwner findViewModelStoreOwner(Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ComposeHelpers.getResultFromState(composerImpl, viewModelStoreOwnerKey);
         if (viewModelStoreOwner == null) {
             composer.startReplaceableGroup(1260197609);
@@ -26,7 +26,7 @@ public abstract class ViewModelStoreProvider {
         } else {
             composer.startReplaceableGroup(1260196493);
         }
-        ComposerImpl.endGroupState(composerImpl, false);
+        UiComposerImpl.endGroupState(composerImpl, false);
         return viewModelStoreOwner;
     }
 }
