@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -164,7 +166,7 @@ public abstract class AccountGroupComposables {
             // ignoring case, picks the alternate row alignment.
             LayoutMeasurePolicy rememberSpec4 = ColumnMeasure.rememberPaddingCached(arr, composer, provider != null && provider.equalsIgnoreCase("meta") ? AlignmentTokens.META_ROW_ALIGNMENT : AlignmentTokens.ROW_ALIGNMENT, 6);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
+            CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(composer, padding);
             Function0 createFansFromHints = ColorDefaults.Default;
             if (composerImpl.applier == null) {
@@ -300,7 +302,7 @@ public abstract class AccountGroupComposables {
             Modifier mod2 = LayoutHelpers.withDefaultPadding(modifier2);
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.START, composer, AlignmentTokens.LIST_ALIGNMENT, 0);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap compositionContextField2 = UiComposerImpl.compositionContext(composerImpl);
+            CompositionLocalMap compositionContextField2 = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier2 = ModifierCompositor.compose(composer, mod2);
             Function0 factory2 = ColorDefaults.Default;
             if (composerImpl.applier == null) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -91,7 +93,7 @@ public abstract class ActionButtonRenderer {
             AlignmentToken alignmentToken = AlignmentTokens.fontFamily;
             ColumnMeasure rememberDefaultPadding = ColumnMeasures.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignmentToken);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composed = ModifierCompositor.compose(composer, padding);
             Function0 function02 = ColorDefaults.defaultColorProvider;
             // The node can only be emitted when an applier is present; otherwise

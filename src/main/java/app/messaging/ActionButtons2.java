@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.unit.TextUnit;
@@ -320,7 +322,7 @@ public abstract class ActionButtons2 {
             Modifier3 insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
             MeasurePolicy2 rootPolicy = ComposeSupport.boxMeasurePolicy(false);
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
-            LocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier3 rootModifier = ModifierMaterializer.materialize(composer, insetModifier);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Nodes can only be emitted into a composition with an applier. Without one the call
@@ -348,7 +350,7 @@ public abstract class ActionButtons2 {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
             int rowHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
-            LocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier3 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, setPolicy);
@@ -370,7 +372,7 @@ public abstract class ActionButtons2 {
             Modifier3 clickableModifier = ClickModifiers.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
             MeasurePolicy2 iconPolicy = NodeSupport.boxPolicy(false);
             int iconHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
-            LocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier3 iconMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, iconPolicy, setPolicy);
@@ -404,7 +406,7 @@ public abstract class ActionButtons2 {
             Modifier3 measuredActions = LayoutCallbacks.onPositioned(actionsPadding, (Function1) (positionValue == empty ? PositionCallbacks.create(composerImpl, actionsWidth, 8) : positionValue));
             MeasurePolicy2 actionsPolicy = RowPolicies.createArranged(Arrangements.ACTIONS_ROW, composer, centerVertically);
             int actionsHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
-            LocalMap actionsLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap actionsLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier3 actionsMaterialized = ModifierMaterializer.materialize(composer, measuredActions);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, actionsPolicy, setPolicy);
@@ -422,7 +424,7 @@ public abstract class ActionButtons2 {
             Modifier3 titleRowModifier = PaddingModifiers.paddingEdges(SizeModifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
             MeasurePolicy2 titlePolicy = GroupSupport.rowPolicy(composer);
             int titleHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
-            LocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier3 titleMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, titlePolicy, setPolicy);

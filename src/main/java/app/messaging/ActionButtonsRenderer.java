@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonsRenderer {
@@ -59,7 +61,7 @@ public abstract class ActionButtonsRenderer {
             Modifier2 shaped = CardShapeUtils.applyShape(aligned, ChangedFlags.currentEnvironment(composerImpl, environmentKey).dimensions);
             LayoutPolicy measurePolicy = LocalHelpers.createDefaultMeasurePolicy(composer);
             int keyHash = LocalHelpers.compositeKeyHash(composerImpl);
-            LayoutNodeState nodeState = GroupComposerImpl.nodeState(composerImpl);
+            CompositionLocalMap nodeState = GroupComposerImpl.nodeState(composerImpl);
             Modifier2 composed = ModifierCompositor.compose(composer, shaped);
             Function0 nodeFactory = ColorDefaults.defaultAction;
             // A missing applier ends in an exception, so the layout node is set up only when an

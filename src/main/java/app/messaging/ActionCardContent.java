@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -377,7 +379,7 @@ public abstract class ActionCardContent {
             Modifier boxModifier = PaddingModifiers.symmetricPadding(clickableModifier.then(borderModifier), 12.0F, compact ? 4 : 10);
             LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // Emitting a node needs an applier on the composer; without one the call reports the
@@ -398,7 +400,7 @@ public abstract class ActionCardContent {
             Modifier rowModifier = AlphaModifier.alpha(emptyModifier, loading ? 0.0F : 1.0F);
             LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(Arrangements.DEFAULT, composer);
             int rowKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, rowPolicy, policySetter);
@@ -772,7 +774,7 @@ public abstract class ActionCardContent {
             Modifier rowModifier = ComposeGroups.semantics(actualModifier, semanticsSlot == ComposerSlots.EMPTY ? SlotLambdas.create(composerImpl, 60) : semanticsSlot, true);
             LayoutPolicy rowPolicy = ComposeGroupHelpers.rowPolicyFor(Arrangements.start(), composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -806,7 +808,7 @@ public abstract class ActionCardContent {
             Modifier columnModifier = rowScope.weight(Modifier.Companion, true);
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            LocalsMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
@@ -884,7 +886,7 @@ public abstract class ActionCardContent {
             Modifier padded = PaddingModifiers.padding(Backgrounds.background(clipped, background), 16.0F, 12.0F, 16.0F, 16.0F);
             LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(12.0F), composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1270,7 +1272,7 @@ public abstract class ActionCardContent {
             Modifier boxModifier = Backgrounds.background(ClipModifiers.clipRounded(SizeModifiers.size(actualModifier, size), 14.0F), colors.surface);
             LayoutPolicy boxPolicy = ComposeLayouts.boxMeasurePolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1389,7 +1391,7 @@ public abstract class ActionCardContent {
                     (Function0) (clickChanged || clickSlot == ComposerSlots.EMPTY ? ClickWrappers.withFeedback(composerImpl, feedback, onClick, 140) : clickSlot), enabled), 14.0F, 12.0F);
             LayoutPolicy rowPolicy = ComposeGroupHelpers.centeredRowPolicy(composer);
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1416,7 +1418,7 @@ public abstract class ActionCardContent {
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 LayoutPolicy iconPolicy = ComposeGroups.contentBoxPolicy(false);
                 int iconKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-                LocalsMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier iconMaterialized = ModifierMaterializer.materialize(composer, alignModifier);
                 ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdates.update(composer, iconPolicy, policySetter);
@@ -1432,7 +1434,7 @@ public abstract class ActionCardContent {
             Modifier textColumn = rowScope.weight(empty, true);
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            LocalsMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, textColumn);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, columnPolicy, policySetter);
@@ -1531,7 +1533,7 @@ public abstract class ActionCardContent {
             LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.start(), composer, Alignments.CENTER_VERTICALLY);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1550,7 +1552,7 @@ public abstract class ActionCardContent {
             Modifier titleModifier = rowScope.weight(Modifier.Companion, argsPresent != 0);
             LayoutPolicy titlePolicy = ComposeValues.columnPolicyDefault(composer);
             int titleKeyHash = ComposeGroups.nodeKeyHash(composerImpl);
-            LocalsMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleModifier);
             ComposeLayouts.startNode(composer, composerImpl, nodeFactory);
             NodeUpdates.update(composer, titlePolicy, policySetter);
@@ -1620,7 +1622,7 @@ public abstract class ActionCardContent {
             int contentFlags = dirty << 6 & 0x1c00 | 0x30;
             LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, Alignments.START, 6);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1684,7 +1686,7 @@ public abstract class ActionCardContent {
             LayoutPolicy boxPolicy = BoxPolicies.box(alignment, false);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1760,7 +1762,7 @@ public abstract class ActionCardContent {
                     Modifier columnModifier = Backgrounds.background(clipped, backgroundOverride != null ? backgroundOverride.value : colors.cardBackground);
                     LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
                     int keyHash = ComposeGroups.compositeKeyHash(composerImpl.compositeKeyState);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     Function0 nodeFactory = NodeOps.NODE_FACTORY;
                     if (composerImpl.applier != null) {

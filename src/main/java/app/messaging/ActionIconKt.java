@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -87,7 +89,7 @@ public abstract class ActionIconKt {
                 AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
-                LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier3 materialized = ModifierChain.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // Without an applier no layout node can be created, so the call throws before any

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -177,7 +179,7 @@ public abstract class ActionMenuKt {
                     AlignmentValue alignment = Alignments.START;
                     LayoutPolicy columnPolicy = ColumnPolicies.column(arrangement, composer, alignment, 0);
                     int keyHash = ComposerOps.currentKeyHash(impl);
-                    LocalMap locals = UiComposerImpl.currentLocals(impl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier2 materialized = ModifierMaterializer.materialize(composer, scrollModifier);
                     Function0 constructor = NodeUpdaters.CONSTRUCTOR;
                     // Nodes can be created only when an applier is present; otherwise
@@ -260,7 +262,7 @@ public abstract class ActionMenuKt {
                                     0.0F);
                             LayoutPolicy rowPolicy = ComposerReads.rowPolicy(composer);
                             int rowKeyHash = ComposerOps.currentKeyHash(impl);
-                            LocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                             Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowLayout);
                             ComposerGroups.createNode(composer, impl, constructor);
                             NodeUpdates.update(composer, rowPolicy, policyUpdate);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -87,7 +89,7 @@ public abstract class ActionSectionKt {
             Modifier2 semanticsModifier = SemanticsModifiers.semantics(paddedModifier, (Function1) (A0L3 == empty ? LambdaFactory.rememberLambda(composerImpl, 88) : A0L3), false);
             MeasurePolicy2 columnPolicy = HatchChatUtils.columnPolicy(composer);
             int keyHash = LayoutHelpers.keyHashOf(composerImpl.reader);
-            LocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materializedModifier = ComposedModifiers.materialize(composer, semanticsModifier);
             Function0 nodeConstructor = NodeSetters.constructor;
             // Node creation needs an applier, so a missing one is reported and an exception is
@@ -112,7 +114,7 @@ public abstract class ActionSectionKt {
             Modifier2 tintedModifier = Backgrounds.tinted(iconBoxModifier, 0.1F, accent);
             MeasurePolicy2 boxPolicy = FlagHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap boxLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap boxLocalMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 boxMaterializedModifier = ComposedModifiers.materialize(composer, tintedModifier);
             FlagHelpers.createNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, boxPolicy, measurePolicyUpdate);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -93,7 +95,7 @@ public abstract class ActivityListUi {
             Modifier2 modifier23 = PaddingModifier.padding(ModifierMap.apply(modifier22.resolveToken(tokens), ColorSpec.DEFAULT, 49), 24.0F);
             AlignmentSpec alignment = ComposeHelpers.createAlignment(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
             Modifier2 resolveModifier = ModifierChain.resolveModifier(composer, modifier23);
             Function0 function0 = ColorDefaults.DEFAULT;
             // A node can only be started when the composer has an applier; without one this throws

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -78,7 +80,7 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
             LayoutPolicy rowPolicy = RowPolicies.createDefault(Arrangements.START, composer, alignment);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
-            LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierChain.composeModifier(composer, root);
             Function0 factory = NodeOps.CREATE;
             if (composerImpl.pendingError == null) {
@@ -107,7 +109,7 @@ public final class AgentOffsetLambda extends BaseLambda implements Function3 {
             Modifier padded = Modifiers.withPaddingEdges(rowScope.fillWeight(root, true), leading == null ? 20.0f : 0.0f, verticalPadding, 20.0f, verticalPadding);
             LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
             int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            LocalValues innerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier innerModifier = ModifierChain.composeModifier(composer, padded);
             UiHelpers2.ensureCallback(composer, composerImpl, factory);
             LayoutHelper.update(composer, columnPolicy, policyUpdate);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -71,7 +73,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
             AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl);
-            LayoutNodeState layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
             Modifier3 chain = ModifierChain.chain(composer, paddingEdges);
             Function0 function0 = ColorDefaults.none;
             // Emitting a layout node needs an applier; without one this branch throws.

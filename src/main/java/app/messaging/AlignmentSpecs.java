@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -81,7 +83,7 @@ public abstract class AlignmentSpecs {
             ComposerState composerState = (ComposerState) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
             Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
-            LayoutNodeState nodeStateOf = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap nodeStateOf = ComposerState.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -95,7 +97,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier3 padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
          LayoutPolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
-         LocalsMap locals = ComposerState.currentLocals(state);
+         CompositionLocalMap locals = ComposerState.currentLocals(state);
          Modifier3 materialized = ModifierMaterializer.materialize(composer, padded);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.applier == null) {
@@ -120,7 +122,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier3 panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
          LayoutPolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
-         LocalsMap innerLocals = ComposerState.currentLocals(state);
+         CompositionLocalMap innerLocals = ComposerState.currentLocals(state);
          Modifier3 innerMaterialized = ModifierMaterializer.materialize(composer, panel);
          NodeHelpers.startNode(composer, state, factory);
          NodeSetters.set(composer, innerPolicy, policySetter);
@@ -219,7 +221,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier3 refreshModifier = RefreshModifiers.pullRefresh(composer, currentModifier, refreshState);
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.currentKeyHash(state);
-         LocalsMap locals = ComposerState.currentLocals(state);
+         CompositionLocalMap locals = ComposerState.currentLocals(state);
          Modifier3 materialized = ModifierMaterializer.materialize(composer, refreshModifier);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.applier == null) {

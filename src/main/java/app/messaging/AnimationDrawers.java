@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -69,7 +71,7 @@ public abstract class AnimationDrawers {
             long trackColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor;
             AlignmentSpec alignmentSpec = HatchChatUtils.createFixedLayout(ArrangementTokens.defaultRow(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Creating the row node needs an applier; without one the call throws instead of

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -158,7 +160,7 @@ public abstract class AttachmentComposables {
                     !disabled);
             LayoutPolicy boxPolicy = MapperUtil.boxPolicy(false);
             int keyHash = GroupUtil.keyHash(composerCore);
-            LocalMap locals = ComposerCore.currentLocals(composerCore);
+            CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
             Modifier materialized = ModifierChain.materialize(composeNetworkState, clickable);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -127,7 +129,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             LayoutPolicy policy = LayoutHelpers.stackPolicy(false);
             Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
@@ -147,7 +149,7 @@ public abstract class AttachmentSection {
             Alignment center = AlignmentTokens.CENTER;
             LayoutPolicy boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
-            LocalMap locals = ComposerCore.currentLocals(composerCore);
+            CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
             Modifier materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // Nodes can only be emitted when the composer has an applier; without one this throws
@@ -192,7 +194,7 @@ public abstract class AttachmentSection {
                             browserEnvironment.overlay);
                     LayoutPolicy overlayPolicy = AlignmentSpecs.alignmentFor(center, false);
                     int overlayKeyHash = MapperUtil.currentKeyHash(composerCore);
-                    LocalMap overlayLocals = ComposerCore.currentLocals(composerCore);
+                    CompositionLocalMap overlayLocals = ComposerCore.currentLocals(composerCore);
                     Modifier overlayMaterialized = ModifierChain.materialize(composer, overlay);
                     NodeUtil.createNode(composer, composerCore, constructor);
                     NodeUpdates.update(composer, overlayPolicy, policyBlock);
@@ -211,7 +213,7 @@ public abstract class AttachmentSection {
                 // in the body style recoloured to the same iconColor.
                 LayoutPolicy rowPolicy = HatchMessageHelpers.rowMeasurePolicy(composer);
                 int rowKeyHash = MapperUtil.currentKeyHash(composerCore);
-                LocalMap rowLocals = ComposerCore.currentLocals(composerCore);
+                CompositionLocalMap rowLocals = ComposerCore.currentLocals(composerCore);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, baseModifier);
                 NodeUtil.createNode(composer, composerCore, constructor);
                 NodeUpdates.update(composer, rowPolicy, policyBlock);
@@ -292,7 +294,7 @@ public abstract class AttachmentSection {
             LayoutPolicy columnPolicy = HatchMessageHelpers.columnMeasurePolicy(composer);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = GroupUtil.keyHash(composerCore);
-            LocalMap locals = ComposerCore.currentLocals(composerCore);
+            CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
             Modifier materialized = ModifierChain.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
@@ -372,7 +374,7 @@ public abstract class AttachmentSection {
                     AlignmentTokens.CENTER_VERTICALLY, 6);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = MapperUtil.keyHashOf(composerCore.keyState);
-            LocalMap locals = ComposerCore.currentLocals(composerCore);
+            CompositionLocalMap locals = ComposerCore.currentLocals(composerCore);
             Modifier materialized = ModifierChain.materialize(composer, outerModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             if (composerCore.applier == null) {
@@ -400,7 +402,7 @@ public abstract class AttachmentSection {
             LayoutPolicy columnPolicy = ColumnMeasure.create(ArrangementTokens.start(), composer,
                     AlignmentTokens.START, 6);
             int columnKeyHash = MapperUtil.currentKeyHash(composerCore);
-            LocalMap columnLocals = ComposerCore.currentLocals(composerCore);
+            CompositionLocalMap columnLocals = ComposerCore.currentLocals(composerCore);
             Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
             NodeUtil.createNode(composer, composerCore, constructor);
             NodeUpdates.update(composer, columnPolicy, policyBlock);

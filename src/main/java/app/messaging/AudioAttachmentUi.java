@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -240,7 +242,7 @@ public abstract class AudioAttachmentUi {
             // lines up with the slider.
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = GroupOps.keyHash(composerImpl.compositeKey);
-            LocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
             Modifier2 rowModifier = ModifierMaterializer.materialize($composer, bubbleModifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             // A composer without an applier cannot create layout nodes, so it fails before
@@ -263,7 +265,7 @@ public abstract class AudioAttachmentUi {
                 Modifier2 indicatorModifier = Modifiers.size(baseModifier, 36.0F);
                 LayoutPolicy boxPolicy = NodeOps.boxPolicy(false);
                 int boxKeyHash = GroupOps.currentKeyHash(composerImpl);
-                LocalMap boxLocals = SlotComposer.currentLocalMap(composerImpl);
+                CompositionLocalMap boxLocals = SlotComposer.currentLocalMap(composerImpl);
                 Modifier2 boxModifier = ModifierMaterializer.materialize($composer, indicatorModifier);
                 NodeOps.startNode($composer, composerImpl, constructor);
                 Updaters.update($composer, boxPolicy, policyUpdater);
@@ -592,7 +594,7 @@ public abstract class AudioAttachmentUi {
             VerticalAlignment alignment = Alignments.centerVertically;
             LayoutPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, $composer, alignment, 48);
             int keyHash = ComposeOps.currentKeyHash(composerImpl);
-            LocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = SlotComposer.currentLocalMap(composerImpl);
             Modifier2 rowModifier = ModifierMaterializer.materialize($composer, modifier);
             Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             if (composerImpl.applier == null) {

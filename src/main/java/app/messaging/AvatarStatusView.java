@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
@@ -210,7 +212,7 @@ public abstract class AvatarStatusView {
             LayoutHelpers.applyFrLambda(composer, effect, str);
             AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            LayoutNodeState locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = _0SA.A0A(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
@@ -698,7 +700,7 @@ public abstract class AvatarStatusView {
             Alignment alignment = AlignmentTokens.boxAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            LayoutNodeState locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = _0SA.A0A(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             // Node creation requires composerImpl.A07; without it the call throws before any node
@@ -723,7 +725,7 @@ public abstract class AvatarStatusView {
                     : frameBase;
             AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
-            LayoutNodeState frameLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap frameLocals = _0SA.A0A(composerImpl);
             Modifier3 frameMaterialized = ModifierChain.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, framePolicy, policyUpdate);
@@ -737,7 +739,7 @@ public abstract class AvatarStatusView {
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
             AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
-            LayoutNodeState contentLocals = _0SA.A0A(composerImpl);
+            CompositionLocalMap contentLocals = _0SA.A0A(composerImpl);
             Modifier3 contentMaterialized = ModifierChain.materialize(composer, contentModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, contentPolicy, policyUpdate);
@@ -952,7 +954,7 @@ public abstract class AvatarStatusView {
             Alignment pillAlignment = AlignmentTokens.pillAlignment;
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
-            LayoutNodeState locals = _0SA.A0A(composerImpl);
+            CompositionLocalMap locals = _0SA.A0A(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, clickable);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -414,7 +416,7 @@ public abstract class BrowserTaskCard {
             Modifier rowModifier = Paddings.padding(Clickables.clickable(withBackground, cardIndication, onClick), 12.0F, 8.0F);
             LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(composer);
             int rowKey = ComposeSupport.keyHash(impl.compoundKeyHash);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
             // Emitting a layout node needs an applier; without one the call throws before any node
@@ -467,7 +469,7 @@ public abstract class BrowserTaskCard {
             Modifier thumbnailModifier = Clickables.selectable(thumbnail, thumbnailIndication, onToggle, label, selected);
             LayoutPolicy boxPolicy = ComposeNodes.boxPolicy(false);
             int boxKey = ComposeSupport.currentKeyHash(impl);
-            LocalsMap boxLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, thumbnailModifier);
             ComposeNodes.emitNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, boxPolicy, setPolicy);
@@ -519,7 +521,7 @@ public abstract class BrowserTaskCard {
             Modifier columnModifier = rowScope.weight(base, true);
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             int columnKey = ComposeSupport.currentKeyHash(impl);
-            LocalsMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             ComposeNodes.emitNode(composer, impl, nodeFactory);
             NodeUpdates.set(composer, columnPolicy, setPolicy);

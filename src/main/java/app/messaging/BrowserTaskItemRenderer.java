@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -128,7 +130,7 @@ public abstract class BrowserTaskItemRenderer {
             AlignmentSpec start = Alignments.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
-            LayoutNodeState currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            CompositionLocalMap currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier3 materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
             final Function0 function0 = ColorDefaults.defaultAction;
             // Nodes can be emitted only when the composer has an applier. Without one, the error
@@ -150,7 +152,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier3 rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKey = GroupOps.currentKey($this$cache$iv);
-            LayoutNodeState currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier3 materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, rowPolicy, measureSetter);
@@ -175,7 +177,7 @@ public abstract class BrowserTaskItemRenderer {
             Modifier3 modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
             MeasurePolicy columnSpec$iv = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultSpacing(), composer, start);
             int columnKey = GroupOps.currentKey($this$cache$iv);
-            LayoutNodeState currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
             Modifier3 materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, columnSpec$iv, measureSetter);
@@ -228,7 +230,7 @@ public abstract class BrowserTaskItemRenderer {
                 Modifier3 modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
                 MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(Alignments.CENTER, false);
                 int boxKey = GroupOps.currentKey($this$cache$iv);
-                LayoutNodeState currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+                CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
                 Modifier3 materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
                 UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
                 LayoutHelper.setNodeValue(composer, measurePolicy$iv$iv, measureSetter);

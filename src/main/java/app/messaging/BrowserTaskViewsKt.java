@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.facebook.orca.sheul.R;
@@ -123,7 +125,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier2 cardModifier = PaddingModifier.symmetricPadding(ButtonContent.clickable(LayoutHelpers.fillWidth(modifier22), null, function0, 0, z), 16.0f, 12.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 16.0f);
             int i4 = LayoutHelpers.keyHash(composerImpl.compoundKeyHash);
-            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, cardModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             // Emitting a node needs an applier. Without one this throws before anything is
@@ -157,7 +159,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier2 expanded = rowScope.expand(Modifier2.EMPTY, true);
             LayoutPolicy columnPolicy = HatchChatUtils.columnPolicy(composer);
             int i5 = LayoutHelpers.compoundKeyHash(composerImpl);
-            LocalValuesMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap2 = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized2 = ModifierCompositor.materialize(composer, expanded);
             UiHelpers2.emitNode(composer, composerImpl, function02);
             // The inner column reuses the updaters created for the outer row, so this must stay
@@ -310,7 +312,7 @@ public abstract class BrowserTaskViewsKt {
                     Modifier2 paddedModifier = PaddingModifier.sidePadding(modifier22, 16.0f, f, 16.0f, f2 + f);
                     LayoutPolicy boxPolicy = ComposeHelpers.boxPolicy(composer, 0);
                     int i4 = ComposeHelpers.currentKeyHash(composerImpl2);
-                    LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
+                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl2);
                     Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
                     Function0 function02 = ColorDefaults.CONSTRUCTOR;
                     if (composerImpl2.applier == null) {
@@ -402,7 +404,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier2 background = BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).surfaceColor);
             LayoutPolicy boxPolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.CONTENT_ALIGN, false);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, background);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -470,7 +472,7 @@ public abstract class BrowserTaskViewsKt {
             Modifier2 buttonModifier = PaddingModifier.contentPadding(ButtonContent.clickableWithLabel(BackgroundModifier.background(clipped, BrowserHelpers.colorsFor(composerImpl, clockHolder2).buttonColor), LayoutHelpers.clickRole(0), label, function0, true), 8.0f);
             LayoutPolicy rowPolicy = HatchMessageHelpers.rowPolicy(composer, 8.0f);
             int i4 = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, buttonModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -524,7 +526,7 @@ public abstract class BrowserTaskViewsKt {
             LayoutPolicy rowPolicy = UiHelpers2.rowPolicyFor(ArrangementTokens.SPACED, composer);
             Composer composerImpl = (Composer) composer;
             int i5 = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalValuesMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 function02 = ColorDefaults.CONSTRUCTOR;
             if (composerImpl.applier == null) {

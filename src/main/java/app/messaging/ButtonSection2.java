@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -63,7 +65,7 @@ public abstract class ButtonSection2 {
             MeasurePolicy measurePolicy = NodeHelpers.createBoolState(false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, boxModifier);
             Function0 factory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs an applier on the composer; without one, the call ends
@@ -344,7 +346,7 @@ public abstract class ButtonSection2 {
             Modifier2 padded = PaddingModifier.padding(style.padding, elevated);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowHash = LayoutHelpers.hashLong(composerImpl.compositionKey);
-            LayoutNodeState rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.applier == null) {
@@ -369,7 +371,7 @@ public abstract class ButtonSection2 {
                 Modifier2 leadingModifier = Modifiers.withOffset(empty, style.paddingOffset);
                 MeasurePolicy leadingPolicy = NodeHelpers.createBoolState(false);
                 int leadingHash = LayoutHelpers.compoundHash(composerImpl);
-                LayoutNodeState leadingLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap leadingLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 leadingComposed = ModifierCompositor.compose(composer, leadingModifier);
                 NodeHelpers.setUpdater(composer, composerImpl, factory);
                 LayoutHelper.applySetter(composer, leadingPolicy, setPolicy);
@@ -386,7 +388,7 @@ public abstract class ButtonSection2 {
             // The column's arrangement comes from the theme style, and its children are centred.
             MeasurePolicy columnPolicy = ColumnMeasure.measurePolicy(ArrangementTokens.toArrangement(style.arrangement), composer, Alignments.centered, 0);
             int columnHash = LayoutHelpers.compoundHash(composerImpl);
-            LayoutNodeState columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnComposed = ModifierCompositor.compose(composer, textModifier);
             NodeHelpers.setUpdater(composer, composerImpl, factory);
             LayoutHelper.applySetter(composer, columnPolicy, setPolicy);
@@ -478,7 +480,7 @@ public abstract class ButtonSection2 {
             MeasurePolicy measurePolicy = AlignmentSpecs.alignmentFor(Alignments.startAligned, false);
             Composer composerImpl = (Composer) composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, padded);
             Function0 factory = ColorDefaults.defaultCallback;
             if (composerImpl.applier == null) {

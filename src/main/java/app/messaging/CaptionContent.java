@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function0;
@@ -65,7 +67,7 @@ public abstract class CaptionContent {
             Modifier background = CardShapeUtils.background(padded, shape, ownerColorLong);
             LayoutPolicy policy = LayoutHelpers.boxPolicy(false);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, background);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -256,7 +258,7 @@ public abstract class CaptionContent {
             LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
-            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, scrolled);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -357,7 +359,7 @@ public abstract class CaptionContent {
             LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -593,7 +595,7 @@ public abstract class CaptionContent {
             Modifier applyTokens = modifier2.applyTokens(tokens);
             LayoutPolicy policy = ComposeHelpers.columnPolicy(composer, 0);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, applyTokens);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached
@@ -724,7 +726,7 @@ public abstract class CaptionContent {
             Modifier withSemantics = LayoutHelpers.semantics(background, remembered == EmptySlot.VALUE ? SemanticsLambda.create(composerImpl, 34) : remembered, true);
             LayoutPolicy policy = UiHelpers2.rowPolicy(RowAlignments.defaultAlignment(), composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier apply = ModifierChain.apply(composer, withSemantics);
             Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // A layout node can only be created when an applier is attached

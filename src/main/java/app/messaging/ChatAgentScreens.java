@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -200,7 +202,7 @@ public abstract class ChatAgentScreens {
          Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
          BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
          int keyHash = RememberHelpers.compositeKeyHash(composerImpl);
-         LocalsMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
+         CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
          Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
          // Emitting a layout node needs an applier. Without one, composition stops with an

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -251,7 +253,7 @@ public abstract class ChatComposeUtils {
                     titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createCopy(impl, title, 48) : rememberedValue, false);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
-            LocalValues compositionContext = UiComposerImpl.compositionContextOf(impl);
+            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier2 composed = ComposeHelpers.compose(composer, focusModifier);
             Function0 noOp = ColorDefaults.noOp;
             // Emitting layout nodes needs an applier. Without one the missing connector is
@@ -291,7 +293,7 @@ public abstract class ChatComposeUtils {
             // written to the composer in the order given here.
             LayoutPolicy policy2 = UiHelpers2.createBoolState(false);
             int keyHash2 = LayoutHelpers.hashLongField(impl);
-            LocalValues compositionContext2 = UiComposerImpl.compositionContextOf(impl);
+            CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
             Modifier2 composed2 = ComposeHelpers.compose(composer, then);
             UiHelpers2.setContent(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
@@ -425,7 +427,7 @@ public abstract class ChatComposeUtils {
             Alignment alignment = AlignmentTokens.contentAlignment;
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = StateHelpers.currentKeyHash(impl);
-            LocalValues compositionContext = UiComposerImpl.compositionContextOf(impl);
+            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier2 composed = ComposeHelpers.compose(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
             if (impl.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.meta.hatch.model.AvatarSharePresentationData;
 import com.meta.hatch.model.HatchAttachmentFile;
 import com.meta.hatch.ui.chat.media.HatchMediaStore;
@@ -167,7 +169,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
             FixedBooleanSource visibleState = LayoutHelpers.visibleSpec(trigger);
             int hash = ComposeHelpers.hashLongField(impl);
-            LayoutNodeState layoutState = _0SA.A0A(impl);
+            CompositionLocalMap layoutState = _0SA.A0A(impl);
             cYg layoutModifier = ModifierChain.resolve(composer, modifier);
             Function0 trigFn = ColorDefaults.NO_OP;
             // A07 must be set before measuring. The throw ends the method even if fail() returns.
@@ -266,7 +268,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
                 FixedBooleanSource fixedSource = LayoutHelpers.visibleSpec(false);
                 int hash = ComposeHelpers.hashLongField(cImpl);
-                LayoutNodeState layoutState = _0SA.A0A(cImpl);
+                CompositionLocalMap layoutState = _0SA.A0A(cImpl);
                 cYg layoutModifier = ModifierChain.resolve(composer, modifier);
                 Function0 trigFn = ColorDefaults.NO_OP;
                 if (cImpl.A07 == null) {

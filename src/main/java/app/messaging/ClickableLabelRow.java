@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -36,7 +38,7 @@ public abstract class ClickableLabelRow {
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             Composer ci = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(ci);
-            LayoutNodeState localsMap = UiComposerImpl.currentLocals(ci);
+            CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, scopedModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci.applier == null) {

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 import X._0SA;
 
@@ -68,7 +70,7 @@ public final class ClickableSurfaceLambda extends LambdaBase implements SuspendF
             SuspendFunction2 suspendFunction2 = this.$content;
             AlignmentSpec alignmentFor = AlignmentSpecs.alignmentFor(AlignmentTokens.Center, true);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl2);
-            LayoutNodeState currentNode = _0SA.A0A(composerImpl2);
+            CompositionLocalMap currentNode = _0SA.A0A(composerImpl2);
             Modifier2 materialize = ModifierCompositor.materialize(composer, clickable);
             Function0 function0 = NodeCallbacks.create;
             // When A07 is null, ConnectorGuard.fail runs and the exception from

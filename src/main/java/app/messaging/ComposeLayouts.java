@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
@@ -174,7 +176,7 @@ public abstract class ComposeLayouts {
             Modifier2 columnModifier = PaddingModifier.build(ButtonContent.clickable(backgroundModifier, interaction, (Function0) clickAction, clickable != 0));
             MeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            LayoutNodeState localMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 materialized = ModifierCompositor.chain(composer, columnModifier);
             Function0 factory = ColorDefaults.defaultAction;
             // Without an applier no node can be emitted, so the call throws before any layout is
@@ -250,7 +252,7 @@ public abstract class ComposeLayouts {
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int rowKeyHash = LayoutHelpers.hashLong(composerImpl.compoundKeyHash);
-            LayoutNodeState rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap rowLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 rowMaterialized = ModifierCompositor.chain(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {
@@ -276,7 +278,7 @@ public abstract class ComposeLayouts {
             Modifier2 textModifier = rowScope.align(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
-            LayoutNodeState textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap textLocalMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 textMaterialized = ModifierCompositor.chain(composer, textModifier);
             UiHelpers2.registerCallback(composer, composerImpl, factory);
             LayoutHelper.applySetter(composer, textPolicy, setMeasurePolicy);
@@ -355,7 +357,7 @@ public abstract class ComposeLayouts {
             MeasurePolicy rowPolicy = ComposeFlags.rowMeasurePolicy(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeHelpers.currentHash(composerImpl);
-            LayoutNodeState localMap = UiComposerImpl.currentNodeState(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentNodeState(composerImpl);
             Modifier2 materialized = ModifierCompositor.chain(composer, filledModifier);
             Function0 factory = ColorDefaults.defaultAction;
             if (composerImpl.applier == null) {

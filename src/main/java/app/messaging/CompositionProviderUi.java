@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public abstract class CompositionProviderUi {
             // parentContext.
             ComposerImpl.CompositionContextImpl compositionContext = composer.getCompositionContext();
             Modifier2 materialized = ModifierChain.resolveModifier(composer, modifier2);
-            LayoutNodeState currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap currentLayoutNode = SlotComposerImpl.currentLayoutNode(composerImpl);
             Function0 function0 = ComposeHost2.DEFAULT;
             // Starting a node needs an applier; without one this throws.
             if (composerImpl.applier == null) {

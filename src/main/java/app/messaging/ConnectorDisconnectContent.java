@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -58,7 +60,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
             LayoutPolicy xm = ComposeHelpers.columnMeasurePolicy(s, 0);
             ComposeContext sa = (ComposeContext) s;
             int hash = ComposeHelpers.currentHash(sa);
-            LayoutNodeState zd = ComposeContext.currentNodeState(sa);
+            CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier2 yg2 = ModifierChain.materialize(s, padded);
             Function0 function0 = ColorDefaults.factory;
             if (sa.applier == null) {

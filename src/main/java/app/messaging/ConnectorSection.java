@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +58,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      LayoutNodeState locals = UiComposerImpl.compositionContext(composerImpl);
+      CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
       Modifier2 columnModifier = ModifierCompositor.compose(helper, base);
       Function0 factory = ColorDefaults.Default;
       // A layout node cannot be emitted without an applier, so this fails before any node is
@@ -78,7 +80,7 @@ public final class ConnectorSection extends Lambda implements QuadFunction {
       Modifier2 scrolling = OffsetBuilder.verticalScroll(OffsetBuilder.rememberScrollState(helper, 0), fillWidth);
       MeasurePolicy contentPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       int contentKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      LayoutNodeState contentLocals = UiComposerImpl.compositionContext(composerImpl);
+      CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
       Modifier2 contentModifier = ModifierCompositor.compose(helper, scrolling);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, contentPolicy, setMeasurePolicy);

@@ -13,6 +13,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -1362,7 +1364,7 @@ public abstract class ConnectorSheetComposable {
             LayoutPolicy columnPolicy = ComposeLocals.columnPolicy(composer, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeLocals.compoundKeyHash(impl);
-            LocalValues locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // A composer without an applier cannot hold the layout node, so this fails before
@@ -1597,7 +1599,7 @@ public abstract class ConnectorSheetComposable {
                     enabled)), "hatch-credential-persist");
             LayoutPolicy rowPolicy = ComposeNodes.rowPolicy(ArrangementTokens.defaultArrangement(), composer);
             int keyHash = ComposeLocals.compoundKeyHash(impl);
-            LocalValues locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (impl.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -177,7 +179,7 @@ public abstract class ConnectorText {
             MeasurePolicy measurePolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.TITLE, false);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState layoutNodeState = ComposerImpl.A0A(composerImpl);
+            CompositionLocalMap layoutNodeState = ComposerImpl.A0A(composerImpl);
             Modifier2 materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 constructor = ColorDefaults.nodeConstructor;
             // Creating the node needs A07. When it is null, invalidApplier runs and an exception

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -172,7 +174,7 @@ public abstract class ContactRowComposables {
                     CardShapeUtils.background(Boxing.clip(Modifier3.EMPTY, frameBinder), background)));
             AlignmentSpec boxPolicy = HatchMessageHelpers.defaultBoxPolicy(composer);
             int keyHash = ComposeHelpers.currentCompoundKey(composerCore);
-            LayoutNodeState localMap = ComposerCore.currentLocalMap(composerCore);
+            CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
             Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Nodes need an applier; without one, composition stops before the box node is

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -99,7 +101,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                 Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl2);
-                LayoutNodeState layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
+                CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
                 Modifier3 chain = ModifierChain.chain(composer, rootModifier);
                 Function0 function0 = ColorDefaults.none;
                 // Emitting a layout node needs an applier; without one this branch throws.

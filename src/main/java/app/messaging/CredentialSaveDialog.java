@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -87,7 +89,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             LayoutPolicy columnPolicy = ColumnPolicies.create(AlignmentTokens.defaultArranger, composer, horizontalAlignment, 48);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.hashKey(composerImpl.compositeKeyHash);
-            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             Function0 factory = NodeOps.FACTORY;
             // The column node needs an applier. Without one, the guard reports it and the
@@ -121,7 +123,7 @@ public final class CredentialSaveDialog extends LambdaBase implements Function3 
             Modifier iconBox = BackgroundModifier.apply(shadowed, 14.0F, CompositionHelpers.colors(composerImpl, colorsLocal).iconBackground);
             LayoutPolicy boxPolicy = NodeHelpers.boxPolicy(false);
             int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, iconBox);
             // Nested box node for the icon. It is closed by endGroup(true) right after the icon is
             // drawn, so the title lands back in the column.

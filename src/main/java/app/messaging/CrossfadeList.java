@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -182,7 +184,7 @@ public abstract class CrossfadeList {
             // createBoxPolicy(false).
             MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(s2);
-            LocalValueMap localMap = UiComposerImpl.currentLocalMap(s2);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(s2);
 
             Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
             Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;

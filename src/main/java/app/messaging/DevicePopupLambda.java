@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -128,7 +130,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Alignment center = AlignmentTokens.center;
             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int boxKeyHash = LayoutHelpers.currentHash(composerImpl.compositeKeyHash);
-            LayoutNodeState boxLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap boxLocals = ComposerImpl.currentLayoutNode(composerImpl);
             Modifier3 boxModifier = ModifierChain.resolve(composer, placed);
             Function0 nodeFactory = ColorDefaults.noop;
             // Composing a node needs an applier; without one, an error is reported and an
@@ -173,7 +175,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier3 blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
             AlignmentSpec rowPolicy = UiHelpers2.rowMeasurePolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            LayoutNodeState rowLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap rowLocals = ComposerImpl.currentLayoutNode(composerImpl);
             Modifier3 rowModifier = ModifierChain.resolve(composer, blockModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -185,7 +187,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Modifier3 card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            LayoutNodeState cardLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            CompositionLocalMap cardLocals = ComposerImpl.currentLayoutNode(composerImpl);
             Modifier3 cardModifier = ModifierChain.resolve(composer, card);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, cardPolicy, policySetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -239,7 +241,7 @@ public abstract class DeviceSettingsSections {
             LayoutPolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
             ComposerState composerState = (ComposerState) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            LocalsMap locals = ComposerState.currentLocals(composerState);
+            CompositionLocalMap locals = ComposerState.currentLocals(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
@@ -652,7 +654,7 @@ public abstract class DeviceSettingsSections {
             Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
             LayoutPolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            LocalsMap locals = ComposerState.currentLocals(composerState);
+            CompositionLocalMap locals = ComposerState.currentLocals(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public abstract class DialogKt {
             Modifier2 modifier2 = Modifiers.fillMax(modifier1);
             LayoutPolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
             int density = ComposeLocals.keyHash(composerImpl);
-            LayoutNodeState layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier3 = ModifierChain.materialize(composer, modifier2);
             Function0 function = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
@@ -184,7 +186,7 @@ public abstract class DialogKt {
             Alignment alignment = AlignmentTokens.Center;
             LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
-            LayoutNodeState layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier4 = ModifierChain.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;
             // A node can be emitted only when an applier is present. Without one, this throws
@@ -211,7 +213,7 @@ public abstract class DialogKt {
             Modifier2 modifier6 = LayoutHelpers.focusModifier(modifier5, textChanged || labelSlot == empty ? LabelFunction.create(composerImpl, text, 51) : labelSlot, false);
             LayoutPolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
             int density1 = LayoutHelpers.currentHash(composerImpl);
-            LayoutNodeState layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier7 = ModifierChain.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
@@ -329,7 +331,7 @@ public abstract class DialogKt {
             Alignment alignment = AlignmentTokens.TopStart;
             LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = ComposeLocals.keyHash(composerImpl);
-            LayoutNodeState layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier3 = ModifierChain.materialize(composer, modifier2);
             Function0 function1 = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -288,7 +290,7 @@ public abstract class EmojiPickerComposables {
             Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
             LayoutPolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
             int columnKey = ComposeSupport.keyHashOf(impl.groupState);
-            LocalValues columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
@@ -333,7 +335,7 @@ public abstract class EmojiPickerComposables {
                     Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, Alignments.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
-                    LocalValues rowLocals = UiComposerImpl.currentLocals(impl);
+                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                     Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                     GroupSupport.createNode(composer, impl, nodeConstructor);
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
@@ -384,7 +386,7 @@ public abstract class EmojiPickerComposables {
                         Modifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
                         LayoutPolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
                         int boxKey = ComposeSupport.currentKeyHash(impl);
-                        LocalValues boxLocals = UiComposerImpl.currentLocals(impl);
+                        CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
                         Modifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
                         GroupSupport.createNode(composer, impl, nodeConstructor);
                         NodeUpdater.set(composer, boxPolicy, setPolicy);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -172,7 +174,7 @@ public abstract class EmojiSearchComposables {
                 Modifier rowModifier = PaddingModifier.innerPadding(Modifiers.align(Alignments.CENTER, chipModifier, false), 5.0F);
                 LayoutPolicy rowPolicy = LocalSupport.rowMeasurePolicy(composer, 3.0F);
                 int rowKey = StateSupport.currentKeyHash(impl);
-                LocalValues rowLocals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                 Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
                 if (impl.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -406,7 +408,7 @@ public abstract class FilePreviewComposables2 {
             // placed into it after the inner frame.
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
-            LocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
@@ -433,7 +435,7 @@ public abstract class FilePreviewComposables2 {
             // and paints the palette background behind the page.
             LayoutPolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeUpdater.setPolicy(composer, innerPolicy, policyOp);

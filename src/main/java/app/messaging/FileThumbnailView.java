@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Alignment;
@@ -64,7 +66,7 @@ public abstract class FileThumbnailView {
             Alignment alignment = Alignments.CENTER;
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
-            LocalValues localValues = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (composerImpl.applier == null) {

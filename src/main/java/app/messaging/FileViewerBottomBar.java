@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -154,7 +156,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ModifierCompanion modifier = Modifier.Companion;
                 LayoutPolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
-                LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
                 // Creating the Box node needs composerImpl.applier. With none, the guard reports

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.autofill.AutofillValue;
@@ -500,7 +502,7 @@ public abstract class FileViewerScreen {
                     Paddings.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
-            LocalMap localMap = UiComposerImpl.currentLocalMap(current);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // The node cannot be created without an applier, so this check must come before
@@ -529,7 +531,7 @@ public abstract class FileViewerScreen {
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
-                LocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
+                CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
@@ -630,7 +632,7 @@ public abstract class FileViewerScreen {
                 Modifier2 columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
-                LocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
+                CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
@@ -878,7 +880,7 @@ public abstract class FileViewerScreen {
             Modifier2 columnModifier = Paddings.paddingAround(ModifierRoots.BASE, 28.0F);
             LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(current);
-            LocalMap localMap = UiComposerImpl.currentLocalMap(current);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (current.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -49,7 +51,7 @@ public abstract class FlightCardComposables {
             Modifier2 autofillConfiguration = LayoutHelpers.focusModifier(paddingAnchor, groupChanged || valueRemembered == ComposerEmpty.EMPTY ? LabelLambdas.create(hatchComposer, label, 68) : valueRemembered, false);
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
-            LayoutNodeState recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
+            CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
             Modifier2 hatchModifier = ModifierCompositor.materialize(composer, autofillConfiguration);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.applier == null) {
@@ -97,7 +99,7 @@ public abstract class FlightCardComposables {
             MeasurePolicy rowDataBinding = AlignmentSpecs.alignmentFor(AlignmentTokens.CENTER, false);
             Composer hatchComposer = (Composer) composer;
             int changedListItemData = ComposeHelpers.hashLongField(hatchComposer);
-            LayoutNodeState recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
+            CompositionLocalMap recycleList = UiComposerImpl.getLayoutNodeState(hatchComposer);
             Modifier2 hatchModifier = ModifierCompositor.materialize(composer, paddingAnchor);
             Function0 nonCenterAlignment = ColorDefaults.FACTORY;
             if (hatchComposer.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.meta.hatch.model.FlightRowData;
 import com.meta.hatch.model.FlightRowSegment;
 import com.meta.hatch.model.FlightRowSlice;
@@ -136,7 +138,7 @@ public abstract class FlightRowComposables {
          MeasurePolicy rowPolicy = ComposeNodeHelpers.createCenteredLayout(composer);
          Composer hatchComposer = (Composer) composer;
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
-         LayoutNodeState nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
+         CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
          Modifier2 hatchModifier = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
@@ -388,7 +390,7 @@ public abstract class FlightRowComposables {
          Modifier2 modifier = Paddings.padding(Modifiers.DEFAULT, 24.0f, 12.0f);
          MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementTokens.spacedBy(12.0f), composer, AlignmentTokens.DEFAULT, 6);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
-         LayoutNodeState nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
+         CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
          Modifier2 hatchModifierAnother = ModifierCompositor.materialize(composer, modifier);
 
          Function0 factory = ColorDefaults.FACTORY;
@@ -531,7 +533,7 @@ public abstract class FlightRowComposables {
          MeasurePolicy boxPolicy = UiHelpers2.createCreatedPolicy(false);
          int compositionKey = ComposeHelpers.hashLongField(hatchComposer);
 
-         LayoutNodeState nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
+         CompositionLocalMap nodeState = UiComposerImpl.getLayoutNodeState(hatchComposer);
          Modifier2 materializedModifier = ModifierCompositor.materialize(composer, paddedModifier);
          Function0 factory = ColorDefaults.FACTORY;
 

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.facebook.orca.sheul.R;
 import com.meta.hatch.model.FareCondition;
 import com.meta.hatch.model.FlightRowBags;
@@ -122,7 +124,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Hashed composite key later passed to measureNode together with the layout node state.
         int lifecycle = LayoutHelpers.hashLong(compose.keyHash);
 
-        LayoutNodeState constructor = ComposerImpl.layoutNodeOf(compose);
+        CompositionLocalMap constructor = ComposerImpl.layoutNodeOf(compose);
 
         Modifier3 el =
             ModifierChain.applyModifier(
@@ -305,7 +307,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
         // Inner layout policy built with 12 spacing.
         LayoutPolicy policy = SpacingHelpers.createSizedModifierFloat(composer, 12.0F);
           int compositeKeyHash = LayoutHelpers.hashLongField(compose);
-          LayoutNodeState previousLayoutNode = ComposerImpl.layoutNodeOf(compose);
+          CompositionLocalMap previousLayoutNode = ComposerImpl.layoutNodeOf(compose);
 
           Modifier3 modifier2   = paddingWrap;
           Modifier3 paddingWrap2 =

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -88,7 +90,7 @@ public abstract class FriendRequestStatusRow {
             Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHashOf(ci2.keyState);
-            LayoutNodeState localsMap = UiComposerImpl.currentLocals(ci2);
+            CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // Nodes can only be emitted through an applier, so a missing one fails here before any
@@ -114,7 +116,7 @@ public abstract class FriendRequestStatusRow {
                 Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
-                LayoutNodeState nodeState = UiComposerImpl.currentLocals(ci2);
+                CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -173,7 +175,7 @@ public abstract class FriendsListSection {
                     ThemeValues.colors(composer).background);
             ColumnPolicy policy = ComposerUtils.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.keyHash(composer6.compoundKeyHash);
-            LocalsMap locals = UiComposerImpl.currentLocals(composer6);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composer6);
             Modifier materialized = ModifierCompositor.materialize(composer, background);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Creating the column node needs an applier; without one this throws.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -74,7 +76,7 @@ public final class GridRowsContent implements QuadFunction {
                 LayoutPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.START, composer, Alignments.VERTICAL_TOP, 0);
                 SlotComposer composerImpl = (SlotComposer) composer;
                 int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
-                LocalMap localMap = SlotComposer.localMap(composerImpl);
+                CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
                 // Every row node reuses the same rowModifier.
                 Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
@@ -126,7 +128,7 @@ public final class GridRowsContent implements QuadFunction {
                                 LayoutCallbacks.onPositioned(sizeModifier, (Function1) onPositioned), 8.0F);
                         LayoutPolicy boxPolicy = ComposeOps.boxMeasurePolicy(false);
                         int cellKeyHash = ComposeOps.currentGroupHash(composerImpl);
-                        LocalMap cellLocals = SlotComposer.localMap(composerImpl);
+                        CompositionLocalMap cellLocals = SlotComposer.localMap(composerImpl);
                         Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                         ComposeNodes.beginNode(composer, composerImpl, constructor);
                         NodeUpdates.apply(composer, boxPolicy, policySetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -305,7 +307,7 @@ public abstract class HatchAttachmentKt {
             ComposerEffects.launchEffectPair(composer, progressSlot, player, startedValue);
             LayoutPolicy outerPolicy = ComposerEffects.boxPolicy(nodeFlag != 0);
             int outerHash = ComposerUtils.keyHash(impl.groupState);
-            LocalsMap outerLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(impl);
             Modifier outerModifier = ModifierMaterializer.materialize(composer, currentModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Emitting a node needs an applier; without one this always throws.
@@ -335,7 +337,7 @@ public abstract class HatchAttachmentKt {
             }
             LayoutPolicy innerPolicy = ComposerUtils.stackPolicy(nodeFlag != 0);
             int innerHash = ComposerUtils.currentKeyHash(impl);
-            LocalsMap innerLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(impl);
             Modifier innerModifier = ModifierMaterializer.materialize(composer, surfaceModifier);
             ComposerEffects.emitNode(composer, impl, constructor);
             NodeUpdater.update(composer, innerPolicy, setPolicy);
@@ -383,7 +385,7 @@ public abstract class HatchAttachmentKt {
                 Modifier barModifier = ComposerUtils.controlsBarModifier(box.align(Alignments.BOTTOM_CENTER, base));
                 LayoutPolicy rowPolicy = ComposerGroups.rowPolicy(composer, Alignments.CENTER_VERTICAL);
                 int rowHash = ComposerUtils.currentKeyHash(impl);
-                LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, barModifier);
                 ComposerEffects.emitNode(composer, impl, constructor);
                 NodeUpdater.update(composer, rowPolicy, setPolicy);
@@ -729,7 +731,7 @@ public abstract class HatchAttachmentKt {
                             MutableState.A03(attempts)));
                     LayoutPolicy policy = ComposerUtils.stackPolicy(false);
                     int keyHash = ComposerUtils.currentKeyHash(impl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(impl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, imageModifier);
                     Function0 constructor = NodeOps.CONSTRUCTOR;
                     if (impl.applier == null) {
@@ -1033,7 +1035,7 @@ public abstract class HatchAttachmentKt {
                 Modifier background = Backgrounds.color(currentModifier, ComposerFlags.colors(impl).surfaceColor);
                 LayoutPolicy policy = ComposerEffects.boxPolicy(flag != 0);
                 int keyHash = ComposerChecks.keyHashOf(impl);
-                LocalsMap locals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, background);
                 Function0 constructor = NodeOps.CONSTRUCTOR;
                 if (impl.applier == null) {
@@ -1160,7 +1162,7 @@ public abstract class HatchAttachmentKt {
             Modifier withDrag = ComposerUtils.pointerInput(withTap, dragSlot, durationKey);
             LayoutPolicy policy = Boxes.policy(Alignments.CENTER_START, false);
             int keyHash = ComposerUtils.currentKeyHash(impl);
-            LocalsMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier materialized = ModifierMaterializer.materialize(composer, withDrag);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (impl.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.graphics.drawable.Drawable;
@@ -43,7 +45,7 @@ public abstract class HatchCardComposables {
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(Alignments.centered(), composer);
             Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
-            LocalsMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             // With no applier, no node can be created, so this reports and throws instead of
@@ -208,7 +210,7 @@ public abstract class HatchCardComposables {
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(Alignments.start(), composer);
             Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.applier == null) {
@@ -265,7 +267,7 @@ public abstract class HatchCardComposables {
             Modifier2 columnModifier = scope.weighted(Modifier2.DEFAULT, true);
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
             int columnKeyHash = ComposeUtils.currentHash(impl);
-            LocalsMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdater.apply(composer, columnPolicy, policySetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.net.Uri;
@@ -137,7 +139,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     Composer impl2 = (Composer) composer;
                     int i4 = ComposeSupport.compositeKeyHash(impl2);
-                    LayoutNodeState locals = UiComposerImpl.currentLocals(impl2);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
                     Modifier3 modifier = ModifierChain.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
                     // Without a pendingAction the composer throws before any node is started.
@@ -503,7 +505,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
                     int i13 = LayoutHelpers.hashKey(impl19.keyBits);
-                    LayoutNodeState rowLocals = UiComposerImpl.currentLocals(impl19);
+                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl19);
                     Modifier3 rowMaterialized = ModifierChain.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;
                     if (!(impl19.pendingAction != null)) {
@@ -529,7 +531,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Modifier3 columnModifier = scope.weight(companion19, true);
                     AlignmentSpec columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
                     int i14 = LayoutHelpers.currentHash(impl19);
-                    LayoutNodeState columnLocals = UiComposerImpl.currentLocals(impl19);
+                    CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl19);
                     Modifier3 columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
                     ComposeExtras.pushCallback(composer10, impl19, function04);
                     LayoutHelper.update(composer10, columnPolicy, policySetter);
@@ -575,7 +577,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
                     Composer impl20 = (Composer) composer11;
                     int i16 = ComposeSupport.compositeKeyHash(impl20);
-                    LayoutNodeState boxLocals = UiComposerImpl.currentLocals(impl20);
+                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
                     Modifier3 boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
                     if (!(impl20.pendingAction != null)) {

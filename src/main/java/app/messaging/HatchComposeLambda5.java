@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
@@ -129,7 +131,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         Function3 contentFn = (Function3) hostCallback;
                         AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
                         int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
-                        LayoutNodeState layoutState = UiComposerImpl.currentLocals(impl);
+                        CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                         Modifier3 paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
                         Function0 ctorFn = ColorDefaults.nodeFactory;
                         // A node cannot be created without an applier, so this branch reports the
@@ -180,7 +182,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Modifier3 clickableModifier = ClickableModifier.clickable(alignedModifier, (Function1) clickCallback, true);
                             AlignmentSpec innerPolicy = CallbackUtils.boxPolicy(false);
                             int innerKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState innerLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap innerLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 innerModifier = ModifierCompositor.materialize(composer, clickableModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, innerPolicy, measureBlock);
@@ -218,7 +220,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
                             impl = (Composer) composer;
                             int compKey = ComposeHelpers.keyHash(impl);
-                            LayoutNodeState layoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.applier == null) {
@@ -368,7 +370,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             AlignmentSpec measurePolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             impl = (Composer) composer;
                             int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
-                            LayoutNodeState layoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.applier == null) {
@@ -395,7 +397,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Modifier3 semanticsModifier = CallbackUtils.withSemantics(listModifier, cached == emptyRef ? HatchLambdaDispatcher.createAndRegister(impl, 1) : cached, false);
                             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             int boxKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState boxLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap boxLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 boxModifier = ModifierCompositor.materialize(composer, semanticsModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, boxPolicy, measureBlock);
@@ -406,7 +408,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Modifier3 headerPadding = PaddingModifier.paddingEach(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
                             AlignmentSpec rowPolicy = HatchChatUtils.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState rowLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap rowLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 rowModifier = ModifierCompositor.materialize(composer, headerPadding);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, rowPolicy, measureBlock);
@@ -431,7 +433,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Modifier3 buttonModifier = PaddingModifier.paddingEach(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
                             AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
-                            LayoutNodeState buttonLayoutState = UiComposerImpl.currentLocals(impl);
+                            CompositionLocalMap buttonLayoutState = UiComposerImpl.currentLocals(impl);
                             Modifier3 buttonNodeModifier = ModifierCompositor.materialize(composer, buttonModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, buttonPolicy, measureBlock);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -45,7 +47,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             // A node cannot be created without an applier, so a missing one is reported and the
@@ -182,7 +184,7 @@ public abstract class HatchConnectorUi {
             ArrangementSpec arrangement = Arrangements.DEFAULT;
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, centerAlignment, 48);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -243,7 +245,7 @@ public abstract class HatchConnectorUi {
             Modifier consentModifier = TestTagModifier.testTag(fillMaxWidth, "hatch-connector-consent");
             LayoutPolicy consentPolicy = LinearLayouts.policy(arrangement, composer, Alignments.START, 0);
             int consentKeyHash = ComposerUtil.keyHash(composerImpl);
-            LocalsMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap consentLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier consentMaterialized = ModifierMaterializer.materialize(composer, consentModifier);
             ComposerNodes.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.update(composer, consentPolicy, policyUpdate);
@@ -445,7 +447,7 @@ public abstract class HatchConnectorUi {
                     MapBuilder.of(ParamKey.CONNECTOR_ID.value, connectorId), 224256);
             LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, loggedModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -567,7 +569,7 @@ public abstract class HatchConnectorUi {
             AlignmentSpec startAlignment = Alignments.START;
             LayoutPolicy columnPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
             int keyHash = ComposerUtil.keyHashOf(composerImpl.compositeKey);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -588,7 +590,7 @@ public abstract class HatchConnectorUi {
                 Modifier itemsModifier = PaddingModifier.symmetric(fillMaxWidth, 24.0F, 4.0F);
                 LayoutPolicy itemsPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                 int itemsKeyHash = ComposerUtil.keyHash(composerImpl);
-                LocalsMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap itemsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier itemsMaterialized = ModifierMaterializer.materialize(composer, itemsModifier);
                 ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.update(composer, itemsPolicy, policyUpdate);
@@ -623,7 +625,7 @@ public abstract class HatchConnectorUi {
                     Modifier rowModifier = SemanticsModifiers.semantics(fillMaxWidth, (Function1) rowSemantics, true);
                     LayoutPolicy rowPolicy = ComposerSupport.rowPolicy(composer);
                     int rowKeyHash = ComposerUtil.keyHash(composerImpl);
-                    LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, rowPolicy, policyUpdate);
@@ -669,7 +671,7 @@ public abstract class HatchConnectorUi {
                     Modifier textModifier = rowScope.weight(empty, true);
                     LayoutPolicy textPolicy = LinearLayouts.policy(arrangement, composer, startAlignment, 0);
                     int textKeyHash = ComposerUtil.keyHash(composerImpl);
-                    LocalsMap textLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
                     ComposerNodes.createNode(composer, composerImpl, nodeFactory);
                     LayoutHelper.update(composer, textPolicy, policyUpdate);
@@ -879,7 +881,7 @@ public abstract class HatchConnectorUi {
                     iconUrl == null ? Surfaces.background(empty, palette.placeholder) : empty);
             LayoutPolicy stackPolicy = ComposerNodes.stackPolicy(false);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -947,7 +949,7 @@ public abstract class HatchConnectorUi {
             Modifier flowModifier = TestTagModifier.testTag(resolvedModifier.then(fillMaxWidth), "hatch-connector-flow");
             LayoutPolicy columnPolicy = ComposerParams.columnPolicy(composer);
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -1103,7 +1105,7 @@ public abstract class HatchConnectorUi {
             LayoutPolicy boxPolicy = ComposerSupport.boxPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposerSupport.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, flowModifier);
             Function0 nodeFactory = LayoutNodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
@@ -81,7 +83,7 @@ public abstract class HatchIdeaComposables {
             Modifier2 paddedModifier = PaddingModifier.padding(ClickHandler2.clickable(itemModifier, spacer, (Function1) objRememberedValue, selected, enabled), 20.0F, 10.0F);
             MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
             int keyHash = LayoutHelpers.currentKeyHash(composerCore);
-            LayoutNodeState nodeState = ComposerCore.currentNodeState(composerCore);
+            CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
             Modifier2 chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             // A node can only be emitted through an applier. If there is none, the guard runs and
@@ -106,7 +108,7 @@ public abstract class HatchIdeaComposables {
             Modifier2 fillModifier = rowScope.fillWidth(companion, true);
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
-            LayoutNodeState nodeState2 = ComposerCore.currentNodeState(composerCore);
+            CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
             Modifier2 chainedModifier2 = ModifierCompositor.chain(composer, fillModifier);
             UiHelpers.emitNode(composer, composerCore, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, setMeasurePolicy);
@@ -225,7 +227,7 @@ public abstract class HatchIdeaComposables {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(composer, 0);
             ComposerCore composerCore = (ComposerCore) composer;
             int keyHash = LayoutHelpers.hashKey(composerCore.compositionKey);
-            LayoutNodeState nodeState = ComposerCore.currentNodeState(composerCore);
+            CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
             Modifier2 chainedModifier = ModifierCompositor.chain(composer, sectionModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             if (composerCore.applier == null) {
@@ -282,7 +284,7 @@ public abstract class HatchIdeaComposables {
                 Modifier2 headerModifier = PaddingModifier.paddingEdges(fillWidth, 20.0F, 20.0F, 20.0F, 10.0F);
                 MeasurePolicy rowPolicy = HatchChatUtils.createLayoutWithModifier(composer, AlignmentTokens.CENTER);
                 int keyHash2 = LayoutHelpers.currentKeyHash(composerCore);
-                LayoutNodeState nodeState2 = ComposerCore.currentNodeState(composerCore);
+                CompositionLocalMap nodeState2 = ComposerCore.currentNodeState(composerCore);
                 Modifier2 chainedModifier2 = ModifierCompositor.chain(composer, headerModifier);
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setMeasurePolicy);
@@ -325,7 +327,7 @@ public abstract class HatchIdeaComposables {
                 Modifier2 loadingModifier = Modifiers.sized(fillWidth, 120.0F);
                 MeasurePolicy boxPolicy = UiHelpers.createBoolState(false);
                 int keyHash3 = LayoutHelpers.currentKeyHash(composerCore);
-                LayoutNodeState nodeState3 = ComposerCore.currentNodeState(composerCore);
+                CompositionLocalMap nodeState3 = ComposerCore.currentNodeState(composerCore);
                 Modifier2 chainedModifier3 = ModifierCompositor.chain(composer, loadingModifier);
                 UiHelpers.emitNode(composer, composerCore, nodeFactory);
                 LayoutHelper.set(composer, boxPolicy, setMeasurePolicy);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.app.ActivityManager;
@@ -226,7 +228,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // the node is created, because update writes all three into the new node. The
                     // child content is emitted only after that.
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     // A null applier means this composer cannot create layout nodes.
@@ -254,7 +256,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     LayoutPolicy policy = HatchChatUtils.columnPolicy(composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
@@ -286,7 +288,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
@@ -310,7 +312,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
@@ -334,7 +336,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
@@ -361,7 +363,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     LayoutPolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
@@ -887,7 +889,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {

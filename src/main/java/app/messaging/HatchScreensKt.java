@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -130,7 +132,7 @@ public abstract class HatchScreensKt {
             Modifier2 taggedModifier = TestTagModifier.testTag(UiHelpers2.withDefault(modifier23), "hatch-ideas-screen");
             LayoutPolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
-            LocalValuesMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
+            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, taggedModifier);
             Function0 function0 = ColorDefaults.noOp;
             // A layout node can only be emitted through an applier; without one, this check throws

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -149,7 +151,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object chipTarget = fourth;
                                 LayoutPolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
                                 int keyHash = ComposerCalls.keyHash(state.keyState);
-                                LocalsMap locals = ComposerState.currentLocals(state);
+                                CompositionLocalMap locals = ComposerState.currentLocals(state);
                                 Modifier2 materialized = Modifiers.materialize(composer, rowModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Nodes can only be created with an applier. Without one,
@@ -175,7 +177,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // locals, key, modifier.
                                     LayoutPolicy chipsPolicy = ComposerGroups.rowPolicy(composer, centerVertically, -2.0F);
                                     int chipsKeyHash = ComposerCalls.keyHashOf(state);
-                                    LocalsMap chipsLocals = ComposerState.currentLocals(state);
+                                    CompositionLocalMap chipsLocals = ComposerState.currentLocals(state);
                                     Modifier2 chipsMaterialized = Modifiers.materialize(composer, scrollingModifier);
                                     ComposerFlags.createNode(composer, state, factory);
                                     NodeUpdates.update(composer, chipsPolicy, policyUpdate);
@@ -297,7 +299,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     LayoutPolicy boxPolicy = ComposerCalls.boxPolicy(false);
                                     ComposerState boxState = (ComposerState) composer;
                                     int keyHash = ComposerCalls.keyHash(boxState.keyState);
-                                    LocalsMap locals = ComposerState.currentLocals(boxState);
+                                    CompositionLocalMap locals = ComposerState.currentLocals(boxState);
                                     Modifier2 materialized = Modifiers.materialize(composer, empty);
                                     Function0 factory = NodeFactories.FACTORY;
                                     // Without an applier, the break leaves the switch and reaches
@@ -395,7 +397,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.COLUMN_DEFAULT, composer, centerHorizontally, 48);
                                 ComposerState columnState = (ComposerState) composer;
                                 int keyHash = ComposerSlots.currentKeyHash(columnState);
-                                LocalsMap locals = ComposerState.currentLocals(columnState);
+                                CompositionLocalMap locals = ComposerState.currentLocals(columnState);
                                 Modifier2 materialized = Modifiers.materialize(composer, columnModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Without an applier, invalidApplier runs and control reaches the

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -77,7 +79,7 @@ public abstract class HatchThreadDetailsComposables {
                     "hatch_thread_details_avatar_edit_button");
             LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int hash = ComposeHelpers.hashLongField(composerImpl);
-            LocalValuesMap localValuesMap = UiComposerImpl.getCompositionContext(composerImpl);
+            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, applyShape);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             // Emitting a layout node needs pendingCheck to be set. Without it the call fails and
@@ -173,7 +175,7 @@ public abstract class HatchThreadDetailsComposables {
             Modifier2 sized = Modifiers.sized(modifier, f);
             LayoutPolicy layoutPolicy = LayoutHelpers.boxPolicy(false);
             int hash = LayoutHelpers.currentHashKey(composerImpl);
-            LocalValuesMap localValuesMap = UiComposerImpl.getCompositionContext(composerImpl);
+            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, sized);
             Function0 nodeFactory = ColorDefaults.defaultCallback;
             if (composerImpl.pendingCheck == null) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -107,7 +109,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                    LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
@@ -146,7 +148,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     String text = $text;
                     LayoutPolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
                     int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
-                    LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
@@ -171,7 +173,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     Modifier weighted = rowScope.fillWeight(root, true);
                     LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
                     int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-                    LocalValues innerLocals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
                     LayoutHelper.update(composer, columnPolicy, policyUpdate);
@@ -240,7 +242,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     LayoutPolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
                     composerImpl = (Composer) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                    LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                     Modifier rowModifier = ModifierChain.composeModifier(composer, root);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {

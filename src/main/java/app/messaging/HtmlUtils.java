@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
@@ -228,7 +230,7 @@ public abstract class HtmlUtils {
             LayoutPolicy policy = UiHelpers2.boxPolicy(false);
             ComposerImpl2 impl = (ComposerImpl2) composer;
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
-            LocalMap localMap = ComposerImpl2.currentLocalMap(impl);
+            CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
             Modifier2 materialized = ModifierCompositor.attach(composer, modifier);
             Function0 nodeFactory = ColorDefaults.noOp;
             if (impl.applier == null) {
@@ -595,7 +597,7 @@ public abstract class HtmlUtils {
             Modifier2 boxModifier = resolvedModifier.then(contentModifier);
             LayoutPolicy policy = UiHelpers2.boxPolicy(false);
             int keyHash = ComposeHelpers.compoundKeyHash(impl);
-            LocalMap localMap = ComposerImpl2.currentLocalMap(impl);
+            CompositionLocalMap localMap = ComposerImpl2.currentLocalMap(impl);
             Modifier2 materialized = ModifierCompositor.attach(composer, boxModifier);
             Function0 nodeFactory = ColorDefaults.noOp;
             if (impl.applier == null) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
@@ -87,7 +89,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
          Arranger alignment = AlignmentTokens.Center;
          MeasurePolicySpec columnPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
          int columnHash = LayoutHelpers.hashLong(composerImpl.contextKey);
-         LocalValueMap columnLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
+         CompositionLocalMap columnLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
          Modifier2 columnComposed = ModifierCompositor.compose(composer, columnModifier);
          Function0 nodeFactory = ColorDefaults.noop;
          // Without an applier the code reports an invalid applier, then falls through to the throw
@@ -185,7 +187,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                   Modifier2 rowModifier = PaddingModifier.paddingEach(AlphaModifiers.alpha(sizedModifier, alpha), 16.0F, 0.0F);
                   MeasurePolicySpec rowPolicy = HatchChatUtils.createWeightedModifierLayout(composer, AlignmentTokens.Start, 16.0F);
                   int rowHash = LayoutHelpers.hashLongField(composerImpl);
-                  LocalValueMap rowLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
+                  CompositionLocalMap rowLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
                   Modifier2 rowComposed = ModifierCompositor.compose(composer, rowModifier);
                   UiHelpers2.applyUpdate(composer, composerImpl, nodeFactory);
                   LayoutHelper.setValue(composer, rowPolicy, setMeasurePolicy);
@@ -215,7 +217,7 @@ public final class IdeaContextMenuLambda extends LambdaBase implements SuspendFu
                   Modifier2 textColumnModifier = PaddingModifier.paddingEach(textModifier, 0.0F, 0.0F, endPadding, 0.0F);
                   MeasurePolicySpec textPolicy = MeasurePolicyFactory.rememberSpecCached(arrangement, composer, alignment, 0);
                   int textHash = LayoutHelpers.hashLongField(composerImpl);
-                  LocalValueMap textLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
+                  CompositionLocalMap textLocals = ComposeContextImpl.layoutNodeStateOf(composerImpl);
                   Modifier2 textComposed = ModifierCompositor.compose(composer, textColumnModifier);
                   UiHelpers2.applyUpdate(composer, composerImpl, nodeFactory);
                   LayoutHelper.setValue(composer, textPolicy, setMeasurePolicy);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.res.Resources;
@@ -398,7 +400,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             IdeaImageState w5 = this.$state;
             LayoutPolicy xm = LayoutHelpers.boxMeasurePolicy(false);
             int hash = ComposeHelpers.currentHash(sa);
-            LayoutNodeState zd = ComposeContext.currentNodeState(sa);
+            CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier2 yg3 = ModifierChain.materialize(s, yg2);
             Function0 function0 = ColorDefaults.factory;
             // A node can only be emitted when an applier is present. Without one this fails and

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -114,7 +116,7 @@ public abstract class IdeaListComposables {
             Modifier2 paddedModifier = UiHelpers.paddedModifier(currentModifier);
             MeasurePolicy boxPolicy = LayoutHelpers.visibleSpec(false);
             int keyHash = ColumnLayouts.keyHash(composerCore);
-            LayoutNodeState nodeState = ComposerCore.currentNodeState(composerCore);
+            CompositionLocalMap nodeState = ComposerCore.currentNodeState(composerCore);
             Modifier2 chainedModifier = ModifierCompositor.chain(composer, paddedModifier);
             Function0 nodeFactory = ColorDefaults.EMPTY_ACTION;
             // As in the other composables, there is no emission without an applier: the guard runs

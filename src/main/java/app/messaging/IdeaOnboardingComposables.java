@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -172,7 +174,7 @@ public abstract class IdeaOnboardingComposables {
             // The row has 10dp spacing between children. The column below uses 2dp.
             LayoutPolicy rowPolicy = ComposeFlags.rowPolicy(composer, 10.0f);
             int compoundKeyHash = LayoutHelpers.hashLongField(composerState);
-            LocalValueMap currentLocalScope = ComposerState.currentLocalScope(composerState);
+            CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier2 materializeModifier = ModifierCompositor.compose(composer, padding);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier
@@ -206,7 +208,7 @@ public abstract class IdeaOnboardingComposables {
             Modifier2 columnModifier = rowScope.weight(Modifier2.Companion, true);
             LayoutPolicy columnPolicy = ComposeFlags.columnPolicy(composer, 2.0f);
             int compoundKeyHash2 = LayoutHelpers.hashLongField(composerState);
-            LocalValueMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
+            CompositionLocalMap currentLocalScope2 = ComposerState.currentLocalScope(composerState);
             Modifier2 materializeModifier2 = ModifierCompositor.compose(composer, columnModifier);
             UiHelpers2.startNode(composer, composerState, nodeFactory);
             NodeApplier.set(composer, columnPolicy, setPolicy);
@@ -328,7 +330,7 @@ public abstract class IdeaOnboardingComposables {
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             ComposerState composerState = (ComposerState) composer;
             int compoundKeyHash = ComposeHelpers.compoundKeyHash(composerState);
-            LocalValueMap currentLocalScope = ComposerState.currentLocalScope(composerState);
+            CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier2 materializeModifier = ModifierCompositor.compose(composer, impressionModifier);
             Function0 nodeFactory = NodeOps.nodeFactory;
             // Layout nodes can only be emitted with a UI applier

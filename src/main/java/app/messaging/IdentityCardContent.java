@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -154,7 +156,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       MeasurePolicy columnPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
       Composer composerImpl = (Composer) helper;
       int keyHash = LayoutHelpers.hashLong(composerImpl.key);
-      LayoutNodeState locals = UiComposerImpl.compositionContext(composerImpl);
+      CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
       Modifier2 columnModifier = ModifierCompositor.compose(helper, scrollModifier);
       Function0 factory = ColorDefaults.Default;
       // Emitting a layout node needs an applier; without one the call fails immediately rather
@@ -183,7 +185,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         Modifier2 paddedCard = PaddingModifier.paddingHV(TestTagModifier.withTestTag(cardModifier, "hatch-identity-card"), 0.0f, 16.0f);
         MeasurePolicy cardPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int cardKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        LayoutNodeState cardLocals = UiComposerImpl.compositionContext(composerImpl);
+        CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
         Modifier2 cardComposed = ModifierCompositor.compose(helper, paddedCard);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, cardPolicy, setMeasurePolicy);
@@ -192,7 +194,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         LayoutHelper.setValue(helper, cardComposed, setModifier);
         MeasurePolicy rowPolicy = ColumnMeasure.rememberDefaultPadding(ArrangementTokens.Start, helper, AlignmentTokens.Padding);
         int rowKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        LayoutNodeState rowLocals = UiComposerImpl.compositionContext(composerImpl);
+        CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
         Modifier2 rowComposed = ModifierCompositor.compose(helper, cardModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, rowPolicy, setMeasurePolicy);
@@ -202,7 +204,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
         Modifier2 textColumnModifier = LayoutHelper.emitRowScope(helper, rowComposed, setModifier).weight(companion, true);
         MeasurePolicy textPolicy = MeasurePolicyFactory.rememberSpecCached(topArrangement, helper, center, 0);
         int textKeyHash = LayoutHelpers.hashLongField(composerImpl);
-        LayoutNodeState textLocals = UiComposerImpl.compositionContext(composerImpl);
+        CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
         Modifier2 textComposed = ModifierCompositor.compose(helper, textColumnModifier);
         UiHelpers2.emitNode(helper, composerImpl, factory);
         LayoutHelper.setValue(helper, textPolicy, setMeasurePolicy);
@@ -240,7 +242,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
           Modifier2 badgeModifier = CardShapeUtils.clip(Boxing.size(companion, 36.0f), browserEnvironment.cardShape);
           MeasurePolicy badgePolicy = UiHelpers2.createBoolState(false);
           int badgeKeyHash = LayoutHelpers.hashLongField(composerImpl);
-          LayoutNodeState badgeLocals = UiComposerImpl.compositionContext(composerImpl);
+          CompositionLocalMap badgeLocals = UiComposerImpl.currentLocals(composerImpl);
           Modifier2 badgeComposed = ModifierCompositor.compose(helper, badgeModifier);
           UiHelpers2.emitNode(helper, composerImpl, factory);
           LayoutHelper.setValue(helper, badgePolicy, setMeasurePolicy);
@@ -306,7 +308,7 @@ public final class IdentityCardContent extends Lambda implements Function3 {
       // The soul and memory cards share one row with 16 between them.
       MeasurePolicy cardsPolicy = ColumnMeasure.rememberPaddingCached(ArrangementTokens.spacedBy(16.0f), helper, AlignmentTokens.Padding, spacingKey);
       int cardsKeyHash = LayoutHelpers.hashLongField(composerImpl);
-      LayoutNodeState cardsLocals = UiComposerImpl.compositionContext(composerImpl);
+      CompositionLocalMap cardsLocals = UiComposerImpl.currentLocals(composerImpl);
       Modifier2 cardsComposed = ModifierCompositor.compose(helper, cardsModifier);
       UiHelpers2.emitNode(helper, composerImpl, factory);
       LayoutHelper.setValue(helper, cardsPolicy, setMeasurePolicy);

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -263,7 +265,7 @@ public abstract class InlineText {
             // materialize the modifier, then startNode and apply policy, locals, key hash and
             // modifier. Child content follows, and the node is closed with endGroup(..., true).
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier; without one this throws
@@ -325,7 +327,7 @@ public abstract class InlineText {
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
             LayoutPolicy textColumnPolicy = LinearLayouts.columnPolicy(composer);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalsMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
@@ -361,7 +363,7 @@ public abstract class InlineText {
                 String menuDescription = Strings.format2(composer, title, statusLabel, 2132018340);
                 LayoutPolicy menuBoxPolicy = ComposeCalls.contentBoxPolicy(false);
                 int menuBoxKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-                LocalsMap menuBoxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap menuBoxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier menuBoxMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, menuBoxPolicy, setPolicy);
@@ -400,7 +402,7 @@ public abstract class InlineText {
                 Modifier paddedModifier = Paddings.all(clickableModifier.then(semanticsModifier), 8.0F);
                 LayoutPolicy innerPolicy = NodeCalls.boxPolicy(false);
                 int innerKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-                LocalsMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composer, paddedModifier);
                 NodeCalls.startNode(composer, composerImpl, constructor);
                 NodeSetup.set(composer, innerPolicy, setPolicy);
@@ -507,7 +509,7 @@ public abstract class InlineText {
             VerticalAlignment alignment = Alignments.ROW_CENTER;
             LayoutPolicy rowPolicy = RowPolicies.row(Arrangements.spacedStart(), composer, alignment);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -681,7 +683,7 @@ public abstract class InlineText {
             // The outer box takes the caller's modifier. The clickable row is nested inside it,
             // and the menu is aligned to the box's MENU_ANCHOR.
             int outerKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            LocalsMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap outerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier outerMaterialized = ModifierMaterializer.materialize(composer, modifierValue);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -714,7 +716,7 @@ public abstract class InlineText {
             VerticalAlignment alignment = Alignments.ROW_CENTER;
             LayoutPolicy rowPolicy = RowPolicies.rowWithFlags(Arrangements.START, composer, alignment, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, rowPolicy, setPolicy);
@@ -820,7 +822,7 @@ public abstract class InlineText {
                     Paddings.start(direction, paddingConfig), 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
             LayoutPolicy rowPolicy = LinearLayouts.rowPolicy(composer, Alignments.ROW_CENTER);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -838,7 +840,7 @@ public abstract class InlineText {
             Modifier textColumnModifier = Paddings.symmetric(row.weighted(emptyModifier, nullChecked), 0.0F, 14.0F);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, 0);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalsMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
@@ -1028,7 +1030,7 @@ public abstract class InlineText {
                     iconResValue == null && imageUrl == null ? colors.placeholderColor : colors.iconBackgroundColor);
             LayoutPolicy boxPolicy = NodeCalls.boxPolicy(false);
             int keyHash = ComposeLocals.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -1117,7 +1119,7 @@ public abstract class InlineText {
                     Paddings.start(direction, paddingConfig), 10.0F, 0.0F, 10.0F);
             LayoutPolicy rowPolicy = LinearLayouts.plainRowPolicy(composer);
             int rowKeyHash = ComposeCalls.keyHashOf(composerImpl.groupState);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -1135,7 +1137,7 @@ public abstract class InlineText {
             Modifier textColumnModifier = row.weighted(emptyModifier, true);
             LayoutPolicy textColumnPolicy = ComposeLocals.verticalPolicy(composer, nullChecked);
             int textColumnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalsMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, textColumnPolicy, setPolicy);
@@ -1157,7 +1159,7 @@ public abstract class InlineText {
                     onAction, nullChecked, enabled), 16.0F, 0.0F, Paddings.end(direction, paddingConfig), 0.0F);
             LayoutPolicy buttonPolicy = NodeCalls.boxPolicy(nullChecked != 0);
             int buttonKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalsMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
             NodeCalls.startNode(composer, composerImpl, constructor);
             NodeSetup.set(composer, buttonPolicy, setPolicy);

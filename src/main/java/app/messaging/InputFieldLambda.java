@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -64,7 +66,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             LayoutPolicy rowPolicy = ColumnMeasure.create(ArrangementTokens.START, composer, alignment, 0);
             Composer impl = (Composer) composer;
             int rowKey = LayoutHelpers.hashLong(impl.compositeKey);
-            LayoutNodeState rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before any node
@@ -107,7 +109,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             Modifier2 textModifier = PaddingModifier.withPadding(textPadding, scope.weighted(base, true));
             LayoutPolicy columnPolicy = ComposeHelpers.defaultBoxPolicy(composer, 0);
             int columnKey = LayoutHelpers.hashLongField(impl);
-            LayoutNodeState columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, impl, constructor);
             ComposeUiHelpers.update(composer, columnPolicy, policyUpdater);
@@ -133,7 +135,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
             FillModifier fill = Modifiers.FILL;
             LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(true);
             int boxKey = LayoutHelpers.hashLongField(impl);
-            LayoutNodeState boxLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 boxMaterialized = ModifierCompositor.materialize(composer, fill);
             UiHelpers2.createNode(composer, impl, constructor);
             ComposeUiHelpers.update(composer, boxPolicy, policyUpdater);
@@ -163,7 +165,7 @@ public final class InputFieldLambda extends LambdaBase implements Function3 {
                 Modifier2 trailingModifier = LayoutHelpers.chain(trailingBase, alignmentElement);
                 LayoutPolicy trailingPolicy = UiHelpers2.createBoolState(false);
                 int trailingKey = LayoutHelpers.hashLongField(impl);
-                LayoutNodeState trailingLocals = UiComposerImpl.currentLocals(impl);
+                CompositionLocalMap trailingLocals = UiComposerImpl.currentLocals(impl);
                 Modifier2 trailingMaterialized = ModifierCompositor.materialize(composer, trailingModifier);
                 UiHelpers2.createNode(composer, impl, constructor);
                 ComposeUiHelpers.update(composer, trailingPolicy, policyUpdater);

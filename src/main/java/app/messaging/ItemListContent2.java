@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -58,7 +60,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             LayoutPolicy measurePolicy = ComposerStateReader.measurePolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int helpersHashCode = ComposerUtils.hashKey(composerImpl.compoundKeyHash);
-            LayoutNodeState rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);
+            CompositionLocalMap rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);
             Modifier3 materialized = ModifierChain.applyModifiers(composer, verticalScroll);
             Function0 function0 = ComposeCallbacks.MODIFIER_SCHEME_SWAPPED_LAYOUTS;
             // A null applier reports a tracking failure and then reaches the throw after this

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
@@ -55,7 +57,7 @@ public abstract class LabelKt2 {
             Composer composerImpl = ComposerUtils.castAndSetFlag(composer, false);
             AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
-            LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, currentModifier);
             Function0 function0 = ComposeCallbacks.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -127,7 +129,7 @@ public abstract class LabelKt2 {
                 AlignmentSpec maybeCachedBoxMeasurePolicy = ComposerUtils.maybeCachedBoxMeasurePolicy(false);
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
-                LayoutNodeState localState = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier3 materialized = ModifierChain.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // A composer without an applier cannot create the box node, so it throws before

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -87,7 +89,7 @@ public abstract class LabeledText {
             LayoutPolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
             ComposerState state = (ComposerState) $composer;
             int keyHash = ComposerUtils.compositeKeyHash(state);
-            LocalValues locals = ComposerState.currentLocals(state);
+            CompositionLocalMap locals = ComposerState.currentLocals(state);
             Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (state.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
@@ -99,7 +101,7 @@ public abstract class LazyUserListSection {
             Modifier2 modifier = BackgroundModifier.background(BackgroundColor.DEFAULT, ThemeLocals.current(composer).surfaceColor);
             MeasurePolicy policy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int keyHash = LayoutHelpers.hashLongField(ci2);
-            LayoutNodeState localsMap = UiComposerImpl.currentLocals(ci2);
+            CompositionLocalMap localsMap = UiComposerImpl.currentLocals(ci2);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             if (ci2.applier == null) {
@@ -121,7 +123,7 @@ public abstract class LazyUserListSection {
                 Modifier2 composedModifier2 = PaddingModifier.create(resolveKey);
                 MeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
                 int hashLongField = LayoutHelpers.hashLongField(ci2);
-                LayoutNodeState nodeState = UiComposerImpl.currentLocals(ci2);
+                CompositionLocalMap nodeState = UiComposerImpl.currentLocals(ci2);
                 Modifier2 composedModifier3 = ModifierCompositor.compose(composer, composedModifier2);
                 UiHelpers2.setCallbacks(composer, ci2, nodeFactory);
                 LayoutHelper.bindLayout(composer, measurePolicy, policySetter);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -354,7 +356,7 @@ public abstract class LibraryScreenKt {
                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 LayoutPolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-                LocalsMap locals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 materialized = ModifierChain.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
                 // A node can only be emitted under an applier; a missing one throws before
@@ -719,7 +721,7 @@ public abstract class LibraryScreenKt {
                 Modifier3 boxModifier = Modifiers.iconSize(resolvedModifier);
                 LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-                LocalsMap locals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
                 Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
@@ -853,7 +855,7 @@ public abstract class LibraryScreenKt {
             Modifier3 boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
             LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            LocalsMap locals = ComposeContextImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -959,7 +961,7 @@ public abstract class LibraryScreenKt {
             Alignment overlayAlignment = contentAlignment = Alignments.TOP_START;
             LayoutPolicy outerPolicy = BoxPolicies.box(contentAlignment, false);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.keyState);
-            LocalsMap outerLocals = ComposeContextImpl.currentLocals(composerImpl);
+            CompositionLocalMap outerLocals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier3 outerMaterialized = ModifierChain.materialize(composer, resolvedModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -996,7 +998,7 @@ public abstract class LibraryScreenKt {
                 Modifier3 cardModifier = Borders.border(clippedModifier, CardShapes.cardShape(), 1.0F, outlineColor).then(clickableModifier);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap columnLocals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap columnLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 columnMaterialized = ModifierChain.materialize(composer, cardModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, columnPolicy, setPolicy);
@@ -1026,7 +1028,7 @@ public abstract class LibraryScreenKt {
                         ? SemanticsLambda.remember(composerImpl, item, openLabel, 17) : semanticsSlot, false);
                 LayoutPolicy rowPolicy = HatchChatUtils.rowPolicy(composer, Alignments.CENTER_VERTICALLY, 10.0F);
                 int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap rowLocals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap rowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 rowMaterialized = ModifierChain.materialize(composer, semanticModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setPolicy);
@@ -1040,7 +1042,7 @@ public abstract class LibraryScreenKt {
                 Modifier3 textColumnModifier = rowScope.weighted(base, true);
                 LayoutPolicy textColumnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int textColumnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap textColumnLocals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap textColumnLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, textColumnPolicy, setPolicy);
@@ -1050,7 +1052,7 @@ public abstract class LibraryScreenKt {
                 VerticalAlignment startAlignment = Alignments.START;
                 LayoutPolicy titleRowPolicy = RowPolicies.row(Arrangements.TOP, composer, startAlignment);
                 int titleRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap titleRowLocals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap titleRowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 titleRowMaterialized = ModifierChain.materialize(composer, base);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, titleRowPolicy, setPolicy);
@@ -1064,7 +1066,7 @@ public abstract class LibraryScreenKt {
                         BrowserEnvironment.withPrimaryText(BrowserEvents.titleStyle(composerImpl, typographyLocal), colors), title, 1);
                 LayoutPolicy detailRowPolicy = HatchChatUtils.rowPolicyAligned(composer, startAlignment);
                 int detailRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap detailRowLocals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap detailRowLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 detailRowMaterialized = ModifierChain.materialize(composer, base);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, detailRowPolicy, setPolicy);
@@ -1097,7 +1099,7 @@ public abstract class LibraryScreenKt {
                 Modifier3 moreModifier = Clickables.clickable(moreTargetModifier, moreClickSource, moreClickSlot, null, true);
                 LayoutPolicy morePolicy = BoxPolicies.box(centerAlignment, false);
                 int moreKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap moreLocals = ComposeContextImpl.currentLocals(composerImpl);
+                CompositionLocalMap moreLocals = ComposeContextImpl.currentLocals(composerImpl);
                 Modifier3 moreMaterialized = ModifierChain.materialize(composer, moreModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, morePolicy, setPolicy);
@@ -1122,7 +1124,7 @@ public abstract class LibraryScreenKt {
             Modifier3 overlayModifier = boxScope.align(MutableState.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
             LayoutPolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
             int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalsMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);
+            CompositionLocalMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier3 overlayMaterialized = ModifierChain.materialize(composer, overlayModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, overlayPolicy, setPolicy);
@@ -1441,7 +1443,7 @@ public abstract class LibraryScreenKt {
             Modifier3 boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
             LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            LocalsMap locals = ComposeContextImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {

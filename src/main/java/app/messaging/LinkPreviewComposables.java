@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -124,7 +126,7 @@ public abstract class LinkPreviewComposables {
             Modifier2 linkRowModifier = CardShapeUtils.clip(PaddingModifier.withWidth(modifier1, 36.0F), env.cardShape);
             AlignmentSpec defaultColumnSpec = UiHelpers2.createBoolState(false);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
-            LocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, linkRowModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             // The applier must exist before a layout node is emitted; without one, composition
@@ -350,7 +352,7 @@ public abstract class LinkPreviewComposables {
             VerticalAlignment rowAlignment = AlignmentTokens.ROW_ALIGNMENT;
             AlignmentSpec cardSpec = RowPolicies.rowPolicy(ArrangementTokens.START, composer, rowAlignment);
             int cardKeyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
-            LocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap cardLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier);
             Function0 nodeFactory = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {
@@ -386,7 +388,7 @@ public abstract class LinkPreviewComposables {
                     50.0F), 7.0F, 7.0F, 0.0F, 7.0F);
             AlignmentSpec imageRowSpec = HatchChatUtils.createLayoutWithModifier(composer, rowAlignment);
             int imageRowKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            LocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap imageRowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 imageRowMaterialized = ModifierMaterializer.materialize(composer, imageRowModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, imageRowSpec, policySetter);
@@ -417,7 +419,7 @@ public abstract class LinkPreviewComposables {
             Modifier2 textColumnModifier = rowScope.fillRemaining(emptyModifier, argsValid != 0);
             AlignmentSpec textColumnSpec = ComposeHelpers.defaultAlignmentSpec(composer, 0);
             int textColumnKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-            LocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textColumnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 textColumnMaterialized = ModifierMaterializer.materialize(composer, textColumnModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
             NodeUpdater.update(composer, textColumnSpec, policySetter);

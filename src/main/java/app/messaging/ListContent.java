@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.text.BidiFormatter;
@@ -97,7 +99,7 @@ public abstract class ListContent {
             // token is reused for the inner column further down.
             LayoutPolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod2 = ModifierCompositor.materialize(composer, focusedCard);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             // A node cannot be created without an applier. ConnectorGuard reports the problem, and
@@ -122,7 +124,7 @@ public abstract class ListContent {
 
             LayoutPolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
             int hashLongField = LayoutHelpers.hashLongField(composerImpl);
-            LayoutNodeState rowState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowMod = ModifierCompositor.materialize(composer, row1);
             UiHelpers2.createNode(composer, composerImpl, function0);
             // The updates run in a fixed order: policy, locals, hash key, then modifier. This
@@ -159,7 +161,7 @@ public abstract class ListContent {
             // arrangement.
             LayoutPolicy columnMeasure = ColumnMeasure.measureColumnTop(ArrangementTokens.TOP, composer, alignment);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-            LayoutNodeState columnState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnMod = ModifierCompositor.materialize(composer, row2);
             UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.update(composer, columnMeasure, policyUpdater);
@@ -234,7 +236,7 @@ public abstract class ListContent {
             Modifier2 mod2 = LayoutHelpers.withDefaultPadding(modifier);
             LayoutPolicy centered = HatchChatUtils.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
@@ -443,7 +445,7 @@ public abstract class ListContent {
             LayoutPolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
@@ -750,7 +752,7 @@ public abstract class ListContent {
                 Modifier2 paddedMod = PaddingModifier.paddingDefault(focusedMod);
                 LayoutPolicy cm = UiHelpers2.createBoolState(false);
                 int hashLong = ComposeHelpers.hashLongField(composerImpl);
-                LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 mod2 = ModifierCompositor.materialize(composer, paddedMod);
                 Function0 function0 = ColorDefaults.CREATE_NODE;
                 if (composerImpl.applier == null) {
@@ -826,7 +828,7 @@ public abstract class ListContent {
             LayoutPolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
             Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowMod = ModifierCompositor.materialize(composer, row);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {

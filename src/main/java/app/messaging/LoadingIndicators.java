@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -210,7 +212,7 @@ public abstract class LoadingIndicators {
                 Modifier modifierClip = Clipping.clip(modifierPadded, ChangeFlags.environment(composerImpl, envKey).shape);
                 LayoutPolicy boxPolicy = ComposeGroups.boxPolicy(false);
                 int keyHash = ComposeNodes.currentKeyHash(composerImpl);
-                LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifierClip);
                 Function0 constructor = NodeSetters.CONSTRUCTOR;
                 // A layout node can only be emitted while an applier is attached
@@ -305,7 +307,7 @@ public abstract class LoadingIndicators {
             LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier2);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
@@ -325,7 +327,7 @@ public abstract class LoadingIndicators {
             // line up.
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, centerVertically, 48);
             int rowKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -727,7 +729,7 @@ public abstract class LoadingIndicators {
             Modifier outerModifier = ComposeCalls.paddedFullWidth(modifier2);
             LayoutPolicy rowPolicy = ComposeScopes.rowPolicy(Arrangements.spacedBy(10.0F), composer);
             int keyHash = ComposeCalls.keyHashOf(composerImpl.keyState);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
             Function0 constructor = NodeSetters.CONSTRUCTOR;
             // A layout node can only be emitted while an applier is attached
@@ -750,7 +752,7 @@ public abstract class LoadingIndicators {
             Modifier contentModifier = rowScope.fillRemaining(rowModifier, fill).then(pointerModifier);
             LayoutPolicy columnPolicy = ComposeNodes.columnPolicy(composer, 0);
             int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-            LocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             ComposeGroups.startNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, columnPolicy, policySetter);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -182,7 +184,7 @@ public abstract class MathContentRenderer {
             }
             BoxMeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = CompositionHelpers.compositeKeyHash(impl);
-            LocalValuesMap localMap = ClockImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = ClockImpl.currentLocalMap(impl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here with an

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -59,7 +61,7 @@ public final class MessageBubbleLambda extends LambdaBase implements Function3 {
             LayoutPolicy policy = MeasurePolicyFactory.column(arrangement, composer, AlignmentTokens.START, 0);
             Composer impl = (Composer) composer;
             int keyHash = ComposeHelpers.currentKeyHash(impl);
-            LayoutNodeState locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, modifier);
             Function0 constructor = ColorDefaults.CONSTRUCTOR;
             // A layout node cannot be created without an applier, so this throws before createNode

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -133,7 +135,7 @@ public abstract class MessageComposables {
             MessageHost host = (MessageHost) LocalHelpers.getResultFromState(impl, local);
             BoxPolicy policy;
             int keyHash;
-            LocalMap localMap;
+            CompositionLocalMap localMap;
             Modifier nodeModifier;
             // The animated card path needs both a key and a provided host. Otherwise a plain box
             // is built from the same binder and card state.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -49,7 +51,7 @@ public abstract class ModalWrapper {
             Modifier focusableWithKeyboard = LayoutHelpers.focusModifier(padded, changed || remembered == EmptyValue.INSTANCE ? LabelFunction.createCopy(composerImpl, string, 80) : remembered, false);
             LayoutMeasurePolicy createBoolState = UiHelpers2.createBoolState(false);
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
+            CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(composer, focusableWithKeyboard);
             Function0 factory = ColorDefaults.Default;
             // Without an applier no node can be built: this path checks and then always throws, so
@@ -178,7 +180,7 @@ public abstract class ModalWrapper {
             LayoutMeasurePolicy rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.spacedBy(16.0F), composer, alignment);
             Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap compositionContextField = UiComposerImpl.compositionContext(composerImpl);
+            CompositionLocalMap compositionContextField = UiComposerImpl.currentLocals(composerImpl);
             Modifier materializeModifier = ModifierCompositor.compose(composer, withDefaultPadding);
             Function0 factory = ColorDefaults.Default;
             if (composerImpl.applier == null) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -103,7 +105,7 @@ public abstract class NavConfig {
             Modifier3 combinedModifier = widthModifier.then(outerModifier);
             AlignmentSpec measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier3 materialized = ModifierChain.materialize(composer, combinedModifier);
             Function0 function03 = ColorDefaults.NODE_FACTORY;
             // Emitting the box node requires an applier; with none the call throws.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -141,7 +143,7 @@ public abstract class OnboardingComposables {
                     progressChanged || layerLambda == empty ? StateLambdas.create(engine, progress, 167) : layerLambda);
             LayoutPolicy policy = DiffOps.columnPolicy(composer);
             int hash = SlotOps.currentHash(engine);
-            LocalsMap locals = ComposerEngine.currentLocals(engine);
+            CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierMaterializer.materialize(composer, layerModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
@@ -319,7 +321,7 @@ public abstract class OnboardingComposables {
             LayoutPolicy policy = LayoutOps.boxPolicy(false);
             ComposerEngine engine = (ComposerEngine) composer;
             int hash = RuntimeOps.hashOf(engine.groupState);
-            LocalsMap locals = ComposerEngine.currentLocals(engine);
+            CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierMaterializer.materialize(composer, sized);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {
@@ -538,7 +540,7 @@ public abstract class OnboardingComposables {
                         KotlinChecks.isSame(stage, IdeaStage.NAME));
                 LayoutPolicy columnPolicy = SlotOps.columnPolicy(composer, 0);
                 int hash = RuntimeOps.hashOf(engine.groupState);
-                LocalsMap locals = ComposerEngine.currentLocals(engine);
+                CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
                 Modifier materialized = ModifierMaterializer.materialize(composer, animated);
                 Function0 constructor = NodeFactory.CONSTRUCTOR;
                 if (engine.applier == null) {
@@ -562,7 +564,7 @@ public abstract class OnboardingComposables {
                         BackgroundModifiers.backgroundShaped(fillWidth, rectangle, background), 12.0F);
                 LayoutPolicy boxPolicy = RuntimeOps.boxPolicy(false);
                 int innerHash = RuntimeOps.compoundHash(engine);
-                LocalsMap innerLocals = ComposerEngine.currentLocals(engine);
+                CompositionLocalMap innerLocals = ComposerEngine.currentLocals(engine);
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composer, barModifier);
                 // The inner box reuses the setters bound for the outer column, each now applied
                 // with the box's own policy, locals, hash and modifier.
@@ -788,7 +790,7 @@ public abstract class OnboardingComposables {
                             ChangeOps.currentColors(engine).background)), WindowInsetSets.SYSTEM_BARS, 49)));
             LayoutPolicy policy = RuntimeOps.boxPolicy(false);
             int hash = RuntimeOps.hashOf(engine.groupState);
-            LocalsMap locals = ComposerEngine.currentLocals(engine);
+            CompositionLocalMap locals = ComposerEngine.currentLocals(engine);
             Modifier materialized = ModifierMaterializer.materialize(composer, screenModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (engine.applier == null) {

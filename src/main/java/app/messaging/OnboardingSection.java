@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -57,7 +59,7 @@ public abstract class OnboardingSection {
             Modifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
             LayoutPolicy policy = ComposerSupport.defaultMeasurePolicy(false);
             int keyHash = ComposerUtils.compositeKeyHash(state);
-            LocalValues locals = ComposerState.currentLocals(state);
+            CompositionLocalMap locals = ComposerState.currentLocals(state);
             Modifier materialized = ModifierMaterializer.materialize($composer, logged);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             // Emitting a node requires an applier; without one this throws instead of building the

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -317,7 +319,7 @@ public abstract class PanelKt {
             MeasurePolicy measurePolicy = LayoutSupport.createAlignedLayout(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = LocalHelpers.currentKeyHash(composerImpl);
-            LocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             // A node can only be emitted through an applier; without one, ConnectorGuard.check

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Alignment;
@@ -195,7 +197,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The outer column uses the composer's group key hash, while the nested nodes read
                 // the current key hash at their own position.
                 int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
-                LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 materialized = ModifierMaterializer.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
                 // A node cannot be emitted without an applier, so composition stops here with an
@@ -214,7 +216,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 SuspendFunction2 setModifier = NodeUpdater.setModifier(composer, materialized, updateKeyHash);
                 LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 boxModifier = ModifierMaterializer.materialize(composer, fillWidth);
                 // The hero box fills the width and holds only the hero image and the header
                 // overlay.
@@ -243,7 +245,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier2 contentPadding = PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F);
                 LayoutPolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
@@ -311,7 +313,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier2 variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.only(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
                 LayoutPolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 variantsMaterialized = ModifierMaterializer.materialize(composer, variantsModifier);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -149,7 +151,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
                     composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.compoundKey);
-                    LayoutNodeState layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
+                    CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
                     Modifier3 chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;
                     // Emitting a layout node needs an applier, and without one this branch ends in
@@ -172,7 +174,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         Arranger arranger = AlignmentTokens.start;
                         AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
-                        LayoutNodeState layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
+                        CompositionLocalMap layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
                         Modifier3 chain2 = ModifierChain.chain(composer, paddingStart);
                         UiHelpers2.registerCallback(composer, composerImpl, function0);
                         // The row's node updates are applied in the same order the column used:

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -776,7 +778,7 @@ public abstract class PermissionsScreens {
             Modifier2 columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            LocalValueMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeFactory.factory;
             // Nodes need an applier, and without one the code throws before startNode is called.
@@ -992,7 +994,7 @@ public abstract class PermissionsScreens {
                 Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
                 MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                 int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
-                LocalValueMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = NodeFactory.factory;
                 if (composerImpl.applier == null) {
@@ -1167,7 +1169,7 @@ public abstract class PermissionsScreens {
             Modifier2 paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
             MeasurePolicy2 measurePolicy = HatchChatUtils.rowMeasurePolicy(composer);
             int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
-            LocalValueMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = NodeFactory.factory;
             if (composerImpl.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -121,7 +123,7 @@ public abstract class PlaceholderContent {
                     boolean containsWeight = true;
                     MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(containsWeight);
                     int compositeKeyHash = ComposeHelpers.hashLongField(impl);
-                    LocalValueMap localMap = UiComposerImpl.currentLocalMap(impl);
+                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
 
                     Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;

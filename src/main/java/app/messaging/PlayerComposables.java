@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.MutableState;
@@ -260,7 +262,7 @@ public abstract class PlayerComposables {
                 composer.startReplaceGroup(-144025845);
                 MeasurePolicyHandle boxPolicy = ComposeSupport.boxPolicy(false);
                 int keyHash = ComposeSupport.keyHash(composerState.keyState);
-                LocalValues localValues = ComposerState.currentLocalMap(composerState);
+                CompositionLocalMap localValues = ComposerState.currentLocalMap(composerState);
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, panelModifier);
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
                 // Without an applier no node can be inserted, so composition stops with an
@@ -317,7 +319,7 @@ public abstract class PlayerComposables {
                 VerticalAlign verticalAlign = Alignments.CENTER_VERTICALLY;
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
                 int rowKeyHash = ComposeSupport.currentKeyHash(composerState);
-                LocalValues rowLocals = ComposerState.currentLocalMap(composerState);
+                CompositionLocalMap rowLocals = ComposerState.currentLocalMap(composerState);
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 ComposeUtils.startNode(composer, composerState, nodeConstructor);
                 NodeUpdates.apply(composer, rowPolicy, setPolicy);
@@ -460,7 +462,7 @@ public abstract class PlayerComposables {
                     backgroundModifier, null, null, onClick, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeFlags.compositeKeyHash(composerState);
-            LocalValues localValues = ComposerState.currentLocalMap(composerState);
+            CompositionLocalMap localValues = ComposerState.currentLocalMap(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
@@ -636,7 +638,7 @@ public abstract class PlayerComposables {
             Modifier clickModifier = Clickables.clickable(null, interactions, sizedModifier, null, null, (Function0) remembered1, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeSupport.currentKeyHash(composerState);
-            LocalValues localValues = ComposerState.currentLocalMap(composerState);
+            CompositionLocalMap localValues = ComposerState.currentLocalMap(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             if (composerState.applier == null) {

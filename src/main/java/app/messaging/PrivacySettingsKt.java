@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -231,7 +233,7 @@ public abstract class PrivacySettingsKt {
             Modifier2 rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
             LayoutPolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
-            LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be created with an applier. Without one, this reports and throws
@@ -257,7 +259,7 @@ public abstract class PrivacySettingsKt {
             Modifier2 columnModifier = rowScope.fillRemaining(modifierScope, true);
             LayoutPolicy columnPolicy = ComposeHelpers.defaultLayoutPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The column node receives the same four settings in the same order as the row.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -115,7 +117,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         MeasurePolicy zeroSized3Layout = LayoutHelpers.visibleSpec(checkIntAndReturnFalse);
         Composer composer2 = (Composer) composer;
         int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
-        LocalValueMap compositionContext = UiComposerImpl.getCompositionContext(composer2);
+        CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(composer2);
         Modifier2 composed = ModifierCompositor.composeModifier(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
         // Content is emitted only while the composer has a pending node. Otherwise

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -96,7 +98,7 @@ public abstract class ProductRowHolder {
             Modifier2 modifier2PadModifier = Boxing.padding(CardShapeUtils.backgroundWithShape(ShadowModifiers.shadow(modifier2SizeModifier, new ShadowDrawLambda(messageShapeDp, j)), messageShapeDp, (str == null && num2 == null) ? browserEnvironment.surfaceColor : browserEnvironment.borderColor), messageShapeDp);
             LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
-            LocalValuesMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
+            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);
             Function0 function0 = ColorDefaults.noOp;
             if (composerCompositionLocal.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -48,7 +50,7 @@ public abstract class ProfileHeaderComponents {
          Modifier3 headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, Alignments.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         LocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.applier == null) {
@@ -73,7 +75,7 @@ public abstract class ProfileHeaderComponents {
          Spacers.fillGap(composer, emptyModifier);
          MeasurePolicyRef statusPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int statusKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         LocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, statusPolicy, policyUpdater);

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import android.net.Uri;
@@ -452,7 +454,7 @@ public abstract class ProvidedValueSource {
             // written in the same order: policy, state, key block, modifier.
             LayoutPolicy measurePolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, startAlign, 0);
             int compCtx = LayoutHelpers.hashLong(composerImpl.contextKey);
-            LocalValueMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
+            CompositionLocalMap layoutState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier2 mergedRowModifier = ModifierCompositor.compose(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // A layout node can only be emitted when the composer has an applier.
@@ -481,7 +483,7 @@ public abstract class ProvidedValueSource {
                 bubbleContent = CardShapeUtils.withBrush(bubbleContent, contentShape, browserEnvironment.borderColor);
                 LayoutPolicy bubblePolicy = LayoutHelpers.visibleSpec(false);
                 int valueLayoutCtx = LayoutHelpers.hashLongField(composerImpl);
-                LocalValueMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
+                CompositionLocalMap bubbleState = UiComposerImpl.currentLayoutState(composerImpl);
                 Modifier2 mergedBubbleModifier = ModifierCompositor.compose(composer, bubbleContent);
                 UiHelpers2.emitNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.setValue(composer, bubblePolicy, policySetter);
@@ -847,7 +849,7 @@ public abstract class ProvidedValueSource {
             LayoutPolicy rootPolicy = LayoutHelpers.visibleSpec(false);
             Composer composerImpl = (Composer) composer;
             int currentContext = ComposeHelpers.compoundKeyHash(composerImpl);
-            LocalValueMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
+            CompositionLocalMap currentState = UiComposerImpl.currentLayoutState(composerImpl);
             Modifier2 composedModifier = ModifierCompositor.compose(composer, stackedModifier);
             // A layout node can only be emitted when the composer has an applier, so the check
             // below throws before the box node is created.

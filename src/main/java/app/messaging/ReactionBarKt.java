@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -348,7 +350,7 @@ public abstract class ReactionBarKt {
             Modifier2 withBackground = BackgroundModifiers.background(clickable, background);
             MeasurePolicy2 policy = HatchMessageHelpers.boxPolicy(false);
             int keyHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
             Function0 nodeFactory = NodeConstructors.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here instead.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -365,7 +367,7 @@ public abstract class ReplyAttributionView {
             // the end or the start according to alignToEnd.
             LayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top(), composer, horizontalAlignment, 6);
             int columnKeyHash = ComposeSupport.hashOf(composerImpl.keyState);
-            LocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier columnContent = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // Nodes can only be emitted inside a composition that has an applier; without one this
@@ -390,7 +392,7 @@ public abstract class ReplyAttributionView {
                 Modifier headerModifier = Paddings.symmetric(headerBase, headerPadding < 0.0F ? 0.0F : headerPadding, 0.0F);
                 LayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.spacedBy(style.labelSpacing), composer, Alignments.CENTER_VERTICAL);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
-                LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierMaterializer.materialize(composer, headerModifier);
                 ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -511,7 +513,7 @@ public abstract class ReplyAttributionView {
                 composer.startReplaceGroup(-273061454);
                 LayoutPolicy rowPolicy = ComposeContext.rowPolicy(composer, 10.0F);
                 int rowKeyHash = ComposeSupport.compositeKeyHash(composerImpl);
-                LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier rowContent = ModifierMaterializer.materialize(composer, padded);
                 ComposeNodes.createOrReuseNode(composer, composerImpl, constructor);
                 NodeUpdater.set(composer, rowPolicy, policySetter);
@@ -621,7 +623,7 @@ public abstract class ReplyAttributionView {
             }
             LayoutPolicy columnPolicy = ComposeLayouts.columnPolicy(composer);
             int keyHash = ComposeRuntime.currentKeyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier content = ModifierMaterializer.materialize(composer, actualModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -111,7 +113,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // single progress-indicator child.
                         AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
                         int keyHash = ComposeHelpers.compoundKeyHash(impl);
-                        LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
+                        CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
                         Modifier materialized = ModifierMaterializer.materialize(composer, focusModifier);
                         Function0 factory = NodeDefaults.factory;
                         // Without an applier no node can be inserted, so the branch throws before
@@ -316,7 +318,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
                 AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                 Modifier materialized = ModifierMaterializer.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
@@ -351,7 +353,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 Modifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
                 AlignmentSpec innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalValueMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composer4, applyShape);
                 UiHelpers2.registerCallback(composer4, composerImpl, factory);
                 LayoutHelper.applyMeasure(composer4, innerAlignment, measureUpdater);
@@ -393,7 +395,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                    LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.applier == null) {
@@ -416,7 +418,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // the second prefixed with - in downColor, both in the caption style.
                     AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacingOf(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    LocalValueMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, rowPolicy, measureUpdater);
@@ -565,7 +567,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
                     composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                    LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.applier == null) {
@@ -588,7 +590,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Modifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
                     AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    LocalValueMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
                     Modifier innerMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, boxPolicy, measureUpdater);

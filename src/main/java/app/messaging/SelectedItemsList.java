@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -92,7 +94,7 @@ public abstract class SelectedItemsList {
                 $composer.startReplaceGroup(2070264728);
                 MeasureRules measureRules = GroupFlags.rowRules(ArrangementTokens.arrangement(), $composer);
                 int keyHash = CoreHelpers.currentKeyHash(composerImpl);
-                LocalValues localValues = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;
                 if (composerImpl.applier == null) {

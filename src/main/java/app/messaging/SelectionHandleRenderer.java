@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import java.text.BreakIterator;
@@ -271,7 +273,7 @@ public abstract class SelectionHandleRenderer {
          Modifier3 filled = currentModifier.then(fill);
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
-         LocalsMap locals = ComposerState.currentLocals(state);
+         CompositionLocalMap locals = ComposerState.currentLocals(state);
          Modifier3 materialized = ModifierMaterializer.materialize(composer, filled);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          // Creating the layout node requires an applier. Without one the call fails before any

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -93,7 +95,7 @@ public abstract class SellerComposables {
             HorizontalAlign horizontalAlign = AlignmentValues.DEFAULT_HORIZONTAL;
             AlignmentSpec columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(arrangement, composer, horizontalAlign);
             int columnKeyHash = LayoutHelpers.compoundKeyOf(composerCore.keyState);
-            LayoutNodeState columnLocalMap = ComposerCore.currentLocalMap(composerCore);
+            CompositionLocalMap columnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier3 columnModifier = ModifierChain.materialize(composer, withDefaultPadding);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be emitted through an applier; without one, composition stops here
@@ -156,7 +158,7 @@ public abstract class SellerComposables {
             // through the shared setters.
             AlignmentSpec rowPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.defaultArrangement(), composer, verticalAlign);
             int rowKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
-            LayoutNodeState rowLocalMap = ComposerCore.currentLocalMap(composerCore);
+            CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier3 rowMaterialized = ModifierChain.materialize(composer, rowModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
             LayoutHelper.update(composer, rowPolicy, setMeasurePolicy);
@@ -179,7 +181,7 @@ public abstract class SellerComposables {
             Modifier3 textColumnModifier = rowScope.applyWeight(modifierScope, argsValid != 0);
             AlignmentSpec textColumnPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.spacedArrangement(), composer, horizontalAlign);
             int textColumnKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
-            LayoutNodeState textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
+            CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
             Modifier3 textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
             LayoutHelper.update(composer, textColumnPolicy, setMeasurePolicy);
@@ -265,7 +267,7 @@ public abstract class SellerComposables {
                         argsValid != 0);
                 AlignmentSpec ratingPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.spacedArrangement(), composer, verticalAlign);
                 int ratingKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
-                LayoutNodeState ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
+                CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
                 Modifier3 ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
                 UiHelpers2.startNode(composer, composerCore, nodeFactory);
                 LayoutHelper.update(composer, ratingPolicy, setMeasurePolicy);

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -487,7 +489,7 @@ public abstract class SettingsComposables {
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
@@ -512,7 +514,7 @@ public abstract class SettingsComposables {
             Modifier2 innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
             LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
-            LocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 innerMaterialized = ModifierCompositor.materializeModifier(composer, innerModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.update(composer, innerPolicy, policyUpdate);
@@ -632,7 +634,7 @@ public abstract class SettingsComposables {
             Modifier2 boxModifier = UiHelpers2.orEmpty(resolvedModifier);
             LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
             int keyHash = FlagBits.keyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -704,7 +706,7 @@ public abstract class SettingsComposables {
             LayoutPolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
             Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -774,7 +776,7 @@ public abstract class SettingsComposables {
                     remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 37) : remembered, false);
             LayoutPolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
             int keyHash = FlagBits.keyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {

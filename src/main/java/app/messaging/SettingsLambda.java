@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -127,7 +129,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     MeasurePolicySpec measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, composer, alignment, 48);
                     Composer impl = (Composer) composer;
                     int hash = ComposeHelpers.currentHash(impl);
-                    LayoutNodeState localMap = UiComposerImpl.currentLocalMap(impl);
+                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
                     Modifier3 materialized = ModifierChain.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;
                     // The check must come before createNode, so a missing applier throws before

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -90,7 +92,7 @@ public abstract class ShareMenu {
                     enabled);
             LayoutPolicy rowPolicy = RowLayout.policy(arrangement, composer, vertical);
             int rowKeyHash = ComposeRuntime.keyHashOf(composerImpl.keySource);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierMaterializer.materialize(composer, clickable);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A missing applier throws before any node is emitted, so no group is left half-open.
@@ -112,7 +114,7 @@ public abstract class ShareMenu {
             Modifier iconBox = BackgroundModifiers.background(SizeModifiers.size(empty, 60.0F), colors.iconBackground);
             LayoutPolicy boxPolicy = BoxLayout.policy(alignment, false);
             int boxKeyHash = ComposeRuntime.compositeKeyHash(composerImpl);
-            LocalsMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier boxModifier = ModifierMaterializer.materialize(composer, iconBox);
             ComposeNodes.emitNode(composer, composerImpl, constructor);
             NodeUpdater.set(composer, boxPolicy, policyUpdater);
@@ -351,7 +353,7 @@ public abstract class ShareMenu {
                     12.0F, 12.0F, 12.0F, 0.0F);
             LayoutPolicy rowPolicy = ComposeLayouts.rowPolicy(arrangement, composer);
             int keyHash = ComposeValues.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier rowModifier = ModifierMaterializer.materialize(composer, container);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             if (composerImpl.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -83,7 +85,7 @@ public abstract class ShareSheetUi {
             LayoutPolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
             ComposerState composerState = (ComposerState) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            LayoutNodeState nodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap nodeState = ComposerState.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, padded);
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
@@ -382,7 +384,7 @@ public abstract class ShareSheetUi {
                     false);
             LayoutPolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
-            LayoutNodeState outerNodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap outerNodeState = ComposerState.nodeStateOf(composerState);
             Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
@@ -400,7 +402,7 @@ public abstract class ShareSheetUi {
             FillSpec fill = SizeModifiers.FILL_SIZE;
             LayoutPolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            LayoutNodeState innerNodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap innerNodeState = ComposerState.nodeStateOf(composerState);
             Modifier innerComposed = ModifierCompositor.compose(composer, fill);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, innerPolicy, policySetter);
@@ -418,7 +420,7 @@ public abstract class ShareSheetUi {
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
             LayoutPolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            LayoutNodeState cardNodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap cardNodeState = ComposerState.nodeStateOf(composerState);
             Modifier cardComposed = ModifierCompositor.compose(composer, card);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, cardPolicy, policySetter);
@@ -495,7 +497,7 @@ public abstract class ShareSheetUi {
             Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            LayoutNodeState nodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap nodeState = ComposerState.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -44,7 +46,7 @@ public abstract class SkeletonKt {
             Modifier background = Backgrounds.background(clipped, provider, j);
             BoxMeasurePolicy measurePolicy = AlignmentSpecs.measurePolicy(Alignments.boxAlignment, false);
             int keyHash = ComposeLocals.currentCompositeKeyHash(composerCore);
-            LocalMap localMap = ComposerCore.currentLocalMap(composerCore);
+            CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
             Modifier materialized = ModifierMaterializer.materialize(composer, background);
             Function0 nodeFactory = NodeFactories.NODE_FACTORY;
             // Emitting a node requires an applier. Without one, composition fails here, before

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -279,7 +281,7 @@ public abstract class SpaceScreenKt {
             Modifier2 boxModifier = modifier2.then(fillMaxSize);
             LayoutPolicy policy = BoxPolicies.boxPolicy(AlignmentTokens.CENTER, false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize($composer, boxModifier);
             Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
             // A node can be emitted only when the composer has an applier. Without one,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
 
@@ -214,7 +216,7 @@ public abstract class SwipeOptionComponents {
          Modifier3 rowModifier = Paddings.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
@@ -247,7 +249,7 @@ public abstract class SwipeOptionComponents {
          Modifier3 columnModifier = Paddings.padding(rowScope.fillWeight(Modifier3.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
          MeasurePolicyRef columnPolicy = ComposeMiscCalls.spacedColumnPolicy(composer, 4.0F);
          int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         LocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
          Modifier3 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, columnPolicy, policyUpdater);

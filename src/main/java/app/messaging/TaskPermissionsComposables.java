@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.text.BidiFormatter;
 
 import androidx.compose.runtime.MutableState;
@@ -83,7 +85,7 @@ public abstract class TaskPermissionsComposables {
             String description = StringResources.getString(composer, 2132018343);
             MeasurePolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int boxKey = LayoutHelpers.keyHashOf(composerImpl.keyState);
-            LayoutNodeState boxLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 boxModifier = ModifierCompositor.materialize(composer, modifier22);
             Function0 nodeFactory = ColorDefaults.nodeFactory;
             // a layout node can only be created while an applier is attached
@@ -118,7 +120,7 @@ public abstract class TaskPermissionsComposables {
             HorizontalAlignment columnAlignment = AlignmentTokens.COLUMN_ALIGNMENT;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.defaultArrangement(), composer, columnAlignment);
             int columnKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LayoutNodeState columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnModifier = ModifierCompositor.materialize(composer, rowModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, columnPolicy, policySetter);
@@ -127,7 +129,7 @@ public abstract class TaskPermissionsComposables {
             Modifier2 textModifier = LayoutHelper.wrapModifier(composer, columnModifier, modifierSetter).weighted(companion, true);
             MeasurePolicy textPolicy = ComposeHelpers.defaultMeasurePolicy(composer, 0);
             int textKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LayoutNodeState textLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap textLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 textNodeModifier = ModifierCompositor.materialize(composer, textModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, textPolicy, policySetter);

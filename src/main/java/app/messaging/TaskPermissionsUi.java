@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
@@ -113,7 +115,7 @@ public abstract class TaskPermissionsUi {
                 Map map = (Map) rememberedValue;
                 Composerable measurePolicy = ComposeHelpers.createComposerable(composer, 0);
                 int layoutKey2 = LayoutHelpers.layoutKey(composerImpl2.layoutHash);
-                LayoutNodeState layoutNode = ComposerImpl.getLayoutNode(composerImpl2);
+                CompositionLocalMap layoutNode = ComposerImpl.getLayoutNode(composerImpl2);
                 Modifier2 materializeModifier = ModifierCompositor.compose(composer, modifier);
                 Function0 function0 = ColorDefaults.factory;
                 // A composer with no applier cannot host the layout node, so an error is reported

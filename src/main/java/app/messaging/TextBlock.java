@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.meta.hatch.model.OptionWidgetButtonStyle;
 
 import java.util.Iterator;
@@ -131,7 +133,7 @@ public abstract class TextBlock {
                 MeasurePolicy measurePolicyColumnPolicy = UiHelpers2.columnPolicy(ArrangementTokens.defaultArrangement(), composer);
                 Composer composerImpl = (Composer) composer;
                 int iKeyHash = LayoutHelpers.keyHash(composerImpl.compositeKey);
-                LayoutNodeState currentContext = UiComposerImpl.currentContext(composerImpl);
+                CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
                 Function0 function03 = ColorDefaults.factory;
                 // Layout needs a root node. Without one, invalidApplier runs and the throw after
@@ -332,7 +334,7 @@ public abstract class TextBlock {
             Modifier2 modifier2PaddingPair = PaddingModifier.paddingPair(LayoutHelpers.focusModifier(modifier2Clickable, changedSelection || rememberedToggle == RememberSentinel.EMPTY ? ToggleAction.create(composerImpl, 9, z) : rememberedToggle, false), 12.0f, 10.0f);
             MeasurePolicy measurePolicyCreateCenteredLayout = HatchChatUtils.createCenteredLayout(composer);
             int iLayoutKey = LayoutHelpers.layoutKey(composerImpl);
-            LayoutNodeState currentContext = UiComposerImpl.currentContext(composerImpl);
+            CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {
@@ -435,7 +437,7 @@ public abstract class TextBlock {
             // The label's children are laid out in a row spaced 8 apart.
             MeasurePolicy measurePolicyRowPolicy = UiHelpers2.rowPolicy(ArrangementTokens.spacedBy(AlignmentTokens.defaultAlignment, 8.0f), composer);
             int iHashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState currentContext = UiComposerImpl.currentContext(composerImpl);
+            CompositionLocalMap currentContext = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PaddingPair);
             Function0 function02 = ColorDefaults.factory;
             if (composerImpl.rootNode == null) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -132,7 +134,7 @@ public abstract class TextBlockKt {
             Modifier2 columnModifier = clipped.then(fillWidth);
             LayoutPolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
-            LocalValues columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
             // Emitting a node requires an applier; without one an error is thrown before any node
@@ -169,7 +171,7 @@ public abstract class TextBlockKt {
             // at the end, both centered vertically.
             LayoutPolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalValues headerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, headerPolicy, setPolicy);
@@ -219,7 +221,7 @@ public abstract class TextBlockKt {
                     4.0F);
             LayoutPolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalValues buttonLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, buttonPolicy, setPolicy);

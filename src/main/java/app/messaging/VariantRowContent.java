@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -337,7 +339,7 @@ public final class VariantRowContent extends LambdaBase implements Function3 {
             OptionSelectHandler optionSelectHandler = this.$onSelect;
             MeasurePolicy measurePolicy = RowLayoutHelpers.createFixedLayout(defaultVariantRowArrangement, composer);
             int hashLongField = ComposeHelpers.hashLongField((Composer) composer);
-            LocalValueMap compositionContext = UiComposerImpl.getCompositionContext((Composer) composer);
+            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals((Composer) composer);
             Modifier2 composedModifier = ModifierCompositor.composeModifier(composer, modifier3);
             Function0 defaultLazyListState = ColorDefaults.EMPTY_ACTION;
             // The row node is emitted only while the composer has a pending node. Otherwise

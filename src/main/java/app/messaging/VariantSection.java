@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.shopping.model.PdpVariantGroup;
@@ -147,7 +149,7 @@ public abstract class VariantSection {
             Modifier chipModifier = BorderStrokePair.transformFlow(clickable, (Function1) semanticsSlot);
             LayoutPolicy boxPolicy = BrowserHelpers.boxPolicy(false);
             int keyHash = ComposeHelpers.currentKeyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, chipModifier);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             // A node cannot be emitted without an applier, so composing here with a null applier
@@ -452,7 +454,7 @@ public abstract class VariantSection {
                     BackgroundModifiers.background(filled, ComposerChanges.currentEnvironment(composerImpl, themeKey).surfaceColor), 4.0F);
             LayoutPolicy columnPolicy = BrowserHelpers.columnPolicy(Arrangements.top(), composer);
             int keyHash = LayoutHelpers.keyHash(composerImpl.compoundKeyState);
-            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier materialized = Composables.modifierForceStartRestartGroup(composer, padded);
             Function0 nodeFactory = ColorDefaults.NO_OP;
             if (composerImpl.applier == null) {

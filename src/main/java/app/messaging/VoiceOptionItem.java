@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.meta.hatch.model.VoiceOptionData;
 
 import java.util.List;
@@ -85,7 +87,7 @@ public final class VoiceOptionItem implements QuadFunction {
             LayoutPolicy rowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
             SlotComposer composerImpl = (SlotComposer) composer;
             int keyHash = ComposeOps.groupHash(composerImpl.compoundKeyHash);
-            LocalMap localMap = SlotComposer.localMap(composerImpl);
+            CompositionLocalMap localMap = SlotComposer.localMap(composerImpl);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 constructor = NodeFactory.CONSTRUCTOR;
             // Layout nodes cannot be emitted without an applier, so composition stops here with an
@@ -132,7 +134,7 @@ public final class VoiceOptionItem implements QuadFunction {
             // The button is a box node nested inside the outer row.
             LayoutPolicy boxPolicy = ComposeNodes.stackMeasurePolicy(false);
             int buttonKeyHash = ComposeOps.currentGroupHash(composerImpl);
-            LocalMap buttonLocals = SlotComposer.localMap(composerImpl);
+            CompositionLocalMap buttonLocals = SlotComposer.localMap(composerImpl);
             Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonSemantics);
             ComposeNodes.beginNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, boxPolicy, policySetter);
@@ -183,7 +185,7 @@ public final class VoiceOptionItem implements QuadFunction {
                     selected, true)), 0.0F, 0.0F, 16.0F, 0.0F);
             LayoutPolicy labelRowPolicy = RowLayouts.rowPolicy(start, composer, centerVertically, 48);
             int labelKeyHash = ComposeOps.currentGroupHash(composerImpl);
-            LocalMap labelLocals = SlotComposer.localMap(composerImpl);
+            CompositionLocalMap labelLocals = SlotComposer.localMap(composerImpl);
             Modifier labelMaterialized = ModifierMaterializer.materialize(composer, labelModifier);
             ComposeNodes.beginNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, labelRowPolicy, policySetter);
@@ -195,7 +197,7 @@ public final class VoiceOptionItem implements QuadFunction {
             Modifier textModifier = Padding.paddingSymmetric(rowScope.weight(modifier, true), 8.0F, 0.0F);
             LayoutPolicy columnPolicy = ComposeSupport.columnMeasurePolicy(composer, 0);
             int textKeyHash = ComposeOps.currentGroupHash(composerImpl);
-            LocalMap textLocals = SlotComposer.localMap(composerImpl);
+            CompositionLocalMap textLocals = SlotComposer.localMap(composerImpl);
             Modifier textMaterialized = ModifierMaterializer.materialize(composer, textModifier);
             ComposeNodes.beginNode(composer, composerImpl, constructor);
             NodeUpdates.apply(composer, columnPolicy, policySetter);

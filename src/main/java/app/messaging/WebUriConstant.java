@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -553,7 +555,7 @@ public abstract class WebUriConstant {
             Modifier3 modifier32 = modifierNullable32.then(modifier3MergeHorizontalVertical);
             LayoutMeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int iCurrentCompositeKeyHash = LayoutHelpers.currentCompositeKeyHash(composer5);
-            LocalValueMap localValues = Composer5.currentLocals(composer5);
+            CompositionLocalMap localValues = Composer5.currentLocals(composer5);
             Modifier3 modifierNullable33 = ModifierCompositor.materialize(composer, modifier32);
             Function0 constructor = LayoutNodeFactory.constructor;
             // A layout node can be inserted only when the composer has an applier; without one,
