@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -21,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public abstract class ActionButtons2 {
-    public static final void buildLabeledButton(Composer composer, Modifier3 modifier3, IconModel iconModel, FileTypeValue fileTypeValue, final String title, String subtitle, final Function0 onClickFunction, Function3 function3, final QuadFunction quadFunction, float heightOffset, int titleAlignment, int unknownFlags, int extraFlags, int defaultsMask, boolean overrideEnabled) {
-        Modifier3 modifier2 = modifier3;
+    public static final void buildLabeledButton(Composer composer, Modifier modifier3, IconModel iconModel, FileTypeValue fileTypeValue, final String title, String subtitle, final Function0 onClickFunction, Function3 function3, final QuadFunction quadFunction, float heightOffset, int titleAlignment, int unknownFlags, int extraFlags, int defaultsMask, boolean overrideEnabled) {
+        Modifier modifier2 = modifier3;
         IconModel iconModel2 = iconModel;
         FileTypeValue fileTypeValue2 = fileTypeValue;
         String fileNameTemplate = subtitle;
@@ -173,7 +175,7 @@ public abstract class ActionButtons2 {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier3.DEFAULT;
+                    modifier2 = Modifier.Companion;
                 }
                 if (actionsDefault != 0) {
                     textBlock = DefaultActions.EMPTY;
@@ -316,14 +318,14 @@ public abstract class ActionButtons2 {
             }
             // The root box fills the width, paints the background in a rectangle and pads for the
             // top-bar system inset.
-            Modifier3 widthModifier = NodeSupport.expandWidth(modifier2);
+            Modifier widthModifier = NodeSupport.expandWidth(modifier2);
             ShapeValue shape = RectShapes.RECTANGLE;
-            Modifier3 backgroundModifier = BackgroundModifiers.background(widthModifier, shape, background);
-            Modifier3 insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
+            Modifier backgroundModifier = BackgroundModifiers.background(widthModifier, shape, background);
+            Modifier insetModifier = InsetsModifiers.windowPadding(SystemInsets.current(composer).topBar, backgroundModifier);
             MeasurePolicy2 rootPolicy = ComposeSupport.boxMeasurePolicy(false);
             int rootHash = ComposeSupport.hashOf(composerImpl.keyHash);
             CompositionLocalMap rootLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier3 rootModifier = ModifierMaterializer.materialize(composer, insetModifier);
+            Modifier rootModifier = ModifierMaterializer.materialize(composer, insetModifier);
             Function0 nodeFactory = NodeFactory.CONSTRUCTOR;
             // Nodes can only be emitted into a composition with an applier. Without one the call
             // fails before any node is created.
@@ -343,22 +345,22 @@ public abstract class ActionButtons2 {
             // gradient box below is drawn at that same height.
             float totalHeight = barHeight + heightOffset;
             ComposeHelpers.provideInsets(FloatComparator.of(totalHeight), FloatComparator.of(0.0F), composer, quadFunction, extraChanged << 6 & 0x380 | 0x30);
-            ModifierDefault emptyModifier = Modifier3.DEFAULT;
+            ModifierDefault emptyModifier = Modifier.Companion;
             FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
             Boxes.draw(composer, BackgroundModifiers.gradientBackground(SizeModifiers.height(fillWidth, totalHeight), brush, shape), 0);
-            Modifier3 rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(fillWidth, barHeight), 0.0F, 0.0F);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICAL;
             MeasurePolicy2 rowPolicy = RowPolicies.create(Arrangements.OUTER_ROW, composer, centerVertically);
             int rowHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier3 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, setPolicy);
             NodeUpdater.set(composer, rowLocals, setLocals);
             NodeUpdater.setHash(composer, setKeyHash, setHash, rowHash);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             Object clickState = FlagHelpers.peekRemembered(composerImpl);
-            Modifier3 iconBoxModifier = SizeModifiers.size(emptyModifier, touchSize);
+            Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, touchSize);
             Indication2 indication = ComposeSupport.ripple(0);
             // The click handler is rebuilt when the remembered click state or the enabled flag's
             // slot reports a change. Otherwise the remembered lambda is reused, so the handler's
@@ -369,11 +371,11 @@ public abstract class ActionButtons2 {
                 clickHandler = new ClickLambda(4, onClickFunction, clickState, overrideEnabled);
                 UiComposerImpl.updateRememberedValue(composerImpl, clickHandler);
             }
-            Modifier3 clickableModifier = ClickModifiers.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
+            Modifier clickableModifier = ClickModifiers.clickable(iconBoxModifier, indication, clickHandler, null, paramsValid);
             MeasurePolicy2 iconPolicy = NodeSupport.boxPolicy(false);
             int iconHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap iconLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier3 iconMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
+            Modifier iconMaterialized = ModifierMaterializer.materialize(composer, clickableModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, iconPolicy, setPolicy);
             NodeUpdater.set(composer, iconLocals, setLocals);
@@ -392,7 +394,7 @@ public abstract class ActionButtons2 {
             }
             PainterValue painter = Painters.load(composer, iconId, 0);
             String contentDescription = Strings2.load(composer, isIconOnly != 0 ? 2132024937 : 2132024797);
-            Modifier3 iconSizeModifier = SizeModifiers.size(emptyModifier, metrics.iconSize);
+            Modifier iconSizeModifier = SizeModifiers.size(emptyModifier, metrics.iconSize);
             boolean mirrorChanged = composer.changedBoolean(mirrorIcon);
             Object mirrorValue = UiComposerImpl.rememberedValue(composerImpl);
             // The mirror callback is remembered and rebuilt only when mirrorIcon changes or
@@ -400,14 +402,14 @@ public abstract class ActionButtons2 {
             Icons2.draw(composer, Mirroring.apply(iconSizeModifier, mirrorChanged || mirrorValue == empty ? MirrorCallbacks.create(composerImpl, 12, mirrorIcon) : mirrorValue), Tints.of(colors.iconTint), painter, contentDescription);
             // Closes the icon box node.
             UiComposerImpl.endGroup(composerImpl, paramsValid);
-            Modifier3 actionsPadding = PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, metrics.actionsEndPadding, 0.0F);
+            Modifier actionsPadding = PaddingModifiers.paddingEdges(emptyModifier, 0.0F, 0.0F, metrics.actionsEndPadding, 0.0F);
             Object positionValue = UiComposerImpl.rememberedValue(composerImpl);
             // The measured width of the actions row limits where the title may end
-            Modifier3 measuredActions = LayoutCallbacks.onPositioned(actionsPadding, (Function1) (positionValue == empty ? PositionCallbacks.create(composerImpl, actionsWidth, 8) : positionValue));
+            Modifier measuredActions = LayoutCallbacks.onPositioned(actionsPadding, (Function1) (positionValue == empty ? PositionCallbacks.create(composerImpl, actionsWidth, 8) : positionValue));
             MeasurePolicy2 actionsPolicy = RowPolicies.createArranged(Arrangements.ACTIONS_ROW, composer, centerVertically);
             int actionsHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap actionsLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier3 actionsMaterialized = ModifierMaterializer.materialize(composer, measuredActions);
+            Modifier actionsMaterialized = ModifierMaterializer.materialize(composer, measuredActions);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, actionsPolicy, setPolicy);
             NodeUpdater.set(composer, actionsLocals, setLocals);
@@ -421,18 +423,18 @@ public abstract class ActionButtons2 {
             UiComposerImpl.endGroup(composerImpl, paramsValid);
             // The title row spans the bar height and is inset by titleStart and titleEnd. For
             // centred titles both are the same value, so centring ignores the icon width.
-            Modifier3 titleRowModifier = PaddingModifiers.paddingEdges(SizeModifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
+            Modifier titleRowModifier = PaddingModifiers.paddingEdges(SizeModifiers.height(fillWidth, barHeight), titleStart, 0.0F, titleEnd, 0.0F);
             MeasurePolicy2 titlePolicy = GroupSupport.rowPolicy(composer);
             int titleHash = ComposeSupport.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap titleLocals = UiComposerImpl.currentLocals(composerImpl);
-            Modifier3 titleMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleRowModifier);
             NodeSupport.createNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, titlePolicy, setPolicy);
             NodeUpdater.set(composer, titleLocals, setLocals);
             NodeUpdater.setHash(composer, setKeyHash, setHash, titleHash);
             NodeUpdater.set(composer, titleMaterialized, setModifier);
             Object semanticsValue = UiComposerImpl.rememberedValue(composerImpl);
-            Modifier3 titleTextModifier = ComposeSupport.semanticsOf(fillWidth, semanticsValue == empty ? SemanticsCallbacks.create(composerImpl, 162) : semanticsValue, false);
+            Modifier titleTextModifier = ComposeSupport.semanticsOf(fillWidth, semanticsValue == empty ? SemanticsCallbacks.create(composerImpl, 162) : semanticsValue, false);
             IconModel titleStyle = typography.titleStyle;
             WeightValue weight = WeightValue.TITLE;
             // A specified font size gets a line height of 1.2 times the size, never under 24. A
@@ -463,26 +465,26 @@ public abstract class ActionButtons2 {
         }
     }
 
-    public static final void buildLabeledButtonWithIcon(Composer composer, Modifier3 modifier, String title, Function0 function0, Function3 function3, QuadFunction quadFunction, float heightOffset, int changed, int defaults) {
+    public static final void buildLabeledButtonWithIcon(Composer composer, Modifier modifier, String title, Function0 function0, Function3 function3, QuadFunction quadFunction, float heightOffset, int changed, int defaults) {
         // Forwards the caller's flags and defaults mask unchanged. A null style and file type are
         // replaced only if the mask marks them as defaulted. The content word 6 skips its
         // comparison.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, function3, quadFunction, heightOffset, 0, changed, 6, defaults, false);
     }
 
-    public static final void buildSimpleButton(Composer composer, Modifier3 modifier, String title, Function0 function0, QuadFunction quadFunction) {
+    public static final void buildSimpleButton(Composer composer, Modifier modifier, String title, Function0 function0, QuadFunction quadFunction) {
         // Mask 1016 is 0x3F8, bits 3 through 9, so everything except the modifier takes its
         // default. The null actions become the empty actions block.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, (Function3) null, quadFunction, 0.0f, 0, 0, 6, 1016, false);
     }
 
-    public static final void buildSimpleButtonWithStyle(Composer composer, Modifier3 modifier, String title, Function0 function0, QuadFunction quadFunction, int changed) {
+    public static final void buildSimpleButtonWithStyle(Composer composer, Modifier modifier, String title, Function0 function0, QuadFunction quadFunction, int changed) {
         // Same defaults as buildSimpleButton, but keeps the caller's change flags, so a forced or
         // already-resolved call is honoured.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, (Function3) null, quadFunction, 0.0f, 0, changed, 6, 1016, false);
     }
 
-    public static final void buildSimpleButtonWithStyleAndTint(Composer composer, Modifier3 modifier, String title, Function0 function0, QuadFunction quadFunction, int changed, int defaults) {
+    public static final void buildSimpleButtonWithStyleAndTint(Composer composer, Modifier modifier, String title, Function0 function0, QuadFunction quadFunction, int changed, int defaults) {
         // Lets the caller pick which parameters default through the mask. Every null or zero
         // argument here is used as is unless its mask bit is set.
         buildLabeledButton(composer, modifier, (IconModel) null, (FileTypeValue) null, title, (String) null, function0, (Function3) null, quadFunction, 0.0f, 0, changed, 6, defaults, false);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -16,9 +18,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionIconKt {
-    public static final void ActionIcon(Composer composer, Modifier3 modifier, SourceAction action, int flagAndChecksum, int sourceMask) {
+    public static final void ActionIcon(Composer composer, Modifier modifier, SourceAction action, int flagAndChecksum, int sourceMask) {
         int i;
-        Modifier3 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.beginRestartGroup(-668256771);
         // The action owns field 6 and the modifier owns field 48. A defaulted modifier (sourceMask
         // bit 2) has its field forced to 48.
@@ -36,11 +38,11 @@ public abstract class ActionIconKt {
         // The icon is rebuilt unless the flags masked with 19 equal exactly 18.
         if (ComposerUtils.flagBit(composer, i, ComposeFlags.notEqual(i & 19, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier3.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             // The callback is attached with the enabled argument set to true, and 12 of padding is
             // applied around the clickable modifier.
-            Modifier3 clickableModifier = Paddings.padding(ClickableSpec.clickable(currentModifier, null, null, action.callback, true), 12.0f);
+            Modifier clickableModifier = Paddings.padding(ClickableSpec.clickable(currentModifier, null, null, action.callback, true), 12.0f);
             SourceType2 source = action.source;
             IconName iconName = source.type.iconName;
             long iconColor = ThemeTokens.currentSurfaceStyleAt(composer, 2050346728).iconColor;
@@ -55,7 +57,7 @@ public abstract class ActionIconKt {
         }
     }
 
-    public static final void ActionContent(Composer composer, Modifier3 modifier, SourceBase action, int changed, int sourceMask) {
+    public static final void ActionContent(Composer composer, Modifier modifier, SourceBase action, int changed, int sourceMask) {
         int i;
         Preconditions2.checkParameterNotNull(action, 0);
         composer.beginRestartGroup(12896980);
@@ -74,7 +76,7 @@ public abstract class ActionIconKt {
         }
         if (ComposerUtils.flagBit(composer, i, ComposerOps.isChanged18(i))) {
             if (modifierDefault != 0) {
-                modifier = Modifier3.DEFAULT;
+                modifier = Modifier.Companion;
             }
             if (action instanceof SourceAction) {
                 composer.beginReplaceGroup(-490899679);
@@ -90,7 +92,7 @@ public abstract class ActionIconKt {
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier3 materialized = ModifierChain.materialize(composer, modifier);
+                Modifier materialized = ModifierChain.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // Without an applier no layout node can be created, so the call throws before any
                 // node is started.

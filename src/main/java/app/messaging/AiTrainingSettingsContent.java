@@ -59,9 +59,9 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
             flags |= HatchMessageHelpers.pickFlag32Or16(composer, floatValue2);
         }
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.notEqual(flags & 147, 146))) {
-            Modifier scope = Modifier3.companion;
+            Modifier scope = Modifier.Companion;
             // The column is padded 16 on both sides and 16 at the bottom, with no top padding.
-            Modifier3 paddingEdges = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 16.0f, 0.0f, 16.0f, 16.0f);
+            Modifier paddingEdges = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 16.0f, 0.0f, 16.0f, 16.0f);
             Function0 onPrivacyNotice = this.$onPrivacyNotice;
             HatchAiTrainingApi hatchAiTrainingApi = this.$aiTraining;
             Function0 onImportMemory = this.$onImportMemory;
@@ -74,7 +74,7 @@ public final class AiTrainingSettingsContent extends LambdaBase implements QuadF
             Composer composerImpl = (Composer) composer;
             int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl);
             CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
-            Modifier3 chain = ModifierChain.chain(composer, paddingEdges);
+            Modifier chain = ModifierChain.chain(composer, paddingEdges);
             Function0 function0 = ColorDefaults.none;
             // Emitting a layout node needs an applier; without one this branch throws.
             if (composerImpl.applier != null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -25,8 +27,8 @@ public abstract class AnimatedPanelRenderer {
     * values, so the bar follows the pull without the caller recomposing. The modifier is the only
     * argument with a default, flagged by 0x10.
     */
-   public static final void drawAnimatedBar(Composer composer, Modifier3 modifier, Function0 progress, Function0 offset, float topPadding, int changedFlags, int defaultFlags, boolean refreshing) {
-      Modifier3 currentModifier = modifier;
+   public static final void drawAnimatedBar(Composer composer, Modifier modifier, Function0 progress, Function0 offset, float topPadding, int changedFlags, int defaultFlags, boolean refreshing) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(625773892);
       int dirty;
       if ((changedFlags & 6) == 0) {
@@ -44,7 +46,7 @@ public abstract class AnimatedPanelRenderer {
          dirty |= FlagHelpers.slot3FloatFlag(composer, topPadding);
       }
       // An omitted modifier has its slot forced to 0x6000 rather than compared, and is replaced by
-      // Modifier3.Companion below.
+      // Modifier.Companion below.
       int modifierDefault = defaultFlags & 0x10;
       if (modifierDefault != 0) {
          dirty |= 0x6000;
@@ -55,7 +57,7 @@ public abstract class AnimatedPanelRenderer {
       PanelRestarter restarter;
       if (GroupHelpers.shouldRun(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
          ComposerState state = (ComposerState) composer;
          Object remembered = ComposerState.rememberedValue(state);
@@ -94,11 +96,11 @@ public abstract class AnimatedPanelRenderer {
          ColorPalette colors = ChangeFlags.currentColors(state);
          // The box spans the full width and is pushed down by topPadding. Only the top edge gets
          // padding.
-         Modifier3 padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
+         Modifier padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
          LayoutPolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = ComposerState.currentLocals(state);
-         Modifier3 materialized = ModifierMaterializer.materialize(composer, padded);
+         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.applier == null) {
             ApplierChecks.invalidApplier();
@@ -110,20 +112,20 @@ public abstract class AnimatedPanelRenderer {
          NodeSetter keySetter = NodeSetters.setLocals(composer, locals, localsSetter, keyHash);
          Function1 keyHook = NodeDefaults.KEY_HOOK;
          NodeSetter modifierSetter = NodeSetters.setModifier(composer, materialized, keyHook);
-         ModifierRoot root = Modifier3.Companion;
-         Modifier3 base = GroupHelpers.fillWidthOf(root);
+         ModifierRoot root = Modifier.Companion;
+         Modifier base = GroupHelpers.fillWidthOf(root);
          boolean offsetChangedAgain = IntChecks.matches(offsetBits, 256);
          Object offsetBlock = ComposerState.rememberedValue(state);
-         Modifier3 offsetModifier = LayerModifiers.layered(base, offsetChangedAgain || offsetBlock == empty ? IndexedLambda.rememberFunction(state, offset, 2) : offsetBlock);
+         Modifier offsetModifier = LayerModifiers.layered(base, offsetChangedAgain || offsetBlock == empty ? IndexedLambda.rememberFunction(state, offset, 2) : offsetBlock);
          ShapeSpec shape = Shapes.PANEL;
          long shadowColor = colors.shadowColor;
          // The order matters: shadow first, then clip to the same shape, then background. The
          // shadow is drawn outside the clip, and the surface color fills only the clipped shape.
-         Modifier3 panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
+         Modifier panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
          LayoutPolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap innerLocals = ComposerState.currentLocals(state);
-         Modifier3 innerMaterialized = ModifierMaterializer.materialize(composer, panel);
+         Modifier innerMaterialized = ModifierMaterializer.materialize(composer, panel);
          NodeHelpers.startNode(composer, state, factory);
          NodeSetters.set(composer, innerPolicy, policySetter);
          NodeSetters.set(composer, innerLocals, localsSetter);
@@ -134,7 +136,7 @@ public abstract class AnimatedPanelRenderer {
          // the circular indicator in the accent color.
          if (!refreshing && !MutableState.A0Z(visibleState)) {
             composer.startReplaceGroup(-970778967);
-            Modifier3 indicatorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(root), 1.5F);
+            Modifier indicatorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
             Object drawBlock = ComposerState.rememberedValue(state);
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);
@@ -160,8 +162,8 @@ public abstract class AnimatedPanelRenderer {
     * Defaults are the modifier (flag 4) and topPadding (flag 8), which falls back to 30. The
     * content lambda is invoked inside the box before the bar, so the bar sits above it.
     */
-   public static final void drawOverlayPanel(Composer composer, Modifier3 modifier, Function0 onRefresh, Function3 content, float topPadding, int changedFlags, int defaultFlags, boolean refreshing) {
-      Modifier3 currentModifier = modifier;
+   public static final void drawOverlayPanel(Composer composer, Modifier modifier, Function0 onRefresh, Function3 content, float topPadding, int changedFlags, int defaultFlags, boolean refreshing) {
+      Modifier currentModifier = modifier;
       // onRefresh and content must be non-null; both are captured in remembered lambdas below.
       ParamChecks.requireNotNull(onRefresh);
       ParamChecks.requireNotNullValue(content);
@@ -192,7 +194,7 @@ public abstract class AnimatedPanelRenderer {
       }
       if (GroupHelpers.shouldRun(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
          if (paddingDefault != 0) {
             topPadding = 30.0F;
@@ -218,11 +220,11 @@ public abstract class AnimatedPanelRenderer {
          // The effect is keyed on both the refresh state and the recorder, so replacing either one
          // restarts it.
          NodeHelpers.launchPairEffect(composer, effectChanged || effect == ComposerConstants.EMPTY ? EffectLambda.remember(state, recorder, refreshState, 23) : effect, refreshState, recorder);
-         Modifier3 refreshModifier = RefreshModifiers.pullRefresh(composer, currentModifier, refreshState);
+         Modifier refreshModifier = RefreshModifiers.pullRefresh(composer, currentModifier, refreshState);
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.currentKeyHash(state);
          CompositionLocalMap locals = ComposerState.currentLocals(state);
-         Modifier3 materialized = ModifierMaterializer.materialize(composer, refreshModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, refreshModifier);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.applier == null) {
             ApplierChecks.invalidApplier();
@@ -242,7 +244,7 @@ public abstract class AnimatedPanelRenderer {
          boolean offsetChanged = composer.changedInstance(refreshState);
          Object offsetBlock = ComposerState.rememberedValue(state);
          Function0 offsetSource = (Function0) (offsetChanged || offsetBlock == ComposerConstants.EMPTY ? ProducerLambda.remember(state, refreshState, 158) : offsetBlock);
-         ModifierRoot root = Modifier3.Companion;
+         ModifierRoot root = Modifier.Companion;
          // Shifting left by 3 moves refreshing's slot from position 0 to drawAnimatedBar's
          // position 1; for example, 0x2 becomes 0x10. topPadding's bits (0x1c00) already sit in
          // slot 3 on both sides, so they pass through unchanged. zIndex 1 keeps the bar above the

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -21,8 +23,8 @@ public abstract class AnimationDrawers {
      */
     public static final long SCRIM_COLOR = LayoutHelpers.shiftLeft32(4294948864L);
 
-    public static final void drawStaggered(Composer composer, Modifier3 modifier, double value, float size, int changed, int defaults) {
-        Modifier3 modifier2 = modifier;
+    public static final void drawStaggered(Composer composer, Modifier modifier, double value, float size, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1961327431);
         int flags;
         // Bits 1-2 of changed carry the caller's knowledge of value. When they are zero, value is
@@ -60,7 +62,7 @@ public abstract class AnimationDrawers {
         // skip; otherwise skipToGroupEnd keeps the previous output.
         if (LayoutHelpers.flagBit(composer, flags, UiHelpers2.isUnmatchedMaskFive(flags))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.NONE;
+                modifier2 = Modifier.Companion;
             }
             if (sizeDefault != 0) {
                 size = 16.0f;
@@ -72,7 +74,7 @@ public abstract class AnimationDrawers {
             AlignmentSpec alignmentSpec = HatchChatUtils.createFixedLayout(ArrangementTokens.defaultRow(), composer);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Creating the row node needs an applier; without one the call throws instead of
             // emitting a node.
@@ -88,7 +90,7 @@ public abstract class AnimationDrawers {
             do {
                 // flags << 3 & 7168 moves size's change bits from the 384 slot into the 3072 slot
                 // that drawTintedLayer uses for size, 48 marks the constant fill color as static,
-                // and defaults 16 lets the null modifier fall back to Modifier3.NONE. Layer i gets
+                // and defaults 16 lets the null modifier fall back to Modifier.Companion. Layer i gets
                 // value - i clamped, so value 2.5 gives raw shares 2.5, 1.5, 0.5, -0.5 and -1.5,
                 // and only the third layer is partly filled.
                 drawTintedLayer(composer, null, (float) MathUtils.clampFraction(value - index), size, flags << 3 & 7168 | 48, 16, SCRIM_COLOR, trackColor);
@@ -106,11 +108,11 @@ public abstract class AnimationDrawers {
     }
 
     // Used by drawStaggered
-    public static final void drawTintedLayer(Composer composer, Modifier3 modifier, float fraction, float size, int changed, int defaults, long fillColor, long trackColor) {
+    public static final void drawTintedLayer(Composer composer, Modifier modifier, float fraction, float size, int changed, int defaults, long fillColor, long trackColor) {
         // Each parameter owns a three-bit slot in changed: fraction at 6, fillColor at 48,
         // trackColor at 384, size at 3072 and modifier at 24576. A zero slot is filled by asking
         // the composer whether the value differs from the last call.
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(764221216);
         int flags;
         if ((changed & 6) == 0) {
@@ -137,9 +139,9 @@ public abstract class AnimationDrawers {
         // 9362, with every slot unchanged and no forced run, lets the body be skipped.
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.differs(flags & 9363, 9362))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.NONE;
+                modifier2 = Modifier.Companion;
             }
-            Modifier3 sizedModifier = Modifiers.size(modifier2, size);
+            Modifier sizedModifier = Modifiers.size(modifier2, size);
             // The draw lambda captures fraction and both colors, so it is rebuilt when their slots
             // report a change (flags & 896 equal to 256 is trackColor's changed state). Otherwise
             // the lambda is reused from the slot.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
@@ -84,9 +86,9 @@ public abstract class AvatarStatusView {
         }
     }
 
-    public static final void drawStatusBubble(Composer composer, Modifier3 modifier, IndexProvider image, int changed,
+    public static final void drawStatusBubble(Composer composer, Modifier modifier, IndexProvider image, int changed,
             int defaults, boolean visible) {
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(-746492796);
         int dirty;
         if ((changed & 6) == 0) {
@@ -105,7 +107,7 @@ public abstract class AvatarStatusView {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             _0SA composerImpl = (_0SA) composer;
             Object slot = _0SA.A0L(composerImpl);
@@ -166,9 +168,9 @@ public abstract class AvatarStatusView {
      * Draws at most two clips stacked, the current one and a pending next one, each fading over
      * 300 ms.
      */
-    public static final void drawClipStrip(Composer composer, Modifier3 modifier, HatchMediaStore hatchMediaStore, String str,
+    public static final void drawClipStrip(Composer composer, Modifier modifier, HatchMediaStore hatchMediaStore, String str,
             int flags, int defaults, boolean enabled) {
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1960800311);
         int dirty;
         if ((flags & 6) == 0) {
@@ -190,7 +192,7 @@ public abstract class AvatarStatusView {
         }
         if (LayoutHelpers.flagBit(composer, dirty, FlagMath.notEqual(dirty & 0x493, 1170))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             _0SA composerImpl = (_0SA) composer;
             Object slot = _0SA.A0L(composerImpl);
@@ -213,7 +215,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec policy = LayoutHelpers.visibleSpec(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = _0SA.A0A(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.check();
@@ -253,7 +255,7 @@ public abstract class AvatarStatusView {
                 if (alphaChanged || layer == empty) {
                     layer = HatchDispatchFunction2.create(composerImpl, alpha, 39);
                 }
-                Modifier3 clipModifier = SizeModifiers.layered(fill, layer);
+                Modifier clipModifier = SizeModifiers.layered(fill, layer);
                 boolean clipChanged2 = composer.changed(clip);
                 Object onReady = _0SA.A0L(composerImpl);
                 if (clipChanged2 || onReady == empty) {
@@ -276,9 +278,9 @@ public abstract class AvatarStatusView {
         }
     }
 
-    public static final void drawClipWithActions(Composer composer, Modifier3 modifier, HatchMediaStore store, String str,
+    public static final void drawClipWithActions(Composer composer, Modifier modifier, HatchMediaStore store, String str,
             Function0 action, Function0 secondaryAction, int flags, int defaults, boolean enabled) {
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(653573222);
         int dirty;
         if ((flags & 6) == 0) {
@@ -306,7 +308,7 @@ public abstract class AvatarStatusView {
         }
         if (LayoutHelpers.flagBit(composer, dirty, FlagMath.notEqual(0x12493 & dirty, 74898))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             int urlBits = dirty & 0xe;
             boolean urlChanged = CollectionUtils2.intEquals(urlBits, 4);
@@ -346,10 +348,10 @@ public abstract class AvatarStatusView {
         }
     }
 
-    public static final void drawAvatarStatus(Composer composer, Modifier3 modifier, String clipUrl, Function0 action,
+    public static final void drawAvatarStatus(Composer composer, Modifier modifier, String clipUrl, Function0 action,
             Function0 secondaryAction, int flags, int defaults, boolean trackVisibility, boolean checkAnimation,
             boolean showFallback, boolean framed) {
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         String clipUrl2 = clipUrl;
         Function0 action2 = action;
         Function0 secondaryAction2 = secondaryAction;
@@ -424,7 +426,7 @@ public abstract class AvatarStatusView {
         // before the restart scope is set.
         if (LayoutHelpers.flagBit(composer, dirty, HatchBridge.isSkippableMask8(dirty))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             if (defaultTrack != 0) {
                 trackVisibility = false;
@@ -701,7 +703,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap locals = _0SA.A0A(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, modifier2);
+            Modifier materialized = ModifierChain.materialize(composer, modifier2);
             Function0 factory = ColorDefaults.nodeFactory;
             // Node creation requires composerImpl.A07; without it the call throws before any node
             // is created.
@@ -716,17 +718,17 @@ public abstract class AvatarStatusView {
             Function1 modifierSetter = ColorDefaults.modifierSetter;
             NodeUpdate modifierUpdate = LayoutHelper.modifierUpdater(composer, materialized, modifierSetter);
             FillModifier fill = Modifiers.fillMax;
-            Modifier3 frameBase = fill;
+            Modifier frameBase = fill;
             // A framed avatar is padded by 0.5, clipped to a circle and given the overlay
             // background. The matching 0.5 border is added after the content closes.
-            Modifier3 frameModifier = framed
+            Modifier frameModifier = framed
                     ? BackgroundModifier.background(ClipModifiers.clipCircle(PaddingModifier.padAll(frameBase, 0.5F)),
                             ColorValue.overlay)
                     : frameBase;
             AlignmentSpec framePolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int frameKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap frameLocals = _0SA.A0A(composerImpl);
-            Modifier3 frameMaterialized = ModifierChain.materialize(composer, frameModifier);
+            Modifier frameMaterialized = ModifierChain.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, framePolicy, policyUpdate);
             LayoutHelper.applyUpdate(composer, frameLocals, keyHashSetter);
@@ -735,12 +737,12 @@ public abstract class AvatarStatusView {
             composer.startMovableGroup(1477068334, sessionKey);
             boolean waitingChanged = composer.changed(waitingForFrame);
             Object alphaSlot = _0SA.A0L(composerImpl);
-            Modifier3 contentModifier = SizeModifiers.layered(fill, waitingChanged || alphaSlot == empty
+            Modifier contentModifier = SizeModifiers.layered(fill, waitingChanged || alphaSlot == empty
                     ? AlphaLambda.create(composerImpl, 4, waitingForFrame) : alphaSlot);
             AlignmentSpec contentPolicy = AlignmentSpecs.alignmentFor(alignment, false);
             int contentKeyHash = LayoutHelpers.compoundKeyHash(composerImpl);
             CompositionLocalMap contentLocals = _0SA.A0A(composerImpl);
-            Modifier3 contentMaterialized = ModifierChain.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ModifierChain.materialize(composer, contentModifier);
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.applyUpdate(composer, contentPolicy, policyUpdate);
             LayoutHelper.applyUpdate(composer, contentLocals, keyHashSetter);
@@ -860,9 +862,9 @@ public abstract class AvatarStatusView {
         }
     }
 
-    public static final void drawStatusPill(Composer composer, Modifier3 modifier, Function0 onClick, float offset, int flags,
+    public static final void drawStatusPill(Composer composer, Modifier modifier, Function0 onClick, float offset, int flags,
             int defaults) {
-        Modifier3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         Preconditions2.requireRange(onClick, 2);
         composer.startRestartGroup(-1814986990);
         int dirty;
@@ -882,7 +884,7 @@ public abstract class AvatarStatusView {
         }
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.isSkippableMask(dirty))) {
             if (defaultModifier != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             ViewModelKey key = ChatAgentScreens.viewModelKey;
             _0SA composerImpl = (_0SA) composer;
@@ -947,7 +949,7 @@ public abstract class AvatarStatusView {
             SpacerSpec role = LayoutHelpers.newSpacer(0);
             boolean clickChanged = composer.changedInstance(feedback) | UiHelpers2.isThirdParamChanged(dirty);
             Object click = _0SA.A0L(composerImpl);
-            Modifier3 clickable = ButtonContent.withClick(null, interactions, modifier2, role, description,
+            Modifier clickable = ButtonContent.withClick(null, interactions, modifier2, role, description,
                     (Function0) (clickChanged || click == empty
                             ? ConnectorBrowserAction.createClick(composerImpl, feedback, onClick, 101) : click),
                     true);
@@ -955,7 +957,7 @@ public abstract class AvatarStatusView {
             AlignmentSpec policy = AlignmentSpecs.alignmentFor(pillAlignment, false);
             int keyHash = LayoutHelpers.hashLong(composerImpl.A04);
             CompositionLocalMap locals = _0SA.A0A(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, clickable);
+            Modifier materialized = ModifierChain.materialize(composer, clickable);
             Function0 factory = ColorDefaults.nodeFactory;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.check();
@@ -963,11 +965,11 @@ public abstract class AvatarStatusView {
             }
             UiHelpers2.createNode(composer, composerImpl, factory);
             LayoutHelper.measure(composer, policy, locals, materialized, keyHash);
-            EmptyModifier base = Modifier3.EMPTY;
+            EmptyModifier base = Modifier.Companion;
             // The second padding value is offset minus 8. Example: offset 48 gives 40.
-            Modifier3 pillBase = Modifiers.maxWidth(PaddingModifier.padSides(base, 0.0F, offset - 8.0F, 0.0F, 0.0F), maxWidth);
+            Modifier pillBase = Modifiers.maxWidth(PaddingModifier.padSides(base, 0.0F, offset - 8.0F, 0.0F, 0.0F), maxWidth);
             long shadowColor = palette.shadowColor;
-            Modifier3 pillModifier = PaddingModifier.padSymmetric(
+            Modifier pillModifier = PaddingModifier.padSymmetric(
                     BackgroundModifier.backgroundShaped(
                             ClipModifiers.clipShape(ShimmerModifier.apply(pillBase, pillShape, 8.0F, shadowColor, shadowColor,
                                     FloatComparator.roundedShape(8.0F)), pillShape),
@@ -983,13 +985,13 @@ public abstract class AvatarStatusView {
             boolean scaleChanged = composer.changedInstance(scale);
             Object scaleLayer = _0SA.A0L(composerImpl);
             // The avatar's height equals offset, with the scale layer applied first.
-            Modifier3 avatarBase = Modifiers.height(SizeModifiers.layered(base, scaleChanged || scaleLayer == empty
+            Modifier avatarBase = Modifiers.height(SizeModifiers.layered(base, scaleChanged || scaleLayer == empty
                     ? HatchDispatchFunction2.create(composerImpl, scale, 40) : scaleLayer), offset);
             ShapeSpec avatarShape = Shapes.defaultShape;
-            Modifier3 avatarClipped = ClipModifiers.clipShape(ShimmerModifier.apply(avatarBase, avatarShape, 0.0F, shadowColor,
+            Modifier avatarClipped = ClipModifiers.clipShape(ShimmerModifier.apply(avatarBase, avatarShape, 0.0F, shadowColor,
                     shadowColor, FloatComparator.compare(0.0F, 0.0F) > 0), avatarShape);
             Object semantics = _0SA.A0L(composerImpl);
-            Modifier3 avatarModifier = ClickableModifier.withSemantics(avatarClipped,
+            Modifier avatarModifier = ClickableModifier.withSemantics(avatarClipped,
                     (Function1) (semantics == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 34) : semantics));
             String statusUri = (String) statusUriState.getValue();
             boolean pressChanged = BrowserHelpers.changedEither(composer, pressed, scale);

@@ -37,8 +37,8 @@ public abstract class BrowserTaskItemRenderer {
      * modifier. Bit 2 of defaults means modifier was omitted. Every group opened in the body must
      * be closed in the same order, or the composer's slot table goes out of step.
      */
-    public static final void RenderTaskItem(Composer composer, Modifier3 modifier, BrowserTaskPresentation task, int changed, int defaults) {
-        Modifier3 modifier2 = modifier;
+    public static final void RenderTaskItem(Composer composer, Modifier modifier, BrowserTaskPresentation task, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         Intrinsics.checkNotNullParameter(task, 0);
         composer.startGroup(-660769069);
         int dirty;
@@ -60,7 +60,7 @@ public abstract class BrowserTaskItemRenderer {
         // previously emitted nodes stay.
         if (GroupOps.shouldExecute(composer, dirty, UiHelpers2.isDirty(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             String taskId = task.taskId;
             // Called before any layout node is emitted, with the current status and task id, so
@@ -120,18 +120,18 @@ public abstract class BrowserTaskItemRenderer {
             };
             int taskDirty = dirty & 0xe;
             String statusText = BrowserTaskLabels.buildStatusText(composer, task);
-            Modifier3 modifier3 = Boxing.clip(modifier2, LocalOps.readShape($this$cache$iv, ChatLocals.ITEM_SHAPE));
+            Modifier modifier3 = Boxing.clip(modifier2, LocalOps.readShape($this$cache$iv, ChatLocals.ITEM_SHAPE));
             ColorValue colorValue = LocalOps.readColor($this$cache$iv);
             // Without a local color value, the row falls back to colors.fallbackColor.
             long background = colorValue != null ? colorValue.value : colors.fallbackColor;
             ShapeProvider shape = ProviderHolder6.ROUNDED_SHAPE;
-            Modifier3 rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
+            Modifier rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
             SpacedArrangement spacing$iv = ArrangementTokens.spacing(16.0f);
             AlignmentSpec start = Alignments.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
             CompositionLocalMap currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
-            Modifier3 materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
+            Modifier materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
             final Function0 function0 = ColorDefaults.defaultAction;
             // Nodes can be emitted only when the composer has an applier. Without one, the error
             // is reported and an exception is thrown before any node is created.
@@ -147,13 +147,13 @@ public abstract class BrowserTaskItemRenderer {
             final NodeSetter update$iv$iv = LayoutHelper.createSetBlock(composer, currentCompositionLocalMap$iv, localsSetter, compoundKeyHash$iv);
             final Function1 function1 = ColorDefaults.layoutOwner;
             final NodeSetter modifierSetter = LayoutHelper.setModifierBlock(composer, materialized$iv, function1);
-            Modifier modifierScope = Modifier3.EMPTY;
+            Modifier modifierScope = Modifier.Companion;
             FillModifier base = Modifiers.base;
-            Modifier3 rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
+            Modifier rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKey = GroupOps.currentKey($this$cache$iv);
             CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
-            Modifier3 materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
+            Modifier materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, rowPolicy, measureSetter);
             LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv2, localsSetter);
@@ -174,11 +174,11 @@ public abstract class BrowserTaskItemRenderer {
             ImageComposable.tintedIcon(composer, PaddingModifier.all(BackgroundModifier.withOverlay(Modifiers.fillMaxSize(modifierScope), ColorValue.alpha(0.1f, statusColor)), 12.0f), icon, statusColor);
             // The text column is aligned inside the row scope and offset by 12 from the icon side
             // only.
-            Modifier3 modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
+            Modifier modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
             MeasurePolicy columnSpec$iv = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultSpacing(), composer, start);
             int columnKey = GroupOps.currentKey($this$cache$iv);
             CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
-            Modifier3 materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
+            Modifier materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, columnSpec$iv, measureSetter);
             LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv3, localsSetter);
@@ -227,11 +227,11 @@ public abstract class BrowserTaskItemRenderer {
                 Dimension roundedShape$iv$iv$iv = DimensionDp.dp(12.0f);
                 // The box takes a responsive modifier with ratio 1.7777778 (16:9) over 16 padding,
                 // is clipped to a 12dp rounded shape, and is filled with imageBackground.
-                Modifier3 modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
+                Modifier modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
                 MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(Alignments.CENTER, false);
                 int boxKey = GroupOps.currentKey($this$cache$iv);
                 CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
-                Modifier3 materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
+                Modifier materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
                 UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
                 LayoutHelper.setNodeValue(composer, measurePolicy$iv$iv, measureSetter);
                 LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv4, localsSetter);
@@ -276,7 +276,7 @@ public abstract class BrowserTaskItemRenderer {
                 // resource switches on isWaitingForUser as well.
                 TaskPresentationRequest taskRequest = new TaskPresentationRequest(task, waitingForUser, false);
                 String label$iv$iv$iv = StringResources.getString(composer, task.isWaitingForUser() ? 2132024836 : 2132024825);
-                Modifier3 buttonModifier = PaddingModifier.padding(modifierScope, 16.0f, 0.0f);
+                Modifier buttonModifier = PaddingModifier.padding(modifierScope, 16.0f, 0.0f);
                 // alreadyShown is set only for an untracked task whose request the chat store
                 // already contains. It is handed to the card as a flag.
                 if (!taskTracked && chatStore.containsMessage(taskRequest)) {
@@ -298,7 +298,7 @@ public abstract class BrowserTaskItemRenderer {
                 composer.startReplaceGroup(1531911621);
             }
             // Closes the outer column node and returns the modifier actually used. The restart
-            // block therefore receives Modifier3.EMPTY when the modifier was defaulted.
+            // block therefore receives Modifier.Companion when the modifier was defaulted.
             modifier2 = GroupOps.endNode($this$cache$iv, modifier2, false, true);
         } else {
             composer.skipToGroupEnd();

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
@@ -52,7 +54,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
         // Content is built when flagBit returns true for the changed bits; its third argument is
         // whether the low two bits differ from 2. Otherwise c.endReplaceGroup() runs.
         if (LayoutHelpers.flagBit(c, changed, MessagingHelpers2.notEqual(changed & 3, 2))) {
-            Modifier3 mod = Modifiers.width(Modifier3.companion, bubbleWidth);
+            Modifier mod = Modifiers.width(Modifier.Companion, bubbleWidth);
             MoreMenuManager policy = ArrangementTokens.defaultMeasure();
             ConversationItem b = body;
             boolean u = user;
@@ -63,7 +65,7 @@ public final class ChatBubbleLambda extends LambdaBase implements SuspendFunctio
             _0SA ci = (_0SA) c;
             int key = ComposeHelpers.compoundKeyHash(ci);
             cZd ctx = _0SA.A0A(ci);
-            Modifier3 composed = ModifierCompositor.compose(c, mod);
+            Modifier composed = ModifierCompositor.compose(c, mod);
             Function0 factory = ColorDefaults.noop;
             // A null ci.A07 makes ConnectorGuard.fail() run and then throws, so neither the
             // factory nor the layout node is applied.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.material3.internal.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -68,15 +70,15 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 // With flags 6, 6 & 3 is 2, so the body runs only if Cal() returns false.
                 if ((CollectionFactory.flagsOf(p2) & 3) != 2 || !composer2.getSkipping()) {
                     // Fixed 58 by 40 size first, then the padding values held in target.
-                    Modifier3 spaceBetween = Modifiers.size(Modifier3.Companion, 58.0f, 40.0f);
-                    Modifier3 padding = PaddingModifier.padding((TextPaddingValues) target, spaceBetween);
+                    Modifier spaceBetween = Modifiers.size(Modifier.Companion, 58.0f, 40.0f);
+                    Modifier padding = PaddingModifier.padding((TextPaddingValues) target, spaceBetween);
                     LinearArrangement linearArrangement = ArrangementTokens.spacedBy;
                     LineLimit lineLimit = LineLimits.SingleLine;
                     cXM rowMeasurePolicy = ColumnMeasure.create(linearArrangement, composer2, lineLimit);
                     _0SA impl2 = (_0SA) composer2;
                     int end = ComposeHelpers.hashLongField(impl2);
                     cZd currentCompositionLocalMap = _0SA.A0A(impl2);
-                    Modifier3 modifier = ModifierCompositor.compositeModifier(composer2, padding);
+                    Modifier modifier = ModifierCompositor.compositeModifier(composer2, padding);
                     Function0 function0 = ColorDefaults.factory;
                     // Node setup needs A07 to be non-null. Otherwise the branch always throws and
                     // never renders a partial node.
@@ -129,7 +131,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 Composer composer4 = (Composer) p1;
                 int changed3 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer4, changed3, IteratorUtil.notEqual(changed3 & 3, 2))) {
-                    EmptyModifier modifier2 = Modifier3.Companion;
+                    EmptyModifier modifier2 = Modifier.Companion;
                     _0SA impl3 = (_0SA) composer4;
                     // The A0L reads are positional. The three reads in this kind must keep their
                     // order and count on every pass, or each value lands in the wrong slot.
@@ -139,7 +141,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     if (rememberedValue == ComposerEmpty.EMPTY) {
                         rememberedValue = HatchDispatchFunction.create(impl3, 37);
                     }
-                    Modifier3 focusModifier = LayoutHelpers.focusModifier(modifier2, rememberedValue, false);
+                    Modifier focusModifier = LayoutHelpers.focusModifier(modifier2, rememberedValue, false);
                     FormFieldView formFieldView = (FormFieldView) this.target;
                     // The pointer callback is rebuilt whenever formFieldView changes, so it never
                     // holds an older field.
@@ -149,7 +151,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                         rememberedValue2 = InterpolatorMap.create(impl3, formFieldView, 45);
                     }
                     // The float is 1 when the field's enabled state is ready and 0 otherwise.
-                    Modifier3 combinedModifier = FocusModifiers.apply(PointerModifiers.apply(focusModifier, (Function1) rememberedValue2), HatchChatUtils.boolToFloat(ConnectorStateHolder.isReady(formFieldView.enabled) ? 1 : 0));
+                    Modifier combinedModifier = FocusModifiers.apply(PointerModifiers.apply(focusModifier, (Function1) rememberedValue2), HatchChatUtils.boolToFloat(ConnectorStateHolder.isReady(formFieldView.enabled) ? 1 : 0));
                     Function2 content = (Function2) ConnectorStateHolder.get(this.argument);
                     Object rememberedValue3 = _0SA.A0L(impl3);
                     // The measure policy is stored once and reused on every later pass.
@@ -159,7 +161,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     }
                     int hashLongField = ComposeHelpers.hashLongField(impl3);
                     cZd currentCompositionLocalMap2 = _0SA.A0A(impl3);
-                    Modifier3 modifier3 = ModifierCompositor.compositeModifier(composer4, combinedModifier);
+                    Modifier modifier3 = ModifierCompositor.compositeModifier(composer4, combinedModifier);
                     Function0 function02 = ColorDefaults.factory;
                     if (impl3.A07 != null) {
                         UiHelpers2.registerCallback(composer4, impl3, function02);
@@ -232,7 +234,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     if (changedInstancePair || rememberedValue6 == ComposerEmpty.EMPTY) {
                         rememberedValue6 = ConnectorBrowserAction.create(impl5, resultFromState, function03, 46);
                     }
-                    TopBarKt.TopBar(composer7, (Modifier3) this.target, "Muse", (Function0) rememberedValue6, 6, 0);
+                    TopBarKt.TopBar(composer7, (Modifier) this.target, "Muse", (Function0) rememberedValue6, 6, 0);
                 } else {
                     composer7.endReplaceGroup();
                 }
@@ -300,14 +302,14 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 Composer composer11 = (Composer) p1;
                 int changed11 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer11, changed11, IteratorUtil.notEqual(changed11 & 3, 2))) {
-                    Modifier3 fillMaxWidth = PaddingModifier.fillMaxWidth(Modifier3.Companion);
+                    Modifier fillMaxWidth = PaddingModifier.fillMaxWidth(Modifier.Companion);
                     DetailsState detailsState2 = (DetailsState) this.argument;
                     Function1 function1 = (Function1) this.target;
                     cXM measurePolicy = ComposeHelpers.measurePolicyOf(composer11, 0);
                     _0SA impl7 = (_0SA) composer11;
                     int hash = ComposeHelpers.hashLongField(impl7);
                     cZd localMap = _0SA.A0A(impl7);
-                    Modifier3 modifier = ModifierCompositor.compositeModifier(composer11, fillMaxWidth);
+                    Modifier modifier = ModifierCompositor.compositeModifier(composer11, fillMaxWidth);
                     Function0 function04 = ColorDefaults.factory;
                     if (impl7.A07 != null) {
                         UiHelpers2.registerCallback(composer11, impl7, function04);
@@ -391,7 +393,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed16 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer16, changed16, BrowserHelpers.changedIntFlagBit1(changed16))) {
                     HatchAttachmentFile hatchAttachmentFile2 = (HatchAttachmentFile) this.target;
-                    Modifier3 weight = WeightModifiers.weight(Modifiers.fillMaxSize, 1.5f);
+                    Modifier weight = WeightModifiers.weight(Modifiers.fillMaxSize, 1.5f);
                     Object obj2 = this.argument;
                     // The attachment action is rebuilt only when argument changes.
                     boolean changed17 = composer16.changed(obj2);
@@ -412,7 +414,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                 int changed18 = CollectionFactory.flagsOf(p2);
                 if (LayoutHelpers.flagBit(composer17, changed18, BrowserHelpers.changedIntFlagBit1(changed18))) {
                     HatchAttachmentFile hatchAttachmentFile3 = (HatchAttachmentFile) this.argument;
-                    Modifier3 sizeIn = Modifiers.sizeIn(Modifier3.Companion, 170.0f, 220.0f);
+                    Modifier sizeIn = Modifiers.sizeIn(Modifier.Companion, 170.0f, 220.0f);
                     ActionMenuItems actionMenuItems = (ActionMenuItems) this.target;
                     LazySerializer[] serializers2 = HatchAttachmentFile.childSerializers;
                     // The ratio reuses the two size bounds: 170 / 220 is about 0.773.
@@ -456,12 +458,12 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     // closeGroup after the if closes whichever one was opened.
                     if (contentState instanceof ActionContent) {
                         composer20.startReplaceGroup(1061476642);
-                        ActionCardContent.show(composer20, HatchMessageGesturesKt.withMessageGestures(composer20, Modifier3.Companion), ((ActionContent) contentState).items, 0, 0);
+                        ActionCardContent.show(composer20, HatchMessageGesturesKt.withMessageGestures(composer20, Modifier.Companion), ((ActionContent) contentState).items, 0, 0);
                     } else if (contentState instanceof WidgetContent) {
                         composer20.startReplaceGroup(1061481008);
                         HatchWidget widget = (HatchWidget) ((WidgetContent) contentState).data;
                         String messageId = ((ConversationItem) this.argument).messageId;
-                        Modifier3 gestures = HatchMessageGesturesKt.withMessageGestures(composer20, Modifier3.Companion);
+                        Modifier gestures = HatchMessageGesturesKt.withMessageGestures(composer20, Modifier.Companion);
                         LazySerializer[] serializers3 = HatchWidget.childSerializers;
                         WidgetViewKt.WidgetView(composer20, gestures, widget, messageId, null, 8, 8);
                     } else {
@@ -592,7 +594,7 @@ public final class ChatContentLambda extends Lambda implements Function2 {
                     if (booleanValue) {
                         booleanValue = !((List) this.argument).isEmpty();
                     }
-                    SectionHeaderKt.SectionHeader(composer29, PaddingModifier.fillMaxHeight(Modifier3.Companion), string2, null, 3120, 0, booleanValue);
+                    SectionHeaderKt.SectionHeader(composer29, PaddingModifier.fillMaxHeight(Modifier.Companion), string2, null, 3120, 0, booleanValue);
                 } else {
                     composer29.endReplaceGroup();
                 }

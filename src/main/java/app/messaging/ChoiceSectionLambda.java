@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -35,7 +37,7 @@ public final class ChoiceSectionLambda extends Lambda implements Functions14 {
      * The names first, second and third do not follow call order: the call passes third (padding)
      * before first (text style) and second (shape spec), with owner ahead of all three.
      */
-    public ChoiceSectionLambda(AnchorAnimator owner, TextPaddingValues third, TextStyleSpec first, ShapeSpec second, Modifier3 modifier, FrameBinder shape, Function0<Unit> onAction, Function3 content, int changed, int defaultFlags, int caseIndex, boolean enabled) {
+    public ChoiceSectionLambda(AnchorAnimator owner, TextPaddingValues third, TextStyleSpec first, ShapeSpec second, Modifier modifier, FrameBinder shape, Function0<Unit> onAction, Function3 content, int changed, int defaultFlags, int caseIndex, boolean enabled) {
         super(2);
         this.$t = caseIndex;
         this.onAction = onAction;
@@ -58,7 +60,7 @@ public final class ChoiceSectionLambda extends Lambda implements Functions14 {
         if (this.$t != 0) {
             Composer composer = LayoutHelpers.castToComposer(composerObject, changedObject);
             Function0 function0 = (Function0) this.onAction;
-            Modifier3 modifier3 = (Modifier3) this.modifier;
+            Modifier modifier3 = (Modifier) this.modifier;
             boolean z = this.enabled;
             FrameBinder frameBinder = (FrameBinder) this.shape;
             TextStyleSpec textStyleSpec = (TextStyleSpec) this.first;
@@ -68,7 +70,7 @@ public final class ChoiceSectionLambda extends Lambda implements Functions14 {
         } else {
             Composer composer2 = LayoutHelpers.castToComposer(composerObject, changedObject);
             Function0 function02 = (Function0) this.onAction;
-            Modifier3 modifier32 = (Modifier3) this.modifier;
+            Modifier modifier32 = (Modifier) this.modifier;
             boolean z2 = this.enabled;
             FrameBinder frameBinder2 = (FrameBinder) this.shape;
             TextStyleSpec textStyleSpec2 = (TextStyleSpec) this.first;

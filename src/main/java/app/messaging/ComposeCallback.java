@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -41,19 +43,19 @@ public final class ComposeCallback implements FunctionDelegate, SuspendFunction2
         switch (this.$id) {
             // In ids 0, 1 and 4 onward, firstInt is the changed mask and secondInt is passed raw
             // as the final argument. Id 0 reads second as the ButtonStyle and first as the
-            // Modifier3.
+            // Modifier.
             case 0:
                 ButtonStyle buttonStyle = (ButtonStyle) this.second;
-                Modifier3 modifier3 = (Modifier3) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 Function3 function3 = (Function3) this.third;
                 Composer composer = (Composer) obj;
                 ButtonStyle buttonStyle2 = ActionButtons.style;
                 ActionButtons.ActionCard(buttonStyle, composer, modifier3, function3, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
-            // Id 1 reverses id 0's layout: first is the ButtonStyle and second the Modifier3. An
+            // Id 1 reverses id 0's layout: first is the ButtonStyle and second the Modifier. An
             // instance built for one of these ids fails the casts under the other.
             case 1:
-                Modifier3 modifier32 = (Modifier3) this.second;
+                Modifier modifier32 = (Modifier) this.second;
                 ButtonStyle buttonStyle3 = (ButtonStyle) this.first;
                 Function1 function1 = (Function1) this.third;
                 Composer composer2 = (Composer) obj;
@@ -82,10 +84,10 @@ public final class ComposeCallback implements FunctionDelegate, SuspendFunction2
                 Composer composer4 = (Composer) obj;
                 SlotRenderer2.renderContent(slotContent, composer4, obj5, suspendFunction2, i3, ChangeFlags.changeFlags(this.secondInt));
                 return Unit.INSTANCE;
-            // Id 4 reads second as the Modifier3, first as a Function1 and third as a
+            // Id 4 reads second as the Modifier, first as a Function1 and third as a
             // SuspendFunction2.
             case 4:
-                Modifier3 modifier33 = (Modifier3) this.second;
+                Modifier modifier33 = (Modifier) this.second;
                 Function1 function12 = (Function1) this.first;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.third;
                 Composer composer5 = (Composer) obj;
@@ -117,11 +119,11 @@ public final class ComposeCallback implements FunctionDelegate, SuspendFunction2
                 Composer composer8 = (Composer) obj;
                 LifecycleEffects.observeLifecycleWithVarargKeys(composer8, lifecycleOwner3, function14, objArr, ChangeFlags.changeFlags(this.firstInt), this.secondInt);
                 return Unit.INSTANCE;
-            // Any other id renders markdown: second is the Document, first the Modifier3 and third
+            // Any other id renders markdown: second is the Document, first the Modifier and third
             // the MarkdownStyle.
             default:
                 Document document = (Document) this.second;
-                Modifier3 modifier34 = (Modifier3) this.first;
+                Modifier modifier34 = (Modifier) this.first;
                 MarkdownStyle markdownStyle = (MarkdownStyle) this.third;
                 Composer composer9 = (Composer) obj;
                 MarkdownRenderer.renderMarkdown(composer9, modifier34, document, markdownStyle, ChangeFlags.changeFlags(this.firstInt), this.secondInt);

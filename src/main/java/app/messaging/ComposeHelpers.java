@@ -156,7 +156,7 @@ public abstract class ComposeHelpers {
         // The group opened here is not closed here, and skipping is switched off.
         composer.startGroup(key);
         ComposerImpl.setSkipping(impl, false);
-        return Modifier3.EMPTY;
+        return Modifier.Companion;
     }
 
     public static AlignmentSpec createDefaultAlignmentSpec(Composer composer) {

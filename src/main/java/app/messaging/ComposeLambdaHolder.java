@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.meta.hatch.model.BrowserTaskPresentation;
@@ -85,7 +87,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
      * null. Case 5 casts both to Function0, and a cast of null succeeds, so renderActionButtons
      * receives two null functions.
      */
-    public ComposeLambdaHolder(Modifier3 modifier, int changedBits, int defaultBits, boolean capturedFlag) {
+    public ComposeLambdaHolder(Modifier modifier, int changedBits, int defaultBits, boolean capturedFlag) {
         super(2);
         this.variant = 5;
         this.capturedB = null;
@@ -100,7 +102,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
      * Puts the modifier in capturedA, first in capturedB and second in capturedC. This matches the
      * slot layout read by variants 5, 6 and 21.
      */
-    public ComposeLambdaHolder(Modifier3 modifier, Function0 first, Function0 second, int changedBits, int defaultBits, int variant, boolean capturedFlag) {
+    public ComposeLambdaHolder(Modifier modifier, Function0 first, Function0 second, int changedBits, int defaultBits, int variant, boolean capturedFlag) {
         super(2);
         // Both branches make the same three assignments, so the stored fields are the same whether
         // or not variant equals 6.
@@ -129,7 +131,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Function0 function = (Function0) capturedC;
                 // Variant 0 reads the modifier from capturedB and the controller from capturedA,
                 // the opposite slots from variant 3, where capturedA is the modifier.
-                HatchBrowserDestinationKt.renderBrowserDestination(composer, (Modifier3) capturedB, controller, function, dirtyFlags(this), defaultBits, z);
+                HatchBrowserDestinationKt.renderBrowserDestination(composer, (Modifier) capturedB, controller, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 1: {
@@ -139,7 +141,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Function1 function = (Function1) capturedC;
                 // Variants 1 and 2 read the same slots and differ only in calling
                 // renderSessionLabel or renderSessionDetails.
-                SessionIdLabelBuilder.renderSessionLabel(composer, (Modifier3) capturedB, details, function, dirtyFlags(this), defaultBits, z);
+                SessionIdLabelBuilder.renderSessionLabel(composer, (Modifier) capturedB, details, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 2: {
@@ -147,7 +149,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 DetailsState details = (DetailsState) capturedA;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedC;
-                SessionIdLabelBuilder.renderSessionDetails(composer, (Modifier3) capturedB, details, function, dirtyFlags(this), defaultBits, z);
+                SessionIdLabelBuilder.renderSessionDetails(composer, (Modifier) capturedB, details, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             // Variants 3 and 4 share this branch and behave identically here: modifier from
@@ -158,7 +160,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 ItemState state = (ItemState) capturedC;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedB;
-                CheckoutSheets.renderOptionList(composer, (Modifier3) capturedA, function, state, dirtyFlags(this), defaultBits, z);
+                CheckoutSheets.renderOptionList(composer, (Modifier) capturedA, function, state, dirtyFlags(this), defaultBits, z);
                 break;
             }
             // Variants 5 and 6 share this branch. Both read the modifier from capturedA and two
@@ -169,7 +171,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Function0 function = (Function0) capturedB;
                 Function0 function1 = (Function0) capturedC;
                 boolean z = capturedFlag;
-                ActionButtonsRenderer.renderActionButtons(composer, (Modifier3) capturedA, function, function1, dirtyFlags(this), defaultBits, z);
+                ActionButtonsRenderer.renderActionButtons(composer, (Modifier) capturedA, function, function1, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 7: {
@@ -177,7 +179,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Table table = (Table) capturedA;
                 MarkdownStyle style = (MarkdownStyle) capturedC;
                 boolean z = capturedFlag;
-                // The only branch without a Modifier3 cast. The table comes from capturedA, the
+                // The only branch without a Modifier cast. The table comes from capturedA, the
                 // style from capturedC and the Function0 from capturedB.
                 ProductListSection.renderProductListSection(composer, table, style, (Function0) capturedB, dirtyFlags(this), defaultBits, z);
                 break;
@@ -189,7 +191,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 IconSource source = (IconSource) capturedA;
                 FlaggedFunction flagged = (FlaggedFunction) capturedB;
-                Modifier3 modifier = (Modifier3) capturedC;
+                Modifier modifier = (Modifier) capturedC;
                 boolean z = capturedFlag;
                 Drawables.drawIcon(composer, modifier, source, flagged, dirtyFlags(this), defaultBits, z);
                 break;
@@ -200,14 +202,14 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 ConversationItem item = (ConversationItem) capturedB;
                 // capturedA is cast to SuspendFunction2, an interface this class implements, so
                 // another ComposeLambdaHolder can sit in that slot.
-                WidgetMapper.renderCitationRow(composer, (Modifier3) capturedC, item, (SuspendFunction2) capturedA, dirtyFlags(this), defaultBits, z);
+                WidgetMapper.renderCitationRow(composer, (Modifier) capturedC, item, (SuspendFunction2) capturedA, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 13: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 LazyListState state = (LazyListState) capturedA;
                 Function0 function = (Function0) capturedC;
-                Modifier3 modifier = (Modifier3) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 boolean z = capturedFlag;
                 // The list state is passed before the composer here, unlike most targets, which
                 // take the composer first.
@@ -218,7 +220,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 ConversationItem item = (ConversationItem) capturedB;
                 ItemState state = (ItemState) capturedA;
-                Modifier3 modifier = (Modifier3) capturedC;
+                Modifier modifier = (Modifier) capturedC;
                 boolean z = capturedFlag;
                 MessageBubble.renderBubble(composer, modifier, item, state, dirtyFlags(this), defaultBits, z);
                 break;
@@ -228,13 +230,13 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 InternalLinkActionCardPresentation presentation = (InternalLinkActionCardPresentation) capturedA;
                 boolean z = capturedFlag;
                 // The AnimationSpec2 from capturedC comes first, ahead of the composer.
-                InternalLinkActionCards.render((AnimationSpec2) capturedC, composer, (Modifier3) capturedB, presentation, dirtyFlags(this), defaultBits, z);
+                InternalLinkActionCards.render((AnimationSpec2) capturedC, composer, (Modifier) capturedB, presentation, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 16: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 HatchPayload payload = (HatchPayload) capturedA;
-                Modifier3 modifier = (Modifier3) capturedC;
+                Modifier modifier = (Modifier) capturedC;
                 boolean z = capturedFlag;
                 // The FrameBinder is cast inline from capturedB. The payload comes from capturedA
                 // and the modifier from capturedC.
@@ -248,7 +250,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 boolean z = capturedFlag;
                 // The repository comes from capturedC and the share event from capturedA, with the
                 // modifier in capturedB.
-                LibraryScreenKt.FileItemRow(composer, (Modifier3) capturedB, event, repository, dirtyFlags(this), defaultBits, z);
+                LibraryScreenKt.FileItemRow(composer, (Modifier) capturedB, event, repository, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 18: {
@@ -256,7 +258,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 boolean z = capturedFlag;
                 SessionHandle handle = (SessionHandle) capturedC;
                 Function0 function = (Function0) capturedB;
-                SessionComposables.renderSession(composer, (Modifier3) capturedA, handle, function, dirtyFlags(this), defaultBits, z);
+                SessionComposables.renderSession(composer, (Modifier) capturedA, handle, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 19: {
@@ -264,7 +266,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 RangedText text = (RangedText) capturedA;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedC;
-                ActionButtonRenderer.ActionButton(composer, (Modifier3) capturedB, text, function, dirtyFlags(this), defaultBits, z);
+                ActionButtonRenderer.ActionButton(composer, (Modifier) capturedB, text, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 20: {
@@ -274,7 +276,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 ItemState state = (ItemState) capturedC;
                 // Same slot layout as variant 28, except capturedB is read as Function0 instead of
                 // Function1.
-                ItemList3.ItemList(composer, (Modifier3) capturedA, function, state, dirtyFlags(this), defaultBits, z);
+                ItemList3.ItemList(composer, (Modifier) capturedA, function, state, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 21: {
@@ -282,14 +284,14 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 boolean z = capturedFlag;
                 Function0 function = (Function0) capturedB;
                 Function0 function1 = (Function0) capturedC;
-                DeviceSettingsSections.DeviceSettingsGroup(composer, (Modifier3) capturedA, function, function1, dirtyFlags(this), defaultBits, z);
+                DeviceSettingsSections.DeviceSettingsGroup(composer, (Modifier) capturedA, function, function1, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 22: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 Function0 function = (Function0) capturedB;
                 SuspendFunction2 block = (SuspendFunction2) capturedC;
-                Modifier3 modifier = (Modifier3) capturedA;
+                Modifier modifier = (Modifier) capturedA;
                 boolean z = capturedFlag;
                 // capturedC must hold a SuspendFunction2, unlike the plain Function0 that variant
                 // 21 reads from the same slot.
@@ -301,7 +303,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 ItemCollector collector = (ItemCollector) capturedC;
                 boolean z = capturedFlag;
                 Function0 function = (Function0) capturedB;
-                RepositoryHelper.renderRepositoryCard(composer, (Modifier3) capturedA, collector, function, dirtyFlags(this), defaultBits, z);
+                RepositoryHelper.renderRepositoryCard(composer, (Modifier) capturedA, collector, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 24: {
@@ -309,7 +311,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 PanelState panel = (PanelState) capturedA;
                 boolean z = capturedFlag;
                 Function0 function = (Function0) capturedC;
-                ListPanels.renderListPanel(composer, (Modifier3) capturedB, panel, function, dirtyFlags(this), defaultBits, z);
+                ListPanels.renderListPanel(composer, (Modifier) capturedB, panel, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 25: {
@@ -319,7 +321,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Function0 function = (Function0) capturedB;
                 // Variants 25 and 26 both call into BrowserTaskViewsKt but use opposite slots for
                 // the modifier and the function.
-                BrowserTaskViewsKt.BrowserTaskCard(composer, (Modifier3) capturedA, presentation, function, dirtyFlags(this), defaultBits, z);
+                BrowserTaskViewsKt.BrowserTaskCard(composer, (Modifier) capturedA, presentation, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 26: {
@@ -327,7 +329,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 SourceDescriptor source = (SourceDescriptor) capturedA;
                 boolean z = capturedFlag;
                 Function0 function = (Function0) capturedC;
-                BrowserTaskViewsKt.ScreenshotPreview(composer, (Modifier3) capturedB, source, function, dirtyFlags(this), defaultBits, z);
+                BrowserTaskViewsKt.ScreenshotPreview(composer, (Modifier) capturedB, source, function, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 27: {
@@ -336,7 +338,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 ItemState state = (ItemState) capturedB;
                 boolean z = capturedFlag;
                 // The record comes from capturedC and the item state from capturedB.
-                ListContent.DrawFileStatus(composer, (Modifier3) capturedA, record, state, dirtyFlags(this), defaultBits, z);
+                ListContent.DrawFileStatus(composer, (Modifier) capturedA, record, state, dirtyFlags(this), defaultBits, z);
                 break;
             }
             case 28: {
@@ -344,7 +346,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 ItemState state = (ItemState) capturedC;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedB;
-                ListActions.renderListActions(composer, (Modifier3) capturedA, function, state, dirtyFlags(this), defaultBits, z);
+                ListActions.renderListActions(composer, (Modifier) capturedA, function, state, dirtyFlags(this), defaultBits, z);
                 break;
             }
             // Reached for every variant without its own case, including 11 and 12. It uses the
@@ -353,7 +355,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 LazyListState state = (LazyListState) capturedA;
                 Function0 function = (Function0) capturedC;
-                Modifier3 modifier = (Modifier3) capturedB;
+                Modifier modifier = (Modifier) capturedB;
                 boolean z = capturedFlag;
                 BrowserTaskCard.renderTaskList(state, composer, modifier, function, dirtyFlags(this), defaultBits, z);
                 break;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -28,9 +30,9 @@ public abstract class ContactRowComposables {
      * Slots are hatchTitledText 0x6, modifier 0x30 (defaults bit 2) and selected 0x180 (defaults
      * bit 4); an omitted argument is marked static.
      */
-    public static final void renderContactRow(Composer composer, Modifier3 modifier3, HatchTitledText hatchTitledText,
+    public static final void renderContactRow(Composer composer, Modifier modifier3, HatchTitledText hatchTitledText,
             int changed, int defaults, boolean selected) {
-        Modifier3 modifier = modifier3;
+        Modifier modifier = modifier3;
         Preconditions2.checkParamNotNull(hatchTitledText, 0);
         composer.startRestartGroup(-209178716);
         int dirty;
@@ -53,7 +55,7 @@ public abstract class ContactRowComposables {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesThreeParams(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier3.EMPTY;
+                modifier = Modifier.Companion;
             }
             selected = MiscUtils.boolIfZero(selectedDefault, selected);
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.LocalContext;
@@ -163,19 +165,19 @@ public abstract class ContactRowComposables {
             }
             String displayNumber = (String) formatted;
             FillModifier fillWidth = Modifiers.FILL_WIDTH;
-            Modifier3 rowModifier = modifier.then(fillWidth);
+            Modifier rowModifier = modifier.then(fillWidth);
             TimingState colors = ThemeProvider4.colorScheme(composer);
             FrameBinder localShape = (FrameBinder) ComposeHelpers.readLocal(composerCore, HatchCardComposables.cacheKey);
             FrameBinder frameBinder = localShape == null ? DimensionDp.defaultShape() : localShape;
             // selected changes only the background colour. The card is clipped to the provided
             // local shape, or to the default shape when none is provided.
             long background = selected ? colors.selectedBackground : colors.background;
-            Modifier3 boxModifier = rowModifier.then(PaddingModifier.padding(
-                    CardShapeUtils.background(Boxing.clip(Modifier3.EMPTY, frameBinder), background)));
+            Modifier boxModifier = rowModifier.then(PaddingModifier.padding(
+                    CardShapeUtils.background(Boxing.clip(Modifier.Companion, frameBinder), background)));
             AlignmentSpec boxPolicy = HatchMessageHelpers.defaultBoxPolicy(composer);
             int keyHash = ComposeHelpers.currentCompoundKey(composerCore);
             CompositionLocalMap localMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // Nodes need an applier; without one, composition stops before the box node is
             // started.

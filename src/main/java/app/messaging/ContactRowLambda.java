@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,12 +18,12 @@ public final class ContactRowLambda extends LambdaBase implements SuspendFunctio
     public final String name;
     public final String number;
     public final String photoUri;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedDefault;
 
     public ContactRowLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             String name,
             String number,
             String photoUri,

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -25,7 +27,7 @@ public final class CredentialCaptureDialogLambda extends Lambda implements Funct
      */
     public final Function0<Unit> $onSaved;
     public final Function0<Unit> $onDismiss;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -34,7 +36,7 @@ public final class CredentialCaptureDialogLambda extends Lambda implements Funct
      * and a swap would compile without complaint; showSaveToggle comes last here and last in the
      * call.
      */
-    public CredentialCaptureDialogLambda(Modifier3 modifier, String requestId, String pageUrl, String usernameLabel, String passwordLabel, String captureAuthorization, String sessionId, Function0<Unit> onSaved, Function0<Unit> onDismiss, int changed, int defaultFlags, boolean showSaveToggle) {
+    public CredentialCaptureDialogLambda(Modifier modifier, String requestId, String pageUrl, String usernameLabel, String passwordLabel, String captureAuthorization, String sessionId, Function0<Unit> onSaved, Function0<Unit> onDismiss, int changed, int defaultFlags, boolean showSaveToggle) {
         super(2);
         this.$requestId = requestId;
         this.$pageUrl = pageUrl;

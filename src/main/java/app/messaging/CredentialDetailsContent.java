@@ -86,10 +86,10 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 Function0 retryAction = (Function0) (ActionLambda) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createRetryAction(composerImpl, fji, 76) : rememberedValue);
                 // The error button is padded by both insets and uses a string resource for its
                 // label.
-                ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.paddingSides(Modifier3.companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
+                ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.paddingSides(Modifier.Companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
             } else {
                 Modifier observeScope = LayoutHelpers.observeScope(composer, -1011635000);
-                Modifier3 rootModifier = ModifierMap.of(Modifiers.full);
+                Modifier rootModifier = ModifierMap.of(Modifiers.full);
                 HatchCredentialDetailsKey key = this.$key;
                 ConnectorStateHolder k = this.$state$delegate;
                 LoadController fji2 = this.$model;
@@ -102,15 +102,15 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl2);
                 CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
-                Modifier3 chain = ModifierChain.chain(composer, rootModifier);
+                Modifier chain = ModifierChain.chain(composer, rootModifier);
                 Function0 function0 = ColorDefaults.none;
                 // Emitting a layout node needs an applier; without one this branch throws.
                 if (composerImpl2.applier != null) {
                     UiHelpers2.registerCallback(composer, composerImpl2, function0);
                     LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
-                    Modifier3 fillWidth = IconResources.empty.fillWidth(observeScope, true);
+                    Modifier fillWidth = IconResources.empty.fillWidth(observeScope, true);
                     ModifierElement baseModifier = Modifiers.plain;
-                    Modifier3 fillMaxHeight = fillWidth.fillMaxHeight(baseModifier);
+                    Modifier fillMaxHeight = fillWidth.fillMaxHeight(baseModifier);
                     // The body gets 16 of bottom spacing and no other spacing.
                     DimensSpec dimensSpec = new DimensSpec(0.0f, 0.0f, 0.0f, 16.0f);
                     boolean changedIcon = HatchBridge.hasChangedBit(flags);
@@ -139,7 +139,7 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                         boolean deleting = ((FlagTriple4) deletionState.getValue()).enabled;
                         // Side padding is 16, and the bottom is the bottom inset plus 16, so an
                         // inset of 24 gives 40; the test tag lets UI tests find the button.
-                        Modifier3 testTag = TestTagModifier.testTag(PaddingModifier.paddingEdges(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
+                        Modifier testTag = TestTagModifier.testTag(PaddingModifier.paddingEdges(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
                         boolean changedDelete = HatchBridge.changedThreeInstances(composer, gx, key, hdr);
                         Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
                         // The delete action is rebuilt when the logger, key or navigator changed.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -32,33 +34,33 @@ public final class DelegatingCallback2 implements FunctionDelegate, SuspendFunct
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.$id) {
-            // Ids 0 to 3 all expect second to be a Modifier3 and first a SuspendFunction2; only
+            // Ids 0 to 3 all expect second to be a Modifier and first a SuspendFunction2; only
             // the target renderer differs.
             case 0:
-                Modifier3 modifier3 = (Modifier3) this.second;
+                Modifier modifier3 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.first;
                 ContentRenderer.renderContent((Composer) p1, modifier3, suspendFunction2, ChangeFlags.changeFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             case 1:
-                Modifier3 modifier32 = (Modifier3) this.second;
+                Modifier modifier32 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.first;
                 PlaceholderContent.loadingContentDefault((Composer) p1, modifier32, suspendFunction22, ChangeFlags.changeFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             case 2:
-                Modifier3 modifier33 = (Modifier3) this.second;
+                Modifier modifier33 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction23 = (SuspendFunction2) this.first;
                 Gestures.detectGestures((Composer) p1, modifier33, suspendFunction23, ChangeFlags.changeFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
             case 3:
-                Modifier3 modifier34 = (Modifier3) this.second;
+                Modifier modifier34 = (Modifier) this.second;
                 SuspendFunction2 suspendFunction24 = (SuspendFunction2) this.first;
                 CardRenderer.render((Composer) p1, modifier34, suspendFunction24, ChangeFlags.changeFlags(this.changed), this.defaults);
                 return Unit.INSTANCE;
-            // Any other id swaps the roles: first must be the Modifier3 and second the Function0
+            // Any other id swaps the roles: first must be the Modifier and second the Function0
             // passed to showTitle, or the casts fail.
             default:
                 Function0 function0 = (Function0) this.second;
-                Modifier3 modifier35 = (Modifier3) this.first;
+                Modifier modifier35 = (Modifier) this.first;
                 Composer composer = (Composer) p1;
                 long j = ConnectorText.fontSize;
                 ConnectorText.showTitle(composer, modifier35, function0, ChangeFlags.changeFlags(this.changed), this.defaults);

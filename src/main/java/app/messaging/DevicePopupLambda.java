@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.view.View;
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DevicePopupLambda extends Lambda implements Functions14 {
     public final BrowserSettings $density;
     public final BringIntoViewRequest $bounds;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     /**
      * Container and card heights in pixels; a value of 0 or less counts as not yet measured.
      */
@@ -41,7 +43,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
     public final FileInfoHolder $device;
     public final String $displayName;
 
-    public DevicePopupLambda(FloatSink containerHeightPx, FloatSink blockHeightPx, Modifier3 modifier, BringIntoViewRequest bounds, BrowserSettings density, BrowserEnvironment colors, FileInfoHolder device, String displayName, Function0<Unit> onDismiss, Function0<Unit> onOpenSettings, Function0<Unit> onRemove, boolean isWearable) {
+    public DevicePopupLambda(FloatSink containerHeightPx, FloatSink blockHeightPx, Modifier modifier, BringIntoViewRequest bounds, BrowserSettings density, BrowserEnvironment colors, FileInfoHolder device, String displayName, Function0<Unit> onDismiss, Function0<Unit> onOpenSettings, Function0<Unit> onRemove, boolean isWearable) {
         super(2);
         this.$density = density;
         this.$bounds = bounds;
@@ -117,13 +119,13 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 popupY = MathUtils.clampFloat(popupY, minY, maxY < minY ? minY : maxY);
             }
             ColorTokens fillParent = Modifiers.fillParent;
-            Modifier3 filled = this.$modifier.then(fillParent);
+            Modifier filled = this.$modifier.then(fillParent);
             FloatSink containerHeight = this.$containerHeightPx$delegate;
             Object containerCallback = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerSlots.EMPTY;
             // The container callback wraps the container-height delegate and is built only while
             // the slot is empty, then reused on every later pass.
-            Modifier3 placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScopeCopy(composerImpl, containerHeight, 37) : containerCallback));
+            Modifier placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScopeCopy(composerImpl, containerHeight, 37) : containerCallback));
             BrowserEnvironment colors = this.$colors;
             BrowserSettings density = this.$density;
             FloatSink blockHeight = this.$blockHeightPx$delegate;
@@ -131,7 +133,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int boxKeyHash = LayoutHelpers.currentHash(composerImpl.compositeKeyHash);
             CompositionLocalMap boxLocals = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier3 boxModifier = ModifierChain.resolve(composer, placed);
+            Modifier boxModifier = ModifierChain.resolve(composer, placed);
             Function0 nodeFactory = ColorDefaults.noop;
             // Composing a node needs an applier; without one, an error is reported and an
             // exception is thrown before any node starts.
@@ -147,10 +149,10 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Functions14 hashSetter = NodeUpdater.hashSetter(composer, boxLocals, localsSetter, boxKeyHash);
             Function1 nodeUpdate = ColorDefaults.nodeUpdate;
             Functions14 modifierSetter = NodeUpdater.modifierSetter(composer, boxModifier, nodeUpdate);
-            ModifierCompanion companion = Modifier3.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             long scrimColor = colors.primaryColor;
             FrameBinder shape = ProviderHolder6.provider;
-            Modifier3 scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);
+            Modifier scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);
             // Full-size scrim that dismisses the popup when clicked.
             Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // The scrim's interaction source is remembered once and kept across recompositions.
@@ -163,20 +165,20 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 offset = new SizeConvertLambda(popupX, popupY, 1);
                 UiComposerImpl.updateRememberedValue(composerImpl, offset);
             }
-            Modifier3 positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
+            Modifier positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
             boolean measuredChanged = composer.changed(measured);
             Object visibility = UiComposerImpl.rememberedValue(composerImpl);
             // The visibility modifier is keyed on measured and rebuilt when it flips, so the
             // card's appearance depends on whether both heights are known.
-            Modifier3 shown = ModifierSelector.select(positioned, measuredChanged || visibility == empty ? ToggleAction.create(composerImpl, 15, measured) : visibility);
+            Modifier shown = ModifierSelector.select(positioned, measuredChanged || visibility == empty ? ToggleAction.create(composerImpl, 15, measured) : visibility);
             Object blockCallback = UiComposerImpl.rememberedValue(composerImpl);
             // This callback wraps the card-height delegate, the second input to the measured
             // check.
-            Modifier3 blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
+            Modifier blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
             AlignmentSpec rowPolicy = UiHelpers2.rowMeasurePolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap rowLocals = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier3 rowModifier = ModifierChain.resolve(composer, blockModifier);
+            Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, policySetter);
             NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -184,11 +186,11 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             NodeUpdater.set(composer, rowModifier, modifierSetter);
             ColorTokens fillWidth = Modifiers.fillWidth;
             // This 12 padding matches cardPadding, which is why popupX subtracts it.
-            Modifier3 card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
+            Modifier card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
             CompositionLocalMap cardLocals = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier3 cardModifier = ModifierChain.resolve(composer, card);
+            Modifier cardModifier = ModifierChain.resolve(composer, card);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, cardPolicy, policySetter);
             NodeUpdater.set(composer, cardLocals, localsSetter);

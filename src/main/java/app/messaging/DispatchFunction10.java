@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.foundation.text.input.internal.TransformedTextFieldState;
@@ -313,7 +315,7 @@ public final class DispatchFunction10 implements FunctionDelegate, SuspendFuncti
                                 // isStartHandle.
                                 ComposeA composeA = new ComposeA(function0);
                                 boolean zBooleanValue = handles.isStartHandle;
-                                ModifierCompanion modifierCompanion = Modifier3.companion;
+                                ModifierCompanion modifierCompanion = Modifier.Companion;
                                 boolean zChanged = composer3.changed(objRememberedValue2);
                                 Object objRememberedValue4 = UiComposerImpl.rememberedValue(composerImpl2);
                                 if (zChanged || objRememberedValue4 == ComposerEmpty.empty) {

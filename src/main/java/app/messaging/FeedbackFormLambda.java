@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ public final class FeedbackFormLambda extends Lambda implements Functions14 {
     public final String $memoryModifiedDate;
     public final float $topPadding;
     public final float $bottomPadding;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -34,7 +36,7 @@ public final class FeedbackFormLambda extends Lambda implements Functions14 {
      * The two date strings come after content and before the callbacks; since all three are
      * String, a swapped argument would compile without complaint.
      */
-    public FeedbackFormLambda(Modifier3 modifier, IdentityInfo identity, String content, String soulModifiedDate, String memoryModifiedDate, Function0<Unit> onRefresh, Function1<? super String, Unit> onOpenFile, float topPadding, float bottomPadding, int changed, int defaultFlags, boolean isRefreshing) {
+    public FeedbackFormLambda(Modifier modifier, IdentityInfo identity, String content, String soulModifiedDate, String memoryModifiedDate, Function0<Unit> onRefresh, Function1<? super String, Unit> onOpenFile, float topPadding, float bottomPadding, int changed, int defaultFlags, boolean isRefreshing) {
         super(2);
         this.$identity = identity;
         this.$content = content;

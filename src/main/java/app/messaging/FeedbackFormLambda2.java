@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +28,7 @@ public final class FeedbackFormLambda2 extends Lambda implements Functions14 {
     public final Function0<Unit> $onSubmit;
     public final float $topPadding;
     public final float $bottomPadding;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
 
@@ -35,7 +37,7 @@ public final class FeedbackFormLambda2 extends Lambda implements Functions14 {
      * callbacks keep the order name, email, topic, description, and a swap among them would still
      * compile.
      */
-    public FeedbackFormLambda2(Modifier3 modifier, FormUiState uiState, Function0<Unit> onSubmit, Function1<? super String, Unit> onNameChange, Function1<? super String, Unit> onEmailChange, Function1<? super String, Unit> onTopicSelected, Function1<? super String, Unit> onDescriptionChange, float topPadding, float bottomPadding, int changed, int defaultFlags, boolean canSubmit) {
+    public FeedbackFormLambda2(Modifier modifier, FormUiState uiState, Function0<Unit> onSubmit, Function1<? super String, Unit> onNameChange, Function1<? super String, Unit> onEmailChange, Function1<? super String, Unit> onTopicSelected, Function1<? super String, Unit> onDescriptionChange, float topPadding, float bottomPadding, int changed, int defaultFlags, boolean canSubmit) {
         super(2);
         this.$uiState = uiState;
         this.$canSubmit = canSubmit;

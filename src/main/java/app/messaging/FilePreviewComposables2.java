@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.graphics.Bitmap;
@@ -34,7 +36,7 @@ public abstract class FilePreviewComposables2 {
      * Shows a localized message inside a padded box of size 200. Bits 1-2 of changedFlags describe
      * the modifier, and bit 1 of defaultFlags means the caller left the modifier out.
      */
-    public static final void showEmptyMessage(final Composer composer, Modifier3 modifier, int changedFlags, int defaultFlags) {
+    public static final void showEmptyMessage(final Composer composer, Modifier modifier, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(2031516913);
         int flags = changedFlags;
         // A defaulted modifier gets its slot set to 6 without a change check. Otherwise the check
@@ -51,9 +53,9 @@ public abstract class FilePreviewComposables2 {
         if (LayoutHelpers.flagBit(
                 composer, flags, IteratorUtil.notEqual(flags & 3, 2)
         )) {
-            modifier = ((defaultFlags & 1) != 0) ? Modifier3.Companion : modifier;
+            modifier = ((defaultFlags & 1) != 0) ? Modifier.Companion : modifier;
             String string = StringResources.getString(composer, 2132019317);
-            Modifier3 sized = Modifiers.size(
+            Modifier sized = Modifiers.size(
                     LayoutHelpers.withDefaultPadding(modifier),
                     200.0f
             );
@@ -78,7 +80,7 @@ public abstract class FilePreviewComposables2 {
         }
     }
 
-    public static final void showFilePreview(final Composer composer, Modifier3 background, final File file, final Function1 callback, final CoroutineContext coroutineContext, float scale, int changedFlags, int defaultFlags) {
+    public static final void showFilePreview(final Composer composer, Modifier background, final File file, final Function1 callback, final CoroutineContext coroutineContext, float scale, int changedFlags, int defaultFlags) {
         // Computed before any group is opened, because the same boolean is later passed to the
         // group start and end helpers and to both restart updates.
         boolean checkFileContext = RuntimeHelpers.checkFileContext(
@@ -131,7 +133,7 @@ public abstract class FilePreviewComposables2 {
         )) {
             // Defaults are applied only inside the running branch. On the skip path background and
             // scale keep whatever the caller passed.
-            background = ((defaultFlags & 8) != 0) ? Modifier3.Companion : background;
+            background = ((defaultFlags & 8) != 0) ? Modifier.Companion : background;
             scale = ((defaultFlags & 16) != 0) ? 0.0f : scale;
             // Files larger than 100 MiB only get the action section, no preview
             if (file.length() > 104857600L) {
@@ -274,7 +276,7 @@ public abstract class FilePreviewComposables2 {
                 } else {
                     // The pager size is the settings fraction of 0.8 times the float from
                     // durationMs. For example, a converted value of 500 gives fraction(400).
-                    final Modifier3 size = Modifiers.size(
+                    final Modifier size = Modifiers.size(
                             HatchChatUtils.applyModifierGroup(
                                     composer,
                                     background, -982732347
@@ -403,13 +405,13 @@ public abstract class FilePreviewComposables2 {
             LayoutHelpers.applyFrLambda(composer, thumbnailTask, pageKey);
 
             // Outer layout node
-            EmptyModifier emptyModifier = Modifier3.Companion;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // The outer node uses a layout policy with no modifier of its own. The overlay text is
             // placed into it after the inner frame.
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
             CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
@@ -428,7 +430,7 @@ public abstract class FilePreviewComposables2 {
             StackScope scope = StackScope.INSTANCE;
 
             // Inner node holding the page image with rounded corners
-            Modifier3 frameModifier = Backgrounds.background(
+            Modifier frameModifier = Backgrounds.background(
                     Corners.clip(AspectRatios.aspectRatio(Modifiers.FILL_WIDTH, clipRect.ratio), 8.0f),
                     Palette.BACKGROUND);
             // The inner frame fills the width at clipRect's aspect ratio, clips the corners by 8
@@ -436,7 +438,7 @@ public abstract class FilePreviewComposables2 {
             LayoutPolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
+            Modifier innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeUpdater.setPolicy(composer, innerPolicy, policyOp);
             NodeUpdater.setLocals(composer, innerLocals, setLocals);

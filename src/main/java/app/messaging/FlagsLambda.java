@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class FlagsLambda extends LambdaBase implements SuspendFunction2 {
     public final int changed;
     public final int changedDefault;
 
-    public FlagsLambda(Modifier3 modifier, int changed, int changedDefault, int kind, boolean a, boolean b) {
+    public FlagsLambda(Modifier modifier, int changed, int changedDefault, int kind, boolean a, boolean b) {
         super(2);
         this.kind = kind;
         // Each case assigns every final field exactly once, as Java requires; only the default
@@ -59,7 +61,7 @@ public final class FlagsLambda extends LambdaBase implements SuspendFunction2 {
         Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         switch (k) {
             case 0:
-                Modifier3 m0 = (Modifier3) modifier;
+                Modifier m0 = (Modifier) modifier;
                 boolean a0 = flagC;
                 boolean b0 = flagD;
                 RenderSwitchHolder.renderSwitch(composer, m0, ChangeFlags.changedFlags(changed), changedDefault, a0, b0);
@@ -67,21 +69,21 @@ public final class FlagsLambda extends LambdaBase implements SuspendFunction2 {
             case 1:
                 boolean a1 = flagC;
                 boolean b1 = flagD;
-                ToggleComposables.toggleItem(composer, (Modifier3) modifier, ChangeFlags.changedFlags(changed), changedDefault, a1, b1);
+                ToggleComposables.toggleItem(composer, (Modifier) modifier, ChangeFlags.changedFlags(changed), changedDefault, a1, b1);
                 break;
             // Trace for kind 2 with a=true and b=false: the constructor stored flagD=true and
             // flagC=false, and reading flagD then flagC passes true, false, the constructor order.
             case 2:
                 boolean b2 = flagD;
                 boolean a2 = flagC;
-                SettleAnimation.settleItem(composer, (Modifier3) modifier, ChangeFlags.changedFlags(changed), changedDefault, b2, a2);
+                SettleAnimation.settleItem(composer, (Modifier) modifier, ChangeFlags.changedFlags(changed), changedDefault, b2, a2);
                 break;
             // Every kind beyond 0..2, including negatives, lands here and uses the same swapped
             // read as kind 2.
             default:
                 boolean b3 = flagD;
                 boolean a3 = flagC;
-                LibraryScreenKt.LibraryStatusRow(composer, (Modifier3) modifier, ChangeFlags.changedFlags(changed), changedDefault, b3, a3);
+                LibraryScreenKt.LibraryStatusRow(composer, (Modifier) modifier, ChangeFlags.changedFlags(changed), changedDefault, b3, a3);
                 break;
         }
         return Unit.INSTANCE;

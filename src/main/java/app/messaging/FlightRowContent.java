@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.facebook.orca.sheul.R;
@@ -94,11 +96,11 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           return Unit.INSTANCE;
         }
 
-        ModifierCompanion modifier = Modifier3.empty;
+        ModifierCompanion modifier = Modifier.Companion;
         ColorTokens sizeHelper = Modifiers.defaultSize;
         // Outer column modifier: the default size wrapped in two paddings, 24 and then 16, applied
         // through the composer at 91.
-        Modifier3 ctaWrapper =
+        Modifier ctaWrapper =
             Modifiers.wrap(
                 PaddingModifier.padding4(
                     PaddingModifier.padding2(sizeHelper, 24.0f, 0.0f),
@@ -126,7 +128,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         CompositionLocalMap constructor = ComposerImpl.layoutNodeOf(compose);
 
-        Modifier3 el =
+        Modifier el =
             ModifierChain.applyModifier(
                 composer,
                 ctaWrapper
@@ -208,7 +210,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         Object clickHandler = changedFlagClear;
 
-        Modifier3 clickableModifier = LayoutHelpers.focusModifier(
+        Modifier clickableModifier = LayoutHelpers.focusModifier(
                         modifier,
                         clickHandler,
                         false
@@ -292,7 +294,7 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
 
         // Inner column modifier: an offset box built from the row scope's modifier, given the
         // default size, then padded by 24 and 12.
-        Modifier3 paddingWrap =
+        Modifier paddingWrap =
                 PaddingModifier.padding2(
                         OffsetBuilder.offsetBox(
                                 composer,
@@ -309,8 +311,8 @@ public final class FlightRowContent extends LambdaBase implements Function3 {
           int compositeKeyHash = LayoutHelpers.hashLongField(compose);
           CompositionLocalMap previousLayoutNode = ComposerImpl.layoutNodeOf(compose);
 
-          Modifier3 modifier2   = paddingWrap;
-          Modifier3 paddingWrap2 =
+          Modifier modifier2   = paddingWrap;
+          Modifier paddingWrap2 =
                           ModifierChain.applyModifier(
                                   composer,
                                   modifier2

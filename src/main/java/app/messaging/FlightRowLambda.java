@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.meta.hatch.model.FlightRowData;
@@ -23,7 +25,7 @@ public final class FlightRowLambda extends LambdaBase implements SuspendFunction
     public final int changed;
     public final int changedDefault;
 
-    public FlightRowLambda(Modifier3 modifier, FlightRowData data, int changed, int changedDefault, int kind, long timeMillis) {
+    public FlightRowLambda(Modifier modifier, FlightRowData data, int changed, int changedDefault, int kind, long timeMillis) {
         super(2);
         this.kind = kind;
         this.data = data;
@@ -42,7 +44,7 @@ public final class FlightRowLambda extends LambdaBase implements SuspendFunction
         long t = timeMillis;
         // The long goes last, after changedDefault; only changed is converted by
         // ChangeFlags.changedFlags.
-        LocalizedString.flightRow(composer, (Modifier3) modifier, d, ChangeFlags.changedFlags(changed), changedDefault, t);
+        LocalizedString.flightRow(composer, (Modifier) modifier, d, ChangeFlags.changedFlags(changed), changedDefault, t);
         return Unit.INSTANCE;
     }
 }

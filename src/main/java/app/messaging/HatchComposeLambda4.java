@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -135,12 +137,12 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     ListItemModel item = (ListItemModel) captured;
-                    ModifierCompanion companion = Modifier3.Companion;
+                    ModifierCompanion companion = Modifier.Companion;
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
                     Composer impl2 = (Composer) composer;
                     int i4 = ComposeSupport.compositeKeyHash(impl2);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
-                    Modifier3 modifier = ModifierChain.materialize(composer, companion);
+                    Modifier modifier = ModifierChain.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
                     // Without a pendingAction the composer throws before any node is started.
                     // Every node-emitting branch in this class makes the same check.
@@ -229,7 +231,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     long j = WindowInfoHolder.colors(composer3).iconColor;
                     LongCombiner s2 = ImagePlaceholder.DEFAULT;
                     Function0 function02 = (Function0) captured;
-                    IconButtonContent.render(composer3, ButtonContent.clickable(Modifiers.wrapContent(Modifier3.Companion), null, null, function02, true), s2, iconType, null, null, 24582, 40, j);
+                    IconButtonContent.render(composer3, ButtonContent.clickable(Modifiers.wrapContent(Modifier.Companion), null, null, function02, true), s2, iconType, null, null, 24582, 40, j);
                     break;
                 }
             case 5:
@@ -253,7 +255,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ShoppingCart cart = (ShoppingCart) captured;
                     String str = cart.title;
                     int size = cart.items.size();
-                    ShoppingCartSummary.render(composer5, PaddingModifier.padding(Modifier3.Companion, 8.0f), str, size, 384, 0);
+                    ShoppingCartSummary.render(composer5, PaddingModifier.padding(Modifier.Companion, 8.0f), str, size, 384, 0);
                     break;
                 }
             case 8:
@@ -484,7 +486,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 19:
-                Modifier3 baseModifier = (Modifier3) obj;
+                Modifier baseModifier = (Modifier) obj;
                 Composer composer10 = (Composer) obj2;
                 int i12 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(baseModifier, 0);
@@ -499,14 +501,14 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Object nextSlot2 = UiComposerImpl.nextSlot(impl19);
                     // The extra modifier is remembered in the first slot on first composition and
                     // reused afterwards. It does not depend on baseModifier.
-                    Modifier3 rowModifier = LayoutHelpers.then(baseModifier, nextSlot2 == ComposerEmpty.EMPTY ? RememberedModifiers.create(impl19, 77) : nextSlot2, true);
+                    Modifier rowModifier = LayoutHelpers.then(baseModifier, nextSlot2 == ComposerEmpty.EMPTY ? RememberedModifiers.create(impl19, 77) : nextSlot2, true);
                     SpacedArrangement arrangement = ArrangementTokens.spacedBy(10.0f);
                     Shape2 shape = AlignmentTokens.START;
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
                     int i13 = LayoutHelpers.hashKey(impl19.keyBits);
                     CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl19);
-                    Modifier3 rowMaterialized = ModifierChain.materialize(composer10, rowModifier);
+                    Modifier rowMaterialized = ModifierChain.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;
                     if (!(impl19.pendingAction != null)) {
                         ConnectorGuard.check();
@@ -522,17 +524,17 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Function1 function1 = ColorDefaults.modifierSetter;
                     ComposableBlock modifierSetter = LayoutHelper.setModifier(composer10, rowMaterialized, function1);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
-                    ModifierCompanion companion19 = Modifier3.Companion;
-                    Modifier3 imageModifier = BackgroundModifier.background(Boxing.size(companion19, 80.0f), ProductStyles.colors(composer10).background);
+                    ModifierCompanion companion19 = Modifier.Companion;
+                    Modifier imageModifier = BackgroundModifier.background(Boxing.size(companion19, 80.0f), ProductStyles.colors(composer10).background);
                     long j8 = ProductStyles.colors(composer10).borderColor;
-                    Modifier3 borderedModifier = BorderModifier.border(imageModifier, DpSizeFactory.roundedShape(), 0.5f, j8);
+                    Modifier borderedModifier = BorderModifier.border(imageModifier, DpSizeFactory.roundedShape(), 0.5f, j8);
                     LazyValue4[] lazyValue4Arr = ShoppingResultProduct.delegatedProperties;
                     ShoppingProductCard.image(composer10, borderedModifier, shoppingResultProduct, 0, 4, false);
-                    Modifier3 columnModifier = scope.weight(companion19, true);
+                    Modifier columnModifier = scope.weight(companion19, true);
                     AlignmentSpec columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
                     int i14 = LayoutHelpers.currentHash(impl19);
                     CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl19);
-                    Modifier3 columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
+                    Modifier columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
                     ComposeExtras.pushCallback(composer10, impl19, function04);
                     LayoutHelper.update(composer10, columnPolicy, policySetter);
                     LayoutHelper.update(composer10, columnLocals, localSetter);
@@ -571,14 +573,14 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer11.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier3 boxModifier = PaddingModifier.verticalPadding(Modifiers.Base, 24.0f);
+                    Modifier boxModifier = PaddingModifier.verticalPadding(Modifiers.Base, 24.0f);
                     Alignment alignment = AlignmentTokens.CENTER;
                     BrowserEnvironment environment = (BrowserEnvironment) captured;
                     AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
                     Composer impl20 = (Composer) composer11;
                     int i16 = ComposeSupport.compositeKeyHash(impl20);
                     CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
-                    Modifier3 boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
+                    Modifier boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
                     if (!(impl20.pendingAction != null)) {
                         ConnectorGuard.check();
@@ -866,7 +868,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Composer impl34 = (Composer) composer25;
                     Object nextSlot8 = UiComposerImpl.nextSlot(impl34);
                     Function0 function07 = (Function0) (ActionLambda) (targetChanged || nextSlot8 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl34, obj14, 62) : nextSlot8);
-                    ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier3.Companion), string2, function07);
+                    ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier.Companion), string2, function07);
                     break;
                 }
             case 35:
@@ -890,7 +892,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     String string3 = StringResources.getString(composer27, 2132024900);
                     Function0 function08 = (Function0) captured;
-                    ButtonRow2.button(composer27, PaddingModifier.defaultPadding(Modifier3.Companion), string3, function08);
+                    ButtonRow2.button(composer27, PaddingModifier.defaultPadding(Modifier.Companion), string3, function08);
                     break;
                 }
             case 37:
@@ -970,7 +972,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     String str13 = ((LabelHolder) captured).label;
-                    LabelText.render(composer31, Modifiers.height(Modifier3.Companion, ((ContentItemHolder) item40).content), null, str13, 0.0f, 0.0f, 0, 0, 56);
+                    LabelText.render(composer31, Modifiers.height(Modifier.Companion, ((ContentItemHolder) item40).content), null, str13, 0.0f, 0.0f, 0, 0, 56);
                     break;
                 }
             case 41:
@@ -1024,7 +1026,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     String string5 = StringResources.getString(composer36, 2132025510);
                     // The box is 64 once a selection exists and 240 before that.
-                    Modifier3 sizedModifier = Modifiers.size(Modifiers.Base, ((FormSnapshot) ConnectorStateHolder.unwrapState(captured)).selectedId != null ? 64 : 240);
+                    Modifier sizedModifier = Modifiers.size(Modifiers.Base, ((FormSnapshot) ConnectorStateHolder.unwrapState(captured)).selectedId != null ? 64 : 240);
                     boolean textChanged = composer36.changedInstance(string5);
                     Composer impl45 = (Composer) composer36;
                     Object nextSlot9 = UiComposerImpl.nextSlot(impl45);

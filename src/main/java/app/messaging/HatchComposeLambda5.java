@@ -109,13 +109,13 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         if ((CollectionFactory.changedFlags(changedArg) & 3) == 2 && composer.getSkipping()) {
                             break;
                         }
-                        Modifier companion = Modifier3.companion;
+                        Modifier companion = Modifier.Companion;
                         ColorTokens defaultSize = ModifierFactory.defaultSize;
                         SuspendFunction2 spacingFn = (SuspendFunction2) fragment;
                         Integer zero = 0;
                         // Calls the stored spacing function with the composer and 0 change flags.
                         // The SpacingProvider2 it returns is applied over defaultSize.
-                        Modifier3 spacedModifier = SpacingModifiers.applySpacing((SpacingProvider2) spacingFn.invoke(composer, zero), defaultSize);
+                        Modifier spacedModifier = SpacingModifiers.applySpacing((SpacingProvider2) spacingFn.invoke(composer, zero), defaultSize);
                         Object key = productKey;
                         boolean changedKey = composer.changedInstance(key);
                         impl = (Composer) composer;
@@ -123,7 +123,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         // The size lambda is built again only when productKey's instance changed
                         // or the slot is still EMPTY. Otherwise the lambda stored in the slot is
                         // reused.
-                        Modifier3 sizedModifier = SizeModifiers.withSize(spacedModifier, changedKey || cached == ComposerEmpty.EMPTY ? ModifierLambdas.create(impl, key, 20) : cached);
+                        Modifier sizedModifier = SizeModifiers.withSize(spacedModifier, changedKey || cached == ComposerEmpty.EMPTY ? ModifierLambdas.create(impl, key, 20) : cached);
                         SuspendFunction2 onDismissFn = (SuspendFunction2) onDismiss;
                         Object navigatorValue = navigator;
                         Object chatClientValue = chatClient;
@@ -132,7 +132,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         AlignmentSpec measurePolicy = ComposeHelpers.columnPolicy(composer, 0);
                         int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
                         CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
-                        Modifier3 paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
+                        Modifier paddedModifier = ModifierCompositor.materialize(composer, sizedModifier);
                         Function0 ctorFn = ColorDefaults.nodeFactory;
                         // A node cannot be created without an applier, so this branch reports the
                         // problem and throws before createNode.
@@ -166,7 +166,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             String primaryText = StringHelper.stringRes(composer, 2132027074);
                             String secondaryText = StringHelper.stringRes(composer, 2132027075);
                             String tertiaryText = StringHelper.stringRes(composer, 2132027077);
-                            Modifier3 alignedModifier = iconResources.aligned(AlignmentTokens.endAlignment, companion);
+                            Modifier alignedModifier = iconResources.aligned(AlignmentTokens.endAlignment, companion);
                             // Combines change checks on shopKey, the three resolved strings,
                             // chatClient and navigator's value. A change in any of them rebuilds
                             // the click callback.
@@ -179,11 +179,11 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                 clickCallback = new ApprovalClickCallback(navigatorValue, chatClientValue, shopKeyValue, secondaryText, tertiaryText, primaryText, 0);
                                 UiComposerImpl.updateSlot(impl, clickCallback);
                             }
-                            Modifier3 clickableModifier = ClickableModifier.clickable(alignedModifier, (Function1) clickCallback, true);
+                            Modifier clickableModifier = ClickableModifier.clickable(alignedModifier, (Function1) clickCallback, true);
                             AlignmentSpec innerPolicy = CallbackUtils.boxPolicy(false);
                             int innerKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap innerLayoutState = UiComposerImpl.currentLocals(impl);
-                            Modifier3 innerModifier = ModifierCompositor.materialize(composer, clickableModifier);
+                            Modifier innerModifier = ModifierCompositor.materialize(composer, clickableModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, innerPolicy, measureBlock);
                             LayoutHelper.set(composer, innerLayoutState, setMeasurePolicyFn);
@@ -211,7 +211,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // The clip with a 16 corner radius is applied before the background,
                             // so the cardBackground color follows the rounded shape. The 8 padding
                             // sits inside that background.
-                            Modifier3 cardModifier = PaddingModifier.padding(CardShapeUtils.background(Boxing.clipRounded((Modifier3) productKey, 16.0f), ((OwnerEntry) hostCallback).cardBackground), 8.0f);
+                            Modifier cardModifier = PaddingModifier.padding(CardShapeUtils.background(Boxing.clipRounded((Modifier) productKey, 16.0f), ((OwnerEntry) hostCallback).cardBackground), 8.0f);
                             Object key = fragment;
                             Object clientValue = chatClient;
                             Object dismissValue = onDismiss;
@@ -221,7 +221,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             impl = (Composer) composer;
                             int compKey = ComposeHelpers.keyHash(impl);
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
-                            Modifier3 nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
+                            Modifier nodeModifier = ModifierCompositor.materialize(composer, cardModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.applier == null) {
                                 ConnectorGuard.invalidApplier();
@@ -345,7 +345,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             ComposableBlock detailsContent = ComposableHelpers.createLambda(composer, new FileDetailsUpdater(2, key, store, holder), 452962527);
                             // This node-free case needs no endNode, so it leaves through the outer
                             // label after delegating to ProductDetailsRenderer.
-                            ProductDetailsRenderer.render(composer, (Modifier3) productKey, presentation, router, hydration, title, productId, action, selectHandler, storeCallback, contentCallback, sheetCallback, detailsContent, variantList, 0, 1572864, 0, hasImages, hasSpecs, hasBundles, hasOffers, hasHighlights);
+                            ProductDetailsRenderer.render(composer, (Modifier) productKey, presentation, router, hydration, title, productId, action, selectHandler, storeCallback, contentCallback, sheetCallback, detailsContent, variantList, 0, 1572864, 0, hasImages, hasSpecs, hasBundles, hasOffers, hasHighlights);
                             break outer;
                         }
                         break;
@@ -355,11 +355,11 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                         // Unlike cases 1 and 2, this gate uses BrowserHelpers.isActive on the low
                         // two flag bits.
                         if (CallbackUtils.shouldCompose(composer, flags, BrowserHelpers.isActive(flags & 3))) {
-                            Modifier3 baseModifier = (Modifier3) productKey;
+                            Modifier baseModifier = (Modifier) productKey;
                             ColorTokens defaultSize = ModifierFactory.defaultSize;
                             // The root box fills defaultSize and centers its children. The same
                             // center alignment is reused for the inner box.
-                            Modifier3 sizedModifier = baseModifier.sized(defaultSize);
+                            Modifier sizedModifier = baseModifier.sized(defaultSize);
                             OwnerEntry colors = (OwnerEntry) hostCallback;
                             List list = (List) chatClient;
                             Function3 contentFn = (Function3) fragment;
@@ -371,7 +371,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             impl = (Composer) composer;
                             int compKey = CallbackUtils.keyHashOf(impl.keyHashSource);
                             CompositionLocalMap layoutState = UiComposerImpl.currentLocals(impl);
-                            Modifier3 rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
+                            Modifier rootModifier = ModifierCompositor.materialize(composer, sizedModifier);
                             Function0 ctorFn = ColorDefaults.nodeFactory;
                             if (impl.applier == null) {
                                 ConnectorGuard.invalidApplier();
@@ -385,31 +385,31 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             SuspendFunction2 insertFn = LayoutHelper.keyHashSetter(composer, layoutState, setMeasurePolicyFn, compKey);
                             Function1 keyHashFn = ColorDefaults.keyHashUpdater;
                             SuspendFunction2 setModifierFn = LayoutHelper.modifierSetter(composer, rootModifier, keyHashFn);
-                            Modifier companion = Modifier3.companion;
+                            Modifier companion = Modifier.Companion;
                             // The sheet modifier applies insets padding and a minimum height of
                             // 64. It then clips with corner radii 24, 24, 0, 0, paints
                             // sheetBackground and adds the approval-list behavior for the list.
-                            Modifier3 listModifier = ShoppingApprovalComponents.approvalList(composer, CardShapeUtils.background(Boxing.clipToShape(ModifierFactory.minHeight(PaddingModifier.insetsPadding(defaultSize), 64.0f), DimensionDp.corners(24.0f, 24.0f, 0.0f, 0.0f)), colors.sheetBackground), ApprovalListDefaults.DEFAULT, list, 384);
+                            Modifier listModifier = ShoppingApprovalComponents.approvalList(composer, CardShapeUtils.background(Boxing.clipToShape(ModifierFactory.minHeight(PaddingModifier.insetsPadding(defaultSize), 64.0f), DimensionDp.corners(24.0f, 24.0f, 0.0f, 0.0f)), colors.sheetBackground), ApprovalListDefaults.DEFAULT, list, 384);
                             Object cached = UiComposerImpl.nextSlot(impl);
                             Object emptyRef = ComposerEmpty.EMPTY;
                             // The semantics lambda has no inputs, so it is created once while the
                             // slot is EMPTY and reused afterwards.
-                            Modifier3 semanticsModifier = CallbackUtils.withSemantics(listModifier, cached == emptyRef ? HatchLambdaDispatcher.createAndRegister(impl, 1) : cached, false);
+                            Modifier semanticsModifier = CallbackUtils.withSemantics(listModifier, cached == emptyRef ? HatchLambdaDispatcher.createAndRegister(impl, 1) : cached, false);
                             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(alignment, false);
                             int boxKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap boxLayoutState = UiComposerImpl.currentLocals(impl);
-                            Modifier3 boxModifier = ModifierCompositor.materialize(composer, semanticsModifier);
+                            Modifier boxModifier = ModifierCompositor.materialize(composer, semanticsModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, boxPolicy, measureBlock);
                             LayoutHelper.set(composer, boxLayoutState, setMeasurePolicyFn);
                             LayoutHelper.updateKeyHash(composer, keyHashFn, insertFn, boxKey);
                             LayoutHelper.set(composer, boxModifier, setModifierFn);
                             // The header row is 40 high, with 15 of start padding only.
-                            Modifier3 headerPadding = PaddingModifier.paddingEach(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
+                            Modifier headerPadding = PaddingModifier.paddingEach(ModifierFactory.height(defaultSize, 40.0f), 15.0f, 0.0f, 0.0f, 0.0f);
                             AlignmentSpec rowPolicy = HatchChatUtils.createCenteredLayout(composer);
                             int rowKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap rowLayoutState = UiComposerImpl.currentLocals(impl);
-                            Modifier3 rowModifier = ModifierCompositor.materialize(composer, headerPadding);
+                            Modifier rowModifier = ModifierCompositor.materialize(composer, headerPadding);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, rowPolicy, measureBlock);
                             LayoutHelper.set(composer, rowLayoutState, setMeasurePolicyFn);
@@ -420,21 +420,21 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             // argument. A list of 3 items therefore picks the quantity-3 form and
                             // formats 3 into it.
                             String countText = StringResources.quantityString(composer, new Object[]{IteratorUtil.sizeOf(list)}, R.plurals.plurals_0x7f12009b, size);
-                            Modifier3 titleModifier = rowScope.align(companion, true);
+                            Modifier titleModifier = rowScope.align(companion, true);
                             IconModel textStyle = styles.iconModel;
                             TextComposable.renderTitle(composer, titleModifier, IconModel.iconOf(textStyle, colors.titleColor), countText, 1);
-                            Modifier3 buttonSize = ModifierFactory.sizeIn(companion, 48.0f, 40.0f);
+                            Modifier buttonSize = ModifierFactory.sizeIn(companion, 48.0f, 40.0f);
                             EmptyContentSlot slot = CallbackUtils.emptySlot(0);
                             // The button's action is rebuilt when the list, onDismiss or shopKey
                             // instance changes.
                             boolean actionChanged = ChangeHelpers.changedTripleInstances(composer, list, dismissValue, shopValue);
                             Object actionCached = UiComposerImpl.nextSlot(impl);
                             // The button is at least 48 by 40, with 12 start and 15 end padding.
-                            Modifier3 buttonModifier = PaddingModifier.paddingEach(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
+                            Modifier buttonModifier = PaddingModifier.paddingEach(ButtonContent.clickable(buttonSize, slot, actionChanged || actionCached == emptyRef ? HatchActionInvoker.createAndRegister(impl, list, dismissValue, shopValue, 38) : actionCached, null, true), 12.0f, 0.0f, 15.0f, 0.0f);
                             AlignmentSpec buttonPolicy = UiHelpers2.centeredBoxPolicy(false);
                             int buttonKey = CallbackUtils.currentKeyHash(impl);
                             CompositionLocalMap buttonLayoutState = UiComposerImpl.currentLocals(impl);
-                            Modifier3 buttonNodeModifier = ModifierCompositor.materialize(composer, buttonModifier);
+                            Modifier buttonNodeModifier = ModifierCompositor.materialize(composer, buttonModifier);
                             UiHelpers2.createNode(composer, impl, ctorFn);
                             LayoutHelper.set(composer, buttonPolicy, measureBlock);
                             LayoutHelper.set(composer, buttonLayoutState, setMeasurePolicyFn);
@@ -468,7 +468,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Function3 contentFn = (Function3) productKey;
                             // All inputs come straight from fields. Nothing is remembered here,
                             // and both trailing flag arguments are 0.
-                            ShoppingApprovalContent.shoppingApprovalContent(composer, (Modifier3) fragment, request, menuState, menuViewModel, screenContext, dismissFn, contentFn, 0, 0);
+                            ShoppingApprovalContent.shoppingApprovalContent(composer, (Modifier) fragment, request, menuState, menuViewModel, screenContext, dismissFn, contentFn, 0, 0);
                             break outer;
                         }
                         break;
@@ -603,7 +603,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             Function0 onClick = (Function0) clickCached;
                             // The test tag is the connector's key appended to the
                             // "hatch-wallet-connector-" prefix, so each row gets its own tag.
-                            RepositoryHelper.renderConnector(composer, TagModifiers.withTag(Modifier3.companion, "hatch-wallet-connector-", connectorKey), connector, onClick, 0, 0, contains);
+                            RepositoryHelper.renderConnector(composer, TagModifiers.withTag(Modifier.Companion, "hatch-wallet-connector-", connectorKey), connector, onClick, 0, 0, contains);
                             break outer;
                         }
                         break;

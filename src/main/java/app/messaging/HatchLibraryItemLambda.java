@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.facebook.stickers.model.Sticker;
@@ -55,7 +57,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
          }
 
          if (ComposeUtils.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
-            Modifier3 companion = Modifier2.companion;
+            Modifier companion = Modifier2.companion;
             Modifier2 base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
             float top;
             // The first row gets no top padding and the others get 5, so together with the bottom

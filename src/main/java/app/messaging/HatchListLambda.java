@@ -1,10 +1,12 @@
 /*
  * Forwards stored list settings to one of two list composables, chosen by switchIndex. Case 0
  * renders a collapsible lazy list driven by a LazyListState. Cases 1 to 5 render a ListHost list
- * from an ItemState. The same fields change type between the two paths: onSelect is a Modifier3 in
+ * from an ItemState. The same fields change type between the two paths: onSelect is a Modifier in
  * case 0 but the select handler elsewhere, and content swaps the other way.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -33,7 +35,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
     /**
      * Fixes switchIndex to 2 with enabled false, so this instance always takes the ListHost path.
      */
-    public HatchListLambda(Modifier3 content, ContentState contentState, Function1 onSelect, ItemState model, float startPadding, float endPadding, int maxLines, int minLines) {
+    public HatchListLambda(Modifier content, ContentState contentState, Function1 onSelect, ItemState model, float startPadding, float endPadding, int maxLines, int minLines) {
         super(2);
         this.switchIndex = 2;
         this.model = model;
@@ -71,7 +73,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
                 LazyListState lazyState = (LazyListState) this.model;
                 boolean enabledValue = this.enabled;
                 Function0 contentFn = (Function0) this.contentState;
-                Modifier3 modifier = (Modifier3) this.onSelect;
+                Modifier modifier = (Modifier) this.onSelect;
                 float start = this.startPadding;
                 float end = this.endPadding;
                 // maxLines passes through ChangeFlags.toBits before it reaches the renderer, while
@@ -92,7 +94,7 @@ public final class HatchListLambda extends LambdaBase implements SuspendFunction
                 float end = this.endPadding;
                 // Here content is the modifier and contentState is the ContentState, in the
                 // reverse of case 0's roles.
-                ListHost.renderList(composer, (Modifier3) this.content, (ContentState) this.contentState, selectHandler, itemState, start, end, ChangeFlags.toBits(this.maxLines), this.minLines, enabledValue);
+                ListHost.renderList(composer, (Modifier) this.content, (ContentState) this.contentState, selectHandler, itemState, start, end, ChangeFlags.toBits(this.maxLines), this.minLines, enabledValue);
                 return Unit.INSTANCE;
             }
             default:

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -221,7 +223,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     // The loading indicator sits in a box that fills the width. Cases 8 and 67
                     // build the same box before their content.
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     // The composite key, current locals and materialized modifier are read before
@@ -229,7 +231,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // child content is emitted only after that.
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     // A null applier means this composer cannot create layout nodes.
                     // invalidApplier reports the error, and the throw after it ends the path even
@@ -251,13 +253,13 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
-                    EmptyModifier empty = Modifier3.EMPTY;
-                    Modifier3 modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
+                    EmptyModifier empty = Modifier.Companion;
+                    Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
                     LayoutPolicy policy = HatchChatUtils.columnPolicy(composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -270,7 +272,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // composition time.
                     long titleColor = HatchTheme.colors(composer).secondaryText;
                     HatchText.title(composer, HatchTheme.typography(composer).title, title, titleColor);
-                    Modifier3 bodyModifier = SizingModifiers.padding(empty, 24.0F, 8.0F, 24.0F, 0.0F);
+                    Modifier bodyModifier = SizingModifiers.padding(empty, 24.0F, 8.0F, 24.0F, 0.0F);
                     String body = StringResources.getString(composer, 2132023944);
                     long bodyColor = HatchTheme.colors(composer).secondaryText;
                     HatchText.body(composer, bodyModifier, HatchTheme.typography(composer).body, body, 0, 0, 2016, bodyColor);
@@ -284,12 +286,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -308,12 +310,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -332,12 +334,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -364,7 +366,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, fill);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -573,7 +575,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 CheckoutScreens.content(LayoutHelpers.composerOf(obj2, obj3), null, 0, 1);
                 return Unit.INSTANCE;
             case 45: {
-                Modifier3 modifier = (Modifier3) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
@@ -608,7 +610,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 48: {
-                Modifier3 modifier = (Modifier3) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
@@ -679,14 +681,14 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     }
                     UiComposerImpl.setSkipping(composerImpl, false);
                     // Renaming the test tag breaks anything that finds the chevron by this string.
-                    ItemRow.icon(composer, ModifierTestTag.testTag(Modifier3.EMPTY, "hatch_thread_details_chevron"), icon, 20.0F, 3462, 0, color);
+                    ItemRow.icon(composer, ModifierTestTag.testTag(Modifier.Companion, "hatch_thread_details_chevron"), icon, 20.0F, 3462, 0, color);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 55: {
-                Modifier3 modifier = (Modifier3) obj;
+                Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
@@ -885,12 +887,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
                     CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -981,7 +983,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 LayoutHelpers.applyFrLambda(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? SpaceLoadLambda.create(composerImpl, hatchSpacesModalScreenKey, hatchLibraryRepository, 14) : rememberedValue, spaceId);
                 String title = hatchSpacesModalScreenKey.title;
                 // Renaming the test tag breaks any lookup of the modal by this string.
-                Modifier3 modifier = ModifierTestTag.testTag(Modifiers.FILL_SIZE, "hatch-spaces-modal-view");
+                Modifier modifier = ModifierTestTag.testTag(Modifiers.FILL_SIZE, "hatch-spaces-modal-view");
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
                 // The dismiss callback depends only on the navigator, so a new screen key reuses
@@ -1080,7 +1082,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    OnboardingHeader.show(composer, SizingModifiers.paddingAll(Modifier3.EMPTY, 24.0F), 6, 0);
+                    OnboardingHeader.show(composer, SizingModifiers.paddingAll(Modifier.Companion, 24.0F), 6, 0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1140,7 +1142,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Dividers.horizontal(composer, Modifier3.EMPTY);
+                    Dividers.horizontal(composer, Modifier.Companion);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1216,7 +1218,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     changed |= BrowserHelpers.changedObjectFlagBit1(composer, itemScope);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
-                    TrailingIcon.show(composer, Modifiers.size(Modifier3.EMPTY, 18.0F), 6, 0, ((ItemScopeImpl) itemScope).icon);
+                    TrailingIcon.show(composer, Modifiers.size(Modifier.Companion, 18.0F), 6, 0, ((ItemScopeImpl) itemScope).icon);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1346,7 +1348,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Dividers.horizontal(composer, Modifier3.EMPTY);
+                    Dividers.horizontal(composer, Modifier.Companion);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1389,7 +1391,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isNotSkippingWith(changed, obj))) {
                     String text = StringResources.getString(composer, 2132021921);
-                    Modifier3 modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
+                    Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
                     LocalKey local = TextLocals.BODY_STYLE;
                     Composer composerImpl = (Composer) composer;
                     HatchTextView.body(composer, modifier, IconModel.merge(OwnerEntry.style(composerImpl, local), DefaultSize.resolve(composerImpl)), text);
@@ -1432,7 +1434,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Dividers.horizontal(composer, Modifier3.EMPTY);
+                    Dividers.horizontal(composer, Modifier.Companion);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1496,7 +1498,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132025208);
-                    EmptyModifier empty = Modifier3.EMPTY;
+                    EmptyModifier empty = Modifier.Companion;
                     Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // No key is checked, so the click lambda is created once on first composition
@@ -1622,7 +1624,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x13, 18))) {
                     PainterRef painter = PainterResources.getPainter(composer, 2132542013, 0);
                     String description = StringResources.getString(composer, 2132036786);
-                    IconImage.show(composer, LayoutHelpers.paddingSixteen(Modifier3.EMPTY), ColorFilters.tint(color), painter, description);
+                    IconImage.show(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilters.tint(color), painter, description);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1706,7 +1708,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     String text = StringResources.getString(composer, 2132025511);
-                    Modifier3 modifier = SizingModifiers.paddingHorizontal(Modifiers.FILL_WIDTH, 32.0F);
+                    Modifier modifier = SizingModifiers.paddingHorizontal(Modifiers.FILL_WIDTH, 32.0F);
                     Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // This remembered click lambda has no key either: it is created once and never

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.api.HatchSession;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class HatchSessionLambda extends Lambda implements Functions14 {
     public final int changed;
     public final int defaultFlags;
 
-    public HatchSessionLambda(Modifier3 modifier, HatchSession session, TextFieldContext textFieldContext, Function0 onClick, Function0 onDismiss, Function1 onSelected, Function1 onValueChange, int changed, int defaultFlags, int caseIndex, boolean enabled, boolean textEditingEnabled) {
+    public HatchSessionLambda(Modifier modifier, HatchSession session, TextFieldContext textFieldContext, Function0 onClick, Function0 onDismiss, Function1 onSelected, Function1 onValueChange, int changed, int defaultFlags, int caseIndex, boolean enabled, boolean textEditingEnabled) {
         super(2);
         this.$t = caseIndex;
         this.session = session;
@@ -55,7 +57,7 @@ public final class HatchSessionLambda extends Lambda implements Functions14 {
         HatchSession hatchSession = (HatchSession) this.session;
         Function0 onClick = (Function0) this.onClick;
         Function0 onDismiss = (Function0) this.onDismiss;
-        Modifier3 modifier = (Modifier3) this.modifier;
+        Modifier modifier = (Modifier) this.modifier;
         TextFieldContext textFieldContext = (TextFieldContext) this.textFieldContext;
         Function1 onSelected = (Function1) this.onSelected;
         boolean enabled = this.enabled;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,12 +18,12 @@ public final class IconTitleLambda extends LambdaBase implements SuspendFunction
     public final int iconRes;
     public final String title;
     public final String subtitle;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedDefault;
 
     public IconTitleLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             String title,
             String subtitle,
             int iconRes,

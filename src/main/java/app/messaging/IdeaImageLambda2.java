@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.ui.ideas.image.HatchIdeaImageLoader;
 
 import kotlin.Unit;
@@ -41,7 +43,7 @@ public final class IdeaImageLambda2 extends Lambda implements Functions14 {
      * label and contentDescription are both String and sit side by side, so swapping them would
      * compile silently; the rest follow the same order as the two render calls.
      */
-    public IdeaImageLambda2(Modifier3 modifier, HatchIdeaImageLoader loader, String label, String contentDescription, Function0<Unit> onClick, Function0<Unit> onLongClick, Function1<? super Integer, Unit> onSelected, ItemState item, int changed, int defaultFlags, int caseIndex, boolean enabled) {
+    public IdeaImageLambda2(Modifier modifier, HatchIdeaImageLoader loader, String label, String contentDescription, Function0<Unit> onClick, Function0<Unit> onLongClick, Function1<? super Integer, Unit> onSelected, ItemState item, int changed, int defaultFlags, int caseIndex, boolean enabled) {
         super(2);
         this.$t = caseIndex;
         this.item = item;
@@ -68,7 +70,7 @@ public final class IdeaImageLambda2 extends Lambda implements Functions14 {
             HatchIdeaImageLoader hatchIdeaImageLoader = (HatchIdeaImageLoader) this.loader;
             Function1 onSelectedCallback = (Function1) this.onSelected;
             Function0 function0 = (Function0) this.onClick;
-            OnboardingComposables.drawOnboardingSheet(composer, (Modifier3) this.modifier, hatchIdeaImageLoader, str, this.contentDescription, function0, (Function0) this.onLongClick, onSelectedCallback, itemState, ChangeFlags.changedFlags(this.changed), this.defaultFlags, z);
+            OnboardingComposables.drawOnboardingSheet(composer, (Modifier) this.modifier, hatchIdeaImageLoader, str, this.contentDescription, function0, (Function0) this.onLongClick, onSelectedCallback, itemState, ChangeFlags.changedFlags(this.changed), this.defaultFlags, z);
         } else {
             Composer composer2 = LayoutHelpers.castToComposer(composerObject, changedObject);
             ItemState itemState2 = (ItemState) this.item;
@@ -77,7 +79,7 @@ public final class IdeaImageLambda2 extends Lambda implements Functions14 {
             HatchIdeaImageLoader hatchIdeaImageLoader2 = (HatchIdeaImageLoader) this.loader;
             Function1 onSelectedCallback2 = (Function1) this.onSelected;
             Function0 function02 = (Function0) this.onClick;
-            OnboardingComposables.drawOnboardingPage(composer2, (Modifier3) this.modifier, hatchIdeaImageLoader2, str2, this.contentDescription, function02, (Function0) this.onLongClick, onSelectedCallback2, itemState2, ChangeFlags.changedFlags(this.changed), this.defaultFlags, z2);
+            OnboardingComposables.drawOnboardingPage(composer2, (Modifier) this.modifier, hatchIdeaImageLoader2, str2, this.contentDescription, function02, (Function0) this.onLongClick, onSelectedCallback2, itemState2, ChangeFlags.changedFlags(this.changed), this.defaultFlags, z2);
         }
         return Unit.INSTANCE;
     }

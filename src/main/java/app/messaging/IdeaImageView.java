@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.res.Resources;
@@ -36,9 +38,9 @@ public abstract class IdeaImageView {
 
     /**
      * Fills the width with a background tinted at 0.04 of the theme tint color and centers the
-     * theme-styled string inside it; an omitted modifier becomes Modifier3.NONE.
+     * theme-styled string inside it; an omitted modifier becomes Modifier.Companion.
      */
-    public static final void drawSectionTitle(Composer composer, Modifier3 modifier, int changed, int defaults) {
+    public static final void drawSectionTitle(Composer composer, Modifier modifier, int changed, int defaults) {
         composer.startRestartGroup(867933761);
         int modifierDefault = defaults & 1;
         int flags;
@@ -53,11 +55,11 @@ public abstract class IdeaImageView {
         // only when the modifier is unchanged and no run is forced.
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.differs(flags & 3, 2))) {
             if (modifierDefault != 0) {
-                modifier = Modifier3.NONE;
+                modifier = Modifier.Companion;
             }
             MessageShape messageShape = UiHelpers2.currentTheme(composer);
             String string = StringResources.getString(composer, 2132025146);
-            Modifier3 backgroundModifier = BackgroundModifiers.tintedBackground(UiHelpers2.fillWidth(modifier), 0.04f, messageShape.tintColor);
+            Modifier backgroundModifier = BackgroundModifiers.tintedBackground(UiHelpers2.fillWidth(modifier), 0.04f, messageShape.tintColor);
             SurfaceComposable.box(composer, AlignmentTokens.CENTER, backgroundModifier, ComposableLambdaFactory.create(composer, new ThemedTextLambda(messageShape, string, 4), -115630953), 3120, 4, false);
         } else {
             composer.skipToGroupEnd();
@@ -68,8 +70,8 @@ public abstract class IdeaImageView {
         }
     }
 
-    public static final void drawIdeaImage(Composer composer, Modifier3 modifier, ColorValue colorValue, LongCombiner longCombiner, HatchIdeaImageLoader hatchIdeaImageLoader, String source, String label, Function0 callback, int index, int changed, int defaults) {
-        Modifier3 modifier2 = modifier;
+    public static final void drawIdeaImage(Composer composer, Modifier modifier, ColorValue colorValue, LongCombiner longCombiner, HatchIdeaImageLoader hatchIdeaImageLoader, String source, String label, Function0 callback, int index, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         ColorValue colorValue2 = colorValue;
         LongCombiner longCombiner2 = longCombiner;
         String label2 = label;
@@ -146,7 +148,7 @@ public abstract class IdeaImageView {
         // 4793490 can the body be skipped.
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.differs(flags & 4793491, 4793490))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.NONE;
+                modifier2 = Modifier.Companion;
             }
             if (labelDefault != 0) {
                 label2 = null;

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -15,13 +17,13 @@ import kotlin.Unit;
 public final class ImageGlyphLambda extends LambdaBase implements SuspendFunction2 {
     public final String imageUrl;
     public final int glyphRes;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final long glyphTint;
     public final int changed;
     public final int changedDefault;
 
     public ImageGlyphLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             String imageUrl,
             int glyphRes,
             int changed,
@@ -41,7 +43,7 @@ public final class ImageGlyphLambda extends LambdaBase implements SuspendFunctio
         Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         String url = imageUrl;
         int icon = glyphRes;
-        Modifier3 mod = modifier;
+        Modifier mod = modifier;
         long tint = glyphTint;
         // The long tint goes last, after changedDefault, and only changed is converted by
         // ChangeFlags.changedFlags at call time.

@@ -46,13 +46,13 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
         // When the composer reports nothing changed and skipping is allowed, control drops to
         // skipToGroupEnd below and no rows are emitted.
         if (ComposerUtils.flagBit(composer, changed, ComposeFlags.isChangedMaskFor(changed, receiver))) {
-            Modifier modifier = Modifier3.companion;
+            Modifier modifier = Modifier.Companion;
             DpValue dp = this.$maxHeight;
             // A null maxHeight sends Float.NaN into widthOf instead of a number. The 10 is padding
             // applied on top of that width.
-            Modifier3 scrollingListPadding = ModifierBuilder.padding(ComposeFlags.widthOf(modifier, dp != null ? dp.value : Float.NaN), 10.0F);
-            Modifier3 m0 = IntrinsicModifiers.height(SizeMode.Max, scrollingListPadding);
-            Modifier3 verticalScroll = BoxLayoutHost.verticalScroll(this.$scrollState, m0);
+            Modifier scrollingListPadding = ModifierBuilder.padding(ComposeFlags.widthOf(modifier, dp != null ? dp.value : Float.NaN), 10.0F);
+            Modifier m0 = IntrinsicModifiers.height(SizeMode.Max, scrollingListPadding);
+            Modifier verticalScroll = BoxLayoutHost.verticalScroll(this.$scrollState, m0);
             ActionMenuItems items = this.$items;
             Function1 onItemClick = this.$onItemClick;
             int firstFocusable = this.$firstFocusable;
@@ -61,7 +61,7 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
             Composer composerImpl = (Composer) composer;
             int helpersHashCode = ComposerUtils.hashKey(composerImpl.compoundKeyHash);
             CompositionLocalMap rememberCompositionContextWrapper = UiComposerImpl.getLayoutNodeState(composerImpl);
-            Modifier3 materialized = ModifierChain.applyModifiers(composer, verticalScroll);
+            Modifier materialized = ModifierChain.applyModifiers(composer, verticalScroll);
             Function0 function0 = ComposeCallbacks.MODIFIER_SCHEME_SWAPPED_LAYOUTS;
             // A null applier reports a tracking failure and then reaches the throw after this
             // block. A normal pass leaves only through the return inside the loop.
@@ -93,12 +93,12 @@ public final class ItemListContent2 extends LambdaBase implements Function3 {
                     // is drawn as a divider.
                     if (actionMenuRowData.isDivider) {
                         composer.startReplaceableGroup(-527603832);
-                        Modifier3 background = ComposeFlags.asBackground(ComposerUtils.withDefaultPadding(ModifierBuilder.paddingAll(modifier, 4.0F)));
+                        Modifier background = ComposeFlags.asBackground(ComposerUtils.withDefaultPadding(ModifierBuilder.paddingAll(modifier, 4.0F)));
                         BackgroundModifier.drawBackground(composer, background, ColorUtils2.getBrowserEnvironment(composerImpl).colorValue);
                     } else if (actionMenuRowData.isHeader) {
                         composer.startReplaceableGroup(-527362466);
                         String title = actionMenuRowData.title;
-                        Modifier3 paddingBottom = ModifierBuilder.paddingBottom(modifier, 8.0F);
+                        Modifier paddingBottom = ModifierBuilder.paddingBottom(modifier, 8.0F);
                         LabelText.TextImpl(composer, paddingBottom, ColorTokens.resolveColor(composerImpl), title, 1, 0, 24624, 32, OwnerEntry.resolve(composerImpl));
                     } else {
                         composer.startReplaceableGroup(-527071345);

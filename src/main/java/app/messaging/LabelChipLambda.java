@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -15,13 +17,13 @@ import kotlin.Unit;
 public final class LabelChipLambda extends LambdaBase implements SuspendFunction2 {
     public final String label;
     public final long contentColor;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final int changed;
     public final int changedDefault;
 
     public LabelChipLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             String label,
             int changed,
             int changedDefault,
@@ -41,7 +43,7 @@ public final class LabelChipLambda extends LambdaBase implements SuspendFunction
         Composer c = LayoutHelpers.castToComposer(composerObj, changedObj);
         String lbl = label;
         long fg = contentColor;
-        Modifier3 mod = modifier;
+        Modifier mod = modifier;
         long bg = backgroundColor;
         int flags = ChangeFlags.changedFlags(changed);
         // Content color precedes background color after the flag ints, as in the constructor. Both

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -15,9 +17,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public abstract class LabelKt2 {
-    public static final void LabelText(Composer composer, Modifier3 modifier, KindLabelEntry label, int changed, int sourceMask) {
+    public static final void LabelText(Composer composer, Modifier modifier, KindLabelEntry label, int changed, int sourceMask) {
         int i;
-        Modifier3 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         composer.beginRestartGroup(-1370908387);
         // The label owns field 6 and the modifier owns field 48, as in the other composables here.
         // A defaulted modifier has its field forced to 48.
@@ -38,7 +40,7 @@ public abstract class LabelKt2 {
         // The body is skipped only when the flags masked with 19 equal exactly 18.
         if (ComposerUtils.flagBit(composer, i, ComposeFlags.notEqual(i & 19, 18))) {
             if (modifierDefault != 0) {
-                currentModifier = Modifier3.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             // Style ordinal 0 selects headlineStyle and ordinal 1 selects titleStyle. Any other
             // ordinal throws, so a new style constant needs its own branch here.
@@ -58,7 +60,7 @@ public abstract class LabelKt2 {
             AlignmentSpec measurePolicy = ComposerHelpers.createAlignmentSpec(composer, 0);
             int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
             CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, currentModifier);
+            Modifier materialized = ModifierChain.materialize(composer, currentModifier);
             Function0 function0 = ComposeCallbacks.NODE_FACTORY;
             if (composerImpl.applier == null) {
                 ComposeErrorReporter.invalidApplier();
@@ -90,7 +92,7 @@ public abstract class LabelKt2 {
         }
     }
 
-    public static final void LabelContent(Composer composer, Modifier3 modifier, KindBase k, int changed, int sourceMask) {
+    public static final void LabelContent(Composer composer, Modifier modifier, KindBase k, int changed, int sourceMask) {
         int i;
         Preconditions2.checkParameterNotNull(k, 0);
         composer.beginRestartGroup(1520512727);
@@ -109,7 +111,7 @@ public abstract class LabelKt2 {
         }
         if (ComposerUtils.flagBit(composer, i, ComposerOps.isChanged18(i))) {
             if (modifierDefault != 0) {
-                modifier = Modifier3.DEFAULT;
+                modifier = Modifier.Companion;
             }
             // A NoneDisplay still renders a spacer with the given modifier rather than emitting
             // nothing.
@@ -130,7 +132,7 @@ public abstract class LabelKt2 {
                 Composer composerImpl = (Composer) composer;
                 int computeWithAdditionalHash = ComposerHelpers.computeWithAdditionalHash(composerImpl);
                 CompositionLocalMap localState = UiComposerImpl.currentLocalMap(composerImpl);
-                Modifier3 materialized = ModifierChain.materialize(composer, modifier);
+                Modifier materialized = ModifierChain.materialize(composer, modifier);
                 Function0 function0 = ComposeCallbacks.NODE_FACTORY;
                 // A composer without an applier cannot create the box node, so it throws before
                 // any node is started.

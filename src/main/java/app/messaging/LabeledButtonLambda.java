@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -18,11 +20,11 @@ public final class LabeledButtonLambda extends LambdaBase implements SuspendFunc
     public final String accessibilityLabel;
     public final ButtonVariant3 type;
     public final Function0 onClick;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     public LabeledButtonLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             ButtonVariant3 type,
             String text,
             String accessibilityLabel,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
@@ -163,10 +165,10 @@ public abstract class LibraryScreenKt {
     /**
      * The top-level library screen. It reads the repository from the callbacks local, wires the
      * refresh, message, scroll and load effects, and hands top-bar and list content to the
-     * scaffold. Modifier is the only slot; defaults bit 1 selects Modifier3.EMPTY.
+     * scaffold. Modifier is the only slot; defaults bit 1 selects Modifier.Companion.
      */
-    public static final void LibraryScreen(ComposeContext composer, Modifier3 modifier, int changed, int defaults) {
-        Modifier3 resolvedModifier = modifier;
+    public static final void LibraryScreen(ComposeContext composer, Modifier modifier, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(2068517456);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -183,7 +185,7 @@ public abstract class LibraryScreenKt {
         // Only then may the body be skipped.
         if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey callbacksLocal = LibraryLocals.CALLBACKS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -289,7 +291,7 @@ public abstract class LibraryScreenKt {
             // The back handler is rebuilt only when the coroutine scope instance changes.
             Function0 onBack = (Function0) (scopeChanged || backAction == empty ? BackLambda.remember(composerImpl, scope, 12) : backAction);
             // The test tag "hatch-library-screen" identifies the screen root for UI tests.
-            Modifier3 taggedModifier = TestTagModifier.testTag(resolvedModifier, "hatch-library-screen");
+            Modifier taggedModifier = TestTagModifier.testTag(resolvedModifier, "hatch-library-screen");
             HatchChatUtils.touchLocal(composerImpl, EnvironmentLocals.FILE_ICONS);
             LibraryScaffoldKt.Scaffold(composer, taggedModifier, screenTitle, onBack,
                     ComposableLambdaFactory.create(composer,
@@ -312,9 +314,9 @@ public abstract class LibraryScreenKt {
      * The empty-state message. With showHint it draws only a 120 dp spacer. Otherwise it draws a
      * centered column of icon, title and body whose strings depend on recentImmersive.
      */
-    public static final void EmptyLibraryMessage(ComposeContext composer, Modifier3 modifier, int changed, int defaults,
+    public static final void EmptyLibraryMessage(ComposeContext composer, Modifier modifier, int changed, int defaults,
             boolean recentImmersive, boolean showHint) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(309857148);
         int dirty;
         if ((changed & 6) == 0) {
@@ -338,7 +340,7 @@ public abstract class LibraryScreenKt {
             // slots are same or static and bit 0 is clear.
             if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x93, 146))) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier3.EMPTY;
+                    resolvedModifier = Modifier.Companion;
                 }
                 // The spacer path closes its own group and returns early, registering restart kind
                 // 3. The column path uses kind 4.
@@ -352,12 +354,12 @@ public abstract class LibraryScreenKt {
                     return;
                 }
                 ComposeContextImpl composerImpl = HatchChatUtils.startGroup(composer, 1069763462, false);
-                Modifier3 paddedModifier = PaddingModifier.defaultPadding(LayoutHelpers.fillMaxSizeOf(resolvedModifier));
+                Modifier paddedModifier = PaddingModifier.defaultPadding(LayoutHelpers.fillMaxSizeOf(resolvedModifier));
                 HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                 LayoutPolicy columnPolicy = MeasurePolicyFactory.column(Arrangements.center(), composer, centerHorizontally);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 materialized = ModifierChain.materialize(composer, paddedModifier);
+                Modifier materialized = ModifierChain.materialize(composer, paddedModifier);
                 Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
                 // A node can only be emitted under an applier; a missing one throws before
                 // createNode runs.
@@ -368,7 +370,7 @@ public abstract class LibraryScreenKt {
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.setNodeProperties(composer, columnPolicy, locals, materialized, keyHash);
                 IconSpec emptyIcon = IconPainterFactory.painter(composer, FileTypeValue.EMPTY_STATE);
-                Modifier3 iconModifier = Modifiers.iconSize(Modifier3.EMPTY);
+                Modifier iconModifier = Modifiers.iconSize(Modifier.Companion);
                 LocalKey colorsLocal = EnvironmentLocals.COLORS;
                 ImageComposable.Icon(composer, iconModifier, emptyIcon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
                 // RecentImmersive switches both the title and the body strings, so the pair always
@@ -399,9 +401,9 @@ public abstract class LibraryScreenKt {
      * a themed file icon. After that the order is the thumbnail image, then the item's icon URL,
      * then a generic placeholder. The imageFailed and iconFailed flags gate each image.
      */
-    public static final void ItemThumbnail(ComposeContext composer, Modifier3 modifier, LibraryItem item,
+    public static final void ItemThumbnail(ComposeContext composer, Modifier modifier, LibraryItem item,
             HatchLibraryRepository hatchLibraryRepository, int changed, int defaults) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(253385685);
         int dirty;
         if ((changed & 6) == 0) {
@@ -423,7 +425,7 @@ public abstract class LibraryScreenKt {
         done: {
             if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x93, 146))) {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier3.EMPTY;
+                    resolvedModifier = Modifier.Companion;
                 }
                 // Only files with an extension and no usable thumbnail URL try the themed icon.
                 // Spaces, files without an extension, and files with a thumbnail URL open an empty
@@ -718,11 +720,11 @@ public abstract class LibraryScreenKt {
                 MutableState iconFailed = (MutableState) (iconUrlChanged || rememberedIconState == ComposeContextDefaults.EMPTY
                         ? MutableStateFactory.create(composerImpl, false) : rememberedIconState);
                 long placeholderTint = BrowserHelpers.colors(composerImpl).placeholderTint;
-                Modifier3 boxModifier = Modifiers.iconSize(resolvedModifier);
+                Modifier boxModifier = Modifiers.iconSize(resolvedModifier);
                 LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
                 int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
                 CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
+                Modifier materialized = ModifierChain.materialize(composer, boxModifier);
                 Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
                 if (composerImpl.applier == null) {
                     ComposableProvider.invalidApplier();
@@ -737,7 +739,7 @@ public abstract class LibraryScreenKt {
                     HatchMessageHelpers2 imageLoader = HatchMessageHelpers.imageLoader(composerImpl);
                     // The image is inset 4 dp and fitted. The icon below is cropped and tinted
                     // with placeholderTint.
-                    Modifier3 imageModifier = ModifierOps.inset(Modifiers.FILL_MAX_SIZE, 4.0F);
+                    Modifier imageModifier = ModifierOps.inset(Modifiers.FILL_MAX_SIZE, 4.0F);
                     ScaleMode fit = ImagePlaceholder.FIT;
                     boolean failedChanged = composer.changed(imageFailed);
                     Object onErrorSlot = ComposeContextImpl.rememberedValue(composerImpl);
@@ -748,10 +750,10 @@ public abstract class LibraryScreenKt {
                 } else if (iconUrl != null && !MutableState.A0Z(iconFailed)) {
                     composer.startReplaceGroup(625541228);
                     HatchMessageHelpers2 imageLoader = HatchMessageHelpers.imageLoader(composerImpl);
-                    Modifier3 iconModifier = Modifiers.placeholderSize(Modifier3.EMPTY);
+                    Modifier iconModifier = Modifiers.placeholderSize(Modifier.Companion);
                     Object layerSlot = ComposeContextImpl.rememberedValue(composerImpl);
                     Object empty = ComposeContextDefaults.EMPTY;
-                    Modifier3 layeredModifier = ModifierSelector.withLayer(iconModifier,
+                    Modifier layeredModifier = ModifierSelector.withLayer(iconModifier,
                             layerSlot == empty ? HatchLambdaDispatcher.remember(composerImpl, 112) : layerSlot);
                     // The tint lambda is rebuilt only when the placeholder color changes.
                     boolean tintChanged = composer.changedLong(placeholderTint);
@@ -760,7 +762,7 @@ public abstract class LibraryScreenKt {
                         tintSlot = new TintLambda(placeholderTint, 11);
                         ComposeContextImpl.updateRememberedValue(composerImpl, tintSlot);
                     }
-                    Modifier3 tintedModifier = ColorFilterModifiers.drawWith(layeredModifier, (Function1) tintSlot);
+                    Modifier tintedModifier = ColorFilterModifiers.drawWith(layeredModifier, (Function1) tintSlot);
                     ScaleMode crop = ImagePlaceholder.CROP;
                     boolean iconFailedChanged = composer.changed(iconFailed);
                     Object onIconErrorSlot = ComposeContextImpl.rememberedValue(composerImpl);
@@ -773,7 +775,7 @@ public abstract class LibraryScreenKt {
                     // icon uses the same tint.
                     composer.startReplaceGroup(625559971);
                     IconSpec placeholderIcon = IconPainterFactory.painter(composer, FileTypeValue.FILE_PLACEHOLDER);
-                    ImageComposable.Icon(composer, Modifiers.placeholderSize(Modifier3.EMPTY), placeholderIcon, placeholderTint);
+                    ImageComposable.Icon(composer, Modifiers.placeholderSize(Modifier.Companion), placeholderIcon, placeholderTint);
                 }
                 ComposeHelpers.endNode(composerImpl, false);
             } else {
@@ -793,9 +795,9 @@ public abstract class LibraryScreenKt {
      * The preview area for an item: a remote preview image over the surface color, or
      * ItemThumbnail when there is none.
      */
-    public static final void ItemPreview(ComposeContext composer, Modifier3 modifier, LibraryItem item,
+    public static final void ItemPreview(ComposeContext composer, Modifier modifier, LibraryItem item,
             HatchLibraryRepository hatchLibraryRepository, int changed, int defaults, boolean showFilename) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-553069372);
         int dirty;
         if ((changed & 6) == 0) {
@@ -817,7 +819,7 @@ public abstract class LibraryScreenKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             String previewUrl = null;
             String previewPath;
@@ -852,11 +854,11 @@ public abstract class LibraryScreenKt {
                 }
                 previewUrl = (String) (result instanceof FailureMarker ? null : result);
             }
-            Modifier3 boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
+            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
             LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposableProvider.invalidApplier();
@@ -894,9 +896,9 @@ public abstract class LibraryScreenKt {
      * button, goes through CardClickLambda with menuExpanded and anchorAtTop; a long press calls
      * onLongPress. Spaces get ItemMenu and files get the action sheet.
      */
-    public static final void LibraryItemCard(ComposeContext composer, Modifier3 modifier, LibraryItem item,
+    public static final void LibraryItemCard(ComposeContext composer, Modifier modifier, LibraryItem item,
             HatchLibraryRepository hatchLibraryRepository, Function0 onLongPress, int changed, int defaults, boolean gridLayout) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1056734773);
         int dirty;
         if ((changed & 6) == 0) {
@@ -921,7 +923,7 @@ public abstract class LibraryScreenKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             Integer itemType = item.type;
             String itemPath;
@@ -962,7 +964,7 @@ public abstract class LibraryScreenKt {
             LayoutPolicy outerPolicy = BoxPolicies.box(contentAlignment, false);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.keyState);
             CompositionLocalMap outerLocals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier3 outerMaterialized = ModifierChain.materialize(composer, resolvedModifier);
+            Modifier outerMaterialized = ModifierChain.materialize(composer, resolvedModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposableProvider.invalidApplier();
@@ -975,7 +977,7 @@ public abstract class LibraryScreenKt {
             Function1 setKeyHash = ComposeCallbacks2.SET_KEY_HASH;
             SuspendFunction2 setModifier = LayoutHelper.setModifierWith(composer, outerMaterialized, setKeyHash);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            Modifier3 base = Modifier3.EMPTY;
+            Modifier base = Modifier.Companion;
             ClickSource cardClickSource = LayoutHelpers.newClickSource(0);
             boolean routerChanged = composer.changedInstance(router);
             int itemBits = dirty & 0xe;
@@ -989,17 +991,17 @@ public abstract class LibraryScreenKt {
                 ComposeContextImpl.updateRememberedValue(composerImpl, clickSlot);
             }
             Function0 onCardClick = (Function0) clickSlot;
-            Modifier3 clickableModifier = base.then(new CombinedClickElement(null, null, cardClickSource, null, onLongPress, onCardClick, true, true));
+            Modifier clickableModifier = base.then(new CombinedClickElement(null, null, cardClickSource, null, onLongPress, onCardClick, true, true));
             int composedFlag;
             if (gridLayout) {
                 FillModifier fillModifier = UiHelpers2.startGroupFill(composer, 1526484723);
-                Modifier3 clippedModifier = ModifierOps.clipped(fillModifier);
+                Modifier clippedModifier = ModifierOps.clipped(fillModifier);
                 long outlineColor = colors.outline;
-                Modifier3 cardModifier = Borders.border(clippedModifier, CardShapes.cardShape(), 1.0F, outlineColor).then(clickableModifier);
+                Modifier cardModifier = Borders.border(clippedModifier, CardShapes.cardShape(), 1.0F, outlineColor).then(clickableModifier);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap columnLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 columnMaterialized = ModifierChain.materialize(composer, cardModifier);
+                Modifier columnMaterialized = ModifierChain.materialize(composer, cardModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, columnPolicy, setPolicy);
                 LayoutHelper.set(composer, columnLocals, setLocals);
@@ -1009,7 +1011,7 @@ public abstract class LibraryScreenKt {
                         LayoutHelpers.combineFlags(dirty, itemBits | 0xd80 | 0x40), 0, true);
                 Spacing.Spacer(composer, Backgrounds.background(Modifiers.height(fillModifier, 1.0F), outlineColor));
                 Spacing.VerticalSpace(composer, base, 12.0F);
-                Modifier3 titleModifier = PaddingModifier.symmetric(base, 12.0F, 0.0F);
+                Modifier titleModifier = PaddingModifier.symmetric(base, 12.0F, 0.0F);
                 LocalKey typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.TextWithModifier(composer, titleModifier,
                         BrowserEnvironment.withPrimaryText(BrowserHelpers.typographyOf(composerImpl, typographyLocal).body, colors), title, 1597488);
@@ -1021,15 +1023,15 @@ public abstract class LibraryScreenKt {
                 composedFlag = 1;
             } else {
                 // In the list layout, 10 dp of padding surrounds the whole clickable row.
-                Modifier3 rowModifier = PaddingModifier.all(UiHelpers2.startGroupFill(composer, 77605575).then(clickableModifier), 10.0F);
+                Modifier rowModifier = PaddingModifier.all(UiHelpers2.startGroupFill(composer, 77605575).then(clickableModifier), 10.0F);
                 boolean semanticsChanged = LayoutHelpers.changedOr(composer, openLabel, BrowserHelpers.isParamChanged(itemBits));
                 Object semanticsSlot = ComposeContextImpl.rememberedValue(composerImpl);
-                Modifier3 semanticModifier = LayoutHelpers.semantics(rowModifier, semanticsChanged || semanticsSlot == ComposeContextDefaults.EMPTY
+                Modifier semanticModifier = LayoutHelpers.semantics(rowModifier, semanticsChanged || semanticsSlot == ComposeContextDefaults.EMPTY
                         ? SemanticsLambda.remember(composerImpl, item, openLabel, 17) : semanticsSlot, false);
                 LayoutPolicy rowPolicy = HatchChatUtils.rowPolicy(composer, Alignments.CENTER_VERTICALLY, 10.0F);
                 int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap rowLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 rowMaterialized = ModifierChain.materialize(composer, semanticModifier);
+                Modifier rowMaterialized = ModifierChain.materialize(composer, semanticModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, rowPolicy, setPolicy);
                 LayoutHelper.set(composer, rowLocals, setLocals);
@@ -1039,11 +1041,11 @@ public abstract class LibraryScreenKt {
                 // list preview therefore always shows the thumbnail.
                 ItemPreview(composer, ModifierOps.rounded(LayoutHelpers.thumbnailSize(base)), item, hatchLibraryRepository,
                         LayoutHelpers.combineFlags(dirty, itemBits | 0x180 | 0x40), 0, false);
-                Modifier3 textColumnModifier = rowScope.weighted(base, true);
+                Modifier textColumnModifier = rowScope.weighted(base, true);
                 LayoutPolicy textColumnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int textColumnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap textColumnLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
+                Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, textColumnPolicy, setPolicy);
                 LayoutHelper.set(composer, textColumnLocals, setLocals);
@@ -1053,13 +1055,13 @@ public abstract class LibraryScreenKt {
                 LayoutPolicy titleRowPolicy = RowPolicies.row(Arrangements.TOP, composer, startAlignment);
                 int titleRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap titleRowLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 titleRowMaterialized = ModifierChain.materialize(composer, base);
+                Modifier titleRowMaterialized = ModifierChain.materialize(composer, base);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, titleRowPolicy, setPolicy);
                 LayoutHelper.set(composer, titleRowLocals, setLocals);
                 LayoutHelper.setKeyHash(composer, setKeyHash, setKeyHashAndLocals, titleRowKeyHash);
                 LayoutHelper.set(composer, titleRowMaterialized, setModifier);
-                Modifier3 titleModifier = rowScope.weighted(base, true);
+                Modifier titleModifier = rowScope.weighted(base, true);
                 LocalKey typographyLocal;
                 LocalKey typographyLocalForType = typographyLocal = EnvironmentLocals.TYPOGRAPHY;
                 TextComposable.SingleLineText(composer, titleModifier,
@@ -1067,7 +1069,7 @@ public abstract class LibraryScreenKt {
                 LayoutPolicy detailRowPolicy = HatchChatUtils.rowPolicyAligned(composer, startAlignment);
                 int detailRowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap detailRowLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 detailRowMaterialized = ModifierChain.materialize(composer, base);
+                Modifier detailRowMaterialized = ModifierChain.materialize(composer, base);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, detailRowPolicy, setPolicy);
                 LayoutHelper.set(composer, detailRowLocals, setLocals);
@@ -1082,10 +1084,10 @@ public abstract class LibraryScreenKt {
                     composer.startReplaceGroup(-323794365);
                     ComposeContextImpl.endGroup(composerImpl, false);
                 }
-                Modifier3 moreBaseModifier = Modifiers.smallSize(base);
+                Modifier moreBaseModifier = Modifiers.smallSize(base);
                 Alignment centerAlignment = Alignments.CENTER;
                 // The more button keeps a 48 dp touch target around a small icon.
-                Modifier3 moreTargetModifier = Modifiers.size(Modifiers.wrapContentSize(centerAlignment, moreBaseModifier, true), 48.0F);
+                Modifier moreTargetModifier = Modifiers.size(Modifiers.wrapContentSize(centerAlignment, moreBaseModifier, true), 48.0F);
                 ClickSource moreClickSource = LayoutHelpers.newClickSource(0);
                 boolean moreClickChanged = BrowserHelpers.changedStatesOr(composer, anchorAtTop, menuExpanded,
                         composer.changedInstance(router) | BrowserHelpers.isParamChanged(itemBits));
@@ -1096,18 +1098,18 @@ public abstract class LibraryScreenKt {
                     moreClickSlot = CardClickLambda.create(router, menuExpanded, item, anchorAtTop, 44);
                     ComposeContextImpl.updateRememberedValue(composerImpl, moreClickSlot);
                 }
-                Modifier3 moreModifier = Clickables.clickable(moreTargetModifier, moreClickSource, moreClickSlot, null, true);
+                Modifier moreModifier = Clickables.clickable(moreTargetModifier, moreClickSource, moreClickSlot, null, true);
                 LayoutPolicy morePolicy = BoxPolicies.box(centerAlignment, false);
                 int moreKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                 CompositionLocalMap moreLocals = ComposeContextImpl.currentLocals(composerImpl);
-                Modifier3 moreMaterialized = ModifierChain.materialize(composer, moreModifier);
+                Modifier moreMaterialized = ModifierChain.materialize(composer, moreModifier);
                 UiHelpers2.createNode(composer, composerImpl, nodeFactory);
                 LayoutHelper.set(composer, morePolicy, setPolicy);
                 LayoutHelper.set(composer, moreLocals, setLocals);
                 LayoutHelper.setKeyHash(composer, setKeyHash, setKeyHashAndLocals, moreKeyHash);
                 LayoutHelper.set(composer, moreMaterialized, setModifier);
                 IconSpec moreIcon = IconPainterFactory.painter(composer, FileTypeValue.MORE);
-                Modifier3 moreIconModifier = Modifiers.smallSize(base);
+                Modifier moreIconModifier = Modifiers.smallSize(base);
                 long secondaryText = colors.secondaryText;
                 ColorValue moreTint = ColorValue.of(secondaryText);
                 composedFlag = 1;
@@ -1121,11 +1123,11 @@ public abstract class LibraryScreenKt {
                 ComposeContextImpl.endGroup(composerImpl, false);
             }
             // The menu overlay anchors top-end or bottom-end, depending on anchorAtTop.
-            Modifier3 overlayModifier = boxScope.align(MutableState.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
+            Modifier overlayModifier = boxScope.align(MutableState.A0Z(anchorAtTop) ? Alignments.TOP_END : Alignments.BOTTOM_END, base);
             LayoutPolicy overlayPolicy = BoxPolicies.box(overlayAlignment, false);
             int overlayKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
             CompositionLocalMap overlayLocals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier3 overlayMaterialized = ModifierChain.materialize(composer, overlayModifier);
+            Modifier overlayMaterialized = ModifierChain.materialize(composer, overlayModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             LayoutHelper.set(composer, overlayPolicy, setPolicy);
             LayoutHelper.set(composer, overlayLocals, setLocals);
@@ -1192,9 +1194,9 @@ public abstract class LibraryScreenKt {
     /**
      * The menu for a library item, in this order:
      */
-    public static final void ItemMenu(ComposeContext composer, Modifier3 modifier, LibraryItem item, Function0 onDismiss,
+    public static final void ItemMenu(ComposeContext composer, Modifier modifier, LibraryItem item, Function0 onDismiss,
             int changed, int defaults, boolean expanded, boolean nested) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         int argsPresent = BooleanUtils2.nonNullPair(item, onDismiss) ? 1 : 0;
         composer.startRestartGroup(-1201087744);
         int dirty;
@@ -1223,7 +1225,7 @@ public abstract class LibraryScreenKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.anyChanged5(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             nested = BooleanDefaults.unlessDefault(nestedDefault, nested);
             Integer itemType = item.type;
@@ -1390,9 +1392,9 @@ public abstract class LibraryScreenKt {
      * A media thumbnail over mediaBackground. Videos always show an overlay: play when loadable, a
      * broken-image icon otherwise. Other media show a placeholder only when unavailable.
      */
-    public static final void MediaThumbnail(ComposeContext composer, Modifier3 modifier, CountHolder3 countHolder3,
+    public static final void MediaThumbnail(ComposeContext composer, Modifier modifier, CountHolder3 countHolder3,
             HatchLibraryRepository hatchLibraryRepository, int changed, int defaults) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(504924846);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1411,7 +1413,7 @@ public abstract class LibraryScreenKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             String mediaUrl = countHolder3.url;
             // LoadFailed resets when the source or the url changes.
@@ -1440,11 +1442,11 @@ public abstract class LibraryScreenKt {
                 unavailable = 1;
             }
             LocalKey colorsLocal = EnvironmentLocals.COLORS;
-            Modifier3 boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
+            Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colorsOf(composerImpl, colorsLocal).mediaBackground);
             LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
             CompositionLocalMap locals = ComposeContextImpl.currentLocals(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, boxModifier);
+            Modifier materialized = ModifierChain.materialize(composer, boxModifier);
             Function0 nodeFactory = ComposeCallbacks2.CONSTRUCTOR;
             if (composerImpl.applier == null) {
                 ComposableProvider.invalidApplier();
@@ -1481,7 +1483,7 @@ public abstract class LibraryScreenKt {
                 }
                 IconSpec icon = IconPainterFactory.painter(composer, overlayIcon);
                 ComposeContextImpl.endGroup(composerImpl, false);
-                Modifier3 iconModifier = Modifiers.placeholderSize(Modifier3.EMPTY);
+                Modifier iconModifier = Modifiers.placeholderSize(Modifier.Companion);
                 long tint;
                 if (unavailable != 0) {
                     composer.startReplaceGroup(-1144467743);
@@ -1496,7 +1498,7 @@ public abstract class LibraryScreenKt {
             } else if (unavailable != 0) {
                 composer.startReplaceGroup(-1144463202);
                 IconSpec icon = IconPainterFactory.painter(composer, FileTypeValue.IMAGE_PLACEHOLDER);
-                ImageComposable.Icon(composer, Modifiers.placeholderSize(Modifier3.EMPTY), icon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
+                ImageComposable.Icon(composer, Modifiers.placeholderSize(Modifier.Companion), icon, BrowserEnvironment.secondary(composerImpl, colorsLocal));
             } else {
                 composer.startReplaceGroup(-1118426770);
             }
@@ -1514,9 +1516,9 @@ public abstract class LibraryScreenKt {
      * The sort and view menu. Grid and list pick the view mode; last modified, last opened and
      * title pick the sort order. The badge marks the current choice in each group.
      */
-    public static final void SortMenu(ComposeContext composer, Modifier3 modifier, HatchLibraryRepository hatchLibraryRepository,
+    public static final void SortMenu(ComposeContext composer, Modifier modifier, HatchLibraryRepository hatchLibraryRepository,
             SortOrder sortOrder, ViewMode viewMode, Function0 onDismiss, int changed, int defaults, boolean expanded) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(384312554);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1546,7 +1548,7 @@ public abstract class LibraryScreenKt {
         boolean selectedTitle = true;
         if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(0x12493 & dirty, 74898))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey preferencesLocal = SettingsLocals.PREFERENCES;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -1625,9 +1627,9 @@ public abstract class LibraryScreenKt {
      * Two-segment view-mode tabs. The labels are cached as an immutable list and rebuilt only when
      * either string changes.
      */
-    public static final void ViewModeTabs(ComposeContext composer, Modifier3 modifier, Function1 onSelect, int selectedIndex,
+    public static final void ViewModeTabs(ComposeContext composer, Modifier modifier, Function1 onSelect, int selectedIndex,
             int changed, int defaults) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(181865704);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1646,7 +1648,7 @@ public abstract class LibraryScreenKt {
         }
         if (LayoutHelpers.shouldCompose(composer, dirty, IteratorUtil.differs(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey hapticsLocal = InputLocals.HAPTICS;
             ComposeContextImpl composerImpl = (ComposeContextImpl) composer;

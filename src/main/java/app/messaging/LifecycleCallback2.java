@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.Alignment;
 import androidx.lifecycle.LifecycleOwner;
@@ -38,10 +40,10 @@ public final class LifecycleCallback2 implements FunctionDelegate, SuspendFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.$id) {
-            // Id 0 reads third as the TextFieldSelectionManager, first as the Modifier3 and second
+            // Id 0 reads third as the TextFieldSelectionManager, first as the Modifier and second
             // as the SuspendFunction2 content.
             case 0:
-                Modifier3 modifier3 = (Modifier3) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.third;
                 SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.second;
                 SelectionUtils.renderSelection(textFieldSelectionManager, (Composer) p1, modifier3, suspendFunction2, ChangeFlags.changeFlags(this.changed));

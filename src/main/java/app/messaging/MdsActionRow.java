@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsActionRow {
-    public static final void renderActionRow(Composer composer, Modifier3 modifier, String title, Function0 onClick, int changed, int defaults, boolean enabled) {
-        Modifier3 resolvedModifier = modifier;
+    public static final void renderActionRow(Composer composer, Modifier modifier, String title, Function0 onClick, int changed, int defaults, boolean enabled) {
+        Modifier resolvedModifier = modifier;
         Function0 resolvedOnClick = onClick;
         Checks.checkNotNull(title, 0);
         composer.startRestartGroup(-409167977);
@@ -46,7 +48,7 @@ public abstract class MdsActionRow {
         // clear.
         if (ComposeSupport.shouldExecute(composer, dirty, IntCompare.notEqual(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             enabled = ComposeSupport.defaultBoolean(enabledDefault, enabled);
             if (onClickDefault != 0) {
@@ -62,10 +64,10 @@ public abstract class MdsActionRow {
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : unchangedFlag;
             Composer impl = (Composer) composer;
             Object rememberedHandler = UiComposerImpl.rememberedValue(impl);
-            Modifier3 clickable = Clickables.clickable(resolvedModifier, null, null, (Function0) (onClickChanged != 0 || rememberedHandler == ComposerConstants.EMPTY ? RememberedClickHandlers.remember(impl, resolvedOnClick, 75) : rememberedHandler),
+            Modifier clickable = Clickables.clickable(resolvedModifier, null, null, (Function0) (onClickChanged != 0 || rememberedHandler == ComposerConstants.EMPTY ? RememberedClickHandlers.remember(impl, resolvedOnClick, 75) : rememberedHandler),
                     enabled);
             float verticalPadding = ActionRowDimens.VERTICAL_PADDING;
-            Modifier3 padded = Paddings.padding(clickable, ActionRowDimens.HORIZONTAL_PADDING, verticalPadding);
+            Modifier padded = Paddings.padding(clickable, ActionRowDimens.HORIZONTAL_PADDING, verticalPadding);
             // enabled false selects the theme disabled color. The group that the color lookup uses
             // is closed on the next line, before the text is drawn.
             long color = enabled ? MdsTheme.colorsInGroup(composer, 1926577508).primary : MdsTheme.colorsInGroup(composer, 1926578627).disabled;

@@ -6,14 +6,16 @@
  * and only a checked, enabled box looks at the emphasis.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsCheckbox {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderCheckbox(Composer composer, Modifier3 modifier, CheckboxEmphasis emphasis, int changed, int defaults, boolean checked, boolean enabled) {
+    public static final void renderCheckbox(Composer composer, Modifier modifier, CheckboxEmphasis emphasis, int changed, int defaults, boolean checked, boolean enabled) {
         CheckboxEmphasis resolvedEmphasis = emphasis;
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1112554653);
         // Bits of "defaults" mark parameters left at their default value
         int modifierDefault = defaults & 1;
@@ -51,7 +53,7 @@ public abstract class MdsCheckbox {
         // the previous composition stays in place.
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             checked = DefaultArgs.defaultBoolean(checkedDefault, checked);
             enabled = ComposeSupport.defaultBoolean(enabledDefault, enabled);

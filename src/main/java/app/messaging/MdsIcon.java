@@ -6,6 +6,8 @@
  * with a fixed size and a computed tint.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
@@ -14,9 +16,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class MdsIcon {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderIcon(Composer composer, Modifier3 modifier, ContentScaling scaling, IconType icon, IconSize size, String contentDescription, int changed, int defaults, long tint) {
+    public static final void renderIcon(Composer composer, Modifier modifier, ContentScaling scaling, IconType icon, IconSize size, String contentDescription, int changed, int defaults, long tint) {
         ContentScaling resolvedScaling = scaling;
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         IconSize resolvedSize = size;
         Checks.checkNotNull(icon, 0);
         composer.startRestartGroup(267174124);
@@ -86,7 +88,7 @@ public abstract class MdsIcon {
                 resolvedDescription = description;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier3.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     tint = MdsTheme.colors(composer).glyph;

@@ -5,13 +5,15 @@
  * and remaps the change flags to the slot order of the tile call.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsIconButton {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderIconButton(Composer composer, Modifier3 modifier, StatusWithMessage color, ListCellTextData label, AvatarSpec ariaLabel, int changed, int defaults) {
-        Modifier3 resolvedModifier = modifier;
+    public static final void renderIconButton(Composer composer, Modifier modifier, StatusWithMessage color, ListCellTextData label, AvatarSpec ariaLabel, int changed, int defaults) {
+        Modifier resolvedModifier = modifier;
         AvatarSpec resolvedAriaLabel = ariaLabel;
         StatusWithMessage resolvedColor = color;
         Checks.checkNotNull(label, 0);
@@ -55,7 +57,7 @@ public abstract class MdsIconButton {
                 dirty = ComposeFlags.skipDefaults(composer, defaults, dirty);
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier3.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     resolvedAriaLabel = ImageDefaults.DEFAULT;

@@ -6,14 +6,16 @@
  * affects a checked, enabled button.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsRadioButton {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderRadioButton(Composer composer, Modifier3 modifier, RadioEmphasis emphasis, int changed, int defaults, boolean checked, boolean enabled) {
+    public static final void renderRadioButton(Composer composer, Modifier modifier, RadioEmphasis emphasis, int changed, int defaults, boolean checked, boolean enabled) {
         RadioEmphasis resolvedEmphasis = emphasis;
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(2099876815);
         // Bits of "defaults" mark parameters left at their default value
         int modifierDefault = defaults & 1;
@@ -50,7 +52,7 @@ public abstract class MdsRadioButton {
         // the earlier icon stays.
         if (ComposeSupport.shouldExecute(composer, dirty, ComposeChecks.hasChanges4(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifier3.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             checked = DefaultArgs.defaultBoolean(checkedDefault, checked);
             enabled = ComposeSupport.defaultBoolean(enabledDefault, enabled);

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -14,8 +16,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MdsSwitch {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderSwitch(Composer composer, Modifier3 modifier, int changed, int defaults, boolean checked, boolean enabled) {
-        Modifier3 resolvedModifier = modifier;
+    public static final void renderSwitch(Composer composer, Modifier modifier, int changed, int defaults, boolean checked, boolean enabled) {
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(721873134);
         int checkedDefault = defaults & 2;
         // Fields: checked 0x30, enabled 0x180. Defaults bit 1 is the modifier, bit 2 is checked
@@ -38,7 +40,7 @@ public abstract class MdsSwitch {
         // 0x110 (enabled changed) gives 0x10 and runs.
         if (ComposeSupport.shouldExecute(composer, dirty, IntCompare.notEqual(dirty & 0x91, 144))) {
             if ((defaults & 1) != 0) {
-                resolvedModifier = Modifier3.Companion;
+                resolvedModifier = Modifier.Companion;
             }
             if (checkedDefault != 0) {
                 // A defaulted switch starts unchecked.
@@ -55,14 +57,14 @@ public abstract class MdsSwitch {
             AnimatedState animatedThumb = ColorAnimations.animateColor(composer, thumbColor);
             // Thumb offset slides between the unchecked and checked positions
             AnimatedState thumbOffset = FloatAnimations.animateFloat(null, composer, checked ? 15.0F : 1.0F, 10);
-            ModifierCompanion companion = Modifier3.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             // Alpha is 1 when enabled and 0.5 when disabled, and it applies to both the track and
             // the thumb inside the box.
-            Modifier3 faded = AlphaModifier.alpha(companion, enabled ? 1.0F : 0.5F);
+            Modifier faded = AlphaModifier.alpha(companion, enabled ? 1.0F : 0.5F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.forAlignment(Alignments.CENTER, false);
             int keyHash = ComposeUtil.compositeKeyHash(impl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-            Modifier3 materialized = ModifierMaterializer.materialize(composer, faded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, faded);
             Function0 nodeFactory = ComposeUiNodes.CONSTRUCTOR;
             // A node can only be created when an applier is present. Without one, the code reports
             // the problem and throws before touching the tree.
@@ -87,7 +89,7 @@ public abstract class MdsSwitch {
             TintColorFilter thumbFilter = new TintColorFilter(thumbTint, 5);
             // The thumb is 26 by 26 and is tinted with the current value of the animated thumb
             // color.
-            Modifier3 thumbSize = SizeModifiers.height(SizeModifiers.width(companion, 26.0F), 26.0F);
+            Modifier thumbSize = SizeModifiers.height(SizeModifiers.width(companion, 26.0F), 26.0F);
             boolean offsetChanged = composer.changedInstance(thumbOffset);
             Object remembered = UiComposerImpl.rememberedValue(impl);
             // The layer lambda reads thumbOffset. It is rebuilt only when that state instance

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -21,14 +23,14 @@ public final class MemoryFileListLambda extends Lambda implements Functions14 {
      * The callback's parameter type is left open; this class never calls it and only forwards it.
      */
     public final Function1<?, Unit> $onChange;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final boolean $isError;
     public final int $minLines;
     public final TextFieldState $keyboardOptions;
     public final int $$changed;
     public final int $$default;
 
-    public MemoryFileListLambda(TextFieldState keyboardOptions, Modifier3 modifier, FrameBinder shape, String value, String placeholder, Function1<?, Unit> onChange, int minLines, int changed, int defaultFlags, boolean enabled, boolean singleLine, boolean isError) {
+    public MemoryFileListLambda(TextFieldState keyboardOptions, Modifier modifier, FrameBinder shape, String value, String placeholder, Function1<?, Unit> onChange, int minLines, int changed, int defaultFlags, boolean enabled, boolean singleLine, boolean isError) {
         super(2);
         this.$value = value;
         this.$placeholder = placeholder;
@@ -53,7 +55,7 @@ public final class MemoryFileListLambda extends Lambda implements Functions14 {
         boolean singleLine = this.$singleLine;
         FrameBinder shape = this.$shape;
         Function1<?, Unit> function1 = this.$onChange;
-        Modifier3 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         boolean isError = this.$isError;
         int minLines = this.$minLines;
         // keyboardOptions is the first argument, ahead of the composer; minLines sits before the

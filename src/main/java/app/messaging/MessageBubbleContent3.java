@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class MessageBubbleContent3 extends LambdaBase implements Function3
 
     @Override
     public Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        Modifier3 modifier3 = (Modifier3) modifierArg;
+        Modifier modifier3 = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         int intValue = CollectionUtils2.unboxInt(changedArg);
         Preconditions2.checkNotNull(modifier3);

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +17,7 @@ public final class MessageBubbleLambda2 extends Lambda implements Functions14 {
     public final ConversationItem $message;
     public final boolean $streaming;
     public final float $bubbleWidth;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final boolean $groupedWithPrevious;
     public final boolean $groupedWithNext;
     public final boolean $playLiveEntry;
@@ -33,7 +35,7 @@ public final class MessageBubbleLambda2 extends Lambda implements Functions14 {
      * Argument order differs from field order (modifier first, the four booleans last), so callers
      * must take care to pass by position; super(2) matches the two-argument invoke.
      */
-    public MessageBubbleLambda2(Modifier3 modifier, ConversationItem message, LabelPayload2 segmentRender, float bubbleWidth, float highlightGlowAlpha, int changed, int defaultFlags, boolean streaming, boolean groupedWithPrevious, boolean groupedWithNext, boolean playLiveEntry, boolean cursorHandoff) {
+    public MessageBubbleLambda2(Modifier modifier, ConversationItem message, LabelPayload2 segmentRender, float bubbleWidth, float highlightGlowAlpha, int changed, int defaultFlags, boolean streaming, boolean groupedWithPrevious, boolean groupedWithNext, boolean playLiveEntry, boolean cursorHandoff) {
         super(2);
         this.$message = message;
         this.$streaming = streaming;
@@ -55,7 +57,7 @@ public final class MessageBubbleLambda2 extends Lambda implements Functions14 {
         ConversationItem message = this.$message;
         boolean streaming = this.$streaming;
         float bubbleWidth = this.$bubbleWidth;
-        Modifier3 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         boolean groupedWithPrevious = this.$groupedWithPrevious;
         boolean groupedWithNext = this.$groupedWithNext;
         boolean playLiveEntry = this.$playLiveEntry;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -21,8 +23,8 @@ public abstract class NavConfig {
     static {
         SPRING_SPEC = AnimSpec.of(EasingCurve.STANDARD, 150);
     }
-    public static final void drawCollapsiblePanel(Composer composer, Modifier3 modifier, Function0 function0, Function0 function02, SuspendFunction2 fr, int changed, int defaults, boolean z) {
-        Modifier3 modifier2 = modifier;
+    public static final void drawCollapsiblePanel(Composer composer, Modifier modifier, Function0 function0, Function0 function02, SuspendFunction2 fr, int changed, int defaults, boolean z) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(41941824);
         int flags;
         // Slots are function0 at 6, z at 48, function02 at 384, modifier at 3072 and fr at 24576;
@@ -51,7 +53,7 @@ public abstract class NavConfig {
         // body is skipped only when every argument is reported unchanged.
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.differs(flags & 9363, 9362))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.NONE;
+                modifier2 = Modifier.Companion;
             }
             String string = StringResources.getString(composer, 2132024937);
             DimensionDp shape = CornerShapes.rounded(28.0f);
@@ -59,9 +61,9 @@ public abstract class NavConfig {
             Composer composerImpl = (Composer) composer;
             long borderColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).borderColor;
             long overlayColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).overlayColor;
-            Modifier3 widthModifier = UiHelpers2.fillWidth(modifier2);
-            Modifier3 outerModifier;
-            Modifier3 baseModifier;
+            Modifier widthModifier = UiHelpers2.fillWidth(modifier2);
+            Modifier outerModifier;
+            Modifier baseModifier;
             // Each branch runs under its own group key, so the values remembered for the backdrop
             // mode stay apart from the inline mode's slots when z switches.
             if (z) {
@@ -80,16 +82,16 @@ public abstract class NavConfig {
                     drawLambda = new BackdropDrawLambda(overlayColor, function0, 9);
                     UiComposerImpl.updateRememberedValue(composerImpl, drawLambda);
                 }
-                Modifier3 backdropModifier = DrawModifiers.drawBehind(baseModifier, (Function1) drawLambda);
+                Modifier backdropModifier = DrawModifiers.drawBehind(baseModifier, (Function1) drawLambda);
                 Object rememberedSource = UiComposerImpl.rememberedValue(composerImpl);
                 Object empty = ComposerEmpty.EMPTY;
                 // The backdrop's click handler calls function02 with role 0 and a remembered
                 // interaction source. The semantics label comes from the string resource and is
                 // remembered until that string changes.
-                Modifier3 clickableModifier = ClickableModifiers.clickable(null, (IndicationSource) HatchMessageHelpers.selectOrCreateSource(composerImpl, rememberedSource, empty, rememberedSource), backdropModifier, LayoutHelpers.roleOf(0), null, function02, true);
+                Modifier clickableModifier = ClickableModifiers.clickable(null, (IndicationSource) HatchMessageHelpers.selectOrCreateSource(composerImpl, rememberedSource, empty, rememberedSource), backdropModifier, LayoutHelpers.roleOf(0), null, function02, true);
                 boolean labelChanged = composer.changed(string);
                 Object rememberedLabel = UiComposerImpl.rememberedValue(composerImpl);
-                Modifier3 semanticsModifier = LayoutHelpers.semantics(clickableModifier, labelChanged || rememberedLabel == empty ? LabelFunction.rememberFor(composerImpl, string, 79) : rememberedLabel, false);
+                Modifier semanticsModifier = LayoutHelpers.semantics(clickableModifier, labelChanged || rememberedLabel == empty ? LabelFunction.rememberFor(composerImpl, string, 79) : rememberedLabel, false);
                 BaseInsets systemBarsInsets = Locals.windowInsets(composer).systemBarsInsets;
                 Provider1 cutoutInsets = Locals.windowInsets(composer).cutoutInsets;
                 Provider2 combinedInsets = new Provider2(systemBarsInsets, cutoutInsets);
@@ -102,11 +104,11 @@ public abstract class NavConfig {
             }
             // The fill-width modifier comes first, so the backdrop and the insets padding work
             // inside the full width.
-            Modifier3 combinedModifier = widthModifier.then(outerModifier);
+            Modifier combinedModifier = widthModifier.then(outerModifier);
             AlignmentSpec measurePolicy = UiHelpers2.boxMeasurePolicy(false);
             int keyHash = ComposeHelpers.hashLongField(composerImpl);
             CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 materialized = ModifierChain.materialize(composer, combinedModifier);
+            Modifier materialized = ModifierChain.materialize(composer, combinedModifier);
             Function0 function03 = ColorDefaults.NODE_FACTORY;
             // Emitting the box node requires an applier; with none the call throws.
             if (composerImpl.applier == null) {
@@ -115,7 +117,7 @@ public abstract class NavConfig {
             }
             UiHelpers2.createNode(composer, composerImpl, function03);
             LayoutHelper.updateNode(composer, measurePolicy, localMap, materialized, keyHash);
-            Modifier3 contentModifier;
+            Modifier contentModifier;
             if (z) {
                 composer.startReplaceableGroup(2060922042);
                 boolean functionChanged = HatchBridge.isFirstArgChanged(flags);
@@ -125,13 +127,13 @@ public abstract class NavConfig {
                 composer.startReplaceableGroup(2061086032);
                 // The card is limited by 560 in width and 650 in height, with NaN passed for the
                 // other bound of each pair.
-                Modifier3 constrainedModifier = Modifiers.constrainHeight(Modifiers.constrainWidth(baseModifier, Float.NaN, 560.0f), Float.NaN, 650.0f);
+                Modifier constrainedModifier = Modifiers.constrainHeight(Modifiers.constrainWidth(baseModifier, Float.NaN, 560.0f), Float.NaN, 650.0f);
                 boolean functionChanged = HatchBridge.isFirstArgChanged(flags);
                 Object tapLambda = UiComposerImpl.rememberedValue(composerImpl);
                 // Applied in order: a tap handler calling function0, an 8 shadow in borderColor, a
                 // clip to the rounded shape, the themed background, then an outline in the muted
                 // color.
-                Modifier3 cardModifier = CardCompose.outline(BackgroundModifiers.background(Boxing.clip(BorderModifier.shadow(TapModifiers.onTap(constrainedModifier,
+                Modifier cardModifier = CardCompose.outline(BackgroundModifiers.background(Boxing.clip(BorderModifier.shadow(TapModifiers.onTap(constrainedModifier,
                         functionChanged || tapLambda == ComposerEmpty.EMPTY ? HatchDispatchFunction2.rememberFor(composerImpl, function0, 154) : tapLambda), shape, 8.0f, borderColor, borderColor, FloatComparator.elevation(8.0f)), shape),
                         MessageShape.resolveBackground(composerImpl, localKey)), shape, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, localKey).mutedColor);
                 Unit unit = Unit.INSTANCE;
@@ -165,8 +167,8 @@ public abstract class NavConfig {
      * modifier at 384, and mask 147 with pattern 146 lets the body be skipped only when all three
      * are unchanged.
      */
-    public static final void drawClickableRow(Composer composer, Modifier3 modifier, ItemState itemState, int changed, int defaults, boolean z) {
-        Modifier3 modifier2 = modifier;
+    public static final void drawClickableRow(Composer composer, Modifier modifier, ItemState itemState, int changed, int defaults, boolean z) {
+        Modifier modifier2 = modifier;
         composer.startRestartGroup(1105443090);
         int flags;
         if ((changed & 6) == 0) {
@@ -185,7 +187,7 @@ public abstract class NavConfig {
         }
         if (LayoutHelpers.flagBit(composer, flags, IteratorUtil.differs(flags & 147, 146))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.NONE;
+                modifier2 = Modifier.Companion;
             }
             LayoutHelpers.provideLocalContent(composer, ComposeHelpers.providesValue(LinkedResourceRow.LOCAL, true), new ClickableRowContent(4, modifier2, itemState, z), -542835630);
         } else {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -44,7 +46,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             intValue |= ColorUtils2.changedBooleanFlag(composer, booleanValue);
         }
         if (ComposerUtils.flagBit(composer, intValue, ComposeFlags.isChangedMask(intValue))) {
-            Modifier3 paddingXy = ModifierBuilder.paddingXy(ModifierDefaults.BASE, 16.0f, 0.0f);
+            Modifier paddingXy = ModifierBuilder.paddingXy(ModifierDefaults.BASE, 16.0f, 0.0f);
             boolean disabled = !booleanValue;
             ArrangementSpec vertical = Arrangements.defaultArrangement();
             ContentPadding paddingValues = new ContentPadding(0.0f, 16.0f, 0.0f, this.$contentBottomPadding);

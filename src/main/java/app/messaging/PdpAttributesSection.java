@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.PdpAttribute;
 
 import java.util.AbstractCollection;
@@ -22,8 +24,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 
 public abstract class PdpAttributesSection {
-    public static final void pdpAttributesSection(Composer composer, Modifier3 modifier3, String str, ItemState itemState, int i, int i2) {
-        Modifier3 modifier = modifier3;
+    public static final void pdpAttributesSection(Composer composer, Modifier modifier3, String str, ItemState itemState, int i, int i2) {
+        Modifier modifier = modifier3;
         Preconditions2.checkNotNullAt(itemState, 0);
         composer.startRestartGroup(-1708101931);
         int changedStableIfMasked;
@@ -50,7 +52,7 @@ public abstract class PdpAttributesSection {
             // differ from 146.
             if (LayoutHelpers.flagBit(composer, changedStableIfMasked, RuntimeHelpers.notEqual(changedStableIfMasked & 147, 146))) {
                 if (i3 != 0) {
-                    modifier = Modifier3.Companion;
+                    modifier = Modifier.Companion;
                 }
                 PdpAttribute pdpAttribute = null;
                 Composer composerImpl;
@@ -96,11 +98,11 @@ public abstract class PdpAttributesSection {
                 BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironment(composerImpl);
                 AppTypography appTypography = ThemeProvider4.getAppTypography(composer);
                 FillModifier fill = Modifiers.FILL;
-                Modifier3 then = modifier.then(fill);
+                Modifier then = modifier.then(fill);
                 MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
                 int hashLongField = LayoutHelpers.hashLong(composerImpl.keyHash);
                 CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-                Modifier3 compose = ModifierCompositor.compose(composer, then);
+                Modifier compose = ModifierCompositor.compose(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
                 if (composerImpl.applier == null) {
                     ConnectorGuard.fail();
@@ -115,7 +117,7 @@ public abstract class PdpAttributesSection {
                 Function1 modifierSetter = ColorDefaults.defaultModifier;
                 NodeSetter modifierNodeSetter = LayoutHelper.createModifierFn(composer, compose, modifierSetter);
                 String header = StringResources.getString(composer, 2132024858);
-                ModifierCompanion companion = Modifier3.Companion;
+                ModifierCompanion companion = Modifier.Companion;
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 long timestamp;
                 // The header uses the title style. Its focus object is created through
@@ -131,7 +133,7 @@ public abstract class PdpAttributesSection {
                     MeasurePolicy rowMeasurePolicy = ColumnMeasure.rememberPadding(ArrangementTokens.TOP, composer, alignment);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
                     CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
-                    Modifier3 rowModifier = ModifierCompositor.compose(composer, fill);
+                    Modifier rowModifier = ModifierCompositor.compose(composer, fill);
                     UiHelpers2.attachCallback(composer, composerImpl, function0);
                     LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);
                     LayoutHelper.bind(composer, rowContext, placementSetter);

@@ -38,7 +38,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
     public final int variant;
     /**
      * Used as the retry and switch-row target when the variant is nonzero, and cast to the panel's
-     * Modifier3 when it is zero.
+     * Modifier when it is zero.
      */
     public final Object target;
     /**
@@ -142,7 +142,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     Modifier observeScope = LayoutHelpers.observeScope(composer, -860675027);
                     // The bottom padding is the bottom inset plus 24; an inset of 16, for example,
                     // gives 40.
-                    Modifier3 paddingSides = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);
+                    Modifier paddingSides = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);
                     String str = this.id;
                     Object connectorKey = this.key;
                     Object connectorNavigator = this.navigator;
@@ -152,7 +152,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                     composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.compoundKey);
                     CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
-                    Modifier3 chain = ModifierChain.chain(composer, paddingSides);
+                    Modifier chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;
                     // Emitting a layout node needs an applier, and without one this branch ends in
                     // a throw instead of composing half of a node.
@@ -170,12 +170,12 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         ModifierElement baseModifier = Modifiers.plain;
                         // The header row is indented 24 from the start, and it gets its own
                         // measure policy, key and modifier updates below.
-                        Modifier3 paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);
+                        Modifier paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);
                         Arranger arranger = AlignmentTokens.start;
                         AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
                         CompositionLocalMap layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
-                        Modifier3 chain2 = ModifierChain.chain(composer, paddingStart);
+                        Modifier chain2 = ModifierChain.chain(composer, paddingStart);
                         UiHelpers2.registerCallback(composer, composerImpl, function0);
                         // The row's node updates are applied in the same order the column used:
                         // measure policy, layout state, compose key and then the modifier chain.
@@ -193,7 +193,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         Object empty = ComposerEmpty.EMPTY;
                         // The focus key is created once and then reused from the remembered slot
                         // on later compositions.
-                        Modifier3 focusModifier = LayoutHelpers.focusModifier(baseModifier, focusKey == empty ? KeyFactory2.create(composerImpl, 1) : focusKey, false);
+                        Modifier focusModifier = LayoutHelpers.focusModifier(baseModifier, focusKey == empty ? KeyFactory2.create(composerImpl, 1) : focusKey, false);
                         CompositionKey textStyles = LocalKeys.textStyles;
                         IconModel bodyStyle = BrowserHelpers.getBrowserEventsFromLocal(composerImpl, textStyles).style;
                         CompositionKey palette = LocalKeys.palette;
@@ -240,7 +240,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         if (platformConfig != null ? platformConfig.connected || platformConfig.pending || platformConfig.editable : itemCollector.enabled) {
                             composer.startGroup(694797885);
                             ComposableBlock icon = ViewConstants.icon;
-                            Modifier3 paddingAll = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll = PaddingModifier.paddingAll(observeScope);
                             // The switch lambda is rebuilt when the config, key, id, state holder
                             // instance or navigator changed.
                             boolean changed2 = LayoutHelpers.orChangedObjectX(composer, connectorNavigator, HatchBridge.changedAll(composer, platformConfig, connectorKey, str, composer.changedInstance(stateHolder)));
@@ -278,7 +278,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startGroup(701224805);
-                            Modifier3 paddingAll2 = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll2 = PaddingModifier.paddingAll(observeScope);
                             boolean changedStable = BrowserHelpers.changedStableInstance(composer, str, connectorNavigator, ComposeHelpers.hasEitherValue(composer, stateHolder, connectorKey));
                             Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changedStable || rememberedValue5 == empty) {
@@ -310,7 +310,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             composer.startGroup(704098226);
                         } else {
                             composer.startGroup(702754748);
-                            Modifier3 paddingAll3 = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll3 = PaddingModifier.paddingAll(observeScope);
                             boolean changed4 = LayoutHelpers.orChangedObjectX(composer, model, HatchBridge.changedThree(composer, connectorKey, str, connectorNavigator));
                             Object rememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changed4 || rememberedValue6 == empty) {
@@ -388,7 +388,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 // The dispatch lambda, which captures the sheet key, navigator and state holder,
                 // is rebuilt only when one of them changed.
                 LayoutHelpers.setStateValue(composer2, changedInstancePairWithBool || rememberedValue8 == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl2, hatchApprovalSheetKey, chatNavigator, connectorStateHolder, 20) : rememberedValue8, bool);
-                Modifier3 modifier = (Modifier3) this.target;
+                Modifier modifier = (Modifier) this.target;
                 ScrollPosition scrollPosition = OffsetBuilder.rememberScrollState(composer2, flag);
                 EmptyContent emptyContent = EmptyContent.instance;
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.logger;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -65,7 +67,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // The editor is shown only when the config is neither loading nor failed and holds
                // a request. Any other combination falls to the empty-state branch below.
                if (!((Config2)holder.getValue()).loading && !((Config2)holder.getValue()).failed && ((Config2)holder.getValue()).request != null) {
-                  Modifier3 scopeModifier = ComposeUtils.applyIntAndGetUnit(composer, -552215720);
+                  Modifier scopeModifier = ComposeUtils.applyIntAndGetUnit(composer, -552215720);
                   Modifier2 modifier = OffsetBuilder.modify(composer, Modifiers.fillModifier, 0);
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
                   String title = this.title;
@@ -141,7 +143,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
             }
 
             if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
-               Modifier3 companion = Modifier2.companion;
+               Modifier companion = Modifier2.companion;
                FillModifier fill = Modifiers.fillModifier;
                Object viewModel = this.viewModel;
                String title = this.title;

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
                String primary = this.primaryText;
                String secondary = this.secondaryText;
                ItemState entries = (ItemState)this.data;
-               Modifier3 companion = Modifier2.companion;
+               Modifier companion = Modifier2.companion;
                LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 
 import kotlin.jvm.functions.Function0;
@@ -16,9 +18,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
 
 public abstract class ProductRail {
-    public static final void productRail(Composer composer, Modifier3 modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void productRail(Composer composer, Modifier modifier3, AnalyticsEventName analyticsEventName, ShoppingFormat shoppingFormat, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {
         String subtitle = str3;
-        Modifier3 modifier = modifier3;
+        Modifier modifier = modifier3;
         // Computed before the group starts. The same value goes to the title text, to setValidFlag
         // after the scaffold, and to the final restart lambda; the empty-items exit passes 0 there
         // instead.
@@ -77,7 +79,7 @@ public abstract class ProductRail {
         // does not, only the replaceable group is ended.
         if (LayoutHelpers.flagBit(composer, changedStableIfMasked, ComposeFlags.shouldExecute(changedStableIfMasked))) {
             if (defaultModifierBit != 0) {
-                modifier = Modifier3.Companion;
+                modifier = Modifier.Companion;
             }
             if (defaultSubtitleBit != 0) {
                 subtitle = null;
@@ -94,12 +96,12 @@ public abstract class ProductRail {
             // The container node is built from the padded modifier, a measure policy, the
             // composition context and a hash of the key. A null applier ends in a thrown error
             // before any node is attached.
-            Modifier3 other2 = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier other2 = LayoutHelpers.withDefaultPadding(modifier);
             MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
             Composer composerImpl = (Composer) composer;
             int hashLong = LayoutHelpers.hashLong(composerImpl.keyHash);
             CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
-            Modifier3 then = ModifierCompositor.compose(composer, other2);
+            Modifier then = ModifierCompositor.compose(composer, other2);
             Function0 function0 = ColorDefaults.defaultLambda;
             if (composerImpl.applier == null) {
                 ConnectorGuard.fail();
@@ -109,12 +111,12 @@ public abstract class ProductRail {
             LayoutHelper.layoutNode(composer, measurePolicy, compositionContext, then, hashLong);
             // The title gets 20 units of horizontal padding, matching the content padding given to
             // the scaffold below.
-            Modifier3 paddingModifier = PaddingModifier.padding(Modifier3.Companion, 20.0f, 0.0f);
+            Modifier paddingModifier = PaddingModifier.padding(Modifier.Companion, 20.0f, 0.0f);
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The object passed to focusModifier comes from createAndRegister only when the slot
             // is EMPTY. Later compositions reuse the stored value.
-            Modifier3 focusModifier = LayoutHelpers.focusModifier(paddingModifier, rememberedValue == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 66) : rememberedValue, false);
+            Modifier focusModifier = LayoutHelpers.focusModifier(paddingModifier, rememberedValue == empty ? HatchLambdaDispatcher.createAndRegister(composerImpl, 66) : rememberedValue, false);
             IconModel iconModel = ThemeProvider4.getAppTypography(composer).titleStyle;
             long timestamp = BrowserHelpers.getBrowserEnvironment(composerImpl).envTimestamp;
             // Shifting right by 6 moves str's slot (mask 384) down to the lowest slot: 384 >> 6 =

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -15,8 +17,8 @@ public abstract class ProfileHeaderComponents {
     * Header row with the avatar, the formatted name and a status dot with caption. In `defaults`,
     * bit 2 means `modifier` was not passed.
     */
-   public static final void ProfileHeader(Composer composer, Modifier3 modifier, SpaceItem character, int changed, int defaults) {
-      Modifier3 currentModifier = modifier;
+   public static final void ProfileHeader(Composer composer, Modifier modifier, SpaceItem character, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(1111666910);
       // Collect which parameters changed since the last composition
       int dirty;
@@ -37,21 +39,21 @@ public abstract class ProfileHeaderComponents {
       // means both are unchanged and the body may be skipped.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 0x13, 18))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
 
          LocalKey colorsKey = ThemeLocals.COLORS;
          Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
-         Modifier3 backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
+         Modifier backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
          Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          // This semantics lambda has no keys, so it is built once.
-         Modifier3 headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
+         Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, Alignments.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier3 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+         Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.applier == null) {
             ApplierChecks.reportInvalidApplier();
@@ -67,7 +69,7 @@ public abstract class ProfileHeaderComponents {
          // Only the character's slot bits (0xe) are passed, so the avatar reuses this change check
          // instead of repeating it.
          ProfileAvatar(composer, character, dirty & 0xe);
-         EmptyModifier emptyModifier = Modifier3.Companion;
+         EmptyModifier emptyModifier = Modifier.Companion;
          Spacers.gap(composer, emptyModifier, 16.0F);
          String nameText = StringResources.getFormattedString(composer, character.name, 2132025396);
          Texts.plain(composer, ThemeColors.styled(typography.titleStyle, colors), nameText);
@@ -76,13 +78,13 @@ public abstract class ProfileHeaderComponents {
          MeasurePolicyRef statusPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int statusKeyHash = ComposeCalls.currentKeyHash(composerImpl);
          CompositionLocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier3 statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+         Modifier statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, statusPolicy, policyUpdater);
          NodeBuilders.set(composer, statusLocals, localsSetter);
          NodeBuilders.setKeyHash(composer, keyHashSetter, keyHashUpdater, statusKeyHash);
          NodeBuilders.set(composer, statusMaterialized, modifierUpdater);
-         Modifier3 dotModifier = SizeModifiers.dotSize(emptyModifier);
+         Modifier dotModifier = SizeModifiers.dotSize(emptyModifier);
          long statusColor = colors.secondaryColor;
          Dots.draw(composer, dotModifier, 6, statusColor);
          Spacers.smallGap(composer, emptyModifier, 6.0F);
@@ -127,7 +129,7 @@ public abstract class ProfileHeaderComponents {
          if (imageUrl != null && !MutableState.A0Z(loadFailed)) {
             // This modifier call opens the group that the `endGroup` below closes for the image
             // branch. The else branch opens its own group instead.
-            Modifier3 imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
+            Modifier imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
             ImagePlaceholder placeholder = ImageDefaults.PLACEHOLDER;
             boolean stateChanged = composer.changed(loadFailed);
             Object rememberedError = UiComposerImpl.rememberedValueOf(composerImpl);
@@ -143,7 +145,7 @@ public abstract class ProfileHeaderComponents {
             // " gives "S".
             String shownInitial = initial.length() == 0 ? "S" : initial;
             TextStyleSpec coloredStyle = TextStyleSpec.withColor(initialStyle, colors.onPlaceholderColor);
-            Modifier3 avatarModifier = Backgrounds.background(Clips.clip(SizeModifiers.size(Modifier3.Companion, 72.0F), circle), colors.placeholderColor);
+            Modifier avatarModifier = Backgrounds.background(Clips.clip(SizeModifiers.size(Modifier.Companion, 72.0F), circle), colors.placeholderColor);
             Texts.withModifier(composer, SizeModifiers.wrapContentSize(Alignments.CENTER, avatarModifier, false), coloredStyle, shownInitial);
          }
 

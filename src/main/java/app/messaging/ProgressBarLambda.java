@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -16,12 +18,12 @@ public final class ProgressBarLambda extends LambdaBase implements SuspendFuncti
     public final float progress;
     public final long trackColor;
     public final long fillColor;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedDefault;
 
     public ProgressBarLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             float progress,
             int changed,
             int changedDefault,

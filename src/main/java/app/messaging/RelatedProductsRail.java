@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -14,8 +16,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class RelatedProductsRail {
-    public static final void relatedProductsRail(Composer composer, Modifier3 modifier3, String str, String str2, Function1 function1, ItemState itemState, int i, int i2) {
-        Modifier3 modifier = modifier3;
+    public static final void relatedProductsRail(Composer composer, Modifier modifier3, String str, String str2, Function1 function1, ItemState itemState, int i, int i2) {
+        Modifier modifier = modifier3;
         NullChecks.checkNotNulls(itemState, function1, str);
         composer.startRestartGroup(1373333945);
         int i3;
@@ -49,7 +51,7 @@ public abstract class RelatedProductsRail {
             // 9362. Otherwise only the replaceable group is ended.
             if (LayoutHelpers.flagBit(composer, i3, RuntimeHelpers.notEqual(i3 & 9363, 9362))) {
                 if (defaultModifierBit != 0) {
-                    modifier = Modifier3.Companion;
+                    modifier = Modifier.Companion;
                 }
                 // An empty item state draws nothing. Breaking out with lambdaId 2 skips the second
                 // endRestartGroup.
@@ -73,11 +75,11 @@ public abstract class RelatedProductsRail {
                     UiComposerImpl.storeValue(composerImpl, rememberedValue);
                 }
                 MultiMapBase params = (MultiMapBase) rememberedValue;
-                Modifier3 shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_RELATED_PRODUCTS, str, "pdp_related_products", params, (i3 >> 3) & 112 | 390);
+                Modifier shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_RELATED_PRODUCTS, str, "pdp_related_products", params, (i3 >> 3) & 112 | 390);
                 String string = StringResources.getString(composer, 2132024838);
                 AnalyticsEventName itemEvent = AnalyticsEventName.PDP_RELATED_PRODUCTS_ITEM;
                 ShoppingFormat format = ShoppingFormat.RELATED_RAIL;
-                Modifier3 other2 = modifier.then(shoppingTrackingModifier);
+                Modifier other2 = modifier.then(shoppingTrackingModifier);
                 // Read only to make sure ShoppingResultProduct is initialized.
                 ModelField[] modelFields = ShoppingResultProduct.MODEL_FIELDS;
                 // 458752 & (i3 << 6) lifts str2's slot (bits of 7168) into the 458752 slot that

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class RenderDispatchFunction extends LambdaBase implements Function
                     String key = ((IdeaSection) target).title;
                     // Only the second padding value depends on mode: it is 12 when mode is 0,
                     // otherwise 0.
-                    TextBinder.bind(composer, PaddingFactory.create(Modifier3.DEFAULT, 16.0f, mode == 0 ? 12.0f : 0.0f, 16.0f, 4.0f), key, 0, 0);
+                    TextBinder.bind(composer, PaddingFactory.create(Modifier.Companion, 16.0f, mode == 0 ? 12.0f : 0.0f, 16.0f, 4.0f), key, 0, 0);
                 } else {
                     composer.clearFlag();
                 }

@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 public abstract class ResponsiveModifiers {
-    public static final Modifier3 createResponsiveModifier(Composer composer, Modifier3 modifier3, float f, int i) {
+    public static final Modifier createResponsiveModifier(Composer composer, Modifier modifier3, float f, int i) {
         Preconditions2.checkNotNull(modifier3);
         Composer composerImpl = (Composer) composer;
         long time = ((TimeProvider) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.TIME_PROVIDER)).getDuration();

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,12 +19,12 @@ public final class SectionHeaderLambda extends LambdaBase implements SuspendFunc
     public final String title;
     public final String trailingLabel;
     public final boolean addTopSpacing;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedDefault;
 
     public SectionHeaderLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             String title,
             String trailingLabel,
             int changed,

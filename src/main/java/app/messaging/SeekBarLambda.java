@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -17,12 +19,12 @@ public final class SeekBarLambda extends LambdaBase implements SuspendFunction2 
     public final long position;
     public final long duration;
     public final Function1 seek;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int changedDefault;
 
     public SeekBarLambda(
-            Modifier3 modifier,
+            Modifier modifier,
             Function1 seek,
             int changed,
             int changedDefault,

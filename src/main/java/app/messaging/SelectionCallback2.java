@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.text.CommonContextMenuAreaKt;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
@@ -51,9 +53,9 @@ public final class SelectionCallback2 implements FunctionDelegate, SuspendFuncti
                 SuspendFunction2 suspendFunction22 = (SuspendFunction2) this.second;
                 TextSelectionRenderer.renderSelectionHandles(textFieldSelectionState2, (Composer) p1, suspendFunction22, ChangeFlags.changeFlags(this.changed), z2);
                 return Unit.INSTANCE;
-            // Id 2 reads first as a Modifier3 and second as a Function0 for renderToggle.
+            // Id 2 reads first as a Modifier and second as a Function0 for renderToggle.
             case 2:
-                Modifier3 modifier3 = (Modifier3) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 Function0 function0 = (Function0) this.second;
                 ItemRenderer.renderToggle((Composer) p1, modifier3, function0, ChangeFlags.changeFlags(this.changed), this.flag);
                 return Unit.INSTANCE;

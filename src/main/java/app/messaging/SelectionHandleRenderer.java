@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
@@ -31,8 +33,8 @@ public abstract class SelectionHandleRenderer {
     * whether the argument changed. The bounds, tap handler and paint block are each cached
     * separately and rebuilt only when their own inputs change.
     */
-   public static final void drawCursorHandle(Composer composer, Modifier3 modifier, TextLayoutResult layout, FloatSource metrics, Function0 onTap, IntRange range, int changedFlags, int defaultFlags, long color) {
-      Modifier3 currentModifier = modifier;
+   public static final void drawCursorHandle(Composer composer, Modifier modifier, TextLayoutResult layout, FloatSource metrics, Function0 onTap, IntRange range, int changedFlags, int defaultFlags, long color) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(-1200710971);
       int dirty;
       // A zero slot in changedFlags means the caller gave no change information for this argument,
@@ -55,7 +57,7 @@ public abstract class SelectionHandleRenderer {
          dirty |= FlagHelpers.slot4LongFlag(composer, color);
       }
       // Bit 0x20 of defaultFlags marks the modifier as omitted. In that case its slot is forced to
-      // a fixed value instead of being compared, and Modifier3.Companion is used in its place.
+      // a fixed value instead of being compared, and Modifier.Companion is used in its place.
       int modifierDefault = defaultFlags & 0x20;
       int modifierBits = 196608;
       if (modifierDefault == 0) {
@@ -71,7 +73,7 @@ public abstract class SelectionHandleRenderer {
       // through skipToGroupEnd, and earlier remembered results stay in effect.
       if (GroupHelpers.shouldRun(composer, dirty, IntCompare.differs(0x12493 & dirty, 74898))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
          int layoutBits = dirty & 0xe;
          // The range's bounding box depends only on the layout and the range, so it is recomputed
@@ -111,11 +113,11 @@ public abstract class SelectionHandleRenderer {
          Object drawBlock = ComposerState.rememberedValue(state);
          // The box's pixel width and height are converted to dp with the current density, so the
          // sized modifier covers exactly the range's bounding box.
-         Modifier3 sized = SizeModifiers.size(DrawModifiers.draw(currentModifier, (Function1) (rectChanged || drawBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, rect, 1) : drawBlock)),
+         Modifier sized = SizeModifiers.size(DrawModifiers.draw(currentModifier, (Function1) (rectChanged || drawBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, rect, 1) : drawBlock)),
                density.toDp(rect.right - rect.left), density.toDp(rect.bottom - rect.top));
          Object blockValue = ComposerState.rememberedValue(state);
          Object empty = ComposerConstants.EMPTY;
-         Modifier3 withBlock = ModifierBlocks.withBlock(sized, (Function1) (blockValue == empty ? ConstantLambda.remember(state, 159) : blockValue));
+         Modifier withBlock = ModifierBlocks.withBlock(sized, (Function1) (blockValue == empty ? ConstantLambda.remember(state, 159) : blockValue));
          // The tap handler captures rect, onTap, handleY and handleSize. It is rebuilt when any of
          // them changes, so a tap never sees stale coordinates.
          boolean inputChanged = RememberHelpers.changedOrAny(composer, rect, NodeHelpers.changedFloatOr(composer, handleY, NodeHelpers.slot2Changed(dirty)), composer.changed(handleSize));
@@ -124,7 +126,7 @@ public abstract class SelectionHandleRenderer {
             inputBlock = new HandleInputLambda(rect, onTap, handleY, handleSize, 0);
             ComposerState.updateRemembered(state, inputBlock);
          }
-         Modifier3 withInput = LayerModifiers.layered(withBlock, inputBlock);
+         Modifier withInput = LayerModifiers.layered(withBlock, inputBlock);
          // The paint block is keyed on rect, the layout instance and the color slot. A new color
          // or layout therefore replaces the cached DrawLambda.
          boolean paintChanged = RememberHelpers.changedOrAny(composer, rect, layoutBits == 4 || (dirty & 8) != 0 && composer.changedInstance(layout), (dirty & 0xe000) != 16384 ? false : colorBit);
@@ -150,8 +152,8 @@ public abstract class SelectionHandleRenderer {
     * is available. The default flags cover the modifier (0x20), enabled (0x40) and onTextLayout
     * (0x80).
     */
-   public static final void drawWordHighlights(Composer composer, Modifier3 modifier, IconModel style, FloatSource metrics, String text, Function0 onTap, Function1 onTextLayout, int changedFlags, int defaultFlags, long color, boolean enabled) {
-      Modifier3 currentModifier = modifier;
+   public static final void drawWordHighlights(Composer composer, Modifier modifier, IconModel style, FloatSource metrics, String text, Function0 onTap, Function1 onTextLayout, int changedFlags, int defaultFlags, long color, boolean enabled) {
+      Modifier currentModifier = modifier;
       Function1 layoutCallback = onTextLayout;
       // Fails early if text, onTap, metrics or style is null, because all four are used without
       // further checks below.
@@ -207,7 +209,7 @@ public abstract class SelectionHandleRenderer {
       }
       if (GroupHelpers.shouldRun(composer, dirty, DefaultHelpers.needsRecompose(dirty))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
          // When enabled was omitted, Defaults.resolveDefault substitutes its default. Otherwise
          // the passed value is kept.
@@ -270,11 +272,11 @@ public abstract class SelectionHandleRenderer {
          }
          List rangeList = (List) ranges;
          SizeElement fill = SizeModifiers.FILL;
-         Modifier3 filled = currentModifier.then(fill);
+         Modifier filled = currentModifier.then(fill);
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
          CompositionLocalMap locals = ComposerState.currentLocals(state);
-         Modifier3 materialized = ModifierMaterializer.materialize(composer, filled);
+         Modifier materialized = ModifierMaterializer.materialize(composer, filled);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          // Creating the layout node requires an applier. Without one the call fails before any
          // node is started.
@@ -294,10 +296,10 @@ public abstract class SelectionHandleRenderer {
             semanticsBlock = new FlagLambda(enabled, 10);
             ComposerState.updateRemembered(state, semanticsBlock);
          }
-         Modifier3 semantic = GroupHelpers.semantics(fill, semanticsBlock, false);
+         Modifier semantic = GroupHelpers.semantics(fill, semanticsBlock, false);
          boolean gestureChanged = composer.changed(gestureState);
          Object gestureBlock = ComposerState.rememberedValue(state);
-         Modifier3 withGestures = LayerModifiers.layered(semantic, gestureChanged || gestureBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, gestureState, 0) : gestureBlock);
+         Modifier withGestures = LayerModifiers.layered(semantic, gestureChanged || gestureBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, gestureState, 0) : gestureBlock);
          // The layout callback wraps the holder and the caller's callback. It is rebuilt when the
          // holder instance changes or when the callback's slot reports a change.
          boolean layoutChanged = composer.changed(layoutState) | ((dirty & 0x1c00000) != 8388608 ? false : callbackBit);
@@ -322,7 +324,7 @@ public abstract class SelectionHandleRenderer {
                   int shifted = dirty << 3;
                   // The shifted dirty bits pass this call's onTap, metrics and color change
                   // information on to drawCursorHandle's slots. The default mask 32 makes the null
-                  // modifier fall back to Modifier3.Companion.
+                  // modifier fall back to Modifier.Companion.
                   drawCursorHandle(composer, null, value, metrics, onTap, range, IterationHelpers.combineFlags(shifted & 0x380 | 8, shifted & 0x1c00, dirty), 32, color);
                }
                ComposerState.endGroup(state, false);

@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function1;
 public abstract class SellerComposables {
     /**
      * Requires pdpSeller, primaryTag and analyticsContext to be non-null. Bit 0x20 of defaults
-     * means the caller omitted the modifier, which then becomes Modifier3.EMPTY. changed is passed
+     * means the caller omitted the modifier, which then becomes Modifier.Companion. changed is passed
      * untouched to the restart lambda at the end.
      */
-    public static final void renderSellerSection(Composer composer, Modifier3 modifier3, PdpSeller pdpSeller,
+    public static final void renderSellerSection(Composer composer, Modifier modifier3, PdpSeller pdpSeller,
             AnalyticsContext analyticsContext, String primaryTag, String secondaryTag, Function1 function1,
             int changed, int defaults) {
-        Modifier3 modifier = modifier3;
+        Modifier modifier = modifier3;
         // argsValid is 1 only when both seller and callback are non-null; it later serves as the
         // enabled flag of the clickable row.
         int argsValid = ArgumentChecks.requireBothNonNull(pdpSeller, function1) ? 1 : 0;
@@ -77,7 +77,7 @@ public abstract class SellerComposables {
         // else branch skips to the group end.
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesSixParams(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier3.EMPTY;
+                modifier = Modifier.Companion;
             }
             CompositionLocalKey actionHandlerKey = ThemeKey2.LOCAL_ACTION_HANDLER;
             ComposerCore composerCore = (ComposerCore) composer;
@@ -90,13 +90,13 @@ public abstract class SellerComposables {
             if (profileUri == null || StringUtils.isBlank(profileUri)) {
                 profileUri = null;
             }
-            Modifier3 withDefaultPadding = LayoutHelpers.withDefaultPadding(modifier);
+            Modifier withDefaultPadding = LayoutHelpers.withDefaultPadding(modifier);
             LayoutHelpersKt arrangement = ArrangementTokens.defaultArrangement();
             HorizontalAlign horizontalAlign = AlignmentValues.DEFAULT_HORIZONTAL;
             AlignmentSpec columnPolicy = MeasurePolicyFactory.rememberDefaultSpec(arrangement, composer, horizontalAlign);
             int columnKeyHash = LayoutHelpers.compoundKeyOf(composerCore.keyState);
             CompositionLocalMap columnLocalMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier3 columnModifier = ModifierChain.materialize(composer, withDefaultPadding);
+            Modifier columnModifier = ModifierChain.materialize(composer, withDefaultPadding);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be emitted through an applier; without one, composition stops here
             // before any node is started.
@@ -113,17 +113,17 @@ public abstract class SellerComposables {
             Function1 keyHashSetter = ColorDefaults.SET_KEY_HASH;
             SuspendFunction2 setModifier = LayoutHelper.applyModifier(composer, columnModifier, keyHashSetter);
             String headerText = StringResources.stringResource(composer, 2132024884);
-            Modifier modifierScope = Modifier3.EMPTY;
+            Modifier modifierScope = Modifier.Companion;
             // The header's semantics block is built only when the slot still holds the EMPTY
             // sentinel, as on first composition; later passes reuse the remembered one.
             Object headerSemantics = ComposerCore.rememberedValue(composerCore);
             Object empty = ComposerSentinels.EMPTY;
-            Modifier3 headerModifier = LayoutHelpers.focusModifier(modifierScope,
+            Modifier headerModifier = LayoutHelpers.focusModifier(modifierScope,
                     headerSemantics == empty ? SemanticsLambdas.create(composerCore, 70) : headerSemantics, false);
             IconModel headerStyle = typography.headline;
             long primaryText = palette.textPrimary;
             TextContent2.renderLabel(composer, headerModifier, headerStyle, headerText, primaryText);
-            Modifier3 rowModifier;
+            Modifier rowModifier;
             if (profileUri != null) {
                 composer.startReplaceGroup(-748013574);
                 CornerShape shape = LayoutHelpers.roundedShape(0);
@@ -159,7 +159,7 @@ public abstract class SellerComposables {
             AlignmentSpec rowPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.defaultArrangement(), composer, verticalAlign);
             int rowKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
             CompositionLocalMap rowLocalMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier3 rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
             LayoutHelper.update(composer, rowPolicy, setMeasurePolicy);
             LayoutHelper.update(composer, rowLocalMap, setLocalMap);
@@ -178,11 +178,11 @@ public abstract class SellerComposables {
                 composer.startReplaceGroup(246367906);
             }
             ComposerCore.endGroup(composerCore, false);
-            Modifier3 textColumnModifier = rowScope.applyWeight(modifierScope, argsValid != 0);
+            Modifier textColumnModifier = rowScope.applyWeight(modifierScope, argsValid != 0);
             AlignmentSpec textColumnPolicy = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.spacedArrangement(), composer, horizontalAlign);
             int textColumnKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
             CompositionLocalMap textColumnLocalMap = ComposerCore.currentLocalMap(composerCore);
-            Modifier3 textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
+            Modifier textColumnMaterialized = ModifierChain.materialize(composer, textColumnModifier);
             UiHelpers2.startNode(composer, composerCore, nodeFactory);
             LayoutHelper.update(composer, textColumnPolicy, setMeasurePolicy);
             LayoutHelper.update(composer, textColumnLocalMap, setLocalMap);
@@ -261,14 +261,14 @@ public abstract class SellerComposables {
                 // so the spoken text follows the current rating and count.
                 boolean descriptionChanged = composer.changed(description);
                 Object ratingSemantics = ComposerCore.rememberedValue(composerCore);
-                Modifier3 ratingModifier = LayoutHelpers.focusModifier(modifierScope,
+                Modifier ratingModifier = LayoutHelpers.focusModifier(modifierScope,
                         descriptionChanged || ratingSemantics == empty
                                 ? DescriptionLambdas.create(composerCore, description, 69) : ratingSemantics,
                         argsValid != 0);
                 AlignmentSpec ratingPolicy = RowPolicyFactory.rememberRowPolicy(ArrangementTokens.spacedArrangement(), composer, verticalAlign);
                 int ratingKeyHash = LayoutHelpers.currentCompoundKey(composerCore);
                 CompositionLocalMap ratingLocalMap = ComposerCore.currentLocalMap(composerCore);
-                Modifier3 ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
+                Modifier ratingMaterialized = ModifierChain.materialize(composer, ratingModifier);
                 UiHelpers2.startNode(composer, composerCore, nodeFactory);
                 LayoutHelper.update(composer, ratingPolicy, setMeasurePolicy);
                 LayoutHelper.update(composer, ratingLocalMap, setLocalMap);

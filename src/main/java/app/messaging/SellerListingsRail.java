@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -15,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
 public abstract class SellerListingsRail {
-    public static final void sellerListingsRail(Composer composer, Modifier3 modifier3, Integer num, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {
-        Modifier3 modifier = modifier3;
+    public static final void sellerListingsRail(Composer composer, Modifier modifier3, Integer num, String str, String str2, String str3, Function1 function1, ItemState itemState, int i, int i2) {
+        Modifier modifier = modifier3;
         RuntimeHelpers.checkArgs(0, itemState, function1, str);
         composer.startRestartGroup(1784214757);
         int changedFlags;
@@ -45,7 +47,7 @@ public abstract class SellerListingsRail {
         }
         // Bit 64 of i2 marks the modifier as defaulted. Its slot is then filled with 1572864
         // without asking the composer, and inside the body the modifier becomes
-        // Modifier3.Companion.
+        // Modifier.Companion.
         int defaultModifierBit = i2 & 64;
         int modifierFlag = 1572864;
         if (defaultModifierBit == 0) {
@@ -64,7 +66,7 @@ public abstract class SellerListingsRail {
         // updated below.
         if (LayoutHelpers.flagBit(composer, changedFlags, RuntimeHelpers.notEqual(599187 & changedFlags, 599186))) {
             if (defaultModifierBit != 0) {
-                modifier = Modifier3.Companion;
+                modifier = Modifier.Companion;
             }
             // With no items nothing is drawn. The restart lambda gets tag 0 here instead of 1, and
             // returning at this point skips the second endRestartGroup.
@@ -105,11 +107,11 @@ public abstract class SellerListingsRail {
             MultiMapBase params = (MultiMapBase) rememberedValue;
             // Shifting right by 3 moves str's slot (mask 384) into the 112 position before it is
             // ORed with 390. shoppingTrackingModifier keeps only that slot.
-            Modifier3 shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_SELLER_LISTINGS, str, "pdp_seller_listings", params, (changedFlags >> 3) & 112 | 390);
+            Modifier shoppingTrackingModifier = ShoppingTrackingModifier.shoppingTrackingModifier(composer, AnalyticsEventName.PDP_SELLER_LISTINGS, str, "pdp_seller_listings", params, (changedFlags >> 3) & 112 | 390);
             String string = StringResources.getString(composer, 2132024878);
             AnalyticsEventName itemEvent = AnalyticsEventName.PDP_SELLER_LISTINGS_ITEM;
             ShoppingFormat format = ShoppingFormat.SELLER_RAIL;
-            Modifier3 other2 = modifier.then(shoppingTrackingModifier);
+            Modifier other2 = modifier.then(shoppingTrackingModifier);
             String subtitle = StringResources.getString(composer, 2132024877);
             // Read only to make sure ShoppingResultProduct is initialized.
             ModelField[] modelFields = ShoppingResultProduct.MODEL_FIELDS;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.graphics.Bitmap;
@@ -120,8 +122,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // Window insets padding is applied first, then the scope's content padding,
                     // then 20 dp horizontally. Reordering these changes which padding sits outside
                     // the others.
-                    Modifier3 modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
-                            SizeModifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier3.EMPTY, 0),
+                    Modifier modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
+                            SizeModifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
                                     content.getPadding()), 20.0F));
                     AlignmentSpec alignment = AlignmentTokens.CENTER_VERTICALLY;
                     ArrangementSpec arrangement = (ArrangementSpec) this.extra;
@@ -130,7 +132,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Composer impl = (Composer) composer;
                     int hash = ComposeHelpers.currentHash(impl);
                     CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
-                    Modifier3 materialized = ModifierChain.materialize(composer, modifier);
+                    Modifier materialized = ModifierChain.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;
                     // The check must come before createNode, so a missing applier throws before
                     // any node is started. After it, createNode, setNodeProperties, the row
@@ -182,7 +184,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                             ? StateCaptureLambda.remember(impl, target, module, 42) : effect, moduleName);
                     String label = StringResources.stringResource(composer, 2132024752);
                     boolean busy = module.busy;
-                    Modifier3 modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
+                    Modifier modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
                     Object onClick = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
@@ -222,7 +224,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     float width = density.toDp(image.getWidth());
                     float height = density.toDp(image.getHeight());
                     ImageBitmapPainter painter = new ImageBitmapPainter(image);
-                    ImageComposables.image(composer, null, SizeModifiers.size(Modifier3.EMPTY, width, height), painter,
+                    ImageComposables.image(composer, null, SizeModifiers.size(Modifier.Companion, width, height), painter,
                             ContentScales.FIT, null, 24624, 232);
                     break;
                 }
@@ -262,8 +264,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 // changes.
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
                         ? SingleCaptureLambda.remember(impl, target, 52) : remembered);
-                ModifierCompanion companion = Modifier3.EMPTY;
-                Modifier3 modifier = LayoutModifiers.fillMaxWidth(
+                ModifierCompanion companion = Modifier.Companion;
+                Modifier modifier = LayoutModifiers.fillMaxWidth(
                         BackgroundModifiers.background(AppTheme.current(composer).backgroundColor, companion));
                 Logout1SettingsLogic logic = (Logout1SettingsLogic) this.primary;
                 Preconditions2.checkNotNullValue(modifier);
@@ -484,7 +486,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 51) : remembered);
                     String placeholder = StringResources.stringResource(composer, 2132019330);
-                    Modifier3 modifier = LayoutModifiers.padding(Modifier3.EMPTY, 8.0F);
+                    Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
@@ -523,15 +525,15 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     String title = StringResources.stringResource(composer, 2132025255);
                     String subtitle = StringResources.stringResource(composer, 2132025254);
-                    ModifierCompanion companion = Modifier3.EMPTY;
-                    Modifier3 modifier = LayoutModifiers.paddingAll(companion, 4.0F);
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier modifier = LayoutModifiers.paddingAll(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
                     Composer impl = (Composer) composer;
                     Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The click callback is remembered against the target instance. The spacer
                     // follows the card inside the same group.
-                    Modifier3 clickableModifier = ModifierSelector.clickable(modifier, targetChanged || remembered == ComposerEmpty.EMPTY
+                    Modifier clickableModifier = ModifierSelector.clickable(modifier, targetChanged || remembered == ComposerEmpty.EMPTY
                             ? CaptureLambda.remember(impl, target, 160) : remembered);
                     SettingsCards.card((CardIcon) this.extra, composer, clickableModifier, title, subtitle, 930, 8 << 12 | 0xc00, 0);
                     Spacers.spacer(composer, companion);
@@ -544,10 +546,10 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
-                    ModifierCompanion companion = Modifier3.EMPTY;
+                    ModifierCompanion companion = Modifier.Companion;
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     Composer impl = (Composer) composer;
-                    Modifier3 modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
+                    Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
                     IconPainter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
                     Object extraTarget = this.extra;
@@ -610,7 +612,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     Function0 onClick = (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 58) : remembered);
                     // The tag string identifies this button in UI tests.
-                    SettingsButtons.iconButton(composer, TestTags.testTag(Modifier3.EMPTY, "hatch-credentials-add"), icon, label,
+                    SettingsButtons.iconButton(composer, TestTags.testTag(Modifier.Companion, "hatch-credentials-add"), icon, label,
                             onClick, 3080, 240, false);
                     break;
                 }
@@ -703,12 +705,12 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
                     String title = StringResources.stringResource(composer, 2132037141);
-                    Modifier3 modifier = LayoutModifiers.fillMaxWidth(Modifier3.EMPTY);
+                    Modifier modifier = LayoutModifiers.fillMaxWidth(Modifier.Companion);
                     LayoutDirectionValue layoutDirection = (LayoutDirectionValue) this.extra;
                     PaddingSpec padding = (PaddingSpec) this.primary;
                     // Start and end come from the captured padding resolved for the layout
                     // direction, so they swap in right-to-left layouts.
-                    Modifier3 padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
+                    Modifier padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
                             0.0F, LayoutModifiers.endPadding(layoutDirection, padding), 24.0F);
                     CompositionLocalKey typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
                     Composer impl = (Composer) composer;
@@ -761,7 +763,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, BrowserHelpers.hasChanges(changed))) {
                     ConnectorHeader header = (ConnectorHeader) this.primary;
-                    HeaderViews.header(composer, (Modifier3) this.extra, header, 0, 0);
+                    HeaderViews.header(composer, (Modifier) this.extra, header, 0, 0);
                     break;
                 }
                 composer.skipToGroupEnd();

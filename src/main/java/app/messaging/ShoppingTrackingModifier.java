@@ -5,13 +5,15 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.os.SystemClock;
 
 import com.meta.hatch.analytics.HatchOrigin;
 import androidx.compose.runtime.Composer;
 
 public abstract class ShoppingTrackingModifier {
-    public static final Modifier3 shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, MultiMapBase multiMapBase, int i) {
+    public static final Modifier shoppingTrackingModifier(Composer composer, AnalyticsEventName analyticsEventName, String str, String str2, MultiMapBase multiMapBase, int i) {
         Composer composerImpl = (Composer) composer;
         Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
         if (rememberedValue == ComposerEmpty.EMPTY) {
@@ -19,7 +21,7 @@ public abstract class ShoppingTrackingModifier {
             UiComposerImpl.storeValue(composerImpl, rememberedValue);
         }
         long longValue = CollectionFactory.toLong(rememberedValue);
-        ModifierCompanion modifier2 = Modifier3.Companion;
+        ModifierCompanion modifier2 = Modifier.Companion;
         HatchOrigin hatchOrigin = HatchOrigin.SHOPPING;
         AnalyticsSurface analyticsSurface = AnalyticsSurface.SHOPPING;
         // The identifier joins str2, str and the stored time with colons. For example, str2

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class SizedLambda extends LambdaBase implements SuspendFunction2 {
     public final int flagsA;
     public final int flagsB;
 
-    public SizedLambda(Modifier3 modifier, float size, int flagsA, int flagsB, int kind, long timeMillis) {
+    public SizedLambda(Modifier modifier, float size, int flagsA, int flagsB, int kind, long timeMillis) {
         super(2);
         this.kind = kind;
         this.modifier = modifier;
@@ -43,7 +45,7 @@ public final class SizedLambda extends LambdaBase implements SuspendFunction2 {
     public Object invoke(Object composerObj, Object changedObj) {
         int k = kind;
         Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
-        Modifier3 mod = (Modifier3) modifier;
+        Modifier mod = (Modifier) modifier;
         // Any nonzero kind, e.g. 1 or -3, takes this branch. The stored long is passed as the last
         // argument either way, and modifier is cast back from Object.
         if (k != 0) {

@@ -1,11 +1,13 @@
 /*
  * Shows a circular loading indicator that is square in size. Spinner calls SpinnerWithSize with
  * defaults 15 (1|2|4|8), so the modifier, colour, progress and size all take their defaults:
- * Modifier3.DEFAULT, the current surface icon colour, no progress and IconSize2.SIZE_24. A null
+ * Modifier.Companion, the current surface icon colour, no progress and IconSize2.SIZE_24. A null
  * progress draws an indeterminate spinner, and a value draws a progress arc over the default track
  * colour. Both use size2.size for width and height and the size's stroke width.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,8 +19,8 @@ public abstract class SpinnerKt {
     }
 
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void SpinnerWithSize(Composer composer, Modifier3 modifier, IconSize2 size, Float progress, int changed, int defaults, long color) {
-        Modifier3 modifier2 = modifier;
+    public static final void SpinnerWithSize(Composer composer, Modifier modifier, IconSize2 size, Float progress, int changed, int defaults, long color) {
+        Modifier modifier2 = modifier;
         Number progress2 = progress;
         IconSize2 size2 = size;
         composer.beginRestartGroup(496463966);
@@ -71,7 +73,7 @@ public abstract class SpinnerKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    modifier2 = Modifier3.DEFAULT;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     color = ThemeTokens.currentSurfaceStyle(composer).iconColor;
@@ -96,7 +98,7 @@ public abstract class SpinnerKt {
             } else {
                 composer.beginReplaceGroup(-1708950836);
                 float width = size2.size;
-                Modifier3 sizedModifier = Modifiers.withHeight(Modifiers.withWidth(modifier2, width), width);
+                Modifier sizedModifier = Modifiers.withHeight(Modifiers.withWidth(modifier2, width), width);
                 float progressValue = progress2.floatValue();
                 long trackColor = ColorValue.DEFAULT_TRACK_COLOR;
                 // The expression flags >> 6 & 14 moves the progress field (384) down to the low

@@ -5,12 +5,14 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public abstract class StatusBannerComposables {
-    public static final void renderStatusBanner(Composer composer, Modifier3 modifier3, int changed, int defaults,
+    public static final void renderStatusBanner(Composer composer, Modifier modifier3, int changed, int defaults,
             boolean animated) {
-        Modifier3 modifier = modifier3;
+        Modifier modifier = modifier3;
         composer.startRestartGroup(377713450);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -31,7 +33,7 @@ public abstract class StatusBannerComposables {
         }
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.hasChangesTwoParams(dirty))) {
             if (modifierDefault != 0) {
-                modifier = Modifier3.EMPTY;
+                modifier = Modifier.Companion;
             }
             // The restart lambda below captures this resolved value together with the original
             // defaults.
@@ -39,7 +41,7 @@ public abstract class StatusBannerComposables {
             CompositionLocalKey paletteKey = EnvironmentLocals.LOCAL_PALETTE;
             ComposerCore composerCore = (ComposerCore) composer;
             BrowserEnvironment palette = BrowserHelpers.readPalette(composerCore, paletteKey);
-            Modifier3 bannerModifier;
+            Modifier bannerModifier;
             if (animated) {
                 // Distinct group keys per branch mean that toggling animated discards the
                 // animation state instead of reusing it in the wrong slot.

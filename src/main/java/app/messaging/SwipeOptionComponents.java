@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState;
@@ -17,8 +19,8 @@ public abstract class SwipeOptionComponents {
     * Draws one option as a horizontally swipeable card. `changed` carries the caller's change bits
     * per parameter. In `defaults`, bit 8 means `modifier` was not passed.
     */
-   public static final void SwipeOptionRow(Composer composer, Modifier3 modifier, SwipeOption option, Function0 onEdit, Function1 onDelete, int changed, int defaults) {
-      Modifier3 currentModifier = modifier;
+   public static final void SwipeOptionRow(Composer composer, Modifier modifier, SwipeOption option, Function0 onEdit, Function1 onDelete, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(984154912);
       // Collect which parameters changed since the last composition
       int dirty;
@@ -51,7 +53,7 @@ public abstract class SwipeOptionComponents {
       // slot reported unchanged and the body may be skipped; any other value forces it to run.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 0x493, 1170))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
 
          LocalKey colorsKey = ThemeLocals.COLORS;
@@ -174,7 +176,7 @@ public abstract class SwipeOptionComponents {
          ComposeCalls.launchEffect(composer, effect, dragState);
          boolean dragStateChanged = composer.changed(dragState);
          Object sizeCallback = UiComposerImpl.rememberedValueOf(composerImpl);
-         Modifier3 anchoredModifier = LayoutCallbacks.onSizeChanged(currentModifier, (Function1) (dragStateChanged || sizeCallback == ComposerSlots.EMPTY ? DraggableStateLambda.remember(composerImpl, dragState, 130) : sizeCallback));
+         Modifier anchoredModifier = LayoutCallbacks.onSizeChanged(currentModifier, (Function1) (dragStateChanged || sizeCallback == ComposerSlots.EMPTY ? DraggableStateLambda.remember(composerImpl, dragState, 130) : sizeCallback));
          Orientation orientation = Orientation.Horizontal;
          // Dragging is reversed in right-to-left layouts so the swipe follows the reading
          // direction. The offset lambda below is keyed on the same flag.
@@ -186,7 +188,7 @@ public abstract class SwipeOptionComponents {
          draggableConfig.reverseDirection = reverseDirection;
          draggableConfig.interactionSource = null;
          draggableConfig.overscrollEffect = null;
-         Modifier3 draggableModifier = ComposeCalls.then(anchoredModifier, draggableConfig);
+         Modifier draggableModifier = ComposeCalls.then(anchoredModifier, draggableConfig);
          boolean offsetKeysChanged = ComposeMiscCalls.changedWithFlag(composer, dragState, isRtl);
          Object offsetLambda = UiComposerImpl.rememberedValueOf(composerImpl);
          if (offsetKeysChanged || offsetLambda == ComposerSlots.EMPTY) {
@@ -194,15 +196,15 @@ public abstract class SwipeOptionComponents {
             UiComposerImpl.updateRememberedValueOf(composerImpl, offsetLambda);
          }
 
-         Modifier3 offsetModifier = OffsetModifiers.offset(draggableModifier, (Function1) offsetLambda);
+         Modifier offsetModifier = OffsetModifiers.offset(draggableModifier, (Function1) offsetLambda);
          boolean semanticsKeysChanged = ComposeNodeCalls.changedAny(composer, actionDescription, swipeAction, currentOnEdit);
          Object semanticsLambda = UiComposerImpl.rememberedValueOf(composerImpl);
-         Modifier3 semanticsModifier = ComposeCalls.semantics(offsetModifier, semanticsKeysChanged || semanticsLambda == ComposerSlots.EMPTY ? AccessibilityLambda.remember(composerImpl, currentOnEdit, swipeAction, actionDescription, 11) : semanticsLambda, false);
+         Modifier semanticsModifier = ComposeCalls.semantics(offsetModifier, semanticsKeysChanged || semanticsLambda == ComposerSlots.EMPTY ? AccessibilityLambda.remember(composerImpl, currentOnEdit, swipeAction, actionDescription, 11) : semanticsLambda, false);
          long shadowColor = colors.shadowColor;
          long cardColor = colors.cardColor;
          // The shadow is applied before the background and the clip, so it follows the rounded 20
          // shape. The card is at least 56 high.
-         Modifier3 cardModifier = SizeModifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
+         Modifier cardModifier = SizeModifiers.heightIn(ComposeCalls.clipped(Backgrounds.background(Shadows.shadow(semanticsModifier, shape, 12.0F, ShadowDefaults.AMBIENT, shadowColor, true), shape, cardColor)), 56.0F);
          Object roleSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          Object empty = ComposerSlots.EMPTY;
          // This semantics lambda has no keys, so it is built once and reused for the life of the
@@ -213,11 +215,11 @@ public abstract class SwipeOptionComponents {
          }
 
          // The start padding shrinks from 16 to 12 when an icon leads the row.
-         Modifier3 rowModifier = Paddings.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
+         Modifier rowModifier = Paddings.padding(ComposeCalls.semantics(cardModifier, roleSemantics, false), showIcon ? 12.0F : 16.0F, 12.0F, 8.0F, 12.0F);
          MeasurePolicyRef rowPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int rowKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
          CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier3 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          // A missing applier aborts before any node is created.
          if (composerImpl.applier == null) {
@@ -238,7 +240,7 @@ public abstract class SwipeOptionComponents {
          if (showIcon) {
             composer.startReplaceGroup(-467917617);
             PainterRef iconPainter = Painters.fromResource(composer, kind == OptionKinds.SECONDARY ? 2132542167 : 2132542166, 0);
-            Icons.icon(composer, SizeModifiers.iconSize(Modifier3.Companion), iconPainter, colors.primaryColor);
+            Icons.icon(composer, SizeModifiers.iconSize(Modifier.Companion), iconPainter, colors.primaryColor);
          } else {
             composer.startReplaceGroup(-467503426);
          }
@@ -246,11 +248,11 @@ public abstract class SwipeOptionComponents {
          UiComposerImpl.endGroup(composerImpl, false);
          // The text column takes the remaining width. It gets start padding only after an icon and
          // end padding only before the action button.
-         Modifier3 columnModifier = Paddings.padding(rowScope.fillWeight(Modifier3.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
+         Modifier columnModifier = Paddings.padding(rowScope.fillWeight(Modifier.Companion, true), showIcon ? 12.0F : 0.0F, 0.0F, showAction ? 12.0F : 0.0F, 0.0F);
          MeasurePolicyRef columnPolicy = ComposeMiscCalls.spacedColumnPolicy(composer, 4.0F);
          int columnKeyHash = ComposeCalls.currentKeyHash(composerImpl);
          CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
-         Modifier3 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, columnPolicy, policyUpdater);
          NodeBuilders.set(composer, columnLocals, localsSetter);
@@ -307,8 +309,8 @@ public abstract class SwipeOptionComponents {
    /**
     * Shows the option in a bottom sheet. The slot layout of `dirty` matches `SwipeOptionRow`.
     */
-   public static final void SwipeOptionSheet(Composer composer, Modifier3 modifier, SwipeOption option, Function0 onDismiss, Function1 onSelect, int changed, int defaults) {
-      Modifier3 currentModifier = modifier;
+   public static final void SwipeOptionSheet(Composer composer, Modifier modifier, SwipeOption option, Function0 onDismiss, Function1 onSelect, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(-1550120863);
       // Collect which parameters changed since the last composition
       int dirty;
@@ -337,7 +339,7 @@ public abstract class SwipeOptionComponents {
       SwipeOptionRestartLambda restart;
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 0x493, 1170))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
 
          // A null option ends the group early and registers a restart without an option, so

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -38,15 +40,15 @@ public final class SwitchedActionLambda extends LambdaBase implements SuspendFun
         int k = kind;
         Composer composer = LayoutHelpers.castToComposer(composerObj, changedObj);
         String l = label;
-        // The cast of target depends on kind: Modifier3 for 0 and 1, SuspendFunction2 for 2, and
+        // The cast of target depends on kind: Modifier for 0 and 1, SuspendFunction2 for 2, and
         // Function0 otherwise. A kind that does not match the target's real type fails with
         // ClassCastException.
         switch (k) {
             case 0:
-                ListItemContent.primaryItem(composer, (Modifier3) target, l, (Function0) callback, ChangeFlags.changedFlags(flags));
+                ListItemContent.primaryItem(composer, (Modifier) target, l, (Function0) callback, ChangeFlags.changedFlags(flags));
                 break;
             case 1:
-                ListItemContent.secondaryItem(composer, (Modifier3) target, l, (Function0) callback, ChangeFlags.changedFlags(flags));
+                ListItemContent.secondaryItem(composer, (Modifier) target, l, (Function0) callback, ChangeFlags.changedFlags(flags));
                 break;
             case 2:
                 ActionButtonComposables.actionButton(composer, l, (Function0) callback, (SuspendFunction2) target, ChangeFlags.changedFlags(flags));

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -33,9 +35,9 @@ public abstract class TileBadgeKt {
         return new IconConfig(badgeSpec);
     }
 
-    public static final void DrawTileBadge(Composer composer, Modifier3 modifier, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, String contentDescription, int changed, int defaults) {
+    public static final void DrawTileBadge(Composer composer, Modifier modifier, StatusWithMessage statusWithMessage, AvatarSpec avatarSpec, String contentDescription, int changed, int defaults) {
         String description = contentDescription;
-        Modifier3 currentModifier = modifier;
+        Modifier currentModifier = modifier;
         Preconditions2.requireNotNull(statusWithMessage);
         Preconditions2.checkNotNull(avatarSpec);
 
@@ -75,7 +77,7 @@ public abstract class TileBadgeKt {
             // group is skipped and the previous output stays.
             if (ComposerUtils.flagBit(composer, flags, ComposeFlags.notEqual(flags & 1171, 1170))) {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier3.DEFAULT;
+                    currentModifier = Modifier.Companion;
                 }
                 if (descriptionDefault != 0) {
                     description = null;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
@@ -25,8 +27,8 @@ public abstract class UiComponentsKt {
      * 64 marks the modifier as omitted. z selects between the headed details layout and the card
      * content layout.
      */
-    public static final void ComposeCardWithOptions(Composer composer, Modifier3 modifier, EventContext eventContext, ActionList2 actionList, String str, Function0 function0, Function1 function1, int i, int i2, boolean z) {
-        Modifier3 modifier11 = modifier;
+    public static final void ComposeCardWithOptions(Composer composer, Modifier modifier, EventContext eventContext, ActionList2 actionList, String str, Function0 function0, Function1 function1, int i, int i2, boolean z) {
+        Modifier modifier11 = modifier;
         // The argument checks run before anything is emitted, so a bad argument fails without
         // leaving part of a node tree behind.
         Preconditions2.requireNonNull(eventContext, 0);
@@ -70,17 +72,17 @@ public abstract class UiComponentsKt {
         // caller's value for the restarter.
         if (LayoutHelpers.shouldExecute(composer, i3, HatchBridge.lacksPatternC(i3))) {
             if (i7 != 0) {
-                modifier11 = Modifier3.EMPTY;
+                modifier11 = Modifier.Companion;
             }
             ModifierElement fill = Modifiers.FILL;
-            Modifier3 A23 = modifier11.then(fill);
+            Modifier A23 = modifier11.then(fill);
             VerticalArrangement verticalArrangement = Alignments.DEFAULT;
             Arranger arranger = AlignmentTokens.DEFAULT;
             cXM columnPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
             _0SA composerImpl = (_0SA) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
             cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
-            Modifier3 modifier3A01 = ModifierCompositor.materialize(composer, A23);
+            Modifier modifier3A01 = ModifierCompositor.materialize(composer, A23);
             Function0 function0A00 = ColorDefaults.FACTORY;
             // If composerImpl.A07 is null, the method throws here and never inserts a node.
             if (composerImpl.A07 == null) {
@@ -98,11 +100,11 @@ public abstract class UiComponentsKt {
                 // The header gets change bits 0 and default mask 2, so it recomputes its string
                 // bits and uses an empty modifier.
                 ComposeSectionHeader(composer, null, StringResources.getString(composer, 2132024773), 0, 2);
-                Modifier3 A0h = BrowserHelpers.withInsets(composer, fill, 0);
+                Modifier A0h = BrowserHelpers.withInsets(composer, fill, 0);
                 cXM innerPolicy = MeasurePolicyFactory.rememberSpecCached(verticalArrangement, composer, arranger, 0);
                 int innerHash = LayoutHelpers.hashLongField(composerImpl);
                 cZd innerLocals = _0SA.compositionContextOf(composerImpl);
-                Modifier3 innerModifier = ModifierCompositor.materialize(composer, A0h);
+                Modifier innerModifier = ModifierCompositor.materialize(composer, A0h);
                 UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, innerPolicy, functionA06);
                 LayoutNodes.update(composer, innerLocals, function2);
@@ -128,7 +130,7 @@ public abstract class UiComponentsKt {
                 // The fill modifier is wrapped by ScreenEventLogger.track for the DEFAULT screen,
                 // then insets, then padding 16. The bits ((i3 << 3) & 112) | 390 move
                 // eventContext's slot from 6 up into 48.
-                Modifier3 A0h = Boxing.padding(BrowserHelpers.withInsets(composer, ScreenEventLogger.track(composer, fill, analyticsScreen, eventContext, ((i3 << 3) & 112) | 390), 0), 16.0f);
+                Modifier A0h = Boxing.padding(BrowserHelpers.withInsets(composer, ScreenEventLogger.track(composer, fill, analyticsScreen, eventContext, ((i3 << 3) & 112) | 390), 0), 16.0f);
                 // The card receives the event, actions, str and both callbacks, plus fixed sizes
                 // 16 by 11, 20 and 10. Its flag word starts from the eventContext slot (i3 & 14)
                 // and the actionList slot (i3 & 112).
@@ -151,10 +153,10 @@ public abstract class UiComponentsKt {
     /**
      * Slots in i: 6 for eventContext, 48 for actionList, 384 for function1 and 3072 for modifier.
      * In i2, bit 8 marks the modifier as omitted, which forces slot 3072 and later
-     * Modifier3.EMPTY.
+     * Modifier.Companion.
      */
-    public static final void ComposeDetailsContent(Composer composer, Modifier3 modifier, EventContext eventContext, ActionList2 actionList, Function1 function1, int i, int i2) {
-        Modifier3 modifier32 = modifier;
+    public static final void ComposeDetailsContent(Composer composer, Modifier modifier, EventContext eventContext, ActionList2 actionList, Function1 function1, int i, int i2) {
+        Modifier modifier32 = modifier;
         composer.startRestartGroup(1733651872);
         int i3;
         if ((i & 6) == 0) {
@@ -178,16 +180,16 @@ public abstract class UiComponentsKt {
         // clear and the other four bits are set, makes notEqual false.
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 1171, 1170))) {
             if (i4 != 0) {
-                modifier32 = Modifier3.EMPTY;
+                modifier32 = Modifier.Companion;
             }
             ConcatComposable concatComposable = AssistantActionCardContent.rememberState(composer, null, 0, 3, false);
             // The column gets horizontal padding 20 and 20 units of spacing between children.
-            Modifier3 modifier3WithPadding = Boxing.paddingHorizontal(LayoutHelpers.withDefaultPadding(modifier32), 20.0f);
+            Modifier modifier3WithPadding = Boxing.paddingHorizontal(LayoutHelpers.withDefaultPadding(modifier32), 20.0f);
             cXM measurePolicyRememberSpecCached = MeasurePolicyFactory.rememberSpecCached(Alignments.spaced(20.0f), composer, AlignmentTokens.DEFAULT, 6);
             _0SA composerImpl = (_0SA) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
-            Modifier3 modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithPadding);
+            Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.fail();
@@ -261,7 +263,7 @@ public abstract class UiComponentsKt {
         }
         ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            // modifier32 here is already Modifier3.EMPTY when the caller omitted it.
+            // modifier32 here is already Modifier.Companion when the caller omitted it.
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new DetailsRestarter(i2, i, 6, function1, actionList, eventContext, modifier32));
         }
     }
@@ -269,7 +271,7 @@ public abstract class UiComponentsKt {
     /**
      * Slots in i: 6 for str and 48 for modifier. In i2, bit 2 marks the modifier as omitted.
      */
-    public static final void ComposeSectionHeader(Composer composer, Modifier3 modifier, String str, int i, int i2) {
+    public static final void ComposeSectionHeader(Composer composer, Modifier modifier, String str, int i, int i2) {
         Preconditions2.requireNonNull(str, 0);
         composer.startRestartGroup(542323348);
         int $changed = (i & 6) == 0 ? ComposeSupport.stableBits0(composer, str) | i : i;
@@ -281,16 +283,16 @@ public abstract class UiComponentsKt {
         }
         if (LayoutHelpers.shouldExecute(composer, $changed, UiHelpers2.isUnmatchedMaskThree($changed))) {
             if (i3 != 0) {
-                modifier = Modifier3.EMPTY;
+                modifier = Modifier.Companion;
             }
             // Padding values 20, 0, 20 and 16 are applied on top of the default padding, and the
             // result is then wrapped in Modifiers.weight.
-            Modifier3 modifier3 = Modifiers.weight(Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier), 20.0f, 0.0f, 20.0f, 16.0f));
+            Modifier modifier3 = Modifiers.weight(Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier), 20.0f, 0.0f, 20.0f, 16.0f));
             cXM measurePolicyBoxMeasurePolicy$default = UiHelpers2.createBoolState(false);
             _0SA composerImpl = (_0SA) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
-            Modifier3 modifier3A01 = ModifierCompositor.materialize(composer, modifier3);
+            Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.fail();
@@ -298,11 +300,11 @@ public abstract class UiComponentsKt {
             }
             UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
             LayoutNodes.setAll(composer, measurePolicyBoxMeasurePolicy$default, compositionLocalMapOf, modifier3A01, hashLongField);
-            ModifierRoot root = Modifier3.EMPTY;
+            ModifierRoot root = Modifier.Companion;
             Object objRememberedValue = _0SA.A0L(composerImpl);
             // The heading semantics value is created by HeadingSemantics.create only while nothing
             // is remembered. After that the remembered value is reused.
-            Modifier3 modifier3WithModifier = LayoutHelpers.withModifier(root, objRememberedValue == Composer.Companion.getEmpty() ? HeadingSemantics.create(composerImpl, 8) : objRememberedValue, false);
+            Modifier modifier3WithModifier = LayoutHelpers.withModifier(root, objRememberedValue == Composer.Companion.getEmpty() ? HeadingSemantics.create(composerImpl, 8) : objRememberedValue, false);
             TextStyleSpec typography = ThemeTypography.current(composerImpl);
             long colorOf = ComposeSupport.colorsOf(composerImpl).textColor;
             // The text is bold in the theme's text colour. $changed & 14 forwards str's slot to
@@ -322,8 +324,8 @@ public abstract class UiComponentsKt {
      * Slots in i: 6 for str, 48 for modifier, 384 for str2 and 3072 for function0. In i2, bits 2,
      * 4 and 8 mark these as omitted, and they then become EMPTY, null and null.
      */
-    public static final void ComposeTitledRow(Composer composer, Modifier3 modifier, String str, String str2, Function0 function0, int i, int i2) {
-        Modifier3 modifier32 = modifier;
+    public static final void ComposeTitledRow(Composer composer, Modifier modifier, String str, String str2, Function0 function0, int i, int i2) {
+        Modifier modifier32 = modifier;
         String str3 = str2;
         Function0 function03 = function0;
         Preconditions2.requireNonNull(str, 0);
@@ -354,7 +356,7 @@ public abstract class UiComponentsKt {
         }
         if (LayoutHelpers.shouldExecute(composer, i3, UiHelpers2.isUnmatchedMaskSeven(i3))) {
             if (i4 != 0) {
-                modifier32 = Modifier3.EMPTY;
+                modifier32 = Modifier.Companion;
             }
             if (i5 != 0) {
                 str3 = null;
@@ -366,12 +368,12 @@ public abstract class UiComponentsKt {
             // icon is drawn.
             String strA00 = StringResources.getString(composer, 2132025270);
             float f = 0.0F;
-            Modifier3 modifier3WithDefaultPadding = Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier32), 20.0f, 0.0f, 20.0f, 16.0f);
+            Modifier modifier3WithDefaultPadding = Boxing.paddingEach(LayoutHelpers.withDefaultPadding(modifier32), 20.0f, 0.0f, 20.0f, 16.0f);
             cXM cxmWithIndex = LayoutHelpers.visibleSpec(false);
             _0SA composerImpl = (_0SA) composer;
             int hashLongField = LayoutHelpers.hashLong(composerImpl.sessionKey);
             cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
-            Modifier3 modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
+            Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.fail();
@@ -384,15 +386,15 @@ public abstract class UiComponentsKt {
             Function1 modifierSetter = ColorDefaults.MODIFIER_SETTER;
             UiBlock modifierUpdater = LayoutNodes.setModifier(composer, modifier3A01, modifierSetter);
             BoxLayout boxLayout = BoxLayout.INSTANCE;
-            ModifierRoot root = Modifier3.EMPTY;
+            ModifierRoot root = Modifier.Companion;
             // Leaves room for the trailing icon button when there is one.
-            Modifier3 modifier3A0H = Boxing.paddingEach(Modifiers.weight(root), 0.0f, 0.0f, function03 != null ? 48.0f : f, 0.0f);
+            Modifier modifier3A0H = Boxing.paddingEach(Modifiers.weight(root), 0.0f, 0.0f, function03 != null ? 48.0f : f, 0.0f);
             // The inner box is centred and holds the title and the optional footnote. It reuses
             // the outer node's setters for its updates.
             cXM measurePolicyRememberBoxMeasurePolicy = UiHelpers2.createArrangement(Alignments.CENTER, composer);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
             cZd compositionLocalMapOf2 = _0SA.compositionContextOf(composerImpl);
-            Modifier3 modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);
+            Modifier modifier3A012 = ModifierCompositor.materialize(composer, modifier3A0H);
             UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
             LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy, policySetter);
             LayoutNodes.update(composer, compositionLocalMapOf2, localsSetter);
@@ -402,7 +404,7 @@ public abstract class UiComponentsKt {
             Object empty = Composer.Companion.getEmpty();
             // The title uses HeadingSemantics.create(composerImpl, 7) only while nothing is
             // remembered, and otherwise reuses the remembered value.
-            Modifier3 titleModifier = LayoutHelpers.withModifier(root, objRememberedValue == empty ? HeadingSemantics.create(composerImpl, 7) : objRememberedValue, false);
+            Modifier titleModifier = LayoutHelpers.withModifier(root, objRememberedValue == empty ? HeadingSemantics.create(composerImpl, 7) : objRememberedValue, false);
             TextStyleSpec bodyStyle = ComposeSupport.typographyOf(composerImpl).bodyStyle;
             ColorToken colorToken = ThemeColors.PRIMARY;
             long color = ColorResolver.resolve(composerImpl, colorToken);
@@ -426,16 +428,16 @@ public abstract class UiComponentsKt {
                 composer.startReplaceGroup(-871426643);
             } else {
                 composer.startReplaceGroup(-871426642);
-                Modifier3 modifier3A0C2 = ButtonContent.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
+                Modifier modifier3A0C2 = ButtonContent.clickable(CardShapeUtils.background(ClipShapes.rounded(Boxing.boxed(Modifiers.size(boxLayout.align(AlignmentTokens.START, root), 48.0f), 4.0f), 20.0f), ComposeSupport.paletteOf(composerImpl, colorToken).accent), null, function03, 0, true);
                 boolean zChangedStable = composer.changed(strA00);
                 Object objRememberedValue2 = _0SA.A0L(composerImpl);
                 // The label modifier is rebuilt from strA00 whenever that string changed or
                 // nothing is remembered yet.
-                Modifier3 modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createCopy(composerImpl, strA00, 31) : objRememberedValue2, false);
+                Modifier modifier3WithModifier = LayoutHelpers.withModifier(modifier3A0C2, zChangedStable || objRememberedValue2 == empty ? LabelFunction.createCopy(composerImpl, strA00, 31) : objRememberedValue2, false);
                 cXM measurePolicyRememberBoxMeasurePolicy2 = UiHelpers2.createBoolState(false);
                 int hashLongField3 = LayoutHelpers.hashLongField(composerImpl);
                 cZd compositionLocalMapOf3 = _0SA.compositionContextOf(composerImpl);
-                Modifier3 modifier3A013 = ModifierCompositor.materialize(composer, modifier3WithModifier);
+                Modifier modifier3A013 = ModifierCompositor.materialize(composer, modifier3WithModifier);
                 UiHelpers2.insertNodeFactory(composer, composerImpl, function0A00);
                 LayoutNodes.update(composer, measurePolicyRememberBoxMeasurePolicy2, policySetter);
                 LayoutNodes.update(composer, compositionLocalMapOf3, localsSetter);
@@ -463,8 +465,8 @@ public abstract class UiComponentsKt {
      * as omitted. The result of ArgChecks.checkParams becomes the 0/1 value passed to
      * createCxmWithIndex.
      */
-    public static final void ComposeLabeledText(Composer composer, Modifier3 modifier, String str, UiBlock content, int i, int i2) {
-        Modifier3 modifier32 = modifier;
+    public static final void ComposeLabeledText(Composer composer, Modifier modifier, String str, UiBlock content, int i, int i2) {
+        Modifier modifier32 = modifier;
         int z = ArgChecks.checkParams(str, content) ? 1 : 0;
         composer.startRestartGroup(-506953811);
         int i3;
@@ -485,14 +487,14 @@ public abstract class UiComponentsKt {
         // The mask 147 covers bits 0, 1, 4 and 7. Only the exact value 146 skips.
         if (LayoutHelpers.shouldExecute(composer, i3, MessagingHelpers2.notEqual(i3 & 147, 146))) {
             if (i4 != 0) {
-                modifier32 = Modifier3.EMPTY;
+                modifier32 = Modifier.Companion;
             }
-            Modifier3 modifier3WithDefaultPadding = LayoutHelpers.withDefaultPadding(modifier32);
+            Modifier modifier3WithDefaultPadding = LayoutHelpers.withDefaultPadding(modifier32);
             cXM measurePolicyCreateCxmWithIndex = ComposeHelpers.createCxmWithIndex(composer, z);
             _0SA composerImpl = (_0SA) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
             cZd compositionLocalMapOf = _0SA.compositionContextOf(composerImpl);
-            Modifier3 modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
+            Modifier modifier3A01 = ModifierCompositor.materialize(composer, modifier3WithDefaultPadding);
             Function0 function0A00 = ColorDefaults.FACTORY;
             if (composerImpl.A07 == null) {
                 ConnectorGuard.fail();

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -23,9 +25,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class UserTileAvatar {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderUserTile(Composer composer, Modifier3 modifier, TileShape shape, UriImageSource uriImageSource, IconConfig iconConfig, String contentDescription, float size, int changed, int defaults,
+    public static final void renderUserTile(Composer composer, Modifier modifier, TileShape shape, UriImageSource uriImageSource, IconConfig iconConfig, String contentDescription, float size, int changed, int defaults,
             long backgroundColor) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         TileShape resolvedShape = shape;
         IconConfig resolvedConfig = iconConfig;
         // argsFlag is 1 when checkTileArgs accepts the image source and description, and 0
@@ -102,7 +104,7 @@ public abstract class UserTileAvatar {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier3.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (sizeDefault != 0) {
                     // The default size of 50 is converted to pixels further down, using the

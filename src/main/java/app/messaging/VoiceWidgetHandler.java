@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import com.facebook.auth.usersession.FbUserSession;
 import com.meta.hatch.model.HatchWidget;
 import com.meta.hatch.model.VoiceOptionsWidgetData;
@@ -72,7 +74,7 @@ public final class VoiceWidgetHandler extends LambdaBase implements SuspendFunct
                 boolean z = this.insightsMonitor;
                 // OR-ing with 1 always sets bit 0 of the change flags; for example, medium 6 gives
                 // 7.
-                VoiceWidgetRenderer.render(composer, (Modifier3) this.lastObserved$delegate, widget, data, str, ChangeFlags.fromBits(this.medium | 1), z);
+                VoiceWidgetRenderer.render(composer, (Modifier) this.lastObserved$delegate, widget, data, str, ChangeFlags.fromBits(this.medium | 1), z);
                 return Unit.INSTANCE;
             }
             case 2: {

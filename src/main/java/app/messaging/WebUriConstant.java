@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.res.Configuration;
@@ -102,8 +104,8 @@ public abstract class WebUriConstant {
      * stands in for it in the height key. i is the caller's per-parameter change mask and i2 marks
      * defaulted parameters, where bit 16 means the modifier was omitted.
      */
-    public static final void renderWidget(ComposerApi composer, Modifier3 modifierNullable3, JSONState hostState, String str, String str2, String chatId, Function1 function1, int i, int i2) {
-        Modifier3 modifierNullable32 = modifierNullable3;
+    public static final void renderWidget(ComposerApi composer, Modifier modifierNullable3, JSONState hostState, String str, String str2, String chatId, Function1 function1, int i, int i2) {
+        Modifier modifierNullable32 = modifierNullable3;
         boolean z = RuntimeHelpers.areEqual(str, str2);
         Preconditions2.checkNotNull(hostState);
         Preconditions2.checkNotNullAt(function1, 5);
@@ -134,7 +136,7 @@ public abstract class WebUriConstant {
         }
         int defaultModifier = i2 & 16;
         // An omitted modifier sets its slot to 24576 so it counts as unchanged;
-        // Modifier3.Companion is substituted only once the body is known to execute.
+        // Modifier.Companion is substituted only once the body is known to execute.
         if (defaultModifier != 0) {
             light |= 24576;
         } else if ((i & 24576) == 0) {
@@ -147,7 +149,7 @@ public abstract class WebUriConstant {
         // skipToGroupEnd and the previous output stays on screen.
         if (LayoutHelpers.shouldExecute(composer, light, UiHelpers2.isUnmatchedMaskTwo(light))) {
             if (defaultModifier != 0) {
-                modifierNullable32 = Modifier3.Companion;
+                modifierNullable32 = Modifier.Companion;
             }
             // The theme pair, stream opener, message store, context value, strings, browser
             // settings, lifecycle owner and shape all come from composition locals rather than
@@ -542,21 +544,21 @@ public abstract class WebUriConstant {
             composerCallbacks2.onFocus = function0;
             composerCallbacks2.onBlur = function113;
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            Modifier3 modifier3MergeHorizontalVertical;
+            Modifier modifier3MergeHorizontalVertical;
             // When both a shape and a saved value exist, the content is clipped to the shape. The
             // saved colour is also painted as background only when the HTML is not a genui-v2
             // surface; in every other case no extra modifier is added.
             if (shapeValue != null && verticalSliderV4 != null) {
-                ModifierCompanion companion = Modifier3.Companion;
+                ModifierCompanion companion = Modifier.Companion;
                 modifier3MergeHorizontalVertical = zIsTrue ? Boxing.clipWith(companion, shapeValue) : CardShapeUtils.backgroundWith(Boxing.clipWith(companion, shapeValue), verticalSliderV4.color);
             } else {
-                modifier3MergeHorizontalVertical = Modifier3.Companion;
+                modifier3MergeHorizontalVertical = Modifier.Companion;
             }
-            Modifier3 modifier32 = modifierNullable32.then(modifier3MergeHorizontalVertical);
+            Modifier modifier32 = modifierNullable32.then(modifier3MergeHorizontalVertical);
             LayoutMeasurePolicy measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
             int iCurrentCompositeKeyHash = LayoutHelpers.currentCompositeKeyHash(composer5);
             CompositionLocalMap localValues = Composer5.currentLocals(composer5);
-            Modifier3 modifierNullable33 = ModifierCompositor.materialize(composer, modifier32);
+            Modifier modifierNullable33 = ModifierCompositor.materialize(composer, modifier32);
             Function0 constructor = LayoutNodeFactory.constructor;
             // A layout node can be inserted only when the composer has an applier; without one,
             // composition fails with an exception.
@@ -594,7 +596,7 @@ public abstract class WebUriConstant {
                 composer.startMovableGroup(1160656689, menuAnchorHeightState2.getHeight());
                 // The block height is browserSettings.heightFor applied to the stored height
                 // state, which starts at 560 when the store has no positive value.
-                Modifier3 modifier3SizedWithSpacing = Modifiers.sizedWithSpacing(Modifiers.base, browserSettingsV.heightFor(menuAnchorHeightStateV.getHeight()));
+                Modifier modifier3SizedWithSpacing = Modifiers.sizedWithSpacing(Modifiers.base, browserSettingsV.heightFor(menuAnchorHeightStateV.getHeight()));
                 Object objectRememberedValue24 = Composer5.rememberedValue(composer5);
                 Function1 function114 = (Function1) (objectRememberedValue24 == objectA ? HatchLambdaDispatcher.createAndRegister(composer5, 83) : objectRememberedValue24);
                 Object objectRememberedValue25 = Composer5.rememberedValue(composer5);
