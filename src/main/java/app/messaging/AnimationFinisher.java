@@ -1,0 +1,55 @@
+package app.messaging;
+
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+
+import java.text.DateFormat;
+import java.util.Date;
+
+/**
+ * Helpers that the screens share: matching an event to the name it was dispatched under, plain
+ * drawables, animator durations, sizes read from resources, a time formatted for display, and the
+ * square sizes a style is given.
+ */
+public final class AnimationFinisher {
+    private AnimationFinisher() {
+    }
+
+    /** Whether the event is the one dispatched under this name. */
+    public static boolean matchesEvent(ComposerEvent3 event, String eventName) {
+        return eventName != null && eventName.equals(event.getEventName());
+    }
+
+    public static GradientDrawable newGradientDrawable() {
+        return new GradientDrawable();
+    }
+
+    public static void setDuration(ValueAnimator animator, long durationMs) {
+        animator.setDuration(durationMs);
+    }
+
+    public static float getDimensionFloat(Resources resources, int dimenRes) {
+        return resources.getDimension(dimenRes);
+    }
+
+    public static String formatTime(DateFormat format, long timeMs) {
+        return format.format(new Date(timeMs));
+    }
+
+    // Styles
+
+    public static ComponentBox wrap(ComponentBox style) {
+        return BoxBuilder.wrap(style);
+    }
+
+    /** The style with a square size, in dips. */
+    public static ComponentBox size(ComponentBox style, float dips) {
+        long packed = Component2.dp(dips);
+        return style.addModifier(StyleItem.size(StyleItem.Kind.WIDTH, packed))
+                .addModifier(StyleItem.size(StyleItem.Kind.HEIGHT, packed));
+    }
+
+    public static ComponentBox sizeOf(ComponentBox style, float dips) { return size(style, dips); }
+    public static ComponentBox sizeBox(ComponentBox style, float dips) { return size(style, dips); }
+}
