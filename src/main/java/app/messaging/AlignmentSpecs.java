@@ -80,10 +80,10 @@ public abstract class AlignmentSpecs {
             // The empty policy is used because this box is drawn only through its modifier and has
             // no children.
             LayoutPolicy policy = emptyAlignment;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
             Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
-            CompositionLocalMap nodeStateOf = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap nodeStateOf = UiComposerImpl.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();
@@ -92,7 +92,7 @@ public abstract class AlignmentSpecs {
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, policy, ColorDefaults.policySetter);
             LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
-            ComposerState.endGroups(composerState, true);
+            UiComposerImpl.endGroups(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -59,15 +59,15 @@ public abstract class AnimatedPanelRenderer {
          if (modifierDefault != 0) {
             currentModifier = Modifier.Companion;
          }
-         ComposerState state = (ComposerState) composer;
-         Object remembered = ComposerState.rememberedValue(state);
+         Composer state = (Composer) composer;
+         Object remembered = UiComposerImpl.rememberedValue(state);
          Object empty = ComposerConstants.EMPTY;
          // visibleState is remembered with an initial value of false. It is later read through
          // MutableState.A0Z to choose which indicator is drawn.
          MutableState visibleState = (MutableState) DefaultHelpers.rememberState(state, remembered, empty, remembered, false);
          int offsetBits = dirty & 0x380;
          boolean offsetChanged = IntChecks.matches(offsetBits, 256);
-         Object rememberedOffset = ComposerState.rememberedValue(state);
+         Object rememberedOffset = UiComposerImpl.rememberedValue(state);
          // The derived offset state is rebuilt only when the offset producer's slot reports a
          // change, so the same producer instance keeps one derived state.
          ReadableState offsetState = (ReadableState) (offsetChanged || rememberedOffset == empty ? RememberHelpers.derivedState(state, ProducerLambda.of(offset, 155)) : rememberedOffset);
@@ -77,10 +77,10 @@ public abstract class AnimatedPanelRenderer {
          // whenever refreshing or the current offset value changes, because both are passed as
          // effect keys.
          boolean effectChanged = GroupHelpers.changedOr(composer, offsetState, FlagHelpers.slot1Changed(dirty));
-         Object effect = ComposerState.rememberedValue(state);
+         Object effect = UiComposerImpl.rememberedValue(state);
          if (effectChanged || effect == empty) {
             effect = new StateEffectLambda(10, visibleState, offsetState, refreshing);
-            ComposerState.updateRemembered(state, effect);
+            UiComposerImpl.updateRemembered(state, effect);
          }
          NodeHelpers.launchKeyedEffect(composer, effect, refreshingKey, offsetValue);
          // Nothing is shown while idle and not pulled
@@ -99,7 +99,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier padded = PaddingModifiers.padding(GroupHelpers.fillWidth(currentModifier), 0.0F, topPadding, 0.0F, 0.0F);
          LayoutPolicy policy = BoxPolicies.of(Alignments.PANEL_ALIGNMENT, false);
          int keyHash = GroupHelpers.currentKeyHash(state);
-         CompositionLocalMap locals = ComposerState.currentLocals(state);
+         CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierMaterializer.materialize(composer, padded);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.applier == null) {
@@ -115,7 +115,7 @@ public abstract class AnimatedPanelRenderer {
          ModifierRoot root = Modifier.Companion;
          Modifier base = GroupHelpers.fillWidthOf(root);
          boolean offsetChangedAgain = IntChecks.matches(offsetBits, 256);
-         Object offsetBlock = ComposerState.rememberedValue(state);
+         Object offsetBlock = UiComposerImpl.rememberedValue(state);
          Modifier offsetModifier = LayerModifiers.layered(base, offsetChangedAgain || offsetBlock == empty ? IndexedLambda.rememberFunction(state, offset, 2) : offsetBlock);
          ShapeSpec shape = Shapes.PANEL;
          long shadowColor = colors.shadowColor;
@@ -124,7 +124,7 @@ public abstract class AnimatedPanelRenderer {
          Modifier panel = BackgroundModifiers.background(ClipModifiers.clip(ShadowModifiers.shadow(offsetModifier, shape, 4.0F, shadowColor, shadowColor, CornerShapes.rounded(4.0F)), shape), colors.surfaceColor);
          LayoutPolicy innerPolicy = NodeHelpers.boxPolicyFor(false);
          int innerKeyHash = GroupHelpers.currentKeyHash(state);
-         CompositionLocalMap innerLocals = ComposerState.currentLocals(state);
+         CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(state);
          Modifier innerMaterialized = ModifierMaterializer.materialize(composer, panel);
          NodeHelpers.startNode(composer, state, factory);
          NodeSetters.set(composer, innerPolicy, policySetter);
@@ -138,7 +138,7 @@ public abstract class AnimatedPanelRenderer {
             composer.startReplaceGroup(-970778967);
             Modifier indicatorModifier = PaddingModifiers.paddingAll(SizeModifiers.fillMaxSize(root), 1.5F);
             boolean drawChanged = composer.changed(colors) | FlagHelpers.slot0Changed(dirty);
-            Object drawBlock = ComposerState.rememberedValue(state);
+            Object drawBlock = UiComposerImpl.rememberedValue(state);
             DrawingSurface.draw(composer, indicatorModifier, (Function1) (drawChanged || drawBlock == empty ? PairLambda.remember(state, colors, progress, 130) : drawBlock), 6);
          } else {
             composer.startReplaceGroup(-970879469);
@@ -200,30 +200,30 @@ public abstract class AnimatedPanelRenderer {
             topPadding = 30.0F;
          }
          CompositionKey recorderKey = PanelLocals.PULL_RECORDER;
-         ComposerState state = (ComposerState) composer;
+         Composer state = (Composer) composer;
          // The recorder comes from the PULL_RECORDER composition local, so the nearest provider
          // decides which recorder the refresh lambda and the effect use.
          PullRecorder recorder = (PullRecorder) RememberHelpers.consume(state, recorderKey);
          boolean refreshChanged = composer.changedInstance(recorder) | IterationHelpers.slot1Changed(dirty);
-         Object refreshBlock = ComposerState.rememberedValue(state);
+         Object refreshBlock = UiComposerImpl.rememberedValue(state);
          // The refresh lambda is rebuilt when the recorder instance or onRefresh changes. A stale
          // callback is never kept.
          if (refreshChanged || refreshBlock == ComposerConstants.EMPTY) {
             refreshBlock = new RefreshLambda(recorder, onRefresh, 30);
-            ComposerState.updateRemembered(state, refreshBlock);
+            UiComposerImpl.updateRemembered(state, refreshBlock);
          }
          // The refresh state is remembered with the refreshing flag; its slot bits (dirty & 0xe)
          // are passed so it can react to a change in refreshing.
          RefreshState refreshState = RefreshStates.remember(composer, (Function0) refreshBlock, dirty & 0xe, 60, refreshing, false);
          boolean effectChanged = ChangeFlags.changedEither(composer, refreshState, recorder);
-         Object effect = ComposerState.rememberedValue(state);
+         Object effect = UiComposerImpl.rememberedValue(state);
          // The effect is keyed on both the refresh state and the recorder, so replacing either one
          // restarts it.
          NodeHelpers.launchPairEffect(composer, effectChanged || effect == ComposerConstants.EMPTY ? EffectLambda.remember(state, recorder, refreshState, 23) : effect, refreshState, recorder);
          Modifier refreshModifier = RefreshModifiers.pullRefresh(composer, currentModifier, refreshState);
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.currentKeyHash(state);
-         CompositionLocalMap locals = ComposerState.currentLocals(state);
+         CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierMaterializer.materialize(composer, refreshModifier);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          if (state.applier == null) {
@@ -237,12 +237,12 @@ public abstract class AnimatedPanelRenderer {
          // content call, and 6 marks the box scope as unchanged.
          GroupHelpers.invokeContent(boxScope, composer, content, dirty >> 9 & 0x70 | 6);
          boolean progressChanged = composer.changedInstance(refreshState);
-         Object progressBlock = ComposerState.rememberedValue(state);
+         Object progressBlock = UiComposerImpl.rememberedValue(state);
          // Two separate producers read progress and offset from the refresh state. Each is
          // re-remembered only when the refresh state instance changes.
          Function0 progressSource = (Function0) (progressChanged || progressBlock == ComposerConstants.EMPTY ? ProducerLambda.remember(state, refreshState, 157) : progressBlock);
          boolean offsetChanged = composer.changedInstance(refreshState);
-         Object offsetBlock = ComposerState.rememberedValue(state);
+         Object offsetBlock = UiComposerImpl.rememberedValue(state);
          Function0 offsetSource = (Function0) (offsetChanged || offsetBlock == ComposerConstants.EMPTY ? ProducerLambda.remember(state, refreshState, 158) : offsetBlock);
          ModifierRoot root = Modifier.Companion;
          // Shifting left by 3 moves refreshing's slot from position 0 to drawAnimatedBar's
@@ -250,7 +250,7 @@ public abstract class AnimatedPanelRenderer {
          // slot 3 on both sides, so they pass through unchanged. zIndex 1 keeps the bar above the
          // content.
          drawAnimatedBar(composer, StackingModifiers.zIndex(boxScope.align(Alignments.PANEL_ALIGNMENT, root), 1.0F), progressSource, offsetSource, topPadding, dirty << 3 & 0x70 | dirty & 0x1c00, 0, refreshing);
-         ComposerState.endGroup(state, true);
+         UiComposerImpl.endGroup(state, true);
       } else {
          composer.skipToGroupEnd();
       }

@@ -54,8 +54,8 @@ public abstract class DeviceSettingsSections {
             // slot reads 0x100 within 0x380, or when onSecondary's slot reads 0x800 within 0x1c00.
             boolean invalid = composer.changedInstance(target) | IntEquality.matches(dirty & 0x380, 256)
                     | ((dirty & 0x1c00) == 2048 ? true : noChange);
-            ComposerState composerState = (ComposerState) composer;
-            Object cached = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object cached = UiComposerImpl.rememberedValue(composerState);
             // Only scope's slot is forwarded. 0x180 sets both low bits of the callee's next slot,
             // so that argument is treated as unchanged.
             SectionItems.render(scope, composer, (Function1) (invalid || cached == EmptySlot.MARKER
@@ -100,11 +100,11 @@ public abstract class DeviceSettingsSections {
             // 0x100. Otherwise the stored one is reused, so the item keeps the same lambda
             // instance.
             boolean invalid = composer.changedInstance(target) | ((dirty & 0x380) == 256 ? true : noChange);
-            ComposerState composerState = (ComposerState) composer;
-            Object callback = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object callback = UiComposerImpl.rememberedValue(composerState);
             if (invalid || callback == EmptySlot.MARKER) {
                 callback = new SelectionCallback8(onAction, target, 144);
-                ComposerState.updateRememberedValue(composerState, callback);
+                UiComposerImpl.updateRememberedValue(composerState, callback);
             }
             SectionItems.render(scope, composer, (Function1) callback, style, dirty & 0xe | 0x180);
         } else {
@@ -169,17 +169,17 @@ public abstract class DeviceSettingsSections {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey environmentKey = CardLocals.environment;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             CardEnvironment environment = (CardEnvironment) CompositionLocalHelpers.currentLocal(composerState,
                     environmentKey);
             ThemeColors colors = ComposeHelpers.currentColors(composerState);
             // Both int holders start at 0 and are created only when their slot is empty.
             // Remembered values are read by position, so the order of these reads must not change.
-            Object firstCached = ComposerState.rememberedValue(composerState);
+            Object firstCached = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             MutableIntHolder firstHolder = (MutableIntHolder) (firstCached == empty
                     ? ComposeRememberHelpers.createRemembered(composerState, 0) : firstCached);
-            Object secondCached = ComposerState.rememberedValue(composerState);
+            Object secondCached = UiComposerImpl.rememberedValue(composerState);
             MutableIntHolder secondHolder = (MutableIntHolder) (secondCached == empty
                     ? ComposeRememberHelpers.createRemembered(composerState, 0) : secondCached);
             Integer sheetMode = DialogModes.standard;
@@ -239,9 +239,9 @@ public abstract class DeviceSettingsSections {
                     ComposeGroupHelpers.fillWidth(resolvedModifier), ComposeGroupHelpers.shapeOf(0), null, onClick, true),
                     128.0F, 44.0F, Float.NaN, Float.NaN), 16.0F, 0.0F);
             LayoutPolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            CompositionLocalMap locals = ComposerState.currentLocals(composerState);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
@@ -260,7 +260,7 @@ public abstract class DeviceSettingsSections {
                     ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
                     dirty >> 3 & 0xe);
             // Closes the node group, so everything emitted since emitNode becomes its content.
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -305,14 +305,14 @@ public abstract class DeviceSettingsSections {
             }
             CollectedState uiState = StateCollectors.collect(composer, viewModel.stateFlow);
             LocalKey gatingKey = GatingLocals.config;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             // The local must hold a HatchGatingConfig, or the cast throws ClassCastException.
             boolean gatingEnabled = ((HatchGatingConfig) CompositionLocalHelpers.currentLocal(composerState,
                     gatingKey)).gatingEnabled;
             Object coroutineScope = ComposeFlagHelpers.rememberScope(composerState);
             Unit unit = Unit.INSTANCE;
             boolean invalid = composer.changedInstance(viewModel);
-            Object cached = ComposerState.rememberedValue(composerState);
+            Object cached = UiComposerImpl.rememberedValue(composerState);
             // The effect's keys are null and Unit, which never change. A new viewModel replaces
             // the stored lambda but does not by itself relaunch the effect.
             Effects.launched(composer, null, unit, (Function1) (invalid || cached == EmptySlot.MARKER
@@ -390,16 +390,16 @@ public abstract class DeviceSettingsSections {
                 // values.
                 composer.startReplaceGroup(857934147);
                 subtitle = StringResources.get(composer, 2132025209);
-                ComposerState composerState = ComposeGroupHelpers.endGroupAndCast(composer, false);
+                Composer composerState = ComposeGroupHelpers.endGroupAndCast(composer, false);
                 composer.startReplaceGroup(857938006);
                 long color = ComposeHelpers.currentColors(composerState).negativeColor;
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
                 subtitleColor = ComposeGroupHelpers.wrapColor(color);
             } else {
-                ComposerState composerState = ComposeRememberHelpers.emptyReplaceGroup(composer, 826208908, false);
+                Composer composerState = ComposeRememberHelpers.emptyReplaceGroup(composer, 826208908, false);
                 subtitle = null;
                 composer.startReplaceGroup(826285292);
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
             }
             ComposableLambdaHandle trailing = ComposableLambdas.create(composer, DeviceContentLambda.of(device, 37),
                     1107915383);
@@ -459,7 +459,7 @@ public abstract class DeviceSettingsSections {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey managerKey = DeviceLocals.manager;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Object manager = CompositionLocalHelpers.currentLocal(composerState, managerKey);
             String displayName = device.name;
             // An empty name falls back to defaultName. The result is used for the row title, the
@@ -471,7 +471,7 @@ public abstract class DeviceSettingsSections {
             boolean noChange = false;
             // Rebuilt when manager or device changes, or when onSelect's slot reads 0x100.
             boolean selectInvalid = managerChanged | IntEquality.matches(dirty & 0x380, 256);
-            Object cachedSelect = ComposerState.rememberedValue(composerState);
+            Object cachedSelect = UiComposerImpl.rememberedValue(composerState);
             Function0 selectAction = (Function0) (selectInvalid || cachedSelect == EmptySlot.MARKER
                     ? DeviceActionLambda.remember(composerState, device, manager, onSelect, 117) : cachedSelect);
             if (!showActions) {
@@ -491,35 +491,35 @@ public abstract class DeviceSettingsSections {
             }
             // Empty replace group with a key distinct from the other branch's.
             composer.startReplaceGroup(470440157);
-            ComposerState.endGroup(composerState, false);
-            Object cachedCard = ComposerState.rememberedValue(composerState);
+            UiComposerImpl.endGroup(composerState, false);
+            Object cachedCard = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             // Card visibility, dialog visibility and anchor are remembered in this fixed order.
             // They start as false, false and AnchorBounds.NONE.
             MutableState cardVisible = (MutableState) ComposeStateHelpers.rememberBooleanState(composerState, cachedCard,
                     empty, cachedCard, false);
-            Object cachedDialog = ComposerState.rememberedValue(composerState);
+            Object cachedDialog = UiComposerImpl.rememberedValue(composerState);
             MutableState dialogVisible = (MutableState) ComposeStateHelpers.rememberBooleanState(composerState,
                     cachedDialog, empty, cachedDialog, false);
-            Object cachedAnchor = ComposerState.rememberedValue(composerState);
+            Object cachedAnchor = UiComposerImpl.rememberedValue(composerState);
             MutableState anchorState = (MutableState) (cachedAnchor == empty
                     ? StateFactories.rememberState(composerState, AnchorBounds.NONE) : cachedAnchor);
             boolean openInvalid = ComposeHelpers.changedEither(composer, manager, device);
-            Object cachedOpen = ComposerState.rememberedValue(composerState);
+            Object cachedOpen = UiComposerImpl.rememberedValue(composerState);
             // Opens the card through cardVisible. It is rebuilt only when manager or device
             // changes.
             Function0 openCard = (Function0) (openInvalid || cachedOpen == empty
                     ? DeviceActionLambda.remember(composerState, device, manager, cardVisible, 116) : cachedOpen);
             String actionLabel = StringResources.get(composer, 2132021406);
             Modifier widthModifier = ComposeGroupHelpers.fillWidth(resolvedModifier);
-            Object cachedPositioned = ComposerState.rememberedValue(composerState);
+            Object cachedPositioned = UiComposerImpl.rememberedValue(composerState);
             // Remembered once, because the state it captures is itself remembered for the life of
             // this composable.
             Modifier positionedModifier = LayoutCallbacks.onPositioned(widthModifier,
                     (Function1) (cachedPositioned == empty
                             ? RememberedEffectLambda.rememberWithState(composerState, anchorState, 39) : cachedPositioned));
             boolean labelChanged = composer.changed(actionLabel);
-            Object cachedSemantics = ComposerState.rememberedValue(composerState);
+            Object cachedSemantics = UiComposerImpl.rememberedValue(composerState);
             // Rebuilt when the action label string changes, so the semantics carry the current
             // text.
             Modifier itemModifier = ComposeGroupHelpers.withSemantics(positionedModifier,
@@ -534,42 +534,42 @@ public abstract class DeviceSettingsSections {
                 composer.startReplaceGroup(471628852);
                 AnchorBounds anchor = (AnchorBounds) anchorState.getValue();
                 boolean isCurrent = device.isCurrent();
-                Object cachedDismiss = ComposerState.rememberedValue(composerState);
+                Object cachedDismiss = UiComposerImpl.rememberedValue(composerState);
                 Function0 dismissCard = (Function0) (cachedDismiss == empty
                         ? StateDismissLambda.remember(composerState, cardVisible, 12) : cachedDismiss);
                 boolean selectChanged = composer.changed(selectAction);
-                Object cachedPrimary = ComposerState.rememberedValue(composerState);
+                Object cachedPrimary = UiComposerImpl.rememberedValue(composerState);
                 // Rebuilt whenever selectAction is a new instance, so the card's primary action
                 // stays in step with the row's.
                 if (selectChanged || cachedPrimary == empty) {
                     cachedPrimary = new StateActionLambda(cardVisible, selectAction, 60);
-                    ComposerState.updateRememberedValue(composerState, cachedPrimary);
+                    UiComposerImpl.updateRememberedValue(composerState, cachedPrimary);
                 }
                 Function0 primaryAction = (Function0) cachedPrimary;
-                Object cachedSecondary = ComposerState.rememberedValue(composerState);
+                Object cachedSecondary = UiComposerImpl.rememberedValue(composerState);
                 // Stored only once, because both states it captures are remembered.
                 if (cachedSecondary == empty) {
                     cachedSecondary = new StateActionLambda(cardVisible, dialogVisible, 61);
-                    ComposerState.updateRememberedValue(composerState, cachedSecondary);
+                    UiComposerImpl.updateRememberedValue(composerState, cachedSecondary);
                 }
                 DeviceCard(composer, null, anchor, device, displayName, dismissCard, primaryAction,
                         (Function0) cachedSecondary, deviceFlags | 0x186000, 128, isCurrent);
             } else {
                 composer.startReplaceGroup(472006525);
             }
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             if (MutableState.A0Z(dialogVisible)) {
                 composer.startReplaceGroup(472055288);
                 // Rebuilt when manager or device changes, or when onRemove's slot reads 0x800.
                 boolean removeInvalid = ComposeHelpers.changedEither(composer, manager, device)
                         | ((dirty & 0x1c00) == 2048 ? true : noChange);
-                Object cachedRemove = ComposerState.rememberedValue(composerState);
+                Object cachedRemove = UiComposerImpl.rememberedValue(composerState);
                 if (removeInvalid || cachedRemove == empty) {
                     cachedRemove = RemoveDeviceLambda.create(manager, onRemove, device, dialogVisible, 54);
-                    ComposerState.updateRememberedValue(composerState, cachedRemove);
+                    UiComposerImpl.updateRememberedValue(composerState, cachedRemove);
                 }
                 Function0 confirmRemove = (Function0) cachedRemove;
-                Object cachedClose = ComposerState.rememberedValue(composerState);
+                Object cachedClose = UiComposerImpl.rememberedValue(composerState);
                 // 384 (0x180) marks the dismiss lambda's slot as unchanged, since that lambda is
                 // remembered once.
                 ShowConfirmDialog(composer, displayName, confirmRemove, (Function0) (cachedClose == empty
@@ -577,7 +577,7 @@ public abstract class DeviceSettingsSections {
             } else {
                 composer.startReplaceGroup(472582877);
             }
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -623,7 +623,7 @@ public abstract class DeviceSettingsSections {
                 resolvedModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.colors;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             ThemeColors colors = ComposeHelpers.colorsFor(composerState, colorsKey);
             CornerShape shape = Shapes.rounded();
             int labelRes;
@@ -636,15 +636,15 @@ public abstract class DeviceSettingsSections {
                 labelRes = 2132021402;
             }
             String toggleLabel = StringResources.getEnding(composer, composerState, labelRes);
-            Object cachedInteraction = ComposerState.rememberedValue(composerState);
+            Object cachedInteraction = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             InteractionHandle interaction = (InteractionHandle) ComposeFlagHelpers.rememberInteraction(composerState,
                     cachedInteraction, empty, cachedInteraction);
-            Object cachedClick = ComposerState.rememberedValue(composerState);
+            Object cachedClick = UiComposerImpl.rememberedValue(composerState);
             // Created once. It takes no argument from this call, so it never needs rebuilding.
             if (cachedClick == empty) {
                 cachedClick = new StaticAction(4);
-                ComposerState.updateRememberedValue(composerState, cachedClick);
+                UiComposerImpl.updateRememberedValue(composerState, cachedClick);
             }
             // The clip comes before background and border so both follow the rounded shape. The
             // padding of 10 is applied inside them.
@@ -654,7 +654,7 @@ public abstract class DeviceSettingsSections {
             Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
             LayoutPolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            CompositionLocalMap locals = ComposerState.currentLocals(composerState);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
@@ -672,7 +672,7 @@ public abstract class DeviceSettingsSections {
             // dirty << 3 & 0x1c00 does the same for onRemove's slot (bits 7-9).
             DeviceIconButton(composer, null, IconName.SECONDARY_ACTION, StringResources.get(composer, 2132021404),
                     onRemove, dirty << 3 & 0x1c00 | 6, 16, colors.negativeColor);
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -60,7 +60,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
             Composer composer;
             l2: {
                 boolean endAsNode;
-                ComposerState state;
+                Composer state;
                 switch (this.switchingField) {
                     case 0:
                         {
@@ -72,7 +72,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                             // 16. Otherwise this case skips.
                             if (ComposerCalls.shouldExecute(composer, changed, IteratorUtil.notEqual(changed & 0x11, 16))) {
                                 CompositionLocalKey ownerKey = LocalKeys.VIEW_MODEL_OWNER;
-                                state = (ComposerState) composer;
+                                state = (Composer) composer;
                                 HatchChatViewModel model = ComposerViewModels.chatViewModel(state, ownerKey);
                                 ComposerGroups.readLocal(state, ThemeLocals.LOCAL);
                                 CompositionLocalKey chatKey = ChatLocals.LOCAL;
@@ -85,7 +85,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // every composition.
                                 boolean itemsChanged = ComposerFlags.changedStateOr(composer, itemsState.getValue(),
                                         ComposerCalls.changedOr(composer, filter, composer.changedBoolean(true)));
-                                Object entries = ComposerState.rememberedValue(state);
+                                Object entries = UiComposerImpl.rememberedValue(state);
                                 if (itemsChanged || entries == Slots.EMPTY) {
                                     Map value = (Map) itemsState.getValue();
                                     // Only entries whose key passes the chat filter are copied.
@@ -105,7 +105,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // example, with 10 default entries it is 22.
                                     entries = EntryMatching.withPlaceholders(sortedEntries, sortedEntries.size(),
                                             DefaultEntries.LIST.size() + 12);
-                                    ComposerState.updateRememberedValue(state, entries);
+                                    UiComposerImpl.updateRememberedValue(state, entries);
                                 }
                                 List entryKeys = (List) entries;
                                 List defaultChips = SwitchChips.DEFAULTS;
@@ -113,17 +113,17 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // This replace group is opened and closed with no content. Keep
                                 // the pair so the group layout matches between compositions.
                                 composer.startReplaceGroup(1301472507);
-                                ComposerState.endGroup(state, false);
+                                UiComposerImpl.endGroup(state, false);
                                 // Both fade states are derived from this one scroll state. Each is
                                 // rebuilt only when the scroll state instance changes.
                                 ScrollPosition scroll = Scrolling.rememberState(composer, 0);
                                 boolean scrollChanged = composer.changedInstance(scroll);
-                                Object startFadeSlot = ComposerState.rememberedValue(state);
+                                Object startFadeSlot = UiComposerImpl.rememberedValue(state);
                                 ObservedState startFadeState = (ObservedState) (scrollChanged || startFadeSlot == Slots.EMPTY
                                         ? ComposerSlots.storeAndReturn(state, StateLambdas.of(scroll, 48))
                                         : startFadeSlot);
                                 boolean scrollChangedAgain = composer.changedInstance(scroll);
-                                Object endFadeSlot = ComposerState.rememberedValue(state);
+                                Object endFadeSlot = UiComposerImpl.rememberedValue(state);
                                 ObservedState endFadeState = (ObservedState) (scrollChangedAgain || endFadeSlot == Slots.EMPTY
                                         ? ComposerSlots.storeAndReturn(state, StateLambdas.of(scroll, 47))
                                         : endFadeSlot);
@@ -133,10 +133,10 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 // width changes.
                                 float screenWidth = ComposerLocals.configuration(state).screenWidthDp;
                                 boolean widthChanged = composer.changedFloat(screenWidth);
-                                Object widthSlot = ComposerState.rememberedValue(state);
+                                Object widthSlot = UiComposerImpl.rememberedValue(state);
                                 if (widthChanged || widthSlot == Slots.EMPTY) {
                                     widthSlot = DpValue.of(screenWidth - 16.0F * 2.0F - 8.0F * 2.0F - 48.0F - -2.0F);
-                                    ComposerState.storeRememberedValue(state, widthSlot);
+                                    UiComposerImpl.storeRememberedValue(state, widthSlot);
                                 }
                                 float chipsWidth = ((DpValue) widthSlot).value;
                                 BaseModifier empty = Modifier2.EMPTY;
@@ -151,7 +151,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object chipTarget = fourth;
                                 LayoutPolicy rowPolicy = RowPolicies.row(spacing, composer, centerVertically);
                                 int keyHash = ComposerCalls.keyHash(state.keyState);
-                                CompositionLocalMap locals = ComposerState.currentLocals(state);
+                                CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
                                 Modifier2 materialized = Modifiers.materialize(composer, rowModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Nodes can only be created with an applier. Without one,
@@ -177,7 +177,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // locals, key, modifier.
                                     LayoutPolicy chipsPolicy = ComposerGroups.rowPolicy(composer, centerVertically, -2.0F);
                                     int chipsKeyHash = ComposerCalls.keyHashOf(state);
-                                    CompositionLocalMap chipsLocals = ComposerState.currentLocals(state);
+                                    CompositionLocalMap chipsLocals = UiComposerImpl.currentLocals(state);
                                     Modifier2 chipsMaterialized = Modifiers.materialize(composer, scrollingModifier);
                                     ComposerFlags.createNode(composer, state, factory);
                                     NodeUpdates.update(composer, chipsPolicy, policyUpdate);
@@ -211,17 +211,17 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                         // Each chip's click handler is remembered per chip and is
                                         // rebuilt when chipTarget or that chip's key changes.
                                         boolean clickChanged = ComposerSlots.changedEither(composer, chipTarget, key);
-                                        Object onClick = ComposerState.rememberedValue(state);
+                                        Object onClick = UiComposerImpl.rememberedValue(state);
                                         if (clickChanged || onClick == Slots.EMPTY) {
                                             onClick = ChipClicks.remember(state, chipTarget, key, 12);
                                         }
                                         SwitchChips.chip(composer, empty, key, (Function0) onClick, delay, 0, 0, contains);
                                         index = nextIndex;
                                     }
-                                    ComposerState.endGroup(state, false);
-                                    ComposerState.endGroup(state, true);
+                                    UiComposerImpl.endGroup(state, false);
+                                    UiComposerImpl.endGroup(state, true);
                                     boolean buttonChanged = ComposerLocals.changedTriple(composer, buttonSecond, buttonFirst, buttonFifth);
-                                    Object buttonClick = ComposerState.rememberedValue(state);
+                                    Object buttonClick = UiComposerImpl.rememberedValue(state);
                                     // The button handler is rebuilt when any of second, first or
                                     // fifth changes. Note that the change check takes them in a
                                     // different order than the handler factory.
@@ -229,7 +229,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                             (Function0) (buttonChanged || buttonClick == Slots.EMPTY ? ClickHandlers.remember(state, buttonFirst, buttonSecond, buttonFifth, 60) : buttonClick),
                                             180, 0, 8);
                                     // endAsNode is true here, so this closes the outer row node.
-                                    ComposerState.endGroup(state, endAsNode);
+                                    UiComposerImpl.endGroup(state, endAsNode);
                                     break l1;
                                 }
                                 ComposeErrors.invalidApplier();
@@ -297,9 +297,9 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     ObservedState libraryState = (ObservedState) fourth;
                                     BaseModifier empty = Modifier2.EMPTY;
                                     LayoutPolicy boxPolicy = ComposerCalls.boxPolicy(false);
-                                    ComposerState boxState = (ComposerState) composer;
+                                    Composer boxState = (Composer) composer;
                                     int keyHash = ComposerCalls.keyHash(boxState.keyState);
-                                    CompositionLocalMap locals = ComposerState.currentLocals(boxState);
+                                    CompositionLocalMap locals = UiComposerImpl.currentLocals(boxState);
                                     Modifier2 materialized = Modifiers.materialize(composer, empty);
                                     Function0 factory = NodeFactories.FACTORY;
                                     // Without an applier, the break leaves the switch and reaches
@@ -314,12 +314,12 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Modifier2 iconModifier = Sizes.size(empty, 48.0F);
                                     Interactions interactions = ComposerCalls.interactions(0);
                                     boolean loggerChanged = composer.changed(logger);
-                                    Object onClick = ComposerState.rememberedValue(boxState);
+                                    Object onClick = UiComposerImpl.rememberedValue(boxState);
                                     // The click handler is rebuilt only when the logger changes,
                                     // or on first composition.
                                     if (loggerChanged || onClick == Slots.EMPTY) {
                                         onClick = new PairClickHandlers(sheetState, logger, 9);
-                                        ComposerState.updateRememberedValue(boxState, onClick);
+                                        UiComposerImpl.updateRememberedValue(boxState, onClick);
                                     }
                                     Modifier2 clickableModifier = Clickables.clickable(iconModifier, interactions, null, (Function0) onClick, true);
                                     // The padding is half of (48 minus the icon size) on each
@@ -330,18 +330,18 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     Images.icon(composer, Paddings.all(clickableModifier, (inset.compareTo(zero) >= 0 ? inset : zero).value / 2.0F),
                                             Tint.of(ComposerChanges.colors(boxState).iconTint), painter, description);
                                     boolean sheetOpen = MutableState.A0Z(sheetState);
-                                    Object dismissSlot = ComposerState.rememberedValue(boxState);
+                                    Object dismissSlot = UiComposerImpl.rememberedValue(boxState);
                                     // This handler has no change key. It is created only while the
                                     // slot is empty.
                                     Function0 onDismiss = (Function0) (dismissSlot == Slots.EMPTY ? StateLambdas.remember(boxState, sheetState, 118) : dismissSlot);
                                     LibraryFilter libraryFilter = ObservedState.contentValue(libraryState).filter;
                                     LibraryPanels.content(composer, null, repository, ObservedState.contentValue(libraryState).entries, libraryFilter, onDismiss, 32816, 32, sheetOpen);
-                                    ComposerState.endGroup(boxState, true);
+                                    UiComposerImpl.endGroup(boxState, true);
                                 } else {
                                     composer.startReplaceGroup(-1940424915);
                                 }
-                                state = (ComposerState) composer;
-                                ComposerState.endGroup(state, endAsNode);
+                                state = (Composer) composer;
+                                UiComposerImpl.endGroup(state, endAsNode);
                                 break l1;
                             }
                             break l2;
@@ -355,7 +355,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 String title = header.title;
                                 String subtitle = header.subtitle;
                                 String trailingLabel;
-                                ComposerState rowState;
+                                Composer rowState;
                                 // Both branches leave exactly one replace group behind, so the row
                                 // call sees the same group depth either way. The trailing label is
                                 // null when the header does not show it.
@@ -395,9 +395,9 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                 Object actionFirst = first;
                                 Object actionFifth = fifth;
                                 LayoutPolicy columnPolicy = ColumnPolicies.column(Arrangements.COLUMN_DEFAULT, composer, centerHorizontally, 48);
-                                ComposerState columnState = (ComposerState) composer;
+                                Composer columnState = (Composer) composer;
                                 int keyHash = ComposerSlots.currentKeyHash(columnState);
-                                CompositionLocalMap locals = ComposerState.currentLocals(columnState);
+                                CompositionLocalMap locals = UiComposerImpl.currentLocals(columnState);
                                 Modifier2 materialized = Modifiers.materialize(composer, columnModifier);
                                 Function0 factory = NodeFactories.FACTORY;
                                 // Without an applier, invalidApplier runs and control reaches the
@@ -413,7 +413,7 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     boolean noPin = "no_pin".equals(reason);
                                     String title = TextResources.get(composer, noPin ? 2132037125 : 2132037134);
                                     Modifier2 titlePadding = Paddings.sides(empty, 0.0F, 0.0F, 0.0F, 12.0F);
-                                    Object semanticsSlot = ComposerState.rememberedValue(columnState);
+                                    Object semanticsSlot = UiComposerImpl.rememberedValue(columnState);
                                     Object emptySlot = Slots.EMPTY;
                                     // The semantics lambda has no change key. It is created only
                                     // while the slot is empty.
@@ -443,18 +443,18 @@ public final class HatchSwitchContent extends LambdaBase implements Function3 {
                                     // captures changes. The secondary handler depends on second
                                     // and fifth only.
                                     boolean primaryChanged = ComposerLocals.changedAnyOf(composer, actionSecond, actionFirst, actionFifth);
-                                    Object primarySlot = ComposerState.rememberedValue(columnState);
+                                    Object primarySlot = UiComposerImpl.rememberedValue(columnState);
                                     Function0 onPrimary = (Function0) (primaryChanged || primarySlot == emptySlot ? ClickHandlers.remember(columnState, actionFirst, actionSecond, actionFifth, 108)
                                             : primarySlot);
                                     ButtonSize size = ButtonSize.MEDIUM;
                                     Buttons.primary(composer, fillWidth, size, primaryLabel, onPrimary, 196992, 6, 31704, false, true);
                                     String secondaryLabel = TextResources.get(composer, 2132037135);
                                     boolean secondaryChanged = ComposerChanges.changedPair(composer, actionSecond, actionFifth);
-                                    Object secondarySlot = ComposerState.rememberedValue(columnState);
+                                    Object secondarySlot = UiComposerImpl.rememberedValue(columnState);
                                     Function0 onSecondary = (Function0) (secondaryChanged || secondarySlot == emptySlot ? PairClickHandlers.remember(columnState, actionSecond, actionFifth, 49) : secondarySlot);
                                     Buttons.secondary(composer, Paddings.sides(fillWidth, 0.0F, 6.0F, 0.0F, 0.0F), size, secondaryLabel, onSecondary, 100663680, 31480,
                                             false, false, false, true);
-                                    ComposerState.endGroup(columnState, true);
+                                    UiComposerImpl.endGroup(columnState, true);
                                     break l1;
                                 }
                                 ComposeErrors.invalidApplier();

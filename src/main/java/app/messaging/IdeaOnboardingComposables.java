@@ -84,7 +84,7 @@ public abstract class IdeaOnboardingComposables {
                 modifier = Modifier2.Companion;
             }
             CompositionLocalKey colorSchemeLocal = EnvironmentLocals.colorSchemeLocal;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             boolean isDark = BrowserHelpers.getBrowserEnvironmentFromLocal(composerState, colorSchemeLocal).toContextOrThrowNamed;
             // The literal is shifted into the upper 32 bits, the same packing used for the
             // light-scheme background below.
@@ -150,7 +150,7 @@ public abstract class IdeaOnboardingComposables {
                 modifier2 = Modifier2.Companion;
             }
             CompositionLocalKey localKey = BrowserLocals.localKey;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Object localValue = ComposeHelpers.getResultFromState(composerState, localKey);
             BrowserEnvironment requireBrowserEnvironment = BrowserHelpers.getBrowserEnvironment(composerState);
             Modifier2 modifier3 = LayoutHelpers.withDefaultPadding(modifier2);
@@ -163,10 +163,10 @@ public abstract class IdeaOnboardingComposables {
             // the remembered instance is reused, so clickable sees a stable lambda across
             // recompositions.
             boolean changed = LayoutHelpers.orChangedObjectX(composer, localValue, ComposeFlags.isMatchedMaskFive(i3)) | MaskUtil.isMaskEqual(i3 & 7168, 2048);
-            Object onClick = ComposerState.rememberedValue(composerState);
+            Object onClick = UiComposerImpl.rememberedValue(composerState);
             if (changed || onClick == ComposerCompanion.Empty) {
                 onClick = new IdeaClickAction(2, function0, localValue, z);
-                ComposerState.updateRememberedValue(composerState, onClick);
+                UiComposerImpl.updateRememberedValue(composerState, onClick);
             }
             // z also enables or disables clicking, so a card without a visible border cannot be
             // tapped.
@@ -202,7 +202,7 @@ public abstract class IdeaOnboardingComposables {
                 int imageFlags = LayoutHelpers.mergeSpacingBits(i3, 25024);
                 imageGroupFlag = 0;
                 IdeaImageView.render(composer, imageModifier, null, fallback, ideaImageLoader, imageUrl, null, null, 0, imageFlags, 232);
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
             }
             // The column takes the remaining width after the image.
             Modifier2 columnModifier = rowScope.weight(Modifier2.Companion, true);
@@ -224,7 +224,7 @@ public abstract class IdeaOnboardingComposables {
                 composer.startReplaceGroup(-637186638);
                 drawStateLabel(composer, null, labelState, imageGroupFlag, 2);
             }
-            ComposerState.endGroup(composerState, imageGroupFlag != 0);
+            UiComposerImpl.endGroup(composerState, imageGroupFlag != 0);
             String title = step.title;
             TextComposable.styledText(composer, ThemeHolder.theme.current(composer), title, requireBrowserEnvironment.titleColor);
             String subtitle = step.subtitle;
@@ -313,8 +313,8 @@ public abstract class IdeaOnboardingComposables {
                 str3 = null;
             }
             if (i8 != 0) {
-                ComposerState composerState = (ComposerState) composer;
-                Object remembered = ComposerState.rememberedValue(composerState);
+                Composer composerState = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(composerState);
                 // On the first composition nothing is remembered yet, so attach supplies the
                 // default callback. After that the remembered one is reused.
                 function03 = (Function0) (remembered == ComposerCompanion.Empty ? HatchProviderLambda.attach(composerState, 143) : remembered);
@@ -328,7 +328,7 @@ public abstract class IdeaOnboardingComposables {
             // Changing any of them changes how the event is attributed.
             Modifier2 impressionModifier = ImpressionLogger.logImpression(composer, contentModifier, AnalyticsEventName.ONBOARDING_SHOWN, origin, screen, subsurface, surface);
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int compoundKeyHash = ComposeHelpers.compoundKeyHash(composerState);
             CompositionLocalMap currentLocalScope = ComposerState.currentLocalScope(composerState);
             Modifier2 materializeModifier = ModifierCompositor.compose(composer, impressionModifier);
@@ -350,7 +350,7 @@ public abstract class IdeaOnboardingComposables {
             // The shimmer is emitted after the sheet, so it is the later child of the box. Its
             // 82dp height stays fixed whatever the screen size.
             drawShimmer(composer, SizeModifiers.height(onboardingColors.asModifier(AlignmentTokens.surface, companion), 82.0f), 0, 0);
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -431,20 +431,20 @@ public abstract class IdeaOnboardingComposables {
                 str3 = null;
             }
             if (i8 != 0) {
-                ComposerState composerState = (ComposerState) composer;
-                Object remembered = ComposerState.rememberedValue(composerState);
+                Composer composerState = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(composerState);
                 // The same default-callback rule applies as on the page, using the sheet's own
                 // key.
                 function03 = (Function0) (remembered == ComposerCompanion.Empty ? HatchProviderLambda.attach(composerState, 144) : remembered);
             }
-            ComposerState composerState = (ComposerState) composer;
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             Object empty = ComposerCompanion.Empty;
             if (remembered == empty) {
                 // The progress starts at 0 and is created only once. The same Animatable then
                 // survives recompositions, so an animation in progress is not reset.
                 remembered = AnimatableFactory.create(0.0f);
-                ComposerState.updateRememberedValue(composerState, remembered);
+                UiComposerImpl.updateRememberedValue(composerState, remembered);
             }
             AnimatableValue expandProgress = (AnimatableValue) remembered;
             // The enabled state is derived from itemState on every composition rather than passed
@@ -454,13 +454,13 @@ public abstract class IdeaOnboardingComposables {
             // The effect is keyed on the enabled flag. It is recreated when itemState, the
             // animatable or that flag changes, which restarts the work it runs.
             boolean effectChanged = ComposeHelpers.changedAny(composer, itemState, composer.changed(expandProgress), composer.changed(z2));
-            Object effect = ComposerState.rememberedValue(composerState);
+            Object effect = UiComposerImpl.rememberedValue(composerState);
             if (effectChanged || effect == empty) {
                 effect = new AnimatedItemBlock(expandProgress, null, itemState, z2);
-                ComposerState.updateRememberedValue(composerState, effect);
+                UiComposerImpl.updateRememberedValue(composerState, effect);
             }
             Remember.effect(composer, enabled, (BiCallback) effect);
-            Object slot = ComposerState.rememberedValue(composerState);
+            Object slot = UiComposerImpl.rememberedValue(composerState);
             Object rememberedState = DirtyBits.rememberedOrNew(composerState, slot, empty, slot);
             // Scale with screen height relative to 800dp, between 1x and 1.25x
             float f = 80.0f * MathUtils.clamp(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.A00, composer)).screenHeightDp
@@ -469,7 +469,7 @@ public abstract class IdeaOnboardingComposables {
             // The large font size is read inside its own replace group, and f1 carries it into the
             // DimensSpec below.
             float f1 = ((TextDelegate) ComposeHelpers.getResultFromState(composerState, BrowserLocals.textStyleLocal)).longToFloat(IconModel.withSize(BrowserHelpers.getBrowserEvents(composerState).iconSize, IntHolder.sizeLarge).style.fontSize);
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             Object scope = ComposeFlags.rememberedScope(composerState);
             Modifier2 contentModifier = UiHelpers2.contentModifier(modifier2);
             // The second value works out to f + f1 + 42. With f at 80 it is 122 plus the large
@@ -483,10 +483,10 @@ public abstract class IdeaOnboardingComposables {
                     ComposeHelpers.changedAny(composer, expandProgress, BrowserHelpers.changedPair(composer, rememberedState, itemState, MaskUtil.isMaskEqual(234881024 & i3, 67108864)) | UiHelpers2.isMatchedMaskSix(i3),
                     DirtyBits.isMaskSet(29360128, i3)), (i3 & 7168) == 2048 || (i3 & 4096) != 0 && composer.changed(ideaImageLoader)) | DirtyBits.hasChangedFlags(i3)
                     | UiHelpers2.hasChangedBits(i3) | DirtyBits.isMaskMatched(i3, 458752);
-            Object content = ComposerState.rememberedValue(composerState);
+            Object content = UiComposerImpl.rememberedValue(composerState);
             if (contentChanged || content == empty) {
                 content = new OnboardingSheetContent(rememberedState, expandProgress, scope, ideaImageLoader, function03, function0, function1, itemState, str, str3, 1, z);
-                ComposerState.updateRememberedValue(composerState, content);
+                UiComposerImpl.updateRememberedValue(composerState, content);
             }
             ResultsLayout.layout(null, null, layoutSpec, dimensSpec, null, composer, null, contentModifier, (Function1) content, 24576, 490, false, false);
         } else {

@@ -48,15 +48,15 @@ public abstract class ItemList3 {
                 modifier2 = Modifier.Companion;
             }
             LocalKey featuresKey = ThemeLocals.FEATURES;
-            ComposerState state = (ComposerState) $composer;
+            Composer state = (Composer) $composer;
             PickerDelegate picker = ((FeatureSet) ComposerUtils.consumeLocal(state, featuresKey)).picker;
-            Object rememberedValue = ComposerState.rememberedValue(state);
+            Object rememberedValue = UiComposerImpl.rememberedValue(state);
             Object empty = RememberSentinel.EMPTY;
             // PickerState is remembered without keys and kept for as long as this call site stays
             // composed.
             if (rememberedValue == empty) {
                 rememberedValue = new PickerState();
-                ComposerState.storeRememberedValue(state, rememberedValue);
+                UiComposerImpl.storeRememberedValue(state, rememberedValue);
             }
             PickerState pickerState = (PickerState) rememberedValue;
             if (picker != null) {
@@ -66,11 +66,11 @@ public abstract class ItemList3 {
                 // itemsBits equal to 256 means items reported changed. onSelect is rebuilt then,
                 // or when visible's field is dirty.
                 boolean invalid = RuntimeUtils.isEqual(itemsBits, 256) | DirtyChecks.slot0Dirty($dirty);
-                Object selectValue = ComposerState.rememberedValue(state);
+                Object selectValue = UiComposerImpl.rememberedValue(state);
                 Function1 onSelect = (Function1) (invalid || selectValue == empty ? SelectionLambdas.create(state, onDismiss, items, 133) : selectValue);
                 ScrollPosition listState = ListStates.remember($composer, 0);
                 int itemsChanged = itemsBits != 256 ? 0 : itemsChangedFlag;
-                Object rows = ComposerState.rememberedValue(state);
+                Object rows = UiComposerImpl.rememberedValue(state);
                 // Rows are rebuilt only when items' field says changed (256) or on first
                 // composition; otherwise the earlier list is reused.
                 if (itemsChanged != 0 || rows == empty) {
@@ -95,7 +95,7 @@ public abstract class ItemList3 {
                         index = nextIndex;
                     }
                     rows = ImmutableLists.copyOf(collection);
-                    ComposerState.updateRememberedValue(state, rows);
+                    UiComposerImpl.updateRememberedValue(state, rows);
                 }
                 // Flag remap: visible keeps 0xe. Slot 3 (modifier) shifts to 0x380 and slot 1
                 // (onDismiss) shifts to 0x1c00.
@@ -114,7 +114,7 @@ public abstract class ItemList3 {
                 // keeps the structure consistent.
                 $composer.startReplaceGroup(1385881559);
             }
-            ComposerState.endGroup(state, false);
+            UiComposerImpl.endGroup(state, false);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -87,9 +87,9 @@ public abstract class LabeledText {
             FillModifier fillWidth = FillModifiers.WIDTH;
             Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
             LayoutPolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
-            ComposerState state = (ComposerState) $composer;
+            Composer state = (Composer) $composer;
             int keyHash = ComposerUtils.compositeKeyHash(state);
-            CompositionLocalMap locals = ComposerState.currentLocals(state);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
             Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (state.applier == null) {
@@ -108,8 +108,8 @@ public abstract class LabeledText {
                 TintedIcon.show($composer, LayoutModifiers.padding(ComposerSupport.startGroupWithModifier($composer, -832645256), 0.0F, 0.0F, 0.0F, 12.0F), icon2, $dirty >> 6 & 0x70 | 0x180, 8, iconTint,
                         0L);
             }
-            ComposerState.endGroup(state, false);
-            Object semantics = ComposerState.rememberedValue(state);
+            UiComposerImpl.endGroup(state, false);
+            Object semantics = UiComposerImpl.rememberedValue(state);
             // The semantics block has no keys; it is built on first composition and then reused.
             Modifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
             PageStyle pageStyle = tokens.pageStyle;
@@ -128,7 +128,7 @@ public abstract class LabeledText {
                 // The subtitle reuses the page header's text style at weight FIRST.
                 TextViews.plainText($composer, fillWidth, IconModel.withWeightAndColor(pageStyle.headerStyle.textStyle, IntHolder.FIRST, primaryText), subtitle2);
             }
-            ComposerState.endGroup(state, false);
+            UiComposerImpl.endGroup(state, false);
             if (shownDetail == null) {
                 $composer.startReplaceGroup(-831930800);
             } else {

@@ -68,13 +68,13 @@ public abstract class LocalStringProvider {
                 invalid = true;
             }
             boolean changed = ComposerUtils.changedInstanceOrFlag($composer, content, invalid, ComposerUtils.isSlot0Dirty($dirty));
-            ComposerState state = (ComposerState) $composer;
-            Object effect = ComposerState.rememberedValue(state);
+            Composer state = (Composer) $composer;
+            Object effect = UiComposerImpl.rememberedValue(state);
             // The block is rebuilt when content, value or key changed, or on first composition;
             // otherwise the earlier one is reused.
             if (changed || effect == RememberSentinel.EMPTY) {
                 effect = new HatchCoroutineBlock(content, value2, key, null, 28);
-                ComposerState.updateRememberedValue(state, effect);
+                UiComposerImpl.updateRememberedValue(state, effect);
             }
             BrowserHelpers.updateProvidedValue($composer, effect, key, prev);
         } else {

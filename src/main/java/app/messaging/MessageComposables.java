@@ -37,7 +37,7 @@ public abstract class MessageComposables {
         composer.startReplaceGroup(-1413713302);
         if (key != null) {
             ProvidableLocal local = messageHostLocal;
-            ComposerState impl = (ComposerState) composer;
+            Composer impl = (Composer) composer;
             MessageHost host = (MessageHost) LocalHelpers.getResultFromState(impl, local);
             if (host != null) {
                 CardRegistry cards = host.cards;
@@ -47,12 +47,12 @@ public abstract class MessageComposables {
                     // gives "message/a/b". By Java string concatenation a null subKey becomes
                     // "message/a/null".
                     CardKey resolvedKey = cards.resolveKey(composer, "message/" + key + "/" + subKey);
-                    Object remembered = ComposerState.nextSlot(impl);
+                    Object remembered = UiComposerImpl.nextSlot(impl);
                     // The default transform is stored on first composition only and read back from
                     // the slot afterwards.
                     if (remembered == SlotMarker.EMPTY) {
                         remembered = DefaultStyleFactory.value;
-                        ComposerState.updateRememberedValue(impl, remembered);
+                        UiComposerImpl.updateRememberedValue(impl, remembered);
                     }
                     CardTransform transform = (CardTransform) remembered;
                     PlacementSpec placement = ColorTokens.DEFAULT;
@@ -62,7 +62,7 @@ public abstract class MessageComposables {
                     OverlayLambda overlay = OverlayLambda.of(20);
                     CardElement element = new CardElement(transform, transition, placement, resolvedKey, registry, tracker, overlay, 2.0F, true, true);
                     Modifier result = ModifierChains.chain(modifier, InspectorDefaults.NO_INFO, element);
-                    ComposerState.endGroupFlag(impl, false);
+                    UiComposerImpl.endGroupFlag(impl, false);
                     return result;
                 }
             }
@@ -120,8 +120,8 @@ public abstract class MessageComposables {
                 currentModifier = Modifier.Companion;
             }
             if (onClickDefault != 0) {
-                ComposerState impl = (ComposerState) composer;
-                Object remembered = ComposerState.nextSlot(impl);
+                Composer impl = (Composer) composer;
+                Object remembered = UiComposerImpl.nextSlot(impl);
                 // The default click lambda is taken from its slot once it exists, which keeps one
                 // instance across recompositions.
                 currentOnClick = (Function0) (remembered == SlotMarker.EMPTY ? IndexedLambda.rememberLambda(impl, 137) : remembered);
@@ -131,7 +131,7 @@ public abstract class MessageComposables {
                 currentCardState = null;
             }
             ProvidableLocal local = messageHostLocal;
-            ComposerState impl = (ComposerState) composer;
+            Composer impl = (Composer) composer;
             MessageHost host = (MessageHost) LocalHelpers.getResultFromState(impl, local);
             BoxPolicy policy;
             int keyHash;
@@ -143,11 +143,11 @@ public abstract class MessageComposables {
                 composer.startReplaceGroup(591255680);
                 int keyBits = dirty & 0xe;
                 boolean keyChanged = ChangeHelpers.isChangedParam(keyBits);
-                Object seenSlot = ComposerState.nextSlot(impl);
+                Object seenSlot = UiComposerImpl.nextSlot(impl);
                 // A new key replaces the seen flag, so it starts unseen again.
                 if (keyChanged || seenSlot == SlotMarker.EMPTY) {
                     seenSlot = new SeenFlag(0);
-                    ComposerState.updateCachedValue(impl, seenSlot);
+                    UiComposerImpl.updateCachedValue(impl, seenSlot);
                 }
                 SeenFlag seenFlag = (SeenFlag) seenSlot;
                 boolean hasClick = Nullness.isNotNull(currentOnClick);
@@ -159,10 +159,10 @@ public abstract class MessageComposables {
                 // The seen flag is read above, before this updater is registered. Any change the
                 // updater makes therefore affects a later composition, not this one.
                 boolean flagChanged = GroupHelpers.changedAll(composer, cardsActive, SlotHelpers.changedFlag(composer, seenFlag, hasClick));
-                Object updaterSlot = ComposerState.nextSlot(impl);
+                Object updaterSlot = UiComposerImpl.nextSlot(impl);
                 if (flagChanged || updaterSlot == SlotMarker.EMPTY) {
                     updaterSlot = new FlagUpdater(seenFlag, 3, cardsActive, hasClick);
-                    ComposerState.updateRememberedValue(impl, updaterSlot);
+                    UiComposerImpl.updateRememberedValue(impl, updaterSlot);
                 }
                 GroupHelpers.sideEffect(composer, updaterSlot);
                 Modifier contentModifier;
@@ -182,7 +182,7 @@ public abstract class MessageComposables {
                     if (!MutableState.A0Z(tracker.changes)) {
                         composer.startReplaceGroup(1666573488);
                         boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
-                        currentState = ComposerState.nextSlot(impl);
+                        currentState = UiComposerImpl.nextSlot(impl);
                         if (trackerChanged || currentState == SlotMarker.EMPTY) {
                             // Read the transition state without recording the read in the current snapshot
                             Snapshot snapshot = Snapshot.A03();
@@ -196,7 +196,7 @@ public abstract class MessageComposables {
                             }
                         }
                         inGroup = 0;
-                        ComposerState.endGroupFlag(impl, false);
+                        UiComposerImpl.endGroupFlag(impl, false);
                     } else {
                         inGroup = SlotHelpers.isSlotFlagSet(composer, impl, 1666827533) ? 1 : 0;
                         currentState = SnapshotStateReader.readCurrent(tracker);
@@ -207,19 +207,19 @@ public abstract class MessageComposables {
                     // the current and the target state alike.
                     Float currentAlpha = StateHelpers.animateFloatTarget(impl, currentState == visible ? 1.0F : 0.0F, inGroup != 0);
                     boolean trackerChanged = InstanceHelpers.changedInstance(composer, tracker);
-                    Object targetSlot = ComposerState.nextSlot(impl);
+                    Object targetSlot = UiComposerImpl.nextSlot(impl);
                     Object targetState = ConnectorStateHolder.unwrap(trackerChanged || targetSlot == SlotMarker.EMPTY ? FlowMapper.map(tracker, impl, 142) : targetSlot);
                     composer.startReplaceGroup(-1912445267);
                     Float targetAlpha = StateHelpers.animateFloatTarget(impl, targetState != visible ? 0.0F : 1.0F, inGroup != 0);
                     boolean trackerChangedAgain = InstanceHelpers.changedInstance(composer, tracker);
-                    Object valueSlot = ComposerState.nextSlot(impl);
+                    Object valueSlot = UiComposerImpl.nextSlot(impl);
                     ((ConnectorStateHolder) (trackerChangedAgain || valueSlot == SlotMarker.EMPTY ? FlowMapper.map(tracker, impl, 143) : valueSlot)).getValue();
                     composer.startReplaceGroup(1359027583);
                     CardState progressState = progress.stateFor(key);
                     // A tween of 240 with the expand easing is used while this key's progress
                     // state is active. Otherwise a spring with 0.9 and 1000 is used.
                     MotionSpec motion = (MotionSpec) (progressState != null && progressState.isActive() ? Dimension.tweenSpec(AnimationSpecDefaults.expandEasing, 240) : SpringConfig.spring(null, 0.9F, 1000.0F));
-                    ComposerState.endGroupFlag(impl, inGroup != 0);
+                    UiComposerImpl.endGroupFlag(impl, inGroup != 0);
                     MenuAnimation animation = ActionMenuFactory.createMenu(motion, tracker, shape, composer, currentAlpha, targetAlpha);
                     MutableState binderState = StateRemember.rememberState(composer, binder);
                     MutableState cardStateState = StateRemember.rememberState(composer, currentCardState);
@@ -235,7 +235,7 @@ public abstract class MessageComposables {
                         keyChangedHere = true;
                     }
                     boolean entryChanged = LocalHelpers.changedWith(composer, progress, keyChangedHere | ChangeHelpers.changedInstance(composer, resolvedKey), ChangeHelpers.changedInstance(composer, tracker));
-                    Object entrySlot = ComposerState.nextSlot(impl);
+                    Object entrySlot = UiComposerImpl.nextSlot(impl);
                     // The entry is rebuilt when progress, the key, the resolved card key or the
                     // tracker changes. The id always starts at 0.
                     if (entryChanged || entrySlot == SlotMarker.EMPTY) {
@@ -252,16 +252,16 @@ public abstract class MessageComposables {
                         // This volatile write comes after all field stores, so they are ordered
                         // before the entry is cached.
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        ComposerState.updateCachedValue(impl, entrySlot);
+                        UiComposerImpl.updateCachedValue(impl, entrySlot);
                     }
                     CardEntry entry = (CardEntry) entrySlot;
                     boolean effectChanged = ChangeHelpers.changedPair(composer, progress, entry);
-                    Object effectSlot = ComposerState.nextSlot(impl);
+                    Object effectSlot = UiComposerImpl.nextSlot(impl);
                     // The disposable effect is keyed on both progress and entry. A rebuilt entry
                     // therefore disposes the old registration and makes a new one.
                     StateHelpers.disposableEffect(composer, effectChanged || effectSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, entry, progress, 124) : effectSlot, progress, entry);
                     boolean wrapperChanged = LocalHelpers.changedBoth(composer, progress, entry);
-                    Object wrapperSlot = ComposerState.nextSlot(impl);
+                    Object wrapperSlot = UiComposerImpl.nextSlot(impl);
                     if (wrapperChanged || wrapperSlot == SlotMarker.EMPTY) {
                         Checks.checkParameter(entry, 1);
                         ProgressWrapper created = new ProgressWrapper();
@@ -272,16 +272,16 @@ public abstract class MessageComposables {
                         // on recompositions that reuse it.
                         created.clock = ClockSource.now();
                         $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                        ComposerState.updateCachedValue(impl, wrapperSlot);
+                        UiComposerImpl.updateCachedValue(impl, wrapperSlot);
                     }
                     ProgressWrapper progressWrapper = (ProgressWrapper) wrapperSlot;
                     boolean collectorChanged = composer.changed(progress) | ChangeHelpers.isChangedParam(keyBits);
-                    Object collectorSlot = ComposerState.nextSlot(impl);
+                    Object collectorSlot = UiComposerImpl.nextSlot(impl);
                     // The collector is rebuilt only when progress or the key changes, not when
                     // only the host changes.
                     if (collectorChanged || collectorSlot == SlotMarker.EMPTY) {
                         collectorSlot = new KeyValueCollector(host, key);
-                        ComposerState.updateRememberedValue(impl, collectorSlot);
+                        UiComposerImpl.updateRememberedValue(impl, collectorSlot);
                     }
                     CardTransform transform = (CardTransform) collectorSlot;
                     Object alignmentSpec;
@@ -341,18 +341,18 @@ public abstract class MessageComposables {
                     Function1 noInfo = InspectorDefaults.NO_INFO;
                     Modifier chained = ModifierChains.chain(ModifierChains.chain(currentModifier, noInfo, element), noInfo, new CardVisibilityElement(inGroup, enter, resolvedKey, alignmentSpec, exit, owner));
                     boolean entryInstanceChanged = composer.changedInstance(entry);
-                    Object callbackSlot = ComposerState.nextSlot(impl);
+                    Object callbackSlot = UiComposerImpl.nextSlot(impl);
                     Modifier withCallback = ModifierHooks.withCallback(chained, (Function1) (CardCallback) (entryInstanceChanged || callbackSlot == SlotMarker.EMPTY ? SlotHelpers.createAndRegisterHolder(impl, entry, 52) : callbackSlot));
                     boolean hostChanged = ChangeHelpers.changedPair(composer, host, entry);
-                    Object hostSlot = ComposerState.nextSlot(impl);
+                    Object hostSlot = UiComposerImpl.nextSlot(impl);
                     Object hostCallback = hostChanged || hostSlot == SlotMarker.EMPTY ? HostCallbacks.remember(impl, host, entry, 23) : hostSlot;
                     // Selection handling is attached only when a card state was passed or left
                     // non-default.
                     Modifier wrapped = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(withCallback, CardCallbacks.of(hostCallback, currentCardState, 123)) : withCallback, progressWrapper);
                     boolean handlerChanged = ChangeHelpers.changedPair(composer, host, entry);
-                    Object handlerSlot = ComposerState.nextSlot(impl);
+                    Object handlerSlot = UiComposerImpl.nextSlot(impl);
                     contentModifier = ModifierSelector.withHandler(wrapped, handlerChanged || handlerSlot == SlotMarker.EMPTY ? CardCallbacks.remember(impl, host, entry, 122) : handlerSlot);
-                    ComposerState.endGroupFlag(impl, inGroup != 0);
+                    UiComposerImpl.endGroupFlag(impl, inGroup != 0);
                 } else {
                     SlotHelpers.startGroup(composer, impl, 594371149);
                     IndexedLambda lambda = new IndexedLambda(139);
@@ -372,7 +372,7 @@ public abstract class MessageComposables {
                 }
                 policy = AlignmentSpecs.alignmentFor(alignment, propagate);
                 keyHash = LocalHelpers.currentKeyHash(impl);
-                localMap = ComposerState.currentLocalMap(impl);
+                localMap = UiComposerImpl.currentLocalMap(impl);
                 nodeModifier = ModifierChains.materialize(composer, contentModifier);
             } else {
                 composer.startReplaceGroup(594651637);
@@ -380,7 +380,7 @@ public abstract class MessageComposables {
                 Modifier contentModifier = Boxing.withModifier(currentCardState != null ? ModifierSelector.withSelection(currentModifier, CardCallbacks.of(lambda, currentCardState, 123)) : currentModifier, binder);
                 policy = AlignmentSpecs.alignmentFor(AlignmentTokens.centerAlignment, false);
                 keyHash = LocalHelpers.currentKeyHash(impl);
-                localMap = ComposerState.currentLocalMap(impl);
+                localMap = UiComposerImpl.currentLocalMap(impl);
                 nodeModifier = ModifierChains.materialize(composer, contentModifier);
             }
             Function0 factory = ColorDefaults.DEFAULT;
@@ -402,7 +402,7 @@ public abstract class MessageComposables {
             // Shifting by 15 moves content's field down to the lowest field for the content call:
             // 0x30000 becomes 0x6.
             ContentHelpers.invokeContent(impl, composer, content, dirty >> 15, true);
-            ComposerState.endGroupFlag(impl, false);
+            UiComposerImpl.endGroupFlag(impl, false);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -441,7 +443,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ComposerState composerState = (ComposerState) this.third;
+                Composer composerState = (Composer) this.third;
                 boolean hasPending = BrowserHelpers.isSet(composerState.pendingValue);
                 boolean enabled = composerState.enabled;
                 boolean secondSet = AudienceStoreAccessor.isTrue(this.second);
@@ -454,7 +456,7 @@ public final class MultiTaskFunction extends LambdaBase implements Function0 {
                 }
                 return Boolean.valueOf(enabled && !secondSet && !fourthSet && !firstSet);
             case 24:
-                boolean hasPending2 = BrowserHelpers.isSet(((ComposerState) this.third).pendingValue);
+                boolean hasPending2 = BrowserHelpers.isSet(((Composer) this.third).pendingValue);
                 boolean secondSet2 = AudienceStoreAccessor.isTrue(this.second);
                 boolean fourthSet2 = AudienceStoreAccessor.isTrue(this.fourth);
                 boolean firstSet2 = AudienceStoreAccessor.isTrue(this.first);

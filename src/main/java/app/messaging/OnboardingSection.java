@@ -42,13 +42,13 @@ public abstract class OnboardingSection {
             }
             CollectedState baseState = StateCollectors.collectAsState($composer, viewModel.state);
             LocalKey localKey = OnboardingLocals.CURRENT;
-            ComposerState state = (ComposerState) $composer;
+            Composer state = (Composer) $composer;
             Object local = ComposerUtils.consumeLocal(state, localKey);
             // The effect is keyed on stepKey, so it restarts on each step change. Its block is
             // rebuilt when the collected state or the consumed local changes.
             StepKey stepKey = ((OnboardingUiState) baseState.getValue()).stepKey;
             boolean invalid = ComposerUtils.changedEither($composer, baseState, local);
-            Object effect = ComposerState.rememberedValue(state);
+            Object effect = UiComposerImpl.rememberedValue(state);
             ComposerSupport.launchEffect($composer, invalid || effect == RememberSentinel.EMPTY ? EffectBlocks.create(state, local, baseState, 18) : effect, stepKey);
             Modifier filled = BrowserHelpers.fillSize(modifier2);
             HatchOrigin origin = HatchOrigin.ONBOARDING;
@@ -59,7 +59,7 @@ public abstract class OnboardingSection {
             Modifier logged = ImpressionLogging.impressionModifier($composer, filled, null, origin, ImpressionSurface.ONBOARDING, source, surface, null, null, null, 0.0F, 805334448, 3824);
             LayoutPolicy policy = ComposerSupport.defaultMeasurePolicy(false);
             int keyHash = ComposerUtils.compositeKeyHash(state);
-            CompositionLocalMap locals = ComposerState.currentLocals(state);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
             Modifier materialized = ModifierMaterializer.materialize($composer, logged);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             // Emitting a node requires an applier; without one this throws instead of building the
@@ -77,7 +77,7 @@ public abstract class OnboardingSection {
                 // The click handler is remembered per viewModel instance, so the button keeps the
                 // same lambda across recompositions.
                 boolean changed = ComposerUtils.startGroupAndCheckInstance($composer, viewModel, 2133509597);
-                Object action = ComposerState.rememberedValue(state);
+                Object action = UiComposerImpl.rememberedValue(state);
                 Function0 onContinue = (Function0) (LambdaBase) (changed || action == RememberSentinel.EMPTY ? ComposerUtils.newActionLambda(state, viewModel, 53) : action);
                 UiModifierCompanion companion = Modifier.Companion;
                 ContinueButton.show($composer,

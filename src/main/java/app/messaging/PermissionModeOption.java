@@ -76,11 +76,11 @@ public final class PermissionModeOption extends LambdaBase implements Function3 
             AnalyticsLogger logger = $interactionLogger;
             AnalyticsEventName component = $component;
             Function1 onSelect = $onSelect;
-            ComposerState state = (ComposerState) composer;
-            Object onClick = ComposerState.rememberedValue(state);
+            Composer state = (Composer) composer;
+            Object onClick = UiComposerImpl.rememberedValue(state);
             if (anyChanged || onClick == Slots.EMPTY) {
                 onClick = new SelectModeLambda(20, logger, currentSelected, component, onSelect, currentMode);
-                ComposerState.updateRememberedValue(state, onClick);
+                UiComposerImpl.updateRememberedValue(state, onClick);
             }
             Modifier2 selectableModifier = Selectables.selectable(taggedModifier, interactions, (Function0) onClick, isSelected, enabled);
             PermissionMode latestSelected = $selected;

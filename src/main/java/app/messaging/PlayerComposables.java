@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -114,37 +116,37 @@ public abstract class PlayerComposables {
             // must run every time in this same order; adding one conditionally would shift every
             // later slot.
             boolean playerChanged = composer.changed(player);
-            ComposerState composerState = (ComposerState) composer;
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             // A new state is made whenever the player instance changes, so switching players
             // resets position to 0 instead of carrying over the old player's value; duration,
             // ready, seeking and seek fraction below reset the same way.
             if (playerChanged || remembered == SlotMarkers.EMPTY) {
                 remembered = new ParcelableSnapshotMutableLongState(0L);
-                ComposerState.updateCachedValue(composerState, remembered);
+                UiComposerImpl.updateCachedValue(composerState, remembered);
             }
             LongValueState positionState = (LongValueState) remembered;
             ScopeHolder scope = ComposeChecks.rememberScope(composerState);
             boolean playerChanged1 = composer.changed(player);
-            Object remembered1 = ComposerState.rememberedValue(composerState);
+            Object remembered1 = UiComposerImpl.rememberedValue(composerState);
             if (playerChanged1 || remembered1 == SlotMarkers.EMPTY) {
                 remembered1 = new ParcelableSnapshotMutableLongState(0L);
-                ComposerState.updateCachedValue(composerState, remembered1);
+                UiComposerImpl.updateCachedValue(composerState, remembered1);
             }
             LongValueState durationState = (LongValueState) remembered1;
             boolean playerChanged2 = composer.changed(player);
-            Object remembered2 = ComposerState.rememberedValue(composerState);
+            Object remembered2 = UiComposerImpl.rememberedValue(composerState);
             MutableState readyState = (MutableState) (playerChanged2 || remembered2 == SlotMarkers.EMPTY
                     ? States.mutableBoolean(composerState, false) : remembered2);
             boolean playerChanged3 = composer.changed(player);
-            Object remembered3 = ComposerState.rememberedValue(composerState);
+            Object remembered3 = UiComposerImpl.rememberedValue(composerState);
             MutableState seekingState = (MutableState) (playerChanged3 || remembered3 == SlotMarkers.EMPTY
                     ? States.mutableBoolean(composerState, false) : remembered3);
             boolean playerChanged4 = composer.changed(player);
-            Object remembered4 = ComposerState.rememberedValue(composerState);
+            Object remembered4 = UiComposerImpl.rememberedValue(composerState);
             if (playerChanged4 || remembered4 == SlotMarkers.EMPTY) {
                 remembered4 = new ParcelableSnapshotMutableFloatState(0.0F);
-                ComposerState.updateCachedValue(composerState, remembered4);
+                UiComposerImpl.updateCachedValue(composerState, remembered4);
             }
             FloatValueState seekFractionState = (FloatValueState) remembered4;
             Boolean playingKey = isPlaying;
@@ -152,10 +154,10 @@ public abstract class PlayerComposables {
             // changes; it is stored, not launched, here.
             boolean updaterChanged = ComposeMasks.changedAll(composer, player, durationState, readyState,
                     ComposeFlags.changedEither(composer, seekingState, positionState));
-            Object remembered5 = ComposerState.rememberedValue(composerState);
+            Object remembered5 = UiComposerImpl.rememberedValue(composerState);
             if (updaterChanged || remembered5 == SlotMarkers.EMPTY) {
                 remembered5 = new PositionEffects(player, durationState, seekingState, positionState, readyState, null, 17);
-                ComposerState.updateRememberedValue(composerState, remembered5);
+                UiComposerImpl.updateRememberedValue(composerState, remembered5);
             }
             BiCallback positionUpdater = (BiCallback) remembered5;
             int playingDirty = dirty & 0x70;
@@ -205,7 +207,7 @@ public abstract class PlayerComposables {
             // The formatted string is remembered keyed on displayedPosition, so String.format runs
             // only when that value changes.
             boolean positionChanged = composer.changedLong(displayedPosition);
-            Object remembered6 = ComposerState.rememberedValue(composerState);
+            Object remembered6 = UiComposerImpl.rememberedValue(composerState);
             if (positionChanged || remembered6 == SlotMarkers.EMPTY) {
                 // Shown as m:ss, or h:mm:ss once an hour is reached
                 if (displayedPosition <= 0L) {
@@ -230,30 +232,30 @@ public abstract class PlayerComposables {
                     }
                     remembered6 = String.format(format, formatArgs);
                 }
-                ComposerState.updateRememberedValue(composerState, remembered6);
+                UiComposerImpl.updateRememberedValue(composerState, remembered6);
             }
             String timeText = (String) remembered6;
             boolean seekChanged = ComposeFlags.changedEither(composer, seekingState, seekFractionState);
-            Object remembered7 = ComposerState.rememberedValue(composerState);
+            Object remembered7 = UiComposerImpl.rememberedValue(composerState);
             if (seekChanged || remembered7 == SlotMarkers.EMPTY) {
                 // The onSeek callback captures the seek fraction and seeking states, and is
                 // rebuilt only when either state object changes.
                 remembered7 = new SeekCallbacks(seekFractionState, seekingState, 84);
-                ComposerState.updateRememberedValue(composerState, remembered7);
+                UiComposerImpl.updateRememberedValue(composerState, remembered7);
             }
             Function1 onSeek = (Function1) remembered7;
             boolean commitChanged = ComposeUtils.changedAny(composer, durationState, positionState, seekingState,
                     composer.changedInstance(player));
-            Object remembered8 = ComposerState.rememberedValue(composerState);
+            Object remembered8 = UiComposerImpl.rememberedValue(composerState);
             if (commitChanged || remembered8 == SlotMarkers.EMPTY) {
                 // The seek-finished callback is given duration, player, seeking and position
                 // states, and is rebuilt when any of them or the player instance changes.
                 remembered8 = new SeekCommit(14, durationState, player, seekingState, positionState);
-                ComposerState.updateRememberedValue(composerState, remembered8);
+                UiComposerImpl.updateRememberedValue(composerState, remembered8);
             }
             Function1 onSeekFinished = (Function1) remembered8;
             boolean seekingChanged = composer.changed(seekingState);
-            Object remembered9 = ComposerState.rememberedValue(composerState);
+            Object remembered9 = UiComposerImpl.rememberedValue(composerState);
             Function0 onSeekStarted = (Function0) (seekingChanged || remembered9 == SlotMarkers.EMPTY
                     ? SeekStarters.remember(composerState, seekingState, 73) : remembered9);
             // Inline mode builds the layout node here and returns early; only overlay mode and the
@@ -262,7 +264,7 @@ public abstract class PlayerComposables {
                 composer.startReplaceGroup(-144025845);
                 MeasurePolicyHandle boxPolicy = ComposeSupport.boxPolicy(false);
                 int keyHash = ComposeSupport.keyHash(composerState.keyState);
-                CompositionLocalMap localValues = ComposerState.currentLocalMap(composerState);
+                CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, panelModifier);
                 Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
                 // Without an applier no node can be inserted, so composition stops with an
@@ -293,7 +295,7 @@ public abstract class PlayerComposables {
                 // Both branches above open a group, the icon group or an empty replace group, so
                 // this end always has a match; removing the empty startReplaceGroup would
                 // unbalance the group stack.
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
                 // Unless hideBackground is set, a 56-tall full-width band at the bottom fades from
                 // transparent to 40 percent black.
                 if (!hideBackground) {
@@ -305,7 +307,7 @@ public abstract class PlayerComposables {
                 } else {
                     composer.startReplaceGroup(1668820167);
                 }
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
                 ModifierRoot root = Modifier.Companion;
                 Modifier barModifier = ComposeSupport.fillWidth(boxScope.align(Alignments.BOTTOM_CENTER, root));
                 float alpha = AnimatedFloat.valueOf(timeAlphaState);
@@ -319,7 +321,7 @@ public abstract class PlayerComposables {
                 VerticalAlign verticalAlign = Alignments.CENTER_VERTICALLY;
                 MeasurePolicyHandle rowPolicy = RowPolicies.rowPolicy(Arrangements.START, composer, verticalAlign, 48);
                 int rowKeyHash = ComposeSupport.currentKeyHash(composerState);
-                CompositionLocalMap rowLocals = ComposerState.currentLocalMap(composerState);
+                CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerState);
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 ComposeUtils.startNode(composer, composerState, nodeConstructor);
                 NodeUpdates.apply(composer, rowPolicy, setPolicy);
@@ -334,7 +336,7 @@ public abstract class PlayerComposables {
                     TextStyleSpec timeStyle = TextStyleSpec.copy(ComposeChanges.currentTypography(composerState).labelStyle,
                             null, 0, 16777213, 0L, TextUnitKt.A03(11), 0L);
                     boolean alphaChanged = composer.changed(timeAlphaState);
-                    Object remembered10 = ComposerState.rememberedValue(composerState);
+                    Object remembered10 = UiComposerImpl.rememberedValue(composerState);
                     // The graphics-layer block is remembered per timeAlphaState instance, so the
                     // label takes the animated alpha without a new block being made on every
                     // recomposition.
@@ -348,7 +350,7 @@ public abstract class PlayerComposables {
                     // 30 percent white.
                     Modifier sliderModifier = Sizes.height(rowScope.weight(root, true), 48.0F);
                     boolean alphaChanged1 = composer.changed(timeAlphaState);
-                    Object remembered11 = ComposerState.rememberedValue(composerState);
+                    Object remembered11 = UiComposerImpl.rememberedValue(composerState);
                     ProgressSlider(composer, Layers.graphicsLayer(sliderModifier, alphaChanged1 || remembered11 == SlotMarkers.EMPTY
                             ? AlphaLayers.remember(composerState, timeAlphaState, 86) : remembered11),
                             onSeekStarted, onSeek, onSeekFinished, progress, 3.0F, 12.0F, 1794048, 0, trackColor);
@@ -359,15 +361,15 @@ public abstract class PlayerComposables {
                     // would have used.
                     Boxes.fillSpace(rowScope, composer, root, true);
                 }
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
                 // The shift moves isFullscreen's bits from 0x180000 down to 0x6 and
                 // onToggleFullscreen's from 0xc00000 down to 0x30; mask 0x7e keeps exactly those
                 // two callee slots.
                 PlayerIconButton(composer, null, onToggleFullscreen, dirty >> 18 & 0x7e, 4, isFullscreen);
                 // Closes the row node and then the box node, in the reverse order they were
                 // started.
-                ComposerState.endGroup(composerState, true);
-                ComposerState.endGroup(composerState, true);
+                UiComposerImpl.endGroup(composerState, true);
+                UiComposerImpl.endGroup(composerState, true);
                 // Inline mode closes the restart group through endScope and registers its restart
                 // object here, because it returns before the common tail below.
                 restartScope = ComposeUtils.endScope(composer, composerState, false);
@@ -383,16 +385,16 @@ public abstract class PlayerComposables {
             // Opens and immediately closes an empty replace group under a key different from the
             // inline branch's, so the two branches never share a group.
             composer.startReplaceGroup(-142062522);
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             Boolean visibleKey = controlsVisible;
             // The visibility effect is rebuilt when onSeekTo's bits equal 16384 or when the
             // controlsVisible or isPlaying slots report a change.
             boolean effectChanged = (0xe000 & dirty) == 16384
                     | (ComposeUtils.isSlot3Changed(dirty) | ComposeChanges.isSlot1Changed(playingDirty));
-            Object rememberedEffect = ComposerState.rememberedValue(composerState);
+            Object rememberedEffect = UiComposerImpl.rememberedValue(composerState);
             if (effectChanged || rememberedEffect == SlotMarkers.EMPTY) {
                 rememberedEffect = new VisibilityEffect(onSeekTo, null, 1, controlsVisible, isPlaying);
-                ComposerState.updateRememberedValue(composerState, rememberedEffect);
+                UiComposerImpl.updateRememberedValue(composerState, rememberedEffect);
             }
             // Keyed on controlsVisible and isPlaying, so toggling either cancels and relaunches
             // the effect.
@@ -455,14 +457,14 @@ public abstract class PlayerComposables {
             // interaction state remembered in the next slot.
             Modifier backgroundModifier = Backgrounds.color(Sizes.size(buttonModifier, 56.0F),
                     ColorValues.withAlpha(0.4F, ColorValues.BLACK));
-            ComposerState composerState = (ComposerState) composer;
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             Modifier clickModifier = Clickables.clickable(null,
                     (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, SlotMarkers.EMPTY, remembered),
                     backgroundModifier, null, null, onClick, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeFlags.compositeKeyHash(composerState);
-            CompositionLocalMap localValues = ComposerState.currentLocalMap(composerState);
+            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             // The applier check comes before startNode so no node is begun without one.
@@ -476,7 +478,7 @@ public abstract class PlayerComposables {
             // then drawn white at size 32.
             PlayerLabel(composer, PainterResources.load(composer, isPlaying ? 2132542145 : 2132542150, 0),
                     StringResources.get(composer, isPlaying ? 2132025264 : 2132025298), 32.0F, 3464, ColorValues.WHITE);
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -548,11 +550,11 @@ public abstract class PlayerComposables {
             // takes no part in them.
             boolean semanticsChanged = ComposeChanges.isSlot0Changed(progressDirty) | ComposeUtils.slot1Differs(dirty)
                     | ComposeUtils.isSlot2Changed(dirty);
-            ComposerState composerState = (ComposerState) composer;
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             if (semanticsChanged || remembered == SlotMarkers.EMPTY) {
                 remembered = new SliderSemantics(onSeek, onSeekFinished, progress, 4);
-                ComposerState.updateRememberedValue(composerState, remembered);
+                UiComposerImpl.updateRememberedValue(composerState, remembered);
             }
             Modifier semanticsModifier = SemanticsModifiers.apply(sliderModifier, (Function1) remembered, false);
             DpValue thumbKey = DpValue.of(thumbRadius);
@@ -561,10 +563,10 @@ public abstract class PlayerComposables {
             // thumbRadius bits equal 131072.
             boolean inputChanged = ComposeUtils.changedAny(composer, seekState, seekFinishedState, seekStartedState,
                     FlagMath.isEqual(thumbDirty, 131072));
-            Object remembered1 = ComposerState.rememberedValue(composerState);
+            Object remembered1 = UiComposerImpl.rememberedValue(composerState);
             if (inputChanged || remembered1 == SlotMarkers.EMPTY) {
                 remembered1 = new SliderDragInput(seekState, seekFinishedState, seekStartedState, thumbRadius);
-                ComposerState.updateRememberedValue(composerState, remembered1);
+                UiComposerImpl.updateRememberedValue(composerState, remembered1);
             }
             // The pointer input is keyed on thumbKey, built from thumbRadius, so a new radius
             // resets gesture handling.
@@ -573,10 +575,10 @@ public abstract class PlayerComposables {
             // when any of their bits mark a change.
             boolean drawChanged = FlagMath.isEqual(thumbDirty, 131072) | ComposeChanges.isSlot0Changed(progressDirty)
                     | ComposeMasks.isSlot4Changed(dirty) | ComposeMasks.isSlot6Changed(dirty);
-            Object remembered2 = ComposerState.rememberedValue(composerState);
+            Object remembered2 = UiComposerImpl.rememberedValue(composerState);
             if (drawChanged || remembered2 == SlotMarkers.EMPTY) {
                 remembered2 = new SliderPainter(thumbRadius, progress, trackHeight, color);
-                ComposerState.updateCachedValue(composerState, remembered2);
+                UiComposerImpl.updateCachedValue(composerState, remembered2);
             }
             // Drawing happens on top of the semantics and pointer-input modifiers, so the drawn
             // area is also the touch and accessibility area.
@@ -621,24 +623,24 @@ public abstract class PlayerComposables {
                 buttonModifier = Modifier.Companion;
             }
             Modifier sizedModifier = Sizes.size(buttonModifier, 36.0F);
-            ComposerState composerState = (ComposerState) composer;
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             Object empty = SlotMarkers.EMPTY;
             InteractionState interactions = (InteractionState) ComposeChecks.rememberInteractions(composerState, remembered, empty, remembered);
             // The click is rebuilt when onToggleFullscreen changes or when isFullscreen's bits
             // equal 4, since ToggleClick captures both values.
             boolean clickChanged = ComposeChecks.changedInSlot1(dirty) | ((dirty & 0xe) != 4 ? false : slotMatch);
-            Object remembered1 = ComposerState.rememberedValue(composerState);
+            Object remembered1 = UiComposerImpl.rememberedValue(composerState);
             if (clickChanged || remembered1 == empty) {
                 remembered1 = new ToggleClick(1, onToggleFullscreen, isFullscreen);
-                ComposerState.updateRememberedValue(composerState, remembered1);
+                UiComposerImpl.updateRememberedValue(composerState, remembered1);
             }
             // The 36-square size is applied before clickable, so the whole square receives
             // touches.
             Modifier clickModifier = Clickables.clickable(null, interactions, sizedModifier, null, null, (Function0) remembered1, true);
             MeasurePolicyHandle boxPolicy = ComposeUtils.centerBoxPolicy(false);
             int keyHash = ComposeSupport.currentKeyHash(composerState);
-            CompositionLocalMap localValues = ComposerState.currentLocalMap(composerState);
+            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerState);
             Modifier materialized = ModifierMaterializer.materialize(composer, clickModifier);
             Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
             if (composerState.applier == null) {
@@ -651,7 +653,7 @@ public abstract class PlayerComposables {
             // drawn white at size 24.
             PlayerLabel(composer, PainterResources.load(composer, isFullscreen ? 2132542204 : 2132542203, 0),
                     StringResources.get(composer, isFullscreen ? 2132025490 : 2132025489), 24.0F, 3464, ColorValues.WHITE);
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }

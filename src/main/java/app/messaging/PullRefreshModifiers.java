@@ -22,16 +22,16 @@ public abstract class PullRefreshModifiers {
         Function1 inspector = InspectorHelpers.NONE;
         UiModifierCompanion companion = Modifier.Companion;
         boolean invalid = $composer.changedInstance(state);
-        ComposerState composerState = (ComposerState) $composer;
-        Object it = ComposerState.rememberedValue(composerState);
+        Composer composerState = (Composer) $composer;
+        Object it = UiComposerImpl.rememberedValue(composerState);
         // Both callbacks are remembered per state instance. They are recreated only when a
         // different state arrives or on first composition, so they never refer to an older state.
         Function1 refreshTrigger = (Function1) (LambdaBase) (invalid || it == RememberSentinel.EMPTY ? RememberHelpers.newPullHandler(composerState, state, 59) : it);
         boolean invalid2 = $composer.changedInstance(state);
-        Object it2 = ComposerState.rememberedValue(composerState);
+        Object it2 = UiComposerImpl.rememberedValue(composerState);
         if (invalid2 || it2 == RememberSentinel.EMPTY) {
             it2 = CoroutineBlocks.create(state, null, 75);
-            ComposerState.updateRememberedValue(composerState, it2);
+            UiComposerImpl.updateRememberedValue(composerState, it2);
         }
         SuspendBlock onRefresh = (SuspendBlock) it2;
         NullChecks.requireFunction(refreshTrigger);
@@ -45,7 +45,7 @@ public abstract class PullRefreshModifiers {
         // modifier.
         Modifier result = InspectorHelpers.inspectable(modifier, InspectorHelpers.inspectable(companion, NestedScrolls.nestedScroll(companion, pullRefreshConnection, null), inspector), inspector);
         // Closes the replace group opened above; the two calls must stay paired.
-        ComposerState.endGroup(composerState, groupFlag);
+        UiComposerImpl.endGroup(composerState, groupFlag);
         return result;
     }
 }

@@ -25,8 +25,8 @@ public abstract class PullRefreshStateHolder {
         if (DpMath.compare(80.0F, 0.0F) <= 0) {
             throw RuntimeUtils.illegalArgument("The refresh trigger must be greater than zero!");
         }
-        ComposerState composerState = (ComposerState) $composer;
-        Object remembered = ComposerState.rememberedValue(composerState);
+        Composer composerState = (Composer) $composer;
+        Object remembered = UiComposerImpl.rememberedValue(composerState);
         Object empty = RememberSentinel.EMPTY;
         ScopeHandle scope = (ScopeHandle) ChangeBits.rememberScope($composer, composerState, remembered, empty, remembered);
         // onRefresh is held as updated state, so the remembered PullRefreshState always calls the
@@ -38,7 +38,7 @@ public abstract class PullRefreshStateHolder {
         float refreshThreshold = density.toPx(80.0F);
         float refreshingOffset = density.toPx(56.0F);
         boolean scopeChanged = $composer.changed(scope);
-        Object it = ComposerState.rememberedValue(composerState);
+        Object it = UiComposerImpl.rememberedValue(composerState);
         if (scopeChanged || it == empty) {
             NullChecks.requireParameter(scope, 0);
             PullRefreshState newState = new PullRefreshState();
@@ -60,7 +60,7 @@ public abstract class PullRefreshStateHolder {
             // flag through the view only.
             newState.refreshing = ComposerSupport.asReadOnly(newState.mutableRefreshing = StateFlows.mutableOf(initial));
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
-            ComposerState.storeRememberedValue(composerState, it);
+            UiComposerImpl.storeRememberedValue(composerState, it);
         }
         PullRefreshState state = (PullRefreshState) it;
         // When enabled, an effect watches refreshing together with the current remembered value.
@@ -71,13 +71,13 @@ public abstract class PullRefreshStateHolder {
             CollectedState refreshingValue = StateCollectors.collectAsState($composer, state.refreshing);
             Unit unit = Unit.INSTANCE;
             boolean invalid = ComposerUtils.changedEitherInstance($composer, refreshingValue, currentValue);
-            Object effect = ComposerState.rememberedValue(composerState);
+            Object effect = UiComposerImpl.rememberedValue(composerState);
             ComposerSupport.launchEffect($composer, invalid || effect == empty ? EffectBlocks.create(composerState, currentValue, refreshingValue, 24) : effect, unit);
         } else {
             $composer.startReplaceGroup(518706255);
         }
         // Closes whichever replace group either branch opened.
-        ComposerState.endGroup(composerState, false);
+        UiComposerImpl.endGroup(composerState, false);
         boolean stateChanged = $composer.changedInstance(state);
         boolean refreshingChanged;
         // True when the caller marks refreshing as changed (4), or when its field is undecided and
@@ -91,12 +91,12 @@ public abstract class PullRefreshStateHolder {
             refreshingChanged = true;
         }
         boolean invalid = stateChanged | refreshingChanged;
-        Object sync = ComposerState.rememberedValue(composerState);
+        Object sync = UiComposerImpl.rememberedValue(composerState);
         // The sync effect is rebuilt when the state instance or refreshing changes. sideEffect
         // runs it after every successful composition.
         if (invalid || sync == empty) {
             sync = new StateSyncEffect(4, state, refreshing);
-            ComposerState.updateRememberedValue(composerState, sync);
+            UiComposerImpl.updateRememberedValue(composerState, sync);
         }
         ComposerSupport.sideEffect($composer, sync);
         return state;

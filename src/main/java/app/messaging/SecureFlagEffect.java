@@ -56,13 +56,13 @@ public abstract class SecureFlagEffect {
             }
             SnowfallColors colors = SnowfallStyles.rememberSnowfallColors($composer);
             LocalKey environmentLocal = EnvironmentLocals.LocalBrowserEnvironment;
-            ComposerState composerState = (ComposerState) $composer;
+            Composer composerState = (Composer) $composer;
             BrowserEnvironment environment = DirtyFlags.consumeEnvironment(composerState, environmentLocal);
             TextStyleHolder3 textStyle = colors.textStyle;
             // The style cache is keyed only on the theme textStyle; placement and environment
             // never invalidate it.
             boolean invalid = $composer.changed(textStyle);
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             if (invalid || remembered == ComposerSentinel.EMPTY) {
                 KotlinChecks.checkParameterNotNull(textStyle, 0);
                 ColorSpaceProvider colorSpace = ColorSpaceRegistry.DEFAULT;
@@ -98,7 +98,7 @@ public abstract class SecureFlagEffect {
                 // The final style combines base padding, alpha and scale with the theme's width,
                 // and zeroes the three trailing floats.
                 remembered = TextStyleHolder3.create(baseStyle.padding, mergedFontFamily, mergedText, baseAlpha, baseScale, textStyle.width, 0.0F, 0.0F, 0.0F, true, true);
-                ComposerState.updateRememberedValue(composerState, remembered);
+                UiComposerImpl.updateRememberedValue(composerState, remembered);
             }
             TextStyleHolder3 styled = (TextStyleHolder3) remembered;
             SnowfallPalette palette = colors.colors;
@@ -107,7 +107,7 @@ public abstract class SecureFlagEffect {
             // otherwise, with bit 3 set, placement2 is compared directly. fallback is never
             // reassigned, so the last alternative is always false.
             boolean invalidColors = ChangeTracking.changedEither($composer, palette, environment) | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && $composer.changed(placement2) ? true : fallback);
-            Object rememberedColors = ComposerState.rememberedValue(composerState);
+            Object rememberedColors = UiComposerImpl.rememberedValue(composerState);
             if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
                 long selectedColor;
                 // For example, LabelStart with darkTheme false selects lightColor, while
@@ -127,7 +127,7 @@ public abstract class SecureFlagEffect {
                     selectedColor = environment.darkColor;
                 }
                 rememberedColors = SnowfallPalette.withSelectedColor(palette, selectedColor);
-                ComposerState.storeRememberedValue(composerState, rememberedColors);
+                UiComposerImpl.storeRememberedValue(composerState, rememberedColors);
             }
             // Shifting content's slot bits (4-6) left by 3 moves them into 0x380, the third
             // argument slot, where SnowfallBackground receives content.
@@ -167,7 +167,7 @@ public abstract class SecureFlagEffect {
         // under the 0x93 mask.
         if (ComposeSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x93, 146))) {
             LocalKey colorsLocal = SnowfallStyles.LocalSnowfallColors;
-            ComposerState composerState = (ComposerState) $composer;
+            Composer composerState = (Composer) $composer;
             // Provided colors may be absent; both the style and the palette below fall back to
             // locally built values when they are.
             SnowfallColors providedColors = (SnowfallColors) ChangeTracking.consume(composerState, colorsLocal);
@@ -185,7 +185,7 @@ public abstract class SecureFlagEffect {
                     // The built style is cached on context.style and colorScheme, so a new field
                     // style or color scheme forces a rebuild.
                     boolean invalid = ChangeTracking.changedEither($composer, context.style, context.colorScheme);
-                    Object remembered = ComposerState.rememberedValue(composerState);
+                    Object remembered = UiComposerImpl.rememberedValue(composerState);
                     if (invalid || remembered == ComposerSentinel.EMPTY) {
                         TextFieldStyle fieldStyle = context.style;
                         // Mode 0 takes OnboardingStyles' default style, mode 1 assembles one by
@@ -254,7 +254,7 @@ public abstract class SecureFlagEffect {
                         // default key is used in that position instead.
                         remembered = TextStyleHolder3.withTextStyle(TextStyle4.copy(null, null, styleText, chevronIcon == null ? context.tintMap.tintFor(FileTypeValue.DEFAULT_KEY) : chevronIcon, null, iconSize, iconSize,
                                 0.0F, 0.0F, 62451, skeletonOpacity), baseStyle);
-                        ComposerState.updateRememberedValue(composerState, remembered);
+                        UiComposerImpl.updateRememberedValue(composerState, remembered);
                     }
                     style = (TextStyleHolder3) remembered;
                 }
@@ -262,7 +262,7 @@ public abstract class SecureFlagEffect {
                 $composer.startReplaceableGroup(858909436);
             }
             // Closes whichever replaceable group was opened above, on every style path.
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             SnowfallPalette palette;
             // The palette follows the same priority: provided colors first, otherwise one derived
             // from the environment.
@@ -273,7 +273,7 @@ public abstract class SecureFlagEffect {
                 // Invalidation here relies on the dirty bits alone rather than a composer
                 // comparison of environment.
                 boolean invalid = DirtyMasks.secondParamChanged($dirty);
-                Object remembered = ComposerState.rememberedValue(composerState);
+                Object remembered = UiComposerImpl.rememberedValue(composerState);
                 if (invalid || remembered == ComposerSentinel.EMPTY) {
                     long background = environment.background;
                     long surface = environment.surface;
@@ -297,11 +297,11 @@ public abstract class SecureFlagEffect {
                     newPalette.shadow = shadow;
                     newPalette.outline = outline;
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    ComposerState.storeRememberedValue(composerState, remembered);
+                    UiComposerImpl.storeRememberedValue(composerState, remembered);
                 }
                 palette = (SnowfallPalette) remembered;
             }
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             // Content already occupies slot 2 here, so the 0x380 mask forwards its bits unchanged.
             SnowfallStyles.SnowfallBackground($composer, palette, style, content, $dirty & 0x380);
         } else {
@@ -330,7 +330,7 @@ public abstract class SecureFlagEffect {
         int lambdaKind;
         if (ComposeSupport.shouldExecute($composer, $dirty, DirtyFlags.anyParamChanged($dirty))) {
             LocalKey contextLocal = EnvironmentLocals.LocalTextFieldContext;
-            ComposerState composerState = (ComposerState) $composer;
+            Composer composerState = (Composer) $composer;
             // The TextFieldContext from the local is dereferenced directly; only its measure is
             // tested for null.
             TextFieldMeasure measure = ((TextFieldContext) ChangeTracking.consume(composerState, contextLocal)).measure;
@@ -354,14 +354,14 @@ public abstract class SecureFlagEffect {
             $composer.startReplaceableGroup(-773645983);
             // The replaceable group is closed at once, so the remembered slots below sit directly
             // in the restart group.
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             SnowfallColors colors = SnowfallStyles.rememberSnowfallColors($composer);
             BrowserEnvironment environment = DirtyFlags.currentEnvironment(composerState);
             TextStyleHolder3 textStyle = colors.textStyle;
             float width = measure.width;
             // The style is rebuilt when either the measured width or the theme textStyle changes.
             boolean invalid = FloatChanges.changedFloat($composer, width, $composer.changed(textStyle));
-            Object remembered = ComposerState.rememberedValue(composerState);
+            Object remembered = UiComposerImpl.rememberedValue(composerState);
             if (invalid || remembered == ComposerSentinel.EMPTY) {
                 TextStyle4 text = textStyle.textStyle;
                 FontFamilyHolder2 fontFamily = textStyle.fontFamily;
@@ -370,17 +370,17 @@ public abstract class SecureFlagEffect {
                 // measure.width. For example, a measured width of 120 replaces the theme's value
                 // there.
                 remembered = TextStyleHolder3.create(textStyle.padding, fontFamily, text, width, scale, textStyle.width, textStyle.height, textStyle.minHeight, textStyle.cornerRadius, true, true);
-                ComposerState.updateRememberedValue(composerState, remembered);
+                UiComposerImpl.updateRememberedValue(composerState, remembered);
             }
             TextStyleHolder3 styled = (TextStyleHolder3) remembered;
             SnowfallPalette palette = colors.colors;
             long selectedColor = environment.selectedColor;
             // The palette cache is keyed on the environment's selectedColor and the theme palette.
             boolean invalidColors = ComposeSupport.changedLong($composer, selectedColor, $composer.changed(palette));
-            Object rememberedColors = ComposerState.rememberedValue(composerState);
+            Object rememberedColors = UiComposerImpl.rememberedValue(composerState);
             if (invalidColors || rememberedColors == ComposerSentinel.EMPTY) {
                 rememberedColors = SnowfallPalette.withSelectedColor(palette, selectedColor);
-                ComposerState.storeRememberedValue(composerState, rememberedColors);
+                UiComposerImpl.storeRememberedValue(composerState, rememberedColors);
             }
             // Content's slot bits 1-3 shifted left by 6 land in 0x380, the content slot of
             // SnowfallBackground.

@@ -79,13 +79,13 @@ public abstract class SelectionHandleRenderer {
          // The range's bounding box depends only on the layout and the range, so it is recomputed
          // only when one of them changes, or on first composition when the slot is still EMPTY.
          boolean boundsChanged = GroupHelpers.changedOr(composer, range, layoutBits == 4 || (dirty & 8) != 0 && composer.changed(layout));
-         ComposerState state = (ComposerState) composer;
-         Object bounds = ComposerState.rememberedValue(state);
+         Composer state = (Composer) composer;
+         Object bounds = UiComposerImpl.rememberedValue(state);
          if (boundsChanged || bounds == ComposerConstants.EMPTY) {
             // IntRange.last is inclusive while getPathForRange takes an exclusive end, hence the
             // +1. For example, range 2..2 asks for the path over [2, 3).
             bounds = layout.getPathForRange(((OffsetProgression) range).first, range.last + 1).getBounds();
-            ComposerState.updateRemembered(state, bounds);
+            UiComposerImpl.updateRemembered(state, bounds);
          }
          BoundsRect rect = (BoundsRect) bounds;
          int start = ((OffsetProgression) range).first;
@@ -110,30 +110,30 @@ public abstract class SelectionHandleRenderer {
          float handleY = metrics.top + line * metrics.lineHeight + fraction * (handleHeight - handleSize);
          PixelDensity density = ChangeFlags.currentDensity(state);
          boolean rectChanged = composer.changed(rect);
-         Object drawBlock = ComposerState.rememberedValue(state);
+         Object drawBlock = UiComposerImpl.rememberedValue(state);
          // The box's pixel width and height are converted to dp with the current density, so the
          // sized modifier covers exactly the range's bounding box.
          Modifier sized = SizeModifiers.size(DrawModifiers.draw(currentModifier, (Function1) (rectChanged || drawBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, rect, 1) : drawBlock)),
                density.toDp(rect.right - rect.left), density.toDp(rect.bottom - rect.top));
-         Object blockValue = ComposerState.rememberedValue(state);
+         Object blockValue = UiComposerImpl.rememberedValue(state);
          Object empty = ComposerConstants.EMPTY;
          Modifier withBlock = ModifierBlocks.withBlock(sized, (Function1) (blockValue == empty ? ConstantLambda.remember(state, 159) : blockValue));
          // The tap handler captures rect, onTap, handleY and handleSize. It is rebuilt when any of
          // them changes, so a tap never sees stale coordinates.
          boolean inputChanged = RememberHelpers.changedOrAny(composer, rect, NodeHelpers.changedFloatOr(composer, handleY, NodeHelpers.slot2Changed(dirty)), composer.changed(handleSize));
-         Object inputBlock = ComposerState.rememberedValue(state);
+         Object inputBlock = UiComposerImpl.rememberedValue(state);
          if (inputChanged || inputBlock == empty) {
             inputBlock = new HandleInputLambda(rect, onTap, handleY, handleSize, 0);
-            ComposerState.updateRemembered(state, inputBlock);
+            UiComposerImpl.updateRemembered(state, inputBlock);
          }
          Modifier withInput = LayerModifiers.layered(withBlock, inputBlock);
          // The paint block is keyed on rect, the layout instance and the color slot. A new color
          // or layout therefore replaces the cached DrawLambda.
          boolean paintChanged = RememberHelpers.changedOrAny(composer, rect, layoutBits == 4 || (dirty & 8) != 0 && composer.changedInstance(layout), (dirty & 0xe000) != 16384 ? false : colorBit);
-         Object paintBlock = ComposerState.rememberedValue(state);
+         Object paintBlock = UiComposerImpl.rememberedValue(state);
          if (paintChanged || paintBlock == empty) {
             paintBlock = new DrawLambda(5, color, layout, rect);
-            ComposerState.updateRemembered(state, paintBlock);
+            UiComposerImpl.updateRemembered(state, paintBlock);
          }
          DrawingSurface.draw(composer, withInput, (Function1) paintBlock, 0);
       } else {
@@ -217,16 +217,16 @@ public abstract class SelectionHandleRenderer {
          // When the callback was omitted, a remembered constant lambda stands in for it, so later
          // keys compare against one stable instance.
          if (callbackDefault != 0) {
-            ComposerState state = (ComposerState) composer;
-            Object remembered = ComposerState.rememberedValue(state);
+            Composer state = (Composer) composer;
+            Object remembered = UiComposerImpl.rememberedValue(state);
             layoutCallback = (Function1) (remembered == ComposerConstants.EMPTY ? ConstantLambda.remember(state, 158) : remembered);
          }
          int textBits = dirty & 0xe;
          boolean textChanged = ChangeFlags.isChangedBits(textBits);
          int styleBits = dirty & 0x1c00;
          boolean layoutStateChanged = textChanged | IntChecks.matches(styleBits, 2048);
-         ComposerState state = (ComposerState) composer;
-         Object remembered = ComposerState.rememberedValue(state);
+         Composer state = (Composer) composer;
+         Object remembered = UiComposerImpl.rememberedValue(state);
          // The layout holder is recreated, starting at null, whenever the text or style changes. A
          // layout measured for old text is never reused for new ranges.
          MutableState layoutState = (MutableState) (layoutStateChanged || remembered == ComposerConstants.EMPTY ? StateFactory.rememberMutable(state, null) : remembered);
@@ -234,7 +234,7 @@ public abstract class SelectionHandleRenderer {
          // The gesture state reads onTap, the layout holder and metrics. It is rebuilt when the
          // text, style, metrics or onTap changes.
          boolean gestureInputsChanged = IntChecks.matches(styleBits, 2048) | textChangedAgain | NodeHelpers.slot2Changed(dirty) | NodeHelpers.slot1Changed(dirty);
-         Object gestureValue = ComposerState.rememberedValue(state);
+         Object gestureValue = UiComposerImpl.rememberedValue(state);
          if (gestureInputsChanged || gestureValue == ComposerConstants.EMPTY) {
             TapLambda tap = TapLambda.create(onTap, layoutState, metrics, 102);
             gestureValue = new DerivedStateImpl(null, tap);
@@ -242,7 +242,7 @@ public abstract class SelectionHandleRenderer {
          }
          ReadableState gestureState = (ReadableState) gestureValue;
          boolean rangesChanged = ChangeFlags.isChangedBits(textBits);
-         Object ranges = ComposerState.rememberedValue(state);
+         Object ranges = UiComposerImpl.rememberedValue(state);
          // Ranges depend only on the text, so they are rebuilt only when the text changes.
          if (rangesChanged || ranges == ComposerConstants.EMPTY) {
             // Collects the ranges of all non-blank characters of the text
@@ -268,14 +268,14 @@ public abstract class SelectionHandleRenderer {
                first = boundary;
             }
             ranges = ListBuilders.build(builder);
-            ComposerState.updateRemembered(state, ranges);
+            UiComposerImpl.updateRemembered(state, ranges);
          }
          List rangeList = (List) ranges;
          SizeElement fill = SizeModifiers.FILL;
          Modifier filled = currentModifier.then(fill);
          LayoutPolicy policy = GroupHelpers.boxPolicy(false);
          int keyHash = GroupHelpers.compoundKeyHash(state.compoundKey);
-         CompositionLocalMap locals = ComposerState.currentLocals(state);
+         CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
          Modifier materialized = ModifierMaterializer.materialize(composer, filled);
          Function0 factory = NodeDefaults.CONSTRUCTOR;
          // Creating the layout node requires an applier. Without one the call fails before any
@@ -291,22 +291,22 @@ public abstract class SelectionHandleRenderer {
          IconModel coloredStyle = IconModel.withColor(style, color);
          boolean callbackBit = true;
          boolean enabledChanged = DefaultHelpers.slot6Changed(dirty);
-         Object semanticsBlock = ComposerState.rememberedValue(state);
+         Object semanticsBlock = UiComposerImpl.rememberedValue(state);
          if (enabledChanged || semanticsBlock == ComposerConstants.EMPTY) {
             semanticsBlock = new FlagLambda(enabled, 10);
-            ComposerState.updateRemembered(state, semanticsBlock);
+            UiComposerImpl.updateRemembered(state, semanticsBlock);
          }
          Modifier semantic = GroupHelpers.semantics(fill, semanticsBlock, false);
          boolean gestureChanged = composer.changed(gestureState);
-         Object gestureBlock = ComposerState.rememberedValue(state);
+         Object gestureBlock = UiComposerImpl.rememberedValue(state);
          Modifier withGestures = LayerModifiers.layered(semantic, gestureChanged || gestureBlock == ComposerConstants.EMPTY ? IndexedLambda.remember(state, gestureState, 0) : gestureBlock);
          // The layout callback wraps the holder and the caller's callback. It is rebuilt when the
          // holder instance changes or when the callback's slot reports a change.
          boolean layoutChanged = composer.changed(layoutState) | ((dirty & 0x1c00000) != 8388608 ? false : callbackBit);
-         Object layoutBlock = ComposerState.rememberedValue(state);
+         Object layoutBlock = UiComposerImpl.rememberedValue(state);
          if (layoutChanged || layoutBlock == ComposerConstants.EMPTY) {
             layoutBlock = new PairLambda(layoutState, layoutCallback, 129);
-            ComposerState.updateRemembered(state, layoutBlock);
+            UiComposerImpl.updateRemembered(state, layoutBlock);
          }
          TextComposables.text(composer, withGestures, null, coloredStyle, text, (Function1) layoutBlock, 0, 0, 0, textBits, 1008, false);
          // Handles are drawn only when the gesture state is not set. They also need a layout
@@ -327,9 +327,9 @@ public abstract class SelectionHandleRenderer {
                   // modifier fall back to Modifier.Companion.
                   drawCursorHandle(composer, null, value, metrics, onTap, range, IterationHelpers.combineFlags(shifted & 0x380 | 8, shifted & 0x1c00, dirty), 32, color);
                }
-               ComposerState.endGroup(state, false);
+               UiComposerImpl.endGroup(state, false);
             }
-            ComposerState.endGroup(state, false);
+            UiComposerImpl.endGroup(state, false);
          } else {
             composer.startReplaceGroup(225455215);
          }

@@ -83,9 +83,9 @@ public abstract class ShareSheetUi {
             Modifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
             HorizontalAlignment horizontal = Alignments.HORIZONTAL;
             LayoutPolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            CompositionLocalMap nodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, padded);
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
@@ -145,7 +145,7 @@ public abstract class ShareSheetUi {
                 actualModifier = Modifier.Companion;
             }
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Context context = ComposeFlags.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
                     HatchLocals.ENVIRONMENT);
@@ -153,7 +153,7 @@ public abstract class ShareSheetUi {
             HatchChatClient client = environment.chatClient;
             AvatarShareHandler shareHandler = client.shareHandler;
             boolean inputsChanged = ComposeHelpers.hasEitherValueBoth(composer, environment, analytics);
-            Object factoryValue = ComposerState.rememberedValue(composerState);
+            Object factoryValue = UiComposerImpl.rememberedValue(composerState);
             // The factory is rebuilt on first composition or when the environment or analytics
             // change; otherwise the remembered one is reused.
             if (inputsChanged || factoryValue == ComposerEmpty.EMPTY) {
@@ -182,7 +182,7 @@ public abstract class ShareSheetUi {
                 // The volatile write comes after every field store, so the stores are ordered
                 // before the factory is published as the remembered value.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerState.updateRemembered(composerState, factoryValue);
+                UiComposerImpl.updateRemembered(composerState, factoryValue);
             }
             ViewModelFactory viewModelFactory = (ViewModelFactory) factoryValue;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -196,7 +196,7 @@ public abstract class ShareSheetUi {
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);
             ConnectorStateHolder chatState = StateOf.observe(composer, client.uiState);
             boolean videosChanged = composer.changed(ConnectorStateHolder.chatStateOf(chatState).avatarVideos);
-            Object pagesValue = ComposerState.rememberedValue(composerState);
+            Object pagesValue = UiComposerImpl.rememberedValue(composerState);
             // Pages are rebuilt only when the avatarVideos map changes, not on every chat-state
             // update.
             if (videosChanged || pagesValue == ComposerEmpty.EMPTY) {
@@ -221,7 +221,7 @@ public abstract class ShareSheetUi {
             }
             PreviewList pages = (PreviewList) pagesValue;
             boolean pagesChanged = composer.changed(pages);
-            Object pageCountValue = ComposerState.rememberedValue(composerState);
+            Object pageCountValue = UiComposerImpl.rememberedValue(composerState);
             // The page-count provider is rebuilt when the pages change, and the pager starts at
             // page 0 with no offset.
             SharePagerState pagerState = PagerStates.rememberPagerState(composer,
@@ -231,7 +231,7 @@ public abstract class ShareSheetUi {
                     0, 0, 3);
             ShareSheetEffects.bindModel(composer, model, 0);
             fileShareEffect(composer, model, 0);
-            Object targetValue = ComposerState.rememberedValue(composerState);
+            Object targetValue = UiComposerImpl.rememberedValue(composerState);
             // The share target has no keys, so it is created once per composition slot and never
             // rebuilt.
             if (targetValue == ComposerEmpty.EMPTY) {
@@ -240,7 +240,7 @@ public abstract class ShareSheetUi {
                 targetValue = target;
                 target.shareType = shareType;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerState.updateRemembered(composerState, targetValue);
+                UiComposerImpl.updateRemembered(composerState, targetValue);
             }
             ShareTarget shareTarget = (ShareTarget) targetValue;
             ShareItemFactory itemFactory = ShareItemFactory.INSTANCE;
@@ -259,7 +259,7 @@ public abstract class ShareSheetUi {
             Preconditions2.checkNotNull(formattedName);
             Preconditions2.checkNotNull(formattedDefault);
             String joinTitle = StringResources.resolveWithArgs(composer, formattedName, formattedDefault, 2132025362);
-            ComposerState.endGroups(composerState, false);
+            UiComposerImpl.endGroups(composerState, false);
             // The body text is built from the resolved title plus the join link.
             String joinBody = StringResources.resolveWithArgs(composer, joinTitle, "https://app.example/join",
                     2132025360);
@@ -354,15 +354,15 @@ public abstract class ShareSheetUi {
                 actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
             boolean styleChanged = BasicSupport.equalInts(dirty & 0x1c00, 2048);
-            Object colorsValue = ComposerState.rememberedValue(composerState);
+            Object colorsValue = UiComposerImpl.rememberedValue(composerState);
             if (styleChanged || colorsValue == ComposerEmpty.EMPTY) {
                 colorsValue = ListSupport.listOf(new ColorValue[]{UiHelpers2.colorOf(style.gradientTop),
                         UiHelpers2.colorOf(style.gradientBottom)});
-                ComposerState.updateRememberedValue(composerState, colorsValue);
+                UiComposerImpl.updateRememberedValue(composerState, colorsValue);
             }
             List colors = (List) colorsValue;
             RoundedShape outerShape = outerFrameShape;
@@ -376,7 +376,7 @@ public abstract class ShareSheetUi {
                     28.0F);
             // The click handler is rebuilt only when the link slot reports a change.
             boolean linkChanged = ComposeExtras.isLinkChanged(dirty);
-            Object clickValue = ComposerState.rememberedValue(composerState);
+            Object clickValue = UiComposerImpl.rememberedValue(composerState);
             Modifier clickableModifier = ComposeGroups.clickable(filled,
                     linkChanged || clickValue == ComposerEmpty.EMPTY
                             ? ClickLambdas.forLink(composerState, linkUrl, 13)
@@ -384,7 +384,7 @@ public abstract class ShareSheetUi {
                     false);
             LayoutPolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
-            CompositionLocalMap outerNodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
@@ -402,7 +402,7 @@ public abstract class ShareSheetUi {
             FillSpec fill = SizeModifiers.FILL_SIZE;
             LayoutPolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            CompositionLocalMap innerNodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier innerComposed = ModifierCompositor.compose(composer, fill);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, innerPolicy, policySetter);
@@ -420,7 +420,7 @@ public abstract class ShareSheetUi {
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
             LayoutPolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            CompositionLocalMap cardNodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier cardComposed = ModifierCompositor.compose(composer, card);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, cardPolicy, policySetter);
@@ -443,8 +443,8 @@ public abstract class ShareSheetUi {
             }
             // The first call closes the media replace group and the second closes the card box;
             // the two calls must stay in this order.
-            ComposerState.endGroups(composerState, false);
-            ComposerState.endGroups(composerState, true);
+            UiComposerImpl.endGroups(composerState, false);
+            UiComposerImpl.endGroups(composerState, true);
             // The int color goes into the high 32 bits and the low 32 bits are zero. For example,
             // 0xFF112233 becomes 0xFF11223300000000. Sign extension from the cast is shifted out,
             // so a negative int packs the same way.
@@ -490,14 +490,14 @@ public abstract class ShareSheetUi {
                 actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
             // counter-clockwise.
             Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            CompositionLocalMap nodeState = ComposerState.nodeStateOf(composerState);
+            CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
             Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
@@ -554,24 +554,24 @@ public abstract class ShareSheetUi {
         }
         if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);
             SharedFile file = ((ShareSheetState) sheetState.getValue()).pendingFile;
             boolean mimeTypeChanged = composer.changed(file != null ? file.mimeType : null);
-            Object contractValue = ComposerState.rememberedValue(composerState);
+            Object contractValue = UiComposerImpl.rememberedValue(composerState);
             // The contract is rebuilt only when the pending file's MIME type changes.
             if (mimeTypeChanged || contractValue == ComposerEmpty.EMPTY) {
                 // With no pending file, the document contract uses the generic
                 // "application/octet-stream" type.
                 String mimeType = file != null ? file.mimeType : "application/octet-stream";
                 contractValue = new CreateDocumentContract(mimeType);
-                ComposerState.updateRemembered(composerState, contractValue);
+                UiComposerImpl.updateRemembered(composerState, contractValue);
             }
             ResultContract contract = (ResultContract) contractValue;
             // The save callback is rebuilt when the model or the context changes.
             boolean callbackChanged = ComposeFlags.changedEither(composer, model, context);
-            Object callbackValue = ComposerState.rememberedValue(composerState);
+            Object callbackValue = UiComposerImpl.rememberedValue(composerState);
             ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, composer,
                     (Function1) (callbackChanged || callbackValue == ComposerEmpty.EMPTY
                             ? ResultCallbacks.saveCallback(composerState, context, model, 29)
@@ -579,10 +579,10 @@ public abstract class ShareSheetUi {
             Boolean launchRequested = ((ShareSheetState) sheetState.getValue()).launchRequested;
             boolean effectChanged = ComposeGroups.changedAny(composer, launcher,
                     ComposeExtras.changedAll(composer, file, sheetState, model));
-            Object effectValue = ComposerState.rememberedValue(composerState);
+            Object effectValue = UiComposerImpl.rememberedValue(composerState);
             if (effectChanged || effectValue == ComposerEmpty.EMPTY) {
                 effectValue = new LaunchFileEffect(launcher, model, sheetState, file, null, 25);
-                ComposerState.updateRememberedValue(composerState, effectValue);
+                UiComposerImpl.updateRememberedValue(composerState, effectValue);
             }
             // The effect restarts whenever the pending file or the launch request changes.
             UiHelpers2.launchedEffect(composer, effectValue, file, launchRequested);
