@@ -11,6 +11,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +55,7 @@ public abstract class ActionButtonRenderer {
             if (i4 != 0) {
                 modifier22 = Modifier2.DEFAULT;
             }
-            ClockHolder2 local;
+            ProvidableCompositionLocal local;
             Composer composerImpl;
             long color;
             // The two branches use separate replace groups so their slots stay apart when z flips.
@@ -119,7 +121,7 @@ public abstract class ActionButtonRenderer {
         }
     }
 
-    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, String str, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, String str, Function1 function1, ImmutableList itemState, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         // Computed before the restart group opens and passed to flowLayout twice.
         int sameItem = RuntimeHelpers.sameItemAndCallback(itemState, function1) ? 1 : 0;

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -696,7 +699,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                             ThreadEventSender jhn = (ThreadEventSender) ServiceLocator.getService(copyLinkHscrollButtonImplementation.fbUserSession, 116127);
                             sendThreadEvent(InterceptEvent.COPY_LINK, jhn, threadKeyCo);
                             CopyLinkHscrollButtonImplementation.copyInviteLink(analyticsEventName, componentContext22, copyLinkHscrollButtonImplementation);
-                        } else if (threadKeyCo.isCommunityChat() || threadKeyCo.isCommunity()) {
+                        } else if (threadKeyCo.isCommunityChannel() || threadKeyCo.isCommunityOrAnnouncement()) {
                             CopyLinkHscrollButtonImplementation.copyInviteLink(AnalyticsEventName.CM_COPY_INVITE_LINK, componentContext22, copyLinkHscrollButtonImplementation);
                             ThreadSummary threadSummary5 = copyLinkHscrollButtonImplementation.threadSummary;
                             if (threadSummary5 == null) {
@@ -704,7 +707,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                             }
                             // The same copy action is logged as a community or a channel invite,
                             // depending on the key's kind.
-                            boolean isCommunity = threadSummary5.threadKey.isCommunity();
+                            boolean isCommunity = threadSummary5.threadKey.isCommunityOrAnnouncement();
                             ShareActions.logShareAction(copyLinkHscrollButtonImplementation.fbUserSession, threadSummary5, isCommunity ? "copy_community_invite_link" : "copy_channel_invite_link", copyLinkHscrollButtonImplementation.entryPoint);
                         }
                     }
@@ -901,7 +904,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // A community chat needs its parent key, parent name and thread name, and any
                 // missing one throws before sharing. Other threads need only the thread name and
                 // share the picture URI.
-                boolean zA1J = tk.isCommunityChat();
+                boolean zA1J = tk.isCommunityChannel();
                 // The deep-link source is set before sharing, so the launch is attributed to
                 // share-to-story.
                 AnalyticsLoggerFactory.deepLinkLogger(fbUserSession12).setSource(DeepLinkLauncherSource.SHARE_TO_STORY);
@@ -1536,7 +1539,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
             case 64:
                 HomebaseCalendarViewModel homebaseCalendarViewModel = ((CalendarDaySpec) this.secondArg).viewModel;
                 long l5 = ((CalendarDay) this.firstArg).dayStart;
-                StateFlowHolder stateFlowHolder = homebaseCalendarViewModel.calendarState;
+                MutableStateFlow stateFlowHolder = homebaseCalendarViewModel.calendarState;
                 // Tapping the day that is already selected clears the selection, using day 0. Any
                 // other day is selected and then loaded.
                 if (l5 == ViewModelAccess.currentCalendarState(stateFlowHolder).selectedDay) {
@@ -1579,7 +1582,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // removed [a] and added [c].
                 List list6 = ListUtils2.toList(SetUtils.difference(set2, set3));
                 List list7 = ListUtils2.toList(SetUtils.difference(set3, set2));
-                CoroutineScope2 viewModelScope68 = ViewModelKt.getViewModelScope(modelA0A);
+                CoroutineScope viewModelScope68 = ViewModelKt.getViewModelScope(modelA0A);
                 CoroutineLauncher2.launch(new UpdateInviteesJob(list6, list7, modelA0A, dyr, dzo, null, 5), viewModelScope68);
                 return Unit.INSTANCE;
             case 69:
@@ -1587,13 +1590,13 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 ViewModel modelA0A2 = ViewModelAccess.getViewModel(((CalendarEventEditor) this.secondArg).viewModelProvider);
                 CalendarEvent dyr2 = ((EditCalendarEventIntent) (CalendarIntent) this.firstArg).event;
                 NullChecks.checkNotNull(dyr2);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(modelA0A2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(modelA0A2);
                 CoroutineLauncher2.launch(new CancelEventJob(dyr2, modelA0A2, null, 3, zA1U2), viewModelScope);
                 return Unit.INSTANCE;
             case 70:
                 HomebaseCalendarViewModel homebaseCalendarViewModel2 = ((CalendarScreenSpec) this.secondArg).viewModel;
                 long l6 = ((ToggleDayAction) this.firstArg).day;
-                StateFlowHolder stateFlowHolder2 = homebaseCalendarViewModel2.calendarState;
+                MutableStateFlow stateFlowHolder2 = homebaseCalendarViewModel2.calendarState;
                 Object expectedState;
                 CalendarUiState zl;
                 java.util.Set mutableSet;
@@ -1671,7 +1674,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 HomebaseDashboardViewModel homebaseDashboardViewModel3 = ((DashboardHolder) this.secondArg).viewModel;
                 DashboardAction bannerKind = (DashboardAction) this.firstArg;
                 NullChecks.checkNotNull(bannerKind);
-                StateFlowHolder stateFlowHolder3 = homebaseDashboardViewModel3.dashboardState;
+                MutableStateFlow stateFlowHolder3 = homebaseDashboardViewModel3.dashboardState;
                 Object currentValue78 = stateFlowHolder3.getValue();
                 // Acts only when the dashboard is loaded and its current banner is of the tapped
                 // kind.
@@ -1732,7 +1735,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 if (iOrdinal3 != 0) {
                     if (iOrdinal3 == 1) {
                         HomebaseDashboardViewModel homebaseDashboardViewModel4 = ((DashboardHolder) this.secondArg).viewModel;
-                        StateFlowHolder stateFlowHolder4 = homebaseDashboardViewModel4.dashboardState;
+                        MutableStateFlow stateFlowHolder4 = homebaseDashboardViewModel4.dashboardState;
                         Object value6 = stateFlowHolder4.getValue();
                         if (value6 instanceof DashboardLoaded) {
                             DashboardLoaded ijO3 = (DashboardLoaded) value6;
@@ -1808,7 +1811,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                                                     }
                                                 }
                                             } while (!stateFlowHolder4.compareAndSet(expected79, jEw2));
-                                            CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(homebaseDashboardViewModel4);
+                                            CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(homebaseDashboardViewModel4);
                                             CoroutineLauncher2.launch(new LoadHouseholdJob(homebaseDashboardViewModel4, householdFbid, str35, null), viewModelScope2);
                                         }
                                     }
@@ -1873,7 +1876,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // added [c].
                 List list11 = ListUtils2.toList(SetUtils.difference(set5, set6));
                 List list12 = ListUtils2.toList(SetUtils.difference(set6, set5));
-                CoroutineScope2 viewModelScope80 = ViewModelKt.getViewModelScope(modelA0M);
+                CoroutineScope viewModelScope80 = ViewModelKt.getViewModelScope(modelA0M);
                 CoroutineLauncher2.launch(new UpdateEventInviteesJob(modelA0M, dzo2, dyr4, list11, list12, null), viewModelScope80);
                 return Unit.INSTANCE;
             case 81:
@@ -1881,7 +1884,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 HomebaseDashboardViewModel modelA0M2 = ThreadSettingsHelpers.dashboardViewModel((DashboardEventEditor) this.secondArg);
                 CalendarEvent dyr5 = ((EditDashboardEventIntent) (DashboardIntent) this.firstArg).event;
                 NullChecks.checkNotNull(dyr5);
-                CoroutineScope2 viewModelScope3 = ViewModelKt.getViewModelScope(modelA0M2);
+                CoroutineScope viewModelScope3 = ViewModelKt.getViewModelScope(modelA0M2);
                 CoroutineLauncher2.launch(new HomebaseDashboardViewModel$cancelEvent$1(modelA0M2, dyr5, null, zA1U3),
                         viewModelScope3);
                 return Unit.INSTANCE;
@@ -1935,7 +1938,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 HomebaseListViewModel homebaseListViewModel = ((ListScreenSpec) this.secondArg).viewModel;
                 String str42 = ((ListSectionRow) this.firstArg).sectionId;
                 NullChecks.checkNotNull(str42);
-                StateFlowHolder stateFlowHolder5 = homebaseListViewModel.listState;
+                MutableStateFlow stateFlowHolder5 = homebaseListViewModel.listState;
                 Object expected84;
                 ListUiState iZk;
                 java.util.Set collapsedIds;
@@ -2426,7 +2429,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                     throw CollectionFactory.newIllegalState("Required value was null.");
                 }
                 ThreadKey threadKey20 = threadSummary21.threadKey;
-                long j7 = threadKey20.id;
+                long j7 = threadKey20.getCanonicalId();
                 NuxLogSource bl = NuxLogSource.SHARE_SHEET;
                 NullChecks.checkNotNull(fbUserSession28);
                 PublicChatLogger.logAction(bl, fbUserSession28, j7, 215, 117, 2);
@@ -2543,7 +2546,7 @@ public final class ActionRouter extends LambdaBase implements Function1 {
                 // Resuming a coroutine continuation a second time throws. The shared flag lets
                 // only one result reach it, and any later result is dropped.
                 if (BooleanUtils2.compareAndClear((AtomicBoolean) this.firstArg)) {
-                    ((Continuation2) this.secondArg).resumeWith(p0);
+                    ((Continuation) this.secondArg).resumeWith(p0);
                 }
                 return Unit.INSTANCE;
             case 130:

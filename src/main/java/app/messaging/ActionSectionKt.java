@@ -73,7 +73,7 @@ public abstract class ActionSectionKt {
             LocalKey environmentKey = EnvironmentLocals.environment;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, environmentKey);
-            Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A01);
+            Object localValue = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object host = ComposeHelpers.getResultFromState(composerImpl, HostLocals.host);
             Object localObject = HatchMessageHelpers.resolveLocalObject(composerImpl);
             Object A0L = UiComposerImpl.rememberedValue(composerImpl);

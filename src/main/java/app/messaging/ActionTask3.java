@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.ClipboardManager;
 import android.os.Parcel;
 import android.text.Annotation;
@@ -33,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * A single no-argument callback whose behaviour is picked by kind. The runtime types of primary
@@ -194,12 +196,12 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                         ComposeHelpers.mapOfTwo(Pairs.of("approval_count", "1"), Pairs.of("approval_id", approvalId)));
                 HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel) this.secondary;
                 HatchPermissionMessageEditorViewModel.refresh(model);
-                StateFlowHolder state = model.state;
+                MutableStateFlow state = model.state;
                 Config2 config = (Config2) state.getValue();
                 // An invalid config does nothing: no error is shown and no send is started.
                 if (config.isValid()) {
                     String subject = config.subject;
-                    Charset charset = CharsetConstants.DEFAULT;
+                    Charset charset = CharsetConstants.DEFAULT_CHARSET;
                     Integer error;
                     // The limits count encoded bytes, not characters. For example, 1,000
                     // characters that take 3 bytes each make 3,000 bytes, which is over the
@@ -312,7 +314,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 String key = this.label;
                 AnalyticsLogger.logPlain(AnalyticsEventName.UPCOMING_OPEN, logger, AnalyticsScreen.STATUS_PREVIEW, AnalyticsSubsurface.UPCOMING_BUTTON, AnalyticsSurface.CHAT, key);
                 Callback4 current = TimerHolder.current;
-                StateFlowHolder lastStart = TimerHolder.lastStart;
+                MutableStateFlow lastStart = TimerHolder.lastStart;
                 // nanoTime is monotonic and only meaningful for measuring intervals, not as
                 // wall-clock time.
                 long nanoTime = System.nanoTime();
@@ -468,7 +470,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 AnalyticsLogger logger = (AnalyticsLogger) this.primary;
                 AnalyticsLogger.logWithFlags(AnalyticsEventName.PERMISSIONS_RETRY, logger, AnalyticsScreen.PERMISSIONS, AnalyticsSubsurface.LIST_ROW, AnalyticsSurface.SETTINGS, ParamMaps.of(ParamKey.ITEM_ID.value, this.label));
                 ListRefresher refresher = (ListRefresher) this.secondary;
-                StateFlowHolder state = refresher.state;
+                MutableStateFlow state = refresher.state;
                 RefreshItem item = ((RefreshState) state.getValue()).item;
                 // A refresh starts only when an item exists and the state is neither loading nor
                 // failed. The item passed to the task is the one read here, not the one read
@@ -571,7 +573,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                             parcel.writeLong(packed);
                         }
                         long fontSize = style.fontSize;
-                        long unspecifiedUnit = TextUnit.A01;
+                        long unspecifiedUnit = TextUnitKt.pack(0L, Float.NaN);
                         if (fontSize != unspecifiedUnit) {
                             parcel.writeByte((byte) 2);
                             long sizeValue = style.fontSize;
@@ -712,7 +714,7 @@ public final class ActionTask3 extends LambdaBase implements Function0 {
                 String input = this.label;
                 // The input is passed to the import task and must not be null.
                 Preconditions2.checkNotNull(input);
-                StateFlowHolder stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 Object expected;
                 ImportState current;
                 boolean done;

@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionReportJsonSerializer implements GeneratedSerializer<ActivityGoalActionReportJson> {
@@ -44,7 +45,7 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -109,7 +110,7 @@ public final class ActivityGoalActionReportJsonSerializer implements GeneratedSe
         int secondIndex = RuntimeHelpers.encodesDefaults(encoder, activityGoalActionReportJson) ? 1 : 0;
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
-        boolean shouldEnc = comp.shouldEncodeDefaults();
+        boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         // With shouldEncodeDefaults false, a null field is left out, and decoding that output
         // yields null for it again.
         if (shouldEnc || activityGoalActionReportJson.report != null) {

@@ -25,6 +25,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSerializer<ActivityGoalActionsPageJson> {
@@ -48,7 +49,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class ActivityGoalActionsPageJsonSerializer implements GeneratedSer
         SerialDescriptor fullDesc = descriptor;
         CompositeEncoder comp = encoder.beginStructure(fullDesc);
         SerializerProvider[] providers = ActivityGoalActionsPageJson.childSerializers;
-        boolean shouldEnc = comp.shouldEncodeDefaults();
+        boolean shouldEnc = comp.shouldEncodeElementDefault(fullDesc, 0);
         // sequence is left out when it is 0 unless defaults are on. This round-trips because an
         // absent sequence decodes back to 0.
         if (shouldEnc || activityGoalActionsPageJson.sequence != 0) {

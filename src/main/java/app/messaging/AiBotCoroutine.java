@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 
@@ -232,7 +234,7 @@ public final class AiBotCoroutine extends SuspendLambda implements Function2 {
 
                 // Collection suspends; on resume, label 1 only rethrows a failure.
                 this.label = 1;
-                CoroutineScope2 scope = PrefetchScopes.DEFAULT;
+                CoroutineScope scope = PrefetchScopes.DEFAULT;
                 boolean threadFlag = threadKey.hasThreadFlag();
                 AiMemesQuery query = new AiMemesQuery(session, pid, null, null, threadFlag);
                 boolean enabled = CoroutineErrors.getBoolean(MobileConfigs.get(), 72343664630642351L);
@@ -278,7 +280,7 @@ public final class AiBotCoroutine extends SuspendLambda implements Function2 {
                     ThreadKey threadKey = (ThreadKey) this.receiver;
                     String pid = this.personaId;
                     PrefetchSource tempVal = (PrefetchSource) this.tempValue;
-                    StateFlowHolder cache = (StateFlowHolder) this.extra;
+                    MutableStateFlow cache = (MutableStateFlow) this.extra;
 
                     this.label = 1;
                     // The timed block is variant 2 with the same captured values. It gets no

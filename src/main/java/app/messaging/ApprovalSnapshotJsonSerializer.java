@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer {
@@ -120,7 +121,7 @@ public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       LazyValue[] lazySerializers = ApprovalSnapshotJson.LAZY_SERIALIZERS;
-      boolean encodeDefaults = composite.shouldEncodeDefaults();
+      boolean encodeDefaults = composite.shouldEncodeElementDefault(desc, 0);
       // Empty lists are skipped, and the decoder turns their missing keys back into empty lists,
       // so skipping them loses nothing.
       if (encodeDefaults || !ElementHelpers.isEmptyList(json.pendingApprovals)) {
@@ -141,7 +142,7 @@ public final class ApprovalSnapshotJsonSerializer implements GeneratedSerializer
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable screens for previewing a bitmap, with a dismiss button, a title and a confirm button.
@@ -135,7 +137,7 @@ public abstract class BitmapPreviewKt {
                 actualModifier = Modifier.EMPTY;
             }
             useActionRow = DefaultUtils.withDefault(flagDefault, useActionRow);
-            CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey localKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             Object localValue = ComposerUtils.readLocal(impl, localKey);
             // Remembered slots are matched by call order. Adding, removing or reordering any

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.Lifecycle;
 
 import com.facebook.browser.common.viewmode.IABViewModeLaunchConfig;
@@ -29,7 +31,7 @@ public final class BrowserSession {
      * Holds a SnapshotState2 whose record is replaced by a fresh copy in setPendingUrl and
      * setSuggestions.
      */
-    public StateFlowHolder messageState;
+    public MutableStateFlow messageState;
     /**
      * Tab lookup by key, kept in step with tabsState by addTab and closeFirstTab and emptied by
      * clearTabs.
@@ -39,43 +41,43 @@ public final class BrowserSession {
      * Each tab scope and each SessionExtension scope is built from this scope's context; clearTabs
      * cancels it.
      */
-    public CoroutineScope2 sessionScope;
-    public StateFlowHolder loadingState;
+    public CoroutineScope sessionScope;
+    public MutableStateFlow loadingState;
     /**
      * Ordered list of open tabs. After addTab, closeFirstTab or clearTabs, activeTabState holds
      * its last element, or null when it is empty.
      */
-    public StateFlowHolder tabsState;
+    public MutableStateFlow tabsState;
     public MenuState sessionId;
     public FlowCollector2 tabsFlow;
     public String sessionName;
-    public StateFlowHolder activeTabState;
+    public MutableStateFlow activeTabState;
     public FlowCollector2 pendingFlow;
     public IabLoggingToggle stateHolder;
-    public StateFlowHolder urlState;
+    public MutableStateFlow urlState;
     public IabCommonTrait commonTrait;
     public IABViewModeLaunchConfig launchConfig;
-    public ActionFlow loadingFlow;
-    public StateFlowHolder isVisibleState;
-    public StateFlowHolder tabListState;
-    public ActionFlow activeTabFlow;
-    public StateFlowHolder isBusyState;
-    public ActionFlow messageFlow;
+    public MutableStateFlow loadingFlow;
+    public MutableStateFlow isVisibleState;
+    public MutableStateFlow tabListState;
+    public MutableStateFlow activeTabFlow;
+    public MutableStateFlow isBusyState;
+    public MutableStateFlow messageFlow;
     /**
      * Receives the OwnerMarkerI, OwnerPair and OwnerMarkerJ events offered by createTab, addTab
      * and closeFirstTab; pendingFlow is a collector over it.
      */
     public InvalidationObserver eventChannel;
-    public ActionFlow urlFlow;
-    public StateFlowHolder isReadyState;
-    public ActionFlow readyFlow;
-    public ActionFlow busyFlow;
-    public ActionFlow tabsFlowState;
-    public StateFlowHolder pendingTabState;
-    public ActionFlow stateFlow;
+    public MutableStateFlow urlFlow;
+    public MutableStateFlow isReadyState;
+    public MutableStateFlow readyFlow;
+    public MutableStateFlow busyFlow;
+    public MutableStateFlow tabsFlowState;
+    public MutableStateFlow pendingTabState;
+    public MutableStateFlow stateFlow;
     public long updatedAt;
-    public ActionFlow tabStateFlow;
-    public ActionFlow pendingTabFlow;
+    public MutableStateFlow tabStateFlow;
+    public MutableStateFlow pendingTabFlow;
 
     /**
      * Builds a session with every holder at its starting value: empty strings, false flags, zero
@@ -158,7 +160,7 @@ public final class BrowserSession {
      */
     public final PageState5 createTab(StringRecord tabKey, BrowserController controller) {
         Preconditions2.checkArg(tabKey, 1);
-        CoroutineScope2 scope = this.sessionScope;
+        CoroutineScope scope = this.sessionScope;
         Preconditions2.checkArg(scope, 0);
 
         PageState5 pageState = new PageState5();
@@ -206,15 +208,15 @@ public final class BrowserSession {
      * no events to eventChannel.
      */
     public final void clearTabs() {
-        StateFlowHolder tabs = this.tabsState;
+        MutableStateFlow tabs = this.tabsState;
         Iterator<PageState5> iterator = ((Iterable<PageState5>) tabs.getValue()).iterator();
         while (iterator.hasNext()) {
             PageState5 element = iterator.next();
             ContextRunner.cancel(null, element.scope);
         }
 
-        tabs.setState(EmptyList.INSTANCE);
-        this.activeTabState.setState(null);
+        tabs.setValue(EmptyList.INSTANCE);
+        this.activeTabState.setValue(null);
         this.tabsByKey.clear();
         ContextRunner.cancel(null, this.sessionScope);
     }
@@ -226,15 +228,15 @@ public final class BrowserSession {
      * is cancelled. An empty list leaves everything unchanged.
      */
     public final void closeFirstTab() {
-        StateFlowHolder stateFlowHolder = this.tabsState;
+        MutableStateFlow stateFlowHolder = this.tabsState;
         List contextList = (List) stateFlowHolder.getValue();
         // true ^ isEmpty() is the same as !isEmpty().
         if (true ^ contextList.isEmpty()) {
             PageState5 closedTab = (PageState5) ListUtils.last(contextList);
-            stateFlowHolder.setState(ListUtils.dropLast(contextList));
-            StateFlowHolder activeTabState = this.activeTabState;
+            stateFlowHolder.setValue(ListUtils.dropLast(contextList));
+            MutableStateFlow activeTabState = this.activeTabState;
             List nextContextList = (List) stateFlowHolder.getValue();
-            activeTabState.setState(ListUtils.lastOrNull(nextContextList));
+            activeTabState.setValue(ListUtils.lastOrNull(nextContextList));
             PageState5 currentActive = (PageState5) activeTabState.getValue();
             if (currentActive != null) {
                 currentActive.switchFlow.clearBuffer();
@@ -261,19 +263,19 @@ public final class BrowserSession {
      * tabsByKey is overwritten there while the list gains another entry.
      */
     public final void addTab(PageState5 pageState5) {
-        StateFlowHolder activeTabState = this.activeTabState;
+        MutableStateFlow activeTabState = this.activeTabState;
         // Read before any change so that the previously active tab and the previously last tab can
         // be compared and reported afterwards.
         PageState5 currentActive = (PageState5) activeTabState.getValue();
-        StateFlowHolder tabsState = this.tabsState;
+        MutableStateFlow tabsState = this.tabsState;
         PageState5 currentLastItem = (PageState5) ListUtils.lastOrNull((List) tabsState.getValue());
 
         Map tabsList = this.tabsByKey;
         StringRecord firstKey = pageState5.key;
         tabsList.put(firstKey, pageState5);
 
-        tabsState.setState(ListUtils.append(pageState5, (Collection) tabsState.getValue()));
-        activeTabState.setState(ListUtils.lastOrNull((List) tabsState.getValue()));
+        tabsState.setValue(ListUtils.append(pageState5, (Collection) tabsState.getValue()));
+        activeTabState.setValue(ListUtils.lastOrNull((List) tabsState.getValue()));
 
         // The old active tab's buffer is cleared only when that tab lost focus; re-adding the
         // object that is already active leaves its buffer alone.
@@ -298,7 +300,7 @@ public final class BrowserSession {
      * SnapshotState2.
      */
     public final void setPendingUrl(String pendingUrl, long requestId) {
-        StateFlowHolder message = this.messageState;
+        MutableStateFlow message = this.messageState;
         Object previous;
         SnapshotState2 state;
         // Compare-and-set retry: each attempt starts from a fresh read, so an update made by
@@ -355,7 +357,7 @@ public final class BrowserSession {
      * stored strings.
      */
     public final void setSuggestions(String error, List suggestions, long requestId) {
-        StateFlowHolder message = this.messageState;
+        MutableStateFlow message = this.messageState;
         Object previous;
         SnapshotState2 next;
         do {

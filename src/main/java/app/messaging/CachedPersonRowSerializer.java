@@ -5,7 +5,7 @@
  * those same indices 0 to 7. Decoding collects values in locals and records which indices were
  * seen in a bit mask, then checks that "u" and "n" both arrived before building the row. Encoding
  * always writes the two required strings and writes the six nullable ones only when they are
- * non-null or when F79() on the encoder returns true.
+ * non-null or when shouldEncodeElementDefault on the encoder returns true.
  */
 package app.messaging;
 
@@ -23,6 +23,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class CachedPersonRowSerializer implements GeneratedSerializer {
@@ -61,12 +63,12 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
         // the rest wrap it as nullable.
         KSerializer[] serializers = new KSerializer[8];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer sSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer ctSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer pSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer bSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer btSerializer = NullableSerializers.nullable(stringSerializer);
-        KSerializer aSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer sSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer ctSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer pSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer bSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer btSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer aSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = sSerializer;
@@ -202,8 +204,8 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
         // u is written unconditionally at index 0 because deserialize requires it.
         beginStructure.encodeStringElement(descriptor, 0, value2.u);
         beginStructure.encodeStringElement(descriptor, elementIndex, value2.n);
-        // F79() is read once, and its result governs all six optional elements below.
-        boolean encodeDefaults = beginStructure.F79();
+        // shouldEncodeElementDefault is read once, and its result governs all six optional elements below.
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 2);
         // A null optional field is left out of the output; on decode its missing bit turns it back
         // into null, so null values round-trip without being written.
         if (encodeDefaults || value2.s != null) {
@@ -231,7 +233,7 @@ public final class CachedPersonRowSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public CachedPersonRowSerializer(int i) {

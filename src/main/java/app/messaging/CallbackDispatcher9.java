@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.Result;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -45,9 +46,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Two-argument function references; kind selects the referenced member.
-public final class CallbackDispatcher9 extends FunctionReferenceBase implements SuspendFunction2 {
+public final class CallbackDispatcher9 extends FunctionReferenceImpl implements SuspendFunction2 {
     public final int kind;
 
     /**
@@ -490,7 +492,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceBase implements 
                             try {
                                 MediaResourceBuilder resourceBuilder = MessagingHelpers2.newPlaceholder();
                                 resourceBuilder.uri = uri;
-                                resourceBuilder.mediaType = MediaType3.FILE;
+                                resourceBuilder.type = MediaType3.FILE;
                                 // The extension is lowercased before lookup, so "photo.JPG" looks
                                 // up "jpg" and gets "image/jpeg". Unknown extensions become
                                 // "application/octet-stream".
@@ -524,7 +526,7 @@ public final class CallbackDispatcher9 extends FunctionReferenceBase implements 
                             Boolean fallback = false;
                             // A wrapped failure yields false. Otherwise the return value of
                             // startActivity is used.
-                            launched = CollectionFactory.toBoolean(result instanceof FailureMarker ? fallback : result);
+                            launched = CollectionFactory.toBoolean(result instanceof Result.Failure ? fallback : result);
                         }
                     } else {
                         launched = ActivityUtils.startActivity(context,

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -47,12 +48,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda type that runs one of five bodies, chosen by caseIndex. arg0 to arg4 hold the
  * values each body captured, and label records where a suspended body resumes.
  */
-public final class CallsSearchSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CallsSearchSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int caseIndex;
     public final Object arg0;
@@ -239,7 +241,7 @@ public final class CallsSearchSuspendLambda extends SuspendLambdaBase implements
                     builder.A0D = FragmentOrigin.THREAD_FRAGMENT;
                     builder.A05 = (ThreadKey) this.arg2;
                     MontageComposerFragmentParams params = builder.A00();
-                    NavigationTrigger trigger = NavigationTrigger.A05(StringTable7.getString(131));
+                    NavigationTrigger trigger = NavigationTrigger.create(StringTable7.getString(131));
                     MontageLauncher.open(ProviderFactory.getFragmentManager((Fragment) this.arg3), params, trigger, 0);
                     return Unit.INSTANCE;
                 } else {

@@ -13,6 +13,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 
 import androidx.compose.ui.Alignment;
@@ -40,7 +42,7 @@ public abstract class ChatComposeUtils {
         if ((defaultMask & 1) != 0) {
             f = ((ChatDimens) BrowserHelpers.getContextFromValue(EnvironmentLocals.dimensKey, composer)).spacing;
         }
-        ClockHolder2 dimensKey = EnvironmentLocals.dimensKey;
+        ProvidableCompositionLocal dimensKey = EnvironmentLocals.dimensKey;
         Composer impl = (Composer) composer;
         // The dimens value read here is both the remember key and a constructor argument, so a
         // dimension change rebuilds the surface block.
@@ -70,7 +72,7 @@ public abstract class ChatComposeUtils {
             FileTypeValue fileTypeValue,
             String title,
             Function0 onClick,
-            ItemState actions,
+            ImmutableList actions,
             float spacing,
             float iconSize,
             float iconPadding,
@@ -239,7 +241,7 @@ public abstract class ChatComposeUtils {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 dimensKey = EnvironmentLocals.dimensKey;
+            ProvidableCompositionLocal dimensKey = EnvironmentLocals.dimensKey;
             Composer impl = (Composer) composer;
             // The row height always comes from ChatDimens, whatever height the caller's modifier
             // set.
@@ -409,7 +411,7 @@ public abstract class ChatComposeUtils {
             if ((defaultMask & 32) != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 viewModelKey = ChatLocals.viewModelKey;
+            ProvidableCompositionLocal viewModelKey = ChatLocals.viewModelKey;
             Composer impl = (Composer) composer;
             // View model, current object, environment, dimens, context and host are all read from
             // the composer's locals before the box is emitted, and passed by value into the

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
@@ -157,7 +158,7 @@ public final class ClickListener6 implements ClickListener8 {
                         // false.
                         if (obj instanceof CloseFriendsFeedState) {
                             feedState = (CloseFriendsFeedState) obj;
-                            ActionFlow actionFlow;
+                            MutableStateFlow actionFlow;
                             FeedItemsSnapshot snapshot;
                             // A null anywhere along state, flow, snapshot or items gives an empty
                             // list instead of failing.
@@ -242,7 +243,7 @@ public final class ClickListener6 implements ClickListener8 {
                         // more than 50 are kept.
                         int size3 = list.size();
                         int size4 = CloseFriendsFeedController.stateOf(closeFriendsFeedController).pendingItems.size();
-                        ActionFlow hasMoreFlow;
+                        MutableStateFlow hasMoreFlow;
                         boolean hasMore;
                         // A missing state or missing flow reports false instead of failing.
                         if (feedState != null && (hasMoreFlow = feedState.hasMoreFlow) != null) {
@@ -503,7 +504,7 @@ public final class ClickListener6 implements ClickListener8 {
                     // The key is built from the profile id and the current user id. The call
                     // starts only when the key's first user id is positive, and that same id is
                     // passed into the request.
-                    ThreadKey key = ThreadKey.forOneToOne(parseLong, Long.parseLong(((FbUserSessionImpl) fbUserSession6).userId));
+                    ThreadKey key = ThreadKey.fromOneToOneIds(parseLong, Long.parseLong(((FbUserSessionImpl) fbUserSession6).userId));
                     long j = key.firstUserId;
                     if (j > 0L) {
                         // The call label is formatted from the same key that goes into the
@@ -527,7 +528,7 @@ public final class ClickListener6 implements ClickListener8 {
                     ImmersiveProfileV2ActionHandler immersiveProfileV2ActionHandler2 = callOptionsListener2.handler;
                     long parseLong2 = Long.parseLong(immersiveProfileV2ActionHandler2.profileId);
                     FbUserSession fbUserSession7 = immersiveProfileV2ActionHandler2.userSession;
-                    ThreadKey key2 = ThreadKey.forOneToOne(parseLong2, Long.parseLong(((FbUserSessionImpl) fbUserSession7).userId));
+                    ThreadKey key2 = ThreadKey.fromOneToOneIds(parseLong2, Long.parseLong(((FbUserSessionImpl) fbUserSession7).userId));
                     long j2 = key2.firstUserId;
                     if (j2 > 0L) {
                         String s4 = ((CallLabelFormatter) ServiceLocator5.get(115978)).format(fbUserSession7, key2, false, false);

@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -34,6 +36,7 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers; none of them keeps state between calls.
@@ -154,7 +157,7 @@ public abstract class ComposeHelpers {
 
     public static Modifier runAndReturnUnit(Composer composer, Composer impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         ComposerImpl.setSkipping(impl, false);
         return Modifier.Companion;
     }
@@ -245,7 +248,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Object getObjectFromState(Composer source, Composer target, int group) {
-        source.startGroup(group);
+        source.startReplaceGroup(group);
         return UiComposerImpl.nextSlot(target);
     }
 
@@ -274,7 +277,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Object resumeOrUnit(Object first, Continuation2 second, CallEventSource third, SuspendFunction2 fourth) {
+    public static Object resumeOrUnit(Object first, Continuation second, CallEventSource third, SuspendFunction2 fourth) {
         // first must be the suspension marker: a suspended launch is passed through unchanged, and
         // any other result becomes Unit.
         Object result = CoroutineLauncher2.launch(second, third, fourth);
@@ -364,7 +367,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Continuation2 detachState(JobHandle handle) {
+    public static Continuation detachState(JobHandle handle) {
         // A null handle is a no-op; the method returns null either way.
         if (handle != null) {
             handle.cancel(null);
@@ -498,9 +501,9 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static void resumeWithError(Throwable throwable, Continuation2 obj) {
+    public static void resumeWithError(Throwable throwable, Continuation obj) {
         // resumeWith receives a FailureMarker wrapping the throwable, not the raw throwable.
-        FailureMarker failureMarker = new FailureMarker(throwable);
+        Result.Failure failureMarker = new Result.Failure(throwable);
         obj.resumeWith(failureMarker);
     }
 
@@ -539,12 +542,12 @@ public abstract class ComposeHelpers {
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 
     public static boolean hasOtherValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 

@@ -12,6 +12,8 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.meta.hatch.model.BrowserTaskPresentation;
@@ -157,7 +159,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             case 3:
             case 4: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
-                ItemState state = (ItemState) capturedC;
+                ImmutableList state = (ImmutableList) capturedC;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedB;
                 CheckoutSheets.renderOptionList(composer, (Modifier) capturedA, function, state, dirtyFlags(this), defaultBits, z);
@@ -219,7 +221,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             case 14: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 ConversationItem item = (ConversationItem) capturedB;
-                ItemState state = (ItemState) capturedA;
+                ImmutableList state = (ImmutableList) capturedA;
                 Modifier modifier = (Modifier) capturedC;
                 boolean z = capturedFlag;
                 MessageBubble.renderBubble(composer, modifier, item, state, dirtyFlags(this), defaultBits, z);
@@ -273,7 +275,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 boolean z = capturedFlag;
                 Function0 function = (Function0) capturedB;
-                ItemState state = (ItemState) capturedC;
+                ImmutableList state = (ImmutableList) capturedC;
                 // Same slot layout as variant 28, except capturedB is read as Function0 instead of
                 // Function1.
                 ItemList3.ItemList(composer, (Modifier) capturedA, function, state, dirtyFlags(this), defaultBits, z);
@@ -335,7 +337,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             case 27: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
                 ListenerRecord record = (ListenerRecord) capturedC;
-                ItemState state = (ItemState) capturedB;
+                ImmutableList state = (ImmutableList) capturedB;
                 boolean z = capturedFlag;
                 // The record comes from capturedC and the item state from capturedB.
                 ListContent.DrawFileStatus(composer, (Modifier) capturedA, record, state, dirtyFlags(this), defaultBits, z);
@@ -343,7 +345,7 @@ public final class ComposeLambdaHolder extends LambdaBase implements SuspendFunc
             }
             case 28: {
                 Composer composer = LayoutHelpers.castToComposer(firstArg, secondArg);
-                ItemState state = (ItemState) capturedC;
+                ImmutableList state = (ImmutableList) capturedC;
                 boolean z = capturedFlag;
                 Function1 function = (Function1) capturedB;
                 ListActions.renderListActions(composer, (Modifier) capturedA, function, state, dirtyFlags(this), defaultBits, z);

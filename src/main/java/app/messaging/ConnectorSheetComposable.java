@@ -1077,7 +1077,7 @@ public abstract class ConnectorSheetComposable {
             ConnectorStateHolder detailsState = StateFlowHelper.collectState(composer, detailsViewModel.uiState);
             LoadingViewModel removalViewModel = obtainRemovalViewModel(composer, key.credentialId, false);
             ConnectorStateHolder removalState = StateFlowHelper.collectState(composer, removalViewModel.uiState);
-            Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.A01);
+            Object platformContext = ComposeLocals.current(impl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object focusManager = ComposeLocals.current(impl, UiLocals.FOCUS_MANAGER);
             Object rememberedFocus = UiComposerImpl.rememberedValue(impl);
             Object empty = ComposerEmpty.EMPTY;
@@ -1452,7 +1452,7 @@ public abstract class ConnectorSheetComposable {
         }
         // The body is skipped only when dirty & 0x13 equals 18, meaning both slots read unchanged.
         if (ComposeEffects.shouldCompose(composer, dirty, KotlinBridges.notEqual(dirty & 0x13, 18))) {
-            LocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            LocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             Object platformContext = ComposeLocals.current(impl, contextKey);
             String message = StringResources.getString(composer, errorMessageRes(error));

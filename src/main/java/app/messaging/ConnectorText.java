@@ -2,14 +2,16 @@ package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ConnectorText {
-    public static final long fontSize = TextUnitKt.A03(24);
+    public static final long fontSize = TextUnitKt.getSp(24);
 
     /**
      * Shows text laid out by TextLayoutTask. defaultFlags bit 2 defaults the modifier, 4 sets
@@ -99,7 +101,7 @@ public abstract class ConnectorText {
                     function02 = null;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             // Empty text returns before any state or layout is created. The restart block is still
             // registered so later calls run again.
             if (str.length() == 0) {
@@ -191,7 +193,7 @@ public abstract class ConnectorText {
             UiHelpers2.createNode(composer, composerImpl, constructor);
             LayoutHelper.setNodeContent(composer, measurePolicy, layoutNodeState, materializedModifier, compositeKeyHash);
             String title = ((StringsBundle) ComposeHelpers.getResultFromState(composerImpl, StringsLocals.value)).title;
-            ClockHolder2 key = ThemeLocals.value;
+            ProvidableCompositionLocal key = ThemeLocals.value;
             long textColor = ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).textColor;
             TitleText.show(composer, null, ((ThemeValues) ComposeHelpers.getResultFromState(composerImpl, key)).headline,
                     TextModes.TITLE, title, 24576, 8, textColor);

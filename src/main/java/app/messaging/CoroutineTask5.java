@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -27,13 +30,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda with nine bodies selected by variant; values outside 0 to 7 run the last body.
  * State 0 means not started and state 1 means resumed after a suspension point. The owner, input
  * and key fields carry each body's captured values.
  */
-public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFunction {
+public final class CoroutineTask5 extends SuspendLambda implements TwoArgFunction {
     public Object owner;
     public final int variant;
 
@@ -263,7 +267,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFun
                         // repeat these writes.
                         intentVM.nextPage = pdResult.nextPage;
                         intentVM.extras = pdResult.extras;
-                        StateFlowHolder pdVMStateFlow = intentVM.stateFlow;
+                        MutableStateFlow pdVMStateFlow = intentVM.stateFlow;
                         Object expected;
                         PresetsState current;
                         PresetList merged;
@@ -277,7 +281,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFun
                             if (existingPresets != null) {
                                 existing = ListUtils.toList(existingPresets);
                             } else {
-                                existing = EmptyListHolder.INSTANCE;
+                                existing = EmptyList.INSTANCE;
                             }
                             // Seeded with the ids on screen, so a fetched item is added only if
                             // its id is new to both the screen and the fetch itself. New items go
@@ -346,7 +350,7 @@ public final class CoroutineTask5 extends SuspendLambdaBase implements TwoArgFun
                         return Unit.INSTANCE;
                     }
                     ViewModel viewModel = (ViewModel) target;
-                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     // The launched work runs in the view model's scope and is not awaited; this
                     // body returns Unit before it finishes.
                     CoroutineLauncher2.launch(new DeviceSummaryLambda(viewModel, requestKey, null, 15), viewModelScope);

@@ -1,5 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -61,7 +66,7 @@ import redex.$StoreFenceHelper;
 /**
  * One suspend lambda class shared by many call sites; {@code kind} selects the body that runs.
  */
-public final class CoroutineWorker2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineWorker2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * label is the resume step of the running body. It is 0 on first entry and 1 after the first
      * suspension; kinds 37 and 38 also use 2 after they emit. A body that finds a step it never
@@ -84,7 +89,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     public Object tertiary;
 
     @NeverInline
-    public CoroutineWorker2(Object secondary, Object primary, Continuation2 completion, int kind) {
+    public CoroutineWorker2(Object secondary, Object primary, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.primary = primary;
@@ -92,14 +97,14 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     }
 
     @NeverInline
-    public CoroutineWorker2(Object primary, Continuation2 completion, int kind) {
+    public CoroutineWorker2(Object primary, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.primary = primary;
     }
 
     @NeverInline
-    public CoroutineWorker2(LithoView view, UgcRemixFragment fragment, Continuation2 completion, int kind) {
+    public CoroutineWorker2(LithoView view, UgcRemixFragment fragment, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         switch (kind) {
@@ -116,7 +121,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     }
 
     @NeverInline
-    public CoroutineWorker2(Object tertiary, Continuation2 completion, Object secondary, int kind) {
+    public CoroutineWorker2(Object tertiary, Continuation completion, Object secondary, int kind) {
         super(2, completion);
         this.kind = kind;
         this.tertiary = tertiary;
@@ -124,7 +129,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     }
 
     @NeverInline
-    public CoroutineWorker2(Object secondary, Object tertiary, Object primary, Continuation2 completion, int kind) {
+    public CoroutineWorker2(Object secondary, Object tertiary, Object primary, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.tertiary = tertiary;
@@ -892,7 +897,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                 // results makes it 5, hasMore is written false, and paging stops.
                                 // A failure that did deliver results resets the count to 0 in
                                 // between. A successful load leaves the count as it is.
-                                StateFlowHolder stateFlow = model.state;
+                                MutableStateFlow stateFlow = model.state;
                                 Object expected;
                                 FetchResult current;
                                 List items;
@@ -923,7 +928,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                         failure = caught;
                     }
                 }
-                StateFlowHolder stateFlow = ((MemeTrayViewModel) lambda.primary).state;
+                MutableStateFlow stateFlow = ((MemeTrayViewModel) lambda.primary).state;
                 Object expected;
                 FetchResult current;
                 List items;
@@ -937,7 +942,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                 } while (!stateFlow.compareAndSet(expected, FetchResult.create(current.query, items, page, current.hasMore, false)));
                 throw failure;
             }
-            StateFlowHolder stateFlow = ((MemeTrayViewModel) lambda.primary).state;
+            MutableStateFlow stateFlow = ((MemeTrayViewModel) lambda.primary).state;
             Object expected;
             FetchResult current;
             List items;
@@ -1263,7 +1268,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
             states.add(state);
         }
-        StateFlowHolder templates = ((AiBotCreationViewModel) lambda.primary).templatesState;
+        MutableStateFlow templates = ((AiBotCreationViewModel) lambda.primary).templatesState;
         Object expected;
         String message;
         BotHeaderState header;
@@ -1275,7 +1280,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
             header = current.header;
         } while (!templates.compareAndSet(expected, new TemplatesState(header, message, states, false)));
         AiBotCreationViewModel model = (AiBotCreationViewModel) lambda.primary;
-        StateFlowHolder settingsState = model.settingsState;
+        MutableStateFlow settingsState = model.settingsState;
         Object previous;
         BotSettings updated;
         do {
@@ -1619,7 +1624,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
         // Keys found by more than one lookup collapse in the set, and if any lookup fails,
         // awaitAll rethrows that failure.
         CoroutineWorker2 lambda = (CoroutineWorker2) self;
-        CoroutineScope2 scope = (CoroutineScope2) lambda.primary;
+        CoroutineScope scope = (CoroutineScope) lambda.primary;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = lambda.label;
         if (step != 0) {
@@ -1760,7 +1765,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                         ResultUnwrapper2.throwOnFailure(result);
                         try {
                             try {
-                                StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                                MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                                 Object expected;
                                 Object value;
                                 do {
@@ -1812,12 +1817,12 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                         state.text = text;
                                         break addItem;
                                     }
-                                    StateFlowHolder itemsState = ((AiBotCreationViewModel) lambda.primary).itemsState;
+                                    MutableStateFlow itemsState = ((AiBotCreationViewModel) lambda.primary).itemsState;
                                     // The items list is replaced as a whole. The loop retries only
                                     // while another writer changes the value between the read and
                                     // the write.
                                     while (!itemsState.compareAndSet(itemsState.getValue(), states)) {}
-                                    StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                                    MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                                     Object expected;
                                     BotSuggestion suggestion;
                                     String name;
@@ -1848,7 +1853,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                         instructions = current.instructions;
                                         greeting = current.greeting;
                                     } while (!headerState.compareAndSet(expected, new BotHeaderState(currentName, currentTagline, name, description, tagline, prompt, instructions, greeting, savedMessage = message, false)));
-                                    StateFlowHolder draftHeaderState = ((AiBotCreationViewModel) lambda.primary).draftHeaderState;
+                                    MutableStateFlow draftHeaderState = ((AiBotCreationViewModel) lambda.primary).draftHeaderState;
                                     Object expectedDraft;
                                     String draftName;
                                     String draftDescription;
@@ -1871,7 +1876,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                         headerInstructions = current.instructions;
                                         headerGreeting = current.greeting;
                                     } while (!draftHeaderState.compareAndSet(expectedDraft, new BotHeaderState(headerName, headerTagline, draftName, draftDescription, draftTagline, draftPrompt, headerInstructions, headerGreeting, savedMessage, false)));
-                                    StateFlowHolder draftState = ((AiBotCreationViewModel) lambda.primary).draftState;
+                                    MutableStateFlow draftState = ((AiBotCreationViewModel) lambda.primary).draftState;
                                     Object value;
                                     // Only the description and prompt slots of the draft receive
                                     // suggestion values; the other positional arguments are passed
@@ -1888,7 +1893,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                 failure = caught;
                                 break resetLoading;
                             }
-                            StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                            MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                             Object expected;
                             Object value;
                             do {
@@ -1916,7 +1921,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                     // rethrowing.
                     if (!(error instanceof CancellationException)) {
                         AiBotCreationViewModel model = (AiBotCreationViewModel) lambda.primary;
-                        StateFlowHolder headerState = model.headerState;
+                        MutableStateFlow headerState = model.headerState;
                         Object expected;
                         String errorText;
                         String name;
@@ -1950,7 +1955,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                     failure = caught;
                     break resetLoading;
                 }
-                StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+                MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
                 Object expected;
                 Object value;
                 do {
@@ -1958,7 +1963,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                 } while (!BotHeaderState.updateLoading((BotHeaderState) value, expected, headerState, false));
                 return Unit.INSTANCE;
             }
-            StateFlowHolder headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
+            MutableStateFlow headerState = ((AiBotCreationViewModel) lambda.primary).headerState;
             Object expected;
             Object value;
             do {
@@ -2196,7 +2201,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                 }
                 if (qmlToken != null) {
                     ViewModel value = (ViewModel) fragment.viewModel.getValue();
-                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(value);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
                     // The launch does not wait. It runs on the default dispatcher and is cancelled
                     // along with the view model's scope.
                     CoroutineLauncher2.launch(DispatcherProvider.getDefault(), new AiBotCreationCoroutine(value, qmlToken, null, 5), viewModelScope);
@@ -2522,7 +2527,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
 
     // Copies the captured values into a fresh instance; value goes into the slot each kind expects.
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object tertiaryValue;
         Object primaryValue;
         Object secondaryValue;
@@ -2896,7 +2901,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
     @Override
     public Object invoke(Object input, Object continuation) {
         CoroutineWorker2 worker;
-        Continuation2 completion;
+        Continuation completion;
         Object captured;
         int copyKind;
         // Kinds 20 and 25 build a fresh instance from primary and ignore input. Every other kind
@@ -2904,12 +2909,12 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
         // and this instance's label is left untouched.
         switch (kind) {
             case 20:
-                completion = (Continuation2) continuation;
+                completion = (Continuation) continuation;
                 captured = primary;
                 copyKind = 20;
                 break;
             case 25:
-                completion = (Continuation2) continuation;
+                completion = (Continuation) continuation;
                 captured = primary;
                 copyKind = 25;
                 break;
@@ -2973,7 +2978,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                         {
                             // Kind 11 launches two independent coroutines in the scope from
                             // tertiary and returns without waiting for either.
-                            CoroutineScope2 scope = (CoroutineScope2) tertiary;
+                            CoroutineScope scope = (CoroutineScope) tertiary;
                             if (label != 0) {
                                 throw CoroutineUtils.illegalResume();
                             }
@@ -3014,7 +3019,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                             }
                             // Only a failure marker is unwrapped. Any other result is ignored,
                             // because this body uses only its captured values.
-                            if (result instanceof FailureMarker) {
+                            if (result instanceof Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             InterstitialLauncher launcher = (InterstitialLauncher) ((LazyInjected) tertiary).delegate.get();
@@ -3082,7 +3087,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                 ResultUnwrapper2.throwOnFailure(result);
                                 break finish;
                             }
-                            if (result instanceof FailureMarker) {
+                            if (result instanceof Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             DataFlow[] flows = (DataFlow[]) secondary;
@@ -3108,7 +3113,7 @@ public final class CoroutineWorker2 extends SuspendLambdaBase implements Suspend
                                 ResultUnwrapper2.throwOnFailure(result);
                                 break finish;
                             }
-                            if (result instanceof FailureMarker) {
+                            if (result instanceof Result.Failure) {
                                 ResultUnwrapper2.throwOnFailure(result);
                             }
                             Function3 function = (Function3) secondary;

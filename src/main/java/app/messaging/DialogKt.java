@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.Alignment;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class DialogKt {
     public static final float measureTitleHeight(Composer composer) {
-        ClockHolder2 lazy = TextFieldPadding.densityLocal;
+        ProvidableCompositionLocal lazy = TextFieldPadding.densityLocal;
         Composer composerImpl = (Composer) composer;
         BrowserSettings density = (BrowserSettings) ComposeLocals.read(composerImpl, lazy);
         composer.startReplaceableGroup(16660820);
@@ -48,7 +49,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = StateKey.LOCAL;
+            ProvidableCompositionLocal lazy = StateKey.LOCAL;
             Composer composerImpl = (Composer) composer;
             Object local = ComposeLocals.read(composerImpl, lazy);
             ComposeGroups.consume(composerImpl, EnvironmentLocals.contentLocal);
@@ -115,7 +116,7 @@ public abstract class DialogKt {
             if (visibleBit != 0) {
                 visible = false;
             }
-            ClockHolder2 lazy = EnvironmentLocals.colorLocal;
+            ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), height);
@@ -168,7 +169,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = EnvironmentLocals.colorLocal;
+            ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnv = ComposeHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
             Modifier2 modifier2;
@@ -263,7 +264,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = EnvironmentLocals.colorLocal;
+            ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
             Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
@@ -315,7 +316,7 @@ public abstract class DialogKt {
             // plus the title height. At the 1.25 clamp, height is 85 and the result is 181.2 plus
             // the title height. Screens shorter than 800dp stay at the 160.8 base.
             float contentHeight = (height - 8.0F + 40.0F + 14.0F + 20.0F) * 1.2F + titleHeight;
-            ClockHolder2 lazy = StateKey.LOCAL;
+            ProvidableCompositionLocal lazy = StateKey.LOCAL;
             Composer composerImpl = (Composer) composer;
             Object stateLocal = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
@@ -394,7 +395,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = DensityKey.LOCAL;
+            ProvidableCompositionLocal lazy = DensityKey.LOCAL;
             Composer composerImpl = (Composer) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             String text = StringResources.get(composer, 2132024797);
@@ -438,7 +439,7 @@ public abstract class DialogKt {
             if (defaultsBit != 0) {
                 modifier1 = Modifier2.Companion;
             }
-            ClockHolder2 lazy = DensityKey.LOCAL;
+            ProvidableCompositionLocal lazy = DensityKey.LOCAL;
             Composer composerImpl = (Composer) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -168,7 +169,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                                 mediaBuilder.width = rf.mediaWidth;
                                 mediaBuilder.height = rf.mediaHeight;
                                 MediaResource mediaResource = new MediaResource(mediaBuilder);
-                                sharedMedia = new SharedMedia(mediaResource, "", String.valueOf(threadKey.threadId), "", "");
+                                sharedMedia = new SharedMedia(mediaResource, "", String.valueOf(threadKey.getCanonicalId()), "", "");
                             }
                         }
                     }
@@ -452,7 +453,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                     i3 = 0;
                 }
                 PlaybackController4 rfi = (PlaybackController4) this.capture4;
-                ActionFlow defaultFlow = PlaybackController4.DEFAULT;
+                MutableStateFlow defaultFlow = PlaybackController4.DEFAULT;
                 Tracker m = rfi.tracker;
                 Number valueOf;
                 if (m != null && rfi.videoKey != null) {
@@ -996,7 +997,7 @@ public final class DispatchingFunction3 extends LambdaBase implements Function1 
                 // Nothing happens unless the flag is set.
                 if (ProviderFactory.isFlagSet((AtomicBoolean) this.capture1)) {
                     ArenaMarketViewModel qsp = (ArenaMarketViewModel) this.capture4;
-                    StateFlowHolder t7c = qsp.stateFlow;
+                    MutableStateFlow t7c = qsp.stateFlow;
                     Object expected;
                     Object value;
                     do {

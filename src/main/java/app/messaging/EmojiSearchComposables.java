@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,7 +65,7 @@ public abstract class EmojiSearchComposables {
      * itemState is iterated as a sequence of emoji strings. It occupies the 0x6 change group and
      * the modifier the 0x30 group, with defaultFlags bit 2 marking an omitted modifier.
      */
-    public static final void SearchSuggestionsRow(Composer composer, Modifier modifier, ItemState itemState, int changedFlags, int defaultFlags) {
+    public static final void SearchSuggestionsRow(Composer composer, Modifier modifier, ImmutableList itemState, int changedFlags, int defaultFlags) {
         Modifier currentModifier = modifier;
         NullChecks.checkParam(itemState, 0);
         composer.startRestartGroup(-140039357);

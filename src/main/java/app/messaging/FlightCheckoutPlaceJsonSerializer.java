@@ -19,6 +19,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSerializer {
@@ -107,7 +108,7 @@ public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSeriali
         int indexOne = RuntimeHelpers.shouldEncodeDefaults(encoder, flightCheckoutPlaceJson) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
         // Null fields are skipped unless defaults are encoded, and deserialize maps any skipped
         // element back to null.
         if (encodeDefaults || flightCheckoutPlaceJson.airportCode != null) {
@@ -121,7 +122,7 @@ public final class FlightCheckoutPlaceJsonSerializer implements GeneratedSeriali
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public FlightCheckoutPlaceJsonSerializer() {

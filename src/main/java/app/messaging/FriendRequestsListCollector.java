@@ -8,6 +8,7 @@
  */
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.litho.LithoView;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -44,14 +45,14 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Pair2 pair = (Pair2) obj;
         FriendRequestState requestState = (FriendRequestState) pair.first;
         PymkSuggestionState suggestionState = (PymkSuggestionState) pair.second;
         // ImmutableList.copyOf gives the component a list that later changes to the requests
         // collection cannot alter.
         ImmutableList immutableListCopyOf = ImmutableList.copyOf((Collection) requestState.requests);
-        ItemState suggestions = suggestionState.suggestions;
+        kotlinx.collections.immutable.ImmutableList suggestions = suggestionState.suggestions;
         boolean isFirstPage = requestState.isFirstPage;
         LearnMoreHandler handler = this.viewProps;
         LithoView lithoView = handler.lithoView;
@@ -89,7 +90,7 @@ public final class FriendRequestsListCollector implements FlowEmitter2 {
         Integer remainingCount = null;
         if (number != null) {
             int total = number.intValue();
-            ItemState items = requestState.requests;
+            kotlinx.collections.immutable.ImmutableList items = requestState.requests;
             int handledCount = 0;
             // requests the user already accepted or deleted are not counted as remaining
             if (!(items instanceof Collection) || !items.isEmpty()) {

@@ -176,7 +176,7 @@ public final class FriendsTabContentUpdater implements Runnable {
             } else {
                 ImmutableMap.Builder keyedNotesBuilder = MessagingUtils.newMapBuilder();
                 for (Note note : (List<Note>) notes) {
-                    keyedNotesBuilder.put(String.valueOf(note.userId), note);
+                    keyedNotesBuilder.put(String.valueOf(note.ownerId), note);
                 }
                 keyedNotes = ThreadViewHelper.buildImmutableMap(keyedNotesBuilder);
             }
@@ -205,7 +205,7 @@ public final class FriendsTabContentUpdater implements Runnable {
                     ThreadSummary threadSummary = groupPresence.threadSummary;
                     PresenceRowFactory presenceRowFactory = (PresenceRowFactory) ServiceLocator.peer(147630);
                     ThreadKey threadKey = threadSummary.threadKey;
-                    long threadId = threadKey.getFbId();
+                    long threadId = threadKey.getCanonicalId();
                     UnifiedPresenceViewLoggerItem viewLoggerItem;
                     ActiveNowMode mode;
                     // Both branches build the same logger item and turn a null title into ""; they

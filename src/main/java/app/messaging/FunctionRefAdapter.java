@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
@@ -19,11 +22,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Two-argument function reference; {@link #kind} selects the referenced member.
  */
-public final class FunctionRefAdapter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class FunctionRefAdapter extends FunctionReferenceImpl implements SuspendFunction2 {
 
     /**
      * Selects which member invoke calls and which owner, name and signature are passed to the base
@@ -136,7 +140,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                     // A failed add means the owner is already pending, so a repeated call launches
                     // no second mute. quicksnapId is not null-checked and is passed on as is.
                     if (LongParser.parseOrNull(ownerId) != null && ownerSet.ids.add(ownerId)) {
-                        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(closeFriendsFeedViewModel);
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(closeFriendsFeedViewModel);
                         CoroutineLauncher2.launchIn(new MuteOwnerAction(closeFriendsFeedViewModel, ownerId, quicksnapId, null), viewModelScope);
                     }
                 }
@@ -152,7 +156,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                 Preconditions2.requireNotNull(p1);
                 Preconditions2.requireNotNullArg(p2);
                 SelectionStore selectionStore = (SelectionStore) this.receiver;
-                StateFlowHolder stateFlowHolder = selectionStore.selectionFlow;
+                MutableStateFlow stateFlowHolder = selectionStore.selectionFlow;
                 // An unchanged value for this key is a no-op, so nothing is saved or published.
                 if (!Preconditions2.areEqual(((SelectionState2) stateFlowHolder.getValue()).selections.get(p1), p2)) {
                     Object current;
@@ -172,10 +176,10 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                 }
                 return Unit.INSTANCE;
             case 5:
-                return ((HatchMediaStore) this.receiver).evictPath((String) p1, (Continuation2) p2);
+                return ((HatchMediaStore) this.receiver).evictPath((String) p1, (Continuation) p2);
             case 6:
                 AttachmentDraft attachmentDraft = (AttachmentDraft) p1;
-                Continuation2 continuation = (Continuation2) p2;
+                Continuation continuation = (Continuation) p2;
                 HatchChatClient hatchChatClient = (HatchChatClient) this.receiver;
                 List list = HatchChatClient.pendingUploads;
                 String uriString = attachmentDraft.uri;
@@ -227,7 +231,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                 Object approval = ListUtils.getOrNull(detailsState.items, index);
                 if (approval != null) {
                     String key = detailsState.key;
-                    StateFlowHolder stateFlowHolder2 = approvalHistoryViewModel.pagingFlow;
+                    MutableStateFlow stateFlowHolder2 = approvalHistoryViewModel.pagingFlow;
                     // A key already in the set is being handled, so a repeated submit is ignored.
                     if (!((java.util.Set) stateFlowHolder2.getValue()).contains(key)) {
                         Iterable iterable = (Iterable) approvalHistoryViewModel.agentPermissionsRepository.approvals.getValue();
@@ -240,7 +244,7 @@ public final class FunctionRefAdapter extends FunctionReferenceBase implements S
                                     // Add the key to the set, retrying on concurrent change.
                                     while (!stateFlowHolder2.compareAndSet(currentKeys = stateFlowHolder2.getValue(), SetUtils.plusElement(key, (java.util.Set) currentKeys))) {
                                     }
-                                    CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(approvalHistoryViewModel);
+                                    CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(approvalHistoryViewModel);
                                     CoroutineLauncher2.launchIn(new HatchTask(detailsState, approval, approvalHistoryViewModel, key, null, 12), viewModelScope2);
                                     // Only the first approval with a matching key starts a task.
                                     break;

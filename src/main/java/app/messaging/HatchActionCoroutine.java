@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import androidx.compose.material3.internal.AnchoredDraggableKt;
 import androidx.compose.material3.internal.AnchoredDraggableState;
 import androidx.compose.runtime.MutableState;
@@ -21,7 +24,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonBuilder;
 
 // Suspend lambda shared by several features; "kind" selects the body that runs.
-public final class HatchActionCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchActionCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the state machine: 0 on first entry, and set before each suspending call so
      * that the next invokeSuspend continues after that call. Bodies that only ever use 0 and 1
@@ -40,7 +43,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     public int index;
 
     // Kind 6: (PlaybackEvent, PlayerControls, MediaItem, PlayerHolder2, generation)
-    public HatchActionCoroutine(PlaybackEvent event, PlayerControls controls, MediaItem mediaItem, PlayerHolder2 playerHolder, CoroutineContinuation continuation, int generation) {
+    public HatchActionCoroutine(PlaybackEvent event, PlayerControls controls, MediaItem mediaItem, PlayerHolder2 playerHolder, Continuation continuation, int generation) {
         super(2, continuation);
         kind = 6;
         index = generation;
@@ -53,7 +56,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kinds 7 and 8: (MutableState, SheetHolder)
-    public HatchActionCoroutine(MutableState state, SheetHolder holder, CoroutineContinuation continuation, int kind) {
+    public HatchActionCoroutine(MutableState state, SheetHolder holder, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         second = holder;
@@ -61,7 +64,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kind 5: (ListItem, JSONState, ActionSink, SelectionState)
-    public HatchActionCoroutine(ListItem listItem, JSONState jsonState, ActionSink actionSink, SelectionState selectionState, CoroutineContinuation continuation) {
+    public HatchActionCoroutine(ListItem listItem, JSONState jsonState, ActionSink actionSink, SelectionState selectionState, Continuation continuation) {
         super(2, continuation);
         kind = 5;
         first = actionSink;
@@ -71,7 +74,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kinds 0, 3 and 4
-    public HatchActionCoroutine(Object arg, Object target, CoroutineContinuation continuation, int kind) {
+    public HatchActionCoroutine(Object arg, Object target, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         // The argument order is reversed against the slots. create passes (third, first) so that a
@@ -81,7 +84,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     // Kinds 1 and 2
-    public HatchActionCoroutine(TranscriptionRequest request, CoroutineContinuation continuation, int kind) {
+    public HatchActionCoroutine(TranscriptionRequest request, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         first = request;
@@ -100,7 +103,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
     }
 
     @Override
-    public final CoroutineContinuation create(Object input, CoroutineContinuation continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         switch (kind) {
             case 0:
             case 3:
@@ -200,7 +203,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                     } else {
                         ResultUnwrapper2.throwOnFailure(input);
                         TranscriptionRequest transcriptionRequest = (TranscriptionRequest) first;
-                        ActionFlow dispatchFlow = transcriptionRequest.dispatch;
+                        MutableStateFlow dispatchFlow = transcriptionRequest.dispatch;
                         // Kind 1 and kind 2 differ only in the variant number passed here (4 or
                         // 5).
                         FlowEffectA flowEffect = new FlowEffectA(collected, transcriptionRequest, null, kind == 1 ? 4 : 5);
@@ -226,7 +229,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                         ResultUnwrapper2.throwOnFailure(input);
                         // Same pattern as kinds 1 and 2, but the refresh flow comes from the
                         // fragment's view model. Kind 4 uses the dismiss flow the same way.
-                        ActionFlow refreshFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).refreshFlow;
+                        MutableStateFlow refreshFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).refreshFlow;
                         SuspendAction suspendAction = new SuspendAction(third, first, null, 6);
                         Preconditions2.requireNotNull(refreshFlow, StringTable2.lookupString(3));
                         if (resumeSuspend(this, suspendAction, refreshFlow) == suspended) {
@@ -245,7 +248,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                         ResultUnwrapper2.throwOnFailure(input);
                     } else {
                         ResultUnwrapper2.throwOnFailure(input);
-                        ActionFlow dismissFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).dismissFlow;
+                        MutableStateFlow dismissFlow = HomebaseChangeListBottomSheetFragment.getViewModel((HomebaseChangeListBottomSheetFragment) first).dismissFlow;
                         ScopedSuspendWork scopedWork = new ScopedSuspendWork(first, null, third, 61);
                         Preconditions2.requireNotNull(dismissFlow, StringTable2.lookupString(3));
                         if (resumeSuspend(this, scopedWork, dismissFlow) == suspended) {
@@ -269,7 +272,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                                 Object status = input;
                                 if (state == 0) {
                                     ((ActionSink) first).chatClient.submitItem((ListItem) second);
-                                    ActionFlow statusFlow = ((ActionSink) first).chatClient.itemStatusFlow;
+                                    MutableStateFlow statusFlow = ((ActionSink) first).chatClient.itemStatusFlow;
                                     ListItem listItem = (ListItem) second;
                                     HatchActionTask statusTask = new HatchActionTask(listItem, statusFlow, 1);
                                     HatchSuspendWork waitWork = new HatchSuspendWork(50, null);
@@ -331,7 +334,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                         }
                     } catch (Throwable error) {
                         if (!sent) {
-                            StateFlowHolder failedValues = ((ActionSink) first).selectedValues;
+                            MutableStateFlow failedValues = ((ActionSink) first).selectedValues;
                             SelectionState failedSelection = (SelectionState) third;
                             Object failedCurrent;
                             Map failedMap;
@@ -347,7 +350,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                     // Normal end, including a swallowed failure, where the item was not sent: the
                     // selection is dropped.
                     if (!sent) {
-                        StateFlowHolder selectedValues = ((ActionSink) first).selectedValues;
+                        MutableStateFlow selectedValues = ((ActionSink) first).selectedValues;
                         SelectionState selectionState = (SelectionState) third;
                         Object current;
                         Map map;
@@ -396,7 +399,7 @@ public final class HatchActionCoroutine extends SuspendLambdaBase implements Sus
                             AnalyticsLogger.log(eventName, analyticsLogger, analyticsScreen, analyticsSubsurface,
                                     analyticsSurface, LazyMode.DEFAULT, paramsMap);
                         }
-                        StateFlowHolder stateFlowHolder = ((PlayerHolder2) first).playbackStateFlow;
+                        MutableStateFlow stateFlowHolder = ((PlayerHolder2) first).playbackStateFlow;
                         PlaybackEvent event = (PlaybackEvent) fourth;
                         PlayerControls controls = (PlayerControls) third;
                         Object latestState;

@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchBugAttachmentResponseJsonSerializer implements GeneratedSerializer {
@@ -76,7 +77,7 @@ public final class HatchBugAttachmentResponseJsonSerializer implements Generated
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // When defaults are off, an id that isEmptyString reports as empty is left out, and
         // decoding that output takes the mask-0 path above.
-        if (compositeEncoder.F79() || !LayoutHelpers.isEmptyString(value.attachmentId)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !LayoutHelpers.isEmptyString(value.attachmentId)) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.attachmentId);
         }
         compositeEncoder.endStructure(serialDescriptor);
@@ -84,7 +85,7 @@ public final class HatchBugAttachmentResponseJsonSerializer implements Generated
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchBugAttachmentResponseJsonSerializer() {

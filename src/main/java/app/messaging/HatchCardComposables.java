@@ -4,13 +4,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class HatchCardComposables {
-    public static final ClockHolder2 cacheKey = MutableStateFactory.create(93);
+    public static final ProvidableCompositionLocal cacheKey = MutableStateFactory.create(93);
 
     /** A card showing an optional drawable above a single-line label. */
     public static final void HatchImageCard(Drawable field, Composer composer,

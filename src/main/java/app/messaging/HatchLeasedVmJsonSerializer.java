@@ -4,7 +4,7 @@
  * notary_token_expiration_ts. The first three strings fall back to an empty string and default
  * falls back to false; vm_type, the notary-token map and the Long expiration fall back to null.
  * deserialize gathers elements under a bit mask and then fills the object. serialize writes a
- * field unless out.F79() is false and the field holds its fallback. All three methods use slot 5
+ * field unless out.shouldEncodeElementDefault is false and the field holds its fallback. All three methods use slot 5
  * of HatchLeasedVmJson.childSerializers for the map.
  */
 package app.messaging;
@@ -30,6 +30,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
@@ -61,10 +63,10 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         Lazy[] serializers = HatchLeasedVmJson.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanElement = BooleanSerializer.INSTANCE;
-        KSerializer nullableString = NullableSerializers.nullable(stringSerializer);
-        KSerializer metadataSerializer = NullableSerializers.nullableElementAt(serializers, 5);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer metadataSerializer = BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue());
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer nullableLong = NullableSerializers.nullable(longSerializer);
+        KSerializer nullableLong = BuiltinSerializersKt.getNullable(longSerializer);
         arrayOfNulls[0] = stringSerializer;
         arrayOfNulls[1] = stringSerializer;
         arrayOfNulls[2] = stringSerializer;
@@ -203,9 +205,9 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLeasedVmJson.childSerializers;
-        // When out.F79() is false, each field is written only if it differs from its fallback:
+        // When out.shouldEncodeElementDefault(descriptor, 0) is false, each field is written only if it differs from its fallback:
         // non-empty for the three strings, true for defaultVm, and non-null for the rest.
-        boolean optionalMetadata = out.F79();
+        boolean optionalMetadata = out.shouldEncodeElementDefault(descriptor, 0);
         // non-null when element 0 is to be written
         Object metadata = 1;
         // An empty vmId clears the marker and skips index 0, which deserialize restores as an
@@ -284,7 +286,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
         }
         if (optionalLong) {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            // Example: with notaryTokenExpirationTs null and F79 false, index 6 is skipped, and
+            // Example: with notaryTokenExpirationTs null and shouldEncodeElementDefault false, index 6 is skipped, and
             // deserialize sets null again when bit 64 is absent.
             out.encodeNullableSerializableElement(descriptor, 6, longSerializer, self.notaryTokenExpirationTs);
         }
@@ -293,7 +295,7 @@ public final class HatchLeasedVmJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLeasedVmJsonSerializer(int i) {

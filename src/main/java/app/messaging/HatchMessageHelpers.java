@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.os.Parcel;
 
 import com.meta.hatch.model.HatchTranscriptMetadata;
@@ -14,6 +16,7 @@ import java.util.Map;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * All members are static and the class is abstract, so it is not instantiated directly.
@@ -200,10 +203,10 @@ public abstract class HatchMessageHelpers {
         return ColumnMeasure.create(ArrangementTokens.spacedBy(f), composer, AlignmentTokens.center);
     }
 
-    public static void applyModifierFlags(ComposerApi composer, ClockHolder2 clockHolder2, Object obj, SuspendFunction2 suspendFunction2, int i) {
+    public static void applyModifierFlags(ComposerApi composer, ProvidableCompositionLocal clockHolder2, Object obj, SuspendFunction2 suspendFunction2, int i) {
         // Passes only bits 4-6 of the caller's mask, with bit 3 forced on. For example, i = 127
         // sends 120.
-        CompositionChildEffect.run(composer, clockHolder2.resolve(obj), suspendFunction2, (i & 112) | 8);
+        CompositionChildEffect.run(composer, clockHolder2.provides(obj), suspendFunction2, (i & 112) | 8);
     }
 
     public static void invokeAndFinish(ComposerCore composerImpl, Object obj, SuspendFunction2 suspendFunction2, int i, boolean z) {
@@ -300,7 +303,7 @@ public abstract class HatchMessageHelpers {
         return list == null ? EmptyLists.list : list;
     }
 
-    public static JobHandle getRequiredContextElement(ContinuationImpl2 continuationImpl2) {
+    public static JobHandle getRequiredContextElement(ContinuationImpl continuationImpl2) {
         return continuationImpl2.getContext().get(JobKeys.key);
     }
 
@@ -558,6 +561,6 @@ public abstract class HatchMessageHelpers {
 
     public static ValueSerializer[] defaultSerializerArray() {
         // Holds a single entry, the string serializer wrapped as nullable.
-        return new ValueSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new ValueSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 }

@@ -10,6 +10,7 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -29,7 +30,7 @@ public abstract class HatchNavigatorProvider {
         // replaced.
         if ((changed & 1) != 0) {
             // Default owner: the view's dispatcher, else the composition's default one.
-            ClockHolder2 viewKey = AndroidCompositionLocals_androidKt.A05;
+            ProvidableCompositionLocal viewKey = AndroidCompositionLocals_androidKt.A05;
             Composer localsComposer = (Composer) composer;
             backDispatcherOwner = ViewBackDispatcherLookup.findDispatcher(
                     (View) ComposeHelpers.getResultFromState(localsComposer, viewKey));
@@ -50,7 +51,7 @@ public abstract class HatchNavigatorProvider {
             throw CollectionFactory.newIllegalState("Hatch navigation requires an OnBackPressedDispatcherOwner");
         }
 
-        ClockHolder2 lifecycleOwnerLocalKey = LocalLifecycleOwnerLookup.lifecycleOwnerLocal;
+        ProvidableCompositionLocal lifecycleOwnerLocalKey = LocalLifecycleOwnerLookup.lifecycleOwnerLocal;
         Composer lifecycleOwnerComposer = (Composer) composer;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) ComposeHelpers.getResultFromState(
                 lifecycleOwnerComposer,

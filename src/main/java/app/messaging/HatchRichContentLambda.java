@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -161,25 +163,25 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 return Unit.INSTANCE;
             }
             case 5: {
-                ItemState itemState = (ItemState) obj;
+                ImmutableList itemState = (ImmutableList) obj;
                 long color = ((ColorValue) obj2).value;
                 Composer composer = (Composer) obj3;
                 int flags = CollectionFactory.unboxInt(obj4);
                 Checks.checkNotNullArgument(itemState, 0);
                 // This group and the one at 147 are closed at 244 on both the empty and the
                 // non-empty path.
-                composer.startGroup(1831737890);
+                composer.startReplaceGroup(1831737890);
                 // Keeps only bits 1–6, the change bits of itemState and color, and drops bit 0 and
                 // everything above. For example, 0x7F becomes 0x7E.
                 int changedFlags = flags & 0x70 | flags & 0xe;
-                composer.startGroup(-767452276);
+                composer.startReplaceGroup(-767452276);
                 Object result;
                 // With no items, the empty map is returned without reading or writing any
                 // remembered slot.
                 if (itemState.isEmpty()) {
                     result = PersistentMaps.empty();
                 } else {
-                    ClockHolder2 localContext = AndroidCompositionLocals_androidKt.A01;
+                    ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
                     Composer composerImpl = (Composer) composer;
                     Context context = BrowserHelpers.consumeContext(composerImpl, localContext);
                     Density density = BrowserHelpers.currentDensity(composerImpl);
@@ -318,10 +320,10 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                 // A null parse result draws nothing. The different group key keeps its slots apart
                 // from the rendered branch.
                 if (renderedMath != null) {
-                    composer.startGroup(1605901032);
+                    composer.startReplaceGroup(1605901032);
                     MathRenderer.render(composer, null, null, renderedMath, flag, 14, flag != 0);
                 } else {
-                    composer.startGroup(-1756657299);
+                    composer.startReplaceGroup(-1756657299);
                 }
                 // Closes whichever of the two groups was opened.
                 UiComposerImpl.endGroup(composerImpl, flag != 0);
@@ -339,7 +341,7 @@ public final class HatchRichContentLambda extends LambdaBase implements QuadFunc
                     String fileName = attachmentItem.fileName;
                     files.add(new HatchAttachmentFile(null, null, null, url, fileName, "image/*", null, flag));
                 }
-                ItemState fileList = ImmutableListFactory.toImmutableList(files);
+                ImmutableList fileList = ImmutableListFactory.toImmutableList(files);
                 Modifier2 modifier = PaddingModifier.padding(Modifier2.companion, 0.0f, 16.0f);
                 LazySerializer[] serializers = HatchAttachmentFile.childSerializers;
                 AttachmentGrid.render(composer, modifier, null, fileList, 0.0f, 48, 12);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
@@ -44,7 +46,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X._1Y8;
 import kotlin.coroutines.Continuation;
 
-public final class HatchSuspendTask4 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendTask4 extends SuspendLambda implements SuspendFunction2 {
    /**
     * Values 0 to 7 each select one body; any other value runs collectSupportEvents, and create
     * turns it into 8.
@@ -638,7 +640,7 @@ public final class HatchSuspendTask4 extends SuspendLambdaBase implements Suspen
       // Refreshes one idea through the data source, records SUCCESS or FAILED for that idea in the
       // UI state, then emits a navigation, URL or failure event.
       DialogState2 dialogState;
-      StateFlowHolder stateFlowHolder;
+      MutableStateFlow stateFlowHolder;
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 1:

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.animation.Animator;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -83,7 +86,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * stores the label of the step that must run on resume. A label the kind does not expect throws
  * resumeBeforeInvoke.
  */
-public final class HatchSuspendWork extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchSuspendWork extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the state machine. It is written just before each suspending call and read
      * on the next invokeSuspend.
@@ -143,7 +146,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
      * of its own.
      */
     @NeverInline
-    public static void launch(Object capture, CoroutineScope2 scope, int kind) {
+    public static void launch(Object capture, CoroutineScope scope, int kind) {
         HatchSuspendWork work = new HatchSuspendWork(capture, null, kind);
         CoroutineLauncher2.launch(Dispatchers2.main, work, scope);
     }
@@ -213,7 +216,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        StateFlowHolder holder = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).pendingState;
+                        MutableStateFlow holder = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).pendingState;
                         if (collectInto(capture, this, holder, 38) == suspended) {
                             return suspended;
                         }
@@ -229,7 +232,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        StateFlowHolder holder2 = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).archiveFlow;
+                        MutableStateFlow holder2 = ArchiveSourceFactory.sourceOf(MsgrQuicksnapArchiveGridViewModel.getArchiveSource((MsgrQuicksnapArchiveGridViewModel) unwrapResult(result, this))).archiveFlow;
                         if (collectInto(capture, this, holder2, 39) == suspended) {
                             return suspended;
                         }
@@ -319,8 +322,8 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         return Unit.INSTANCE;
                     }
                     ViewerStateHolder viewerState = (ViewerStateHolder) unwrapResult(result, this);
-                    ActionFlow prov1 = viewerState.primaryFlow;
-                    ActionFlow prov2 = viewerState.secondaryFlow;
+                    MutableStateFlow prov1 = viewerState.primaryFlow;
+                    MutableStateFlow prov2 = viewerState.secondaryFlow;
                     CombinedFlow2 combinedAB = ChannelFlowBuilder.combine(new PairCombiner(8, null), prov1, prov2);
                     ViewStateCollector wrapperAB = new ViewStateCollector(capture, 38);
                     label = 1;
@@ -350,7 +353,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                     if (label != 0) {
                         throw StateErrors.resumeBeforeInvoke();
                     }
-                    StateFlowHolder holderB = ((CounterState) unwrapResult(result, this)).counter;
+                    MutableStateFlow holderB = ((CounterState) unwrapResult(result, this)).counter;
                     Object old;
                     // Compare-and-set retry: if another writer changes the counter between read
                     // and write, the loop reads again, so concurrent increments are never lost.
@@ -368,7 +371,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ActionFlow cache = ((ReferenceCounter) ServiceLocator7.getNonNullService(((MsgrQuicksnapStepLauncher) unwrapResult(result, this)).configLazy)).cache;
+                    MutableStateFlow cache = ((ReferenceCounter) ServiceLocator7.getNonNullService(((MsgrQuicksnapStepLauncher) unwrapResult(result, this)).configLazy)).cache;
                     PagingCoroutine fetchTask = new PagingCoroutine(13, null);
                     label = 1;
                     return AsyncValueFetcher.fetch(this, fetchTask, cache);
@@ -432,7 +435,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ActionFlow flow2 = ((RankingPerfTracker) unwrapResult(result, this)).conversationSource.rankedFlow;
+                        MutableStateFlow flow2 = ((RankingPerfTracker) unwrapResult(result, this)).conversationSource.rankedFlow;
                         PagingCoroutine fetchTask = new PagingCoroutine(14, null);
                         label = 1;
                         if (AsyncValueFetcher.fetch(this, fetchTask, flow2) == suspended) {
@@ -597,7 +600,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                                 return suspended;
                             }
                         }
-                        ActionFlow attempted = ((HatchNoiseNetworkClient) capture).connectionState;
+                        MutableStateFlow attempted = ((HatchNoiseNetworkClient) capture).connectionState;
                         HatchSuspendWork work = new HatchSuspendWork(24, null);
                         label = 2;
                         outcome = AsyncValueFetcher.fetch(this, work, attempted);
@@ -921,8 +924,8 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         return Unit.INSTANCE;
                     }
                     HatchChatClient client = ((ChatClientOwner) unwrapResult(result, this)).client;
-                    ActionFlow connectionEvents = ((HatchNoiseNetworkClient) client.networkClient).connectionEvents;
-                    ActionFlow clientState = client.stateFlow;
+                    MutableStateFlow connectionEvents = ((HatchNoiseNetworkClient) client.networkClient).connectionEvents;
+                    MutableStateFlow clientState = client.stateFlow;
                     CombinedFlow2 combinedBD = ChannelFlowBuilder.combine(new PairCombiner(12, null), connectionEvents, clientState);
                     FlowCollectorWrapper fcOpen = FlowCollectorWrapper.of(capture, 51);
                     label = 1;
@@ -989,7 +992,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         ProductDetailsController fjm2 = (ProductDetailsController) capture;
                         fjm2.product = product;
                         fjm2.presentation = PresentationMapper.fromProduct(product);
-                        StateFlowHolder posterB = fjm2.uiState;
+                        MutableStateFlow posterB = fjm2.uiState;
                         Object old;
                         SelectionState2 updated;
                         ProductDetailsPresentation details;
@@ -1070,7 +1073,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         }
                         ProductDetailsPresentation fresh = (ProductDetailsPresentation) enriched;
                         ProductDetailsController fjm = (ProductDetailsController) capture;
-                        StateFlowHolder uiState = fjm.uiState;
+                        MutableStateFlow uiState = fjm.uiState;
                         Object old;
                         SelectionState2 merged;
                         // The whole merge is rebuilt on every compare-and-set retry, because both
@@ -1299,7 +1302,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                     // Failure path: any exception from the fetch or the merge ends here, except
                     // cancellation.
                     ProductDetailsController fjm = (ProductDetailsController) capture;
-                    StateFlowHolder uiState = fjm.uiState;
+                    MutableStateFlow uiState = fjm.uiState;
                     Object old;
                     SelectionState2 next;
                     do {
@@ -1483,7 +1486,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         }
                         ResultUnwrapper2.throwOnFailure(result);
                     } else {
-                        ActionFlow stageFlow = ((HatchNoiseNetworkClient) ((HatchChatClient) unwrapResult(result, this)).networkClient).connectionState;
+                        MutableStateFlow stageFlow = ((HatchNoiseNetworkClient) ((HatchChatClient) unwrapResult(result, this)).networkClient).connectionState;
                         // Waits for connectionState to reach ClosedStatus and only then closes the
                         // client.
                         HatchSuspendWork closedCheck = new HatchSuspendWork(53, null);
@@ -1593,7 +1596,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         if (label == 1) {
                             ResultUnwrapper2.throwOnFailure(result);
                         } else {
-                            ActionFlow clientState = ((HatchChatClient) unwrapResult(result, this)).stateFlow;
+                            MutableStateFlow clientState = ((HatchChatClient) unwrapResult(result, this)).stateFlow;
                             // Waits until the client state is loaded with no messages, then
                             // refreshes, then watches state changes.
                             HatchSuspendWork emptyCheck = new HatchSuspendWork(59, null);
@@ -1610,7 +1613,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                     } else {
                         ResultUnwrapper2.throwOnFailure(result);
                     }
-                    ActionFlow stateChanges = ((HatchChatClient) capture).stateFlow;
+                    MutableStateFlow stateChanges = ((HatchChatClient) capture).stateFlow;
                     // The state collect is wrapped with a 4000 ms (4 s) timeout.
                     FlowCollector4 delayedSnapshot = TimeoutFlows.withTimeout(new SuspendFlow(stateChanges, 13), 4000L);
                     FlowCollectorWrapper delayedWrapper = FlowCollectorWrapper.of(capture, 63);
@@ -2090,7 +2093,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         // Errors are shown only while the list is not dismissed, and the current
                         // items are kept.
                         if (!((PermissionsUiState) ((PermissionsListController) capture).uiState.getValue()).dismissed) {
-                            StateFlowHolder perms = ((PermissionsListController) capture).uiState;
+                            MutableStateFlow perms = ((PermissionsListController) capture).uiState;
                             Object old;
                             PermissionsUiState current;
                             List items;
@@ -2178,7 +2181,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         if (payloadError == null) {
                             PermissionMessage message = (PermissionMessage) payload;
                             viewModelResult.loading = false;
-                            StateFlowHolder stateEdit = viewModelResult.uiState;
+                            MutableStateFlow stateEdit = viewModelResult.uiState;
                             // A message without text opens the editor with an empty string.
                             String text = message.hasText() ? message.details.text : "";
                             MessageDetails details = message.details;
@@ -2206,7 +2209,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ActionFlow readyFlow = ((HatchAgentPermissionsRepository) unwrapResult(result, this)).readyState;
+                    MutableStateFlow readyFlow = ((HatchAgentPermissionsRepository) unwrapResult(result, this)).readyState;
                     PagingCoroutine pc = new PagingCoroutine(23, null);
                     label = 1;
                     return AsyncValueFetcher.fetch(this, pc, readyFlow);
@@ -2219,7 +2222,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         ResultUnwrapper2.throwOnFailure(result);
                         return result;
                     }
-                    ActionFlow action = ((PermissionGate) unwrapResult(result, this)).repository.readyState;
+                    MutableStateFlow action = ((PermissionGate) unwrapResult(result, this)).repository.readyState;
                     PagingCoroutine pc2 = new PagingCoroutine(24, null);
                     label = 1;
                     return AsyncValueFetcher.fetch(this, pc2, action);
@@ -2261,10 +2264,10 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                         return Unit.INSTANCE;
                     }
                     StatusBannerBinder banner = (StatusBannerBinder) unwrapResult(result, this);
-                    StateFlowHolder bannerState = banner.uiState;
+                    MutableStateFlow bannerState = banner.uiState;
                     HatchChatClient chatClient3 = banner.client;
                     FlowCollector4 pairingFlow = chatClient3.events;
-                    ActionFlow connFlow = ((HatchNoiseNetworkClient) chatClient3.networkClient).connectionState;
+                    MutableStateFlow connFlow = ((HatchNoiseNetworkClient) chatClient3.networkClient).connectionState;
                     CombinedFlow3 combinedFlow = ChannelFlowBuilder.combineFlows(new BannerCombiner(banner, null), bannerState,
                             pairingFlow, connFlow);
                     FlowCollectorWrapper collected = FlowCollectorWrapper.of(capture, 73);
@@ -2284,7 +2287,7 @@ public final class HatchSuspendWork extends SuspendLambdaBase implements Suspend
                     }
                     HatchChatClient pairingClient = ((PairingBinder) unwrapResult(result, this)).client;
                     FlowCollector4 pairings = pairingClient.events;
-                    ActionFlow connFlow2 = ((HatchNoiseNetworkClient) pairingClient.networkClient).connectionState;
+                    MutableStateFlow connFlow2 = ((HatchNoiseNetworkClient) pairingClient.networkClient).connectionState;
                     CombinedFlow2 combinedFlow2 = ChannelFlowBuilder.combine(new PairingCombiner(6, null), pairings, connFlow2);
                     FlowCollectorWrapper out = FlowCollectorWrapper.of(capture, 74);
                     label = 1;

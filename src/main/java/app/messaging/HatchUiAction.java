@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -341,7 +343,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                                 throw CoroutineErrors.unreachable();
                             }
                         }
-                        StateFlowHolder stateFlowHolder = hatchOnboardingUiFlowViewModel.uiState;
+                        MutableStateFlow stateFlowHolder = hatchOnboardingUiFlowViewModel.uiState;
                         Object value;
                         // This is a compare-and-set retry loop. If another writer changes the
                         // state between the read and the write, the loop rereads and reapplies the
@@ -511,7 +513,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                 // A null owner throws here instead of matching a state that has no owner.
                 Preconditions2.checkNotNull(owner);
                 LoadController loadController = (LoadController) obj1;
-                StateFlowHolder fieldState = loadController.stateFlow;
+                MutableStateFlow fieldState = loadController.stateFlow;
                 Field2 current = (Field2) fieldState.getValue();
                 // The comparison is by reference, so only the exact owner object stored in the
                 // current state triggers the republish.
@@ -585,7 +587,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
             case 70:
             case 72:
                 MutableState flagState = (MutableState) obj1;
-                ItemState itemState = InlineText.defaultItem;
+                ImmutableList itemState = InlineText.defaultItem;
                 // The callback runs only when the flag is currently false, that is, on the switch
                 // from off to on. The flag is then toggled in either case. Case 43 differs: it
                 // runs its callback on every toggle.
@@ -659,7 +661,7 @@ public final class HatchUiAction extends LambdaBase implements Function0 {
                     ((ResultHandler4) obj2).onResult(null, pickIntent);
                 } catch (ActivityNotFoundException e) {
                     Logger4.logError("HatchImportMemoryToHatchScreen", e, "No activity found to pick a chat-export .zip");
-                    StateFlowHolder importState = ((ImportViewModel) obj1).uiState;
+                    MutableStateFlow importState = ((ImportViewModel) obj1).uiState;
                     Object previous;
                     ImportUiState previousState;
                     // This compare-and-set loop retries until the error is written against the

@@ -4,6 +4,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -335,7 +337,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
                 }
                 object10 = HatchChatUtils.rememberList(sa, collection);
             }
-            ItemState j3 = (ItemState) object10;
+            ImmutableList j3 = (ImmutableList) object10;
             Preconditions2.checkParam(j3, 0);
             Object object11 = ComposeContext.rememberedValue(sa);
             Object empty = ComposerEmpty.EMPTY;

@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -246,7 +248,7 @@ public abstract class IdeaOnboardingComposables {
         }
     }
 
-    public static final void drawOnboardingPage(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ItemState itemState, int i, int i2, boolean z) {
+    public static final void drawOnboardingPage(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
         Modifier2 modifier2 = modifier;
         String str3 = str2;
         Function0 function03 = function02;
@@ -364,7 +366,7 @@ public abstract class IdeaOnboardingComposables {
      * The sheet owns the expand animation, the enabled-driven effect and the content lambda. The
      * page only adds the box, the analytics and the shimmer.
      */
-    public static final void drawOnboardingSheet(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ItemState itemState, int i, int i2, boolean z) {
+    public static final void drawOnboardingSheet(Composer composer, Modifier2 modifier, HatchIdeaImageLoader ideaImageLoader, String str, String str2, Function0 function0, Function0 function02, Function1 function1, ImmutableList itemState, int i, int i2, boolean z) {
         Modifier2 modifier2 = modifier;
         String str3 = str2;
         Function0 function03 = function02;
@@ -463,7 +465,7 @@ public abstract class IdeaOnboardingComposables {
             Object slot = UiComposerImpl.rememberedValue(composerState);
             Object rememberedState = DirtyBits.rememberedOrNew(composerState, slot, empty, slot);
             // Scale with screen height relative to 800dp, between 1x and 1.25x
-            float f = 80.0f * MathUtils.clamp(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.A00, composer)).screenHeightDp
+            float f = 80.0f * MathUtils.clamp(((Configuration) BrowserHelpers.getContextFromValue(AndroidCompositionLocals_androidKt.getLocalConfiguration(), composer)).screenHeightDp
                     / 800.0f, 1.0f, 1.25f);
             composer.startReplaceGroup(1273977590);
             // The large font size is read inside its own replace group, and f1 carries it into the

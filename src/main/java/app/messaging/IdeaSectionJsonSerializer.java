@@ -5,7 +5,7 @@
  * IdeaSectionJson.lazySerializers. deserialize marks each index read in a bit mask and afterwards
  * fills the missing fields with defaults: "" for the strings, null for index 2, a presentation
  * with an empty layout, and an empty list. serialize compares each field with the same defaults
- * and skips equal ones unless F79() on the composite encoder returns true, so the two methods must
+ * and skips equal ones unless shouldEncodeElementDefault on the composite encoder returns true, so the two methods must
  * agree on every default.
  */
 package app.messaging;
@@ -26,6 +26,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
@@ -52,7 +54,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer serializer = stringSerializer;
         KSerializer serializer2 = stringSerializer;
-        KSerializer nullableSerializer = NullableSerializers.nullable(stringSerializer);
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         IdeaSectionPresentationJsonSerializer ideaSectionPresentationJsonSerializer = IdeaSectionPresentationJsonSerializer.INSTANCE;
         KSerializer listSerializerAt = StateUtils.listSerializerAt(lazySerializers, 4);
         // The array follows indices 0 to 4, and the list serializer for index 4 is built from slot
@@ -156,10 +158,10 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = IdeaSectionJson.lazySerializers;
-        boolean shouldEncodeElementDefault = beginStructure.F79();
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         encodeTitles:
         {
-            // With F79() true, title and subtitle are both written and the labeled break skips the
+            // With shouldEncodeElementDefault true, title and subtitle are both written and the labeled break skips the
             // separate subtitle check. Otherwise each is written only when it is not "".
             if (shouldEncodeElementDefault || !"".equals(ideaSectionJson.title)) {
                 beginStructure.encodeStringElement(serialDescriptor, 0, ideaSectionJson.title);
@@ -172,7 +174,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
                 beginStructure.encodeStringElement(serialDescriptor, shouldEncodeDefaults ? 1 : 0, ideaSectionJson.subtitle);
             }
         }
-        // Null is the decode default for cursor, so a null cursor is skipped unless F79() is true.
+        // Null is the decode default for cursor, so a null cursor is skipped unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || ideaSectionJson.cursor != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, ideaSectionJson.cursor);
         }
@@ -192,7 +194,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
             beginStructure.encodeSerializableElement(serialDescriptor, 3, IdeaSectionPresentationJsonSerializer.INSTANCE, ideaSectionJson.presentation);
         }
         // Items are left out when UiHelpers2.isDefaultValue reports the list as the default,
-        // unless F79() is true.
+        // unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || !UiHelpers2.isDefaultValue(ideaSectionJson.items)) {
             beginStructure.encodeSerializableElement(serialDescriptor, 4, MessagingHelpers2.valueAt(lazySerializers, 4), ideaSectionJson.items);
         }
@@ -202,7 +204,7 @@ public final class IdeaSectionJsonSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdeaSectionJsonSerializer(int i) {

@@ -8,6 +8,7 @@ import com.facebook.ui.media.attachments.model.MediaResource;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public abstract class ImageAttachmentMapper {
 
@@ -18,7 +19,7 @@ public abstract class ImageAttachmentMapper {
     public static final List buildImageAttachments(BottomSheetConfig2 bottomSheetConfig2) {
         String str = bottomSheetConfig2.thread.threadId;
         if (str == null) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Iterable iterable = bottomSheetConfig2.attachments;
         ArrayList entries = CollectionFactory.createArrayList();
@@ -40,7 +41,7 @@ public abstract class ImageAttachmentMapper {
                 String str3 = null;
                 // The id is the first non-null, non-blank value of the media file path, then the
                 // fallback URL.
-                for (String str4 : new String[]{mediaResource != null ? mediaResource.mFilePath : null, imageAttachmentData.fallbackUrl}) {
+                for (String str4 : new String[]{mediaResource != null ? mediaResource.filePath : null, imageAttachmentData.fallbackUrl}) {
                     if (str4 != null && !StringUtils.isBlank(str4)) {
                         str3 = str4;
                         break;
@@ -51,7 +52,7 @@ public abstract class ImageAttachmentMapper {
                     str3 = Strings2.concatStringStringInt(str, ":", i);
                 }
                 Uri resourceUri;
-                String resourceUrl = (mediaResource == null || (resourceUri = mediaResource.mUri) == null) ? null : resourceUri.toString();
+                String resourceUrl = (mediaResource == null || (resourceUri = mediaResource.uri) == null) ? null : resourceUri.toString();
                 ImageAttachmentUris fallbackUris = imageAttachmentData.fallbackUris;
                 String previewUrl = fallbackUris.preview.toString();
                 Uri uri = fallbackUris.medium;

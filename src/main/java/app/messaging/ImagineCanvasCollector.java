@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import java.util.AbstractCollection;
@@ -14,6 +15,7 @@ import kotlin.Unit;
 import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Flow collector whose behaviour is chosen by kind. 0 shows a toast for a search mode, 1 updates
@@ -164,7 +166,7 @@ public final class ImagineCanvasCollector implements FlowEmitter2 {
                                 cursor = null;
                             }
                         }
-                        StateFlowHolder stateFlowHolder = searchViewModel.stateHolder;
+                        MutableStateFlow stateFlowHolder = searchViewModel.stateHolder;
                         String str = this.string2;
                         String str2 = this.string1;
                         Object value;

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -65,7 +68,7 @@ import redex.$StoreFenceHelper;
  * the body acts on, and payload is its argument. Each resume re-enters invokeSuspend at the step
  * recorded in resumeLabel.
  */
-public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ImmersiveCoroutineBlock extends SuspendLambda implements SuspendFunction2 {
     /**
      * The resume point inside the running body. 0 means a fresh start. A value that body does not
      * expect throws via unexpectedResume.
@@ -309,7 +312,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    CoroutineScope2 scope = (CoroutineScope2) payload;
+                    CoroutineScope scope = (CoroutineScope) payload;
                     if (resumeLabel != 0) {
                         throw CoroutineErrors.unexpectedResume();
                     }
@@ -671,7 +674,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    CoroutineScope2 scope = (CoroutineScope2) payload;
+                    CoroutineScope scope = (CoroutineScope) payload;
                     if (resumeLabel != 0) {
                         throw CoroutineErrors.unexpectedResume();
                     }
@@ -1038,7 +1041,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                     startArgs.audioStateLazy = ParamFactory.lazyOf(lazyMode, startArgs, 58);
                     startArgs.scopeLazy = ParamFactory.lazyOf(lazyMode, startArgs, 57);
                     $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                    ActionFlow stateSource = startArgs.session.getStateSource();
+                    MutableStateFlow stateSource = startArgs.session.getStateSource();
                     FlowSource volumeEvents = ((AudioStateHolder) startArgs.audioStateLazy.getValue()).volumeEvents;
                     CombinedFlow combinedFlow = FlowCombiner.combine(new DispatchLambda10(startArgs, null, 1), stateSource, volumeEvents);
                     Collectors2.launchIn(CoroutineUtils.scopeOf(startArgs.scopeLazy), combinedFlow);
@@ -1249,7 +1252,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                         ResultUnwrapper2.unwrap(obj);
                     } else {
                         ResultUnwrapper2.unwrap(obj);
-                        ActionFlow callIdSource = ((MetaAiRsysSdkRealTimeSession) (StateData) payload).callIdSource;
+                        MutableStateFlow callIdSource = ((MetaAiRsysSdkRealTimeSession) (StateData) payload).callIdSource;
                         SwitchingFlow switchingFlow = new SwitchingFlow(callIdSource, 3);
                         resumeLabel = 1;
                         result = CoroutineAwaiter.awaitFirst(this, switchingFlow);
@@ -1277,7 +1280,7 @@ public final class ImmersiveCoroutineBlock extends SuspendLambdaBase implements 
                         return Unit.INSTANCE;
                     }
                     ResultUnwrapper2.unwrap(obj);
-                    ActionFlow stateSource = ((StateData) payload).getStateSource();
+                    MutableStateFlow stateSource = ((StateData) payload).getStateSource();
                     FlowSource audioRoute = (FlowSource) ((MetaAiRsysSdkRealTimeSession) (StateData) payload).audioRouteLazy.getValue();
                     CombinedFlow combinedFlow = FlowCombiner.combine(new DispatchLambda8(12, null), stateSource, audioRoute);
                     Object target = owner;

@@ -11,6 +11,8 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ItemRow {
     public static final int getIconResId(Composer composer, ActionLabel actionLabel) {
         TextFieldState state = ((TextFieldContext) BrowserHelpers.getContextFromValue(EnvironmentLocals.TEXT_FIELD, composer)).state;
@@ -122,7 +124,7 @@ public abstract class ItemRow {
                 modifier3 = Modifier2.EMPTY;
             }
             int iconResId = getIconResId(composer, actionLabel);
-            ClockHolder2 textFieldKey = EnvironmentLocals.TEXT_FIELD;
+            ProvidableCompositionLocal textFieldKey = EnvironmentLocals.TEXT_FIELD;
             Composer composer2 = (Composer) composer;
             // The text field state is read again so the mirroring decision uses the same override
             // and size-class rules as getIconResId.

@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
@@ -35,6 +36,8 @@ import kotlin.jvm.functions.Function3;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
 
 // Shared Function3 implementation: kind selects the lambda body, captured holds the value it closed over.
 public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
@@ -95,8 +98,8 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // The clamped size and the constraint maximum are passed for each axis, so the result
         // depends on both the session value and the incoming constraints.
         Placeable placeable = IntrinsicMeasureScope.measure(measurable, width, maxW, height, maxH);
-        int pw = placeable.width;
-        int ph = placeable.height;
+        int pw = placeable.getWidth();
+        int ph = placeable.getHeight();
                 // The reported layout size is the placeable's measured size, which may differ from
                 // the clamped preferred size.
                 return MeasureScope.layout(scope, PlacementBlock.placementOf(placeable, 47), pw, ph);
@@ -108,7 +111,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 IconModel model = (IconModel) captured;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1582736677);
-        ClockHolder2 holder = BrowserLocals.clockLocal;
+        ProvidableCompositionLocal holder = BrowserLocals.clockLocal;
         Composer composerImpl = (Composer) composer;
         BrowserSettings settings = (BrowserSettings) ComposeHelpers.getResultFromState(composerImpl, holder);
         LayoutFactory2 viewport = (LayoutFactory2) ComposeHelpers.getResultFromState(composerImpl, BrowserLocals.layoutFactoryLocal);
@@ -353,7 +356,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Modifier2 modifier = (Modifier2) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(-1914520728);
-        ClockHolder2 clock = BrowserLocals.clockLocal;
+        ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
         Composer composerImpl = (Composer) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
         Object velocity = UiComposerImpl.nextSlot(composerImpl);
@@ -393,7 +396,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
                 Modifier2 modifier = (Modifier2) a1;
                 Composer composer = (Composer) a2;
                 composer.startReplaceableGroup(1980580247);
-        ClockHolder2 clock = BrowserLocals.clockLocal;
+        ProvidableCompositionLocal clock = BrowserLocals.clockLocal;
         Composer composerImpl = (Composer) composer;
         Object clockValue = ComposeHelpers.getResultFromState(composerImpl, clock);
         Object velocity = UiComposerImpl.nextSlot(composerImpl);
@@ -525,7 +528,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         boolean needsGroup = UiHelpers2.isUnmatchedMaskThree(mask);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
             Object exiting = effect.value;
-            ClockHolder2 exitKeys = CurveHolder4.curve;
+            ProvidableCompositionLocal exitKeys = CurveHolder4.curve;
             Composer composerImpl = (Composer) composer;
             Object keysValue = ComposeHelpers.getResultFromState(composerImpl, exitKeys);
             // Values in the set read from the composition local get an empty group and render
@@ -582,7 +585,7 @@ public final class LambdaDispatcher12 implements FunctionDelegate, Function3 {
         // clear); for example mask 18 gives false and mask 19 gives true.
         boolean needsGroup = IteratorUtil.notEqual(mask & 19, 18);
         if (LayoutHelpers.flagBit(composer, mask, needsGroup)) {
-            ClockHolder2 clock = CurveHolder5.curve;
+            ProvidableCompositionLocal clock = CurveHolder5.curve;
             Composer composerImpl = (Composer) composer;
             Object value = ComposeHelpers.getResultFromState(composerImpl, clock);
             // Without a usable value from this composition local (null or Placeholder), the entry

@@ -2,6 +2,7 @@ package app.messaging;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import java.util.List;
@@ -9,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class LazyUserListSection {
     /**
@@ -16,7 +18,7 @@ public abstract class LazyUserListSection {
      * parameters: 8 listEnabled, 16 warmUpPrimary, 32 isMessageInput, 64 warmUpPrimaryDefault, 128
      * onSecondaryClick.
      */
-    public static final void renderLazyUserList(Composer composer, SecondarySeeAllHandler secondarySeeAll, Function0 onPrimaryClick, Function0 onSecondaryClick, ActionFlow actionFlow, int warmUpPrimary, int warmUpPrimaryDefault, int warmUpSecondary, int warmUpSecondaryDefault, boolean listEnabled, boolean isMessageInput) {
+    public static final void renderLazyUserList(Composer composer, SecondarySeeAllHandler secondarySeeAll, Function0 onPrimaryClick, Function0 onSecondaryClick, MutableStateFlow actionFlow, int warmUpPrimary, int warmUpPrimaryDefault, int warmUpSecondary, int warmUpSecondaryDefault, boolean listEnabled, boolean isMessageInput) {
         Function0 secondaryCallback = onSecondaryClick;
         Preconditions2.checkNotNullAt(actionFlow, 0);
         ParamChecks.checkNotNullFrom(secondarySeeAll, 1, onPrimaryClick);

@@ -4,6 +4,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+import kotlin.Result;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 import android.net.Uri;
 
@@ -695,7 +697,7 @@ public abstract class LibraryScreenKt {
                                 } catch (Throwable e) {
                                     attempt = IteratorUtil.failure(e);
                                 }
-                                if (!(attempt instanceof FailureMarker)) {
+                                if (!(attempt instanceof Result.Failure)) {
                                     result = attempt;
                                 }
                                 apiUrl = (String) result;
@@ -852,7 +854,7 @@ public abstract class LibraryScreenKt {
                 } catch (Throwable e) {
                     result = IteratorUtil.failure(e);
                 }
-                previewUrl = (String) (result instanceof FailureMarker ? null : result);
+                previewUrl = (String) (result instanceof Result.Failure ? null : result);
             }
             Modifier boxModifier = Backgrounds.background(resolvedModifier, BrowserHelpers.colors(composerImpl).surface);
             LayoutPolicy boxPolicy = UiHelpers2.defaultBoxPolicy(false);
@@ -1256,7 +1258,7 @@ public abstract class LibraryScreenKt {
             Object stateSlot = ComposeContextImpl.rememberedValue(composerImpl);
             Object empty = ComposeContextDefaults.EMPTY;
             Object sheetState = BrowserHelpers.rememberStateIfEmpty(composer, composerImpl, stateSlot, empty, stateSlot);
-            Object platformLocal = ComposeHelpers.readLocal(composerImpl, AndroidCompositionLocals_androidKt.A01);
+            Object platformLocal = ComposeHelpers.readLocal(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             Object presenter = ComposeHelpers.readLocal(composerImpl, ContextKey.PRESENTER);
             String favoriteMessage = StringResources.get(composer, 2132025195);
             String title = item.title;
@@ -1376,7 +1378,7 @@ public abstract class LibraryScreenKt {
             boolean itemsChanged = composer.changed(builtItems);
             Object itemsSlot = ComposeContextImpl.rememberedValue(composerImpl);
             ActionMenuKt.ActionMenu(composer, resolvedModifier, onDismiss,
-                    (ItemState) (itemsChanged || itemsSlot == empty ? HatchChatUtils.rememberImmutable(composerImpl, builtItems) : itemsSlot),
+                    (ImmutableList) (itemsChanged || itemsSlot == empty ? HatchChatUtils.rememberImmutable(composerImpl, builtItems) : itemsSlot),
                     LayoutHelpers.mergeFlags(dirty >> 3 & 0x7e, 512, dirty), 16, 0L, expanded);
             ComposeContextImpl.endGroup(composerImpl, argsPresent != 0);
         } else {
@@ -1429,7 +1431,7 @@ public abstract class LibraryScreenKt {
             } catch (Throwable e) {
                 result = IteratorUtil.failure(e);
             }
-            String previewUrl = (String) (result instanceof FailureMarker ? null : result);
+            String previewUrl = (String) (result instanceof Result.Failure ? null : result);
             int unavailable;
             // The media is unavailable when a load failed earlier or when no preview URL came
             // back.
@@ -1612,7 +1614,7 @@ public abstract class LibraryScreenKt {
             boolean itemsChanged = composer.changed(menuItems);
             Object itemsSlot = ComposeContextImpl.rememberedValue(composerImpl);
             ActionMenuKt.ActionMenu(composer, resolvedModifier, onDismiss,
-                    (ItemState) (itemsChanged || itemsSlot == ComposeContextDefaults.EMPTY ? HatchChatUtils.rememberImmutable(composerImpl, menuItems) : itemsSlot),
+                    (ImmutableList) (itemsChanged || itemsSlot == ComposeContextDefaults.EMPTY ? HatchChatUtils.rememberImmutable(composerImpl, menuItems) : itemsSlot),
                     dirty & 0x7e | iconChangedBits | dirty >> 6 & 0x1c00, 16, 0L, expanded);
         } else {
             composer.skipToGroupEnd();
@@ -1661,7 +1663,7 @@ public abstract class LibraryScreenKt {
                 labelsSlot = ImmutableListHelpers.of(new String[]{firstLabel, secondLabel});
                 ComposeContextImpl.updateRememberedValue(composerImpl, labelsSlot);
             }
-            ItemState labels = (ItemState) labelsSlot;
+            ImmutableList labels = (ImmutableList) labelsSlot;
             // The select handler is rebuilt when haptics, onSelect or selectedIndex change.
             boolean selectChanged = LayoutHelpers.changedWith(composer, haptics, HatchMessageHelpers.isSlot1Changed(dirty))
                     | HatchChatUtils.isSlot0Changed(dirty);

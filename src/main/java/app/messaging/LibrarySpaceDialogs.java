@@ -12,6 +12,7 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -53,7 +54,7 @@ public abstract class LibrarySpaceDialogs {
         // is skipped and the modifier passed in is kept for the restart lambda.
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
-            ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
+            ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             // The repository comes from the value read through SheetCallbacksKeys.KEY. Its
             // spaceState is observed, so a change to the spaces reaches this dialog.
@@ -63,7 +64,7 @@ public abstract class LibrarySpaceDialogs {
             Object objCurrentValue = UiComposerImpl.currentValue(composerImpl);
             Object objRememberOrElse = BrowserHelpers.rememberOrElse(composer, composerImpl, objCurrentValue, ComposerEmpty.EMPTY, objCurrentValue);
             LibraryResults libraryResultsResultEventBus = TypeConverter.resultEventBus(composer);
-            final Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.A01);
+            final Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, AndroidCompositionLocals_androidKt.getLocalContext());
             final Object resultFromState2 = ComposeHelpers.getResultFromState(composerImpl, DialogLocalHolder.value);
             String string = StringResources.getString(composer, 2132025241);
             // findSpace gives null when no space matches artifactRef. The title is then formatted
@@ -126,7 +127,7 @@ public abstract class LibrarySpaceDialogs {
         }
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
-            ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
+            ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
@@ -176,7 +177,7 @@ public abstract class LibrarySpaceDialogs {
         }
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
-            ClockHolder2 clockHolder2 = SheetCallbacksKeys.KEY;
+            ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
             Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);

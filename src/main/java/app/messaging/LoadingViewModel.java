@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class LoadingViewModel extends ViewModel {
 
     public Function1 loader;
-    public StateFlowHolder stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow scope;
 
     public final void load() {
         // Ignores calls while loading or after a failure, so once the state is failed, this method

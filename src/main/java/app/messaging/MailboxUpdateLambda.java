@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.msys.mca.MailboxFeature;
 import com.facebook.msys.mca.MailboxFutureImpl;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda taking two longs, with two bodies chosen by kind. Each body hands a
  * BooleanSettingAwaiter to a callback and returns the awaited result.
  */
-public final class MailboxUpdateLambda extends SuspendLambdaBase implements Function3 {
+public final class MailboxUpdateLambda extends SuspendLambda implements Function3 {
     public int state;
     public final int kind;
     public long first;
@@ -85,7 +86,7 @@ public final class MailboxUpdateLambda extends SuspendLambdaBase implements Func
             booleanSettingAwaiter = new BooleanSettingAwaiter(null);
             MailboxFeature mailboxFeature = (MailboxFeature) ServiceLocator4.get(titleProvider, 65572);
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(booleanSettingAwaiter, 74);
-            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.provide(0);
+            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl future = CancellableTask.create(mailboxApiHandle, callback);
             // The second value is passed before the first here, the reverse of the list order in
             // the other body.

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class MathContentRenderer {
-    public static final ClockHolder2 mathKey = MutableStateFactory.createLocal(15);
+    public static final ProvidableCompositionLocal mathKey = MutableStateFactory.createLocal(15);
 
     public static final void renderMath(Composer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
         Modifier2 modifier = modifier2;
@@ -104,7 +105,7 @@ public abstract class MathContentRenderer {
                 }
             }
             composer.endDefaults();
-            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ClockImpl impl = (ClockImpl) composer;
             Context context = ComposeHelpers.readContext(impl, contextLocal);
             Boolean localFlag = (Boolean) CompositionHelpers.readLocal(impl, mathKey);

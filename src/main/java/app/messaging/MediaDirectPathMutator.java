@@ -11,8 +11,6 @@
 package app.messaging;
 
 import com.facebook.pando.PandoBuildConfigFlatbufferAssetReaderJNI;
-import com.facebook.pando.TreeJNI;
-import com.facebook.pando.TreeWithGraphQL;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Content;
 import com.facebook.xapp.messaging.modularsync.e2ee.model.protobuf.ArmadilloApplication$Armadillo$Content$BumpExistingMessage;
@@ -69,6 +67,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Static helpers only. Every rewrite method returns a new protobuf message, or null when nothing
@@ -641,7 +640,7 @@ public abstract class MediaDirectPathMutator {
         // A placeholder whose type is anything but 1 produces no models at all. Non-placeholder
         // kinds have a null type and go on.
         if (e2eePlaceholderType != null && e2eePlaceholderType.intValue() != 1) {
-            return EmptyListHolder.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         int intValue = kind.intValue();
         byte[] bytes;
@@ -1189,7 +1188,7 @@ public abstract class MediaDirectPathMutator {
         // No related-payload map is treated the same as an empty one, so later loops always
         // receive a list.
         if (list == null) {
-            list = EmptyListHolder.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         // Only transport messages take the native parser and content-type route; every other kind
         // goes to the admin and event path below.

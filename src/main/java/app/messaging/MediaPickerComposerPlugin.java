@@ -538,7 +538,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         Boolean yes = true;
         Boolean shouldFocusOnLoad = this.shouldFocusOnLoad;
         Boolean composerFocusEnabled = this.composerFocusEnabled;
-        boolean isBotThread = threadKey.isBotThread();
+        boolean isBotThread = threadKey.isAiBot();
         // Bot threads get the bot feature without a config read; for other threads the config
         // boolean decides, so a non-bot thread with that flag off gives false.
         boolean botFeatureEnabled = isBotThread || Utils.getBoolean(LazyProvider4.resolveConfig(this.configProvider), 36317848317997508L);
@@ -550,7 +550,7 @@ public final class MediaPickerComposerPlugin implements SectionsProvider {
         // handler 0.
         Integer themeColor = ThemeColors.resolve(((ThemeActionHandler) this.themeHandler.getValue()).colors, EnumValues.THEME_COLOR_ROLE);
         // Encrypted threads get input mode 13 and all others 1.
-        Integer inputMode = threadKey.isEncrypted() ? 13 : 1;
+        Integer inputMode = threadKey.isEncryptedLike() ? 13 : 1;
         ReplacementState replacementState = getReplacementState(this);
         Boolean botThread = isBotThread;
         FontSettings fontSettings = Fonts.defaultSettings();

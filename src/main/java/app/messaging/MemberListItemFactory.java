@@ -392,7 +392,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                         // The fragment list must exist, and its last entry must be non-null. Each
                         // null case throws with the same message, so the message does not tell
                         // which lookup failed.
-                        List fragments = fragment.fragmentStore.getFragments();
+                        List fragments = fragment.getFragments();
                         if (fragments == null) {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
@@ -597,7 +597,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.throwNullIllegalState();
                         }
 
-                        List fragments = fragment.fragmentStore.getFragments();
+                        List fragments = fragment.getFragments();
                         if (fragments == null) {
                             throw CollectionFactory.throwNullIllegalState();
                         }
@@ -792,7 +792,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
 
                         // The three lookups are chained, and whichever returns null first raises
                         // the same error. The first fragment is the one used.
-                        if (fragment == null || (fragments = fragment.fragmentStore.getFragments()) == null || (closestFragment = (Fragment) ListUtils.getFirstItem(fragments)) == null) {
+                        if (fragment == null || (fragments = fragment.getFragments()) == null || (closestFragment = (Fragment) ListUtils.getFirstItem(fragments)) == null) {
                             throw CollectionFactory.createNullIllegalState("Required value was null.");
                         }
 
@@ -982,7 +982,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                             throw CollectionFactory.throwNullIllegalState();
                         }
 
-                        List fragments = fragment.fragmentStore.getFragments();
+                        List fragments = fragment.getFragments();
                         if (fragments == null) {
                             throw CollectionFactory.throwNullIllegalState();
                         }
@@ -1164,7 +1164,7 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                                         // missing or holds none, it stays null, which makes the
                                         // ordinal-17 case reject.
                                         threadBansModel = (ThreadBansModel)
-                                            ParcelableSecondaryData.getSecondaryDataAs(secondaryData, ThreadBansModel.class, null);
+                                            ParcelableSecondaryData.get(secondaryData, ThreadBansModel.class, null);
                                     }
 
                                     // A null rowType rejects the plugin. Any ordinal other than 16
@@ -1293,8 +1293,8 @@ public final class MemberListItemFactory implements ItemsHolderProvider {
                     if (extraData == null) throw CollectionFactory.throwNullIllegalState();
                     // Community and ThreadBansModel are both optional here. They only feed the
                     // badge count below.
-                    Community fullCommunity = (Community) ParcelableSecondaryData.getSecondaryDataAs(secondary, Community.class, null);
-                    ThreadBansModel threadBansModel = (ThreadBansModel) ParcelableSecondaryData.getSecondaryDataAs(secondary, ThreadBansModel.class, null);
+                    Community fullCommunity = (Community) ParcelableSecondaryData.get(secondary, Community.class, null);
+                    ThreadBansModel threadBansModel = (ThreadBansModel) ParcelableSecondaryData.get(secondary, ThreadBansModel.class, null);
 
                     OmnipickerBuilder builder = RowBuilders.newBuilder();
                     // Every row built here gets id 0, whichever member or community it represents.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -32,7 +34,7 @@ import kotlin.ranges.IntRange;
 /**
  * Suspend lambda body shared by several callers; {@code caseIndex} selects which body runs.
  */
-public final class MemuPhotoCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MemuPhotoCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * label is the resume point inside the current case. The saved fields carry locals across
      * suspensions, and each caseIndex gives them its own meaning.
@@ -633,7 +635,7 @@ public final class MemuPhotoCoroutine extends SuspendLambdaBase implements Suspe
                         ProfileImageState imageState;
                         Object currentValue;
                         ImagineMEmuViewModel viewModel;
-                        StateFlowHolder stateFlow;
+                        MutableStateFlow stateFlow;
                         if (state != 0) {
                             if (state != 1) {
                                 throw CoroutineUtils.invalidState();
@@ -642,7 +644,7 @@ public final class MemuPhotoCoroutine extends SuspendLambdaBase implements Suspe
                             imageState = (ProfileImageState) savedValue;
                             currentValue = savedList;
                             viewModel = (ImagineMEmuViewModel) savedFirst;
-                            stateFlow = (StateFlowHolder) savedSecond;
+                            stateFlow = (MutableStateFlow) savedSecond;
                             ResultUtils.throwOnFailure(result);
                         } else {
                             ResultUtils.throwOnFailure(result);

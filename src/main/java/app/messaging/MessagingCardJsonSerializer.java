@@ -5,7 +5,7 @@
  * MessagingCardJson.serializers array at the same index as the element, 0 and 2. deserialize
  * records the elements it sees in a five-bit mask and fills gaps with empty lists, empty strings
  * or null. serialize checks each element on its own and skips values equal to those defaults,
- * unless F79 forces them.
+ * unless shouldEncodeElementDefault forces them.
  */
 package app.messaging;
 
@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MessagingCardJsonSerializer implements GeneratedSerializer {
@@ -56,7 +58,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         KSerializer serializer0 = HatchMessageHelpers.getFirstValue(serializers);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer arraySerializerAt = StateUtils.arraySerializerAt(serializers, 2);
-        KSerializer serializerNullable = NullableSerializers.nullable(stringSerializer);
+        KSerializer serializerNullable = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{serializer0, stringSerializer, arraySerializerAt, stringSerializer, serializerNullable};
     }
 
@@ -134,9 +136,9 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         LazySerializer[] serializers = MessagingCardJson.serializers;
 
-        // With F79 true, every element is written. Otherwise each check compares against the value
+        // With shouldEncodeElementDefault true, every element is written. Otherwise each check compares against the value
         // deserialize would fill in when that element is absent.
-        boolean encodeDefaults = compositeEncoder.F79();
+        boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0);
 
         // The list checks use UiHelpers2.isDefaultValue rather than a null test, and the list
         // serializer is looked up at index 0 or 2 to match the element.
@@ -166,7 +168,7 @@ public final class MessagingCardJsonSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public MessagingCardJsonSerializer(int i) {

@@ -24,6 +24,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Stateless: all methods go through the shared static descriptor and the INSTANCE singleton.
@@ -198,10 +200,10 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
         beginStructure.encodeStringElement(descriptor, 0, messagingSendPhotoMutationData.threadKey);
         beginStructure.encodeStringElement(descriptor, requiresRuntimeEncoding ? 1 : 0, messagingSendPhotoMutationData.senderId);
         beginStructure.encodeSerializableElement(descriptor, 2, ElementCodecs.valueAt(MessagingSendPhotoMutationData.DESCRIPTORS, 2), messagingSendPhotoMutationData.photos);
-        // When the flag from F79 is true, every optional element is written; otherwise each one is
+        // When the flag from shouldEncodeElementDefault is true, every optional element is written; otherwise each one is
         // written only if it differs from the default deserialize would supply. For example, an
         // empty caption and a type of send_photo are both left out, and both read back unchanged.
-        boolean encodeDefaults = beginStructure.F79();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor, 3);
         if (encodeDefaults || !LayoutHelpers.isEmptyString(messagingSendPhotoMutationData.caption)) {
             beginStructure.encodeStringElement(descriptor, 3, messagingSendPhotoMutationData.caption);
         }
@@ -238,18 +240,18 @@ public final class MessagingSendPhotoMutationDataSerializer implements kotlinx.s
         LazyValue4[] lazyValue4VarArr = MessagingSendPhotoMutationData.DESCRIPTORS;
         StringSerializer dm = StringSerializer.INSTANCE;
         KSerializer lazyValue4 = DescriptorHelpers.getValueAtIndexTwo(lazyValue4VarArr);
-        KSerializer nullable = NullableSerializers.nullable(dm);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(dm);
         KSerializer createMapSerializer = StateUtils.createMapSerializer(lazyValue4VarArr, 5);
-        KSerializer nullable2 = NullableSerializers.nullable(dm);
-        KSerializer nullableOfArray = NullableSerializers.nullableOfArray(lazyValue4VarArr, 7);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(dm);
+        KSerializer nullableOfArray = BuiltinSerializersKt.getNullable((KSerializer) lazyValue4VarArr[7].getValue());
         // The entries line up with element indices 0 to 10. The optional elements whose decode
-        // default is null (4 and 6 to 9) are wrapped with NullableSerializers, while 3 and 10,
+        // default is null (4 and 6 to 9) are wrapped with BuiltinSerializersKt.getNullable, while 3 and 10,
         // which default to strings, use StringSerializer.INSTANCE directly.
-        return new KSerializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, NullableSerializers.nullable(dm), NullableSerializers.nullable(MediaGroupSerializer.INSTANCE), dm};
+        return new KSerializer[]{dm, dm, lazyValue4, dm, nullable, createMapSerializer, nullable2, nullableOfArray, BuiltinSerializersKt.getNullable(dm), BuiltinSerializersKt.getNullable(MediaGroupSerializer.INSTANCE), dm};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

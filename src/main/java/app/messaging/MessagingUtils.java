@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -258,7 +259,7 @@ public abstract class MessagingUtils {
         return (SearchJourneyLogger) ServiceLocator4.get(titleProvider, 114971);
     }
 
-    public static StateSnapshot getStateValue(StateFlowHolder stateFlowHolder) {
+    public static StateSnapshot getStateValue(MutableStateFlow stateFlowHolder) {
         return (StateSnapshot) stateFlowHolder.getValue();
     }
 
@@ -401,7 +402,7 @@ public abstract class MessagingUtils {
     @NeverInline
     public static String getThreadKeyString(ThreadKey threadKey) {
         // Decimal text of threadId, e.g. 12345 gives "12345".
-        return String.valueOf(threadKey.threadId);
+        return String.valueOf(threadKey.getCanonicalId());
     }
 
     public static String getTimestampString(ThreadSummary threadSummary) {
@@ -506,7 +507,7 @@ public abstract class MessagingUtils {
 
     @NeverInline
     public static void popFragmentBackStack(Fragment fragment) {
-        fragment.getParentFragmentManager().A0v();
+        fragment.getParentFragmentManager().popBackStack();
     }
 
     public static void navigateTo(Fragment fragment, ContentViewManager2 contentViewManager2, String str) {

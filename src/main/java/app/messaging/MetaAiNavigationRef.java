@@ -13,11 +13,12 @@ import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference shared by two targets, chosen by kind:
 // MessagingFragment::navigateToMetaAiThread and ChildStateRegistry::snapshotLocal.
 public final class MetaAiNavigationRef
-        extends FunctionReferenceBase implements Function0 {
+        extends FunctionReferenceImpl implements Function0 {
 
     /**
      * Any nonzero kind selects the Meta AI navigation target; only kind 0 selects the child-state
@@ -80,7 +81,7 @@ public final class MetaAiNavigationRef
                                 ThreadSummaryBuilder threadSummaryBuilder = new ThreadSummaryBuilder();
                                 threadSummaryBuilder.setThreadKey(threadKeyFromAiBotIds);
                                 // The summary carries only the thread key and the inbox folder.
-                                threadSummaryBuilder.folderName = FolderName.INBOX;
+                                threadSummaryBuilder.folderName = ThreadFolder.INBOX;
                                 ThreadSummary threadSummary = new ThreadSummary(threadSummaryBuilder);
                                 MessagingFragment.openThread(receiver, threadSummary);
                             }

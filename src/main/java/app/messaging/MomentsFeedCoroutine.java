@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.analytics.ttrc.surface.threadsettings.event.ThreadSettingsMdCoreFetch;
 import com.facebook.messaging.analytics.ttrc.surface.threadsettings.event.ThreadSettingsMsysFetch;
 import com.facebook.messaging.photobucket.repository.MomentRepositoryImpl;
@@ -25,13 +26,14 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds seven coroutine bodies in one class, chosen by case_id (0 to 5, and 6 for the default
  * branch). L$0, L$2 and I$0 carry different state in each case. Label 0 means the first run; label
  * 1 means the run is resuming after a suspension.
  */
-public final class MomentsFeedCoroutine extends SuspendLambdaBase implements Function2 {
+public final class MomentsFeedCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public int label;
     public Object L$2;

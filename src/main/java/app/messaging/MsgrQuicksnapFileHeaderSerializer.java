@@ -18,6 +18,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSerializer {
@@ -83,7 +84,7 @@ public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSeriali
 
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	/**
@@ -97,7 +98,7 @@ public final class MsgrQuicksnapFileHeaderSerializer implements GeneratedSeriali
 		int ownerUserIdIndex = RuntimeHelpers.requiresFullEncoding(encoder, header) ? 1 : 0;
 		SerialDescriptor descriptor = getDescriptor();
 		StructureEncoder compositeEncoder = encoder.beginStructure(descriptor);
-		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
 		if (shouldEncodeDefaults || header.format != 0) {
 			compositeEncoder.encodeIntElement(descriptor, 0, header.format);
 		}

@@ -31,6 +31,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSerializer {
@@ -227,7 +228,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	/**
@@ -247,7 +248,7 @@ public final class MsgrQuicksnapSendProgressSerializer implements GeneratedSeria
 		forRead.encodeIntElement(desc, 0, input.format);
 		forRead.encodeLongElement(desc, ownerUserIdIndex, input.ownerUserID);
 		// Read once, so every optional element below is decided by the same answer.
-		boolean shouldEncodeDefault = forRead.shouldEncodeDefaults();
+		boolean shouldEncodeDefault = forRead.shouldEncodeElementDefault(desc, 2);
 		// The retry default is detected by comparing against a freshly built all-empty record, the
 		// same one deserialize substitutes when element 2 is missing.
 		if (shouldEncodeDefault || !Preconditions2.areEqual(input.retry,

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import redex.$StoreFenceHelper;
 import kotlin.time.Clock;
+import kotlin.collections.EmptySet;
 
 public final class MsysPushNotificationHandler {
     public static final PrefKey e2eeNotificationPrefix = RuntimeHelpers.getPreferenceKey(PrefNamespace.ROOT, "e2ee_notification/");
@@ -171,7 +172,7 @@ public final class MsysPushNotificationHandler {
                         // empty.
                         while (true) {
                             if (!iterator3.hasNext()) {
-                                closeFriends = EmptySetHolder.EMPTY;
+                                closeFriends = EmptySet.INSTANCE;
                                 break;
                             }
                             List resultList = SilentAppChecker.lookupMatches(app2, userId, CollectionFactory.nextElement(iterator3)).matches;
@@ -261,7 +262,7 @@ public final class MsysPushNotificationHandler {
         boolean feature3 = CoroutineUtils.isEnabledFor(silentGroup, mc3, 2378183946539900143L);
 
         // Get API handle and submit sync task
-        MailboxApiHandle apiHandle = syncer.mMailboxApiHandleMetaProvider.AhA(0);
+        MailboxApiHandle apiHandle = syncer.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl future = CancellableTask.create(apiHandle);
 
         MailboxTask callback = new MailboxTask(syncer, future, threadKey2, feature1, feature2, feature3);
@@ -721,7 +722,7 @@ public final class MsysPushNotificationHandler {
 
             BatchCallback k = new BatchCallback(3, previousMode, unseenMrMap, cursor, this);
 
-            MailboxApiHandle apiHandle = messageRequestFeature.mMailboxApiHandleMetaProvider.AhA(0);
+            MailboxApiHandle apiHandle = messageRequestFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             CancellableFuture future3 = CancellableTask.createFuture(apiHandle);
             int loadMessageResultHandle = CancellableTask.submitLoad(k, future3, "loadOrcaMessagesForNotification");
             BatchFuture loadGroupsCallback = new BatchFuture(loadMessageResultHandle, 2, messageRequestFeature, messageRequestMessagePks, messageRequestThreadPks, future3);

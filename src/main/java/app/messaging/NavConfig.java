@@ -14,6 +14,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -167,7 +169,7 @@ public abstract class NavConfig {
      * modifier at 384, and mask 147 with pattern 146 lets the body be skipped only when all three
      * are unchanged.
      */
-    public static final void drawClickableRow(Composer composer, Modifier modifier, ItemState itemState, int changed, int defaults, boolean z) {
+    public static final void drawClickableRow(Composer composer, Modifier modifier, ImmutableList itemState, int changed, int defaults, boolean z) {
         Modifier modifier2 = modifier;
         composer.startRestartGroup(1105443090);
         int flags;

@@ -10,6 +10,8 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.PdpAttribute;
 
 import java.util.AbstractCollection;
@@ -22,9 +24,10 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpAttributesSection {
-    public static final void pdpAttributesSection(Composer composer, Modifier modifier3, String str, ItemState itemState, int i, int i2) {
+    public static final void pdpAttributesSection(Composer composer, Modifier modifier3, String str, ImmutableList itemState, int i, int i2) {
         Modifier modifier = modifier3;
         Preconditions2.checkNotNullAt(itemState, 0);
         composer.startRestartGroup(-1708101931);

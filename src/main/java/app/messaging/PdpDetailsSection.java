@@ -7,9 +7,11 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpDetailsSection {
     /**
@@ -31,7 +33,7 @@ public abstract class PdpDetailsSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             SwipeGestureState2 shimmer = AnimationHelpers.createAnimation(composer, null, 0.0F, 252,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerBase,

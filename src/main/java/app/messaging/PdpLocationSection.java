@@ -10,6 +10,7 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -25,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpLocationSection {
     /**
@@ -67,7 +69,7 @@ public abstract class PdpLocationSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
@@ -359,7 +361,7 @@ public abstract class PdpLocationSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 contextLocal = ThemeKeyHolder.CONTEXT;
+            ProvidableCompositionLocal contextLocal = ThemeKeyHolder.CONTEXT;
             Composer composerImpl = (Composer) composer;
             // The context and the resolved local object are captured by the click action below; a
             // new instance of either rebuilds it.

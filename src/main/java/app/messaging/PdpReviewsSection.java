@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.shopping.model.PdpSellerReview;
 
 import java.util.Iterator;
@@ -17,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpReviewsSection {
     /**
@@ -46,7 +49,7 @@ public abstract class PdpReviewsSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             Composer composerImpl = (Composer) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
@@ -202,7 +205,7 @@ public abstract class PdpReviewsSection {
      * reviews must be non-null. Change groups: reviews at mask 6 and modifier at 0x30; bit 2 of
      * defaultFlags means the modifier was omitted.
      */
-    public static final void showSellerReviews(Composer composer, Modifier2 modifier, ItemState reviews, int changedFlags,
+    public static final void showSellerReviews(Composer composer, Modifier2 modifier, ImmutableList reviews, int changedFlags,
             int defaultFlags) {
         Modifier2 currentModifier = modifier;
         Preconditions2.checkNotNullParameter(reviews, 0);

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +49,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
                composer.startReplaceableGroup(386419527);
                String primary = this.primaryText;
                String secondary = this.secondaryText;
-               ItemState entries = (ItemState)this.data;
+               ImmutableList entries = (ImmutableList)this.data;
                Modifier companion = Modifier2.companion;
                LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
                composerImpl = (Composer)composer;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
@@ -115,7 +116,7 @@ public abstract class PermissionSheets {
             resolvedModifier = Modifier.Companion;
          }
 
-         ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
+         ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
          Composer composerImpl = (Composer)composer;
          // The back stack and the local object are read from composition at this level and
          // captured into LibraryItemsContent rather than read inside it.
@@ -167,7 +168,7 @@ public abstract class PermissionSheets {
             resolvedModifier = Modifier.Companion;
          }
 
-         ClockHolder2 backStackLocal = BackStackRemember.backStackKey;
+         ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
          Composer composerImpl = (Composer)composer;
          Object backStack = ComposeHelpers.getResultFromState(composerImpl, backStackLocal);
          // The repository is read here only to capture it in PermissionApprovalContent;
@@ -365,7 +366,7 @@ public abstract class PermissionSheets {
       // The comparison is false only when dirty & 19 is exactly 18: with dirty 18 it is false, and
       // with dirty 16 it is true.
       if(LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 19, 18))) {
-         ClockHolder2 repositoryLocal = AssistantActionCardContent.permissionsRepositoryKey;
+         ProvidableCompositionLocal repositoryLocal = AssistantActionCardContent.permissionsRepositoryKey;
          Composer composerImpl = (Composer)composer;
          HatchAgentPermissionsRepository repository = (HatchAgentPermissionsRepository)ComposeHelpers.getResultFromState(composerImpl, repositoryLocal);
          // expanded feeds the request handler and also the key under which the content is later

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,8 +10,8 @@ public final class PermissionUpdateViewModel extends ViewModel {
 
     public int updateCount;
     public HatchPermissionsSettingsRepository permissionsRepository;
-    public StateFlowHolder stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow scope;
 
     /**
      * Sets the mode for the primary or the secondary slot, publishes the result, then persists it

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -45,39 +46,39 @@ public abstract class PermissionsScreens {
      * getConnectorViewModel, the three settings screens, RecipientAvailabilityToggle and
      * RecipientPermissionsScreen read it to build their view model factories.
      */
-    public static final ClockHolder2 repositoryKey = LazyKeys.of(24);
+    public static final ProvidableCompositionLocal repositoryKey = LazyKeys.of(24);
     /**
      * Boolean key that PermissionDetailRow provides from ComposeFlags.checkRowArgs.
      * ConnectorPermissionsList reads it and uses it both as a key for each row action and as that
      * action's last argument. PermissionsProvider does not supply it.
      */
-    public static final ClockHolder2 recipientKey = LazyKeys.of(23);
+    public static final ProvidableCompositionLocal recipientKey = LazyKeys.of(23);
     /**
      * Carries the connector content given to PermissionsProvider. ConnectorPermissionsList reads
      * it and passes it into every row action.
      */
-    public static final ClockHolder2 connectorKey = LazyKeys.of(25);
+    public static final ProvidableCompositionLocal connectorKey = LazyKeys.of(25);
     /**
      * Carries the items list from PermissionsProvider, which is ItemLists.empty when the caller
      * omitted it. PermissionSettingsContent and DefaultPolicyScreen read it and hand it to their
      * content lambdas.
      */
-    public static final ClockHolder2 recipientKeyGroup = LazyKeys.of(20);
+    public static final ProvidableCompositionLocal recipientKeyGroup = LazyKeys.of(20);
     /**
      * Receives the primary callback from PermissionsProvider, which is DefaultCallbacks.primary
      * when the caller omitted it.
      */
-    public static final ClockHolder2 connectorViewModelKey = LazyKeys.of(21);
+    public static final ProvidableCompositionLocal connectorViewModelKey = LazyKeys.of(21);
     /**
      * Receives the secondary callback from PermissionsProvider, which is
      * DefaultCallbacks.secondary when the caller omitted it.
      */
-    public static final ClockHolder2 recipientViewModelKey = LazyKeys.of(22);
+    public static final ProvidableCompositionLocal recipientViewModelKey = LazyKeys.of(22);
     /**
      * Carries the settings options, which are null when PermissionsProvider was called without
      * them. getConnectorViewModel reads it and passes it into the connector view model factory.
      */
-    public static final ClockHolder2 permissionsKey = LazyKeys.of(19);
+    public static final ProvidableCompositionLocal permissionsKey = LazyKeys.of(19);
 
     /**
      * Returns the ListRefresher for one connector id. It is stored in the nearest
@@ -86,7 +87,7 @@ public abstract class PermissionsScreens {
      * id's flag slice: ConnectorSaveButton and ConnectorPermissionsList pass dirty & 14.
      */
     public static final ListRefresher getConnectorViewModel(Composer composer, String str, int changedFlags) {
-        ClockHolder2 key = repositoryKey;
+        ProvidableCompositionLocal key = repositoryKey;
         Composer composerImpl = (Composer) composer;
         Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
         Object options = ComposeHelpers.getResultFromState(composerImpl, permissionsKey);
@@ -216,7 +217,7 @@ public abstract class PermissionsScreens {
         // skipToGroupEnd keeps the row drawn by the previous composition.
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 4793491, 4793490))) {
             showDivider = MiscUtils.applyDefault(dividerDefault, showDivider);
-            ClockHolder2 localKey = ThemeKey2.local;
+            ProvidableCompositionLocal localKey = ThemeKey2.local;
             Composer composerImpl = (Composer) composer;
             Object themeValue = ComposeHelpers.getResultFromState(composerImpl, localKey);
             CompositeHandle content = ComposableHelpers.composableLambda(composer, LambdaDispatcher4.create(pairedTokens, 74), 1189422908);
@@ -264,7 +265,7 @@ public abstract class PermissionsScreens {
             dirty |= BrowserHelpers.changedIntFlagBit5(composer, messageRes);
         }
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 19, 18))) {
-            ClockHolder2 contextKey = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerImpl = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextKey);
             // The message is resolved on every composition, so it follows configuration changes.
@@ -315,7 +316,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 key = repositoryKey;
+            ProvidableCompositionLocal key = repositoryKey;
             Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(hatchPermissionsSettingsRepository);
@@ -457,7 +458,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 key = repositoryKey;
+            ProvidableCompositionLocal key = repositoryKey;
             Composer composerImpl = (Composer) composer;
             // The repository comes straight from repositoryKey, so this page shares the refresh
             // view model that the other screens get for the same repository.
@@ -513,7 +514,7 @@ public abstract class PermissionsScreens {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 key = repositoryKey;
+            ProvidableCompositionLocal key = repositoryKey;
             Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(repository);
@@ -600,7 +601,7 @@ public abstract class PermissionsScreens {
                 if (modifierDefault != 0) {
                     modifier = Modifier2.companion;
                 }
-                ClockHolder2 key = ThemeKey2.local;
+                ProvidableCompositionLocal key = ThemeKey2.local;
                 Composer composerImpl = (Composer) composer;
                 Object themeValue = ComposeHelpers.getResultFromState(composerImpl, key);
                 // Only the id's flag slice is handed on, which is what getConnectorViewModel
@@ -690,7 +691,7 @@ public abstract class PermissionsScreens {
                 modifier2 = Modifier2.companion;
             }
             Modifier2 padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
-            ClockHolder2 key = TextStyleKeys.local;
+            ProvidableCompositionLocal key = TextStyleKeys.local;
             Composer composerImpl = (Composer) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
             // taken from the caller.
@@ -762,7 +763,7 @@ public abstract class PermissionsScreens {
             int idFlags = dirty & 14;
             ListRefresher connectorViewModel = getConnectorViewModel(composer, connectorId, idFlags);
             ConnectorStateHolder state = StateFlowHelper.collect(composer, connectorViewModel.uiState);
-            ClockHolder2 key = connectorKey;
+            ProvidableCompositionLocal key = connectorKey;
             Composer composerImpl = (Composer) composer;
             Object connectorValue = ComposeHelpers.getResultFromState(composerImpl, key);
             // recipientFlag comes from recipientKey, so its value depends on which
@@ -957,7 +958,7 @@ public abstract class PermissionsScreens {
                 if (modifierDefault != 0) {
                     modifier = Modifier2.companion;
                 }
-                ClockHolder2 key = repositoryKey;
+                ProvidableCompositionLocal key = repositoryKey;
                 Composer composerImpl = (Composer) composer;
                 Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
                 String viewModelKey = StringUtil.concatStrings("RecipientPermissionsAvailability:", recipientId);
@@ -1068,7 +1069,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             Insets2 insets = SystemInsets.current(composer);
-            ClockHolder2 directionKey = LocalKeys.layoutDirection;
+            ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
             Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             Object repository = ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
@@ -1157,7 +1158,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             Insets2 insets = DesignTokens.current(composer).dimens.insets.content;
-            ClockHolder2 directionKey = LocalKeys.layoutDirection;
+            ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
             Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             ColorPalette palette = BrowserHelpers.currentColors(composerImpl);

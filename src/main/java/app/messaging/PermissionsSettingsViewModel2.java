@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -20,16 +22,16 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class PermissionsSettingsViewModel2 extends ViewModel {
-   public ActionFlow updateJob;
+   public MutableStateFlow updateJob;
    public boolean isRefreshing;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public HatchPermissionsSettingsRepository settingsRepository;
    public java.util.Set pendingGrants;
    public long requestCounter;
    public java.util.Set pendingRevokes;
 
    private final boolean isPermissionSelected(ItemEntry entry) {
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       List selectedItems = ((ScreenState2)state.getValue()).selectedItems;
       List groups = ((ScreenState2)state.getValue()).groups;
       // The items of all groups are flattened into one list before the selected items are taken
@@ -71,7 +73,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
    }
 
    public static final void updateSetting(PermissionsSettingsViewModel2 viewModel, Origin origin, String permissionId, Function1 block, boolean refreshRequested) {
-      StateFlowHolder state = viewModel.uiState;
+      MutableStateFlow state = viewModel.uiState;
       ScreenState2 value = (ScreenState2)state.getValue();
       // While the state is busy, or while a reload has set isLoaded, the call is dropped rather
       // than queued.
@@ -106,13 +108,13 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
             Preconditions2.checkParameter(groups, 1);
          } while(!state.compareAndSet(expected, new ScreenState2(null, selectedKey, pendingKey, permissionId, selectedItems, groups, isSaving, hasChanges, isLoaded, true, isOffline, false, isFrozen, refreshRequested)));
 
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          CoroutineLauncher2.launch(new SuspendLambdaTask(viewModel, origin, null, block, requestId, 5), scope);
       }
    }
 
    public static final void reloadPermissions(PermissionsSettingsViewModel2 viewModel, boolean reset) {
-      StateFlowHolder state = viewModel.uiState;
+      MutableStateFlow state = viewModel.uiState;
       ScreenState2 value = (ScreenState2)state.getValue();
       if (!value.isLoaded) {
          boolean isBusy = value.isBusy;
@@ -148,7 +150,7 @@ public final class PermissionsSettingsViewModel2 extends ViewModel {
             // The launched task receives the state as it was before this reload, together with the
             // request id and the reset flag.
             StateFlowHelper.setValue(state, null, next);
-            CoroutineScope2 scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             CoroutineLauncher2.launch(new AnimationJob(value, viewModel, null, requestId, reset), scope);
          }
       }

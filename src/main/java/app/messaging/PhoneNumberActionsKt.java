@@ -8,6 +8,7 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public abstract class PhoneNumberActionsKt {
             if (((defaults & 2) != 0)) {
                 modifier = Modifier2.DEFAULT;
             }
-            ClockHolder2 transform = ThemeKeyHolder.KEY;
+            ProvidableCompositionLocal transform = ThemeKeyHolder.KEY;
             Composer view = (Composer) composer;
             Object palette = ComposeHelpers.getResultFromState(view, transform);
             Object state = HatchChatUtils.resolveOpaqueValue(view);

@@ -10,6 +10,7 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchProductDetailsKey;
@@ -40,7 +41,7 @@ public abstract class ProductDetailsKt2 {
             if (((defaults & 2) != 0)) {
                 modifier = Modifier2.DEFAULT;
             }
-            ClockHolder2 sinkKey = ActionSinkKeyHolder.KEY;
+            ProvidableCompositionLocal sinkKey = ActionSinkKeyHolder.KEY;
             Composer composerImpl = (Composer) composer;
             ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
             Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);

@@ -14,6 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductImprovementsResponseJsonSerializer implements StructureSerializer {
@@ -44,7 +45,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
         StructureEncoder output = encoder.beginStructure(descriptor2);
         // Whether the boolean is written depends on encodesDefaults and on checked. When defaults
         // are encoded, it is always written.
-        if (output.encodesDefaults() || json.trainingEnabled != checked) {
+        if (output.shouldEncodeElementDefault(descriptor2, 0) || json.trainingEnabled != checked) {
             output.encodeBooleanElement(descriptor2, 0, json.trainingEnabled);
         }
         output.endStructure(descriptor2);
@@ -85,7 +86,7 @@ public final class ProductImprovementsResponseJsonSerializer implements Structur
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ProductImprovementsUpdateResponseJsonSerializer implements StructureSerializer {
@@ -44,7 +45,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
         int checked = RuntimeHelpers.shouldEncodeSelf(encoder, json) ? 1 : 0;
         SerialDescriptor descriptor2 = descriptor;
         StructureEncoder output = encoder.beginStructure(descriptor2);
-        boolean encodeDefaults = output.encodesDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor2, 0);
         // An empty result is treated as the default and skipped unless defaults are encoded.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(json.result)) {
             output.encodeStringElement(json.result, descriptor2, 0);
@@ -109,7 +110,7 @@ public final class ProductImprovementsUpdateResponseJsonSerializer implements St
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     static {

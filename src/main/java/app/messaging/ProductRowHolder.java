@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -73,7 +74,7 @@ public abstract class ProductRowHolder {
             if (i9 != 0) {
                 num2 = null;
             }
-            ClockHolder2 staticProvidableCompositionLocal = EnvironmentLocals.localEnvironment;
+            ProvidableCompositionLocal staticProvidableCompositionLocal = EnvironmentLocals.localEnvironment;
             Composer composerCompositionLocal = (Composer) composer;
             BrowserEnvironment browserEnvironment = ColorUtils2.getBrowserEnvironmentFromLocal(composerCompositionLocal, staticProvidableCompositionLocal);
             // f2 is converted once and reused as the shape for the shadow, the background and the

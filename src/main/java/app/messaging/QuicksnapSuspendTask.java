@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.consumption.viewer.MsgrQuicksnapViewerFragment;
 import com.facebook.messaging.quicksnap.creation.audiencedial.audience.model.MsgrQuicksnapAudienceKey;
 import com.facebook.messaging.quicksnap.creation.engine.MsgrQuicksnapEngineWorkRequests;
@@ -22,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 // Several suspend lambdas share this class; the tag selects which body runs.
-public final class QuicksnapSuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class QuicksnapSuspendTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resumption point: 0 on first entry, 1 after a suspended call. Tags 3 and 4 never suspend and
      * throw if they are entered with a non-zero label.
@@ -62,7 +64,7 @@ public final class QuicksnapSuspendTask extends SuspendLambdaBase implements Sus
     /**
      * Tag 1 takes no flag because that body computes its own.
      */
-    public QuicksnapSuspendTask(ThemeProvider2 provider, ActionFlow flow, Continuation completion) {
+    public QuicksnapSuspendTask(ThemeProvider2 provider, MutableStateFlow flow, Continuation completion) {
         super(2, completion);
         tag = 1;
         primary = provider;
@@ -75,7 +77,7 @@ public final class QuicksnapSuspendTask extends SuspendLambdaBase implements Sus
             case 0:
                 return new QuicksnapSuspendTask(primary, secondary, completion, 0, enabled);
             case 1:
-                return new QuicksnapSuspendTask((ThemeProvider2) primary, (ActionFlow) secondary, completion);
+                return new QuicksnapSuspendTask((ThemeProvider2) primary, (MutableStateFlow) secondary, completion);
             case 2:
                 return new QuicksnapSuspendTask(primary, secondary, completion, 2, enabled);
             case 3:
@@ -167,7 +169,7 @@ public final class QuicksnapSuspendTask extends SuspendLambdaBase implements Sus
                             break;
                         case 1: {
                             ShareViewModel viewModel = (ShareViewModel) secondary;
-                            InitialListUiModel listModel = StateFlowHolder.readState(viewModel.audienceFlow);
+                            InitialListUiModel listModel = MutableStateFlow.readState(viewModel.audienceFlow);
                             // The same failed status is reported as a delete error when enabled is
                             // set, and as a sync error otherwise.
                             viewModel.audienceFlow.emit(enabled ? InitialListUiModel.withError(listModel, ErrorKind.ERROR_DELETING)
@@ -179,7 +181,7 @@ public final class QuicksnapSuspendTask extends SuspendLambdaBase implements Sus
                             break;
                         case 3: {
                             ShareViewModel viewModel = (ShareViewModel) secondary;
-                            StateFlowHolder state = viewModel.audienceState;
+                            MutableStateFlow state = viewModel.audienceState;
                             AudienceUiState value = (AudienceUiState) state.getValue();
                             boolean isEditing = value.isEditing;
                             String subtitle = value.subtitle;
@@ -188,7 +190,7 @@ public final class QuicksnapSuspendTask extends SuspendLambdaBase implements Sus
                             // Rebuilds the state with the fourth argument set to true and every
                             // other field copied from the current value.
                             UiFactory.invokeBinder(state, new AudienceUiState(selectedKey, fallbackKey, subtitle, true, isEditing));
-                            viewModel.audienceFlow.emit(InitialListUiModel.withError(StateFlowHolder.readState(viewModel.audienceFlow), ErrorKind.ERROR_LOADING));
+                            viewModel.audienceFlow.emit(InitialListUiModel.withError(MutableStateFlow.readState(viewModel.audienceFlow), ErrorKind.ERROR_LOADING));
                             break;
                         }
                         default:

@@ -4,6 +4,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -28,7 +30,7 @@ public abstract class ReactionBarKt {
         ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
-    public static final void ReactionBar(FormState formState, Composer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ItemState itemState, int changed, int defaults) {
+    public static final void ReactionBar(FormState formState, Composer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         boolean shouldRefresh = AnimationFinisher.shouldRefresh(formState, itemState, onReaction);
         // onAction must not be null; the check runs before the restart group opens, so a null
@@ -65,7 +67,7 @@ public abstract class ReactionBarKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 clockKey = BrowserLocals.clockKey;
+            ProvidableCompositionLocal clockKey = BrowserLocals.clockKey;
             Composer composerImpl = (Composer) composer;
             Object clock = ChangeHelpers.readLocal(composerImpl, clockKey);
             Object context = BrowserHelpers.currentContext(composerImpl);

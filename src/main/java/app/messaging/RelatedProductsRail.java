@@ -8,6 +8,8 @@ package app.messaging;
 
 import androidx.compose.ui.Modifier;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -16,7 +18,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class RelatedProductsRail {
-    public static final void relatedProductsRail(Composer composer, Modifier modifier3, String str, String str2, Function1 function1, ItemState itemState, int i, int i2) {
+    public static final void relatedProductsRail(Composer composer, Modifier modifier3, String str, String str2, Function1 function1, ImmutableList itemState, int i, int i2) {
         Modifier modifier = modifier3;
         NullChecks.checkNotNulls(itemState, function1, str);
         composer.startRestartGroup(1373333945);

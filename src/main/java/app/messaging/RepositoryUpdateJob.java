@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
@@ -15,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The Object fields hold different types for each kind, so the casts in invokeSuspend must match
  * what the caller passed.
  */
-public final class RepositoryUpdateJob extends SuspendLambdaBase implements SuspendFunction2 {
+public final class RepositoryUpdateJob extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object source;
     public final boolean includeToken;
@@ -109,7 +111,7 @@ public final class RepositoryUpdateJob extends SuspendLambdaBase implements Susp
             ConnectionResult activationPhase = (ConnectionResult) this.payload;
             boolean includeTokenValue = this.includeToken;
             CredentialFieldState fieldState = (CredentialFieldState) this.request;
-            StateFlowHolder stateFlowHolder;
+            MutableStateFlow stateFlowHolder;
             CredentialFieldState nextState;
             // No extracted error means success, and the outcome is then the permission returned by
             // the repository, which may be null.

@@ -44,7 +44,7 @@ public abstract class SecureWebViewKt {
                 modifier2 = Modifier.Companion;
             }
             ComposerCore composerCore = (ComposerCore) composer;
-            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.A01);
+            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             String str3 = StringResources.stringResource(composer, 2132026841);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty = ComposerCompanion.Empty;
@@ -81,7 +81,7 @@ public abstract class SecureWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdate updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new SecureWebViewUpdate(modifier2, str, str2, function0, i, i2, 19));
         }

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -48,7 +51,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Nine coroutine bodies share this class, and tag selects one of them. label is the resume state
  * within that body, and the Object fields hold different values for each tag.
  */
-public final class ShareMediaCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShareMediaCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int tag;
     public Object receiver;
@@ -58,7 +61,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     public Object secondArg;
     public Object fourthArg;
 
-    public ShareMediaCoroutine(ImagineEditViewModel viewModel, String str, Continuation2 continuation) {
+    public ShareMediaCoroutine(ImagineEditViewModel viewModel, String str, Continuation continuation) {
         // Tag 6 uses only receiver and stringArg. Its other fields start empty and are filled
         // while it runs.
         tag = 6;
@@ -70,7 +73,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     /**
      * Tag 3 gets its TaskScope later, from the value passed to create.
      */
-    public ShareMediaCoroutine(FragmentActivity fragmentActivity, FbUserSession fbUserSession, MessengerMuseThreadsImpl museThreads, String str, Continuation2 continuation) {
+    public ShareMediaCoroutine(FragmentActivity fragmentActivity, FbUserSession fbUserSession, MessengerMuseThreadsImpl museThreads, String str, Continuation continuation) {
         tag = 3;
         receiver = museThreads;
         firstArg = fragmentActivity;
@@ -79,7 +82,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
         super(2, continuation);
     }
 
-    public ShareMediaCoroutine(Object first, Object receiverValue, Object second, Object fourth, Object third, String str, Continuation2 continuation, int kind) {
+    public ShareMediaCoroutine(Object first, Object receiverValue, Object second, Object fourth, Object third, String str, Continuation continuation, int kind) {
         tag = kind;
         receiver = receiverValue;
         firstArg = first;
@@ -90,7 +93,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
         super(2, continuation);
     }
 
-    public ShareMediaCoroutine(Object first, Object second, Object third, Object receiverValue, String str, Continuation2 continuation, int kind) {
+    public ShareMediaCoroutine(Object first, Object second, Object third, Object receiverValue, String str, Continuation continuation, int kind) {
         tag = kind;
         firstArg = first;
         receiver = receiverValue;
@@ -103,7 +106,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     /**
      * Tag 8 keeps the state holder in receiver and the mutation host in firstArg.
      */
-    public ShareMediaCoroutine(EditMutationHost host, EditStateHolder holder, String str, Continuation2 continuation) {
+    public ShareMediaCoroutine(EditMutationHost host, EditStateHolder holder, String str, Continuation continuation) {
         tag = 8;
         receiver = holder;
         firstArg = host;
@@ -117,7 +120,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
      * invokeSuspend read the fields back by this same layout, so a change here must be mirrored in
      * both.
      */
-    public ShareMediaCoroutine(Context context, BkGarvoriaEnvironment bkGarvoriaEnvironment, GarvoriaCallback callback, String str, List list, Continuation2 continuation, int kind) {
+    public ShareMediaCoroutine(Context context, BkGarvoriaEnvironment bkGarvoriaEnvironment, GarvoriaCallback callback, String str, List list, Continuation continuation, int kind) {
         tag = kind;
         thirdArg = list;
         if (kind != 0) {
@@ -135,7 +138,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         List list;
         Context context;
         String str;
@@ -860,7 +863,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
                         }
                     } else {
                         ResultUtils.unwrapResult(resumeValue);
-                        StateFlowHolder t7c = ((EditStateHolder) this.receiver).stateFlow;
+                        MutableStateFlow t7c = ((EditStateHolder) this.receiver).stateFlow;
                         Object current;
                         EditState editState;
                         // Compare-and-set retries until no concurrent write slips in between
@@ -908,7 +911,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
                         }
                     }
                     try {
-                        StateFlowHolder t7c = ((EditStateHolder) this.receiver).stateFlow;
+                        MutableStateFlow t7c = ((EditStateHolder) this.receiver).stateFlow;
                         Object current;
                         do {
                             current = t7c.getValue();
@@ -934,7 +937,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
                 // The failure path clears the in-progress state in the same way as success before
                 // it reports the error. This lets the state leave the in-progress mark whichever
                 // way the request ends.
-                StateFlowHolder t7c = ((EditStateHolder) this.receiver).stateFlow;
+                MutableStateFlow t7c = ((EditStateHolder) this.receiver).stateFlow;
                 Object current;
                 do {
                     current = t7c.getValue();
@@ -944,7 +947,7 @@ public final class ShareMediaCoroutine extends SuspendLambdaBase implements Susp
                 DigestLogParams digestLogger = ((EditStateHolder) this.receiver).digestLog;
                 Integer logTypeOrdinal = IntConstants.ERROR_ID;
                 digestLogger.logFailure(this.stringArg, logTypeOrdinal, 128, str);
-                StateFlowHolder events = ((EditStateHolder) this.receiver).events;
+                MutableStateFlow events = ((EditStateHolder) this.receiver).events;
                 ShowError showError = new ShowError();
                 showError.messageResId = 2132038867;
                 // The error message is sent through the events holder, and the success path also

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -20,6 +22,8 @@ import kotlin.jvm.internal.Lambda;
  * actions, each kept across passes.
  */
 public final class ShareSheetLambda extends Lambda implements Function2 {
+	public static final ShareSheetLambda INSTANCE = new ShareSheetLambda();
+
 	public final PagerState $pagerState;
 	public final HeK $agent$delegate;
 	public final HeK $uiState$delegate;
@@ -30,11 +34,11 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 	public final Typeface $bubbleTypeface;
 	public final String $linkStickerCta;
 	public final String $downloadFileName;
-	public final ItemState $avatarVideos;
+	public final ImmutableList $avatarVideos;
 
 	public ShareSheetLambda(Context context, Typeface typeface, PagerState pagerState, HeK agent, HeK uiState,
 			HatchShareSheetViewModel viewModel, String bubbleText, String shareText, String linkStickerCta,
-			String downloadFileName, ItemState avatarVideos) {
+			String downloadFileName, ImmutableList avatarVideos) {
 		super(2);
 		this.$avatarVideos = avatarVideos;
 		this.$pagerState = pagerState;
@@ -59,15 +63,15 @@ public final class ShareSheetLambda extends Lambda implements Function2 {
 		if (LayoutHelpers.flagBit(composer, i, BrowserHelpers.isNotSkippingFlag(i))) {
 			// Uses the video for the current page, or else the agent's video URL. If both are
 			// absent the id stays null, and every share action below is null.
-			String activeVideoId = MapTrimmer.getOrNull(this.$avatarVideos, this.$pagerState.A0A());
+			String activeVideoId = MapTrimmer.getOrNull(this.$avatarVideos, this.$pagerState.getCurrentPage());
 			if (activeVideoId == null) {
 				activeVideoId = HeK.A05(this.$agent$delegate).videoUrl;
 			}
 			// Picks the palette entry by page index modulo palette size: page 7 with 5 entries
 			// uses entry 2. An empty palette makes the modulo throw ArithmeticException.
 			List list = GradientPalette.palette;
-			Object obj = list.get(this.$pagerState.A0A() % list.size());
-			ItemState itemState = ((ShareSheetUiState) this.$uiState$delegate.getValue()).items;
+			Object obj = list.get(this.$pagerState.getCurrentPage() % list.size());
+			ImmutableList itemState = ((ShareSheetUiState) this.$uiState$delegate.getValue()).items;
 			ShareSheetConfig config = ((ShareSheetUiState) this.$uiState$delegate.getValue()).config;
 			Function0 function0;
 			Function0 function1;

@@ -144,7 +144,7 @@ public abstract class ShareSheetUi {
             if (modifierDefault != 0) {
                 actualModifier = Modifier.Companion;
             }
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Context context = ComposeFlags.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
@@ -530,7 +530,7 @@ public abstract class ShareSheetUi {
                     Paddings.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
                             outline, NumberSupport.isPositive(borderWidthSign)), shape, background), 20.0F, 12.0F),
                     TextStyles.copy(TextStyleLocals.current(composerState), FontWeights.BODY, 0, 16646136, textColor,
-                            TextUnitKt.A03(14), TextUnitKt.A03(18)),
+                            TextUnitKt.getSp(14), TextUnitKt.getSp(18)),
                     text, dirty & 0xe);
             actualModifier = UiHelpers2.endBox(composerState, actualModifier);
         } else {
@@ -553,7 +553,7 @@ public abstract class ShareSheetUi {
             dirty = changed;
         }
         if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
-            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);

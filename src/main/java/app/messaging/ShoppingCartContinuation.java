@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
 
@@ -29,7 +31,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * change meaning per tag: the request index, a disposal flag, a list position or a bitmap width,
  * and the session, disposer, grid state, page ref or reveal state.
  */
-public final class ShoppingCartContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ShoppingCartContinuation extends SuspendLambda implements SuspendFunction2 {
     public int state;
     public final int tag;
     public int index;
@@ -92,9 +94,9 @@ public final class ShoppingCartContinuation extends SuspendLambdaBase implements
                         // at start. Flows replaced in the state later are not picked up.
                         DigestSettingsState settings = (DigestSettingsState) ((DigestSettingsSheet) this.scope).stateFlow.getValue();
                         Object owner = this.scope;
-                        ActionFlow flowA = settings.flowA;
-                        ActionFlow flowC = settings.flowC;
-                        ActionFlow flowB = settings.flowB;
+                        MutableStateFlow flowA = settings.flowA;
+                        MutableStateFlow flowC = settings.flowC;
+                        MutableStateFlow flowB = settings.flowB;
                         CombinedFlow combinedFlow = FlowCombiner.combine(new BaseAiDigestSettingsHelper$initialize$1$1$1$1(null), flowA, flowC, flowB);
                         DispatchingSuspendLambda dispatchingSuspendLambda = new DispatchingSuspendLambda(owner, null, 72);
                         this.holder = null;
@@ -210,7 +212,7 @@ public final class ShoppingCartContinuation extends SuspendLambdaBase implements
                         }
                     }
                 }
-                StateFlowHolder stateFlow = ((HatchShoppingCartViewModel) this.scope).uiState;
+                MutableStateFlow stateFlow = ((HatchShoppingCartViewModel) this.scope).uiState;
                 Object oldValue;
                 ShoppingCartUiState newValue;
                 // Compare-and-set loop: if another writer changed uiState between the read and the

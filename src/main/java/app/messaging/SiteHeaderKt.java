@@ -10,6 +10,8 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -134,7 +136,7 @@ public abstract class SiteHeaderKt {
                     ? HatchChatUtils.rememberCounter(backend, 0)
                     : rememberedCounter);
             SiteInfo info = (SiteInfo) siteInfoState.getValue();
-            ItemState images;
+            ImmutableList images;
             String imageUrl;
             // An image is picked only after info has loaded and reports a list of images.
             if (info != null && (images = info.images) != null) {
@@ -389,7 +391,7 @@ public abstract class SiteHeaderKt {
                 // example.org shows E in the display style.
                 String initial = TextCase.upper(StringSlices.take(fallbackHost, 1));
                 TextViews.label(composer, TextStyles.withSize(ThemeProvider4.getAppTypography(composer).displayStyle,
-                        TextUnitKt.A03(24), TextUnitKt.A03(29)), initial, colors.secondaryText);
+                        TextUnitKt.getSp(24), TextUnitKt.getSp(29)), initial, colors.secondaryText);
             }
             ComposeHelpers.endReplace(backend, false);
         } else {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.SystemClock;
 
 import androidx.lifecycle.ViewModel;
@@ -37,7 +39,7 @@ public final class SortedItemsViewModelFactory extends ViewModelFactoryBase {
         // later locale changes.
         viewModel.collator = Collator.getInstance();
 
-        ActionFlow items = sessionState.items;
+        MutableStateFlow items = sessionState.items;
         CombinedFlow sortedItemsFlow = ChannelFlowBuilder.combine(
                 new SortedListTransform(viewModel, 1),
                 items,
@@ -45,7 +47,7 @@ public final class SortedItemsViewModelFactory extends ViewModelFactoryBase {
                 editableFlow
         );
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The first trimmed list comes from the current items, which must be SortedItems or the
         // cast throws.
         SortedItems trimmedItems = (SortedItems) items.getValue();

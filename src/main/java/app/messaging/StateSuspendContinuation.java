@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -32,7 +35,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * audience resolution, 2 edit). The untyped fields mean different things in each variant, and
  * label records where a suspended run resumes.
  */
-public final class StateSuspendContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StateSuspendContinuation extends SuspendLambda implements SuspendFunction2 {
     public Object pending;
     public int label;
 
@@ -240,7 +243,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                         memberPreview = new MemberPreview(ringState, storyIdString, listOf);
                     }
                 }
-                StateFlowHolder uiState = ((ProfileStateHolder) this.owner).uiState;
+                MutableStateFlow uiState = ((ProfileStateHolder) this.owner).uiState;
                 Object current;
                 ProfileUiState updated;
                 // This compare-and-set loop retries until no concurrent writer has changed the
@@ -407,7 +410,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                             // logged. The run then returns without sending an error event or a
                             // retry action.
                             if (latestResult == null) {
-                                StateFlowHolder editState = restyleManager.editState;
+                                MutableStateFlow editState = restyleManager.editState;
                                 Object value;
                                 // The empty-bodied loop repeats until stopLoading is applied
                                 // atomically to the latest value.
@@ -423,7 +426,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                             }
                             media = latestResult.media;
                             if (media == null) {
-                                StateFlowHolder editState = restyleManager.editState;
+                                MutableStateFlow editState = restyleManager.editState;
                                 Object value;
                                 while (!editState.compareAndSet(value = editState.getValue(), FlowState.stopLoading((FlowState) value))) {}
                                 AnalyticsEvent2 analytics = restyleManager.analytics;
@@ -477,7 +480,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                             Integer num = LazyMode.EDIT;
                             String str4 = this.prompt;
                             editResults.publish(new EditResult(editedMedia, media, num, str4, inputTag, inputs, true));
-                            StateFlowHolder editState = restyleManager.editState;
+                            MutableStateFlow editState = restyleManager.editState;
                             Object current;
                             FlowState flowState;
                             String url;
@@ -502,7 +505,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                             restyleManager.listener.notifyDone();
                             ImagineEditCanvasRepository repository2 = restyleManager.canvasRepository;
                             if (repository2 != null) {
-                                CoroutineScope2 scope = restyleManager.scope;
+                                CoroutineScope scope = restyleManager.scope;
                                 CoroutineLauncher2.launch(new CoroutineTask5(repository2, restyleManager, mediaId, null, 6), scope);
                             }
                             break;
@@ -513,7 +516,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                             throw CoroutineUtils.noWhenBranchMatched();
                         }
                         RestyleManager restyleManager = (RestyleManager) this.owner;
-                        StateFlowHolder editState = restyleManager.editState;
+                        MutableStateFlow editState = restyleManager.editState;
                         Object value;
                         while (!editState.compareAndSet(value = editState.getValue(), FlowState.stopLoading((FlowState) value))) {}
                         Object failure = ((EditFailure) outcome).error;
@@ -560,7 +563,7 @@ public final class StateSuspendContinuation extends SuspendLambdaBase implements
                     retryable = true;
                 }
                 RestyleManager restyleManager = (RestyleManager) this.owner;
-                StateFlowHolder editState = restyleManager.editState;
+                MutableStateFlow editState = restyleManager.editState;
                 Object value;
                 while (!editState.compareAndSet(value = editState.getValue(), FlowState.stopLoading((FlowState) value))) {}
                 AnalyticsEvent2 analytics = restyleManager.analytics;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.messaging.model.threadkey.ThreadKey;
 import com.facebook.msys.mca.MailboxFutureImpl;
 import com.fbpay.w3c.CardDetails;
@@ -69,7 +71,7 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 EditorHolder editorHolder = (EditorHolder) this.state;
                 boolean z = viewFlagHolder.flag;
                 String str = this.query;
-                ItemState itemState = (ItemState) this.primary;
+                ImmutableList itemState = (ImmutableList) this.primary;
                 ListUpdater listUpdater = editorHolder.updater;
                 boolean z2 = this.flag;
                 String str2 = this.label;
@@ -121,7 +123,7 @@ public final class StateUpdateLambda extends Lambda implements Function1 {
                 Number threadNumber = (threadKey == null || !threadKey.isRegularThread()) ? null : number;
                 String str6 = threadViewParams2.tertiaryLabel;
                 String str7 = this.label;
-                MailboxApiHandleMeta handleMeta = mailboxApiHolder.mMailboxApiHandleMetaProvider.get(0);
+                MailboxApiHandleMeta handleMeta = mailboxApiHolder.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 MailboxFutureImpl create = MailboxFutureFactory.create(handleMeta);
                 BooleanUtils2.addCallback(create, handleMeta, new MailboxCallback(create, mailboxApiHolder, threadNumber, str3, str4, str5, str6, str7, d, switchCase, z3, z4, booleanParam), false);
                 create.addListener(new ResultCallback(this.payload, this.primary, threadViewParams2, str3, 12));

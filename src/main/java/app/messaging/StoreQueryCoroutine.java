@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.util.DBUtil__DBUtil_androidKt;
 
 import com.meta.mdcore.persistence.database.MDCoreDao;
@@ -12,14 +14,14 @@ import kotlin.jvm.functions.Function1;
  * Suspend lambda that runs one thread-store query on the database. Kind 0 queries with mode 4, and
  * any non-zero kind with mode 2.
  */
-public final class StoreQueryCoroutine extends SuspendLambdaBase implements Function1 {
+public final class StoreQueryCoroutine extends SuspendLambda implements Function1 {
     // Resume state of the suspend body.
     public int label;
     public final int kind;
     public final Object store;
     public final int argument;
 
-    public StoreQueryCoroutine(MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl, SuspendContinuation continuation, int i, int i2) {
+    public StoreQueryCoroutine(MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl, Continuation continuation, int i, int i2) {
         super(1, continuation);
         this.kind = i2;
         this.store = mDCoreAuthoritativeStoreImpl;
@@ -27,7 +29,7 @@ public final class StoreQueryCoroutine extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         int i = this.kind;
         MDCoreAuthoritativeStoreImpl mDCoreAuthoritativeStoreImpl = (MDCoreAuthoritativeStoreImpl) this.store;
         int i2 = this.argument;
@@ -70,6 +72,6 @@ public final class StoreQueryCoroutine extends SuspendLambdaBase implements Func
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Each call builds a fresh instance with label 0, so every invoke runs exactly one query.
-        return ((StoreQueryCoroutine) create((SuspendContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreQueryCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

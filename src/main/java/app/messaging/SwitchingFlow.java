@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import dalvik.annotation.optimization.NeverInline;
 
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class SwitchingFlow implements FlowCollector4 {
     }
 
     @Override
-    public Object collect(FlowEmitter2 emitter, Continuation2 continuation) {
+    public Object collect(FlowEmitter2 emitter, Continuation continuation) {
         Object result;
         // Kinds 0, 2 and 3 wrap the emitter in a mapping emitter and delegate to the source
         // collector.
@@ -189,7 +191,7 @@ public final class SwitchingFlow implements FlowCollector4 {
     /**
      * Selects the default branch, which casts the delegate to FlowCollector2 at collect time.
      */
-    public SwitchingFlow(ActionFlow flow) {
+    public SwitchingFlow(MutableStateFlow flow) {
         this.kind = 4;
         this.delegate = flow;
     }

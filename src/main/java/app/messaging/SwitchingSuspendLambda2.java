@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.modularsync.logging.consistency.ThreadDeltaConsistencyLogger;
@@ -23,26 +26,26 @@ import kotlin.jvm.functions.Function0;
  * Two-parameter suspend lambda whose body is chosen by branch. label records the resume point
  * within that body, with 0 meaning not started.
  */
-public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SwitchingSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int branch;
     public final Object input;
 
     @NeverInline
-    public SwitchingSuspendLambda2(Object input, SuspendContinuation completion, int branch) {
+    public SwitchingSuspendLambda2(Object input, Continuation completion, int branch) {
         super(2, completion);
         this.branch = branch;
         this.input = input;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each call builds a fresh instance with the same input and branch, so label state is
         // never shared between runs. Branch values outside 0 to 10 are copied as 11, which takes
         // the same default path in invokeSuspend.
         int branch = this.branch;
         Object input = this.input;
-        SuspendContinuation cont;
+        Continuation cont;
         switch (branch) {
             case 0:
                 cont = new SwitchingSuspendLambda2(input, completion, 0);
@@ -86,7 +89,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
     @Override
     public Object invoke(Object value, Object completion) {
         int branch = this.branch;
-        SuspendContinuation cont = (SuspendContinuation) completion;
+        Continuation cont = (Continuation) completion;
         Object input = this.input;
         SwitchingSuspendLambda2 instance;
         switch (branch) {
@@ -137,7 +140,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
             case 0:
                 // Single-step branch: any resume with a label other than 0 is an illegal state.
                 if (label != 0) break;
-                if (o instanceof FailureMarker) {
+                if (o instanceof Result.Failure) {
                     ResultUnwrapper2.throwOnFailure(o);
                 }
                 try {
@@ -158,11 +161,11 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
                     int labelValue = label;
                     if (labelValue != 0) {
                         if (labelValue != 1) break;
-                        if (o instanceof FailureMarker) {
+                        if (o instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(o);
                         }
                     } else {
-                        if (o instanceof FailureMarker) {
+                        if (o instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(o);
                         }
                         long delayMs = ((DelayedTask) this.input).delayMillis;
@@ -334,7 +337,7 @@ public final class SwitchingSuspendLambda2 extends SuspendLambdaBase implements 
                 }
             case 8:
                 if (label != 0) break;
-                if (o instanceof FailureMarker) {
+                if (o instanceof Result.Failure) {
                     ResultUnwrapper2.throwOnFailure(o);
                 }
                 // Only RejectedExecutionException is caught and logged; any other exception from

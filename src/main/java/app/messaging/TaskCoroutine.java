@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
@@ -31,9 +33,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 // Suspend lambda shared by several call sites; caseIndex selects which body runs.
-public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Fixed per instance. Values not listed in create become 25 there, which selects the default
      * body.
@@ -545,7 +548,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     CalendarDashboardController controller = (CalendarDashboardController) target;
                     // A failed sync stores null, so the dashboard state is recomputed with no
                     // calendar result.
-                    controller.calendarResult = (CalendarSyncResult) (!(syncResult instanceof FailureMarker) ? syncResult : null);
+                    controller.calendarResult = (CalendarSyncResult) (!(syncResult instanceof Result.Failure) ? syncResult : null);
                     CalendarDashboardController.updateState(controller, (HomebaseStateUpdater) ThreadSettingsHelpers.getDashboardViewModel(controller).uiState.getValue());
                 }
                 return Unit.INSTANCE;
@@ -580,7 +583,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 BottomSheetConfig sheetCompanion = MigBottomSheetDialogFragment.Companion;
                 // Cleared first, so a stale pending callback cannot run after this result.
                 fragment.pendingDone = null;
-                CalendarSyncResult calendarResult = (CalendarSyncResult) (syncResult instanceof FailureMarker ? null : syncResult);
+                CalendarSyncResult calendarResult = (CalendarSyncResult) (syncResult instanceof Result.Failure ? null : syncResult);
                 CalendarPickerState pickerState;
                 // An already enabled calendar with at least one selected id skips the picker. The
                 // sheet is dismissed and onDone runs, if set.
@@ -665,7 +668,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 // The NUX is recorded only when the consent fetch did not fail.
-                if (!(consentResult instanceof FailureMarker)) {
+                if (!(consentResult instanceof Result.Failure)) {
                     HomebaseNuxConsentSync.recordNux((HomebaseNuxConsentSync) target, argument);
                 }
                 return Unit.INSTANCE;
@@ -771,7 +774,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 Object value = lookupResult.value;
                 // A failed fetch and a timeout both give the caller null. Only a fetched value is
                 // returned.
-                if (value instanceof FailureMarker) {
+                if (value instanceof Result.Failure) {
                     return null;
                 }
                 return value;
@@ -815,7 +818,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 PauseableController controller = (PauseableController) target;
-                if (!(momentResult instanceof FailureMarker)) {
+                if (!(momentResult instanceof Result.Failure)) {
                     SavedMoment moment = (SavedMoment) momentResult;
                     MutableStateHolder stateFlow = controller.stateFlow;
                     while (true) {
@@ -970,7 +973,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 PauseableController controller = (PauseableController) target;
-                if (!(momentResult instanceof FailureMarker)) {
+                if (!(momentResult instanceof Result.Failure)) {
                     PauseableController.applyMoment(controller, (SavedMoment) momentResult);
                 }
                 PauseableController owner = (PauseableController) target;
@@ -1008,7 +1011,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 }
                 PauseableController controller = (PauseableController) target;
                 String linkHash = argument;
-                if (!(collectionResult instanceof FailureMarker)) {
+                if (!(collectionResult instanceof Result.Failure)) {
                     ServerCollection collection = (ServerCollection) collectionResult;
                     ArrayList previewUris = CollectionFactory.newList();
                     ArrayList uris = CollectionFactory.newList();
@@ -1106,7 +1109,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     }
                 }
                 PauseableController controller = (PauseableController) target;
-                if (!(momentResult instanceof FailureMarker)) {
+                if (!(momentResult instanceof Result.Failure)) {
                     PauseableController.applyMomentUpdate(controller, (SavedMoment) momentResult);
                 }
                 return Unit.INSTANCE;
@@ -1180,7 +1183,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                     ShareMomentLinkViewModel model = (ShareMomentLinkViewModel) target;
                     // Success and failure are exclusive, so exactly one of the ready and error
                     // states is set.
-                    if (!(resetResult instanceof FailureMarker)) {
+                    if (!(resetResult instanceof Result.Failure)) {
                         MomentLink link = (MomentLink) resetResult;
                         MutableStateHolder linkState = model.linkState;
                         String linkUrl = link.linkUrl;
@@ -1224,7 +1227,7 @@ public final class TaskCoroutine extends SuspendLambdaBase implements SuspendFun
                 Preconditions.checkNotNull(threadId);
                 // Observes just this one thread id. The collect call below suspends for as long as
                 // the flow keeps emitting.
-                ObservableFlow flow = ((SheetController) LazyProvider.resolve(sessionState.state)).observe(EmptyListHolder.INSTANCE, Collections.singletonList(threadId));
+                ObservableFlow flow = ((SheetController) LazyProvider.resolve(sessionState.state)).observe(EmptyList.INSTANCE, Collections.singletonList(threadId));
                 FlowSinkEmitter collector = new FlowSinkEmitter(target, 1);
                 label = 1;
                 if (flow.collect(collector, this) == suspended) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.view.View;
 
 import androidx.compose.foundation.pager.PagerState;
@@ -35,7 +37,7 @@ import kotlin.coroutines.CoroutineContext.Element;
  * object that body works on, and state is the resume label inside it. create and invoke build a
  * fresh copy, so they never advance the state of this instance.
  */
-public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TaskCoroutine2 extends SuspendLambda implements SuspendFunction2 {
     public Object receiver;
     public int state;
     public final int caseIndex;
@@ -65,7 +67,7 @@ public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFu
      * caseIndex must match the receiver's type as described on the constructor.
      */
     @NeverInline
-    public static void launchTask(Object receiver, CoroutineScope2 scope, int caseIndex) {
+    public static void launchTask(Object receiver, CoroutineScope scope, int caseIndex) {
         TaskCoroutine2 task = new TaskCoroutine2(receiver, null, caseIndex);
         CoroutineLauncher2.launch(Dispatchers2.DEFAULT, task, scope);
     }
@@ -263,8 +265,8 @@ public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFu
                         // Moves back one page only when A0A() - 1 is non-negative. With A0A() at 0
                         // the check gives -1, nothing moves, and the body returns Unit without
                         // suspending, even though state is already 1.
-                        if (pagerState.A0A() - 1 >= 0) {
-                            int previousPage = pagerState.A0A() - 1;
+                        if (pagerState.getCurrentPage() - 1 >= 0) {
+                            int previousPage = pagerState.getCurrentPage() - 1;
                             result = pagerState.A0C(SpringConfig.defaultSpec(null), this, previousPage);
                             if (result == suspend) {
                                 return suspend;
@@ -291,8 +293,8 @@ public final class TaskCoroutine2 extends SuspendLambdaBase implements SuspendFu
                         AnimationSpecHolder spec2 = AnimationSpecs.DEFAULT;
                         // Moves forward only while A0A() + 1 is below A09(). For example, A0A() of
                         // 4 and A09() of 5 gives 5, which is not below 5, so nothing moves.
-                        if (pagerState2.A0A() + 1 < pagerState2.A09()) {
-                            int nextPage = pagerState2.A0A() + 1;
+                        if (pagerState2.getCurrentPage() + 1 < pagerState2.A09()) {
+                            int nextPage = pagerState2.getCurrentPage() + 1;
                             result = pagerState2.A0C(SpringConfig.defaultSpec(null), this, nextPage);
                             if (result == suspend) {
                                 return suspend;

@@ -398,7 +398,7 @@ public final class ThreadInterstitialTriggerBuilder {
                 // With no summary, String.valueOf receives a null Long and stores the literal text
                 // "null".
                 builder.put("fb_group_id", String.valueOf(threadSummary2 != null ? Long.valueOf(threadSummary2.groupId) : null));
-                if (!ThreadKey.isCommunityChat(threadSummary2 != null ? threadSummary2.threadKey : null)) {
+                if (!ThreadKey.isCommunityChannel(threadSummary2 != null ? threadSummary2.threadKey : null)) {
                     str5 = "false";
                 } else {
                     str5 = "true";
@@ -412,11 +412,11 @@ public final class ThreadInterstitialTriggerBuilder {
                 if (threadSummary2 == null || (summaryKey = threadSummary2.threadKey) == null) {
                     threadIdString = null;
                 } else {
-                    threadIdString = String.valueOf(summaryKey.getThreadFbId());
+                    threadIdString = String.valueOf(summaryKey.getCanonicalId());
                 }
                 builder.put("thread_is_chat_entity", UserIdPredicate.test(threadIdString) ? "true" : "false");
                 if (threadSummary2 != null) {
-                    if (threadKey2.isChannelThread()) {
+                    if (threadKey2.isSocialOrBroadcastChannel()) {
                         if (!((BroadcastChannelAdminUtil) ServiceLocator7.get(this.groupMemberAddProvider)).isAdmin(threadSummary2)) {
                             str5 = "false";
                         } else {

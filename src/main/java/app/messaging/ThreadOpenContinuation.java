@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 // switchId selects which suspend lambda body this instance runs.
-public final class ThreadOpenContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ThreadOpenContinuation extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point. Labels 2 and 3 in body 1 are terminal states that only check the result.
      */
@@ -196,8 +197,8 @@ public final class ThreadOpenContinuation extends SuspendLambdaBase implements S
                 } else {
                     ResultUnwrapper2.throwOnFailure(obj);
                     MailboxFeature feature = (MailboxFeature) Injector.getInstance((InjectionScope) this.session, 65749);
-                    long threadId = ((ThreadKey) this.threadKey).getId();
-                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getHandle(0);
+                    long threadId = ((ThreadKey) this.threadKey).getCanonicalId();
+                    MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl future = MailboxFutures.create(handle);
                     MailboxTasks.schedule(future, handle, new MailboxQueryTask(6, threadId, feature, future), false);
                     this.fallback = null;
@@ -225,7 +226,7 @@ public final class ThreadOpenContinuation extends SuspendLambdaBase implements S
                         }
                         // A one-to-one key pairs the returned id with the session's own user id. A
                         // non-numeric userId makes parseLong throw NumberFormatException.
-                        targetKey = ThreadKey.forOneToOne(number.longValue(),
+                        targetKey = ThreadKey.fromOneToOneIds(number.longValue(),
                                 Long.parseLong(((FbUserSessionImpl) (FbUserSession) this.session).userId));
                     }
                     Context context = (Context) this.context;

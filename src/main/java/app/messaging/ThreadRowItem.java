@@ -109,7 +109,7 @@ public final class ThreadRowItem {
         MatchCheck subtitleModel;
         // Non-bot threads and bot threads whose bot is disabled take the channel or default path;
         // only active bot threads reach the avatar branch.
-        if (threadSummary.isBotDisabled || !ThreadKey.isBotThread(threadKey)) {
+        if (threadSummary.isBotDisabled || !ThreadKey.isAiBot(threadKey)) {
             if (PublicChatUtil.isPublicChannel(threadSummary) || PublicChatUtil.isBroadcastChannel(threadSummary)) {
                 String threadName = threadSummary.parentName;
                 String str = "";
@@ -121,9 +121,9 @@ public final class ThreadRowItem {
                 // Unverified channels show the name and suffix as one text. Verified ones keep
                 // them apart so the badge drawable sits between the name and the suffix.
                 if (!MessagingUtils2.isVerified(threadSummary.verificationStatus)) {
-                    subtitleModel = TextValue3.of(Strings2.concatStrings(threadSummary.displayName, str));
+                    subtitleModel = TextValue3.of(Strings2.concatStrings(threadSummary.name, str));
                 } else {
-                    MatchCheck subtitleModel2 = TextValue3.of(threadSummary.displayName);
+                    MatchCheck subtitleModel2 = TextValue3.of(threadSummary.name);
                     subtitleModel = subtitleModel2;
                     Drawable drawable = RowRenderer.getBadgeDrawable(this.helper);
                     SizeEnum ju = SizeEnum.XXSMALL;
@@ -181,13 +181,13 @@ public final class ThreadRowItem {
         // The key here is read directly from threadSummary.threadKey, not from the threadKey field
         // computed in the constructor.
         ThreadKey threadKey = threadSummary.threadKey;
-        mContentRowData.id = threadKey.getThreadFbId();
+        mContentRowData.id = threadKey.getCanonicalId();
         mContentRowData.image = this.model;
         mContentRowData.icon = this.helper.getThreadIcon(threadSummary);
         // The subtitle is left out only when mode is SUBTITLE_HIDDEN and the thread is a community
         // or public thread. A hidden-subtitle section showing a private one-to-one thread still
         // gets the subtitle.
-        if (this.mode != SectionType.SUBTITLE_HIDDEN || !threadKey.isCommunityThread() && !PublicChatUtil.isPublicThread(threadSummary)) {
+        if (this.mode != SectionType.SUBTITLE_HIDDEN || !threadKey.isCommunityOrAnnouncement() && !PublicChatUtil.isPublicThread(threadSummary)) {
             mContentRowData.subtitle = this.subtitle;
         }
         return mContentRowData;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -25,7 +27,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
  * Suspend lambda with two bodies chosen by variant. In variant 1, host is the SyncState and owner
  * is the EditMutationHost. In variant 0, host is the view model and owner is the LifecycleOwner.
  */
-public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements SuspendFunction2 {
+public final class TopicSubscriptionSyncer extends SuspendLambda implements SuspendFunction2 {
    public int label;
    /**
     * In variant 1 this holds the group iterator, and savedBatch holds the current group's items.
@@ -120,7 +122,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
                   } else {
                      ResultUtils.throwOnFailure(result);
                      syncState = (SyncState) this.host;
-                     StateFlowHolder uiState = syncState.uiState;
+                     MutableStateFlow uiState = syncState.uiState;
                      Object current;
                      List items;
                      // Retries until tryUpdate succeeds against the snapshot it read, so a
@@ -180,7 +182,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
                      ArrayList topics;
                      Iterator itemIterator;
                      nextGroup: {
-                        StateFlowHolder uiState;
+                        MutableStateFlow uiState;
                         try {
                            // Once no groups are left, control moves on to clearing the state and
                            // reporting success.
@@ -282,7 +284,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
                // failure is logged, and an ErrorEvent is emitted. A null exception message falls
                // back to "An error occurred".
                SyncState syncState = (SyncState) this.host;
-               StateFlowHolder uiState = syncState.uiState;
+               MutableStateFlow uiState = syncState.uiState;
                Object current;
                List items;
                do {
@@ -295,7 +297,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
                mutationHost.endMutation();
                mutationHost.reportError(JavaCollections.wrapError(failure));
                syncState.digestLogger.logFailure(null, SyncPhases.PRIMARY, 127, this.targetId);
-               StateFlowHolder events = syncState.events;
+               MutableStateFlow events = syncState.events;
                String message = failure.getMessage();
                String shown = message == null ? "An error occurred" : message;
                ErrorEvent event = new ErrorEvent();
@@ -321,7 +323,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
          } else {
             ResultUtils.throwOnFailure(result);
             model = (AiBotCreationViewModel) this.host;
-            StateFlowHolder personalityState = model.personalityState;
+            MutableStateFlow personalityState = model.personalityState;
             Object current;
             String name;
             List suggestedRoles;
@@ -373,7 +375,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
             }
          }
          CreationDraft draft = (CreationDraft) value;
-         StateFlowHolder personalityState = model.personalityState;
+         MutableStateFlow personalityState = model.personalityState;
          // Retries until compareAndSet wins; the derived role and trait lists are recomputed on
          // each pass.
          while (true) {
@@ -388,7 +390,7 @@ public final class TopicSubscriptionSyncer extends SuspendLambdaBase implements 
             ArrayList newTraits = ListUtils.copyToArrayList(ListUtils.difference(traits, existingTraits));
             String description = draft.description;
             if (personalityState.compareAndSet(current, new PersonalityState(name, description, existingRoles, roles, existingTraits, traits, newRoles, newTraits, false))) {
-               StateFlowHolder creationState = model.creationState;
+               MutableStateFlow creationState = model.creationState;
                Object previous;
                CreationState updated;
                do {

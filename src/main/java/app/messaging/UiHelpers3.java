@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.PropertyValuesHolder;
 import android.app.Activity;
 import android.app.Dialog;
@@ -478,7 +479,7 @@ public abstract class UiHelpers3 {
         _09d dispatcher;
         ComponentActivity activity = fragment.getActivity();
         // This is a no-op when the fragment has no activity or the activity has no dispatcher.
-        if (activity != null && (dispatcher = activity.C6A()) != null) {
+        if (activity != null && (dispatcher = activity.getOnBackPressedDispatcher()) != null) {
             dispatcher.A07();
         }
     }
@@ -726,7 +727,7 @@ else res.add(next);
         return (Boolean) mutableStateHolder2.getValue();
     }
 
-    public static boolean getBooleanAndClose(ComponentContext3 context, ActionFlow actionFlow) {
+    public static boolean getBooleanAndClose(ComponentContext3 context, MutableStateFlow actionFlow) {
         // Resolution must happen before endGroup. A null result throws NullPointerException on
         // unboxing.
         boolean booleanValue = (Boolean) ModelLookup.resolve(context, actionFlow);

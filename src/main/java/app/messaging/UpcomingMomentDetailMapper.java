@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
@@ -39,7 +40,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
      * Kind 0 constructor: keeps the moment data and the holders the detail screen reads when
      * invoked.
      */
-    public UpcomingMomentDetailMapper(EmptyPlaceholder2 emptyPlaceholder2, MomentParams momentParams, ViewerState viewerState, String str, String str2, String str3, String str4, Calendar calendar, List list, StateFlowHolder stateFlowHolder, boolean z) {
+    public UpcomingMomentDetailMapper(EmptyPlaceholder2 emptyPlaceholder2, MomentParams momentParams, ViewerState viewerState, String str, String str2, String str3, String str4, Calendar calendar, List list, MutableStateFlow stateFlowHolder, boolean z) {
         super(1);
         this.kind = 0;
         this.momentParams = momentParams;
@@ -132,7 +133,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         String subtitleText = this.subtitle;
         String startValue = this.startText;
         String endValue = this.endText;
-        StateFlowHolder holder = (StateFlowHolder) this.stateHolder;
+        MutableStateFlow holder = (MutableStateFlow) this.stateHolder;
         Object calendarValue = this.calendar;
         EmptyComponentBox empty = ComponentBox.EMPTY;
         ArrayList sections = CollectionFactory.newArrayList();
@@ -210,7 +211,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
             ColorToken initialsColor = ColorToken.PRIMARY_TEXT;
             TextAlignment2 initialsAlignment = TextAlignment2.TEXT_START;
             VerticalAlignment2 initialsVertical = VerticalAlignment2.TOP;
-            DefaultConfig initialsConfig = DefaultConfig.DEFAULT;
+            DefaultConfig initialsConfig = DefaultConfig.INSTANCE;
             initialsItems.add(new ButtonRow(null, null, initialsAlignment, null, initialsVertical, initialsColor, initialsStyle, initialsConfig, initials, null, null, null, null, 0, 0, 48, false, false,
                     false, false));
             headerItems.add(new ColumnComponent(shapedModifier, null, null, null, null, center, verticalCenter, null, null, initialsItems, false));
@@ -232,7 +233,7 @@ public final class UpcomingMomentDetailMapper extends Lambda implements Function
         ComponentBox titleModifier = BoxBuilder.withAlignment(SpacingFactory.withSize(empty, width), center);
         TextAlignment2 textStart = TextAlignment2.TEXT_START;
         VerticalAlignment2 top = VerticalAlignment2.TOP;
-        DefaultConfig config = DefaultConfig.DEFAULT;
+        DefaultConfig config = DefaultConfig.INSTANCE;
         headerItems.add(new ButtonRow(null, titleModifier, textStart, null, top, primaryColor, titleStyle, config, titleLabel, null, null, null, null, 2, 0, 0, false, false, false,
                 false));
         // A date label already on the item is used as it is; the block below only fills in a

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 
 /**
@@ -11,8 +12,8 @@ public final class UserSessionMultiHolder {
     public Object payload;
     public PrefKeyFactory prefKeyFactory;
     public FbUserSession userSession;
-    public StateFlowHolder stateFlowHolder;
-    public ActionFlow actionFlow;
+    public MutableStateFlow stateFlowHolder;
+    public MutableStateFlow actionFlow;
     public PreferenceKey prefKeyB;
     public ServiceLocator7 locator;
 }

@@ -125,7 +125,7 @@ public abstract class UserTileAvatar {
                 }
             }
             composer.endDefaults();
-            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             Context context = ComposeFlags.consumeContext(impl, contextLocal);
             Density density = ComposeFlags.consumeDensity(impl);

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class VariantStockStatusJsonSerializer implements GeneratedSerializer {
@@ -90,7 +91,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
         int secondIndex = RuntimeHelpers.shouldEncodeDefaults(encoder, self) ? 1 : 0;
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        boolean encodeDefaults = composite.encodesDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         // There are two paths. When encodesDefaults is true, both elements are written
         // unconditionally and the method returns early. Otherwise productId is written only if
         // non-empty, and control falls through to the null check below.
@@ -113,7 +114,7 @@ public final class VariantStockStatusJsonSerializer implements GeneratedSerializ
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public VariantStockStatusJsonSerializer(int i) {}

@@ -12,6 +12,8 @@ package app.messaging;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -43,7 +45,7 @@ public abstract class VoicePreviewScreen {
                 if ((i2 & 1) != 0) {
                     modifier3 = Modifier2.EMPTY;
                 }
-                ClockHolder2 selectedKey = ControllerLocalHolder.value;
+                ProvidableCompositionLocal selectedKey = ControllerLocalHolder.value;
                 Composer composer2 = (Composer) composer;
                 Object controller = ComposeHelpers.getResultFromState(composer2, selectedKey);
                 HatchVoicePreviewController hatchVoicePreviewController;
@@ -90,7 +92,7 @@ public abstract class VoicePreviewScreen {
                 // items are both read from the current value.
                 ConnectorStateHolder state$iv = StateFlowHelper.collectStateFlow(composer, viewModel$iv.scope);
                 HatchVoicePreviewState voicePreviewState = ((ConnectorUiState) state$iv.getValue()).voicePreview;
-                ItemState state = ((ConnectorUiState) state$iv.getValue()).items;
+                ImmutableList state = ((ConnectorUiState) state$iv.getValue()).items;
                 Object dims = ComposeHelpers.getResultFromState(composer2, EnvironmentLocals.DIMENS);
                 Object extra = ComposeHelpers.getResultFromState(composer2, EnvironmentLocals.EXTRA);
                 CatalogAdapter adapter = viewModel$iv.adapter;
@@ -121,7 +123,7 @@ public abstract class VoicePreviewScreen {
             $dirty = i;
         }
         if (LayoutHelpers.flagBit(composer, $dirty, BrowserHelpers.isNotSkippingFlag2($dirty))) {
-            ClockHolder2 chatKey = ChatAgentScreens.viewModelKey;
+            ProvidableCompositionLocal chatKey = ChatAgentScreens.viewModelKey;
             Composer composerImpl = (Composer) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, chatKey);
             Context context2 = BrowserHelpers.getContext(composerImpl);
@@ -156,7 +158,7 @@ public abstract class VoicePreviewScreen {
             UiComposerImpl.endReplaceableGroup(composerImpl, false);
             HatchVoicePreviewController previewController = ((HatchChatVoicePreviewViewModel) ViewModelResolver.resolveViewModel(storeFactory, owner, HatchBridge.defaultCreationExtras(owner), storeKey, MessagingHelpers2.newClassKey(HatchChatVoicePreviewViewModel.class))).previewController;
             PreviewHost host = (PreviewHost) HatchChatUtils.currentHost(composerImpl);
-            ClockHolder2 callbacksKey = ThemeKeyHolder.CHAT_KEY;
+            ProvidableCompositionLocal callbacksKey = ThemeKeyHolder.CHAT_KEY;
             ChatCallbacks callbacks = (ChatCallbacks) ComposeHelpers.getResultFromState(composerImpl, callbacksKey);
             boolean changed2 = UiHelpers2.changedAll(composer, previewController, callbacks, host);
             Object actionHandler = UiComposerImpl.rememberedValue(composerImpl);

@@ -4,7 +4,7 @@
  * identityType are required strings. The static descriptor fixes these at indices 0 to 3, and
  * childSerializers wraps the first two in nullable serializers. deserialize keeps a four-bit mask
  * that tells it which optional fields to copy and which required ones to demand. serialize leaves
- * out each optional string when it is null unless F79 returns true, and always writes the required
+ * out each optional string when it is null unless shouldEncodeElementDefault returns true, and always writes the required
  * pair.
  */
 package app.messaging;
@@ -19,6 +19,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = kotlin.DeprecationLevel.HIDDEN,
@@ -48,8 +50,8 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
         // The positions mirror the descriptor: nullable serializers for the two optional slots and
         // plain string serializers for the two required ones.
         return new KSerializer[]{
-                NullableSerializers.nullable(StringSerializer.INSTANCE),
-                NullableSerializers.nullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE
         };
@@ -118,8 +120,8 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
         int index = RuntimeHelpers.shouldEncodeElementDefault(encoder, value) ? 1 : 0;
         SerialDescriptor desc = descriptor;
         CompositeEncoder out = encoder.beginStructure(desc);
-        // F79 is queried once, and the result is reused for both optional fields.
-        boolean encodeDefaults = out.F79();
+        // shouldEncodeElementDefault is queried once, and the result is reused for both optional fields.
+        boolean encodeDefaults = out.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || value.validationChannelId != null) {
             out.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.validationChannelId);
         }
@@ -134,7 +136,7 @@ public final class IdentityValidationChannelSerializer implements GeneratedSeria
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public IdentityValidationChannelSerializer(int ignored) {

@@ -24,6 +24,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(
         level = kotlin.DeprecationLevel.HIDDEN,
@@ -54,7 +56,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
         return new KSerializer[]{
                 HatchMessageHelpers.getFirstValue(IdentityValidation.SERIALIZERS),
                 StringSerializer.INSTANCE,
-                NullableSerializers.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
@@ -124,8 +126,8 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
         SerializationStrategy itemsSerializer = LazySerializers.strategyAt(IdentityValidation.SERIALIZERS, 0);
         out.encodeSerializableElement(desc, 0, itemsSerializer, value.items);
         out.encodeStringElement(desc, index, value.first);
-        // A null second produces no element unless F79 returns true.
-        if (out.F79() || value.second != null) {
+        // A null second produces no element unless shouldEncodeElementDefault returns true.
+        if (out.shouldEncodeElementDefault(desc, 2) || value.second != null) {
             out.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.second);
         }
         out.endStructure(desc);
@@ -133,7 +135,7 @@ public final class InitiateIdentityValidationResultSerializer implements Generat
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public InitiateIdentityValidationResultSerializer(int ignored) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -56,7 +58,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
         this.quaternary = quaternary;
     }
 
-    public OfficeActionHandler(ConnectorStateHolder connectorStateHolder, AnalyticsLogger analyticsLogger, ChatNavigator chatNavigator, ItemState itemState, int i) {
+    public OfficeActionHandler(ConnectorStateHolder connectorStateHolder, AnalyticsLogger analyticsLogger, ChatNavigator chatNavigator, ImmutableList itemState, int i) {
         super(1);
         this.caseIndex = i;
         // Only case index 30 stores its arguments in a different order. Every other index keeps
@@ -134,7 +136,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                         return Unit.INSTANCE;
                     }
                     lastTap.element = SystemClock.elapsedRealtime();
-                    StateFlowHolder throttledFlow = currentState.flow;
+                    MutableStateFlow throttledFlow = currentState.flow;
                     Object throttledValue;
                     // The loop rereads the current value and copies it on every attempt, so if
                     // another writer changes the flow in between, the copy is rebuilt from the
@@ -151,7 +153,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     ChatEventDispatcher dispatcher = (ChatEventDispatcher) this.secondary;
                     ChatStateHolder refreshed = (ChatStateHolder) dispatcher.stateProvider.invoke();
                     if (refreshed != null) {
-                        ActionFlow actionFlow = refreshed.actionFlow;
+                        MutableStateFlow actionFlow = refreshed.actionFlow;
                         if (actionFlow != null) {
                             actionFlow.getValue();
                         }
@@ -214,7 +216,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 if (resetState == null) {
                     return Unit.INSTANCE;
                 }
-                StateFlowHolder resetFlow = resetState.flow;
+                MutableStateFlow resetFlow = resetState.flow;
                 Object resetValue;
                 while (!resetFlow.compareAndSet(resetValue = resetFlow.getValue(), ChatStateValue.copy((ChatStateValue) resetValue, null, 57343))) {
                 }
@@ -251,7 +253,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // The flag is read from the held state. When it is false, nothing changes, but the
                 // same result code is still returned.
                 if (((SelectionState2) ConnectorStateHolder.unwrapState(this.primary)).pendingDelete) {
-                    StateFlowHolder selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
+                    MutableStateFlow selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
                     Object selectionValue;
                     while (!selectionFlow.compareAndSet(selectionValue = selectionFlow.getValue(), SelectionState2.copy(null, (SelectionState2) selectionValue, 991))) {
                     }
@@ -264,7 +266,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // The save path pushes a route and commits it. The delete path in case 4 only
                 // dismisses.
                 if (((SelectionState2) ConnectorStateHolder.unwrapState(this.primary)).pendingSave) {
-                    StateFlowHolder selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
+                    MutableStateFlow selectionFlow = ((SelectionStore) this.tertiary).pendingSelection;
                     Object selectionValue;
                     while (!selectionFlow.compareAndSet(selectionValue = selectionFlow.getValue(), SelectionState2.copy(null, (SelectionState2) selectionValue, 767))) {
                     }
@@ -280,7 +282,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                     // The loop copies the other four fields unchanged and rebuilds the state with
                     // false as its last argument. It retries until no concurrent write slips in
                     // between.
-                    StateFlowHolder cartFlow = ((HatchShoppingCartViewModel) this.tertiary).stateFlow;
+                    MutableStateFlow cartFlow = ((HatchShoppingCartViewModel) this.tertiary).stateFlow;
                     Object cartValue;
                     ShoppingCartPresentation shoppingCartPresentation;
                     ShoppingCartOptions shoppingCartOptions;
@@ -344,7 +346,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                 // less than 2000 ms old on the elapsedRealtime clock. A value of 0 never counts as
                 // recent.
                 boolean recentlyStarted = playbackTimer2.getPosition() != 0L && SystemClock.elapsedRealtime() - playbackTimer2.getPosition() < 2000L;
-                ItemState items = ((VoiceSessionState) ConnectorStateHolder.unwrapState(this.quaternary)).items;
+                ImmutableList items = ((VoiceSessionState) ConnectorStateHolder.unwrapState(this.quaternary)).items;
                 boolean onlyEmptyOptions = true;
                 // The empty case skips the loop, so an empty item list counts as "only empty
                 // options". Any single entry that is not EmptyOption clears the flag.
@@ -451,7 +453,7 @@ public final class OfficeActionHandler extends LambdaBase implements Function1 {
                         function1.invoke(actionKind);
                     } else {
                         HatchActionInvoker hatchActionInvoker = HatchActionInvoker.create(actionGate, function1, actionKind, 74);
-                        StateFlowHolder eventFlow = flowSource.eventFlow;
+                        MutableStateFlow eventFlow = flowSource.eventFlow;
                         // The event flag is set to true before launching. While it stays true,
                         // repeated taps do not start a second save job.
                         if (!BrowserHelpers.readBooleanState(eventFlow)) {

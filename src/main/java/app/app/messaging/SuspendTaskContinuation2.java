@@ -1,5 +1,10 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.content.Context;
 import android.view.View;
 
@@ -37,7 +42,7 @@ import kotlin.jvm.functions.Function1;
 import redex.$StoreFenceHelper;
 
 // One class backs several coroutine bodies: caseIndex selects the body, label holds its resume point.
-public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskContinuation2 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the running case; 0 means not started. It must be set before each suspending
      * call, because the resumed call reads it on entry.
@@ -60,7 +65,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
      * savedArg4, obj4 to savedArg5 and obj5 to savedArg1. create passes (savedArg2, savedArg3,
      * savedArg4, savedArg5, savedArg1), so every value lands back in its own slot in the copy.
      */
-    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, CoroutineContinuation continuation, int i) {
+    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Continuation continuation, int i) {
         this.caseIndex = i;
         this.savedArg5 = obj4;
         this.savedArg3 = obj2;
@@ -75,7 +80,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
      * default case passes them back in that order, so reordering either side moves values between
      * slots.
      */
-    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, CoroutineContinuation continuation, int i) {
+    public SuspendTaskContinuation2(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         this.caseIndex = i;
         this.savedArg5 = obj3;
         this.savedArg2 = obj2;
@@ -83,33 +88,33 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(CoroutineContinuation continuation, SuspendFunction2 fr, SuspendFunction2 fr2) {
+    public SuspendTaskContinuation2(Continuation continuation, SuspendFunction2 fr, SuspendFunction2 fr2) {
         this.caseIndex = 6;
         this.savedArg2 = fr;
         this.savedArg1 = fr2;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment, CoroutineContinuation continuation) {
+    public SuspendTaskContinuation2(MsgrQuicksnapArchiveGridFragment msgrQuicksnapArchiveGridFragment, Continuation continuation) {
         this.caseIndex = 2;
         this.savedArg5 = msgrQuicksnapArchiveGridFragment;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(HideFromPickerViewModel hideFromPickerViewModel, Set set, CoroutineContinuation continuation) {
+    public SuspendTaskContinuation2(HideFromPickerViewModel hideFromPickerViewModel, Set set, Continuation continuation) {
         this.caseIndex = 7;
         this.savedArg5 = hideFromPickerViewModel;
         this.savedArg1 = set;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(MutationEngine mutationEngine, CoroutineContinuation continuation) {
+    public SuspendTaskContinuation2(MutationEngine mutationEngine, Continuation continuation) {
         this.caseIndex = 8;
         this.savedArg1 = mutationEngine;
         super(2, continuation);
     }
 
-    public SuspendTaskContinuation2(FbUserSession fbUserSession, ViewerLaunchCallback launchCallback, ViewerLauncher msgrQuickSnapViewerLauncher, CoroutineContinuation continuation, Function0 function0) {
+    public SuspendTaskContinuation2(FbUserSession fbUserSession, ViewerLaunchCallback launchCallback, ViewerLauncher msgrQuickSnapViewerLauncher, Continuation continuation, Function0 function0) {
         this.caseIndex = 4;
         this.savedArg5 = msgrQuickSnapViewerLauncher;
         this.savedArg1 = fbUserSession;
@@ -119,7 +124,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new SuspendTaskContinuation2(this.savedArg2, this.savedArg3, this.savedArg4, this.savedArg5, this.savedArg1, continuation, 0);
@@ -273,7 +278,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                     try {
                         ResultUnwrapper2.unwrap(obj);
                     } catch (Exception e) {
-                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope2) this.savedArg1);
+                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope) this.savedArg1);
                         return Unit.INSTANCE;
                     }
                 } else {
@@ -290,7 +295,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                             return suspended;
                         }
                     } catch (Exception e) {
-                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope2) this.savedArg1);
+                        AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope) this.savedArg1);
                         return Unit.INSTANCE;
                     }
                 }
@@ -299,10 +304,10 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 try {
                     threadSummary = (ThreadSummary) result;
                 } catch (Exception e) {
-                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope2) this.savedArg1);
+                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, null, (CoroutineScope) this.savedArg1);
                     return Unit.INSTANCE;
                 }
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.savedArg1;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.savedArg1;
                 FbUserSession fbUserSession2 = (FbUserSession) this.savedArg2;
                 ThreadKey threadKey = (ThreadKey) this.savedArg5;
                 FragmentHost fragmentHost = (FragmentHost) this.savedArg3;
@@ -316,7 +321,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 Number counterpartUserId = threadSummary.counterpartUserId;
                 // The counterpart id wins when present; otherwise the other user's id from the
                 // thread key is used.
-                long userId = counterpartUserId != null ? counterpartUserId.longValue() : threadKey.otherUserFbId;
+                long userId = counterpartUserId != null ? counterpartUserId.longValue() : threadKey.firstUserId;
                 boolean sheetShown = false;
                 // The safety sheet is shown only when the session is not excluded, no participant
                 // is exempt, a notice exists for the user and the config flag is on. Any other
@@ -336,7 +341,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                     }
                     if (!hasExemptParticipant && noticeStore.getNotice(fbUserSession2, userId) != null && CoroutineUtils.isConfigEnabled(MobileConfigProvider.get(), 72339472741697732L)) {
                         ThreadSummary6 notice = ((SafetyNoticeStore) noticeStoreLazy.get())
-                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.otherUserFbId);
+                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.firstUserId);
                         ThreadType4 threadType4 = notice != null ? notice.noticeType : null;
                         ThreadType4 threadType42 = ThreadType4.MSGR_RECIPIENT_COMMON_COUNTRY_SCAMS_SAFETY_NOTICES;
                         // Only the common-country-scams notice type logs under its own notice-type
@@ -345,7 +350,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                                 : "msgr_recipient_safety_notices";
                         ServiceRegistry.get(231828);
                         ThreadSummary6 loggedNotice = ((SafetyNoticeStore) noticeStoreLazy.get())
-                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.otherUserFbId);
+                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadSummary.threadKey.firstUserId);
                         // A missing notice here throws, because the log needs its id.
                         if (loggedNotice == null) {
                             throw CollectionFactory.missingValue();
@@ -375,7 +380,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                         safetyController.safetyInterventionInteractionLogger = interventionLogger;
                         SafetyInterventionLogger.log(interventionLogger, null, SheetRequestedEvent.INSTANCE);
                         ThreadSummary6 sheetNotice = ((SafetyNoticeStore) noticeStoreLazy.get())
-                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadKey.otherUserFbId);
+                                .getNotice(fbUserSession2, counterpartUserId != null ? counterpartUserId.longValue() : threadKey.firstUserId);
                         // Default body text. It switches to the alternate resource only for the
                         // common-country-scams type, and only with its config flag on.
                         int i8 = 2132036399;
@@ -414,7 +419,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 // When the sheet was shown, accepting is left to the sheet callback, so onAccepted
                 // must not also run here.
                 if (!sheetShown) {
-                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, threadSummary, (CoroutineScope2) this.savedArg1);
+                    AcceptMessageRequestHelper.onAccepted((FbUserSession) this.savedArg2, (ThreadKey) this.savedArg5, threadSummary, (CoroutineScope) this.savedArg1);
                 }
                 return Unit.INSTANCE;
             }
@@ -441,11 +446,11 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                 // The refresh is launched in the scope without waiting for it, so it runs
                 // alongside the collection started below.
                 CoroutineLauncher.launch(startMode, emptyContext, refreshBlock, taskScope);
-                ActionFlow itemsFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).itemsState;
-                ActionFlow filterFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).filterState;
+                MutableStateFlow itemsFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).itemsState;
+                MutableStateFlow filterFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).filterState;
                 DataFlow offsetFlow = FlowBuilder.build(new OffsetFlowTransform(filterFlow, 4));
-                ActionFlow headerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).headerState;
-                ActionFlow footerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).footerState;
+                MutableStateFlow headerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).headerState;
+                MutableStateFlow footerFlow = MsgrQuicksnapArchiveGridFragment.getViewModel((MsgrQuicksnapArchiveGridFragment) this.savedArg5).footerState;
                 // Combines items, the offset derived from the filter state, header and footer into
                 // one flow.
                 CombinedFlow combinedFlow = FlowCombiner.combine(new CombineBlock(0, null), itemsFlow, offsetFlow, headerFlow, footerFlow);
@@ -701,7 +706,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                                     }
                                     // A FailureMarker result is returned as it is; parsing runs
                                     // only on a real response.
-                                    if (!(result instanceof FailureMarker)) {
+                                    if (!(result instanceof Result.Failure)) {
                                         try {
                                             AudienceMembershipNode membershipNode = ((AudienceMembershipResponse) result).getAudience();
                                             // A missing audience node yields a null membership,
@@ -718,7 +723,7 @@ public final class SuspendTaskContinuation2 extends SuspendLambdaBase implements
                                     }
                                     break done;
                                 }
-                                if (result instanceof FailureMarker) {
+                                if (result instanceof Result.Failure) {
                                     break done;
                                 }
                                 try {

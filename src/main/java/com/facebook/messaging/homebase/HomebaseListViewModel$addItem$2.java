@@ -3,15 +3,15 @@ package com.facebook.messaging.homebase;
 import X.CallbackFactory2;
 import app.messaging.CoroutineUtils;
 import X.ErrorExtractor;
-import X.FailureMarker;
+import kotlin.Result;
 import X.HomebaseItem;
 import X.ItemFunctionFactory;
 import X.ListRefreshEvent;
 import app.messaging.ResultUnwrapper2;
 import X.ResultUtils;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 
 import com.facebook.messaging.homebase.repository.HomebaseRepository;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body for adding an item. It creates the item through the repository, then swaps the
  * pending placeholder for the created item, or removes the placeholder on error.
  */
-public final class HomebaseListViewModel$addItem$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HomebaseListViewModel$addItem$2 extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public final HomebaseListViewModel this$0;
    public final String $widgetId;
@@ -37,7 +37,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambdaBase imp
    public final HomebaseItem $pendingItem;
    public final Function1 $onCreated;
 
-   public HomebaseListViewModel$addItem$2(HomebaseListViewModel model, HomebaseItem pendingItem, Long targetTimeSeconds, String widgetId, String name, String targetDate, List assignedUserIds, List tags, SuspendContinuation continuation, Function1 onCreated) {
+   public HomebaseListViewModel$addItem$2(HomebaseListViewModel model, HomebaseItem pendingItem, Long targetTimeSeconds, String widgetId, String name, String targetDate, List assignedUserIds, List tags, Continuation continuation, Function1 onCreated) {
       super(2, continuation);
       this$0 = model;
       $widgetId = widgetId;
@@ -54,7 +54,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambdaBase imp
     * Each run gets a new instance holding the same captured values, and its label starts at 0.
     */
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       HomebaseListViewModel model = this$0;
       String widgetId = $widgetId;
       String name = $name;
@@ -103,7 +103,7 @@ public final class HomebaseListViewModel$addItem$2 extends SuspendLambdaBase imp
       HomebaseListViewModel model = this$0;
       HomebaseItem pendingItem = $pendingItem;
       Function1 onCreated = $onCreated;
-      if (!(response instanceof FailureMarker)) {
+      if (!(response instanceof Result.Failure)) {
          HomebaseItem created = (HomebaseItem) response;
          if (created != null && onCreated != null) {
             // onCreated receives the new id before the pending map and the state are touched. It

@@ -10,7 +10,6 @@ import app.messaging.ConfigProvider5;
 import app.messaging.ConsumptionRepositoryProvider;
 import messaging.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
-import messaging.EmptyListHolder;
 import app.messaging.ErrorReporter10;
 import messaging.FeatureRequestTask;
 import messaging.FeatureWrapper;
@@ -20,11 +19,11 @@ import messaging.FetchAvatarsTask;
 import app.messaging.IndexRange;
 import messaging.IntCursor;
 import app.messaging.ListCopier2;
-import messaging.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import messaging.MailboxAwaiter;
 import messaging.MathUtils;
 import app.messaging.MessagingHelpers2;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.Provider4;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.RuntimeHelpers;
@@ -41,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import kotlin.collections.EmptyList;
 
 /**
  * Reads avatar artifacts and artifact URLs by binding mailbox tasks and awaiting each one with the
@@ -261,7 +261,7 @@ public final class AvatarArtifactMsys {
         if (response != null && (value = (ArtifactValue) response.value) != null) {
             rows = parseResultSet(value);
         } else {
-            rows = EmptyListHolder.INSTANCE;
+            rows = EmptyList.INSTANCE;
         }
 
         rows.size();

@@ -21,7 +21,7 @@ import app.messaging.Preconditions2;
 import app.messaging.QuadFunction;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringTable5;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -35,7 +35,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambdaBase implements QuadFunction {
+public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends SuspendLambda implements QuadFunction {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -74,13 +74,13 @@ public final class MessengerArtifactFileForwardHandler$onForwardFile$2 extends S
                 Uri localUri = (Uri) this.this$0.uriResolver.invoke(downloadedResult);
                 MediaResourceBuilder mediaResourceBuilder = MessagingHelpers2.newPlaceholder();
                 mediaResourceBuilder.setUri(localUri);
-                mediaResourceBuilder.mediaType = MediaType3.FILE;
+                mediaResourceBuilder.type = MediaType3.FILE;
                 mediaResourceBuilder.mimeType = mimeType;
                 mediaResourceBuilder.fileName = fileName;
                 // sizeBytes comes from File.length(), which returns 0 for a file that does not
                 // exist, so a missing download yields a zero-size resource here rather than an
                 // error.
-                mediaResourceBuilder.sizeBytes = downloadedResult.length();
+                mediaResourceBuilder.fileSize = downloadedResult.length();
                 MediaResource mediaResource = new MediaResource(mediaResourceBuilder);
                 // The share type and one boolean flag come from StringTable5 entries; the
                 // remaining extras attach the resource and set extra_should_bcf_return_result to

@@ -27,8 +27,6 @@ import common.ContinuationHelpers;
 import common.CountMath;
 import common.CountSyncGate;
 import common.Delays;
-import common.EmptyListHolder;
-import common.EmptySetHolder;
 import common.EventEmitter;
 import common.EventStream;
 import common.FetchResult;
@@ -52,7 +50,7 @@ import common.ResultChecks;
 import app.messaging.RuntimeHelpers;
 import common.SetOps;
 import common.SizedLists;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import common.StateView;
 import common.StringHelpers;
 import app.messaging.SuspendContinuation;
@@ -82,6 +80,8 @@ import java.util.Set;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    /**
@@ -108,7 +108,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    public Set expandedCommentIds;
    public EventEmitter replyEvents;
    public EventEmitter refreshEvents;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public EventStream replyEventStream;
    public EventStream refreshEventStream;
    public StateView uiStateView;
@@ -140,7 +140,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
          }
       }
       Long createdAt = RuntimeHelpers.boxLong(Clock.now(model.clock));
-      EmptyListHolder emptyReactions = EmptyListHolder.INSTANCE;
+      EmptyList emptyReactions = EmptyList.INSTANCE;
       return new CloseFriendsFeedComment(null, createdAt, null, authorId, displayName, picUrl, text, localId, null, null, emptyReactions, 0, true, false, false);
    }
 
@@ -357,7 +357,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             }
          }
       }
-      StateFlowHolder state = model.uiState;
+      MutableStateFlow state = model.uiState;
       Object value;
       // Compare-and-set retry: the count is written onto whatever state is current when the swap
       // finally succeeds.
@@ -383,7 +383,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                CountSyncGate.notifyChanged(gate);
             }
          }
-         StateFlowHolder state = model.uiState;
+         MutableStateFlow state = model.uiState;
          Object value;
          while (!state.compareAndSet(value = state.getValue(), adjustReplyCount((CommentsState) value, insertion))) {}
       } else {
@@ -407,7 +407,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                model.pendingCommentIds.remove(commentId);
             }
          }
-         StateFlowHolder state = model.uiState;
+         MutableStateFlow state = model.uiState;
          Object expected;
          CommentsState updated;
          do {
@@ -485,11 +485,11 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                         newReplies = replies;
                      }
                      Set newIds = adjusted.newCommentIds;
-                     LinkedHashSet updatedNewIds = SetOps.unionOf(insertion.markNew ? Collections.singleton(commentId) : EmptySetHolder.INSTANCE, newIds);
+                     LinkedHashSet updatedNewIds = SetOps.unionOf(insertion.markNew ? Collections.singleton(commentId) : EmptySet.INSTANCE, newIds);
                      Set ownIds = adjusted.ownCommentIds;
-                     LinkedHashSet updatedOwnIds = SetOps.unionOf(insertion.markOwn ? Collections.singleton(commentId) : EmptySetHolder.INSTANCE, ownIds);
+                     LinkedHashSet updatedOwnIds = SetOps.unionOf(insertion.markOwn ? Collections.singleton(commentId) : EmptySet.INSTANCE, ownIds);
                      Set expandedIds = adjusted.expandedReplyIds;
-                     LinkedHashSet updatedExpandedIds = SetOps.unionOf(insertion.markExpanded ? Collections.singleton(commentId) : EmptySetHolder.INSTANCE, expandedIds);
+                     LinkedHashSet updatedExpandedIds = SetOps.unionOf(insertion.markExpanded ? Collections.singleton(commentId) : EmptySet.INSTANCE, expandedIds);
                      ActiveReplyConfig activeReply = adjusted.activeReply;
                      ActiveReplyConfig nextActiveReply;
                      // An active reply already in the state is kept. The insertion's own active
@@ -527,7 +527,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
                      } while (!Checks.areEqual(topLevelId, parentId));
                      Collection existingReplies = (Collection) replies.get(parentId);
                      if (existingReplies == null) {
-                        existingReplies = EmptyListHolder.INSTANCE;
+                        existingReplies = EmptyList.INSTANCE;
                      }
                      ArrayList newReplies = MutableLists.copyOf(existingReplies);
                      newReplies.add(MathHelpers.coerceIn(replyPlacement.index, 0, newReplies.size()), comment);
@@ -599,7 +599,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             // The gate may return an authoritative total for this sync token; when it does, it
             // replaces the state's total.
             Integer confirmedTotal = gate.confirm(confirmed.syncToken, localId);
-            StateFlowHolder state = model.uiState;
+            MutableStateFlow state = model.uiState;
             Object expected;
             CommentsState current;
             boolean hasTotal;
@@ -676,7 +676,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             // The gate drops its record of this local id before the comment is taken out of the
             // list.
             gate.discard(localId);
-            StateFlowHolder state = model.uiState;
+            MutableStateFlow state = model.uiState;
             Object expected;
             CommentsState current;
             ArrayList remaining;
@@ -738,7 +738,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
    }
 
    public static final void expandReplies(CloseFriendsFeedCommentsSheetViewModel model, String feedbackId, String commentId, int depth) {
-      StateFlowHolder state = model.uiState;
+      MutableStateFlow state = model.uiState;
       Object expected;
       CommentsState current;
       do {
@@ -762,7 +762,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
       // loads can be told apart.
       int generation = ++model.loadGeneration;
       model.isLoading = true;
-      StateFlowHolder state = model.uiState;
+      MutableStateFlow state = model.uiState;
       Object value;
       while (!state.compareAndSet(value = state.getValue(),
             CommentsState.copyFull(null, (CommentsState) value, null, null, null, null, null, null, null, null, null, null, null, 0, 0,
@@ -809,7 +809,7 @@ public final class CloseFriendsFeedCommentsSheetViewModel extends ViewModel {
             // Bumping the version means any insertion still in flight from an earlier reply no
             // longer adopts its active reply.
             model.replyVersion += 1L;
-            StateFlowHolder state = model.uiState;
+            MutableStateFlow state = model.uiState;
             Object expected;
             CommentsState current;
             int requestCount;

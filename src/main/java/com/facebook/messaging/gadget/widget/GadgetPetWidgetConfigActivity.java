@@ -2,15 +2,15 @@ package com.facebook.messaging.gadget.widget;
 
 import shared.AppLogger;
 import shared.CommonUtils;
-import shared.CoroutineLauncher;
-import shared.DispatcherProvider;
+import app.messaging.DispatcherProvider;
+import app.messaging.CoroutineLauncher;
 import shared.EmptyItems;
 import app.messaging.GadgetPetStore;
 import shared.LazyService;
 import shared.LazyServices;
 import shared.LithoViews;
 import shared.LoadPetsBlock;
-import shared.NullChecks;
+import app.messaging.NullChecks;
 import shared.PetPickedListener;
 import shared.PickerModel;
 import shared.SessionManagerAccess;

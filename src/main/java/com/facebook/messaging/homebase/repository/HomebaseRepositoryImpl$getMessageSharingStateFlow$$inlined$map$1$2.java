@@ -1,6 +1,6 @@
 package com.facebook.messaging.homebase.repository;
 
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.EmitContinuation;
@@ -45,7 +45,7 @@ public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$$inlined$ma
      * missing capabilities or missing sharing status map to null.
      */
     @Override
-    public final Object emit(Object value, Continuation2 continuation2) {
+    public final Object emit(Object value, Continuation continuation2) {
         EmitContinuation emitContinuation;
         block1: {
             // A set high bit marks a continuation resuming this call. It is cleared and the object
@@ -86,7 +86,7 @@ public final class HomebaseRepositoryImpl$getMessageSharingStateFlow$$inlined$ma
                 HomebaseRepositoryImpl homebaseRepositoryImpl = this.repository;
                 HomebaseUserSource source = this.userSource;
                 // The sharing status is looked up by the thread's FB id alone, not the whole key.
-                long threadFbId = this.threadKey.threadFbId;
+                long threadFbId = this.threadKey.getCanonicalId();
                 emitContinuation.spillRef0 = null;
                 emitContinuation.spillRef1 = null;
                 emitContinuation.spillRef2 = null;

@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.networkfetcher;
 
 import app.messaging.AuthoritativeThreadFetchResult;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DebugLogger2;
 import app.messaging.DeferredResult;
@@ -20,9 +20,9 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 import app.messaging.StringTable4;
 import app.messaging.StringUtils2;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
 import app.messaging.SuspendTask5;
 import app.messaging.SyncCancellationException;
@@ -42,10 +42,10 @@ import redex.$StoreFenceHelper;
  * configured timeout for the deferred result, and logs how the wait ended. Any refetch job is
  * cancelled on every exit.
  */
-public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 extends SuspendLambda implements SuspendFunction2 {
     public int I$0;
     public int I$1;
-    public Object L$0; // CoroutineScope2
+    public Object L$0; // CoroutineScope
     public Object L$1; // Integer requestId
     public Object L$2; // LaunchedJob
     public Object L$3; // GranularTracer
@@ -59,7 +59,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     public final DeferredResult $deferredResult;
     public final Function1 $refetchThread;
 
-    public MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2(MsysAuthoritativeThreadWaiter waiter, String threadId, SuspendContinuation continuation, Function1 refetchThread, DeferredResult deferredResult) {
+    public MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2(MsysAuthoritativeThreadWaiter waiter, String threadId, Continuation continuation, Function1 refetchThread, DeferredResult deferredResult) {
         this.this$0 = waiter;
         this.$threadId = threadId;
         this.$deferredResult = deferredResult;
@@ -68,7 +68,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Builds a fresh instance per call. The value passed in becomes the coroutine scope in
         // L$0, which is used to launch the refetch job.
         MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 awaiter = new MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2(
@@ -88,7 +88,7 @@ public final class MsysAuthoritativeThreadWaiter$awaitAuthoritativeThread$2 exte
     public final Object invokeSuspend(Object result) {
         try {
             Object resultT = result;
-            CoroutineScope2 coroutineScope = (CoroutineScope2) L$0;
+            CoroutineScope coroutineScope = (CoroutineScope) L$0;
             Object sentinel = SuspendState.COROUTINE_SUSPENDED;
             int label = this.label;
             LaunchedJob coroutine;

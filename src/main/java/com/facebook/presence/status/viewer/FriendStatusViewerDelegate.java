@@ -65,7 +65,7 @@ import X.LazyService;
 import X.LifecycleHelpers;
 import X.LithoHelpers;
 import X.MessageBuilder;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.MoreButtonAction;
 import X.MusicReshareListener;
 import X.NotchDetector;
@@ -90,7 +90,7 @@ import X.ReplyMessage;
 import kotlin.ResultKt;
 import X.SaveMode;
 import X.SaveSheetLauncher;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.SessionServices;
 import X.SheetHelpers;
 import X.StateValue;
@@ -474,7 +474,7 @@ public final class FriendStatusViewerDelegate implements StatusViewerHost {
         }
         ThreadKey threadKey = params1.threadKey;
         // A missing thread key is logged as thread id 0.
-        long threadId = threadKey != null ? threadKey.getId() : 0L;
+        long threadId = threadKey != null ? threadKey.getCanonicalId() : 0L;
         NotesLogger logger1 = delegate.notesLogger;
         if (logger1 == null) {
             throw new UninitializedPropertyAccessException("lateinit property notesLogger has not been initialized");

@@ -10,13 +10,12 @@ import app.messaging.ComputeDispatcher;
 import app.messaging.ConsumptionViewModel;
 import app.messaging.CoroutineHelpers;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.DelegateAction;
 import app.messaging.DelegateListener;
 import app.messaging.DispatcherProvider;
 import app.messaging.Dispatchers2;
-import app.messaging.EmptyListHolder;
 import app.messaging.EntryOrigin;
 import app.messaging.EnumValues;
 import app.messaging.ExceptionFactory;
@@ -58,7 +57,7 @@ import app.messaging.ServiceLocator8;
 import app.messaging.SingletonLists;
 import app.messaging.StateFactories;
 import app.messaging.StateFlowEmitter;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StatusPolicy;
 import app.messaging.StatusViewerBinder;
 import app.messaging.StatusViewerHost;
@@ -126,6 +125,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * A bottom sheet showing one note or status, either the viewer's own (self mode) or a friend's.
@@ -644,7 +644,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.replaceItems(vm,
                                                                             Collections.singletonList(entry), false);
                                                                     StatusViewerViewModel.refresh(vm);
-                                                                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+                                                                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
                                                                     FlowCollector3 collector = new FlowCollector3(vm, null, 50);
                                                                     Dispatchers2 launchContext = Dispatchers2.DEFAULT;
                                                                     // The collector and the first job run in the view
@@ -663,7 +663,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     StatusViewerViewModel.appendItems(vm,
                                                                             Collections.singletonList(launchEntry));
                                                                 } else {
-                                                                    StateFlowHolder stateFlowHolder = vm.stateFlow;
+                                                                    MutableStateFlow stateFlowHolder = vm.stateFlow;
                                                                     User slotUser = vm.initialUser;
                                                                     if (slotUser == null) {
                                                                         Preconditions2.failMissing("initialUser");
@@ -753,7 +753,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                     break missingValue;
                                                                 }
                                                                 IconSpec iconSpec = IconSpec.NONE;
-                                                                NavigationTrigger trigger = NavigationTrigger.fromTag("StatusViewerBottomSheetFragment");
+                                                                NavigationTrigger trigger = NavigationTrigger.create("StatusViewerBottomSheetFragment");
                                                                 consumptionViewModel = new ConsumptionViewModel(context, null, launchPoint, notificationType, threadKey, trigger,
                                                                         null, sheetUser, iconSpec, 0, false, false, false);
                                                                 String sharedAudienceText = selfMode.sharedAudienceText;
@@ -865,7 +865,7 @@ public final class StatusViewerBottomSheetFragment extends BaseMigBottomSheetDia
                                                                         // list. Every count is then 0 and every has_ flag is
                                                                         // false.
                                                                         if (elements == null) {
-                                                                            elements = EmptyListHolder.INSTANCE;
+                                                                            elements = EmptyList.INSTANCE;
                                                                         }
                                                                         ArrayList statusElementTypes = ListCopier2.copyOf(elements);
                                                                         Iterator elementIterator = elements.iterator();

@@ -1,12 +1,12 @@
 package com.meta.hatch.ui.navigation;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import X.ActionMenuDefaults;
 import X.ActionMenuShape;
 import X.AnimatedFloat;
 import X.BrowserHelpers;
 import X.ChangeListHolder;
 import X.ChatDispatchLambda;
-import X.ClockHolder2;
 import app.messaging.CollectionFactory;
 import X.Composables;
 import app.messaging.ComposeHelpers;
@@ -24,9 +24,9 @@ import X.FlowSnapshot;
 import X.FormState;
 import app.messaging.HatchComposeLambda;
 import app.messaging.HatchMessageHelpers;
-import X.HatchResumeContinuation;
+import app.messaging.HatchResumeContinuation;
 import X.HatchTaggedLambda;
-import X.ItemState;
+import kotlinx.collections.immutable.ImmutableList;
 import X.LayoutHelpers;
 import X.LazyMode;
 import X.LinkedResourceRow;
@@ -80,7 +80,7 @@ public final class ModalFlowScene implements FlowScene {
      * Composes the modal sheet. Its content alpha follows a visibility transition, and dismissing
      * it calls a handler tied to the current StateKey value.
      */
-    public static final void ModalFlowContent(Composer composer, ModalFlowScene modalFlowScene, ItemState itemState, int i) {
+    public static final void ModalFlowContent(Composer composer, ModalFlowScene modalFlowScene, ImmutableList itemState, int i) {
         int i2;
         composer.startRestartGroup(199233426);
         // Change flags are computed here only for parameters whose caller-supplied bits are empty.
@@ -93,7 +93,7 @@ public final class ModalFlowScene implements FlowScene {
             i2 |= BrowserHelpers.changedStableFlagShifted(composer, modalFlowScene);
         }
         if (LayoutHelpers.flagBit(composer, i2, MessagingHelpers2.notEqual(i2 & 19, 18))) {
-            ClockHolder2 clockHolder2 = StateKey.CURRENT;
+            ProvidableCompositionLocal clockHolder2 = StateKey.CURRENT;
             _0SA composerImpl = (_0SA) composer;
             Object resultFromState = ComposeHelpers.getResultFromState(composerImpl, clockHolder2);
             Integer currentMode = LinkedResourceRow.currentMode(composer);

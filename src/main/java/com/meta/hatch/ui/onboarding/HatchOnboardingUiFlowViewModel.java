@@ -15,7 +15,7 @@ import app.messaging.HatchSuspendTask;
 import app.messaging.InvalidationObserver;
 import app.messaging.FlowCollector2;
 import app.messaging.LaunchCoroutine;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.LazyValue4;
 import app.messaging.Logger4;
@@ -27,9 +27,8 @@ import app.messaging.QuadFunction;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.CoroutineContext;
 import app.messaging.RepositoryHandle;
-import app.messaging.CoroutineScope2;
-import app.messaging.Continuation2;
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -68,17 +67,17 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
     public CoroutineContext dispatcher;
     public InvalidationObserver eventSink;
     public RepositoryHandle repository;
-    public StateFlowHolder uiState;
+    public MutableStateFlow uiState;
     public FlowCollector2 eventFlow;
-    public ActionFlow primaryJob;
-    public ActionFlow secondaryJob;
+    public MutableStateFlow primaryJob;
+    public MutableStateFlow secondaryJob;
     public boolean isCleared;
 
     /**
      * Builds a user-sent idea card from the step and sends it through sendMessage. The Boolean
      * send result is returned. Only when it is true is the card's messageId written into uiState.
      */
-    public static final Object sendIdeaMessage(StepAction step, HatchOnboardingUiFlowViewModel presenter, String localScopeId, Continuation2 parentScope, Function1 onError) {
+    public static final Object sendIdeaMessage(StepAction step, HatchOnboardingUiFlowViewModel presenter, String localScopeId, Continuation parentScope, Function1 onError) {
         HatchSuspendDispatch continuation;
         int flags;
         // Reuse the continuation on resume after clearing its resume flag.
@@ -202,7 +201,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
 
         Boolean sent = (Boolean) result;
         if (sent) {
-            StateFlowHolder state = presenter.uiState;
+            MutableStateFlow state = presenter.uiState;
             Object current;
             // Loops until the copy built from the latest state is stored, so a concurrent update
             // is not overwritten.
@@ -219,7 +218,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
      * Persists onboarding completion. A failure, thrown at once or on resume, is logged and
      * swallowed, so the caller always gets Unit. Cancellation still propagates.
      */
-    public static final Object persistCompletion(HatchOnboardingUiFlowViewModel viewModel, Continuation2 continuation) {
+    public static final Object persistCompletion(HatchOnboardingUiFlowViewModel viewModel, Continuation continuation) {
         SuspendResumeContinuation continuationWithLabel;
         if (continuation instanceof SuspendResumeContinuation && ((SuspendResumeContinuation) continuation).variant == 45) {
             continuationWithLabel = (SuspendResumeContinuation) continuation;
@@ -272,7 +271,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
         // The guard reads the state snapshot passed in, not the current uiState. Nothing is
         // launched once a session is active or onboarding is completed.
         if (!state.isSessionActive && !state.isCompleted) {
-            StateFlowHolder flow = presenter.uiState;
+            MutableStateFlow flow = presenter.uiState;
             Object current;
             // The state is updated before the launch, so observers see the change before the
             // coroutine runs.
@@ -281,7 +280,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
                             null, 16127, false, false, true, false))) {
             }
 
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(presenter);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(presenter);
             // The coroutine runs on presenter.dispatcher inside viewModelScope, so it is cancelled
             // when the ViewModel is cleared.
             CoroutineLauncher2.launchWithContext(presenter.dispatcher,
@@ -291,7 +290,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
     }
 
     public static final void finishFlow(HatchOnboardingUiFlowViewModel presenter) {
-        StateFlowHolder flow = presenter.uiState;
+        MutableStateFlow flow = presenter.uiState;
         Object current;
         // uiState is updated first; only after that is the background task launched.
         while (!flow.compareAndSet(current = flow.getValue(),
@@ -299,7 +298,7 @@ public final class HatchOnboardingUiFlowViewModel extends ViewModel {
                         null, 16255, false, true, false, false))) {
         }
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(presenter);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(presenter);
         CoroutineLauncher2.launchWithContext(presenter.dispatcher,
                 HatchSuspendTask.newInstance(presenter, null, 73),
                 viewModelScope);

@@ -12,7 +12,6 @@ package com.facebook.messaging.modularsync.models.delta;
 import app.messaging.AppHelpers2;
 import common.DecodingErrors;
 import kotlin.DeprecationLevel;
-import common.EmptySerializers;
 import common.EncodingChecks;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
@@ -22,7 +21,6 @@ import app.messaging.LayoutHelpers;
 import kotlinx.serialization.internal.LongSerializer;
 import app.messaging.MessagingHelpers2;
 import app.messaging.MissingFieldHelper;
-import app.messaging.NullableSerializers;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -31,6 +29,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ThreadTimestampDelta$$serializer implements GeneratedSerializer {
@@ -60,7 +60,7 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array order is element order: a required long and string first, then two nullable longs,
         // the int deltaType and a nullable string.
-        return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, NullableSerializers.nullable(longSerializer), NullableSerializers.nullable(longSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -152,19 +152,19 @@ public final class ThreadTimestampDelta$$serializer implements GeneratedSerializ
         int stringElementIndex = EncodingChecks.checkSerializeParameters(encoder, threadTimestampDelta) ? 1 : 0;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        compositeEncoder.encodeLong(serialDescriptor, 0, threadTimestampDelta.activityTimestampMs);
-        compositeEncoder.encodeString(threadTimestampDelta.readWatermarkTimestampMs, serialDescriptor, stringElementIndex);
-        compositeEncoder.encodeNullable(threadTimestampDelta.threadOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 2);
-        compositeEncoder.encodeNullable(threadTimestampDelta.snippetOfflineThreadingId, LongSerializer.INSTANCE, serialDescriptor, 3);
-        compositeEncoder.encodeInt(serialDescriptor, 4, threadTimestampDelta.deltaType);
-        compositeEncoder.encodeNullable(threadTimestampDelta.offlineThreadingId, StringSerializer.INSTANCE, serialDescriptor, 5);
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, threadTimestampDelta.activityTimestampMs);
+        compositeEncoder.encodeStringElement(serialDescriptor, stringElementIndex, threadTimestampDelta.readWatermarkTimestampMs);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, threadTimestampDelta.threadOfflineThreadingId);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, threadTimestampDelta.snippetOfflineThreadingId);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, threadTimestampDelta.deltaType);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, threadTimestampDelta.offlineThreadingId);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters exist, so an empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public ThreadTimestampDelta$$serializer(int i) {

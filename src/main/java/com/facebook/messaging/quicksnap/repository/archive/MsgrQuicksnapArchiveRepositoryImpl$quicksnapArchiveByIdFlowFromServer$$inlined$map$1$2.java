@@ -1,5 +1,6 @@
 package com.facebook.messaging.quicksnap.repository.archive;
 
+import app.messaging.StateUtils;
 import app.messaging.ArchiveDetailResource;
 import app.messaging.ArchiveConverter;
 import app.messaging.ArchiveEligibility;
@@ -13,11 +14,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.ErrorResult3;
 import app.messaging.FlowEmitter2;
 import app.messaging.LazyProvider4;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUtils;
 import app.messaging.SampleReactionList;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.montage.common.model.ResourceCoroutineExtKt;
@@ -45,7 +46,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFr
     }
 
     @Override // app.messaging.FlowEmitter2
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         ContinuationState continuationState;
         if ((continuation instanceof ContinuationState) && ((ContinuationState) continuation).caseId == 25) {
             continuationState = (ContinuationState) continuation;
@@ -87,7 +88,7 @@ public final class MsgrQuicksnapArchiveRepositoryImpl$quicksnapArchiveByIdFlowFr
                     // a newer request has replaced this one, the id is empty or pending, or the
                     // converted archive has another id. Example: requestId 4 while
                     // currentRequestId is 5 yields the error.
-                    if (!msgrQuicksnapArchiveRepositoryImpl.isShutdown && !busy && j == msgrQuicksnapArchiveRepositoryImpl.currentRequestId && !StringUtils.isEmpty(str) && !StateFlowHolder.snapshot(msgrQuicksnapArchiveRepositoryImpl.pendingIds).contains(str) && (archive == null || Preconditions2.areEqual(archive.id, str))) {
+                    if (!msgrQuicksnapArchiveRepositoryImpl.isShutdown && !busy && j == msgrQuicksnapArchiveRepositoryImpl.currentRequestId && !StringUtils.isEmpty(str) && !StateUtils.snapshot(msgrQuicksnapArchiveRepositoryImpl.pendingIds).contains(str) && (archive == null || Preconditions2.areEqual(archive.id, str))) {
                         if (archive != null && !archive.equals(MsgrQuicksnapArchive.EMPTY)) {
                             LazyProvider4.ensureOpen(msgrQuicksnapArchiveRepositoryImpl.storeProvider);
                             FbUserSession fbUserSession = msgrQuicksnapArchiveRepositoryImpl.userSession;

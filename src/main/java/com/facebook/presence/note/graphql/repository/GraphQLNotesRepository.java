@@ -10,10 +10,10 @@ import app.messaging.CreateNoteFailure;
 import app.messaging.NoteInteraction;
 import app.messaging.NoteMutationResult;
 import app.messaging.ErrorReporter4;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ErrorReport;
 import app.messaging.Provider4;
@@ -314,7 +314,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 Note note = getCache(graphQLNotesRepository).getNote(parseLong);
                 // A cached self note with a different server id is dropped before the fetched one
                 // is stored.
-                if (note != null && note.serverId != noteWithUserInfo.note.serverId) {
+                if (note != null && note.noteId != noteWithUserInfo.note.noteId) {
                     getCache(graphQLNotesRepository).removeNote(parseLong);
                 }
                 getCache(graphQLNotesRepository).putNote(noteWithUserInfo);
@@ -363,7 +363,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             NotesListCache listCache = (NotesListCache) ServiceLocator7.get(this.notesListCache);
             markStatusSeenContinuation.J$0 = j;
             markStatusSeenContinuation.label = 1;
-            StateFlowHolder stateFlowHolder = listCache.seenNoteIds;
+            MutableStateFlow stateFlowHolder = listCache.seenNoteIds;
             Object value;
             do {
                 value = stateFlowHolder.getValue();
@@ -531,7 +531,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         NoteWithUserInfo noteWithUserInfo;
         if (i == 0) {
             ResultUnwrapper2.throwOnFailure(obj);
-            long j = note.serverId;
+            long j = note.noteId;
             // A note without a positive server id is deleted neither locally nor remotely. No
             // mutation is sent and the cache is left as is; the local id goes into the error
             // report instead.
@@ -546,7 +546,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
                 return new DeleteNoteResult(null, j);
             }
             // Remove optimistically; restored below if the mutation fails
-            noteWithUserInfo = getCache(this).removeNote(note.userId);
+            noteWithUserInfo = getCache(this).removeNote(note.ownerId);
             if (noteWithUserInfo != null) {
                 notifyListeners();
                 // The latency marker is recorded only when the optimistic removal changed the
@@ -634,7 +634,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         Note note;
         try {
             note = noteWithUserInfo.note;
-            long key = note.userId;
+            long key = note.ownerId;
             Map map = noteCache.notesByKey;
             NoteWithUserInfo cached = (NoteWithUserInfo) map.get(new NoteKey(key));
             boolean store = true;
@@ -645,12 +645,12 @@ public final class GraphQLNotesRepository implements NotesRepository {
             if (cached != null) {
                 Note cachedNote = cached.note;
                 // A different note is cached: keep it unless the fetched one is not older
-                if (cachedNote != null && cachedNote.serverId != note.serverId) {
-                    Number timestamp = note.timestamp;
+                if (cachedNote != null && cachedNote.noteId != note.noteId) {
+                    Number timestamp = note.createdAt;
                     if (timestamp == null) {
                         store = false;
                     } else {
-                        Number cachedTimestamp = cachedNote.timestamp;
+                        Number cachedTimestamp = cachedNote.createdAt;
                         if (cachedTimestamp == null || timestamp.longValue() < cachedTimestamp.longValue()) {
                             store = false;
                         }
@@ -815,7 +815,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = graphQLNotesRepositoryContinuation.label;
         if (i == 0) {
-            if (obj instanceof FailureMarker) {
+            if (obj instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(obj);
             }
             if (!(getCache(this).getSnapshot(this.cacheTtl) instanceof NoteSnapshot)) {
@@ -858,7 +858,7 @@ public final class GraphQLNotesRepository implements NotesRepository {
             List list = ((NotesListCache) this.notesListCache.provider.get()).filterNotes(getCache(this).getAllNotes());
             return new NotesListResult(list, false);
         } else if (i == 2) {
-            if (obj instanceof FailureMarker) {
+            if (obj instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(obj);
             }
         } else {

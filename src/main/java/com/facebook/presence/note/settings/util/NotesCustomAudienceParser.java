@@ -4,7 +4,7 @@ import X.AudienceFetcher;
 import X.AudienceFetcherFactory;
 import X.AudienceNameFormatter;
 import X.AudienceSubtitleContinuation;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.FlowAwaiter;
 import X.ImmutableListFactory;
@@ -13,7 +13,7 @@ import app.messaging.Pair2;
 import X.ProviderFactory;
 import app.messaging.ResultUnwrapper2;
 import X.RunComparator;
-import X.ServiceLocator5;
+import app.messaging.ServiceLocator5;
 import X.StringTable11;
 import X.StringTable13;
 import X.SuspendMarker;
@@ -96,7 +96,7 @@ public final class NotesCustomAudienceParser {
             Context context,
             FbUserSession fbUserSession,
             ImmutableList immutableList,
-            CoroutineContinuation continuation,
+            Continuation continuation,
             boolean z,
             boolean z2) {
         AudienceSubtitleContinuation audienceSubtitleContinuation;

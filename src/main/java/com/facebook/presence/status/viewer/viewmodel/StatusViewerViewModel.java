@@ -10,7 +10,6 @@
  */
 package com.facebook.presence.status.viewer.viewmodel;
 
-import app.messaging.ActionFlow;
 import app.messaging.ArchiveGridMapper;
 import app.messaging.ArchiveGridMapperPlain;
 import app.messaging.ArchiveGridMapperWithRefresh;
@@ -21,7 +20,7 @@ import app.messaging.CollectionFactory;
 import app.messaging.ComposerAnalytics;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DataClassSet;
@@ -44,7 +43,7 @@ import app.messaging.RuntimeHelpers;
 import app.messaging.SelectionState;
 import app.messaging.ServiceLocator;
 import app.messaging.ServiceLocator8;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StatusCarouselUiModel;
 import app.messaging.StatusViewerContinuation;
 import app.messaging.StatusViewerCoroutine;
@@ -114,17 +113,17 @@ public final class StatusViewerViewModel extends ViewModel {
     /**
      * Backing state for the statuses flow; it starts as null.
      */
-    public final StateFlowHolder statusesMutableState = ExperimentFactory.createStateFlow(null);
+    public final MutableStateFlow statusesMutableState = ExperimentFactory.createStateFlow(null);
     /**
      * Second source for findNoteInfo, used when an id is not in statusesById or its entry carries
      * no info.
      */
     public final Map fallbackNotesById = CoroutineUtils.newMap();
-    public final ActionFlow statuses = LayoutHelpers.newWithNull(statusesMutableState);
+    public final MutableStateFlow statuses = LayoutHelpers.newWithNull(statusesMutableState);
     /**
      * Receives the wrapped ViewerContent each time updateSelection resolves an entry.
      */
-    public final StateFlowHolder actionsMutableState = ExperimentFactory.createStateFlow(null);
+    public final MutableStateFlow actionsMutableState = ExperimentFactory.createStateFlow(null);
     /**
      * Id-to-entry index over statusList; it is cleared and refilled whenever statusList changes.
      */
@@ -153,7 +152,7 @@ public final class StatusViewerViewModel extends ViewModel {
      */
     public final Set seenKeys = CoroutineUtils.newLinkedSet();
     public final Set pendingKeys = CoroutineUtils.newLinkedSet();
-    public final ActionFlow actions = LayoutHelpers.newWithNull(actionsMutableState);
+    public final MutableStateFlow actions = LayoutHelpers.newWithNull(actionsMutableState);
 
     // Suspending call of function1; failures other than cancellation are logged (unless final) and rethrown.
     public static final Object fetchWithRetry(StatusViewerViewModel model, Continuation continuation, Function0 function0, Function1 function1) {
@@ -350,7 +349,7 @@ public final class StatusViewerViewModel extends ViewModel {
                 viewerContent.entry = noteViewerEntry;
                 viewerContent.viewerInfo = viewerInfo;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                StateFlowHolder stateFlowHolder = model.actionsMutableState;
+                MutableStateFlow stateFlowHolder = model.actionsMutableState;
                 ArchiveGridMapper archiveGridMapper = model.listState;
                 DataClassSuper viewerState;
                 // The wrapper follows the listState variant: refresh gives DataClassSet,
@@ -429,7 +428,7 @@ public final class StatusViewerViewModel extends ViewModel {
         // Keys are marked pending before the launch, so a repeated call with the same keys does
         // not start a second fetch for them.
         model.pendingKeys.addAll(arrayListNewArrayList);
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(model);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         // The coroutine runs in the view model scope, so it is cancelled when the view model is
         // cleared.
         CoroutineLauncher2.launch(new StatusViewerCoroutine(model, arrayListNewArrayList, null), viewModelScope);
@@ -516,7 +515,7 @@ public final class StatusViewerViewModel extends ViewModel {
                 // Each slot pairs the entry id with a note model built for the session, plus the
                 // note's timestamp and visibility.
                 NoteModel noteModelCreateNoteModel = NoteModelFactory.createNoteModel(fbUserSession, note2, null);
-                Long l = note2.timestamp;
+                Long l = note2.createdAt;
                 boolean zBooleanValue = note2.isVisible;
                 Preconditions2.checkNotNull(id);
                 CarouselSlot carouselSlot = new CarouselSlot();

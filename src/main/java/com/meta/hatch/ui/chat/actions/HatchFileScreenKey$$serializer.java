@@ -3,7 +3,7 @@
  * mime, sharedKey and optionalText as typed by childSerializers. Decoding accepts elements in any
  * order and tracks them in a bitmask. It requires the first two and sets absent optional ones to
  * null. Encoding always writes label and mime, and writes each optional string only if it is
- * non-null or the flag from F79 is set. An omitted null therefore comes back as null. The
+ * non-null or the flag from shouldEncodeElementDefault is set. An omitted null therefore comes back as null. The
  * companion exposes the single INSTANCE.
  */
 package com.meta.hatch.ui.chat.actions;
@@ -15,9 +15,7 @@ import app.messaging.Preconditions2;
 import app.messaging.ExceptionFactory;
 import app.messaging.RuntimeHelpers;
 import app.messaging.KeyWriter;
-import app.messaging.NullableSerializers;
 import app.messaging.MissingFieldHelper;
-import app.messaging.EmptySerializers;
 
 import kotlin.DeprecationLevel;
 
@@ -31,6 +29,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchFileScreenKey$$serializer implements GeneratedSerializer {
@@ -51,7 +51,7 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -141,9 +141,9 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
         // label and mime are written on every call, matching their required status in deserialize.
         compositeEncoder.encodeStringElement(serialDescriptor, 0, hatchFileScreenKey.label);
         compositeEncoder.encodeStringElement(serialDescriptor, encodeFlag, hatchFileScreenKey.mime);
-        // F79 is queried once, and its result is reused for both optional elements.
-        boolean encodesDefaults = compositeEncoder.F79();
-        // A null sharedKey is omitted unless the F79 flag is set; deserialize restores an omitted
+        // shouldEncodeElementDefault is queried once, and its result is reused for both optional elements.
+        boolean encodesDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
+        // A null sharedKey is omitted unless the shouldEncodeElementDefault flag is set; deserialize restores an omitted
         // one as null.
         if (encodesDefaults || hatchFileScreenKey.sharedKey != null) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -159,7 +159,7 @@ public final class HatchFileScreenKey$$serializer implements GeneratedSerializer
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchFileScreenKey$$serializer(int marker) {

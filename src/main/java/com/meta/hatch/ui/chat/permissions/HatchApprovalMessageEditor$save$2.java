@@ -12,20 +12,20 @@ import X.ComposeHelpers;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import app.messaging.EditApprovalMessageRequestJsonSerializer;
-import X.FailureMarker;
+import kotlin.Result;
 import X.HttpMethod;
 import X.HttpRequest3;
 import X.JsonBody;
 import X.JsonCodec;
 import X.JsonResults;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ResultWrapper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TypeHolder;
 
 import android.net.Uri;
@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class HatchApprovalMessageEditor$save$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchApprovalMessageEditor$save$2 extends SuspendLambda implements SuspendFunction2 {
 
    public int label;
    public final HatchApprovalMessageEditor this$0;
@@ -46,7 +46,7 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambdaBase i
    public final List $attachmentIds;
    public final long $expectedMessageRevision;
 
-   public HatchApprovalMessageEditor$save$2(HatchApprovalMessageEditor editor, String approvalId, String subject, String body, List attachmentIds, SuspendContinuation continuation, long expectedMessageRevision) {
+   public HatchApprovalMessageEditor$save$2(HatchApprovalMessageEditor editor, String approvalId, String subject, String body, List attachmentIds, Continuation continuation, long expectedMessageRevision) {
       // Arity 2 matches SuspendFunction2; the captured arguments are stored as they are for create
       // to copy later.
       super(2, continuation);
@@ -59,7 +59,7 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambdaBase i
    }
 
    @Override
-   public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       HatchApprovalMessageEditor editor = this.this$0;
       String approvalId = this.$approvalId;
       String subject = this.$subject;
@@ -126,6 +126,6 @@ public final class HatchApprovalMessageEditor$save$2 extends SuspendLambdaBase i
          }
       }
       // Success collapses to Unit; a failure is passed on as is.
-      return ResultWrapper.wrapResult(!(result instanceof FailureMarker) ? Unit.INSTANCE : result);
+      return ResultWrapper.wrapResult(!(result instanceof Result.Failure) ? Unit.INSTANCE : result);
    }
 }

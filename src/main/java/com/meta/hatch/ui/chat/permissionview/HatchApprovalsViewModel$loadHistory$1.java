@@ -21,7 +21,7 @@ import app.messaging.CoroutineUtils;
 import app.messaging.DetailsState;
 import app.messaging.ErrorExtractor;
 import app.messaging.EventMatcher;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.JsonCodec;
 import app.messaging.LayoutHelpers;
 import app.messaging.LazyValue4;
@@ -31,10 +31,10 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SearchState4;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.TypeHolder;
 
 import com.meta.hatch.ui.chat.permissions.ApprovalDecisionOptionJson;
@@ -51,7 +51,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonElement;
 
-public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * I$0 and J$0 keep fullLoad and the starting revision across the suspension, because locals
      * are lost when the method returns; label is the resume point, 0 before the request and 1
@@ -122,7 +122,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBa
             // A reset starts from the beginning with no cursor; otherwise the stored query is the
             // cursor for the next page.
             String str = reset ? null : searchState4.query;
-            StateFlowHolder stateFlowHolder = this.this$0.stateFlow;
+            MutableStateFlow stateFlowHolder = this.this$0.stateFlow;
             Object expected;
             SearchState4 updated;
             // Retries until no other writer has changed the state between the read and the write.
@@ -165,7 +165,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBa
         // A failed result skips decoding and goes to the error branch below.
         if (ErrorExtractor.exceptionOrNull(result) == null) {
             ApprovalHistoryPage approvalHistoryPage = (ApprovalHistoryPage) result;
-            StateFlowHolder stateFlowHolder2 = approvalHistoryViewModel.stateFlow;
+            MutableStateFlow stateFlowHolder2 = approvalHistoryViewModel.stateFlow;
             Object expected;
             ArrayList records;
             LoadStatus loadStatus;
@@ -192,7 +192,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBa
                         // item is dropped instead of failing the whole page.
                         decoded = MessagingHelpers2.createFailure(th);
                     }
-                    boolean failed = decoded instanceof FailureMarker;
+                    boolean failed = decoded instanceof Result.Failure;
                     DetailsState detailsState = null;
                     if (failed) {
                         decoded = null;
@@ -239,7 +239,7 @@ public final class HatchApprovalsViewModel$loadHistory$1 extends SuspendLambdaBa
                 }
             } while (!stateFlowHolder2.compareAndSet(expected, new SearchState4(loadStatus, str, records, !exhausted, false)));
         } else {
-            StateFlowHolder stateFlowHolder3 = approvalHistoryViewModel.stateFlow;
+            MutableStateFlow stateFlowHolder3 = approvalHistoryViewModel.stateFlow;
             Object expected;
             LoadStatus loadStatus;
             List list;

@@ -12,7 +12,7 @@ package com.meta.hatch.ui.chat.view;
 import X.ChatDispatcherHolder;
 import X.CloseHelper;
 import app.messaging.CollectionFactory;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.DelayHelper;
@@ -31,9 +31,9 @@ import X.RequestPaths;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StringUtils;
 import X.SubstringHelper;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -56,7 +56,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 
-public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends SuspendLambda implements SuspendFunction2 {
     /**
      * Slots that keep locals alive across suspensions. savedRef1 to savedRef7, savedBool0 and
      * savedInt1 are written before each network or delay suspension and read back under labels 1
@@ -96,7 +96,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
      */
     public final MutableState rawFallbackDelegate;
 
-    public HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1(Context context, MutableState failed, MutableState rawFallback, HatchAttachmentFile file, HatchChatViewModel model, SuspendContinuation completion, ElementRef loaded, boolean isImage) {
+    public HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1(Context context, MutableState failed, MutableState rawFallback, HatchAttachmentFile file, HatchChatViewModel model, Continuation completion, ElementRef loaded, boolean isImage) {
         super(2, completion);
         this.loaded = loaded;
         this.file = file;
@@ -108,7 +108,7 @@ public final class HatchMediaThumbnailKt$HatchMediaThumbnail$7$1$1 extends Suspe
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ElementRef holder = this.loaded;
         HatchAttachmentFile file = this.file;
         HatchChatViewModel model = this.model;

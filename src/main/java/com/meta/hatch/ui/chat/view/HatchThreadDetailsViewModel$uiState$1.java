@@ -9,12 +9,12 @@ import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineUtils;
 import X.Function6Like;
-import X.ItemState;
+import kotlinx.collections.immutable.ImmutableList;
 import app.messaging.ModelHolder2;
 import app.messaging.MultiFlowViewModel;
 import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.ThreadDetailsUiState;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import redex.$StoreFenceHelper;
  * Combines the upstream model and four flags with the view model's item state
  * into a {@link ThreadDetailsUiState}.
  */
-public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambdaBase implements Function6Like {
+public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambda implements Function6Like {
     /**
      * Arguments staged by invoke: L$0 holds the model, and Z$0 to Z$3 hold the four flags in
      * argument order.
@@ -77,7 +77,7 @@ public final class HatchThreadDetailsViewModel$uiState$1 extends SuspendLambdaBa
         }
         ResultUnwrapper2.throwOnFailure(obj);
         // The mapper is read from the view model on every invocation, not captured once.
-        ItemState itemState = this.this$0.mapper;
+        ImmutableList itemState = this.this$0.mapper;
         // A null model or mapper fails here, before any state is built.
         Preconditions2.checkNotNullParameter(obj2);
         Preconditions2.checkNotNullExpression(itemState);

@@ -10,7 +10,6 @@
  */
 package com.meta.hatch.ui.chat.view;
 
-import app.messaging.ActionFlow;
 import app.messaging.AudioSource;
 import app.messaging.ChatDispatchLambda;
 import app.messaging.ChatDispatchRunnable;
@@ -27,9 +26,8 @@ import app.messaging.CoroutineJob;
 import app.messaging.CoroutineJobRef;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMutex;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.DispatchContext;
-import app.messaging.EmptyListHolder;
 import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSuspendTask;
 import app.messaging.HatchTaskContinuation;
@@ -58,7 +56,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.SetHelpers;
 import app.messaging.SetUtils;
 import app.messaging.StateCasts;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import app.messaging.SuspendAction;
 import app.messaging.SuspendContinuation;
@@ -93,6 +91,7 @@ import kotlin.Unit;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.EmptyList;
 
 public final class HatchVoicePreviewController implements Closeable, VoiceOptionController {
     /**
@@ -140,14 +139,14 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
      */
     public Set currentKeys;
     public Set disposables;
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
     /**
      * The running preview job. It is cancelled before a new preview starts and on every reset.
      */
     public CoroutineJob pendingJob;
     public CoroutineJobRef uiEvents;
-    public StateFlowHolder stateFlow;
-    public ActionFlow stateHolder;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow stateHolder;
     /**
      * Held for the whole of loadAvailableVoices, so only one fetch runs at a time and the
      * freshness check reads the last finished fetch.
@@ -350,7 +349,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     List voiceList = JsonFields.getList("voices", response);
                     // A missing voices array is treated as an empty list, which still produces a
                     // loaded state.
-                    List voiceElements = voiceList == null ? EmptyListHolder.EMPTY : voiceList;
+                    List voiceElements = voiceList == null ? EmptyList.INSTANCE : voiceList;
                     ArrayList options = CollectionFactory.newArrayList();
                     Iterator iterator = voiceElements.iterator();
                     while (iterator.hasNext()) {
@@ -388,7 +387,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                     }
                     String line = JsonFields.getStringOrNull("sample_line", response);
                     controller.sampleLine = line == null || StringUtils.isBlank(line) ? null : line;
-                    StateFlowHolder flow = controller.stateFlow;
+                    MutableStateFlow flow = controller.stateFlow;
                     Object expected;
                     String currentVoiceId;
                     String onboardingLine;
@@ -414,7 +413,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {
-                    StateFlowHolder flow = controller.stateFlow;
+                    MutableStateFlow flow = controller.stateFlow;
                     Object expected;
                     boolean loaded;
                     List voices;
@@ -567,7 +566,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 }
             }
         }
-        StateFlowHolder flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object expected;
         boolean loaded;
         List voices;
@@ -592,7 +591,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     }
 
     @Override
-    public ActionFlow getVoiceOptions() {
+    public MutableStateFlow getVoiceOptions() {
         return this.stateHolder;
     }
 
@@ -701,7 +700,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
     public void selectVoiceOption(VoiceOptionData voiceOptionData) {
         Preconditions2.checkNotNullParameter(voiceOptionData);
         if (!this.closed) {
-            StateFlowHolder flow = this.stateFlow;
+            MutableStateFlow flow = this.stateFlow;
             HatchVoicePreviewState current = (HatchVoicePreviewState) flow.getValue();
             // Captured before the toggle check, so the new coroutine gets the generation that
             // belongs to this selection. A toggle-off increments it again inside resetPreview.
@@ -746,7 +745,7 @@ public final class HatchVoicePreviewController implements Closeable, VoiceOption
                 Preconditions2.checkNotNullField(voices, 1);
                 Preconditions2.checkNotNullMap(voiceDescriptions);
             } while (!flow.compareAndSet(expected, new HatchVoicePreviewState(currentVoiceId, onboardingLine, voiceId, null, null, voices, voiceDescriptions, loaded, loadFailed)));
-            CoroutineScope2 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             // Stored so the next selection or reset can cancel this job.
             this.pendingJob = CoroutineLauncher2.launchCoroutine(new VoicePreviewCoroutine(voiceOptionData, this, null, generation, 3), coroutineScope);
         }

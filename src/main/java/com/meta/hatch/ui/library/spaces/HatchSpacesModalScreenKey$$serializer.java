@@ -10,7 +10,6 @@ package com.meta.hatch.ui.library.spaces;
 import app.messaging.ComposeHelpers;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import app.messaging.EmptySerializers;
 import app.messaging.ExceptionFactory;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchChatUtils;
@@ -30,6 +29,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSerializer {
@@ -117,7 +117,7 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
         int i = shouldEncodeSelf ? 1 : 0;
         if (UiHelpers2.shouldEncodeElement(hatchSpacesModalScreenKey.slug, serialDescriptor, compositeEncoderBeginStructure) || hatchSpacesModalScreenKey.tabId != null) {
             StringSerializer serialDescriptors = StringSerializer.INSTANCE;
-            compositeEncoderBeginStructure.encodeNullableElement(hatchSpacesModalScreenKey.tabId, serialDescriptors, serialDescriptor, i);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, i, serialDescriptors, hatchSpacesModalScreenKey.tabId);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptor);
     }
@@ -127,6 +127,6 @@ public final class HatchSpacesModalScreenKey$$serializer implements GeneratedSer
      */
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

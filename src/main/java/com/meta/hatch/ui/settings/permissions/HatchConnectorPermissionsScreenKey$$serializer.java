@@ -4,8 +4,7 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
-import app.messaging.EmptySerializers;
-import app.ExceptionFactory;
+import app.messaging.ExceptionFactory;
 import app.GeneratedDescriptor;
 import app.messaging.GeneratedSerializer;
 import app.messaging.LayoutHelpers;
@@ -18,6 +17,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class HatchConnectorPermissionsScreenKey$$serializer implements GeneratedSerializer {
@@ -132,7 +132,7 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
         compositeEncoder.encodeStringElement(serialDescriptor, i, value.connectorId);
         // When defaults are not encoded, a false flag is omitted. Decoding reads an omitted flag
         // back as false, so the round trip holds.
-        boolean z = compositeEncoder.shouldEncodeDefaults();
+        boolean z = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         if (z || value.local) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, value.local);
         }
@@ -144,6 +144,6 @@ public final class HatchConnectorPermissionsScreenKey$$serializer implements Gen
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

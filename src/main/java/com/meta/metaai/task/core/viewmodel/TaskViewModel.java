@@ -1,6 +1,5 @@
 package com.meta.metaai.task.core.viewmodel;
 
-import X.ActionFlow;
 import app.messaging.ActiveTaskManagementHeaderItem;
 import X.AdminMessageSource;
 import X.AnalyticsAction;
@@ -14,12 +13,12 @@ import X.ChunkState;
 import app.messaging.CollectionFactory;
 import X.ConfigContext;
 import X.ConstantProvider;
-import X.CoroutineContinuation;
-import X.CoroutineLauncher2;
+import kotlin.coroutines.Continuation;
+import app.messaging.CoroutineLauncher2;
 import X.EmptyListState;
 import X.ErrorInfo;
 import X.ErrorKind;
-import X.FetchStateMachineContinuation;
+import app.messaging.FetchStateMachineContinuation;
 import app.messaging.ListUtils;
 import app.messaging.PastTaskManagementHeaderItem;
 import X.PerfLoggerHolder;
@@ -32,7 +31,7 @@ import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
 import X.ShowErrorPopUpEvent;
 import X.ShowLoadingDialog;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import X.SummarizeResponse;
 import X.SuspendMarker;
@@ -69,18 +68,18 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public final class TaskViewModel extends ViewModel {
-    public static StateFlowHolder sharedStateA;
-    public static StateFlowHolder sharedStateB;
+    public static MutableStateFlow sharedStateA;
+    public static MutableStateFlow sharedStateB;
     public LifecycleCoroutineScope scope;
     public ConfigContext configContext;
     public TaskAnalyticsLogger analytics;
     public TaskRepository taskRepository;
     public TaskSource config;
     public PerfLoggerHolder perfLogger;
-    public StateFlowHolder updateState;
-    public StateFlowHolder uiState;
-    public ActionFlow taskListFlowA;
-    public ActionFlow taskListFlowB;
+    public MutableStateFlow updateState;
+    public MutableStateFlow uiState;
+    public MutableStateFlow taskListFlowA;
+    public MutableStateFlow taskListFlowB;
     public boolean firstTokenReceived;
     public boolean responseStarted;
 
@@ -113,7 +112,7 @@ public final class TaskViewModel extends ViewModel {
     }
 
     public static final TaskState findTaskByIndex(TaskViewModel model, int taskId) {
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         // Returns null when the list is not loaded, when no item has this index, or when the
         // matching item is a header rather than a task row.
         if (((TaskSnapshot) uiState.getValue()).listState instanceof TaskListState) {
@@ -135,7 +134,7 @@ public final class TaskViewModel extends ViewModel {
         return null;
     }
 
-    public static final Object deleteTask(TaskState task, TaskViewModel model, Integer index, CoroutineContinuation continuation,
+    public static final Object deleteTask(TaskState task, TaskViewModel model, Integer index, Continuation continuation,
             Function0 onSuccess, Function0 onError) {
         Number taskIndex = index;
         ViewModelCallContinuation cont;
@@ -165,7 +164,7 @@ public final class TaskViewModel extends ViewModel {
             TaskAnalyticsLogger analytics = model.analytics;
             AnalyticsEventType event = AnalyticsEventType.AI_TASK_DELETE;
             TaskAnalyticsLogger.logAction(TaskSource.getLoggingSource(analytics), event, AnalyticsAction.DELETE, analytics);
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             Object value;
             ShowLoadingDialog loading;
             do {
@@ -207,13 +206,13 @@ public final class TaskViewModel extends ViewModel {
                 }
                 updateTaskList(model, tasks);
             }
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             // Retries until the idle state is stored, so the loading dialog shown above is always
             // replaced.
             while (!AppUtils.trySetIdle(updateState)) {}
             onSuccess.invoke();
         } else {
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             Object value;
             do {
                 value = updateState.getValue();
@@ -223,7 +222,7 @@ public final class TaskViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Object triggerTaskUpdate(TaskState task, TaskViewModel model, CoroutineContinuation continuation) {
+    public static final Object triggerTaskUpdate(TaskState task, TaskViewModel model, Continuation continuation) {
         FetchStateMachineContinuation cont;
         int label;
         if (continuation instanceof FetchStateMachineContinuation && (cont = (FetchStateMachineContinuation) continuation).$t == 30
@@ -242,7 +241,7 @@ public final class TaskViewModel extends ViewModel {
             ResultUnwrapper2.throwOnFailure(result);
         } else {
             ResultUnwrapper2.throwOnFailure(result);
-            StateFlowHolder updateState = model.updateState;
+            MutableStateFlow updateState = model.updateState;
             Object value;
             ShowLoadingDialog loading;
             do {
@@ -261,7 +260,7 @@ public final class TaskViewModel extends ViewModel {
         // On failure a new error popup event is built on each retry, so the swap always stores a
         // fresh event.
         boolean success = CollectionFactory.isTrue(result);
-        StateFlowHolder updateState = model.updateState;
+        MutableStateFlow updateState = model.updateState;
         if (success) {
             while (!AppUtils.trySetIdle(updateState)) {}
         } else {
@@ -280,7 +279,7 @@ public final class TaskViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Object streamResponse(TaskViewModel model, CoroutineContinuation continuation) {
+    public static final Object streamResponse(TaskViewModel model, Continuation continuation) {
         ViewModelContinuation cont;
         int label;
         if (continuation instanceof ViewModelContinuation && (cont = (ViewModelContinuation) continuation).$t == 10
@@ -373,7 +372,7 @@ public final class TaskViewModel extends ViewModel {
                 }
             }
         }
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         Object value;
         TaskSnapshot snapshot;
         ChunkState chunkState;
@@ -409,7 +408,7 @@ public final class TaskViewModel extends ViewModel {
         return Unit.INSTANCE;
     }
 
-    public static final Object refreshTasks(TaskViewModel model, CoroutineContinuation continuation) {
+    public static final Object refreshTasks(TaskViewModel model, Continuation continuation) {
         FetchStateMachineContinuation cont;
         int label;
         if (continuation instanceof FetchStateMachineContinuation && (cont = (FetchStateMachineContinuation) continuation).$t == 29
@@ -476,7 +475,7 @@ public final class TaskViewModel extends ViewModel {
         } else {
             task = null;
         }
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         Object value;
         TaskSnapshot snapshot;
         do {
@@ -508,7 +507,7 @@ public final class TaskViewModel extends ViewModel {
         }
         // With no tasks at all the empty state is published and no headers are added.
         if (activeTasks.isEmpty() && pastTasks.isEmpty()) {
-            StateFlowHolder uiState = model.uiState;
+            MutableStateFlow uiState = model.uiState;
             Object value;
             TaskSnapshot snapshot;
             do {
@@ -542,7 +541,7 @@ public final class TaskViewModel extends ViewModel {
             index++;
         }
         TaskListState listState = new TaskListState(items);
-        StateFlowHolder uiState = model.uiState;
+        MutableStateFlow uiState = model.uiState;
         // Both the item list and the snapshot are read again on every retry, so a concurrent
         // update to other fields is kept.
         while (!uiState.compareAndSet(uiState.getValue(), TaskSnapshot.withListState(listState, AppUtils.getMvmValue(uiState), 1022))) {}
@@ -553,7 +552,7 @@ public final class TaskViewModel extends ViewModel {
         TaskState currentTask = createDefaultTask(this);
         // An unchanged description leaves the state untouched, so no update is published.
         if (!description.equals(currentTask.description)) {
-            StateFlowHolder uiState = this.uiState;
+            MutableStateFlow uiState = this.uiState;
             Object value;
             TaskSnapshot snapshot;
             String id;
@@ -574,7 +573,7 @@ public final class TaskViewModel extends ViewModel {
 
     public final void setTaskDate(Date newDate) {
         TaskState currentTask = createDefaultTask(this);
-        StateFlowHolder uiState = this.uiState;
+        MutableStateFlow uiState = this.uiState;
         Object value;
         TaskSnapshot snapshot;
         String id;

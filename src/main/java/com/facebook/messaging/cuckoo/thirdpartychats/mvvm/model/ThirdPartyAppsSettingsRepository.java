@@ -1,13 +1,12 @@
 package com.facebook.messaging.cuckoo.thirdpartychats.mvvm.model;
 
 import app.messaging.AgeStrategyContinuation;
-import app.messaging.ActionFlow;
 import app.messaging.AlertBuilderFactory;
 import app.messaging.ChangedListener;
 import app.ChatFolderType;
 import app.messaging.CollectionFactory;
 import kotlin.coroutines.Continuation;
-import app.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlinx.coroutines.Dispatchers;
@@ -22,7 +21,7 @@ import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceCallContinuation3;
 import app.messaging.ServiceLocator7;
 import app.SettingsState;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SuspendTask;
 import app.UpdateFolderTask;
 
@@ -53,17 +52,17 @@ public final class ThirdPartyAppsSettingsRepository {
   public boolean hasNoApps;
   public MutableLiveData settingsLiveData;
   public ServiceLocator7 apiManagerProvider;
-  public ActionFlow separatedScope;
+  public MutableStateFlow separatedScope;
   public FbUserSession userSession;
   public ServiceLocator7 dataSourceProvider;
-  public StateFlowHolder folderCallback;
-  public StateFlowHolder appsListCallback;
+  public MutableStateFlow folderCallback;
+  public MutableStateFlow appsListCallback;
   public LiveData folderLiveData;
   public Set appIdSet;
   public Map appNameMap;
   public SettingsState settingsState;
   public ChangedListener separatedFolderFlow;
-  public ActionFlow combinedScope;
+  public MutableStateFlow combinedScope;
   public String selectedAppId;
 
   /**
@@ -306,7 +305,7 @@ public final class ThirdPartyAppsSettingsRepository {
       default:
         throw CoroutineUtils.unreachableState();
     }
-    StateFlowHolder stateFlowHolder = this.folderCallback;
+    MutableStateFlow stateFlowHolder = this.folderCallback;
     stateFlowHolder.setValue(objMa);
     return objMa;
   }

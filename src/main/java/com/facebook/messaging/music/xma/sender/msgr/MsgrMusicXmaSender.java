@@ -20,13 +20,13 @@ import X.NoteBuilder;
 import X.NoteBuilderImpl;
 import X.PerfLoggers;
 import app.messaging.Preconditions2;
-import X.Provider4;
+import app.messaging.Provider4;
 import X.ReportData;
 import X.ReportOutcome;
 import kotlin.ResultKt;
 import X.ResumeDispatchContinuation;
 import X.RuntimeHelpers2;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.ShareAttachmentFactory;
 import X.StringLookupB;
 import X.StringTable11;
@@ -241,7 +241,7 @@ public final class MsgrMusicXmaSender {
         AttachmentHandle handle = new AttachmentHandle(templateJson);
 
         MessagingClient messagingClient = (MessagingClient) ServiceLocator7.get(sender.messageSenderProvider);
-        NavigationTrigger trigger = NavigationTrigger.A05("music_sticker_tag");
+        NavigationTrigger trigger = NavigationTrigger.create("music_sticker_tag");
         // The same tag is given to the trigger and to sendMessage.
         messagingClient.sendMessage(MessageRow2.MUSIC_STICKER, handle, builtMsg, null, trigger, "music_sticker_tag", null, isSameUser);
     }

@@ -99,7 +99,7 @@ import X.ThumbnailQueue;
 import X.Timeouts;
 import X.TrackEasing;
 import X.UriHelpers;
-import X.ValueChecks;
+import app.messaging.ValueChecks;
 import X.ValuePair;
 
 import android.animation.Animator;
@@ -1193,9 +1193,9 @@ public final class MsgrInstantsFabPileHost {
                         // A1L(0).
                         if (!list.canScrollVertically(-1)) {
                             offset = 0.0F;
-                        } else if (linearManager.A1t() == 0) {
+                        } else if (linearManager.findFirstVisibleItemPosition() == 0) {
                             int paddingTop = list.getPaddingTop();
-                            View first = linearManager.A1L(0);
+                            View first = linearManager.getChildAt(0);
                             offset = paddingTop - (first != null ? first.getTop() : 0);
                         } else {
                             offset = tracker.maxOffset;

@@ -37,8 +37,8 @@ import app.messaging.PrefKeys;
 import app.messaging.FutureCallbacks;
 import common.ServiceLocator4;
 import app.messaging.EventHandler4;
-import common.DispatcherProvider;
-import common.CoroutineLauncher2;
+import app.messaging.DispatcherProvider;
+import app.messaging.CoroutineLauncher2;
 import common.SuspendMarkers;
 import app.messaging.CancellableTask;
 import app.messaging.GraphQlRequestFactory;
@@ -46,12 +46,12 @@ import common.GraphQlRequest;
 import app.messaging.ProviderFactory2;
 import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
-import common.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.StringTable12;
 import app.messaging.MessagingHelpers2;
 import app.messaging.GraphQlFutureHelper;
-import app.messaging.CoroutineScope2;
-import common.MailboxApiHandle;
+import kotlinx.coroutines.CoroutineScope;
+import app.messaging.MailboxApiHandle;
 import app.messaging.ComposerEvent3;
 import common.ContinuationHandle;
 import app.messaging.PrefsEditor2;
@@ -138,7 +138,7 @@ public final class AdvancedSafeBrowsingUrlSyncHandler extends AdvancedSafeBrowsi
     public void onLifecycleEvent(ComposerEvent3 composerEvent3, String str) {
         Preconditions2.checkNotNull(str);
         if ("com.facebook.xapp.messaging.events.common.lifecycle.OnCreate".equals(str)) {
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             CoroutineLauncher2.launch(DispatcherProvider.getDefault(), new SwitchingSuspendLambda2(this, null, 5), viewModelScope);
             return;
         }

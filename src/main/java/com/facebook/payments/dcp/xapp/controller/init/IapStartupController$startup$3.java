@@ -9,12 +9,12 @@ package com.facebook.payments.dcp.xapp.controller.init;
 
 import app.messaging.ActionBinder2;
 import app.messaging.CoroutineUtils;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import X.NhgHolder;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import X.SuspendState;
 import X.SyncRequest;
 import X.TagSource;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
 
-public final class IapStartupController$startup$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class IapStartupController$startup$3 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -46,7 +46,7 @@ public final class IapStartupController$startup$3 extends SuspendLambdaBase impl
             String uplSessionId,
             AtomicBoolean answered,
             LazyValue4 userScopedCacheDelegate,
-            SuspendContinuation continuation
+            Continuation continuation
     ) {
         super(2, continuation);
         this$0 = syncController;
@@ -61,7 +61,7 @@ public final class IapStartupController$startup$3 extends SuspendLambdaBase impl
      * argument is ignored.
      */
     @Override
-    public final SuspendContinuation create(Object o, SuspendContinuation completion) {
+    public final Continuation create(Object o, Continuation completion) {
         TagSource syncController = this$0;
         String uplSessionId = $uplSessionId;
         AtomicBoolean answered = $answered;

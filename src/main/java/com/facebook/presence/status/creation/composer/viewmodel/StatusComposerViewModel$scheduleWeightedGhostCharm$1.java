@@ -13,13 +13,13 @@ import app.messaging.CoroutineUtils;
 import X.CreationEventAnnotator;
 import X.DelayHelper;
 import app.messaging.ExceptionFactory;
-import X.ExperimentConfig;
+import app.messaging.ExperimentConfig;
 import X.GhostCharmType;
 import app.messaging.IteratorUtil;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.Pair2;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;
@@ -32,7 +32,7 @@ import app.messaging.StatusEnumInitializer;
 import X.StatusLogTrigger;
 import X.StatusPolicy;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.UiHelpers3;
 import app.messaging.ViewHelpers4;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.functions.Function0;
  * text only sets the charm state. onNoCharmInserted runs only when nothing was picked or
  * eligibility failed.
  */
-public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class StatusComposerViewModel$scheduleWeightedGhostCharm$1 extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final StatusComposerViewModel this$0;
     public final Function0 $onNoCharmInserted;

@@ -7,14 +7,14 @@ import messaging.RowBuilder;
 import app.messaging.NoopClickListener;
 import app.messaging.ThreadSettingsClickListener;
 import app.messaging.ThreadSettingsRow;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.CollectionFactory;
 import app.messaging.CoroutineUtils;
 import messaging.IconType;
 import app.messaging.CloseIcon;
 import app.messaging.MetaAiGating;
 import app.messaging.ServiceLocator7;
-import messaging.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import app.messaging.MessagingHelpers2;
 import app.messaging.ExperimentConfig;
 

@@ -4,7 +4,7 @@ import app.messaging.ArgChecker;
 import app.messaging.CancellableTask;
 import app.messaging.ChatTemplatesRepo;
 import app.messaging.CompletableDeferred;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -35,7 +35,7 @@ public final class CommunityJoinRequestLocalDataSource {
      * communityId. The second goes through the mailbox with type and communityId. Each step
      * suspends on a deferred that its task callback completes.
      */
-    public final Object deleteJoinRequest(Continuation2 continuation, int index, int type, long communityId) {
+    public final Object deleteJoinRequest(Continuation continuation, int index, int type, long communityId) {
         DeleteJoinRequestContinuation deleteJoinRequestContinuation;
         reuseContinuation:
         {
@@ -65,7 +65,7 @@ public final class CommunityJoinRequestLocalDataSource {
             CompletableDeferred completableDeferredCreateDeferred = ContinuationFactory.createDeferred(deleteJoinRequestContinuation, 1);
             MailboxFeature mailboxFeature = ArgChecker.getMailboxFeature(this.mailboxFeatureProvider);
             CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred, 30);
-            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+            MailboxApiHandle mailboxApiHandle = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
             RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new CancellableTask(index, 11, communityId, mailboxFeature, mailboxFuture), false);
             if (completableDeferredCreateDeferred.await() == coroutineSingletons) {
@@ -94,7 +94,7 @@ public final class CommunityJoinRequestLocalDataSource {
         CompletableDeferred completableDeferredCreateDeferred2 = ContinuationFactory.createDeferred(deleteJoinRequestContinuation, 1);
         ChatTemplatesRepo chatTemplatesRepo = ArgChecker.getChatTemplatesRepo(this.mailboxProvider);
         CtwaRedirectRunnable callback = CtwaRedirectRunnable.create(completableDeferredCreateDeferred2, 29);
-        MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+        MailboxApiHandle mailboxApiHandle = chatTemplatesRepo.mMailboxApiHandleMetaProvider.getApiHandle(0);
         MailboxFutureImpl mailboxFuture = MailboxFutureFactory.create(mailboxApiHandle, callback);
         RuntimeHelpers.scheduleMailboxTask(mailboxFuture, mailboxApiHandle, new CancellableTask(chatTemplatesRepo, mailboxFuture, type, 6, communityId), false);
         if (completableDeferredCreateDeferred2.await() == coroutineSingletons) {

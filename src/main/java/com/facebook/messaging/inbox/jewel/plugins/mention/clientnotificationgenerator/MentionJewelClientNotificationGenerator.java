@@ -3,13 +3,13 @@ package com.facebook.messaging.inbox.jewel.plugins.mention.clientnotificationgen
 import X.ClientNotificationFactory;
 import X.ComputeDispatcher;
 import X.ContextProviderWrapper;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.DispatcherFactory;
 import X.DispatcherKind;
 import X.Dispatchers2;
 import X.LazyFactory2;
 import X.LazyMode;
-import X.LazyValue4;
+import app.messaging.LazyValue4;
 import app.messaging.Preconditions2;
 import app.messaging.SwitchingSuspendLambda;
 import X._4nG;

@@ -80,11 +80,11 @@ import app.messaging.ServiceLocator7;
 import app.messaging.ServiceLocator8;
 import app.messaging.ShareStatusComponent;
 import app.messaging.SheetController;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringTable5;
 import app.messaging.Strings2;
 import app.messaging.SyncState;
-import app.messaging.ThreadType3;
+import app.messaging.ThreadFolder;
 import app.messaging.TraceLogger2;
 import app.messaging.TraceUtils;
 import app.messaging.UiStateFlow;
@@ -387,7 +387,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 				hasUnsavedChanges = false;
 			} else {
 				final AudienceSearchController controller = (AudienceSearchController) viewModel.getValue();
-				final InitialListUiModel listUiModel = StateFlowHolder.currentValue(controller.listState);
+				final InitialListUiModel listUiModel = MutableStateFlow.currentValue(controller.listState);
 				// Outside SHARE mode, any sync state other than INITIAL counts as an unsaved
 				// change. In SHARE mode the change check compares the selected users first, then
 				// the list token, then the cursor, and the first difference wins.
@@ -459,7 +459,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 	}
 	@Override
 	public DrawerFolderKey getDrawerFolderKey() {
-		final ThreadType3 folder = ThreadType3.CLOSE_FRIENDS;
+		final ThreadFolder folder = ThreadFolder.CLOSE_FRIENDS;
 		return new FolderNameDrawerFolderKey(folder);
 	}
 	/**
@@ -731,7 +731,7 @@ public final class MsgrQuicksnapAudiencePickerFragment extends SlidingSheetFullS
 		// parent fragment.
 		if (mParentFragment != null) {
 			final ResultsViewModel controller = (ResultsViewModel) resultsViewModel.getValue();
-			final ReadyRecordingState nextState = ReadyRecordingState.INSTANCE;
+			final ReadyRecordingState nextState = ReadyRecordingState.instance;
 			controller.holder.setState(nextState);
 		}
 		TraceLogger2.endTrace(1459669268, headerTraceId);

@@ -1,12 +1,12 @@
 package com.facebook.messaging.wellbeing.ondevicenudity.odml.inferencing.messenger;
 
-import X.AppContextProvider;
+import app.messaging.AppContextProvider;
 import X.BitmapEncoder;
 import X.BotCtaState;
 import X.CancellableTask;
 import kotlin.coroutines.Continuation;
 import X.CoroutineContextHolder;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import X.DeviceMemoryInfo;
@@ -14,7 +14,7 @@ import X.Dispatchers;
 import X.ErrorResult;
 import X.EventLogger12;
 import app.messaging.ExceptionFactory;
-import X.FailureMarker;
+import kotlin.Result;
 import X.InferenceContinuation;
 import X.InferenceRequestContinuation;
 import X.InferenceResult;
@@ -27,7 +27,7 @@ import app.messaging.ItemMailboxFeature;
 import app.messaging.IteratorUtil;
 import X.KeyedCallback;
 import X.LazyProvider;
-import X.MailboxApiHandle;
+import app.messaging.MailboxApiHandle;
 import X.MailboxTaskFactory;
 import X.MailboxTaskRunnable;
 import X.MantleDataType;
@@ -38,7 +38,7 @@ import app.messaging.MapFactory2;
 import X.MediaState;
 import X.MediaStatus;
 import X.MediaStatusUtils;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.ModelPathProvider;
 import app.messaging.Pair2;
 import X.PairUtils;
@@ -53,7 +53,7 @@ import X.RuntimeHelpers;
 import app.messaging.ServiceLocator;
 import X.SettingsCallback;
 import X.StatusHolder;
-import X.Strings2;
+import app.messaging.Strings2;
 import X.SuccessResult;
 
 import android.graphics.Bitmap;
@@ -176,7 +176,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                                 }
                                 // An encoding failure is reported as a missing byte array, not
                                 // thrown.
-                                bytes = (byte[]) (encodeResult instanceof FailureMarker ? null : encodeResult);
+                                bytes = (byte[]) (encodeResult instanceof Result.Failure ? null : encodeResult);
                                 if (bytes != null) {
                                     break encoded;
                                 }
@@ -423,7 +423,7 @@ public final class MessengerNudityProtectionODMLInferencing implements BitmapEnc
                             }
                             long longValue = numericKey.longValue();
                             MailboxFeature feature = (MailboxFeature) ServiceLocator.get(session, 83254);
-                            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.AhA(0);
+                            MailboxApiHandle handle = feature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             task = CancellableTask.create(handle);
                             RuntimeHelpers.submitTask(task, handle, new MailboxTaskRunnable(actionCode, 1, longValue, task, feature), false);
                             callback = new KeyedCallback(recordKey, interventionStore, 4);

@@ -1,0 +1,142 @@
+package app.messaging;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.net.Uri;
+import android.os.Parcel;
+import android.view.View;
+
+import com.facebook.user.model.User;
+import com.facebook.user.model.UserKey;
+
+import java.util.AbstractCollection;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.functions.Function1;
+
+/** Static helpers that the app's files share; each does what its name says. */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class AppointmentEventHelper {
+    private AppointmentEventHelper() {
+    }
+
+    // Hashes: a long's own hash, to start or extend the 31-based chains of hashCode()
+
+    public static int hashLong(long value) { return Long.hashCode(value); }
+    public static int hashOfLong(long value) { return Long.hashCode(value); }
+    public static int hashLongValue(long value) { return Long.hashCode(value); }
+    public static int longHash(long value) { return Long.hashCode(value); }
+    /** The first step of a chain: the long's hash, already scaled for the next field. */
+    public static int startLongHash(long value) { return Long.hashCode(value) * 31; }
+
+    // Atomics, counters start at 0
+
+    public static AtomicInteger create() { return new AtomicInteger(); }
+    public static AtomicBoolean newAtomicBoolean() { return new AtomicBoolean(); }
+    public static AtomicInteger newAtomicCounter() { return new AtomicInteger(); }
+    public static AtomicInteger newAtomicInteger() { return new AtomicInteger(); }
+    public static AtomicReference newAtomicReference() { return new AtomicReference(); }
+
+    public static AtomicInteger newCounter() { return new AtomicInteger(); }
+    public static AtomicBoolean newFlag() { return new AtomicBoolean(); }
+
+    public static Configuration configuration(Context context) { return getConfiguration(context); }
+
+    public static Configuration getConfiguration(Context context) {
+        return context.getResources().getConfiguration();
+    }
+
+    /** The user's id as a number (the model keeps it as a string). */
+    public static long userIdOf(User user) { return Long.parseLong(user.id); }
+    public static long getUserId(User user) { return Long.parseLong(user.id); }
+    public static long getUserIdLong(User user) { return Long.parseLong(user.id); }
+    public static long userIdOfKey(UserKey key) { return Long.parseLong(key.id); }
+
+    public static ElementNode nextNode(Iterator iterator) { return (ElementNode) iterator.next(); }
+    public static ElementNode nextFields(Iterator iterator) { return (ElementNode) iterator.next(); }
+    public static <T> T nextElement(Iterator iterator) { return (T) iterator.next(); }
+
+    /** Appends separator, value, separator: "/12/" between the segments around it. */
+    public static void appendLongSegment(String separator, StringBuilder sb, long value) {
+        sb.append(separator).append(value).append(separator);
+    }
+
+    public static IndexOutOfBoundsException indexError(String prefix, String suffix, int index) {
+        return new IndexOutOfBoundsException(prefix + index + suffix);
+    }
+
+    public static IllegalArgumentException createParseException(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    // Parcels: a list is written as its size, then its items through the returned iterator
+
+    public static Iterator writeSizeAndIterate(Parcel parcel, List list) {
+        parcel.writeInt(list.size());
+        return list.iterator();
+    }
+
+    public static Iterator writeListSizeAndIterate(Parcel parcel, List list) {
+        parcel.writeInt(list.size());
+        return list.iterator();
+    }
+
+    public static Object readTypedValue(Parcel parcel, Class<Uri> type) {
+        return parcel.readParcelable(type.getClassLoader());
+    }
+
+    public static void applyColor(View view, int color) { view.setBackgroundColor(color); }
+
+    public static boolean isAtLeast(int value, int minimum) { return value >= minimum; }
+
+    public static <T> T getItem(List list, int index) { return (T) list.get(index); }
+
+    public static String toStringOrNull(Uri uri) { return uri != null ? uri.toString() : null; }
+
+    /** The collection's items as strings; size is the array to start from, grown when too small. */
+    public static String[] toStringArray(AbstractCollection collection, int size) { return (String[]) collection.toArray(new String[size]); }
+
+    public static AtomicReference newReference() { return new AtomicReference(); }
+
+    public static Iterator parcelIterator(Parcel parcel, List list) { return writeSizeAndIterate(parcel, list); }
+    public static Iterator writeAndIterate(Parcel parcel, List list) { return writeSizeAndIterate(parcel, list); }
+
+    public static void setBackgroundColor(View view, int color) { view.setBackgroundColor(color); }
+
+    public static void setXfermode(Paint paint, PorterDuff.Mode mode) { paint.setXfermode(new PorterDuffXfermode(mode)); }
+    public static void setPorterDuffMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
+
+    // Predicates handed in as functions
+
+    public static boolean matches(Object value, Function1 predicate) { return (Boolean) predicate.invoke(value); }
+    public static boolean accepts(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean isMatching(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean matchesFilter(Object value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean satisfies(String value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean shouldUpdate(Integer value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean matchesKey(int value, Function1 predicate) { return matches(value, predicate); }
+    public static boolean testProgress(Float progress, Function1 predicate) { return matches(progress, predicate); }
+
+    public static boolean matchesRegex(String text, String regex) { return text.matches(regex); }
+
+    public static String toUriString(Uri uri) { return uri.toString(); }
+
+    public static void applyVisibility(View view, int visibility) { view.setVisibility(visibility); }
+
+    public static Iterator keyIteratorOf(Map map) { return map.keySet().iterator(); }
+
+    public static AtomicBoolean createFlag() { return new AtomicBoolean(); }
+    public static CountDownLatch newLatch() { return new CountDownLatch(1); }
+
+    public static void applyXferMode(Paint paint, PorterDuff.Mode mode) { setXfermode(paint, mode); }
+}

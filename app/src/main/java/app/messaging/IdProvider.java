@@ -1,0 +1,12 @@
+package app.messaging;
+
+import kotlinx.collections.immutable.ImmutableList;
+
+public interface IdProvider {
+    ImmutableList getState();
+
+    /**
+     * Returns a primitive int, so implementations cannot signal a missing id with null.
+     */
+    int getId();
+}
