@@ -7,6 +7,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +26,7 @@ public abstract class ActionButtonRenderer {
      */
     public static final RoundedShape iconPadding = DimensionDp.dp(18.0f);
 
-    public static final void ActionButton(UiComposer composer, Modifier2 modifier2, RangedText rangedText, Function1 function1, int i, int i2, boolean z) {
+    public static final void ActionButton(Composer composer, Modifier2 modifier2, RangedText rangedText, Function1 function1, int i, int i2, boolean z) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(-310156564);
         // Changed-parameter bit flags for the restartable group.
@@ -52,7 +56,7 @@ public abstract class ActionButtonRenderer {
                 modifier22 = Modifier2.DEFAULT;
             }
             ProvidableCompositionLocal local;
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             long color;
             // The two branches use separate replace groups so their slots stay apart when z flips.
             // Enabled buttons get the accent border and disabled ones the environment's
@@ -60,12 +64,12 @@ public abstract class ActionButtonRenderer {
             if (z) {
                 composer.startReplaceGroup(-1707707849);
                 local = EnvironmentLocals.LOCAL;
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 color = ThemeColors.accentColor(composerImpl, local);
             } else {
                 composer.startReplaceGroup(-1707706510);
                 local = EnvironmentLocals.LOCAL;
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 color = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, local).borderColor;
             }
             UiComposerImpl.end(composerImpl, false);
@@ -91,7 +95,7 @@ public abstract class ActionButtonRenderer {
             AlignmentToken alignmentToken = AlignmentTokens.fontFamily;
             ColumnMeasure rememberDefaultPadding = ColumnMeasures.rememberDefaultPadding(ArrangementTokens.defaultArrangement(), composer, alignmentToken);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LocalValueMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 composed = ModifierCompositor.compose(composer, padding);
             Function0 function02 = ColorDefaults.defaultColorProvider;
             // The node can only be emitted when an applier is present; otherwise
@@ -117,7 +121,7 @@ public abstract class ActionButtonRenderer {
         }
     }
 
-    public static final void LabeledIcon(UiComposer composer, Modifier2 modifier2, String str, Function1 function1, ImmutableList itemState, int i, int i2) {
+    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, String str, Function1 function1, ImmutableList itemState, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         // Computed before the restart group opens and passed to flowLayout twice.
         int sameItem = RuntimeHelpers.sameItemAndCallback(itemState, function1) ? 1 : 0;

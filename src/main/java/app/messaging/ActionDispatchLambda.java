@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 
@@ -34,7 +36,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
     public Object invoke(Object arg, Object arg2) {
         Object arg3 = arg;
         Object arg4 = arg2;
-        UiComposer skipWrappedComposer;
+        Composer skipWrappedComposer;
         int lastFlags;
         String str;
         switch (this.kind) {
@@ -95,13 +97,13 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 Preconditions2.requireNonNull(str3);
                 return holder.resolver.resolve(logger, str3);
             case 4:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 // Composable branch: renders only when flagBit allows it, and otherwise calls
                 // skip(). Cases 5, 6, 9, 10 and 11 follow the same shape.
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
                     ProvidableCompositionLocal key = EnvironmentLocals.KEY;
-                    UiComposerImpl composerImpl = (UiComposerImpl) skipWrappedComposer;
+                    Composer composerImpl = (Composer) skipWrappedComposer;
                     IconModel iconModel = OwnerEntry.toIconModel(BrowserEvents.resolveColorToken(composerImpl, key), BrowserHelpers.getBrowserEnvironment(composerImpl));
                     EditComposable.render(skipWrappedComposer, PaddingModifiers.withPaddingValues(Modifier2.EMPTY, 20.0f, 0.0f, 12.0f, 0.0f), iconModel, this.text);
                     return Unit.INSTANCE;
@@ -109,7 +111,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 5:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, MessagingHelpers2.notEqual(lastFlags & 3, 2))) {
                     GroupButton.show(skipWrappedComposer, null, this.text, 0, 2);
@@ -118,7 +120,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 6:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotSkippingFlag(lastFlags))) {
                     str = this.text;
@@ -143,12 +145,12 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 // as a dash.
                 return String.format(this.text, Arrays.copyOf(shownArgs, 2));
             case 9:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, MessagingHelpers2.notEqual(lastFlags & 3, 2))) {
                     str = this.text;
                     ProvidableCompositionLocal key2 = EnvironmentLocals.KEY;
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) skipWrappedComposer;
+                    Composer composerImpl2 = (Composer) skipWrappedComposer;
                     IconModel baseModel = BrowserHelpers.getBrowserEventsFromLocal(composerImpl2, key2).icon;
                     // The icon is re-sized to 28sp from the environment's base icon model.
                     long fontSize = TextUnitKt.getSp(28);
@@ -159,7 +161,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 10:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotTwoFlag(lastFlags & 3))) {
                     GroupButton.showLabel(skipWrappedComposer, this.text);
@@ -168,7 +170,7 @@ public final class ActionDispatchLambda extends LambdaBase implements SuspendFun
                 skipWrappedComposer.skip();
                 return Unit.INSTANCE;
             case 11:
-                skipWrappedComposer = (UiComposer) arg;
+                skipWrappedComposer = (Composer) arg;
                 lastFlags = CollectionFactory.asInt(arg2);
                 // This is identical to case 10; both kinds only show text as a label.
                 if (LayoutHelpers.flagBit(skipWrappedComposer, lastFlags, BrowserHelpers.isNotTwoFlag(lastFlags & 3))) {

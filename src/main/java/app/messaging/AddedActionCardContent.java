@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.model.InternalLinkActionCardPresentation;
 
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
     @Override
     public final Object invoke(Object addedArg, Object composerArg, Object changedArg) {
         boolean isAdded = KotlinRuntime.unboxBoolean(addedArg);
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = KotlinRuntime.unboxInt(changedArg);
         // If the caller left the low change bits at zero, they are computed from isAdded itself.
         if ((changed & 6) == 0) {
@@ -57,8 +59,8 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 title = $card.title;
                 buttonLabel = $addedLabel;
                 BaseModifier empty = Modifier2.EMPTY;
-                ComposerState state = (ComposerState) composer;
-                Object semanticsSlot = ComposerState.rememberedValue(state);
+                Composer state = (Composer) composer;
+                Object semanticsSlot = UiComposerImpl.rememberedValue(state);
                 Object emptySlot = Slots.EMPTY;
                 modifier = Semantics.apply(empty, (Function1) (semanticsSlot == emptySlot ? LambdaFactory.remember(state, 62) : semanticsSlot), false);
                 // The added button is enabled only while openSaved can run.
@@ -71,7 +73,7 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 boolean anyChanged = ComposerCalls.changedInstanceOr(composer, $openSaved, actionsChanged);
                 ChatMessageStore actions = $actions;
                 VoiceAction openSaved = $openSaved;
-                Object clickSlot = ComposerState.rememberedValue(state);
+                Object clickSlot = UiComposerImpl.rememberedValue(state);
                 onClick = (Function0) (anyChanged || clickSlot == emptySlot ? CardClickLambdas.remember(state, actions, openSaved, 143) : clickSlot);
                 defaults = 0;
                 ActionButtons.button(composer, modifier, contentColor, title, buttonLabel, clickLabel, onClick, 0, defaults, enabled);
@@ -85,8 +87,8 @@ public final class AddedActionCardContent extends LambdaBase implements Function
                 boolean anyChanged = ComposerCalls.changedInstanceOr(composer, $add, actionsChanged);
                 ChatMessageStore actions = $actions;
                 ConnectorRequest2 add = $add;
-                ComposerState state = (ComposerState) composer;
-                Object clickSlot = ComposerState.rememberedValue(state);
+                Composer state = (Composer) composer;
+                Object clickSlot = UiComposerImpl.rememberedValue(state);
                 onClick = (Function0) (anyChanged || clickSlot == Slots.EMPTY ? CardClickLambdas.remember(state, actions, add, 144) : clickSlot);
                 // The nulls and false passed here go with defaults 60, whereas the added branch
                 // passes 0.

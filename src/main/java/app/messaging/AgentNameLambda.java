@@ -4,6 +4,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,10 +23,10 @@ public final class AgentNameLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int changed = Unboxing.toInt(third);
         if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
-            ModifierRoot root = UiModifier.ROOT;
+            ModifierRoot root = Modifier.Companion;
             // The captured top padding comes first, so callers control the gap above the header
             // while the gap below stays fixed at 20.
             SpacerComposable.spacer(composer, root, $topPadding);

@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
@@ -62,7 +68,7 @@ public abstract class AlignmentSpecs {
         map.put(alignment, new AlignmentMeasurePolicy(alignment, fill));
     }
 
-    public static final void drawAlignedBox(ComposerHandle composer, UiModifier modifier, int changed) {
+    public static final void drawAlignedBox(Composer composer, Modifier modifier, int changed) {
         composer.startRestartGroup(-211209833);
         int dirty;
         if ((changed & 6) == 0) {
@@ -74,10 +80,10 @@ public abstract class AlignmentSpecs {
             // The empty policy is used because this box is drawn only through its modifier and has
             // no children.
             LayoutPolicy policy = emptyAlignment;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerState);
-            UiModifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
-            LayoutNodeState nodeStateOf = ComposerState.nodeStateOf(composerState);
+            Modifier composeOrIdentity = ModifierCompositor.compose(composer, modifier);
+            CompositionLocalMap nodeStateOf = UiComposerImpl.nodeStateOf(composerState);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();
@@ -86,7 +92,7 @@ public abstract class AlignmentSpecs {
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, policy, ColorDefaults.policySetter);
             LayoutHelper.bindNode(composer, nodeStateOf, composeOrIdentity, hashLongField);
-            ComposerState.endGroups(composerState, true);
+            UiComposerImpl.endGroups(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }

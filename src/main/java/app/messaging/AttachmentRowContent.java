@@ -9,6 +9,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.widget.FrameLayout;
 
 import androidx.compose.runtime.MutableState;
@@ -61,7 +67,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
         // Any nonzero $t selects the hosted-view path, not just 1.
         if ($t != 0) {
             ConstraintsScope constraintsScope = (ConstraintsScope) scope;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = Unboxing.toInt(changedArg);
             NullChecks.checkParameter(constraintsScope, 0);
             // When the caller's change bits under mask 6 are all clear, the scope's own change
@@ -78,7 +84,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
                 int height = !Constraints.A0B(constraints) ? -2 : -1;
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
                 HostedView view = (HostedView) viewState;
-                ModifierCompanion modifier = UiModifier.COMPANION;
+                ModifierCompanion modifier = Modifier.Companion;
                 boolean loading = isLoading;
                 boolean expanded = isExpanded;
                 boolean controls = showControls;
@@ -97,11 +103,11 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             }
         } else {
             AttachmentRowScope rowScope = (AttachmentRowScope) scope;
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = Unboxing.toInt(changedArg);
             NullChecks.checkParameter(rowScope, 0);
             AttachmentModifierSource modifierSource = (AttachmentModifierSource) optionalData;
-            UiModifier extraModifier = UiModifier.COMPANION;
+            Modifier extraModifier = Modifier.Companion;
             // A non-null modifier source is chained after COMPANION through ModifierLambda. A null
             // source leaves the plain companion modifier, which the audio bar also uses.
             if (modifierSource != null) {
@@ -109,7 +115,7 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
                 NullChecks.checkNotNullValue(modifierSource);
                 extraModifier = ModifierChains.then(extraModifier, ModifierLambda.of(modifierSource, 157));
             }
-            UiModifier fillModifier = Modifiers.fillAll;
+            Modifier fillModifier = Modifiers.fillAll;
             boolean controls = showControls;
             boolean selected = isSelected;
             boolean loading = isLoading;
@@ -121,10 +127,10 @@ public final class AttachmentRowContent extends LambdaBase implements Function3 
             MutableState expandedFlag = (MutableState) expandedState;
             MutableState visibleFlag = (MutableState) visibleState;
             LayoutPolicy policy = LayoutHelpers.stackPolicy(false);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+            CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
             Function0 factory = NodeOps.FACTORY;
             // Starting the stack node needs an applier. Without one, the guard reports it and the
             // exception ends this composition.

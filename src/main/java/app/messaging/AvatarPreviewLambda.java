@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -65,14 +67,14 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             composer.startReplaceGroup(234203363);
             ImageComposable.Image(composer, null, Modifiers.fillSize, new ImageBitmapWrapper(bitmapFlag.bitmap), AttachmentPreviewContent.contentScale, this.secondaryText, 24960, 232);
         } else {
-            ModifierScope modifierScope = LayoutHelpers.groupedModifier(composer, 234388867);
+            Modifier modifierScope = LayoutHelpers.groupedModifier(composer, 234388867);
             Modifier2 paddedModifier = PaddingModifier.paddingAll(Modifiers.fillSize, 8.0f);
             String str4 = this.primaryText;
             BrowserEvents browserEvents = (BrowserEvents) this.stateHolder;
             MeasurePolicy rememberSpecCached = MeasurePolicyFactory.rememberSpecCached(ArrangementTokens.columnArrangement, composer, AlignmentTokens.columnAlignment, 0);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            CompositionContext locals = ComposerImpl.currentLocals(composerImpl);
+            CompositionContext locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, paddedModifier);
             Function0 composableFactory = ColorDefaults.nodeConstructor;
             // Node creation needs an applier; without one the call throws instead of building the
@@ -87,7 +89,7 @@ public final class AvatarPreviewLambda extends LambdaBase implements Function3 {
             // padded area.
             SpacerComposable.spacer(composer, IconResources.INSTANCE.fillRemaining(modifierScope, true));
             CaptionBlock.TextImpl(composer, null, browserEvents.captionStyle, str4, 2, 0, 24576, 42, 0);
-            ComposerImpl.end(composerImpl, true);
+            UiComposerImpl.end(composerImpl, true);
         }
         // Shared tail after both branches, so whichever group the branch opened is finished on one
         // path.

@@ -10,6 +10,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,8 +38,8 @@ public abstract class BrowserTaskItemRenderer {
      * modifier. Bit 2 of defaults means modifier was omitted. Every group opened in the body must
      * be closed in the same order, or the composer's slot table goes out of step.
      */
-    public static final void RenderTaskItem(Composer composer, Modifier3 modifier, BrowserTaskPresentation task, int changed, int defaults) {
-        Modifier3 modifier2 = modifier;
+    public static final void RenderTaskItem(Composer composer, Modifier modifier, BrowserTaskPresentation task, int changed, int defaults) {
+        Modifier modifier2 = modifier;
         Intrinsics.checkNotNullParameter(task, 0);
         composer.startRestartGroup(-660769069);
         int dirty;
@@ -57,13 +61,13 @@ public abstract class BrowserTaskItemRenderer {
         // previously emitted nodes stay.
         if (GroupOps.shouldExecute(composer, dirty, UiHelpers2.isDirty(dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = Modifier3.EMPTY;
+                modifier2 = Modifier.Companion;
             }
             String taskId = task.taskId;
             // Called before any layout node is emitted, with the current status and task id, so
             // its effect follows changes to either.
             BindTaskStatus(composer, task.getStatus(), taskId, 0);
-            ComposerImpl $this$cache$iv = (ComposerImpl) composer;
+            Composer $this$cache$iv = (Composer) composer;
             ChatStore chatStore = (ChatStore) ComposeOps.consume($this$cache$iv, ChatLocals.CHAT_STORE);
             Object conversationId$iv = SlotOps.currentConversation($this$cache$iv);
             TimingState colors = ThemeProvider4.getAppColors(composer);
@@ -77,7 +81,7 @@ public abstract class BrowserTaskItemRenderer {
             if (taskPresenter$iv != null && (approvals = ((TaskPresenterImpl) taskPresenter$iv).approvalsCallback) != null) {
                 composer.startReplaceGroup(656097264);
                 ConnectorStateHolder stateHolder$iv = StateFlowHelper.collectStateFlow(composer, approvals);
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 // A null holder or a null state, or a state without a task-id set, all leave the
                 // task counted as untracked.
                 if (stateHolder$iv != null) {
@@ -98,7 +102,7 @@ public abstract class BrowserTaskItemRenderer {
                 }
             } else {
                 composer.startReplaceGroup(-1135821295);
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 state = null;
                 taskTracked = false;
             }
@@ -117,18 +121,18 @@ public abstract class BrowserTaskItemRenderer {
             };
             int taskDirty = dirty & 0xe;
             String statusText = BrowserTaskLabels.buildStatusText(composer, task);
-            Modifier3 modifier3 = Boxing.clip(modifier2, LocalOps.readShape($this$cache$iv, ChatLocals.ITEM_SHAPE));
+            Modifier modifier3 = Boxing.clip(modifier2, LocalOps.readShape($this$cache$iv, ChatLocals.ITEM_SHAPE));
             ColorValue colorValue = LocalOps.readColor($this$cache$iv);
             // Without a local color value, the row falls back to colors.fallbackColor.
             long background = colorValue != null ? colorValue.value : colors.fallbackColor;
             ShapeProvider shape = ProviderHolder6.ROUNDED_SHAPE;
-            Modifier3 rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
+            Modifier rowModifier = PaddingModifier.padding(BackgroundModifier.withBackground(modifier3, shape, background), 0.0f, 16.0f);
             SpacedArrangement spacing$iv = ArrangementTokens.spacing(16.0f);
             AlignmentSpec start = Alignments.START;
             MeasurePolicy measurePolicy = MeasurePolicyFactory.rememberDefaultSpec(spacing$iv, composer, start);
             int compoundKeyHash$iv = GroupOps.keyOf($this$cache$iv.applierKey);
-            LayoutNodeState currentCompositionLocalMap$iv = ComposerImpl.getLayoutNodeState($this$cache$iv);
-            Modifier3 materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
+            CompositionLocalMap currentCompositionLocalMap$iv = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            Modifier materialized$iv = ModifierChain.resolveModifier(composer, rowModifier);
             final Function0 function0 = ColorDefaults.defaultAction;
             // Nodes can be emitted only when the composer has an applier. Without one, the error
             // is reported and an exception is thrown before any node is created.
@@ -144,13 +148,13 @@ public abstract class BrowserTaskItemRenderer {
             final NodeSetter update$iv$iv = LayoutHelper.createSetBlock(composer, currentCompositionLocalMap$iv, localsSetter, compoundKeyHash$iv);
             final Function1 function1 = ColorDefaults.layoutOwner;
             final NodeSetter modifierSetter = LayoutHelper.setModifierBlock(composer, materialized$iv, function1);
-            ModifierScope modifierScope = Modifier3.EMPTY;
+            Modifier modifierScope = Modifier.Companion;
             FillModifier base = Modifiers.base;
-            Modifier3 rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
+            Modifier rowContentModifier = PaddingModifier.padding(base, 16.0f, 0.0f);
             MeasurePolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKey = GroupOps.currentKey($this$cache$iv);
-            LayoutNodeState currentCompositionLocalMap$iv2 = ComposerImpl.getLayoutNodeState($this$cache$iv);
-            Modifier3 materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
+            CompositionLocalMap currentCompositionLocalMap$iv2 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            Modifier materialized$iv3 = ModifierChain.resolveModifier(composer, rowContentModifier);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, rowPolicy, measureSetter);
             LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv2, localsSetter);
@@ -171,11 +175,11 @@ public abstract class BrowserTaskItemRenderer {
             ImageComposable.tintedIcon(composer, PaddingModifier.all(BackgroundModifier.withOverlay(Modifiers.fillMaxSize(modifierScope), ColorValue.alpha(0.1f, statusColor)), 12.0f), icon, statusColor);
             // The text column is aligned inside the row scope and offset by 12 from the icon side
             // only.
-            Modifier3 modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
+            Modifier modifier4 = PaddingModifier.paddingEach(rowScope.align(modifierScope, true), 12.0f, 0.0f, 0.0f, 0.0f);
             MeasurePolicy columnSpec$iv = MeasurePolicyFactory.rememberDefaultSpec(ArrangementTokens.defaultSpacing(), composer, start);
             int columnKey = GroupOps.currentKey($this$cache$iv);
-            LayoutNodeState currentCompositionLocalMap$iv3 = ComposerImpl.getLayoutNodeState($this$cache$iv);
-            Modifier3 materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
+            CompositionLocalMap currentCompositionLocalMap$iv3 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+            Modifier materialized$iv4 = ModifierChain.resolveModifier(composer, modifier4);
             UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
             LayoutHelper.setNodeValue(composer, columnSpec$iv, measureSetter);
             LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv3, localsSetter);
@@ -190,17 +194,17 @@ public abstract class BrowserTaskItemRenderer {
             } else {
                 composer.startReplaceGroup(-1093958288);
             }
-            ComposerImpl.endBoolGroup($this$cache$iv, false);
+            UiComposerImpl.endBoolGroup($this$cache$iv, false);
             TextContent2.styledText(composer, IconModel.withWeight(ThemeProvider4.getAppTypography(composer).bodyStyle, FontWeights.regular), subtitle, 1, 26, 0L);
             // Reuses the value in the next slot when one is stored, and only creates one when the
             // slot is still empty.
-            Object it$iv2 = ComposerImpl.nextSlotValue($this$cache$iv);
+            Object it$iv2 = UiComposerImpl.nextSlotValue($this$cache$iv);
             Object empty = ComposerEmpty.EMPTY;
             TextContent2.secondaryText(composer, GroupOps.focusModifier(modifierScope, it$iv2 == empty ? SlotFactories.create($this$cache$iv, 61) : it$iv2, false), ThemeProvider4.getAppTypography(composer).bodyStyle, statusText, colors.neutralColor);
             // The first call closes the text column and the second the icon row, in reverse order
             // of opening.
-            ComposerImpl.endBoolGroup($this$cache$iv, true);
-            ComposerImpl.endBoolGroup($this$cache$iv, true);
+            UiComposerImpl.endBoolGroup($this$cache$iv, true);
+            UiComposerImpl.endBoolGroup($this$cache$iv, true);
             // The preview section and action card appear only for an in-progress task that reports
             // isVmWithoutSession. Any other task gets an empty replace group.
             if (task.isInProgress() && task.execution.isVmWithoutSession()) {
@@ -224,11 +228,11 @@ public abstract class BrowserTaskItemRenderer {
                 Dimension roundedShape$iv$iv$iv = DimensionDp.dp(12.0f);
                 // The box takes a responsive modifier with ratio 1.7777778 (16:9) over 16 padding,
                 // is clipped to a 12dp rounded shape, and is filled with imageBackground.
-                Modifier3 modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
+                Modifier modifier5 = BackgroundModifier.withBackground(Boxing.clip(ResponsiveModifiers.createResponsiveModifier(composer, PaddingModifier.padding(base, 16.0f, 0.0f), 1.7777778f, 54), roundedShape$iv$iv$iv), shape, colors.imageBackground);
                 MeasurePolicy measurePolicy$iv$iv = AlignmentSpecs.alignmentFor(Alignments.CENTER, false);
                 int boxKey = GroupOps.currentKey($this$cache$iv);
-                LayoutNodeState currentCompositionLocalMap$iv4 = ComposerImpl.getLayoutNodeState($this$cache$iv);
-                Modifier3 materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
+                CompositionLocalMap currentCompositionLocalMap$iv4 = UiComposerImpl.getLayoutNodeState($this$cache$iv);
+                Modifier materialized$iv5 = ModifierChain.resolveModifier(composer, modifier5);
                 UiHelpers2.bindCallback(composer, $this$cache$iv, function0);
                 LayoutHelper.setNodeValue(composer, measurePolicy$iv$iv, measureSetter);
                 LayoutHelper.setNodeValue(composer, currentCompositionLocalMap$iv4, localsSetter);
@@ -242,7 +246,7 @@ public abstract class BrowserTaskItemRenderer {
                 } else {
                     composer.startReplaceGroup(682661126);
                 }
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 String imagePath;
                 // The click handler is kept in a slot and rebuilt only when imagePath, taskId or
                 // the presenter changes. It is passed to the attachment only while showLivePreview
@@ -250,7 +254,7 @@ public abstract class BrowserTaskItemRenderer {
                 if (screenshot != null && (imagePath = screenshot.imagePath) != null) {
                     boolean presenterChanged = ComposeOps.startGroupChanged(composer, taskPresenter$iv, 682736983);
                     boolean invalid$iv$iv = ComposeOps.changedAny(composer, imagePath, composer.changed(taskId), presenterChanged);
-                    Object it$iv = ComposerImpl.nextSlotValue($this$cache$iv);
+                    Object it$iv = UiComposerImpl.nextSlotValue($this$cache$iv);
                     Function1 clickHandler = (Function1) (invalid$iv$iv || it$iv == empty ? ScreenshotActions.create($this$cache$iv, taskPresenter$iv, task, imagePath, 6) : it$iv);
                     FillModifier fill = Modifiers.fill;
                     // Tells the attachment whether a live preview is already underneath it.
@@ -264,16 +268,16 @@ public abstract class BrowserTaskItemRenderer {
                 } else {
                     composer.startReplaceGroup(683660070);
                 }
-                ComposerImpl.endBoolGroup($this$cache$iv, false);
+                UiComposerImpl.endBoolGroup($this$cache$iv, false);
                 // Closes the preview box node.
-                ComposerImpl.endBoolGroup($this$cache$iv, true);
+                UiComposerImpl.endBoolGroup($this$cache$iv, true);
                 boolean waitingForUser = task.isWaitingForUser();
                 boolean alreadyShown = false;
                 // A new request is built each pass from the task and its waiting flag. The label
                 // resource switches on isWaitingForUser as well.
                 TaskPresentationRequest taskRequest = new TaskPresentationRequest(task, waitingForUser, false);
                 String label$iv$iv$iv = StringResources.getString(composer, task.isWaitingForUser() ? 2132024836 : 2132024825);
-                Modifier3 buttonModifier = PaddingModifier.padding(modifierScope, 16.0f, 0.0f);
+                Modifier buttonModifier = PaddingModifier.padding(modifierScope, 16.0f, 0.0f);
                 // alreadyShown is set only for an untracked task whose request the chat store
                 // already contains. It is handed to the card as a flag.
                 if (!taskTracked && chatStore.containsMessage(taskRequest)) {
@@ -283,19 +287,19 @@ public abstract class BrowserTaskItemRenderer {
                 // changes. The task counts as changed when the caller reported it (taskDirty ==
                 // 4), or when bit 8 is set and the instance differs from the stored one.
                 boolean invalid$iv$iv2 = UiHelpers2.changedTaskInputs(composer, chatStore, taskRequest, composer.changedInstance(conversationId$iv), taskDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(task));
-                Object action = ComposerImpl.nextSlotValue($this$cache$iv);
+                Object action = UiComposerImpl.nextSlotValue($this$cache$iv);
                 if (invalid$iv$iv2 || action == empty) {
                     // Stores the new action in the slot, so later passes reuse it until an input
                     // changes.
                     action = TaskActions.create(chatStore, conversationId$iv, taskRequest, task, 28);
-                    ComposerImpl.updateValue($this$cache$iv, action);
+                    UiComposerImpl.updateValue($this$cache$iv, action);
                 }
                 SimpleActionCard.create(composer, buttonModifier, label$iv$iv$iv, (Function0) action, 16.0f, 0, 12582960, 0, 16248, alreadyShown, false, false);
             } else {
                 composer.startReplaceGroup(1531911621);
             }
             // Closes the outer column node and returns the modifier actually used. The restart
-            // block therefore receives Modifier3.EMPTY when the modifier was defaulted.
+            // block therefore receives Modifier.Companion when the modifier was defaulted.
             modifier2 = GroupOps.endNode($this$cache$iv, modifier2, false, true);
         } else {
             composer.skipToGroupEnd();
@@ -325,7 +329,7 @@ public abstract class BrowserTaskItemRenderer {
             dirty |= ChangeOps.intChangedBits($composer, $status.ordinal());
         }
         if (GroupOps.shouldExecute($composer, dirty, UiHelpers2.isDirty(dirty))) {
-            ComposerImpl this_$iv = (ComposerImpl) $composer;
+            Composer this_$iv = (Composer) $composer;
             Object reference = ComposeOps.consume(this_$iv, RepositoryLocals.CHAT_REPOSITORY);
             Lifecycle lifecycle = ((LifecycleOwner) ComposeOps.consume(this_$iv, LifecycleLocals.LIFECYCLE_OWNER)).getLifecycle();
             SpinnerState spinnerState;
@@ -360,12 +364,12 @@ public abstract class BrowserTaskItemRenderer {
             // invalidation check below.
             final MutableState spinnerState2 = RememberedState.remember($composer, spinnerState);
             boolean invalid$iv = ChangeOps.changedPair($composer, lifecycle, reference, $composer.changed(spinnerState2));
-            Object it$iv = ComposerImpl.nextSlotValue(this_$iv);
+            Object it$iv = UiComposerImpl.nextSlotValue(this_$iv);
             // The effect block is rebuilt when the lifecycle, the repository or the remembered
             // state changes, or when the slot is still empty, and is then stored for reuse.
             if (invalid$iv || it$iv == ComposerEmpty.EMPTY) {
                 it$iv = EffectActions.create(reference, lifecycle, spinnerState2, null, 25);
-                ComposerImpl.updateValue(this_$iv, it$iv);
+                UiComposerImpl.updateValue(this_$iv, it$iv);
             }
             // Launched with the cached block, the task id, the repository and the lifecycle as its
             // arguments.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -40,7 +42,7 @@ public abstract class BugReportImagePreviews {
     /**
      * Draws the text with the given style tinted by the given color.
      */
-    public static final void drawLabel(UiComposer composer, Modifier2 modifier, IconModel iconModel, String text,
+    public static final void drawLabel(Composer composer, Modifier2 modifier, IconModel iconModel, String text,
             int changedFlags, int defaultFlags, long color) {
         Modifier2 currentModifier = modifier;
         composer.startRestartGroup(723680807);
@@ -90,7 +92,7 @@ public abstract class BugReportImagePreviews {
     /**
      * Shows the bitmap editor while a preview bitmap is pending; otherwise shows the bug report dialog.
      */
-    public static final void showAttachmentPreview(UiComposer composer, Modifier2 modifier, HatchBugReportSender sender,
+    public static final void showAttachmentPreview(Composer composer, Modifier2 modifier, HatchBugReportSender sender,
             String uriString, Function0 callback, ReportContext reportContext, int changedFlags, int defaultFlags) {
         Modifier2 currentModifier = modifier;
         String currentUri = uriString;
@@ -136,7 +138,7 @@ public abstract class BugReportImagePreviews {
                     currentModifier = Modifier2.DEFAULT;
                 }
                 ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Context contextFromLocal = BrowserHelpers.getContextFromLocal(composerImpl, localContext);
                 AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);
                 // The three states use empty input arrays, so each is created once for this slot

@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -35,7 +41,7 @@ public abstract class ChatAgentScreens {
    public static final ProvidableCompositionLocal contentStateKey = HatchProviderLambda.wrap(30);
    public static final ProvidableCompositionLocal viewModelKey = HatchProviderLambda.wrap(31);
 
-   public static final void ScrollToBottomEffect(LazyListState lazyListState, UiComposer composer, VoiceSessionState sessionState, Function0 onScroll, int changed, boolean enabled) {
+   public static final void ScrollToBottomEffect(LazyListState lazyListState, Composer composer, VoiceSessionState sessionState, Function0 onScroll, int changed, boolean enabled) {
       composer.startRestartGroup(809076728);
       // Compose change flags: each parameter owns a bit slot in the dirty mask
       int dirty;
@@ -65,7 +71,7 @@ public abstract class ChatAgentScreens {
          // 4 in bits 1-3 means lazyListState differs from the last composition, and the derived
          // at-bottom state is then rebuilt for the new list.
          boolean stateChanged = Primitives.equal(stateBits, 4);
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          Object remembered = UiComposerImpl.rememberedValue(composerImpl);
          ConnectorStateHolder atBottom = (ConnectorStateHolder) (stateChanged || remembered == ComposerSentinels.EMPTY ? RememberHelpers.rememberDerived(composerImpl, ScreenLambdas.create(lazyListState, 42)) : remembered);
          boolean stateChangedAgain = Primitives.equal(stateBits, 4);
@@ -100,11 +106,11 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ObserveViewModelState(UiComposer composer, int changed) {
+   public static final void ObserveViewModelState(Composer composer, int changed) {
       composer.startRestartGroup(-193552430);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          Object viewModel = RememberHelpers.consume(composerImpl, key);
          Object scope = StateHelpers.currentScope(composerImpl);
          Object client = RememberHelpers.consume(composerImpl, ClientLocals.key);
@@ -126,11 +132,11 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void BindLifecycleEffects(UiComposer composer, int changed) {
+   public static final void BindLifecycleEffects(Composer composer, int changed) {
       composer.startRestartGroup(-205914101);
       if (ComposeHelpers.shouldExecute(composer, changed, Primitives.hasChanges(changed))) {
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          Object viewModel = RememberHelpers.consume(composerImpl, key);
          Lifecycle lifecycle = ((LifecycleOwner) RememberHelpers.consume(composerImpl, LocalLifecycleOwnerLookup.lifecycleOwnerLocal)).getLifecycle();
          Object context = RememberHelpers.consume(composerImpl, AndroidCompositionLocals_androidKt.LocalContext);
@@ -171,11 +177,11 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void PermissionsHost(UiComposer composer, UiModifier modifier, int changed, int defaults) {
-      UiModifier currentModifier = modifier;
+   public static final void PermissionsHost(Composer composer, Modifier modifier, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(1300816175);
       // Bit 0 of defaults marks modifier as omitted. Its slot is then set to 6 so it is never
-      // compared, and UiModifier.EMPTY takes its place inside the body.
+      // compared, and Modifier.Companion takes its place inside the body.
       int defaultModifier = defaults & 1;
       int dirty;
       if (defaultModifier != 0) {
@@ -188,17 +194,17 @@ public abstract class ChatAgentScreens {
       // The body is skipped only when modifier reports unchanged (2) and the force bit is clear.
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 3, 2))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
-         UiModifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
+         Modifier boxModifier = ModifierChains.chain(ComposeHelpers.wrapModifier(currentModifier), ColorSpec.spec, 49);
          BoxPolicy measurePolicy = RememberHelpers.boxMeasurePolicy(composer, 0);
          int keyHash = RememberHelpers.compositeKeyHash(composerImpl);
-         LocalsMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
-         UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+         CompositionLocalMap locals = UiComposerImpl.currentLocalsMap(composerImpl);
+         Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
          Function0 factory = NodeConstructors.layoutNode;
          // Emitting a layout node needs an applier. Without one, composition stops with an
          // exception before any node is started.
@@ -227,8 +233,8 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ShowEmptyOrContent(UiComposer composer, UiModifier modifier, int changed, int defaults, boolean enabled) {
-      UiModifier currentModifier = modifier;
+   public static final void ShowEmptyOrContent(Composer composer, Modifier modifier, int changed, int defaults, boolean enabled) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(-430761182);
       int dirty;
       if ((changed & 6) == 0) {
@@ -248,10 +254,10 @@ public abstract class ChatAgentScreens {
       // unchanged and nothing forces a run.
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x13, 18))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ConnectorStateHolder results = StateOf.changedState(composer, ViewModelHelpers.consumeViewModel(composerImpl, key).chatClient.resultsState);
          // Content is taken only when enabled and the results hold a cart or a result, are
          // loading, or carry an error message. In every other case, including enabled with
@@ -273,9 +279,9 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatConversationContent(UiComposer composer, UiModifier modifier, VoiceSessionState sessionState, PresentationState2 presentation, String label, Function0 onScroll, float topPadding, float bottomPadding,
+   public static final void ChatConversationContent(Composer composer, Modifier modifier, VoiceSessionState sessionState, PresentationState2 presentation, String label, Function0 onScroll, float topPadding, float bottomPadding,
          int changed, int defaults) {
-      UiModifier currentModifier = modifier;
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(-1104995901);
       int dirty;
       if ((changed & 6) == 0) {
@@ -312,10 +318,10 @@ public abstract class ChatAgentScreens {
       }
       if (ComposeHelpers.shouldExecute(composer, dirty, ParamHelpers.paramsChanged7(dirty))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          LazyListState listState = presentation.listState;
          // Moves change bits into the callee's layout. Slot 0 (sessionState, bits 1-3) shifts up
@@ -359,8 +365,8 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void AgentMessageRow(UiComposer composer, UiModifier modifier, MessageState messageState, int changed, int defaults) {
-      UiModifier currentModifier = modifier;
+   public static final void AgentMessageRow(Composer composer, Modifier modifier, MessageState messageState, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(856766872);
       int dirty;
       if ((changed & 6) == 0) {
@@ -377,10 +383,10 @@ public abstract class ChatAgentScreens {
       boolean hasPermission = false;
       if (ComposeHelpers.shouldExecute(composer, dirty, IntComparisons.notEqual(dirty & 0x13, 18))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          Object session = RememberHelpers.consume(composerImpl, ChatKeys.sessionKey);
          HatchChatClient client = viewModel.chatClient;
@@ -438,14 +444,14 @@ public abstract class ChatAgentScreens {
          ComposeHelpers.launchedEffect(composer, animate, hasPermissionKey);
          boolean progressChanged = composer.changedInstance(progress);
          Object layerBlock = UiComposerImpl.rememberedValue(composerImpl);
-         UiModifier layered = LayerModifiers.withLayer(currentModifier, progressChanged || layerBlock == empty ? CallbackLambdas.remember(composerImpl, progress, 55) : layerBlock);
+         Modifier layered = LayerModifiers.withLayer(currentModifier, progressChanged || layerBlock == empty ? CallbackLambdas.remember(composerImpl, progress, 55) : layerBlock);
          boolean progressChangedForDraw = composer.changedInstance(progress);
          Object drawBlock = UiComposerImpl.rememberedValue(composerImpl);
          if (progressChangedForDraw || drawBlock == empty) {
             drawBlock = DrawLambdas.create(progress, 11);
             UiComposerImpl.updateRememberedValue(composerImpl, drawBlock);
          }
-         UiModifier rowModifier = Paddings.symmetric(Paddings.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
+         Modifier rowModifier = Paddings.symmetric(Paddings.padding(DrawModifiers.drawWithContent(layered, (Function3) drawBlock), 0.0F, 16.0F, 0.0F, 0.0F), 16.0F, 0.0F);
          boolean sessionChanged = composer.changedInstance(session);
          Object onAction = UiComposerImpl.rememberedValue(composerImpl);
          Function1 function = (Function1) (sessionChanged || onAction == empty ? CallbackLambdas.remember(composerImpl, session, 20) : onAction);
@@ -459,8 +465,8 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatScreenContent(UiComposer composer, UiModifier modifier, Function0 onDismiss, int changed, int defaults, boolean expanded) {
-      UiModifier currentModifier = modifier;
+   public static final void ChatScreenContent(Composer composer, Modifier modifier, Function0 onDismiss, int changed, int defaults, boolean expanded) {
+      Modifier currentModifier = modifier;
       // onDismiss is checked before the restart group opens, so a null fails before any composer
       // state changes.
       Checks.notNull(onDismiss, 0);
@@ -483,10 +489,10 @@ public abstract class ChatAgentScreens {
       }
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
          if (defaultModifier != 0) {
-            currentModifier = UiModifier.EMPTY;
+            currentModifier = Modifier.Companion;
          }
          ProvidableCompositionLocal key = viewModelKey;
-         UiComposerImpl composerImpl = (UiComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          HatchChatViewModel viewModel = ViewModelHelpers.consumeViewModel(composerImpl, key);
          ConnectorStateHolder composerState = StateOf.changedState(composer, viewModel.composerState);
          ConnectorStateHolder draftState = StateOf.changedState(composer, viewModel.draftState);
@@ -704,7 +710,7 @@ public abstract class ChatAgentScreens {
       }
    }
 
-   public static final void ChatBottomEffects(UiComposer composer, VoiceSessionState sessionState, PresentationState2 presentation, int footerHeight, int changed) {
+   public static final void ChatBottomEffects(Composer composer, VoiceSessionState sessionState, PresentationState2 presentation, int footerHeight, int changed) {
       composer.startRestartGroup(442543653);
       int dirty;
       if ((changed & 6) == 0) {
@@ -724,7 +730,7 @@ public abstract class ChatAgentScreens {
       // back, the method returns without registering.
       if (ComposeHelpers.shouldExecute(composer, dirty, GroupHelpers.paramsChanged3(dirty))) {
          ProvidableCompositionLocal key = BottomLocals.key;
-         StateHelpers.readLocal((UiComposerImpl) composer, key);
+         StateHelpers.readLocal((Composer) composer, key);
          scopeUpdate = composer.endRestartGroup();
          if (scopeUpdate == null) {
             return;

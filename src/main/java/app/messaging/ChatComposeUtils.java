@@ -9,6 +9,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -33,13 +37,13 @@ public abstract class ChatComposeUtils {
      * Wraps modifier with a surface block built from the current ChatDimens and the value f. Bit 1
      * of defaultMask means f was not supplied and is taken from the dimens spacing.
      */
-    public static final Modifier2 withChatSurface(UiComposer composer, Modifier2 modifier, float f, int defaultMask) {
+    public static final Modifier2 withChatSurface(Composer composer, Modifier2 modifier, float f, int defaultMask) {
         Preconditions2.checkNotNull(modifier);
         if ((defaultMask & 1) != 0) {
             f = ((ChatDimens) BrowserHelpers.getContextFromValue(EnvironmentLocals.dimensKey, composer)).spacing;
         }
         ProvidableCompositionLocal dimensKey = EnvironmentLocals.dimensKey;
-        UiComposerImpl impl = (UiComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // The dimens value read here is both the remember key and a constructor argument, so a
         // dimension change rebuilds the surface block.
         Object dimens = StateHelpers.getResultFromState(impl, dimensKey);
@@ -61,7 +65,7 @@ public abstract class ChatComposeUtils {
      * slots; defaultMask marks parameters left at their defaults.
      */
     public static final void renderChatMessage(
-            UiComposer composer,
+            Composer composer,
             Alignment alignment,
             Modifier2 modifier,
             Modifier2 modifier2,
@@ -238,7 +242,7 @@ public abstract class ChatComposeUtils {
             }
             composer.endDefaults();
             ProvidableCompositionLocal dimensKey = EnvironmentLocals.dimensKey;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The row height always comes from ChatDimens, whatever height the caller's modifier
             // set.
             Modifier2 sized = Modifiers.height(modifier, ((ChatDimens) StateHelpers.getResultFromState(impl, dimensKey)).height);
@@ -251,7 +255,7 @@ public abstract class ChatComposeUtils {
                     titleChanged || rememberedValue == ComposerEmpty.empty ? LabelFunction.createCopy(impl, title, 48) : rememberedValue, false);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = LayoutHelpers.hashLong(impl.compositionKey);
-            LocalValues compositionContext = UiComposerImpl.compositionContextOf(impl);
+            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier2 composed = ComposeHelpers.compose(composer, focusModifier);
             Function0 noOp = ColorDefaults.noOp;
             // Emitting layout nodes needs an applier. Without one the missing connector is
@@ -291,7 +295,7 @@ public abstract class ChatComposeUtils {
             // written to the composer in the order given here.
             LayoutPolicy policy2 = UiHelpers2.createBoolState(false);
             int keyHash2 = LayoutHelpers.hashLongField(impl);
-            LocalValues compositionContext2 = UiComposerImpl.compositionContextOf(impl);
+            CompositionLocalMap compositionContext2 = UiComposerImpl.currentLocals(impl);
             Modifier2 composed2 = ComposeHelpers.compose(composer, then);
             UiHelpers2.setContent(composer, impl, noOp);
             LayoutHelper.set(composer, policy2, measure);
@@ -327,7 +331,7 @@ public abstract class ChatComposeUtils {
      * Draws a tinted image that rotates continuously. The color slot is in bits 1-3 and the
      * modifier slot in bits 4-6; bit 1 of defaultMask marks the modifier as defaulted.
      */
-    public static final void showLoadingSpinner(UiComposer composer, Modifier2 modifier, int changedFlags, int defaultMask, long color) {
+    public static final void showLoadingSpinner(Composer composer, Modifier2 modifier, int changedFlags, int defaultMask, long color) {
         composer.startRestartGroup(706648810);
         int changed;
         if ((changedFlags & 6) == 0) {
@@ -355,7 +359,7 @@ public abstract class ChatComposeUtils {
             // different animation state object comes back; otherwise the remembered block is
             // reused.
             boolean rotationChanged = composer.changed(rememberMeasuredBox);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(impl);
             // The rotation is applied through a graphics layer on the caller's modifier, and the
             // color is applied as a tint filter on the image.
@@ -378,7 +382,7 @@ public abstract class ChatComposeUtils {
      * showBackground, showPushNotification, showHeader, showChatFolder, showAddType, modifier
      * (bits 16-18, defaulted by bit 32 of defaultMask).
      */
-    public static final void showChatSettings(UiComposer composer, Modifier2 modifier, int changedFlags, int defaultMask, boolean showBackground, boolean showPushNotification, boolean showHeader, boolean showChatFolder, boolean showAddType) {
+    public static final void showChatSettings(Composer composer, Modifier2 modifier, int changedFlags, int defaultMask, boolean showBackground, boolean showPushNotification, boolean showHeader, boolean showChatFolder, boolean showAddType) {
         composer.startRestartGroup(-1790802620);
         int changed = (changedFlags & 6) == 0 ? BrowserHelpers.changedBooleanFlagBit1(composer, showBackground) | changedFlags : changedFlags;
         if ((changedFlags & 48) == 0) {
@@ -408,7 +412,7 @@ public abstract class ChatComposeUtils {
                 modifier = Modifier2.companion;
             }
             ProvidableCompositionLocal viewModelKey = ChatLocals.viewModelKey;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // View model, current object, environment, dimens, context and host are all read from
             // the composer's locals before the box is emitted, and passed by value into the
             // content lambdas.
@@ -425,7 +429,7 @@ public abstract class ChatComposeUtils {
             Alignment alignment = AlignmentTokens.contentAlignment;
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(alignment, false);
             int keyHash = StateHelpers.currentKeyHash(impl);
-            LocalValues compositionContext = UiComposerImpl.compositionContextOf(impl);
+            CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(impl);
             Modifier2 composed = ComposeHelpers.compose(composer, sized);
             Function0 noOp = ColorDefaults.noOp;
             if (impl.applier == null) {

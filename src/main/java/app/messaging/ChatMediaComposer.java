@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.model.AvatarSharePresentationData;
@@ -169,7 +171,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
             FixedBooleanSource visibleState = LayoutHelpers.visibleSpec(trigger);
             int hash = ComposeHelpers.hashLongField(impl);
-            LayoutNodeState layoutState = _0SA.A0A(impl);
+            CompositionLocalMap layoutState = _0SA.A0A(impl);
             cYg layoutModifier = ModifierChain.resolve(composer, modifier);
             Function0 trigFn = ColorDefaults.NO_OP;
             // A07 must be set before measuring. The throw ends the method even if fail() returns.
@@ -268,7 +270,7 @@ public final class ChatMediaComposer implements AttachmentActions {
 
                 FixedBooleanSource fixedSource = LayoutHelpers.visibleSpec(false);
                 int hash = ComposeHelpers.hashLongField(cImpl);
-                LayoutNodeState layoutState = _0SA.A0A(cImpl);
+                CompositionLocalMap layoutState = _0SA.A0A(cImpl);
                 cYg layoutModifier = ModifierChain.resolve(composer, modifier);
                 Function0 trigFn = ColorDefaults.NO_OP;
                 if (cImpl.A07 == null) {

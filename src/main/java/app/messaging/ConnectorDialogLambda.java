@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -49,7 +51,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
 
     @Override
     public Object invoke(Object arg0, Object arg1, Object arg2) {
-        UiComposer composer;
+        Composer composer;
         switch (kind) {
             case 0:
                 {
@@ -86,7 +88,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                 }
             case 1:
                 {
-                    composer = (UiComposer) arg1;
+                    composer = (Composer) arg1;
                     int changed = CollectionUtils2.toInt(arg2);
                     if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                         String confirmLabel = StringResources.get(composer, 2132024969);
@@ -125,7 +127,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         boolean payloadChanged = LayoutHelpers.orChangedObjectX(composer, payload, secondaryChanged);
                         String primary = primaryText;
                         boolean confirmChanged = LayoutHelpers.orChangedObject(composer, primary, payloadChanged);
-                        UiComposerImpl impl = (UiComposerImpl) composer;
+                        Composer impl = (Composer) composer;
                         Object onConfirm = UiComposerImpl.rememberedValue(impl);
                         if (confirmChanged || onConfirm == ComposerEmpty.VALUE) {
                             onConfirm = new ConnectorDialogActionFactory(logger, payload, secondary, primary, 13);
@@ -156,7 +158,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                 }
             default:
                 {
-                    composer = (UiComposer) arg1;
+                    composer = (Composer) arg1;
                     int changed = CollectionUtils2.toInt(arg2);
                     if (LayoutHelpers.invokeAfterJoin(composer, changed, UiHelpers2.isUnmatchedMaskOne(changed, arg0))) {
                         // The input holder is read three times in this body: for the text, the
@@ -165,7 +167,7 @@ public final class ConnectorDialogLambda extends LambdaBase implements Function3
                         String text = ((ConnectorInputState) inputHolder.getValue()).text;
                         Object textTarget = values;
                         boolean targetChanged = composer.changedInstance(textTarget);
-                        UiComposerImpl impl = (UiComposerImpl) composer;
+                        Composer impl = (Composer) composer;
                         Object rememberedCallback = UiComposerImpl.rememberedValue(impl);
                         TextChangeCallback textCallback = (TextChangeCallback) (targetChanged
                                 || rememberedCallback == ComposerEmpty.VALUE

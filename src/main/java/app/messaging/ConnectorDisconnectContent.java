@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -36,7 +40,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer s = (UiComposer) obj2;
+        Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
         if (LayoutHelpers.shouldCompose(s, i, UiHelpers2.dirtyFlags(i, obj))) {
             EmptyModifier yg = Modifier2.EMPTY;
@@ -56,7 +60,7 @@ public final class ConnectorDisconnectContent extends BaseLambda implements Func
             LayoutPolicy xm = ComposeHelpers.columnMeasurePolicy(s, 0);
             ComposeContext sa = (ComposeContext) s;
             int hash = ComposeHelpers.currentHash(sa);
-            LayoutNodeState zd = ComposeContext.currentNodeState(sa);
+            CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier2 yg2 = ModifierChain.materialize(s, padded);
             Function0 function0 = ColorDefaults.factory;
             if (sa.applier == null) {

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
 
 import java.util.Iterator;
@@ -33,7 +35,7 @@ public final class ConnectorPermissionRow extends LambdaBase implements QuadFunc
    public Object invoke(Object scopeArg, Object stateArg, Object composerArg, Object changedArg) {
       ItemScope scope = (ItemScope)scopeArg;
       ListState5 state = (ListState5)stateArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = CollectionFactory.unboxInt(changedArg);
       int defaultsFlag = BooleanUtils2.checkParamsNotNull(scope, state) ? 1 : 0;
       PermissionsData data = state.data;
@@ -73,7 +75,7 @@ public final class ConnectorPermissionRow extends LambdaBase implements QuadFunc
                String id = this.$connectorId;
                TaskPermissionsViewModel viewModel = this.$viewModel;
                String taskName = this.$taskName;
-               UiComposerImpl composerImpl = (UiComposerImpl)composer;
+               Composer composerImpl = (Composer)composer;
                Object slot = UiComposerImpl.nextSlot(composerImpl);
                // The toggle lambda captures the matched connector and state, so it is rebuilt
                // whenever either is replaced, not only when the row's own fields change.

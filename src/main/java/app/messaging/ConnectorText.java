@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -112,7 +114,7 @@ public abstract class ConnectorText {
                 return;
             }
             Object[] objArr = {str};
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedFactory = ComposerImpl.A0L(composerImpl);
             Object empty = ComposerEmpty.VALUE;
             // str is passed as the key array for the saved state.
@@ -177,9 +179,9 @@ public abstract class ConnectorText {
             // The whole-width box is clickable and calls function0.
             Modifier2 clickableModifier = ButtonContent.clickable(Modifiers.fillMaxWidth(modifier2), LayoutHelpers.newSpacer(0), null, function0, true);
             MeasurePolicy measurePolicy = AlignmentSpecs.boxPolicy(AlignmentTokens.TITLE, false);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int compositeKeyHash = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState layoutNodeState = ComposerImpl.A0A(composerImpl);
+            CompositionLocalMap layoutNodeState = ComposerImpl.A0A(composerImpl);
             Modifier2 materializedModifier = ModifierCompositor.materialize(composer, clickableModifier);
             Function0 constructor = ColorDefaults.nodeConstructor;
             // Creating the node needs A07. When it is null, invalidApplier runs and an exception

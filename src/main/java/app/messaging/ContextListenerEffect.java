@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -26,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class ContextListenerEffect {
   public static final void observeContextEffect(
-      UiComposer composer,
+      Composer composer,
       TouchTimestamp intentChannel,
       HtmlWebViewPool webViewPool,
       String sessionIdHint,
@@ -62,7 +64,7 @@ public abstract class ContextListenerEffect {
     // compares it with 1170 (0x492).
     if (LayoutHelpers.flagBit(composer, paramChanged, MessagingHelpers2.notEqual(paramChanged & 0x493, 1170))) {
       ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
-      UiComposerImpl cmp = (UiComposerImpl) composer;
+      Composer cmp = (Composer) composer;
       Context appCtx = BrowserHelpers.getContextFromLocal(cmp, contextLocal);
       Object scopeRef = UiComposerImpl.nextSlot(cmp);
       Object empty = EmptySlot.EMPTY;

@@ -8,6 +8,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.settings.credentials.HatchCredentialDetailsKey;
@@ -75,17 +79,17 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 composer.startReplaceGroup(-1011648777);
                 LoadController fji = this.$model;
                 boolean changed = composer.changed(fji);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                Composer composerImpl = (Composer) composer;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 // The retry action is rebuilt when the model changed or nothing has been
                 // remembered yet.
                 Function0 retryAction = (Function0) (ActionLambda) (changed || rememberedValue == ComposerEmpty.EMPTY ? ComposeHelpers.createRetryAction(composerImpl, fji, 76) : rememberedValue);
                 // The error button is padded by both insets and uses a string resource for its
                 // label.
-                ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.paddingSides(Modifier3.companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
+                ConnectorSheetComposable.CredentialActionButton(composer, PaddingModifier.paddingSides(Modifier.Companion, floatValue, floatValue2), retryAction, 2132021893, 0, 0);
             } else {
-                ModifierScope observeScope = LayoutHelpers.observeScope(composer, -1011635000);
-                Modifier3 rootModifier = ModifierMap.of(Modifiers.full);
+                Modifier observeScope = LayoutHelpers.observeScope(composer, -1011635000);
+                Modifier rootModifier = ModifierMap.of(Modifiers.full);
                 HatchCredentialDetailsKey key = this.$key;
                 ConnectorStateHolder k = this.$state$delegate;
                 LoadController fji2 = this.$model;
@@ -95,30 +99,30 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                 MutableState mutableState = this.$visible$delegate;
                 ConnectorStateHolder deletionState = this.$deletionState$delegate;
                 AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 int nodeIndexOf = ComposeHelpers.nodeIndexOf(composerImpl2);
-                LayoutNodeState layoutNodeState = ComposerImpl.layoutNodeState(composerImpl2);
-                Modifier3 chain = ModifierChain.chain(composer, rootModifier);
+                CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl2);
+                Modifier chain = ModifierChain.chain(composer, rootModifier);
                 Function0 function0 = ColorDefaults.none;
                 // Emitting a layout node needs an applier; without one this branch throws.
                 if (composerImpl2.applier != null) {
                     UiHelpers2.registerCallback(composer, composerImpl2, function0);
                     LayoutHelper.createNode(composer, measurePolicy, layoutNodeState, chain, nodeIndexOf);
-                    Modifier3 fillWidth = IconResources.empty.fillWidth(observeScope, true);
+                    Modifier fillWidth = IconResources.empty.fillWidth(observeScope, true);
                     ModifierElement baseModifier = Modifiers.plain;
-                    Modifier3 fillMaxHeight = fillWidth.fillMaxHeight(baseModifier);
+                    Modifier fillMaxHeight = fillWidth.fillMaxHeight(baseModifier);
                     // The body gets 16 of bottom spacing and no other spacing.
                     DimensSpec dimensSpec = new DimensSpec(0.0f, 0.0f, 0.0f, 16.0f);
                     boolean changedIcon = HatchBridge.hasChangedBit(flags);
                     // The body lambda is rebuilt when the model, logger, key, credential, a flag
                     // bit or the state holder instance changed.
                     boolean changedInstancePair = UiHelpers2.changedInstancePairWithBool(composer, fji2, gx, ComposeHelpers.hasFlagOrValue(composer, key, composer.changed(credential), changedIcon), composer.changedInstance(k));
-                    Object rememberedValue2 = ComposerImpl.rememberedValue(composerImpl2);
+                    Object rememberedValue2 = UiComposerImpl.rememberedValue(composerImpl2);
                     if (changedInstancePair || rememberedValue2 == ComposerEmpty.EMPTY) {
                         // The lambda also captures the top inset, so a different inset is seen
                         // only after one of the checked inputs changes.
                         rememberedValue2 = new CredentialDeleteLambda(mutableState, k, gp, fji2, credential, key, gx, floatValue);
-                        ComposerImpl.recordRemembered(composerImpl2, rememberedValue2);
+                        UiComposerImpl.recordRemembered(composerImpl2, rememberedValue2);
                     }
                     Scaffold.renderBody(dimensSpec, composer, fillMaxHeight, (Function1) rememberedValue2, 384);
                     // The delete button is hidden while editing; an empty group stands in for it
@@ -135,9 +139,9 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                         boolean deleting = ((FlagTriple4) deletionState.getValue()).enabled;
                         // Side padding is 16, and the bottom is the bottom inset plus 16, so an
                         // inset of 24 gives 40; the test tag lets UI tests find the button.
-                        Modifier3 testTag = TestTagModifier.testTag(PaddingModifier.paddingEdges(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
+                        Modifier testTag = TestTagModifier.testTag(PaddingModifier.paddingEdges(baseModifier, 16.0f, 0.0f, 16.0f, floatValue2 + 16.0f), "hatch-credential-delete");
                         boolean changedDelete = HatchBridge.changedThreeInstances(composer, gx, key, hdr);
-                        Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl2);
+                        Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl2);
                         // The delete action is rebuilt when the logger, key or navigator changed.
                         ConnectorDialogComposable.DeleteButton(composer, testTag, deleteLabel, (Function0) (changedDelete || rememberedValue3 == ComposerEmpty.EMPTY ? HatchActionInvoker.create(composerImpl2, key, gx, hdr, 113) : rememberedValue3), z, deleting);
                     } else {
@@ -145,8 +149,8 @@ public final class CredentialDetailsContent extends LambdaBase implements QuadFu
                     }
                     // Closes the editing or non-editing group, and the next call closes the layout
                     // node.
-                    ComposerImpl.endGroup(composerImpl2, false);
-                    ComposerImpl.endGroup(composerImpl2, true);
+                    UiComposerImpl.endGroup(composerImpl2, false);
+                    UiComposerImpl.endGroup(composerImpl2, true);
                 } else {
                     ConnectorGuard.fail();
                     throw ExceptionFactory.createAndThrow();

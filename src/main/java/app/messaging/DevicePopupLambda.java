@@ -9,6 +9,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -25,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 public final class DevicePopupLambda extends Lambda implements Functions14 {
     public final BrowserSettings $density;
     public final BringIntoViewRequest $bounds;
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     /**
      * Container and card heights in pixels; a value of 0 or less counts as not yet measured.
      */
@@ -39,7 +43,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
     public final FileInfoHolder $device;
     public final String $displayName;
 
-    public DevicePopupLambda(FloatSink containerHeightPx, FloatSink blockHeightPx, Modifier3 modifier, BringIntoViewRequest bounds, BrowserSettings density, BrowserEnvironment colors, FileInfoHolder device, String displayName, Function0<Unit> onDismiss, Function0<Unit> onOpenSettings, Function0<Unit> onRemove, boolean isWearable) {
+    public DevicePopupLambda(FloatSink containerHeightPx, FloatSink blockHeightPx, Modifier modifier, BringIntoViewRequest bounds, BrowserSettings density, BrowserEnvironment colors, FileInfoHolder device, String displayName, Function0<Unit> onDismiss, Function0<Unit> onOpenSettings, Function0<Unit> onRemove, boolean isWearable) {
         super(2);
         this.$density = density;
         this.$bounds = bounds;
@@ -63,7 +67,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
         // skipToGroupEnd keeps the previous content.
         if (LayoutHelpers.flagBit(composer, changedFlags, BrowserHelpers.isNotTwoFlag(changedFlags & 3))) {
             CompositionLocalRef localView = AndroidCompositionLocals_androidKt.A05;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The hosting view's parent supplies a Window only when it is a WindowProvider; any
             // other parent leaves window null, and the effect below is still applied with that
             // null key.
@@ -77,7 +81,7 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 }
             }
             boolean windowChanged = composer.changed(window);
-            Object windowEffect = ComposerImpl.rememberedValue(composerImpl);
+            Object windowEffect = UiComposerImpl.rememberedValue(composerImpl);
             // The window effect is rebuilt when the window changes or the slot is still empty, and
             // is reused otherwise.
             LayoutHelpers.applyUnitLambda(composer, windowChanged || windowEffect == ComposerSlots.EMPTY ? HatchActionLambda.createInScopeCopy(composerImpl, window, 36) : windowEffect, window);
@@ -115,21 +119,21 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
                 popupY = MathUtils.clampFloat(popupY, minY, maxY < minY ? minY : maxY);
             }
             ColorTokens fillParent = Modifiers.fillParent;
-            Modifier3 filled = this.$modifier.then(fillParent);
+            Modifier filled = this.$modifier.then(fillParent);
             FloatSink containerHeight = this.$containerHeightPx$delegate;
-            Object containerCallback = ComposerImpl.rememberedValue(composerImpl);
+            Object containerCallback = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerSlots.EMPTY;
             // The container callback wraps the container-height delegate and is built only while
             // the slot is empty, then reused on every later pass.
-            Modifier3 placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScopeCopy(composerImpl, containerHeight, 37) : containerCallback));
+            Modifier placed = ModifierHooks.onPlaced(filled, (Function1) (containerCallback == empty ? HatchActionLambda.createInScopeCopy(composerImpl, containerHeight, 37) : containerCallback));
             BrowserEnvironment colors = this.$colors;
             BrowserSettings density = this.$density;
             FloatSink blockHeight = this.$blockHeightPx$delegate;
             Alignment center = AlignmentTokens.center;
             AlignmentSpec boxPolicy = AlignmentSpecs.alignmentFor(center, false);
             int boxKeyHash = LayoutHelpers.currentHash(composerImpl.compositeKeyHash);
-            LayoutNodeState boxLocals = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier3 boxModifier = ModifierChain.resolve(composer, placed);
+            CompositionLocalMap boxLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            Modifier boxModifier = ModifierChain.resolve(composer, placed);
             Function0 nodeFactory = ColorDefaults.noop;
             // Composing a node needs an applier; without one, an error is reported and an
             // exception is thrown before any node starts.
@@ -145,36 +149,36 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             Functions14 hashSetter = NodeUpdater.hashSetter(composer, boxLocals, localsSetter, boxKeyHash);
             Function1 nodeUpdate = ColorDefaults.nodeUpdate;
             Functions14 modifierSetter = NodeUpdater.modifierSetter(composer, boxModifier, nodeUpdate);
-            ModifierCompanion companion = Modifier3.Companion;
+            ModifierCompanion companion = Modifier.Companion;
             long scrimColor = colors.primaryColor;
             FrameBinder shape = ProviderHolder6.provider;
-            Modifier3 scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);
+            Modifier scrim = CardShapeUtils.backgroundWith(fillParent, shape, scrimColor);
             // Full-size scrim that dismisses the popup when clicked.
-            Object interactionSource = ComposerImpl.rememberedValue(composerImpl);
+            Object interactionSource = UiComposerImpl.rememberedValue(composerImpl);
             // The scrim's interaction source is remembered once and kept across recompositions.
             AlignmentSpecs.layoutBox(composer, ClickableModifiers.clickable(null, (AnchorAnimator) SlotHelpers.rememberIfEmpty(composerImpl, interactionSource, empty, interactionSource), scrim, LayoutHelpers.fromInt(0), null, this.$onDismiss, true), 0);
             boolean offsetChanged = UiHelpers2.floatChanged(composer, popupY, composer.changed(popupX));
-            Object offset = ComposerImpl.rememberedValue(composerImpl);
+            Object offset = UiComposerImpl.rememberedValue(composerImpl);
             // The offset lambda is rebuilt whenever popupX or popupY changes, so a new clamp
             // result moves the card.
             if (offsetChanged || offset == empty) {
                 offset = new SizeConvertLambda(popupX, popupY, 1);
-                ComposerImpl.updateRememberedValue(composerImpl, offset);
+                UiComposerImpl.updateRememberedValue(composerImpl, offset);
             }
-            Modifier3 positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
+            Modifier positioned = Modifiers.sized(OffsetModifiers.offset(companion, (Function1) offset), density.toDpSize(popupWidth));
             boolean measuredChanged = composer.changed(measured);
-            Object visibility = ComposerImpl.rememberedValue(composerImpl);
+            Object visibility = UiComposerImpl.rememberedValue(composerImpl);
             // The visibility modifier is keyed on measured and rebuilt when it flips, so the
             // card's appearance depends on whether both heights are known.
-            Modifier3 shown = ModifierSelector.select(positioned, measuredChanged || visibility == empty ? ToggleAction.create(composerImpl, 15, measured) : visibility);
-            Object blockCallback = ComposerImpl.rememberedValue(composerImpl);
+            Modifier shown = ModifierSelector.select(positioned, measuredChanged || visibility == empty ? ToggleAction.create(composerImpl, 15, measured) : visibility);
+            Object blockCallback = UiComposerImpl.rememberedValue(composerImpl);
             // This callback wraps the card-height delegate, the second input to the measured
             // check.
-            Modifier3 blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
+            Modifier blockModifier = ModifierHooks.onPlaced(shown, (Function1) (blockCallback == empty ? HatchActionLambda.createInScope(composerImpl, blockHeight, 38) : blockCallback));
             AlignmentSpec rowPolicy = UiHelpers2.rowMeasurePolicy(ArrangementTokens.start(), composer);
             int rowKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            LayoutNodeState rowLocals = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier3 rowModifier = ModifierChain.resolve(composer, blockModifier);
+            CompositionLocalMap rowLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            Modifier rowModifier = ModifierChain.resolve(composer, blockModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, rowPolicy, policySetter);
             NodeUpdater.set(composer, rowLocals, localsSetter);
@@ -182,11 +186,11 @@ public final class DevicePopupLambda extends Lambda implements Functions14 {
             NodeUpdater.set(composer, rowModifier, modifierSetter);
             ColorTokens fillWidth = Modifiers.fillWidth;
             // This 12 padding matches cardPadding, which is why popupX subtracts it.
-            Modifier3 card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
+            Modifier card = PaddingModifiers.padding(CardShapeUtils.backgroundWith(ModifierFactory.of(fillWidth), shape, colors.backgroundColor), 12.0f);
             AlignmentSpec cardPolicy = AlignmentSpecs.alignmentFor(center, false);
             int cardKeyHash = LayoutHelpers.currentSlot(composerImpl);
-            LayoutNodeState cardLocals = ComposerImpl.currentLayoutNode(composerImpl);
-            Modifier3 cardModifier = ModifierChain.resolve(composer, card);
+            CompositionLocalMap cardLocals = ComposerImpl.currentLayoutNode(composerImpl);
+            Modifier cardModifier = ModifierChain.resolve(composer, card);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             NodeUpdater.set(composer, cardPolicy, policySetter);
             NodeUpdater.set(composer, cardLocals, localsSetter);

@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.api.HatchGatingConfig;
@@ -20,7 +26,7 @@ public abstract class DeviceSettingsSections {
      * two bits of a slot are already set in changed, that argument is taken as given and not
      * compared again.
      */
-    public static final void DeviceActionSection(SectionScope scope, ComposerHandle composer, Function1 onPrimary,
+    public static final void DeviceActionSection(SectionScope scope, Composer composer, Function1 onPrimary,
             Function1 onSecondary, SelectionTarget target, int changed) {
         composer.startRestartGroup(-338535639);
         int dirty;
@@ -48,8 +54,8 @@ public abstract class DeviceSettingsSections {
             // slot reads 0x100 within 0x380, or when onSecondary's slot reads 0x800 within 0x1c00.
             boolean invalid = composer.changedInstance(target) | IntEquality.matches(dirty & 0x380, 256)
                     | ((dirty & 0x1c00) == 2048 ? true : noChange);
-            ComposerState composerState = (ComposerState) composer;
-            Object cached = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object cached = UiComposerImpl.rememberedValue(composerState);
             // Only scope's slot is forwarded. 0x180 sets both low bits of the callee's next slot,
             // so that argument is treated as unchanged.
             SectionItems.render(scope, composer, (Function1) (invalid || cached == EmptySlot.MARKER
@@ -71,7 +77,7 @@ public abstract class DeviceSettingsSections {
      * Single-action variant of the section above. Slots are scope bits 1-3, target 4-6 and
      * onAction 7-9.
      */
-    public static final void DeviceActionRow(SectionScope scope, ComposerHandle composer, Function1 onAction,
+    public static final void DeviceActionRow(SectionScope scope, Composer composer, Function1 onAction,
             SelectionTarget target, int changed) {
         composer.startRestartGroup(-1654960451);
         int dirty;
@@ -94,11 +100,11 @@ public abstract class DeviceSettingsSections {
             // 0x100. Otherwise the stored one is reused, so the item keeps the same lambda
             // instance.
             boolean invalid = composer.changedInstance(target) | ((dirty & 0x380) == 256 ? true : noChange);
-            ComposerState composerState = (ComposerState) composer;
-            Object callback = ComposerState.rememberedValue(composerState);
+            Composer composerState = (Composer) composer;
+            Object callback = UiComposerImpl.rememberedValue(composerState);
             if (invalid || callback == EmptySlot.MARKER) {
                 callback = new SelectionCallback8(onAction, target, 144);
-                ComposerState.updateRememberedValue(composerState, callback);
+                UiComposerImpl.updateRememberedValue(composerState, callback);
             }
             SectionItems.render(scope, composer, (Function1) callback, style, dirty & 0xe | 0x180);
         } else {
@@ -114,12 +120,12 @@ public abstract class DeviceSettingsSections {
     /**
      * Bottom-sheet card for one device. Slots are device 1-3, title 4-6, anchor 7-9, isCurrent
      * 10-12, onDismiss 13-15, onPrimaryAction 16-18, onSecondaryAction 19-21 and modifier 22-24.
-     * Bit 0x80 of defaults means modifier was not supplied and UiModifier.EMPTY is used.
+     * Bit 0x80 of defaults means modifier was not supplied and Modifier.Companion is used.
      */
-    public static final void DeviceCard(ComposerHandle composer, UiModifier modifier, AnchorBounds anchor,
+    public static final void DeviceCard(Composer composer, Modifier modifier, AnchorBounds anchor,
             ConnectedDevice device, String title, Function0 onDismiss, Function0 onPrimaryAction,
             Function0 onSecondaryAction, int changed, int defaults, boolean isCurrent) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1587901110);
         int dirty;
         if ((changed & 6) == 0) {
@@ -160,20 +166,20 @@ public abstract class DeviceSettingsSections {
         // 0x492493 is bit 0 plus the low bit of all eight slots, and 4793490 is 0x492492.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(0x492493 & dirty, 4793490))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey environmentKey = CardLocals.environment;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             CardEnvironment environment = (CardEnvironment) CompositionLocalHelpers.currentLocal(composerState,
                     environmentKey);
             ThemeColors colors = ComposeHelpers.currentColors(composerState);
             // Both int holders start at 0 and are created only when their slot is empty.
             // Remembered values are read by position, so the order of these reads must not change.
-            Object firstCached = ComposerState.rememberedValue(composerState);
+            Object firstCached = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             MutableIntHolder firstHolder = (MutableIntHolder) (firstCached == empty
                     ? ComposeRememberHelpers.createRemembered(composerState, 0) : firstCached);
-            Object secondCached = ComposerState.rememberedValue(composerState);
+            Object secondCached = UiComposerImpl.rememberedValue(composerState);
             MutableIntHolder secondHolder = (MutableIntHolder) (secondCached == empty
                     ? ComposeRememberHelpers.createRemembered(composerState, 0) : secondCached);
             Integer sheetMode = DialogModes.standard;
@@ -198,9 +204,9 @@ public abstract class DeviceSettingsSections {
      * onClick 10-12 and modifier 13-15. Bit 0x10 of defaults selects the empty modifier and marks
      * its slot as unchanged (0x6000).
      */
-    public static final void DeviceIconButton(ComposerHandle composer, UiModifier modifier, IconName icon, String label,
+    public static final void DeviceIconButton(Composer composer, Modifier modifier, IconName icon, String label,
             Function0 onClick, int changed, int defaults, long tint) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(1639376915);
         int dirty;
         if ((changed & 6) == 0) {
@@ -225,18 +231,18 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer5(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             // Full-width clickable row with bounds 128 and 44, the last two bounds NaN and
             // therefore unspecified, and symmetric padding of 16 and 0.
-            UiModifier rowModifier = Paddings.symmetric(Sizes.constrained(Clickables.clickableShaped(
+            Modifier rowModifier = Paddings.symmetric(Sizes.constrained(Clickables.clickableShaped(
                     ComposeGroupHelpers.fillWidth(resolvedModifier), ComposeGroupHelpers.shapeOf(0), null, onClick, true),
                     128.0F, 44.0F, Float.NaN, Float.NaN), 16.0F, 0.0F);
             LayoutPolicy policy = ComposeRememberHelpers.defaultRowPolicy(composer);
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            LocalsMap locals = ComposerState.currentLocals(composerState);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.applier == null) {
@@ -248,13 +254,13 @@ public abstract class DeviceSettingsSections {
             ComposeSkipHelpers.emitNode(composer, composerState, factory);
             LayoutNodes.applyNode(composer, policy, locals, materialized, compositeHash);
             IconPainter painter = IconPainters.forIcon(composer, icon);
-            IconViews.drawIcon(composer, Sizes.iconSize(Paddings.sides(UiModifier.EMPTY, 0.0F, 0.0F, 16.0F, 0.0F)),
+            IconViews.drawIcon(composer, Sizes.iconSize(Paddings.sides(Modifier.Companion, 0.0F, 0.0F, 16.0F, 0.0F)),
                     painter, tint);
             TextViews.text(composer, TextStyles.withWeightAndColor(
                     ComposeHelpers.currentTypography(composerState).bodyStyle, FontWeights.emphasis, tint), label,
                     dirty >> 3 & 0xe);
             // Closes the node group, so everything emitted since emitNode becomes its content.
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -270,10 +276,10 @@ public abstract class DeviceSettingsSections {
      * list in a settings scaffold. Slots are viewModel 1-3, onBack 4-6, onDeviceSelected 7-9 and
      * modifier 10-12. Bit 8 of defaults selects the empty modifier.
      */
-    public static final void ConnectedDevicesContent(ComposerHandle composer, UiModifier modifier,
+    public static final void ConnectedDevicesContent(Composer composer, Modifier modifier,
             HatchConnectedDevicesViewModel viewModel, Function0 onBack, Function1 onDeviceSelected, int changed,
             int defaults) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(780987554);
         int dirty;
         if ((changed & 6) == 0) {
@@ -295,18 +301,18 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer4(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             CollectedState uiState = StateCollectors.collect(composer, viewModel.stateFlow);
             LocalKey gatingKey = GatingLocals.config;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             // The local must hold a HatchGatingConfig, or the cast throws ClassCastException.
             boolean gatingEnabled = ((HatchGatingConfig) CompositionLocalHelpers.currentLocal(composerState,
                     gatingKey)).gatingEnabled;
             Object coroutineScope = ComposeFlagHelpers.rememberScope(composerState);
             Unit unit = Unit.INSTANCE;
             boolean invalid = composer.changedInstance(viewModel);
-            Object cached = ComposerState.rememberedValue(composerState);
+            Object cached = UiComposerImpl.rememberedValue(composerState);
             // The effect's keys are null and Unit, which never change. A new viewModel replaces
             // the stored lambda but does not by itself relaunch the effect.
             Effects.launched(composer, null, unit, (Function1) (invalid || cached == EmptySlot.MARKER
@@ -331,11 +337,11 @@ public abstract class DeviceSettingsSections {
      * onSecondaryClick 13-15. Defaults bits 4, 8 and 0x10 make the modifier empty and the two
      * click actions null.
      */
-    public static final void DeviceListItem(ComposerHandle composer, UiModifier modifier, ConnectedDevice device,
+    public static final void DeviceListItem(Composer composer, Modifier modifier, ConnectedDevice device,
             String title, Function0 onClick, Function0 onSecondaryClick, int changed, int defaults) {
         Function0 clickAction = onClick;
         Function0 secondaryAction = onSecondaryClick;
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(747260625);
         int dirty;
         if ((changed & 6) == 0) {
@@ -367,7 +373,7 @@ public abstract class DeviceSettingsSections {
         // 0x2493 is bit 0 plus the low bit of all five slots, and 9362 is 0x2492.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             ColorValue subtitleColor = null;
             if (clickDefault != 0) {
@@ -384,16 +390,16 @@ public abstract class DeviceSettingsSections {
                 // values.
                 composer.startReplaceGroup(857934147);
                 subtitle = StringResources.get(composer, 2132025209);
-                ComposerState composerState = ComposeGroupHelpers.endGroupAndCast(composer, false);
+                Composer composerState = ComposeGroupHelpers.endGroupAndCast(composer, false);
                 composer.startReplaceGroup(857938006);
                 long color = ComposeHelpers.currentColors(composerState).negativeColor;
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
                 subtitleColor = ComposeGroupHelpers.wrapColor(color);
             } else {
-                ComposerState composerState = ComposeRememberHelpers.emptyReplaceGroup(composer, 826208908, false);
+                Composer composerState = ComposeRememberHelpers.emptyReplaceGroup(composer, 826208908, false);
                 subtitle = null;
                 composer.startReplaceGroup(826285292);
-                ComposerState.endGroup(composerState, false);
+                UiComposerImpl.endGroup(composerState, false);
             }
             ComposableLambdaHandle trailing = ComposableLambdas.create(composer, DeviceContentLambda.of(device, 37),
                     1107915383);
@@ -421,9 +427,9 @@ public abstract class DeviceSettingsSections {
      * confirmation dialog. Slots are device 1-3, showActions 4-6, onSelect 7-9, onRemove 10-12 and
      * modifier 13-15.
      */
-    public static final void DeviceStatusSection(ComposerHandle composer, UiModifier modifier, ConnectedDevice device,
+    public static final void DeviceStatusSection(Composer composer, Modifier modifier, ConnectedDevice device,
             Function1 onSelect, Function1 onRemove, int changed, int defaults, boolean showActions) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-2145089083);
         int dirty;
         if ((changed & 6) == 0) {
@@ -450,10 +456,10 @@ public abstract class DeviceSettingsSections {
         DeviceStatusRestart restart;
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer5(dirty))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey managerKey = DeviceLocals.manager;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Object manager = CompositionLocalHelpers.currentLocal(composerState, managerKey);
             String displayName = device.name;
             // An empty name falls back to defaultName. The result is used for the row title, the
@@ -465,7 +471,7 @@ public abstract class DeviceSettingsSections {
             boolean noChange = false;
             // Rebuilt when manager or device changes, or when onSelect's slot reads 0x100.
             boolean selectInvalid = managerChanged | IntEquality.matches(dirty & 0x380, 256);
-            Object cachedSelect = ComposerState.rememberedValue(composerState);
+            Object cachedSelect = UiComposerImpl.rememberedValue(composerState);
             Function0 selectAction = (Function0) (selectInvalid || cachedSelect == EmptySlot.MARKER
                     ? DeviceActionLambda.remember(composerState, device, manager, onSelect, 117) : cachedSelect);
             if (!showActions) {
@@ -485,38 +491,38 @@ public abstract class DeviceSettingsSections {
             }
             // Empty replace group with a key distinct from the other branch's.
             composer.startReplaceGroup(470440157);
-            ComposerState.endGroup(composerState, false);
-            Object cachedCard = ComposerState.rememberedValue(composerState);
+            UiComposerImpl.endGroup(composerState, false);
+            Object cachedCard = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             // Card visibility, dialog visibility and anchor are remembered in this fixed order.
             // They start as false, false and AnchorBounds.NONE.
             MutableState cardVisible = (MutableState) ComposeStateHelpers.rememberBooleanState(composerState, cachedCard,
                     empty, cachedCard, false);
-            Object cachedDialog = ComposerState.rememberedValue(composerState);
+            Object cachedDialog = UiComposerImpl.rememberedValue(composerState);
             MutableState dialogVisible = (MutableState) ComposeStateHelpers.rememberBooleanState(composerState,
                     cachedDialog, empty, cachedDialog, false);
-            Object cachedAnchor = ComposerState.rememberedValue(composerState);
+            Object cachedAnchor = UiComposerImpl.rememberedValue(composerState);
             MutableState anchorState = (MutableState) (cachedAnchor == empty
                     ? StateFactories.rememberState(composerState, AnchorBounds.NONE) : cachedAnchor);
             boolean openInvalid = ComposeHelpers.changedEither(composer, manager, device);
-            Object cachedOpen = ComposerState.rememberedValue(composerState);
+            Object cachedOpen = UiComposerImpl.rememberedValue(composerState);
             // Opens the card through cardVisible. It is rebuilt only when manager or device
             // changes.
             Function0 openCard = (Function0) (openInvalid || cachedOpen == empty
                     ? DeviceActionLambda.remember(composerState, device, manager, cardVisible, 116) : cachedOpen);
             String actionLabel = StringResources.get(composer, 2132021406);
-            UiModifier widthModifier = ComposeGroupHelpers.fillWidth(resolvedModifier);
-            Object cachedPositioned = ComposerState.rememberedValue(composerState);
+            Modifier widthModifier = ComposeGroupHelpers.fillWidth(resolvedModifier);
+            Object cachedPositioned = UiComposerImpl.rememberedValue(composerState);
             // Remembered once, because the state it captures is itself remembered for the life of
             // this composable.
-            UiModifier positionedModifier = LayoutCallbacks.onPositioned(widthModifier,
+            Modifier positionedModifier = LayoutCallbacks.onPositioned(widthModifier,
                     (Function1) (cachedPositioned == empty
                             ? RememberedEffectLambda.rememberWithState(composerState, anchorState, 39) : cachedPositioned));
             boolean labelChanged = composer.changed(actionLabel);
-            Object cachedSemantics = ComposerState.rememberedValue(composerState);
+            Object cachedSemantics = UiComposerImpl.rememberedValue(composerState);
             // Rebuilt when the action label string changes, so the semantics carry the current
             // text.
-            UiModifier itemModifier = ComposeGroupHelpers.withSemantics(positionedModifier,
+            Modifier itemModifier = ComposeGroupHelpers.withSemantics(positionedModifier,
                     labelChanged || cachedSemantics == empty
                             ? SemanticsLambda.remember(composerState, dialogVisible, actionLabel, 18) : cachedSemantics,
                     false);
@@ -528,42 +534,42 @@ public abstract class DeviceSettingsSections {
                 composer.startReplaceGroup(471628852);
                 AnchorBounds anchor = (AnchorBounds) anchorState.getValue();
                 boolean isCurrent = device.isCurrent();
-                Object cachedDismiss = ComposerState.rememberedValue(composerState);
+                Object cachedDismiss = UiComposerImpl.rememberedValue(composerState);
                 Function0 dismissCard = (Function0) (cachedDismiss == empty
                         ? StateDismissLambda.remember(composerState, cardVisible, 12) : cachedDismiss);
                 boolean selectChanged = composer.changed(selectAction);
-                Object cachedPrimary = ComposerState.rememberedValue(composerState);
+                Object cachedPrimary = UiComposerImpl.rememberedValue(composerState);
                 // Rebuilt whenever selectAction is a new instance, so the card's primary action
                 // stays in step with the row's.
                 if (selectChanged || cachedPrimary == empty) {
                     cachedPrimary = new StateActionLambda(cardVisible, selectAction, 60);
-                    ComposerState.updateRememberedValue(composerState, cachedPrimary);
+                    UiComposerImpl.updateRememberedValue(composerState, cachedPrimary);
                 }
                 Function0 primaryAction = (Function0) cachedPrimary;
-                Object cachedSecondary = ComposerState.rememberedValue(composerState);
+                Object cachedSecondary = UiComposerImpl.rememberedValue(composerState);
                 // Stored only once, because both states it captures are remembered.
                 if (cachedSecondary == empty) {
                     cachedSecondary = new StateActionLambda(cardVisible, dialogVisible, 61);
-                    ComposerState.updateRememberedValue(composerState, cachedSecondary);
+                    UiComposerImpl.updateRememberedValue(composerState, cachedSecondary);
                 }
                 DeviceCard(composer, null, anchor, device, displayName, dismissCard, primaryAction,
                         (Function0) cachedSecondary, deviceFlags | 0x186000, 128, isCurrent);
             } else {
                 composer.startReplaceGroup(472006525);
             }
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
             if (MutableState.A0Z(dialogVisible)) {
                 composer.startReplaceGroup(472055288);
                 // Rebuilt when manager or device changes, or when onRemove's slot reads 0x800.
                 boolean removeInvalid = ComposeHelpers.changedEither(composer, manager, device)
                         | ((dirty & 0x1c00) == 2048 ? true : noChange);
-                Object cachedRemove = ComposerState.rememberedValue(composerState);
+                Object cachedRemove = UiComposerImpl.rememberedValue(composerState);
                 if (removeInvalid || cachedRemove == empty) {
                     cachedRemove = RemoveDeviceLambda.create(manager, onRemove, device, dialogVisible, 54);
-                    ComposerState.updateRememberedValue(composerState, cachedRemove);
+                    UiComposerImpl.updateRememberedValue(composerState, cachedRemove);
                 }
                 Function0 confirmRemove = (Function0) cachedRemove;
-                Object cachedClose = ComposerState.rememberedValue(composerState);
+                Object cachedClose = UiComposerImpl.rememberedValue(composerState);
                 // 384 (0x180) marks the dismiss lambda's slot as unchanged, since that lambda is
                 // remembered once.
                 ShowConfirmDialog(composer, displayName, confirmRemove, (Function0) (cachedClose == empty
@@ -571,7 +577,7 @@ public abstract class DeviceSettingsSections {
             } else {
                 composer.startReplaceGroup(472582877);
             }
-            ComposerState.endGroup(composerState, false);
+            UiComposerImpl.endGroup(composerState, false);
         } else {
             composer.skipToGroupEnd();
         }
@@ -589,9 +595,9 @@ public abstract class DeviceSettingsSections {
      * remove button uses the negative color. Slots are enabled 1-3, onToggle 4-6, onRemove 7-9 and
      * modifier 10-12.
      */
-    public static final void DeviceSettingsGroup(ComposerHandle composer, UiModifier modifier, Function0 onToggle,
+    public static final void DeviceSettingsGroup(Composer composer, Modifier modifier, Function0 onToggle,
             Function0 onRemove, int changed, int defaults, boolean enabled) {
-        UiModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         composer.startRestartGroup(-1384833008);
         int dirty;
         if ((changed & 6) == 0) {
@@ -614,10 +620,10 @@ public abstract class DeviceSettingsSections {
         // Same skip test as the dual-action section: four slots plus bit 0.
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, IntCompare.differs(dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
             }
             LocalKey colorsKey = ThemeLocals.colors;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             ThemeColors colors = ComposeHelpers.colorsFor(composerState, colorsKey);
             CornerShape shape = Shapes.rounded();
             int labelRes;
@@ -630,26 +636,26 @@ public abstract class DeviceSettingsSections {
                 labelRes = 2132021402;
             }
             String toggleLabel = StringResources.getEnding(composer, composerState, labelRes);
-            Object cachedInteraction = ComposerState.rememberedValue(composerState);
+            Object cachedInteraction = UiComposerImpl.rememberedValue(composerState);
             Object empty = EmptySlot.MARKER;
             InteractionHandle interaction = (InteractionHandle) ComposeFlagHelpers.rememberInteraction(composerState,
                     cachedInteraction, empty, cachedInteraction);
-            Object cachedClick = ComposerState.rememberedValue(composerState);
+            Object cachedClick = UiComposerImpl.rememberedValue(composerState);
             // Created once. It takes no argument from this call, so it never needs rebuilding.
             if (cachedClick == empty) {
                 cachedClick = new StaticAction(4);
-                ComposerState.updateRememberedValue(composerState, cachedClick);
+                UiComposerImpl.updateRememberedValue(composerState, cachedClick);
             }
             // The clip comes before background and border so both follow the rounded shape. The
             // padding of 10 is applied inside them.
-            UiModifier boxModifier = Paddings.all(Borders.border(Backgrounds.background(Clips.clip(
+            Modifier boxModifier = Paddings.all(Borders.border(Backgrounds.background(Clips.clip(
                     Clickables.clickableWith(null, interaction, resolvedModifier, null, null, (Function0) cachedClick,
                             true), shape), shape, colors.surfaceColor), shape, colors.borderColor), 10.0F);
-            UiModifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
+            Modifier sizedModifier = IntrinsicModifiers.width(IntrinsicMode.Max, boxModifier);
             LayoutPolicy policy = CompositionLocalHelpers.boxPolicy(composer, 0);
             int compositeHash = CompositionLocalHelpers.currentHash(composerState);
-            LocalsMap locals = ComposerState.currentLocals(composerState);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerState);
+            Modifier materialized = ModifierMaterializer.materialize(composer, sizedModifier);
             Function0 factory = NodeFactories.constructor;
             // A layout node can only be emitted when the composer has an applier.
             if (composerState.applier == null) {
@@ -666,7 +672,7 @@ public abstract class DeviceSettingsSections {
             // dirty << 3 & 0x1c00 does the same for onRemove's slot (bits 7-9).
             DeviceIconButton(composer, null, IconName.SECONDARY_ACTION, StringResources.get(composer, 2132021404),
                     onRemove, dirty << 3 & 0x1c00 | 6, 16, colors.negativeColor);
-            ComposerState.endGroup(composerState, true);
+            UiComposerImpl.endGroup(composerState, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -681,7 +687,7 @@ public abstract class DeviceSettingsSections {
      * Draws icon at spec's size and tint. spec must be a SizedIcon at runtime, or the cast throws
      * ClassCastException. icon is compared by its ordinal.
      */
-    public static final void DeviceIconRow(ComposerHandle composer, IconName icon, IconSpec spec, int changed) {
+    public static final void DeviceIconRow(Composer composer, IconName icon, IconSpec spec, int changed) {
         composer.startRestartGroup(-1291007292);
         int dirty;
         if ((changed & 6) == 0) {
@@ -694,7 +700,7 @@ public abstract class DeviceSettingsSections {
         }
         if (ComposeGroupHelpers.shouldExecute(composer, dirty, ComposeSkipHelpers.flagsDiffer2(dirty))) {
             IconPainter painter = IconPainters.forIcon(composer, icon);
-            EmptyModifier base = UiModifier.EMPTY;
+            EmptyModifier base = Modifier.Companion;
             SizedIcon sizedIcon = (SizedIcon) spec;
             IconViews.drawSpecIcon(composer, Sizes.ofSize(base, sizedIcon.size), painter, sizedIcon.tint);
         } else {
@@ -710,7 +716,7 @@ public abstract class DeviceSettingsSections {
      * Remove confirmation for deviceName. onDismiss is passed both to the dialog and to the button
      * lambda. Slots are deviceName 1-3, onConfirm 4-6 and onDismiss 7-9.
      */
-    public static final void ShowConfirmDialog(ComposerHandle composer, String deviceName, Function0 onConfirm,
+    public static final void ShowConfirmDialog(Composer composer, String deviceName, Function0 onConfirm,
             Function0 onDismiss, int changed) {
         composer.startRestartGroup(-1185174838);
         int dirty;

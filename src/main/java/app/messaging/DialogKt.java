@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.res.Configuration;
 
@@ -10,9 +16,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DialogKt {
-    public static final float measureTitleHeight(UiComposer composer) {
+    public static final float measureTitleHeight(Composer composer) {
         ProvidableCompositionLocal lazy = TextFieldPadding.densityLocal;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         BrowserSettings density = (BrowserSettings) ComposeLocals.read(composerImpl, lazy);
         composer.startReplaceableGroup(16660820);
         InsetsSource source = Locals.current(composer).insetsSource;
@@ -22,7 +28,7 @@ public abstract class DialogKt {
         return px;
     }
 
-    public static final void DialogSpacer(UiComposer composer, Modifier2 modifier, float height, int changed, int defaults) {
+    public static final void DialogSpacer(Composer composer, Modifier2 modifier, float height, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(-1148745887);
         int changed1;
@@ -44,7 +50,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ProvidableCompositionLocal lazy = StateKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object local = ComposeLocals.read(composerImpl, lazy);
             ComposeGroups.consume(composerImpl, EnvironmentLocals.contentLocal);
             // skipBit is only 0 or 1. It is reused both to restore skipping and as the dismiss
@@ -53,7 +59,7 @@ public abstract class DialogKt {
             Modifier2 modifier2 = Modifiers.fillMax(modifier1);
             LayoutPolicy policy = ComposeNodes.rememberPolicy(ArrangementTokens.defaultArrangement(), composer);
             int density = ComposeLocals.keyHash(composerImpl);
-            LayoutNodeState layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier3 = ModifierChain.materialize(composer, modifier2);
             Function0 function = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
@@ -79,7 +85,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogFade(UiComposer composer, Modifier2 modifier, float height, int changed, int defaults, boolean visible) {
+    public static final void DialogFade(Composer composer, Modifier2 modifier, float height, int changed, int defaults, boolean visible) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(2019143477);
         int changed1;
@@ -111,7 +117,7 @@ public abstract class DialogKt {
                 visible = false;
             }
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), height);
             // The drawer is rebuilt on a color change or when the visible bits (7–9) read exactly
@@ -135,7 +141,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogButton(UiComposer composer, Modifier2 modifier, IconKind fileType, String text, Function0 function, float height, int changed, int defaults) {
+    public static final void DialogButton(Composer composer, Modifier2 modifier, IconKind fileType, String text, Function0 function, float height, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(743855339);
         int changed1;
@@ -164,13 +170,13 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnv = ComposeHelpers.getBrowserEnvironmentFromLocal(composerImpl, lazy);
             Modifier2 modifier2;
             // The outline, background and shimmer are added only when showOutline is set.
             // Otherwise the outer box carries no decoration.
             if (ComposeStates.readScreenState(composerImpl).flags.showOutline) {
-                ModifierScope scope = Modifier2.Companion;
+                Modifier scope = Modifier2.Companion;
                 MessageShape shape = DpSizeFactory.shape;
                 long shadow = browserEnv.shadowColor;
                 modifier2 = BorderModifier.border(BackgroundModifier.background(ShimmerModifier.shimmer(scope, shape, 0.0F, shadow, shadow, FloatComparator.compare(0.0F, 0.0F) > 0), shape, browserEnv.backgroundColor), shape, browserEnv.outlineColor);
@@ -181,7 +187,7 @@ public abstract class DialogKt {
             Alignment alignment = AlignmentTokens.Center;
             LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = LayoutHelpers.hashOf(composerImpl.keyTracker);
-            LayoutNodeState layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier4 = ModifierChain.materialize(composer, modifier3);
             Function0 function1 = ColorDefaults.nodeFactory;
             // A node can be emitted only when an applier is present. Without one, this throws
@@ -208,7 +214,7 @@ public abstract class DialogKt {
             Modifier2 modifier6 = LayoutHelpers.focusModifier(modifier5, textChanged || labelSlot == empty ? LabelFunction.create(composerImpl, text, 51) : labelSlot, false);
             LayoutPolicy policy1 = AlignmentSpecs.measurePolicy(alignment, false);
             int density1 = LayoutHelpers.currentHash(composerImpl);
-            LayoutNodeState layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState1 = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier7 = ModifierChain.materialize(composer, modifier6);
             // This is a second, inner node. It is center-aligned like the outer one and carries
             // the click and focus modifiers. endNodes closes both.
@@ -230,7 +236,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogSlideIn(UiComposer composer, Modifier2 modifier, Function0 function, float offset, float height, int changed, int defaults) {
+    public static final void DialogSlideIn(Composer composer, Modifier2 modifier, Function0 function, float offset, float height, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(713354066);
         int changed1;
@@ -259,7 +265,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ProvidableCompositionLocal lazy = EnvironmentLocals.colorLocal;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             long color = BrowserEnvironment.currentColor(composerImpl, lazy);
             Modifier2 modifier2 = Modifiers.height(LayoutHelpers.withDefaultPadding(modifier1), offset);
             // The cached drawer captures function, height and color, so it must be replaced
@@ -280,7 +286,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogContent(UiComposer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
+    public static final void DialogContent(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         // The callback is checked before the restart group opens, so a null fails without leaving
         // a group half-started.
@@ -311,7 +317,7 @@ public abstract class DialogKt {
             // the title height. Screens shorter than 800dp stay at the 160.8 base.
             float contentHeight = (height - 8.0F + 40.0F + 14.0F + 20.0F) * 1.2F + titleHeight;
             ProvidableCompositionLocal lazy = StateKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object stateLocal = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
             Object launchScope = ComposeFlags.readScope(composerImpl);
@@ -326,7 +332,7 @@ public abstract class DialogKt {
             Alignment alignment = AlignmentTokens.TopStart;
             LayoutPolicy policy = AlignmentSpecs.measurePolicy(alignment, false);
             int density = ComposeLocals.keyHash(composerImpl);
-            LayoutNodeState layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap layoutNodeState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 modifier3 = ModifierChain.materialize(composer, modifier2);
             Function0 function1 = ColorDefaults.nodeFactory;
             if (composerImpl.nodeApplier == null) {
@@ -341,7 +347,7 @@ public abstract class DialogKt {
             // visibleState. contentHeight becomes the height of the drawn box. The second float,
             // the title height plus 62, goes to the draw lambda.
             DialogSlideIn(composer, null, (Function0) (slideSlot == empty ? ChatDispatchLambda.attachCopy(composerImpl, visibleState, 34) : slideSlot), contentHeight, titleHeight + 14.0F + 48.0F, 384, 8);
-            ModifierScope scope = Modifier2.Companion;
+            Modifier scope = Modifier2.Companion;
             // Only the function's flag bits (1–3) are forwarded, so the confirm button can skip
             // its own change check for the callback.
             DialogConfirmButton(composer, Paddings.padding(ComposeSpecResolver.resolve(composer, boxScope.align(alignment, scope)), 16.0F, 14.0F, 0.0F, 0.0F), function, changed1 & 0xe, 0);
@@ -369,7 +375,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogConfirmButton(UiComposer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
+    public static final void DialogConfirmButton(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(1891149270);
         int changed1;
@@ -390,7 +396,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ProvidableCompositionLocal lazy = DensityKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             String text = StringResources.get(composer, 2132024797);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
@@ -413,7 +419,7 @@ public abstract class DialogKt {
         }
     }
 
-    public static final void DialogDismissButton(UiComposer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
+    public static final void DialogDismissButton(Composer composer, Modifier2 modifier, Function0 function, int changed, int defaults) {
         Modifier2 modifier1 = modifier;
         composer.startRestartGroup(624134829);
         int changed1;
@@ -434,7 +440,7 @@ public abstract class DialogKt {
                 modifier1 = Modifier2.Companion;
             }
             ProvidableCompositionLocal lazy = DensityKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object keyValue = ComposeLocals.read(composerImpl, lazy);
             Object controller = ComposeLocals.read(composerImpl, TextFieldPadding.controllerLocal);
             String text = StringResources.get(composer, 2132025473);

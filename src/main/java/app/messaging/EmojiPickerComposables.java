@@ -10,6 +10,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -34,8 +40,8 @@ public abstract class EmojiPickerComposables {
      * modifier. The modifier takes the fifth group even though it is the first parameter. In
      * defaultFlags, bit 0x10 means the modifier was omitted.
      */
-    public static final void EmojiPickerGrid(UiComposer composer, UiModifier modifier, EmojiPickerState pickerState, Function1 onQueryChange, Function1 onEmojiClick, Function1 onItemAction, int changedFlags, int defaultFlags) {
-        UiModifier currentModifier = modifier;
+    public static final void EmojiPickerGrid(Composer composer, Modifier modifier, EmojiPickerState pickerState, Function1 onQueryChange, Function1 onEmojiClick, Function1 onItemAction, int changedFlags, int defaultFlags) {
+        Modifier currentModifier = modifier;
         composer.startRestartGroup(-926193455);
         int dirty;
         // When the caller left a group at zero, meaning its state is unknown, the argument is
@@ -67,7 +73,7 @@ public abstract class EmojiPickerComposables {
         // group is skipped and the slots from the previous composition are left in place.
         if (ComposeSupport.shouldExecute(composer, dirty, KotlinSupport.differs(dirty & 0x2493, 9362))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             String query = pickerState.query;
             int selectedCategory = pickerState.selectedCategory;
@@ -78,7 +84,7 @@ public abstract class EmojiPickerComposables {
             // Both checks compare the constant 0, so after the first composition the stored
             // LazyStateFactory is normally reused rather than rebuilt.
             boolean stateChanged = StateSupport.asBoolean(composer.changedInt(0) ? 1 : 0) | composer.changedInt(0);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object stateFactory = UiComposerImpl.nextSlot(impl);
             // On the first composition the slot holds SlotMarker.EMPTY, so the factory is created
             // and stored. Later compositions read it back from the same slot position.
@@ -281,11 +287,11 @@ public abstract class EmojiPickerComposables {
             FillModifier fillWidth = Modifiers.FILL_MAX_WIDTH;
             // The column fills the available space and keeps 16 units of padding at the bottom
             // only.
-            UiModifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
+            Modifier columnModifier = PaddingModifier.padding(currentModifier.then(fillWidth).then(Modifiers.FILL_MAX_SIZE), 0.0F, 0.0F, 0.0F, 16.0F);
             LayoutPolicy columnPolicy = StateSupport.columnMeasurePolicy(composer, 0);
             int columnKey = ComposeSupport.keyHashOf(impl.groupState);
-            LocalValues columnLocals = UiComposerImpl.currentLocals(impl);
-            UiModifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
+            Modifier columnMaterialized = ModifierChain.materialize(composer, columnModifier);
             Function0 nodeConstructor = NodeOps.CONSTRUCTOR;
             // A node cannot be emitted without an applier, so the composable throws here before
             // creating the column.
@@ -312,7 +318,7 @@ public abstract class EmojiPickerComposables {
             TextStyleSpec fieldStyle = TextStyleSpec.withColor(weightedStyle, ThemeColors.textColor(impl, colorsKey));
             long accent = ChangeSupport.currentColors(impl, colorsKey).accent;
             ColorBrush cursorBrush = new ColorBrush(accent);
-            ModifierCompanion companion = UiModifier.DEFAULT;
+            ModifierCompanion companion = Modifier.Companion;
             // dirty & 0x70 forwards only the onQueryChange change bits to the search field. The
             // query is also captured by the TextLambda passed to it.
             SearchField.render(null, null, null, composer, PaddingModifier.paddingSymmetric(fillWidth, 16.0F, 0.0F), cursorBrush, fieldStyle, null, query, onQueryChange, null,
@@ -326,11 +332,11 @@ public abstract class EmojiPickerComposables {
                 if (!searching) {
                     // Row of category tabs.
                     composer.startReplaceGroup(422646341);
-                    UiModifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
+                    Modifier rowModifier = PaddingModifier.paddingSymmetric(ScrollModifiers.scrollable(composer, fillWidth), 16.0F, 0.0F);
                     LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start(), composer, Alignments.CENTER_VERTICAL, 6);
                     int rowKey = ComposeSupport.currentKeyHash(impl);
-                    LocalValues rowLocals = UiComposerImpl.currentLocals(impl);
-                    UiModifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
+                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
+                    Modifier rowMaterialized = ModifierChain.materialize(composer, rowModifier);
                     GroupSupport.createNode(composer, impl, nodeConstructor);
                     NodeUpdater.set(composer, rowPolicy, setPolicy);
                     NodeUpdater.set(composer, rowLocals, setLocals);
@@ -351,8 +357,8 @@ public abstract class EmojiPickerComposables {
                         EmojiCategory category = (EmojiCategory) next;
                         // A selectedCategory outside 0 to size minus 1 highlights no tab.
                         boolean selected = Std.intsEqual(index, selectedCategory);
-                        UiModifier tabModifier = ItemModifiers.inset(ComposeSupport.baseModifier(companion), 10.0F);
-                        UiModifier tabBackground;
+                        Modifier tabModifier = ItemModifiers.inset(ComposeSupport.baseModifier(companion), 10.0F);
+                        Modifier tabBackground;
                         // Each branch opens its own replace group, so the composer tells the
                         // selected and unselected tab structures apart even when only the
                         // background changes.
@@ -365,7 +371,7 @@ public abstract class EmojiPickerComposables {
                             UiComposerImpl.endGroup(impl, false);
                             tabBackground = companion;
                         }
-                        UiModifier combined = tabModifier.then(tabBackground);
+                        Modifier combined = tabModifier.then(tabBackground);
                         RoundedShape shape = ComposeSupport.roundedShape(4);
                         // The click lambda is rebuilt when the header indices, rememberedValue,
                         // the grid state, the tab index, the scope or the onEmojiClick bits
@@ -377,11 +383,11 @@ public abstract class EmojiPickerComposables {
                             onClick = new GridScrollLambda(rememberedValue, headerIndices, scope, onEmojiClick, gridState, index, 7);
                             UiComposerImpl.updateSlot(impl, onClick);
                         }
-                        UiModifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
+                        Modifier tabClickable = Clickables.clickable(combined, shape, onClick, null, true);
                         LayoutPolicy boxPolicy = GroupSupport.boxMeasurePolicy(false);
                         int boxKey = ComposeSupport.currentKeyHash(impl);
-                        LocalValues boxLocals = UiComposerImpl.currentLocals(impl);
-                        UiModifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
+                        CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl);
+                        Modifier boxMaterialized = ModifierChain.materialize(composer, tabClickable);
                         GroupSupport.createNode(composer, impl, nodeConstructor);
                         NodeUpdater.set(composer, boxPolicy, setPolicy);
                         NodeUpdater.set(composer, boxLocals, setLocals);
@@ -424,7 +430,7 @@ public abstract class EmojiPickerComposables {
                 // The grid always uses eight fixed columns whatever the width.
                 columns.count = 8;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                UiModifier gridModifier = layoutScope.fillRemaining(fillWidth, true);
+                Modifier gridModifier = layoutScope.fillRemaining(fillWidth, true);
                 Spacing spacing = Spacing.of(16.0F, 0.0F);
                 // notChanged is always false at this point. Content is rebuilt when the item list
                 // instance changes or when onItemAction's bits read exactly 2048, the value for a
@@ -454,8 +460,8 @@ public abstract class EmojiPickerComposables {
      * defaultFlags bit 4 marks an omitted modifier. argsValid is computed before the restart group
      * opens and is passed as the last argument to ChatPanel.
      */
-    public static final void BindChatViewModelContent(UiComposer composer, UiModifier modifier, Function0 action, Function1 resultHandler, int changedFlags, int defaultFlags) {
-        UiModifier currentModifier = modifier;
+    public static final void BindChatViewModelContent(Composer composer, Modifier modifier, Function0 action, Function1 resultHandler, int changedFlags, int defaultFlags) {
+        Modifier currentModifier = modifier;
         boolean argsValid = ArgChecks.checkArgs(resultHandler, action);
         composer.startRestartGroup(-1171796757);
         int dirty;
@@ -475,10 +481,10 @@ public abstract class EmojiPickerComposables {
         }
         if (ComposeSupport.shouldExecute(composer, dirty, GroupSupport.hasChangedParams3(dirty))) {
             if (modifierDefault != 0) {
-                currentModifier = UiModifier.DEFAULT;
+                currentModifier = Modifier.Companion;
             }
             LocalKey viewModelKey = ChatLocals.VIEW_MODEL;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             // The chat view model comes from a composition local, and the environment state from
             // the current environment. Both feed the factory below.
             HatchChatViewModel chatViewModel = LocalSupport.currentChatViewModel(impl, viewModelKey);

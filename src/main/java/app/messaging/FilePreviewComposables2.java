@@ -9,6 +9,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -32,7 +36,7 @@ public abstract class FilePreviewComposables2 {
      * Shows a localized message inside a padded box of size 200. Bits 1-2 of changedFlags describe
      * the modifier, and bit 1 of defaultFlags means the caller left the modifier out.
      */
-    public static final void showEmptyMessage(final Composer composer, Modifier3 modifier, int changedFlags, int defaultFlags) {
+    public static final void showEmptyMessage(final Composer composer, Modifier modifier, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(2031516913);
         int flags = changedFlags;
         // A defaulted modifier gets its slot set to 6 without a change check. Otherwise the check
@@ -49,17 +53,17 @@ public abstract class FilePreviewComposables2 {
         if (LayoutHelpers.flagBit(
                 composer, flags, IteratorUtil.notEqual(flags & 3, 2)
         )) {
-            modifier = ((defaultFlags & 1) != 0) ? Modifier3.Companion : modifier;
+            modifier = ((defaultFlags & 1) != 0) ? Modifier.Companion : modifier;
             String string = StringResources.getString(composer, 2132019317);
-            Modifier3 sized = Modifiers.size(
+            Modifier sized = Modifiers.size(
                     LayoutHelpers.withDefaultPadding(modifier),
                     200.0f
             );
             // The label object is rebuilt only when the string changes or nothing was remembered
             // yet.
             boolean changed = composer.changed(string);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            Object object = ComposerImpl.rememberedValue(composerImpl);
+            Composer composerImpl = (Composer) composer;
+            Object object = UiComposerImpl.rememberedValue(composerImpl);
             if (changed || object == ComposerCompanion.EMPTY) {
                 object = LabelFunction.createCopy(composerImpl, string, 72);
             }
@@ -76,7 +80,7 @@ public abstract class FilePreviewComposables2 {
         }
     }
 
-    public static final void showFilePreview(final Composer composer, Modifier3 background, final File file, final Function1 callback, final CoroutineContext coroutineContext, float scale, int changedFlags, int defaultFlags) {
+    public static final void showFilePreview(final Composer composer, Modifier background, final File file, final Function1 callback, final CoroutineContext coroutineContext, float scale, int changedFlags, int defaultFlags) {
         // Computed before any group is opened, because the same boolean is later passed to the
         // group start and end helpers and to both restart updates.
         boolean checkFileContext = RuntimeHelpers.checkFileContext(
@@ -129,7 +133,7 @@ public abstract class FilePreviewComposables2 {
         )) {
             // Defaults are applied only inside the running branch. On the skip path background and
             // scale keep whatever the caller passed.
-            background = ((defaultFlags & 8) != 0) ? Modifier3.Companion : background;
+            background = ((defaultFlags & 8) != 0) ? Modifier.Companion : background;
             scale = ((defaultFlags & 16) != 0) ? 0.0f : scale;
             // Files larger than 100 MiB only get the action section, no preview
             if (file.length() > 104857600L) {
@@ -161,7 +165,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 return;
             } else {
-                ComposerImpl composerImpl = HatchChatUtils.startBooleanGroup(
+                Composer composerImpl = HatchChatUtils.startBooleanGroup(
                         composer, -400697104, checkFileContext
                 );
 
@@ -176,14 +180,14 @@ public abstract class FilePreviewComposables2 {
                 // new holder, an empty page list and a new loading state, so pages from the
                 // previous file are not kept.
                 boolean fileChangedForHolder = composer.changed(file);
-                Object rememberedHolder = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedHolder = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForHolder || rememberedHolder == ComposerCompanion.EMPTY) {
                     rememberedHolder = new PdfDocumentHolder();
-                    ComposerImpl.updateRemembered(composerImpl, rememberedHolder);
+                    UiComposerImpl.updateRemembered(composerImpl, rememberedHolder);
                 }
                 final PdfDocumentHolder pdfDocumentHolder = (PdfDocumentHolder) rememberedHolder;
                 boolean fileChangedForPages = composer.changed(file);
-                Object rememberedPages = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedPages = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForPages || rememberedPages == ComposerCompanion.EMPTY) {
                     rememberedPages = MutableStateFactory.createState(
                             composerImpl, EmptyList.INSTANCE
@@ -191,7 +195,7 @@ public abstract class FilePreviewComposables2 {
                 }
                 final MutableState pagesState = (MutableState) rememberedPages;
                 boolean fileChangedForLoading = composer.changed(file);
-                Object rememberedLoading = ComposerImpl.rememberedValue(composerImpl);
+                Object rememberedLoading = UiComposerImpl.rememberedValue(composerImpl);
                 if (fileChangedForLoading || rememberedLoading == ComposerCompanion.EMPTY) {
                     rememberedLoading = MutableStateFactory.createBooleanState(
                             composerImpl, checkFileContext
@@ -210,7 +214,7 @@ public abstract class FilePreviewComposables2 {
                                         composer.changed(pagesState)
                                 )
                 );
-                Object rememberedEffect = ComposerImpl.rememberedValue(
+                Object rememberedEffect = UiComposerImpl.rememberedValue(
                         composerImpl
                 );
                 if (orChangedObject || rememberedEffect == ComposerCompanion.EMPTY) {
@@ -221,7 +225,7 @@ public abstract class FilePreviewComposables2 {
                             file, coroutineContext,
                             loadingState, pagesState, null, 9
                     );
-                    ComposerImpl.recordRemembered(
+                    UiComposerImpl.recordRemembered(
                             composerImpl, rememberedEffect
                     );
                 }
@@ -234,7 +238,7 @@ public abstract class FilePreviewComposables2 {
                 boolean changedPair = BrowserHelpers.changedInstancePair(
                         composer, coroutineContext, pdfDocumentHolder
                 );
-                Object rememberedDispose = ComposerImpl.rememberedValue(
+                Object rememberedDispose = UiComposerImpl.rememberedValue(
                         composerImpl
                 );
                 if (changedPair || rememberedDispose == ComposerCompanion.EMPTY) {
@@ -272,7 +276,7 @@ public abstract class FilePreviewComposables2 {
                 } else {
                     // The pager size is the settings fraction of 0.8 times the float from
                     // durationMs. For example, a converted value of 500 gives fraction(400).
-                    final Modifier3 size = Modifiers.size(
+                    final Modifier size = Modifiers.size(
                             HatchChatUtils.applyModifierGroup(
                                     composer,
                                     background, -982732347
@@ -301,7 +305,7 @@ public abstract class FilePreviewComposables2 {
                 }
 
                 // Closes the group opened by startBooleanGroup, using the same boolean.
-                ComposerImpl.endSection(
+                UiComposerImpl.endSection(
                         composerImpl, checkFileContext
                 );
             }
@@ -368,10 +372,10 @@ public abstract class FilePreviewComposables2 {
 
             int pageIndex = clipRect.index;
             boolean changedPageIndex = composer.changed(pageIndex);
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Keyed on the page index. A new index replaces the state with one holding null, so
             // the placeholder shows until the new bitmap arrives.
-            Object rememberedBitmap = ComposerImpl.rememberedValue(composerImpl);
+            Object rememberedBitmap = UiComposerImpl.rememberedValue(composerImpl);
             if (changedPageIndex || rememberedBitmap == ComposerCompanion.EMPTY) {
                 rememberedBitmap = MutableStateFactory.createState(composerImpl, null);
             }
@@ -390,24 +394,24 @@ public abstract class FilePreviewComposables2 {
                     HatchBridge.isMaskChanged(flags) | changedPair | UiHelpers2.isChangedMask(flags));
 
             // Remembered task that renders the page bitmap
-            Object thumbnailTask = ComposerImpl.rememberedValue(composerImpl);
+            Object thumbnailTask = UiComposerImpl.rememberedValue(composerImpl);
             if (changedLoad || thumbnailTask == ComposerCompanion.EMPTY) {
                 // The task gets bitmapState so it can publish the rendered page, plus the
                 // thumbnailSize it renders at.
                 thumbnailTask = new FilePreviewComposables3(bitmapState, pageFinishedState, clipRect, pdfDocumentHolder, null, coroutineContext, thumbnailSize);
-                ComposerImpl.updateRemembered(composerImpl, thumbnailTask);
+                UiComposerImpl.updateRemembered(composerImpl, thumbnailTask);
             }
             // Applied with the page index as key, so changing pages restarts the task.
             LayoutHelpers.applyFrLambda(composer, thumbnailTask, pageKey);
 
             // Outer layout node
-            EmptyModifier emptyModifier = Modifier3.Companion;
+            EmptyModifier emptyModifier = Modifier.Companion;
             // The outer node uses a layout policy with no modifier of its own. The overlay text is
             // placed into it after the inner frame.
             LayoutPolicy outerPolicy = ComposeHelpers.rememberLayoutPolicy(composer, 0);
             int outerKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKey);
-            LocalMap outerLocals = ComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+            CompositionLocalMap outerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, emptyModifier);
             Function0 constructor = NodeOps.CONSTRUCTOR;
             // A node cannot be created without an applier, so the method throws before any node
             // operation.
@@ -426,15 +430,15 @@ public abstract class FilePreviewComposables2 {
             StackScope scope = StackScope.INSTANCE;
 
             // Inner node holding the page image with rounded corners
-            Modifier3 frameModifier = Backgrounds.background(
+            Modifier frameModifier = Backgrounds.background(
                     Corners.clip(AspectRatios.aspectRatio(Modifiers.FILL_WIDTH, clipRect.ratio), 8.0f),
                     Palette.BACKGROUND);
             // The inner frame fills the width at clipRect's aspect ratio, clips the corners by 8
             // and paints the palette background behind the page.
             LayoutPolicy innerPolicy = UiHelpers2.stackPolicy(false);
             int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap innerLocals = ComposerImpl.currentLocalMap(composerImpl);
-            Modifier3 innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
+            CompositionLocalMap innerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            Modifier innerModifier = ModifierMaterializer.materialize(composer, frameModifier);
             UiHelpers2.createNode(composer, composerImpl, constructor);
             NodeUpdater.setPolicy(composer, innerPolicy, policyOp);
             NodeUpdater.setLocals(composer, innerLocals, setLocals);
@@ -450,7 +454,7 @@ public abstract class FilePreviewComposables2 {
             } else {
                 // Placeholder label while the bitmap is not ready
                 boolean changedLabel = ComposeHelpers.startGroupAndCheck(composer, pageLabel, 1506892556);
-                Object labelContent = ComposerImpl.rememberedValue(composerImpl);
+                Object labelContent = UiComposerImpl.rememberedValue(composerImpl);
                 // The placeholder label object is reused unless pageLabel changed or nothing was
                 // remembered.
                 ButtonRow2.WrappedContent(composer, emptyModifier,
@@ -460,8 +464,8 @@ public abstract class FilePreviewComposables2 {
             }
             // The first call closes the inner frame's content. The second closes the inner node,
             // so the following text lands in the outer node.
-            ComposerImpl.endSection(composerImpl, false);
-            ComposerImpl.endSection(composerImpl, true);
+            UiComposerImpl.endSection(composerImpl, false);
+            UiComposerImpl.endSection(composerImpl, true);
 
             String pageCountLabel = StringResources.getStringWithArgs(composer, pageNumber, pageCount, 2132023799);
             // The count text is aligned to the overlay position inside the stack scope and padded
@@ -471,7 +475,7 @@ public abstract class FilePreviewComposables2 {
                     TextStyles.merge(TextThemes.current(composerImpl), ColorThemes.current(composerImpl)),
                     pageCountLabel);
             // Closes the outer node opened at the start of the layout.
-            ComposerImpl.endSection(composerImpl, true);
+            UiComposerImpl.endSection(composerImpl, true);
         } else {
             composer.skipCurrentGroup();
         }

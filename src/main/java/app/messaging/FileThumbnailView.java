@@ -6,12 +6,16 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class FileThumbnailView {
-    public static final void renderFileThumbnail(UiComposer $composer, Modifier2 modifier2, BitmapFlag bitmapFlag, String str, int $changed, int i) {
+    public static final void renderFileThumbnail(Composer $composer, Modifier2 modifier2, BitmapFlag bitmapFlag, String str, int $changed, int i) {
         Modifier2 modifier22 = modifier2;
         // The file name must not be null.
         Preconditions2.checkNotNullAt(str, 0);
@@ -36,7 +40,7 @@ public abstract class FileThumbnailView {
                 modifier22 = Modifier2.Companion;
             }
             LocalKey localKey = EnvironmentLocals.localKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             BrowserEnvironment browserEnvironment = ChangeTracking.currentEnvironment(composerImpl, localKey);
             BrowserEvents browserEvents = ChangeTracking.currentEvents(composerImpl);
             // These are the name's change bits. A value of 4 is treated as changed and forces both
@@ -62,7 +66,7 @@ public abstract class FileThumbnailView {
             Alignment alignment = Alignments.CENTER;
             MeasureRules measureRules = BoxLayouts.measureRules(alignment, false);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
-            LocalValues localValues = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier22);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (composerImpl.applier == null) {

@@ -211,7 +211,7 @@ public abstract class FileViewer {
     );
 
     public static final void renderFileViewer(
-        UiComposer composer,
+        Composer composer,
         FileViewerConfig fileViewerConfig,
         HatchFileRepository hatchFileRepository,
         Function0 optionalAction,
@@ -271,7 +271,7 @@ public abstract class FileViewer {
             boolean invalid = composer.changed(hatchFileRepository) | ParamChanges.isSlot1Changed(flags)
                     | CommonUtils.equalsInt(flags & 0x380, 256)
                     | ((flags & 0x1c00) == 2048 || (flags & 0x1000) != 0 && composer.changed(config));
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object state = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || state == ComposeSentinels.EMPTY) {
                 FileViewerState viewerState = new FileViewerState();

@@ -10,6 +10,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -63,7 +69,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = Unboxing.toInt(changedArg);
         // The body runs only when LayoutHelpers.shouldRender returns true for the change bits and
         // the NodeHelpers.isDirty result. Otherwise skipToGroupEnd keeps the previously emitted
@@ -86,7 +92,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                     icon = FileTypeValue.VIEW;
                 }
                 IconPainter painter = IconPainterFactory.resolveTextStyle(composer, icon);
-                UiComposerImpl composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
+                Composer composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
                 // The label resource is chosen by the same editing flag, read again from
                 // $state$delegate rather than reused from the icon decision.
                 String label = StringResources.getString(composer, ApprovalsStateFlow.currentState($state$delegate).editing ? 2132023807 : 2132023806);
@@ -134,7 +140,7 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
             } else {
                 composer.startReplaceGroup(844424748);
             }
-            UiComposerImpl composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
+            Composer composerImpl = LayoutHelpers.endReplaceGroup(composer, false);
             // The menu area exists only outside editing mode. While editing, the other branch
             // opens an empty group so the endGroup below stays balanced.
             if (!ApprovalsStateFlow.currentState($state$delegate).editing) {
@@ -148,11 +154,11 @@ public final class FileViewerBottomBar extends LambdaBase implements Function3 {
                 ApprovalsStateFlow stateDelegate = $state$delegate;
                 ChatNavigator navigator = $navigator;
                 boolean isPdf = $isPdf;
-                ModifierCompanion modifier = UiModifier.COMPANION;
+                ModifierCompanion modifier = Modifier.Companion;
                 LayoutPolicy policy = BoxPolicies.create(alignment, false);
                 int keyHash = GroupHelpers.compositeKeyHash(composerImpl);
-                LocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                CompositionLocalMap locals = UiComposerImpl.currentLocalMap(composerImpl);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 factory = NodeOps.FACTORY;
                 // Creating the Box node needs composerImpl.applier. With none, the guard reports
                 // it and the thrown exception stops composition before startNode.

@@ -12,6 +12,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import android.view.autofill.AutofillValue;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -56,7 +60,7 @@ public abstract class FileViewerScreen {
      * at 0x6, bottomInsetDp at 0x30, modifier at 0x180. Bit 4 of defaults means the caller left
      * the modifier out.
      */
-    public static final void OfficeDocumentContent(UiComposer composer, Modifier2 modifier, EventContext state,
+    public static final void OfficeDocumentContent(Composer composer, Modifier2 modifier, EventContext state,
             float bottomInsetDp, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         composer.startRestartGroup(851061151);
@@ -124,7 +128,7 @@ public abstract class FileViewerScreen {
                     LoadState2 initialState = AllowlistCheck.isAllowed(assetPath) ? LoadState2.READY
                             : LoadState2.LOADING;
                     boolean pathChanged = HatchBridge.changedSingle(composer, assetPath);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     Object loader = UiComposerImpl.rememberedValue(composerImpl);
                     // The loader is remembered under the asset path, so a new PageLoadCoroutine is
                     // built only on the first composition or when the path changes, not on every
@@ -171,7 +175,7 @@ public abstract class FileViewerScreen {
                 } else {
                     composer.startReplaceGroup(771544163);
                 }
-                UiComposerImpl current = LayoutHelpers.endGroupAsImpl(composer, false);
+                Composer current = LayoutHelpers.endGroupAsImpl(composer, false);
                 File file = state.file;
                 // The file effect is rebuilt when the state instance changes or nothing is
                 // remembered yet. It is launched keyed on the file, so a new file restarts it.
@@ -258,7 +262,7 @@ public abstract class FileViewerScreen {
      * bits 0x10, 0x20 and 0x40 mark the modifier, callback2 and controller as left out by the
      * caller.
      */
-    public static final void FileViewerContent(UiComposer composer, Modifier2 modifier, HatchFileViewerScreenKey key,
+    public static final void FileViewerContent(Composer composer, Modifier2 modifier, HatchFileViewerScreenKey key,
             ScreenSession state, HtmlSourceEditorController controller, Function1 callback, Function1 callback2,
             float bottomInsetDp, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
@@ -339,7 +343,7 @@ public abstract class FileViewerScreen {
                 }
                 return;
             }
-            UiComposerImpl current = HatchChatUtils.switchReplaceGroup(composer, 997421293, false);
+            Composer current = HatchChatUtils.switchReplaceGroup(composer, 997421293, false);
             // HTML sessions are handed to HtmlSourceEditorPane. The flags are reshaped so that
             // key, state, inset and both callbacks keep their bits, and the controller's bits move
             // to 0x180000.
@@ -498,7 +502,7 @@ public abstract class FileViewerScreen {
                     Paddings.systemBars(SurfaceModifiers.background(resolvedModifier.then(rootModifier))));
             LayoutPolicy boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
             int keyHash = LayoutHelpers.hashLong(current.compositeKeyHash);
-            LocalMap localMap = UiComposerImpl.currentLocalMap(current);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, boxModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             // The node cannot be created without an applier, so this check must come before
@@ -527,7 +531,7 @@ public abstract class FileViewerScreen {
                         ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT), 16.0F);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
-                LocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
+                CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
@@ -628,7 +632,7 @@ public abstract class FileViewerScreen {
                 Modifier2 columnModifier = ScrollStates.verticalScroll(verticalState, ModifierRoots.CONTENT);
                 LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
                 int columnHash = LayoutHelpers.currentCompositeKeyHash(current);
-                LocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
+                CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(current);
                 Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 UiHelpers2.createNode(composer, current, constructor);
                 NodeSetters.update(composer, columnPolicy, policySetter);
@@ -675,7 +679,7 @@ public abstract class FileViewerScreen {
      * bottomInsetDp 0x180, callback 0xc00, callback2 0x6000, controller 0x30000, modifier
      * 0x180000. Defaults bit 0x40 marks the modifier as left out.
      */
-    public static final void HtmlSourceEditorPane(UiComposer composer, Modifier2 modifier,
+    public static final void HtmlSourceEditorPane(Composer composer, Modifier2 modifier,
             HatchFileViewerScreenKey key, ScreenSession state, HtmlSourceEditorController controller,
             Function1 callback, Function1 callback2, float bottomInsetDp, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
@@ -729,7 +733,7 @@ public abstract class FileViewerScreen {
                 composer.startReplaceGroup(1399471443);
                 String html = state.mimeType;
                 boolean htmlChanged = composer.changed(html);
-                UiComposerImpl current = (UiComposerImpl) composer;
+                Composer current = (Composer) composer;
                 Object params = UiComposerImpl.rememberedValue(current);
                 // The parameter map is rebuilt only when the HTML text changes. It holds one pair,
                 // made from 0 and the HTML string, and is read as a StringMapView.
@@ -772,7 +776,7 @@ public abstract class FileViewerScreen {
      * Shows a file-info row for a file and label, with a mode label. Slots: file 0x6, label 0x30,
      * modifier 0x180, modeLabel 0xc00. Defaults bit 4 is the modifier and bit 8 is modeLabel.
      */
-    public static final void FileInfoRow(UiComposer composer, Modifier2 modifier, File file, String label,
+    public static final void FileInfoRow(Composer composer, Modifier2 modifier, File file, String label,
             String modeLabel, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         String resolvedModeLabel = modeLabel;
@@ -827,7 +831,7 @@ public abstract class FileViewerScreen {
             }
             composer.endDefaults();
             CompositionLocalKey repositoryKey = FileActionsKt.repositoryKey;
-            UiComposerImpl current = (UiComposerImpl) composer;
+            Composer current = (Composer) composer;
             Object repository = ComposeHelpers.currentLocal(current, repositoryKey);
             // The repository handler is rebuilt when the repository instance or the file instance
             // changes, or when the slot flag is set.
@@ -858,7 +862,7 @@ public abstract class FileViewerScreen {
      * Shows a message and a download button for the key, in a column padded 28 dp on all sides.
      * Only key's change bits (slot 0x6) decide skipping.
      */
-    public static final void FileDownloadPrompt(UiComposer composer, HatchFileViewerScreenKey key, int changed) {
+    public static final void FileDownloadPrompt(Composer composer, HatchFileViewerScreenKey key, int changed) {
         composer.startRestartGroup(-1207214479);
         int flags;
         if ((changed & 6) == 0) {
@@ -868,7 +872,7 @@ public abstract class FileViewerScreen {
         }
         if (LayoutHelpers.flagBit(composer, flags, MessagingHelpers2.notEqual(flags & 3, 2))) {
             CompositionLocalKey styleKey = FileTypeChecker.fileViewerStyle;
-            UiComposerImpl current = (UiComposerImpl) composer;
+            Composer current = (Composer) composer;
             Object style = ComposeHelpers.currentLocal(current, styleKey);
             BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironment(current);
             BrowserEvents events = BrowserHelpers.getBrowserEvents(current);
@@ -876,7 +880,7 @@ public abstract class FileViewerScreen {
             Modifier2 columnModifier = Paddings.paddingAround(ModifierRoots.BASE, 28.0F);
             LayoutPolicy columnPolicy = ComposeHelpers.columnPolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(current);
-            LocalMap localMap = UiComposerImpl.currentLocalMap(current);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(current);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 constructor = ComposeNodes.CONSTRUCTOR;
             if (current.applier == null) {

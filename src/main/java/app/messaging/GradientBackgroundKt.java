@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.graphics.Bitmap;
@@ -29,7 +31,7 @@ public abstract class GradientBackgroundKt {
         return t * t * (3.0F - t * 2.0F);
     }
 
-    public static final void GradientBackground(UiComposer composer, Modifier2 modifier2, ImmutableList itemState, int changed, int defaults) {
+    public static final void GradientBackground(Composer composer, Modifier2 modifier2, ImmutableList itemState, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(itemState, 0);
         composer.startRestartGroup(-1628935146);
@@ -53,7 +55,7 @@ public abstract class GradientBackgroundKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier2.DEFAULT;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Remembered slots are read by position, so every rememberedValue call below must keep
             // its order on each composition.
             Object seed = UiComposerImpl.rememberedValue(composerImpl);

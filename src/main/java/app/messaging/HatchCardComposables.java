@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.graphics.drawable.Drawable;
 
@@ -10,7 +14,7 @@ public abstract class HatchCardComposables {
     public static final ProvidableCompositionLocal cacheKey = MutableStateFactory.create(93);
 
     /** A card showing an optional drawable above a single-line label. */
-    public static final void HatchImageCard(Drawable field, UiComposer composer,
+    public static final void HatchImageCard(Drawable field, Composer composer,
                                             Modifier2 modifier, String value,
                                             int RC32, int RC2) {
         Modifier2 resolvedModifier = modifier;
@@ -40,9 +44,9 @@ public abstract class HatchCardComposables {
             }
             Modifier2 columnModifier = ComposeUtils.fillMaxWidth(resolvedModifier);
             MeasurePolicy2 policy = LayoutHelpers.rememberMeasurePolicy(Alignments.centered(), composer);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int keyHash = UiHelpers2.compositeKeyHash(impl);
-            LocalsMap locals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(impl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             // With no applier, no node can be created, so this reports and throws instead of
@@ -101,7 +105,7 @@ public abstract class HatchCardComposables {
     }
 
     /** A 40dp circle showing the first letter or digit of {@code label}, upper-cased. */
-    public static final void InitialsAvatar(UiComposer composer, Modifier2 intrinsicSize,
+    public static final void InitialsAvatar(Composer composer, Modifier2 intrinsicSize,
                                             String label, int flag0, int parameterDefaultsMask) {
         Modifier2 modifier = intrinsicSize;
         composer.startRestartGroup(-178877523);
@@ -126,7 +130,7 @@ public abstract class HatchCardComposables {
             // A slot value of 4 marks label as changed. The initial is recomputed then or on first
             // composition; otherwise the remembered one is reused.
             boolean labelChanged = (dirty & 0xe) == 4;
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object initialsRaw = UiComposerImpl.rememberedValue(impl);
             if (labelChanged || initialsRaw == ComposerEmpty.INSTANCE) {
                 // label must be non-null because length() is called on it. A label with no letter
@@ -172,7 +176,7 @@ public abstract class HatchCardComposables {
      * A row with a leading image (from {@code placeholder}) or initials avatar (from {@code role}),
      * followed by a headline and, when {@code role} is set, {@code initialsName} as a subtitle.
      */
-    public static final void HatchTitleCard(UiComposer composer, Modifier2 contentColorBlock, String role,
+    public static final void HatchTitleCard(Composer composer, Modifier2 contentColorBlock, String role,
                                             String initialsName, String placeholder, int flag0,
                                             int parameterDefaultsMask) {
         Modifier2 modifier = contentColorBlock;
@@ -205,9 +209,9 @@ public abstract class HatchCardComposables {
             // The row fills the width and is at least 44 tall.
             Modifier2 rowModifier = Layouts.minHeight(ComposeUtils.fillMaxWidth(modifier), 44.0F);
             MeasurePolicy2 rowPolicy = LayoutHelpers.rememberMeasurePolicy(Alignments.start(), composer);
-            UiComposerImpl impl = (UiComposerImpl) composer;
+            Composer impl = (Composer) composer;
             int rowKeyHash = ComposeUtils.hashOf(impl.keyState);
-            LocalsMap rowLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Function0 factory = NodeFactories.NODE_CONSTRUCTOR;
             if (impl.applier == null) {
@@ -264,7 +268,7 @@ public abstract class HatchCardComposables {
             Modifier2 columnModifier = scope.weighted(Modifier2.DEFAULT, true);
             MeasurePolicy2 columnPolicy = MeasureHelpers.columnPolicy(composer);
             int columnKeyHash = ComposeUtils.currentHash(impl);
-            LocalsMap columnLocals = UiComposerImpl.currentLocals(impl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl);
             Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             LayoutHelpers.createNode(composer, impl, factory);
             NodeUpdater.apply(composer, columnPolicy, policySetter);

@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.view.View;
@@ -81,8 +87,8 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 return MeasureReceiver.layout(intrinsic, PlacementBlocks.create(next, captured, 0), i, i2);
             case 1:
                 ShoppingListSource holder = (ShoppingListSource) obj;
-                UiComposer s = LayoutHelpers.asComposer(obj2, obj3);
-                UiComposerImpl impl = (UiComposerImpl) s;
+                Composer s = LayoutHelpers.asComposer(obj2, obj3);
+                Composer impl = (Composer) s;
                 Object currentSlot = UiComposerImpl.nextSlot(impl);
                 Object obj4 = ComposerEmpty.EMPTY;
                 ScopeHandle scopeHandle = (ScopeHandle) ComposeUtils.rememberScope(s, impl, currentSlot, obj4, currentSlot);
@@ -118,7 +124,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 2:
                 boolean selected = CollectionFactory.unboxBoolean(obj);
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int i3 = CollectionFactory.unboxInt(obj3);
                 // Mask 6 holds the change state of the first argument. Zero means the caller did
                 // not know it, so it is asked of the composer and merged in before the skip test.
@@ -132,12 +138,12 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     ListItemModel item = (ListItemModel) captured;
-                    ModifierCompanion companion = Modifier3.Companion;
+                    ModifierCompanion companion = Modifier.Companion;
                     AlignmentSpec policy = ComposeSupport.rememberBoxPolicy(composer, 0);
-                    UiComposerImpl impl2 = (UiComposerImpl) composer;
+                    Composer impl2 = (Composer) composer;
                     int i4 = ComposeSupport.compositeKeyHash(impl2);
-                    LayoutNodeState locals = UiComposerImpl.currentLocals(impl2);
-                    Modifier3 modifier = ModifierChain.materialize(composer, companion);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(impl2);
+                    Modifier modifier = ModifierChain.materialize(composer, companion);
                     Function0 function0 = ColorDefaults.nodeFactory;
                     // Without a pendingAction the composer throws before any node is started.
                     // Every node-emitting branch in this class makes the same check.
@@ -156,7 +162,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 3:
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int i5 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer2, i5, MessagingHelpers2.notEqual(i5 & 17, 16))) {
                     composer2.skipToGroupEnd();
@@ -169,7 +175,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // changes. Adding, removing or reordering a nextSlot read shifts every later
                     // slot.
                     boolean effectChanged = composer2.changed(target);
-                    UiComposerImpl impl3 = (UiComposerImpl) composer2;
+                    Composer impl3 = (Composer) composer2;
                     Object effectSlot = UiComposerImpl.nextSlot(impl3);
                     if (effectChanged || effectSlot == ComposerEmpty.EMPTY) {
                         effectSlot = EffectFactory.create(target, null, 75);
@@ -216,7 +222,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 4:
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int flags4 = ViewHelpers2.unboxFlags(obj3, obj);
                 if (!LayoutHelpers.shouldCompose(composer3, flags4, ComposeUtils.shouldRun(flags4))) {
                     composer3.skipToGroupEnd();
@@ -226,11 +232,11 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     long j = WindowInfoHolder.colors(composer3).iconColor;
                     LongCombiner s2 = ImagePlaceholder.DEFAULT;
                     Function0 function02 = (Function0) captured;
-                    IconButtonContent.render(composer3, ButtonContent.clickable(Modifiers.wrapContent(Modifier3.Companion), null, null, function02, true), s2, iconType, null, null, 24582, 40, j);
+                    IconButtonContent.render(composer3, ButtonContent.clickable(Modifiers.wrapContent(Modifier.Companion), null, null, function02, true), s2, iconType, null, null, 24582, 40, j);
                     break;
                 }
             case 5:
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int i6 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer4, i6, MessagingHelpers2.notEqual(i6 & 17, 16))) {
                     composer4.skipToGroupEnd();
@@ -241,7 +247,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 7:
-                UiComposer composer5 = (UiComposer) obj2;
+                Composer composer5 = (Composer) obj2;
                 int i7 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer5, i7, ComposeUtils.shouldRun(i7))) {
                     composer5.skipToGroupEnd();
@@ -250,11 +256,11 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     ShoppingCart cart = (ShoppingCart) captured;
                     String str = cart.title;
                     int size = cart.items.size();
-                    ShoppingCartSummary.render(composer5, PaddingModifier.padding(Modifier3.Companion, 8.0f), str, size, 384, 0);
+                    ShoppingCartSummary.render(composer5, PaddingModifier.padding(Modifier.Companion, 8.0f), str, size, 384, 0);
                     break;
                 }
             case 8:
-                UiComposer composer6 = (UiComposer) obj2;
+                Composer composer6 = (Composer) obj2;
                 int i8 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer6, i8, ComposeUtils.shouldRun(i8))) {
                     composer6.skipToGroupEnd();
@@ -409,7 +415,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 return MeasureReceiver.layout(intrinsic6, PlacementBlockFactory.create(placed6, 61), width6, height6);
             case 16:
                 ContentItem contentItem = (ContentItem) obj;
-                UiComposer composer7 = (UiComposer) obj2;
+                Composer composer7 = (Composer) obj2;
                 int i9 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(contentItem, 0);
                 if ((i9 & 6) == 0) {
@@ -426,7 +432,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 17:
-                UiComposer composer8 = (UiComposer) obj2;
+                Composer composer8 = (Composer) obj2;
                 int i10 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer8, i10, ComposeUtils.shouldRun(i10))) {
                     composer8.skipToGroupEnd();
@@ -458,7 +464,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 18:
-                UiComposer composer9 = (UiComposer) obj2;
+                Composer composer9 = (Composer) obj2;
                 int i11 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer9, i11, MessagingHelpers2.notEqual(i11 & 17, 16))) {
                     composer9.skipToGroupEnd();
@@ -481,8 +487,8 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 19:
-                Modifier3 baseModifier = (Modifier3) obj;
-                UiComposer composer10 = (UiComposer) obj2;
+                Modifier baseModifier = (Modifier) obj;
+                Composer composer10 = (Composer) obj2;
                 int i12 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(baseModifier, 0);
                 if ((i12 & 6) == 0) {
@@ -492,18 +498,18 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     composer10.skipToGroupEnd();
                     break;
                 } else {
-                    UiComposerImpl impl19 = (UiComposerImpl) composer10;
+                    Composer impl19 = (Composer) composer10;
                     Object nextSlot2 = UiComposerImpl.nextSlot(impl19);
                     // The extra modifier is remembered in the first slot on first composition and
                     // reused afterwards. It does not depend on baseModifier.
-                    Modifier3 rowModifier = LayoutHelpers.then(baseModifier, nextSlot2 == ComposerEmpty.EMPTY ? RememberedModifiers.create(impl19, 77) : nextSlot2, true);
+                    Modifier rowModifier = LayoutHelpers.then(baseModifier, nextSlot2 == ComposerEmpty.EMPTY ? RememberedModifiers.create(impl19, 77) : nextSlot2, true);
                     SpacedArrangement arrangement = ArrangementTokens.spacedBy(10.0f);
                     Shape2 shape = AlignmentTokens.START;
                     ShoppingResultProduct shoppingResultProduct = (ShoppingResultProduct) captured;
                     AlignmentSpec rowPolicy = ColumnMeasure.policy(arrangement, composer10, shape);
                     int i13 = LayoutHelpers.hashKey(impl19.keyBits);
-                    LayoutNodeState rowLocals = UiComposerImpl.currentLocals(impl19);
-                    Modifier3 rowMaterialized = ModifierChain.materialize(composer10, rowModifier);
+                    CompositionLocalMap rowLocals = UiComposerImpl.currentLocals(impl19);
+                    Modifier rowMaterialized = ModifierChain.materialize(composer10, rowModifier);
                     Function0 function04 = ColorDefaults.nodeFactory;
                     if (!(impl19.pendingAction != null)) {
                         ConnectorGuard.check();
@@ -519,17 +525,17 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     Function1 function1 = ColorDefaults.modifierSetter;
                     ComposableBlock modifierSetter = LayoutHelper.setModifier(composer10, rowMaterialized, function1);
                     ColumnContentScope scope = ColumnContentScope.INSTANCE;
-                    ModifierCompanion companion19 = Modifier3.Companion;
-                    Modifier3 imageModifier = BackgroundModifier.background(Boxing.size(companion19, 80.0f), ProductStyles.colors(composer10).background);
+                    ModifierCompanion companion19 = Modifier.Companion;
+                    Modifier imageModifier = BackgroundModifier.background(Boxing.size(companion19, 80.0f), ProductStyles.colors(composer10).background);
                     long j8 = ProductStyles.colors(composer10).borderColor;
-                    Modifier3 borderedModifier = BorderModifier.border(imageModifier, DpSizeFactory.roundedShape(), 0.5f, j8);
+                    Modifier borderedModifier = BorderModifier.border(imageModifier, DpSizeFactory.roundedShape(), 0.5f, j8);
                     LazyValue4[] lazyValue4Arr = ShoppingResultProduct.delegatedProperties;
                     ShoppingProductCard.image(composer10, borderedModifier, shoppingResultProduct, 0, 4, false);
-                    Modifier3 columnModifier = scope.weight(companion19, true);
+                    Modifier columnModifier = scope.weight(companion19, true);
                     AlignmentSpec columnPolicy = ComposeSupport.rememberBoxPolicy(composer10, 0);
                     int i14 = LayoutHelpers.currentHash(impl19);
-                    LayoutNodeState columnLocals = UiComposerImpl.currentLocals(impl19);
-                    Modifier3 columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
+                    CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(impl19);
+                    Modifier columnMaterialized = ModifierChain.materialize(composer10, columnModifier);
                     ComposeExtras.pushCallback(composer10, impl19, function04);
                     LayoutHelper.update(composer10, columnPolicy, policySetter);
                     LayoutHelper.update(composer10, columnLocals, localSetter);
@@ -562,20 +568,20 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 20:
-                UiComposer composer11 = (UiComposer) obj2;
+                Composer composer11 = (Composer) obj2;
                 int i15 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer11, i15, MessagingHelpers2.notEqual(i15 & 17, 16))) {
                     composer11.skipToGroupEnd();
                     break;
                 } else {
-                    Modifier3 boxModifier = PaddingModifier.verticalPadding(Modifiers.Base, 24.0f);
+                    Modifier boxModifier = PaddingModifier.verticalPadding(Modifiers.Base, 24.0f);
                     Alignment alignment = AlignmentTokens.CENTER;
                     BrowserEnvironment environment = (BrowserEnvironment) captured;
                     AlignmentSpec boxPolicy = AlignmentSpecs.boxPolicy(alignment, false);
-                    UiComposerImpl impl20 = (UiComposerImpl) composer11;
+                    Composer impl20 = (Composer) composer11;
                     int i16 = ComposeSupport.compositeKeyHash(impl20);
-                    LayoutNodeState boxLocals = UiComposerImpl.currentLocals(impl20);
-                    Modifier3 boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
+                    CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(impl20);
+                    Modifier boxMaterialized = ModifierChain.materialize(composer11, boxModifier);
                     Function0 function05 = ColorDefaults.nodeFactory;
                     if (!(impl20.pendingAction != null)) {
                         ConnectorGuard.check();
@@ -588,7 +594,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 21:
-                UiComposer composer12 = (UiComposer) obj2;
+                Composer composer12 = (Composer) obj2;
                 int i17 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer12, i17, ComposeUtils.shouldRun(i17))) {
                     composer12.skipToGroupEnd();
@@ -598,7 +604,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 22:
-                UiComposer composer13 = (UiComposer) obj2;
+                Composer composer13 = (Composer) obj2;
                 int i18 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer13, i18, ComposeUtils.shouldRun(i18))) {
                     composer13.skipToGroupEnd();
@@ -615,7 +621,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 23:
-                UiComposer composer14 = (UiComposer) obj2;
+                Composer composer14 = (Composer) obj2;
                 int i19 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer14, i19, ComposeUtils.shouldRun(i19))) {
                     composer14.skipToGroupEnd();
@@ -631,7 +637,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 24:
                 Object obj6 = obj;
-                UiComposer composer15 = (UiComposer) obj2;
+                Composer composer15 = (Composer) obj2;
                 int i20 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(obj6);
                 if ((i20 & 6) == 0) {
@@ -642,7 +648,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     ProvidableCompositionLocal clockHolder2 = AndroidCompositionLocals_androidKt.A05;
-                    UiComposerImpl impl24 = (UiComposerImpl) composer15;
+                    Composer impl24 = (Composer) composer15;
                     // The View comes from the composition local. Only a parent that is a
                     // DialogHost yields a window; otherwise window stays null and the effect is
                     // keyed on null.
@@ -664,12 +670,12 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 25:
-                UiComposer composer16 = LayoutHelpers.asComposer(obj2, obj3);
+                Composer composer16 = LayoutHelpers.asComposer(obj2, obj3);
                 ((Effect) captured).render(composer16, 0);
                 return Unit.INSTANCE;
             case 26:
                 LayoutMeasurable layoutMeasurable = (LayoutMeasurable) obj;
-                UiComposer composer17 = (UiComposer) obj2;
+                Composer composer17 = (Composer) obj2;
                 int i21 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(layoutMeasurable, 0);
                 if ((i21 & 6) == 0) {
@@ -686,7 +692,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 27:
                 Object obj7 = obj;
-                UiComposer composer18 = (UiComposer) obj2;
+                Composer composer18 = (Composer) obj2;
                 int i22 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(obj7);
                 if ((i22 & 6) == 0) {
@@ -705,7 +711,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 28:
                 Effect effect = (Effect) obj;
-                UiComposer composer19 = (UiComposer) obj2;
+                Composer composer19 = (Composer) obj2;
                 int i23 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(effect);
                 if ((i23 & 6) == 0) {
@@ -734,7 +740,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     }
                     ViewModelStore viewModelStore = (ViewModelStore) obj11;
                     ProvidableCompositionLocal clockHolder22 = LocalSavedStateLookup.savedStateLocal;
-                    UiComposerImpl impl28 = (UiComposerImpl) composer19;
+                    Composer impl28 = (Composer) composer19;
                     LifecycleAnchor lifecycleAnchor = (LifecycleAnchor) ComposeSupport.current(impl28, clockHolder22);
                     Object nextSlot4 = UiComposerImpl.nextSlot(impl28);
                     // The holder is remembered only once. A later change of key or lifecycle
@@ -749,7 +755,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 29:
                 ActionCardHolder holder2 = (ActionCardHolder) obj;
-                UiComposer composer20 = (UiComposer) obj2;
+                Composer composer20 = (Composer) obj2;
                 int i24 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(holder2);
                 if ((i24 & 6) == 0) {
@@ -760,7 +766,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     boolean dirty = ComposeSupport.isDirty(i24);
-                    UiComposerImpl impl29 = (UiComposerImpl) composer20;
+                    Composer impl29 = (Composer) composer20;
                     Object nextSlot6 = UiComposerImpl.nextSlot(impl29);
                     // A change to holder2 builds a new LinkHolder with a fresh ProgressHolder, so
                     // progress kept for the previous holder is dropped.
@@ -777,7 +783,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 30:
-                UiComposer composer21 = (UiComposer) obj2;
+                Composer composer21 = (Composer) obj2;
                 int i25 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer21, i25, ComposeUtils.shouldRun(i25))) {
                     composer21.skipToGroupEnd();
@@ -787,7 +793,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 31:
-                UiComposer composer22 = (UiComposer) obj2;
+                Composer composer22 = (Composer) obj2;
                 int i26 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer22, i26, ComposeUtils.shouldRun(i26))) {
                     composer22.skipToGroupEnd();
@@ -819,7 +825,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 32:
                 ContentItem item32 = (ContentItem) obj;
-                UiComposer composer23 = (UiComposer) obj2;
+                Composer composer23 = (Composer) obj2;
                 int i27 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(item32);
                 if ((i27 & 6) == 0) {
@@ -833,7 +839,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 33:
-                UiComposer composer24 = (UiComposer) obj2;
+                Composer composer24 = (Composer) obj2;
                 int i28 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer24, i28, ComposeUtils.shouldRun(i28))) {
                     composer24.skipToGroupEnd();
@@ -845,13 +851,13 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     // The setter is rebuilt only when a different MutableState instance is
                     // captured. Changes to the value of the same state reuse it.
                     boolean stateChanged = composer24.changedInstance(mutableState);
-                    UiComposerImpl impl33 = (UiComposerImpl) composer24;
+                    Composer impl33 = (Composer) composer24;
                     Object nextSlot7 = UiComposerImpl.nextSlot(impl33);
                     BrowserContent.toggle(composer24, (Function1) (stateChanged || nextSlot7 == ComposerEmpty.EMPTY ? StateSetters.create(impl33, mutableState, 13) : nextSlot7), 0, checked);
                     break;
                 }
             case 34:
-                UiComposer composer25 = (UiComposer) obj2;
+                Composer composer25 = (Composer) obj2;
                 int i29 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer25, i29, ComposeUtils.shouldRun(i29))) {
                     composer25.skipToGroupEnd();
@@ -860,14 +866,14 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     String string2 = StringResources.getString(composer25, 2132024900);
                     Object obj14 = captured;
                     boolean targetChanged = composer25.changed(obj14);
-                    UiComposerImpl impl34 = (UiComposerImpl) composer25;
+                    Composer impl34 = (Composer) composer25;
                     Object nextSlot8 = UiComposerImpl.nextSlot(impl34);
                     Function0 function07 = (Function0) (ActionLambda) (targetChanged || nextSlot8 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl34, obj14, 62) : nextSlot8);
-                    ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier3.Companion), string2, function07);
+                    ButtonRow2.button(composer25, PaddingModifier.defaultPadding(Modifier.Companion), string2, function07);
                     break;
                 }
             case 35:
-                UiComposer composer26 = (UiComposer) obj2;
+                Composer composer26 = (Composer) obj2;
                 int i30 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer26, i30, ComposeUtils.shouldRun(i30))) {
                     composer26.skipToGroupEnd();
@@ -879,7 +885,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 36:
-                UiComposer composer27 = (UiComposer) obj2;
+                Composer composer27 = (Composer) obj2;
                 int i31 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer27, i31, ComposeUtils.shouldRun(i31))) {
                     composer27.skipToGroupEnd();
@@ -887,12 +893,12 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     String string3 = StringResources.getString(composer27, 2132024900);
                     Function0 function08 = (Function0) captured;
-                    ButtonRow2.button(composer27, PaddingModifier.defaultPadding(Modifier3.Companion), string3, function08);
+                    ButtonRow2.button(composer27, PaddingModifier.defaultPadding(Modifier.Companion), string3, function08);
                     break;
                 }
             case 37:
                 ContentItem item37 = (ContentItem) obj;
-                UiComposer composer28 = (UiComposer) obj2;
+                Composer composer28 = (Composer) obj2;
                 int i32 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(item37, 0);
                 if ((i32 & 6) == 0) {
@@ -925,7 +931,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 38:
-                UiComposer composer29 = (UiComposer) obj2;
+                Composer composer29 = (Composer) obj2;
                 int i33 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer29, i33, ComposeExtras.shouldRunWith(i33, obj))) {
                     composer29.skipToGroupEnd();
@@ -945,7 +951,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 39:
-                UiComposer composer30 = (UiComposer) obj2;
+                Composer composer30 = (Composer) obj2;
                 int i34 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer30, i34, MessagingHelpers2.notEqual(i34 & 17, 16))) {
                     composer30.skipToGroupEnd();
@@ -956,7 +962,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 40:
                 ContentItem item40 = (ContentItem) obj;
-                UiComposer composer31 = (UiComposer) obj2;
+                Composer composer31 = (Composer) obj2;
                 int i35 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkParameter(item40, 0);
                 if ((i35 & 6) == 0) {
@@ -967,11 +973,11 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 } else {
                     String str13 = ((LabelHolder) captured).label;
-                    LabelText.render(composer31, Modifiers.height(Modifier3.Companion, ((ContentItemHolder) item40).content), null, str13, 0.0f, 0.0f, 0, 0, 56);
+                    LabelText.render(composer31, Modifiers.height(Modifier.Companion, ((ContentItemHolder) item40).content), null, str13, 0.0f, 0.0f, 0, 0, 56);
                     break;
                 }
             case 41:
-                UiComposer composer32 = (UiComposer) obj2;
+                Composer composer32 = (Composer) obj2;
                 int i36 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer32, i36, MessagingHelpers2.notEqual(i36 & 17, 16))) {
                     composer32.skipToGroupEnd();
@@ -982,7 +988,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 42:
-                UiComposer composer33 = (UiComposer) obj2;
+                Composer composer33 = (Composer) obj2;
                 int i37 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer33, i37, MessagingHelpers2.notEqual(i37 & 17, 16))) {
                     composer33.skipToGroupEnd();
@@ -992,7 +998,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 43:
-                UiComposer composer34 = (UiComposer) obj2;
+                Composer composer34 = (Composer) obj2;
                 int i38 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer34, i38, MessagingHelpers2.notEqual(i38 & 17, 16))) {
                     composer34.skipToGroupEnd();
@@ -1002,7 +1008,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 44:
-                UiComposer composer35 = (UiComposer) obj2;
+                Composer composer35 = (Composer) obj2;
                 int i39 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer35, i39, MessagingHelpers2.notEqual(i39 & 17, 16))) {
                     composer35.skipToGroupEnd();
@@ -1013,7 +1019,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 45:
-                UiComposer composer36 = (UiComposer) obj2;
+                Composer composer36 = (Composer) obj2;
                 int i40 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer36, i40, MessagingHelpers2.notEqual(i40 & 17, 16))) {
                     composer36.skipToGroupEnd();
@@ -1021,15 +1027,15 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 } else {
                     String string5 = StringResources.getString(composer36, 2132025510);
                     // The box is 64 once a selection exists and 240 before that.
-                    Modifier3 sizedModifier = Modifiers.size(Modifiers.Base, ((FormSnapshot) ConnectorStateHolder.unwrapState(captured)).selectedId != null ? 64 : 240);
+                    Modifier sizedModifier = Modifiers.size(Modifiers.Base, ((FormSnapshot) ConnectorStateHolder.unwrapState(captured)).selectedId != null ? 64 : 240);
                     boolean textChanged = composer36.changedInstance(string5);
-                    UiComposerImpl impl45 = (UiComposerImpl) composer36;
+                    Composer impl45 = (Composer) composer36;
                     Object nextSlot9 = UiComposerImpl.nextSlot(impl45);
                     ButtonRow2.spinner(composer36, sizedModifier, textChanged || nextSlot9 == ComposerEmpty.EMPTY ? TextSlots.create(impl45, string5, 109) : nextSlot9);
                     break;
                 }
             case 46:
-                UiComposer composer37 = (UiComposer) obj2;
+                Composer composer37 = (Composer) obj2;
                 int i41 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer37, i41, ComposeUtils.shouldRun(i41))) {
                     composer37.skipToGroupEnd();
@@ -1038,7 +1044,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     String string6 = StringResources.getString(composer37, 2132025509);
                     Object obj17 = captured;
                     boolean retryChanged = composer37.changed(obj17);
-                    UiComposerImpl impl46 = (UiComposerImpl) composer37;
+                    Composer impl46 = (Composer) composer37;
                     Object nextSlot10 = UiComposerImpl.nextSlot(impl46);
                     Function0 function010 = (Function0) (ActionLambda) (retryChanged || nextSlot10 == ComposerEmpty.EMPTY ? ComposeSupport.rememberAction(impl46, obj17, 88) : nextSlot10);
                     ButtonRow2.button(composer37, TestTagModifier.testTag(PaddingModifier.verticalPadding(Modifiers.Base, 32.0f), "hatch-wallet-catalog-error"), string6, function010);
@@ -1046,7 +1052,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                 }
             case 47:
                 ContentItem item47 = (ContentItem) obj;
-                UiComposer composer38 = (UiComposer) obj2;
+                Composer composer38 = (Composer) obj2;
                 int i42 = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(item47);
                 if ((i42 & 6) == 0) {
@@ -1061,7 +1067,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 48:
-                UiComposer composer39 = (UiComposer) obj2;
+                Composer composer39 = (Composer) obj2;
                 int i43 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer39, i43, ComposeUtils.shouldRun(i43))) {
                     composer39.skipToGroupEnd();
@@ -1071,7 +1077,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             case 49:
-                UiComposer composer40 = (UiComposer) obj2;
+                Composer composer40 = (Composer) obj2;
                 int i44 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer40, i44, ComposeUtils.shouldRun(i44))) {
                     composer40.skipToGroupEnd();
@@ -1081,7 +1087,7 @@ public final class HatchComposeLambda4 extends LambdaBase implements Function3 {
                     break;
                 }
             default:
-                UiComposer composer41 = (UiComposer) obj2;
+                Composer composer41 = (Composer) obj2;
                 int i45 = CollectionFactory.unboxInt(obj3);
                 if (!LayoutHelpers.shouldCompose(composer41, i45, MessagingHelpers2.notEqual(i45 & 17, 16))) {
                     composer41.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class HatchCredentialSheets {
-    public static final void CredentialSheet(UiComposer composer, Modifier2 modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
+    public static final void CredentialSheet(Composer composer, Modifier2 modifier2, HatchCredentialSheetKey hatchCredentialSheetKey, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(hatchCredentialSheetKey, 0);
         composer.startRestartGroup(-730564878);
@@ -27,7 +29,7 @@ public abstract class HatchCredentialSheets {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ActionSink actionSink = (ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS);
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, scope, hatchCredentialSheetKey);
@@ -81,7 +83,7 @@ public abstract class HatchCredentialSheets {
         }
     }
 
-    public static final void CredentialSheetScaffold(UiComposer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
+    public static final void CredentialSheetScaffold(Composer composer, Modifier2 modifier2, Function0 function0, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(-1271995696);
         int i3 = i;
@@ -97,7 +99,7 @@ public abstract class HatchCredentialSheets {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object density = ComposeHelpers.currentValue(composerImpl, DensityKey.LOCAL);
             boolean changed = composer.changedInstance(density) | ComposeHelpers.isChangedFlag(i3);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -116,7 +118,7 @@ public abstract class HatchCredentialSheets {
         }
     }
 
-    public static final void CredentialWidgetDestination(UiComposer composer, MediaViewerResult mediaViewerResult, int i) {
+    public static final void CredentialWidgetDestination(Composer composer, MediaViewerResult mediaViewerResult, int i) {
         Preconditions2.checkNotNullParameter(mediaViewerResult, 0);
         composer.startRestartGroup(-1993717362);
         int i2 = i;
@@ -124,7 +126,7 @@ public abstract class HatchCredentialSheets {
             i2 |= BrowserHelpers.changedFlag(composer, mediaViewerResult);
         }
         if (LayoutHelpers.shouldExecute(composer, i2, BrowserHelpers.shouldCompose(i2))) {
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.currentValue(composerImpl, StateKey.LOCAL);
             boolean changed = ComposeHelpers.changedAny(composer, localValue, mediaViewerResult);
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);

@@ -7,6 +7,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.facebook.stickers.model.Sticker;
 import com.facebook.xapp.messaging.composer.suggested.event.SuggestedStickerClickEvent;
 import com.meta.hatch.ui.library.data.HatchLibraryRepository;
@@ -43,7 +47,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
    public Object invoke(Object first, Object second, Object third, Object fourth) {
       if (this.caseIndex != 0) {
          int row = CollectionFactory.unboxInt(second);
-         UiComposer composer = (UiComposer)third;
+         Composer composer = (Composer)third;
          int changed = CollectionFactory.unboxInt(fourth);
          Preconditions2.checkParameterNotNull(first, 0);
          // Only the row index's change bits (mask 48) are computed here. When the caller already
@@ -53,7 +57,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
          }
 
          if (ComposeUtils.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 145, 144))) {
-            Modifier3 companion = Modifier2.companion;
+            Modifier companion = Modifier2.companion;
             Modifier2 base = PaddingModifiers.fillMaxWidth(Modifiers.rowModifier);
             float top;
             // The first row gets no top padding and the others get 5, so together with the bottom
@@ -79,7 +83,7 @@ public final class HatchLibraryItemLambda extends LambdaBase implements QuadFunc
             HatchLibraryRepository repository = (HatchLibraryRepository)this.listener;
             Object clickTarget = this.model;
             LayoutPolicy policy = ColumnMeasure.rememberPaddingCached(arrangement, composer, AlignmentTokens.top, 6);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             int hash = ComposeHelpers.hashLongField(composerImpl);
             ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
             Modifier2 materialized = ModifierCompositor.chain(composer, padded);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.view.View;
 
@@ -22,14 +24,14 @@ import redex.$StoreFenceHelper;
 public abstract class HatchNavigatorProvider {
     public static final NavigatorBridgeHolder createNavigator(
         BackDispatcherOwner backDispatcherOwner,
-        UiComposer composer,
+        Composer composer,
         int changed) {
         // Setting bit 0 of changed requests the default owner, and any owner passed in is
         // replaced.
         if ((changed & 1) != 0) {
             // Default owner: the view's dispatcher, else the composition's default one.
             ProvidableCompositionLocal viewKey = AndroidCompositionLocals_androidKt.A05;
-            UiComposerImpl localsComposer = (UiComposerImpl) composer;
+            Composer localsComposer = (Composer) composer;
             backDispatcherOwner = ViewBackDispatcherLookup.findDispatcher(
                     (View) ComposeHelpers.getResultFromState(localsComposer, viewKey));
 
@@ -50,7 +52,7 @@ public abstract class HatchNavigatorProvider {
         }
 
         ProvidableCompositionLocal lifecycleOwnerLocalKey = LocalLifecycleOwnerLookup.lifecycleOwnerLocal;
-        UiComposerImpl lifecycleOwnerComposer = (UiComposerImpl) composer;
+        Composer lifecycleOwnerComposer = (Composer) composer;
         LifecycleOwner lifecycleOwner = (LifecycleOwner) ComposeHelpers.getResultFromState(
                 lifecycleOwnerComposer,
                 lifecycleOwnerLocalKey);

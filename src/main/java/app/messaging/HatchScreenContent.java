@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.Uri;
@@ -147,7 +153,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
      * Keeps the caller's bits 1–3 and always sets 0x30. Other bits never come from the caller.
      * Example: changed 0x4 gives 0x34.
      */
-    public static void showCheckoutSheet(UiComposer composer, CheckoutSheetType type, HatchApprovalSheetKey key, int changed) {
+    public static void showCheckoutSheet(Composer composer, CheckoutSheetType type, HatchApprovalSheetKey key, int changed) {
         CheckoutSheets.showCheckout(composer, null, type, key, 0, changed & 0xe | 0x30, 12);
     }
 
@@ -156,7 +162,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
      * must be non-null, and only bits 1–3 of the flags are forwarded.
      */
     public static void showKeySheet(NavigationKey key, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Preconditions2.checkNotNull(key);
         ChatActionSheets.showSheet(composer, null, key, changed & 0xe, 2);
@@ -173,7 +179,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
         switch (this.sceneIndex) {
             case 0: {
                 ContentScope scope = (ContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 // Clear bits 1–2 mean the caller did not report whether the scope changed. The
                 // composer is asked, and its answer is merged in before the skip test.
@@ -212,20 +218,20 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     // The loading indicator sits in a box that fills the width. Cases 8 and 67
                     // build the same box before their content.
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     // The composite key, current locals and materialized modifier are read before
                     // the node is created, because update writes all three into the new node. The
                     // child content is emitted only after that.
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     // A null applier means this composer cannot create layout nodes.
                     // invalidApplier reports the error, and the throw after it ends the path even
@@ -244,16 +250,16 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
-                    EmptyModifier empty = Modifier3.EMPTY;
-                    Modifier3 modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
+                    EmptyModifier empty = Modifier.Companion;
+                    Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 0.0F, 48.0F, 0.0F, 48.0F);
                     LayoutPolicy policy = HatchChatUtils.columnPolicy(composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -266,7 +272,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     // composition time.
                     long titleColor = HatchTheme.colors(composer).secondaryText;
                     HatchText.title(composer, HatchTheme.typography(composer).title, title, titleColor);
-                    Modifier3 bodyModifier = SizingModifiers.padding(empty, 24.0F, 8.0F, 24.0F, 0.0F);
+                    Modifier bodyModifier = SizingModifiers.padding(empty, 24.0F, 8.0F, 24.0F, 0.0F);
                     String body = StringResources.getString(composer, 2132023944);
                     long bodyColor = HatchTheme.colors(composer).secondaryText;
                     HatchText.body(composer, bodyModifier, HatchTheme.typography(composer).body, body, 0, 0, 2016, bodyColor);
@@ -277,15 +283,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -301,15 +307,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.columnPolicy(Arrangements.CENTER, composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -325,15 +331,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -349,7 +355,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     // Unlike the other loading boxes, this one uses a remembered centre-aligned
@@ -357,10 +363,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     Alignment alignment = Alignments.CENTER;
                     FillModifier fill = Modifiers.FILL_WIDTH;
                     LayoutPolicy policy = BoxPolicies.rememberBoxPolicy(alignment, false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, fill);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, fill);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -384,7 +390,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ChatActionSheets.showTitle(composer, StringResources.getString(composer, 2132024674), 0, 2, false);
@@ -394,7 +400,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ShoppingScreens.loading(composer, null, 0, 1);
@@ -405,32 +411,32 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 13: {
                 HatchProductDetailsKey hatchProductDetailsKey = (HatchProductDetailsKey) obj;
-                ProductDetailsSheet.show((UiComposer) obj2, null, hatchProductDetailsKey, computeChangedFlags(obj3, hatchProductDetailsKey), 2);
+                ProductDetailsSheet.show((Composer) obj2, null, hatchProductDetailsKey, computeChangedFlags(obj3, hatchProductDetailsKey), 2);
                 return Unit.INSTANCE;
             }
             case 14: {
                 HatchShoppingCartScreenKey hatchShoppingCartScreenKey = (HatchShoppingCartScreenKey) obj;
-                ShoppingScreens.cartScreen((UiComposer) obj2, null, hatchShoppingCartScreenKey, computeChangedFlags(obj3, hatchShoppingCartScreenKey), 2);
+                ShoppingScreens.cartScreen((Composer) obj2, null, hatchShoppingCartScreenKey, computeChangedFlags(obj3, hatchShoppingCartScreenKey), 2);
                 return Unit.INSTANCE;
             }
             case 15: {
                 HatchShoppingResultsKey hatchShoppingResultsKey = (HatchShoppingResultsKey) obj;
-                HatchShoppingResults.show((UiComposer) obj2, null, hatchShoppingResultsKey, computeChangedFlags(obj3, hatchShoppingResultsKey), 2);
+                HatchShoppingResults.show((Composer) obj2, null, hatchShoppingResultsKey, computeChangedFlags(obj3, hatchShoppingResultsKey), 2);
                 return Unit.INSTANCE;
             }
             case 16: {
                 HatchCredentialSheetKey hatchCredentialSheetKey = (HatchCredentialSheetKey) obj;
-                HatchCredentialSheets.credentialSheet((UiComposer) obj2, null, hatchCredentialSheetKey, computeChangedFlags(obj3, hatchCredentialSheetKey), 2);
+                HatchCredentialSheets.credentialSheet((Composer) obj2, null, hatchCredentialSheetKey, computeChangedFlags(obj3, hatchCredentialSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 17: {
                 HatchConnectorApiKeySheetKey hatchConnectorApiKeySheetKey = (HatchConnectorApiKeySheetKey) obj;
-                ConnectorSheets.apiKeySheet((UiComposer) obj2, null, hatchConnectorApiKeySheetKey, computeChangedFlags(obj3, hatchConnectorApiKeySheetKey), 2);
+                ConnectorSheets.apiKeySheet((Composer) obj2, null, hatchConnectorApiKeySheetKey, computeChangedFlags(obj3, hatchConnectorApiKeySheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 18: {
                 HatchFlightOfferSheetKey hatchFlightOfferSheetKey = (HatchFlightOfferSheetKey) obj;
-                FlightOfferSheet.show((UiComposer) obj2, null, hatchFlightOfferSheetKey, computeChangedFlags(obj3, hatchFlightOfferSheetKey), 2);
+                FlightOfferSheet.show((Composer) obj2, null, hatchFlightOfferSheetKey, computeChangedFlags(obj3, hatchFlightOfferSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 19:
@@ -441,22 +447,22 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 21: {
                 HatchShareSheetKey hatchShareSheetKey = (HatchShareSheetKey) obj;
-                ShareSheet.show((UiComposer) obj2, null, hatchShareSheetKey, computeChangedFlags(obj3, hatchShareSheetKey), 2);
+                ShareSheet.show((Composer) obj2, null, hatchShareSheetKey, computeChangedFlags(obj3, hatchShareSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 22: {
                 HatchCredentialDetailsScreenKey hatchCredentialDetailsScreenKey = (HatchCredentialDetailsScreenKey) obj;
-                HatchCredentialSheets.credentialScreen((UiComposer) obj2, hatchCredentialDetailsScreenKey, computeChangedFlags(obj3, hatchCredentialDetailsScreenKey));
+                HatchCredentialSheets.credentialScreen((Composer) obj2, hatchCredentialDetailsScreenKey, computeChangedFlags(obj3, hatchCredentialDetailsScreenKey));
                 return Unit.INSTANCE;
             }
             case 23: {
                 HatchCredentialStoreScreenKey hatchCredentialStoreScreenKey = (HatchCredentialStoreScreenKey) obj;
-                HatchCredentialSheets.credentialScreen((UiComposer) obj2, hatchCredentialStoreScreenKey, computeChangedFlags(obj3, hatchCredentialStoreScreenKey));
+                HatchCredentialSheets.credentialScreen((Composer) obj2, hatchCredentialStoreScreenKey, computeChangedFlags(obj3, hatchCredentialStoreScreenKey));
                 return Unit.INSTANCE;
             }
             case 24: {
                 HatchPhoneNumberActionsKey hatchPhoneNumberActionsKey = (HatchPhoneNumberActionsKey) obj;
-                PhoneNumberActionsSheet.show((UiComposer) obj2, null, hatchPhoneNumberActionsKey, computeChangedFlags(obj3, hatchPhoneNumberActionsKey), 2);
+                PhoneNumberActionsSheet.show((Composer) obj2, null, hatchPhoneNumberActionsKey, computeChangedFlags(obj3, hatchPhoneNumberActionsKey), 2);
                 return Unit.INSTANCE;
             }
             case 25:
@@ -479,7 +485,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 31: {
                 HatchApprovalHistoryDetailsSheetKey hatchApprovalHistoryDetailsSheetKey = (HatchApprovalHistoryDetailsSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // The changed value here is 0 or 1, taken from the helper's result and not from
                 // the bits in obj3. The sheet receives the thread and approval ids from the key.
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchApprovalHistoryDetailsSheetKey) ? 1 : 0;
@@ -488,7 +494,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 32: {
                 HatchFlightCheckoutLegSheetKey hatchFlightCheckoutLegSheetKey = (HatchFlightCheckoutLegSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchFlightCheckoutLegSheetKey);
                 // The checkout bits are built as in showCheckoutSheet, and the key's legIndex is
                 // passed as well.
@@ -497,7 +503,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 33: {
                 HatchShopifyCheckoutCartSheetKey hatchShopifyCheckoutCartSheetKey = (HatchShopifyCheckoutCartSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchShopifyCheckoutCartSheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.CART, hatchShopifyCheckoutCartSheetKey, changed);
@@ -505,7 +511,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 34: {
                 HatchShopifyCheckoutSummarySheetKey hatchShopifyCheckoutSummarySheetKey = (HatchShopifyCheckoutSummarySheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchShopifyCheckoutSummarySheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.SUMMARY, hatchShopifyCheckoutSummarySheetKey, changed);
@@ -513,7 +519,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 35: {
                 HatchFlightCheckoutSummarySheetKey hatchFlightCheckoutSummarySheetKey = (HatchFlightCheckoutSummarySheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchFlightCheckoutSummarySheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.SUMMARY, hatchFlightCheckoutSummarySheetKey, changed);
@@ -521,12 +527,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 36: {
                 HatchPermissionTaskDetailsSheetKey hatchPermissionTaskDetailsSheetKey = (HatchPermissionTaskDetailsSheetKey) obj;
-                CheckoutSheets.showPermissionTask((UiComposer) obj2, null, hatchPermissionTaskDetailsSheetKey, computeChangedFlags(obj3, hatchPermissionTaskDetailsSheetKey), 2);
+                CheckoutSheets.showPermissionTask((Composer) obj2, null, hatchPermissionTaskDetailsSheetKey, computeChangedFlags(obj3, hatchPermissionTaskDetailsSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 37: {
                 HatchCheckoutInfoSheetKey hatchCheckoutInfoSheetKey = (HatchCheckoutInfoSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchCheckoutInfoSheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.INFO, hatchCheckoutInfoSheetKey, changed);
@@ -534,19 +540,19 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 38: {
                 HatchPermissionMessageEditorScreenKey hatchPermissionMessageEditorScreenKey = (HatchPermissionMessageEditorScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchPermissionMessageEditorScreenKey) ? 1 : 0;
                 PermissionMessageEditor.show(composer, null, hatchPermissionMessageEditorScreenKey.message, changed, 2);
                 return Unit.INSTANCE;
             }
             case 39: {
                 HatchCheckoutWalletSheetKey hatchCheckoutWalletSheetKey = (HatchCheckoutWalletSheetKey) obj;
-                CheckoutSheets.showWallet((UiComposer) obj2, null, hatchCheckoutWalletSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletSheetKey), 2);
+                CheckoutSheets.showWallet((Composer) obj2, null, hatchCheckoutWalletSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 40: {
                 HatchCheckoutPayWithLinkSheetKey hatchCheckoutPayWithLinkSheetKey = (HatchCheckoutPayWithLinkSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchCheckoutPayWithLinkSheetKey, 0);
                 showCheckoutSheet(composer, CheckoutSheetType.PAYMENT_INFO, hatchCheckoutPayWithLinkSheetKey, changed);
@@ -554,12 +560,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 41: {
                 HatchCheckoutWalletCardSelectionSheetKey hatchCheckoutWalletCardSelectionSheetKey = (HatchCheckoutWalletCardSelectionSheetKey) obj;
-                CheckoutSheets.showCardSelection((UiComposer) obj2, null, hatchCheckoutWalletCardSelectionSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletCardSelectionSheetKey), 2);
+                CheckoutSheets.showCardSelection((Composer) obj2, null, hatchCheckoutWalletCardSelectionSheetKey, computeChangedFlags(obj3, hatchCheckoutWalletCardSelectionSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 42: {
                 HatchPermissionDecisionSheetKey hatchPermissionDecisionSheetKey = (HatchPermissionDecisionSheetKey) obj;
-                CheckoutSheets.showDecision((UiComposer) obj2, null, hatchPermissionDecisionSheetKey, computeChangedFlags(obj3, hatchPermissionDecisionSheetKey), 2);
+                CheckoutSheets.showDecision((Composer) obj2, null, hatchPermissionDecisionSheetKey, computeChangedFlags(obj3, hatchPermissionDecisionSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 43:
@@ -569,8 +575,8 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 CheckoutScreens.content(LayoutHelpers.composerOf(obj2, obj3), null, 0, 1);
                 return Unit.INSTANCE;
             case 45: {
-                Modifier3 modifier = (Modifier3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
                 if ((changed & 6) == 0) {
@@ -584,9 +590,9 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 46: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean changed = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -598,14 +604,14 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 47: {
                 HatchBrowserScreenKey hatchBrowserScreenKey = (HatchBrowserScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchBrowserScreenKey);
                 BrowserSheets.showBrowser(composer, null, hatchBrowserScreenKey, BrowserModes.DEFAULT, changed & 0xe | 0x30, 4);
                 return Unit.INSTANCE;
             }
             case 48: {
-                Modifier3 modifier = (Modifier3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
                 if ((changed & 6) == 0) {
@@ -620,44 +626,44 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 49: {
                 HatchMediaViewerKey hatchMediaViewerKey = (HatchMediaViewerKey) obj;
-                MediaViewer.show((UiComposer) obj2, hatchMediaViewerKey, computeChangedFlags(obj3, hatchMediaViewerKey));
+                MediaViewer.show((Composer) obj2, hatchMediaViewerKey, computeChangedFlags(obj3, hatchMediaViewerKey));
                 return Unit.INSTANCE;
             }
             case 50: {
                 HatchReactionPickerKey hatchReactionPickerKey = (HatchReactionPickerKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchReactionPickerKey) ? 1 : 0;
                 MessageSheets.showReactionPicker(composer, hatchReactionPickerKey.messageId, changed);
                 return Unit.INSTANCE;
             }
             case 51: {
                 HatchUnsendNuxKey hatchUnsendNuxKey = (HatchUnsendNuxKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchUnsendNuxKey) ? 1 : 0;
                 MessageSheets.showUnsendNux(composer, hatchUnsendNuxKey.messageId, changed);
                 return Unit.INSTANCE;
             }
             case 52: {
                 HatchRichFormatScreenKey hatchRichFormatScreenKey = (HatchRichFormatScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchRichFormatScreenKey) ? 1 : 0;
                 RichFormatSheets.showRichFormat(composer, hatchRichFormatScreenKey.content, changed);
                 return Unit.INSTANCE;
             }
             case 53: {
                 HatchMessageSourcesKey hatchMessageSourcesKey = (HatchMessageSourcesKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchMessageSourcesKey) ? 1 : 0;
                 MessageSheets.showMessageSources(composer, hatchMessageSourcesKey.messageId, changed);
                 return Unit.INSTANCE;
             }
             case 54: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     HatchIcon icon = HatchIcon.CHEVRON_RIGHT;
                     LocalKey local = ThreadDetailsStyle.LOCAL;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     ThreadStyle threadStyle = (ThreadStyle) ComposeHelpers.getResultFromState(composerImpl, local);
                     ThreadPalette palette;
                     long color;
@@ -675,15 +681,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                     }
                     UiComposerImpl.setSkipping(composerImpl, false);
                     // Renaming the test tag breaks anything that finds the chevron by this string.
-                    ItemRow.icon(composer, ModifierTestTag.testTag(Modifier3.EMPTY, "hatch_thread_details_chevron"), icon, 20.0F, 3462, 0, color);
+                    ItemRow.icon(composer, ModifierTestTag.testTag(Modifier.Companion, "hatch_thread_details_chevron"), icon, 20.0F, 3462, 0, color);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 55: {
-                Modifier3 modifier = (Modifier3) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(modifier, 0);
                 if ((changed & 6) == 0) {
@@ -701,12 +707,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 57: {
                 HatchFileReviewSheetKey hatchFileReviewSheetKey = (HatchFileReviewSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(hatchFileReviewSheetKey, 0);
                 FileViewerHolder fileViewerHolder = new FileViewerHolder(0);
                 LocalKey local = FileViewerLocals.OWNER;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 ViewModelStoreOwner owner = ViewModelHelpers.currentOwner(composer, composerImpl, local);
                 UiComposerImpl.setSkipping(composerImpl, false);
                 FileCleanupFactory fileCleanupFactory = (FileCleanupFactory) ViewModelHelpers.createViewModel(fileViewerHolder, owner, ViewModelHelpers.defaultCreationExtras(owner), FileCleanupFactory.class);
@@ -750,10 +756,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 58: {
                 HatchFileViewerScreenKey hatchFileViewerScreenKey = (HatchFileViewerScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchFileViewerScreenKey) ? 1 : 0;
                 LocalKey local = FileTypeChecker.LOCAL;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 FileStore fileStore = (FileStore) ComposeHelpers.getResultFromState(composerImpl, local);
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
                 // Files that fail isViewableFile never build a viewer. This branch only records a
@@ -826,17 +832,17 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 59: {
                 HatchPublishDisclosureSheetKey hatchPublishDisclosureSheetKey = (HatchPublishDisclosureSheetKey) obj;
-                PublishSheets.disclosure((UiComposer) obj2, null, hatchPublishDisclosureSheetKey, computeChangedFlags(obj3, hatchPublishDisclosureSheetKey), 2);
+                PublishSheets.disclosure((Composer) obj2, null, hatchPublishDisclosureSheetKey, computeChangedFlags(obj3, hatchPublishDisclosureSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 60: {
                 HatchFileDeleteDialogKey hatchFileDeleteDialogKey = (HatchFileDeleteDialogKey) obj;
-                FileActionSheets.deleteDialog((UiComposer) obj2, null, hatchFileDeleteDialogKey, computeChangedFlags(obj3, hatchFileDeleteDialogKey), 2);
+                FileActionSheets.deleteDialog((Composer) obj2, null, hatchFileDeleteDialogKey, computeChangedFlags(obj3, hatchFileDeleteDialogKey), 2);
                 return Unit.INSTANCE;
             }
             case 61: {
                 HatchFilePublishSheetKey hatchFilePublishSheetKey = (HatchFilePublishSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchFilePublishSheetKey);
                 // The caller's bits 1–3 move to bits 16–18 and the low bits are fixed at 6.
                 // Example: changed 0x4 becomes 0x20000 after the shift and mask, and 0x20006 after
@@ -846,7 +852,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 62: {
                 HatchSpacePublishSheetKey hatchSpacePublishSheetKey = (HatchSpacePublishSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchSpacePublishSheetKey);
                 // The flags are built the same way as for the file sheet. The space sheet passes
                 // its description where the file sheet passes null, and it also passes a different
@@ -856,12 +862,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 63: {
                 HatchPublishUnpublishDialogKey hatchPublishUnpublishDialogKey = (HatchPublishUnpublishDialogKey) obj;
-                PublishSheets.unpublishDialog((UiComposer) obj2, null, hatchPublishUnpublishDialogKey, computeChangedFlags(obj3, hatchPublishUnpublishDialogKey), 2);
+                PublishSheets.unpublishDialog((Composer) obj2, null, hatchPublishUnpublishDialogKey, computeChangedFlags(obj3, hatchPublishUnpublishDialogKey), 2);
                 return Unit.INSTANCE;
             }
             case 64: {
                 HatchIdeaCardDetailSheetKey hatchIdeaCardDetailSheetKey = (HatchIdeaCardDetailSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchIdeaCardDetailSheetKey) ? 1 : 0;
                 // The same 0-or-1 value is passed both as an int and as a boolean.
                 IdeaCardDetailSheet.show(composer, null, null, null, hatchIdeaCardDetailSheetKey.ideaId, null, changed, 62, changed != 0);
@@ -872,21 +878,21 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 66: {
                 HatchIdeaFeedbackWriteSheetKey hatchIdeaFeedbackWriteSheetKey = (HatchIdeaFeedbackWriteSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchIdeaFeedbackWriteSheetKey) ? 1 : 0;
                 IdeaFeedbackSheets.writeSheet(composer, hatchIdeaFeedbackWriteSheetKey.ideaId, changed);
                 return Unit.INSTANCE;
             }
             case 67: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    Modifier3 modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
+                    Modifier modifier = SizingModifiers.fillMax(Modifiers.FILL_WIDTH);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     int compositeKey = ComposeHelpers.currentKey(composerImpl);
-                    LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
-                    Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     Function0 factory = NodeFactories.CONSTRUCTOR;
                     if (composerImpl.applier == null) {
                         ComposeErrors.invalidApplier();
@@ -935,24 +941,24 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 69: {
                 HatchLibraryMoveSpaceKey hatchLibraryMoveSpaceKey = (HatchLibraryMoveSpaceKey) obj;
-                LibrarySpaceDialogs.move((UiComposer) obj2, null, hatchLibraryMoveSpaceKey, computeChangedFlags(obj3, hatchLibraryMoveSpaceKey), 2);
+                LibrarySpaceDialogs.move((Composer) obj2, null, hatchLibraryMoveSpaceKey, computeChangedFlags(obj3, hatchLibraryMoveSpaceKey), 2);
                 return Unit.INSTANCE;
             }
             case 70: {
                 HatchLibraryRenameSpaceKey hatchLibraryRenameSpaceKey = (HatchLibraryRenameSpaceKey) obj;
-                LibrarySpaceDialogs.rename((UiComposer) obj2, null, hatchLibraryRenameSpaceKey, computeChangedFlags(obj3, hatchLibraryRenameSpaceKey), 2);
+                LibrarySpaceDialogs.rename((Composer) obj2, null, hatchLibraryRenameSpaceKey, computeChangedFlags(obj3, hatchLibraryRenameSpaceKey), 2);
                 return Unit.INSTANCE;
             }
             case 71: {
                 HatchLibraryDeleteSpaceKey hatchLibraryDeleteSpaceKey = (HatchLibraryDeleteSpaceKey) obj;
-                LibrarySpaceDialogs.delete((UiComposer) obj2, null, hatchLibraryDeleteSpaceKey, computeChangedFlags(obj3, hatchLibraryDeleteSpaceKey), 2);
+                LibrarySpaceDialogs.delete((Composer) obj2, null, hatchLibraryDeleteSpaceKey, computeChangedFlags(obj3, hatchLibraryDeleteSpaceKey), 2);
                 return Unit.INSTANCE;
             }
             case 72:
                 LibraryScreen.show(LayoutHelpers.composerOf(obj2, obj3), null, 0, 1);
                 return Unit.INSTANCE;
             case 73: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ButtonRow2.show(composer, Modifiers.height(Modifiers.FILL_WIDTH, 64.0F), 6, 0);
@@ -963,10 +969,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 74: {
                 HatchSpacesModalScreenKey hatchSpacesModalScreenKey = (HatchSpacesModalScreenKey) obj;
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 Preconditions2.checkNotNull(hatchSpacesModalScreenKey);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 HatchLibraryRepository hatchLibraryRepository = ((LibraryDependencies) ComposeHelpers.getResultFromState(composerImpl, LibraryLocals.DEPENDENCIES)).repository;
                 String spaceId = hatchSpacesModalScreenKey.spaceId;
@@ -977,7 +983,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 LayoutHelpers.applyFrLambda(composer, keysChanged || rememberedValue == ComposerEmpty.VALUE ? SpaceLoadLambda.create(composerImpl, hatchSpacesModalScreenKey, hatchLibraryRepository, 14) : rememberedValue, spaceId);
                 String title = hatchSpacesModalScreenKey.title;
                 // Renaming the test tag breaks any lookup of the modal by this string.
-                Modifier3 modifier = ModifierTestTag.testTag(Modifiers.FILL_SIZE, "hatch-spaces-modal-view");
+                Modifier modifier = ModifierTestTag.testTag(Modifiers.FILL_SIZE, "hatch-spaces-modal-view");
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedDismiss = UiComposerImpl.rememberedValue(composerImpl);
                 // The dismiss callback depends only on the navigator, so a new screen key reuses
@@ -988,7 +994,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 75:
             case 80: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     // When the check passes, nothing is emitted. The group is kept, so this entry
@@ -999,9 +1005,9 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 76: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = OnboardingLocals.SESSION;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
                 // An onboarding session must be provided above this screen. Without one,
                 // composition fails with an IllegalStateException instead of building a flow with
@@ -1038,9 +1044,9 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 77: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = OnboardingLocals.SESSION;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object sessionValue = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The session rule is the same as for the flow screen. Without a session this
                 // throws before any factory is built.
@@ -1073,10 +1079,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 78: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
-                    OnboardingHeader.show(composer, SizingModifiers.paddingAll(Modifier3.EMPTY, 24.0F), 6, 0);
+                    OnboardingHeader.show(composer, SizingModifiers.paddingAll(Modifier.Companion, 24.0F), 6, 0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1084,10 +1090,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 79: {
                 HatchBugReportScreenKey hatchBugReportScreenKey = (HatchBugReportScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchBugReportScreenKey) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1097,7 +1103,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 81: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ConnectorScreens.header(composer, null, 0, 1);
@@ -1108,7 +1114,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 82: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(itemScope);
                 if ((changed & 6) == 0) {
@@ -1123,7 +1129,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 83:
             case 85: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ConnectorScreens.divider(composer, null, 0, 1);
@@ -1133,17 +1139,17 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 84: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Dividers.horizontal(composer, Modifier3.EMPTY);
+                    Dividers.horizontal(composer, Modifier.Companion);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 86: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ConnectorScreens.sectionHeader(composer, "device", 6);
@@ -1153,7 +1159,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 87: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     SettingsTexts.caption(composer, null, StringResources.getString(composer, 2132024892), 0, 2);
@@ -1163,7 +1169,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 88: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132024904);
@@ -1174,7 +1180,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 89: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ConnectorAccountScreens.accountRow(composer, null, 0, 3, false);
@@ -1184,7 +1190,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 90: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     SettingsTexts.title(composer, null, StringResources.getString(composer, 2132024967), null, null, null, 0, 4094, false);
@@ -1194,7 +1200,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 91: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ConnectorAccountScreens.accountRow(composer, null, 48, 1, true);
@@ -1205,14 +1211,14 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 92: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNullWithTag(itemScope, 0);
                 if ((changed & 6) == 0) {
                     changed |= BrowserHelpers.changedObjectFlagBit1(composer, itemScope);
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
-                    TrailingIcon.show(composer, Modifiers.size(Modifier3.EMPTY, 18.0F), 6, 0, ((ItemScopeImpl) itemScope).icon);
+                    TrailingIcon.show(composer, Modifiers.size(Modifier.Companion, 18.0F), 6, 0, ((ItemScopeImpl) itemScope).icon);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1220,7 +1226,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 93: {
                 HatchConnectorDisconnectSheetKey hatchConnectorDisconnectSheetKey = (HatchConnectorDisconnectSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = KeyFlagHelpers.unboxWithKey(obj3, hatchConnectorDisconnectSheetKey);
                 // The caller's bits 1–3 move to bits 10–12 and 0x30 is set. Example: changed 0x4
                 // becomes 0x800, then 0x830.
@@ -1229,11 +1235,11 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 94: {
                 HatchConnectorNativeAuthSheetKey hatchConnectorNativeAuthSheetKey = (HatchConnectorNativeAuthSheetKey) obj;
-                NativeAuthSheets.authSheet((UiComposer) obj2, null, hatchConnectorNativeAuthSheetKey, computeChangedFlags(obj3, hatchConnectorNativeAuthSheetKey), 2);
+                NativeAuthSheets.authSheet((Composer) obj2, null, hatchConnectorNativeAuthSheetKey, computeChangedFlags(obj3, hatchConnectorNativeAuthSheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 95: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 // RowContentLambda captures obj, and the lambda is remembered under a fixed key,
                 // so the same row content instance survives recomposition.
@@ -1243,35 +1249,35 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 96: {
                 HatchConnectorManageAccountsSheetKey hatchConnectorManageAccountsSheetKey = (HatchConnectorManageAccountsSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorManageAccountsSheetKey) ? 1 : 0;
                 ConnectorAccountScreens.manageAccountsSheet(composer, null, hatchConnectorManageAccountsSheetKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 97: {
                 HatchConnectorSearchScreenKey hatchConnectorSearchScreenKey = (HatchConnectorSearchScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorSearchScreenKey) ? 1 : 0;
                 ConnectorScreens.searchScreen(composer, null, hatchConnectorSearchScreenKey.query, changed, 2);
                 return Unit.INSTANCE;
             }
             case 98: {
                 HatchConnectorPinHelpSheetKey hatchConnectorPinHelpSheetKey = (HatchConnectorPinHelpSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorPinHelpSheetKey) ? 1 : 0;
                 NativeAuthSheets.pinHelpSheet(composer, null, hatchConnectorPinHelpSheetKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 99: {
                 HatchDeviceConnectorScreenKey hatchDeviceConnectorScreenKey = (HatchDeviceConnectorScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceConnectorScreenKey) ? 1 : 0;
                 DeviceConnectorScreen.show(composer, null, hatchDeviceConnectorScreenKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 100: {
                 HatchConnectorCountrySheetKey hatchConnectorCountrySheetKey = (HatchConnectorCountrySheetKey) obj;
-                ConnectorCountrySheet.show((UiComposer) obj2, null, hatchConnectorCountrySheetKey, computeChangedFlags(obj3, hatchConnectorCountrySheetKey), 2);
+                ConnectorCountrySheet.show((Composer) obj2, null, hatchConnectorCountrySheetKey, computeChangedFlags(obj3, hatchConnectorCountrySheetKey), 2);
                 return Unit.INSTANCE;
             }
             case 101:
@@ -1282,14 +1288,14 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 103: {
                 HatchConnectorDetailsScreenKey hatchConnectorDetailsScreenKey = (HatchConnectorDetailsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorDetailsScreenKey) ? 1 : 0;
                 ConnectorAccountScreens.detailsScreen(composer, null, hatchConnectorDetailsScreenKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 104: {
                 HatchConnectorRemoveAccountSheetKey hatchConnectorRemoveAccountSheetKey = (HatchConnectorRemoveAccountSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorRemoveAccountSheetKey) ? 1 : 0;
                 // Removing an account reuses the disconnect sheet with no sheet key, passing the
                 // connector id and the account id.
@@ -1298,31 +1304,31 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 105: {
                 HatchConnectorCategoryScreenKey hatchConnectorCategoryScreenKey = (HatchConnectorCategoryScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorCategoryScreenKey) ? 1 : 0;
                 ConnectorScreens.categoryScreen(composer, null, hatchConnectorCategoryScreenKey.category, changed, 2);
                 return Unit.INSTANCE;
             }
             case 106: {
                 HatchDeviceConnectorConsentSheetKey hatchDeviceConnectorConsentSheetKey = (HatchDeviceConnectorConsentSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceConnectorConsentSheetKey) ? 1 : 0;
                 DeviceConnectorConsentSheet.show(composer, null, hatchDeviceConnectorConsentSheetKey.connectorId, changed, 2);
                 return Unit.INSTANCE;
             }
             case 107: {
                 HatchCredentialDeleteSheetKey hatchCredentialDeleteSheetKey = (HatchCredentialDeleteSheetKey) obj;
-                CredentialScreens.deleteSheet((UiComposer) obj2, hatchCredentialDeleteSheetKey, computeChangedFlags(obj3, hatchCredentialDeleteSheetKey));
+                CredentialScreens.deleteSheet((Composer) obj2, hatchCredentialDeleteSheetKey, computeChangedFlags(obj3, hatchCredentialDeleteSheetKey));
                 return Unit.INSTANCE;
             }
             case 108: {
                 HatchCredentialAddSheetKey hatchCredentialAddSheetKey = (HatchCredentialAddSheetKey) obj;
-                CredentialScreens.addSheet((UiComposer) obj2, hatchCredentialAddSheetKey, computeChangedFlags(obj3, hatchCredentialAddSheetKey));
+                CredentialScreens.addSheet((Composer) obj2, hatchCredentialAddSheetKey, computeChangedFlags(obj3, hatchCredentialAddSheetKey));
                 return Unit.INSTANCE;
             }
             case 109: {
                 HatchCredentialDisconnectSheetKey hatchCredentialDisconnectSheetKey = (HatchCredentialDisconnectSheetKey) obj;
-                CredentialScreens.disconnectSheet((UiComposer) obj2, hatchCredentialDisconnectSheetKey, computeChangedFlags(obj3, hatchCredentialDisconnectSheetKey));
+                CredentialScreens.disconnectSheet((Composer) obj2, hatchCredentialDisconnectSheetKey, computeChangedFlags(obj3, hatchCredentialDisconnectSheetKey));
                 return Unit.INSTANCE;
             }
             case 110:
@@ -1330,19 +1336,19 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 111: {
                 HatchCredentialCustomConnectorKey hatchCredentialCustomConnectorKey = (HatchCredentialCustomConnectorKey) obj;
-                CredentialScreens.customConnector((UiComposer) obj2, hatchCredentialCustomConnectorKey, computeChangedFlags(obj3, hatchCredentialCustomConnectorKey));
+                CredentialScreens.customConnector((Composer) obj2, hatchCredentialCustomConnectorKey, computeChangedFlags(obj3, hatchCredentialCustomConnectorKey));
                 return Unit.INSTANCE;
             }
             case 112: {
                 HatchCredentialDetailsKey hatchCredentialDetailsKey = (HatchCredentialDetailsKey) obj;
-                CredentialScreens.details((UiComposer) obj2, hatchCredentialDetailsKey, computeChangedFlags(obj3, hatchCredentialDetailsKey));
+                CredentialScreens.details((Composer) obj2, hatchCredentialDetailsKey, computeChangedFlags(obj3, hatchCredentialDetailsKey));
                 return Unit.INSTANCE;
             }
             case 113: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Dividers.horizontal(composer, Modifier3.EMPTY);
+                    Dividers.horizontal(composer, Modifier.Companion);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1350,7 +1356,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 114: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 // The content argument is a function, so the function form of the change check is
@@ -1367,7 +1373,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 115: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
@@ -1381,13 +1387,13 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 116: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isNotSkippingWith(changed, obj))) {
                     String text = StringResources.getString(composer, 2132021921);
-                    Modifier3 modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
+                    Modifier modifier = SizingModifiers.padding(Modifiers.FILL_WIDTH, 16.0F, 0.0F, 16.0F, 16.0F);
                     LocalKey local = TextLocals.BODY_STYLE;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     HatchTextView.body(composer, modifier, IconModel.merge(OwnerEntry.style(composerImpl, local), DefaultSize.resolve(composerImpl)), text);
                     return Unit.INSTANCE;
                 }
@@ -1396,7 +1402,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 117: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
@@ -1411,7 +1417,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 118: {
                 ContentCallback content = (ContentCallback) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(content);
                 if ((changed & 6) == 0) {
@@ -1425,19 +1431,19 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 119: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
-                    Dividers.horizontal(composer, Modifier3.EMPTY);
+                    Dividers.horizontal(composer, Modifier.Companion);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 120: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The devices view model comes from the composition. The back and open-device
                 // callbacks are each keyed on the navigator.
@@ -1456,10 +1462,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 121: {
                 HatchDeviceDetailsScreenKey hatchDeviceDetailsScreenKey = (HatchDeviceDetailsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchDeviceDetailsScreenKey) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 // The device id and name come from the screen key. Only the back callback is
                 // remembered.
@@ -1474,7 +1480,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 122: {
                 ItemScope itemScope = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 Preconditions2.checkNotNull(itemScope);
                 if ((changed & 6) == 0) {
@@ -1488,12 +1494,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 123: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     String title = StringResources.getString(composer, 2132025208);
-                    EmptyModifier empty = Modifier3.EMPTY;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    EmptyModifier empty = Modifier.Companion;
+                    Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // No key is checked, so the click lambda is created once on first composition
                     // and kept for the life of this group.
@@ -1509,12 +1515,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 125: {
                 HatchLegalWebPageScreenKey hatchLegalWebPageScreenKey = (HatchLegalWebPageScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchLegalWebPageScreenKey) ? 1 : 0;
                 String url = hatchLegalWebPageScreenKey.url;
                 String title = hatchLegalWebPageScreenKey.title;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1525,9 +1531,9 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 126: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1541,9 +1547,9 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 127: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1555,7 +1561,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 129: {
                 HatchRecipientPermissionsScreenKey hatchRecipientPermissionsScreenKey = (HatchRecipientPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchRecipientPermissionsScreenKey) ? 1 : 0;
                 PermissionSettingsScreens.recipientScreen(composer, null, hatchRecipientPermissionsScreenKey.recipientId, hatchRecipientPermissionsScreenKey.recipientName, changed, 4);
                 return Unit.INSTANCE;
@@ -1565,7 +1571,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 131: {
                 HatchConnectorPermissionsScreenKey hatchConnectorPermissionsScreenKey = (HatchConnectorPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchConnectorPermissionsScreenKey) ? 1 : 0;
                 PermissionSettingsScreens.connectorScreen(composer, null, hatchConnectorPermissionsScreenKey.connectorId, hatchConnectorPermissionsScreenKey.connectorName, changed, 16, hatchConnectorPermissionsScreenKey.iconUrl, hatchConnectorPermissionsScreenKey.accountId);
                 return Unit.INSTANCE;
@@ -1577,7 +1583,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 PermissionSettingsScreens.emptyState(LayoutHelpers.composerOf(obj2, obj3), null, 0, 1);
                 return Unit.INSTANCE;
             case 134: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ButtonRow2.show(composer, Modifiers.height(Modifiers.FILL_WIDTH, 240.0F), 6, 0);
@@ -1587,7 +1593,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 135: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ButtonRow2.show(composer, null, 0, 1);
@@ -1597,7 +1603,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 136: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     IllustrationView.show(composer, null, 2132542129, 0, 2);
@@ -1608,7 +1614,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 137: {
                 long color = ((ColorValue) obj).value;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if ((changed & 6) == 0) {
                     // The colour is a primitive long, so the value itself is compared with
@@ -1618,7 +1624,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x13, 18))) {
                     PainterRef painter = PainterResources.getPainter(composer, 2132542013, 0);
                     String description = StringResources.getString(composer, 2132036786);
-                    IconImage.show(composer, LayoutHelpers.paddingSixteen(Modifier3.EMPTY), ColorFilters.tint(color), painter, description);
+                    IconImage.show(composer, LayoutHelpers.paddingSixteen(Modifier.Companion), ColorFilters.tint(color), painter, description);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -1631,7 +1637,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 SupportScreens.feedback(LayoutHelpers.composerOf(obj2, obj3), 0);
                 return Unit.INSTANCE;
             case 140: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     DataScreens.loading(composer, null, 0, 1);
@@ -1641,7 +1647,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 141: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, KotlinHelpers.differs(changed & 0x11, 16))) {
                     ExportScreen.show(composer, null, 0, 1);
@@ -1651,9 +1657,9 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 142: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 boolean navigatorChanged = composer.changed(navigator);
                 Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
@@ -1674,15 +1680,15 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             case 144: {
                 HatchShakeToReportSheetKey hatchShakeToReportSheetKey = (HatchShakeToReportSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchShakeToReportSheetKey) ? 1 : 0;
                 ShakeToReport.sheet(composer, null, hatchShakeToReportSheetKey.screenshot, changed, 2);
                 return Unit.INSTANCE;
             }
             case 145: {
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 LocalKey local = ConnectorCatalogLocals.CONFIG;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 ConnectorCatalogConfig config = (ConnectorCatalogConfig) ComposeHelpers.getResultFromState(composerImpl, local);
                 Object navigator = HatchChatUtils.resolveOpaqueValue(composerImpl);
                 HatchConnectorCatalogRepository hatchConnectorCatalogRepository = config.repository;
@@ -1698,12 +1704,12 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 146: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskTwelve(changed, obj))) {
                     String text = StringResources.getString(composer, 2132025511);
-                    Modifier3 modifier = SizingModifiers.paddingHorizontal(Modifiers.FILL_WIDTH, 32.0F);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Modifier modifier = SizingModifiers.paddingHorizontal(Modifiers.FILL_WIDTH, 32.0F);
+                    Composer composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                     // This remembered click lambda has no key either: it is created once and never
                     // rebuilt while the group lives.
@@ -1715,7 +1721,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 147: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ProgressBar.show(composer, null, 0.0F, 0, 3, UiHelpers2.lookupOwnerEntry(composer).primary);
@@ -1726,7 +1732,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 148: {
                 HatchActivityDetailSheetKey hatchActivityDetailSheetKey = (HatchActivityDetailSheetKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 // The helper's boolean is passed straight through, unlike the cases that turn it
                 // into 0 or 1.
                 boolean changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchActivityDetailSheetKey);
@@ -1734,7 +1740,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 149: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = StringResources.getString(composer, 2132018097);
@@ -1746,7 +1752,7 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 150: {
                 HatchActivityGoalSheetKey hatchActivityGoalSheetKey = (HatchActivityGoalSheetKey) obj;
-                UiComposer composer = LayoutHelpers.composerOf(obj2, obj3);
+                Composer composer = LayoutHelpers.composerOf(obj2, obj3);
                 Preconditions2.checkNotNull(hatchActivityGoalSheetKey);
                 // The goal sheet reuses the detail sheet and always passes true where the detail
                 // sheet passes the helper's result.
@@ -1754,10 +1760,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 151: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037593);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1767,10 +1773,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 152: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132024817);
                 boolean navigatorChanged = composer.changed(navigator);
@@ -1781,30 +1787,30 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
             }
             case 153: {
                 HatchTaskDetailSheetKey hatchTaskDetailSheetKey = (HatchTaskDetailSheetKey) obj;
-                TaskSheets.detailSheet((UiComposer) obj2, hatchTaskDetailSheetKey, computeChangedFlags(obj3, hatchTaskDetailSheetKey));
+                TaskSheets.detailSheet((Composer) obj2, hatchTaskDetailSheetKey, computeChangedFlags(obj3, hatchTaskDetailSheetKey));
                 return Unit.INSTANCE;
             }
             case 154: {
                 HatchTaskPermissionsScreenKey hatchTaskPermissionsScreenKey = (HatchTaskPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchTaskPermissionsScreenKey) ? 1 : 0;
                 TaskPermissionsScreen.show(composer, null, hatchTaskPermissionsScreenKey.taskId, hatchTaskPermissionsScreenKey.taskName, changed, 4);
                 return Unit.INSTANCE;
             }
             case 155: {
                 HatchTaskDeleteDialogKey hatchTaskDeleteDialogKey = (HatchTaskDeleteDialogKey) obj;
-                TaskSheets.deleteDialog((UiComposer) obj2, hatchTaskDeleteDialogKey, computeChangedFlags(obj3, hatchTaskDeleteDialogKey));
+                TaskSheets.deleteDialog((Composer) obj2, hatchTaskDeleteDialogKey, computeChangedFlags(obj3, hatchTaskDeleteDialogKey));
                 return Unit.INSTANCE;
             }
             case 156: {
                 HatchTaskConnectorPermissionsScreenKey hatchTaskConnectorPermissionsScreenKey = (HatchTaskConnectorPermissionsScreenKey) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, hatchTaskConnectorPermissionsScreenKey) ? 1 : 0;
                 TaskConnectorPermissionsScreen.show(composer, null, hatchTaskConnectorPermissionsScreenKey.taskId, hatchTaskConnectorPermissionsScreenKey.connectorId, hatchTaskConnectorPermissionsScreenKey.connectorName, hatchTaskConnectorPermissionsScreenKey.iconUrl, changed, 16);
                 return Unit.INSTANCE;
             }
             case 157: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = CollectionFactory.unboxInt(obj3);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = StringResources.getString(composer, 2132037620);
@@ -1815,10 +1821,10 @@ public final class HatchScreenContent extends LambdaBase implements Function3 {
                 return Unit.INSTANCE;
             }
             case 158: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = HatchMessageHelpers.checkIntAndReturnFalse(obj3, obj) ? 1 : 0;
                 LocalKey local = NavigatorLocals.NAVIGATOR;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object navigator = ComposeHelpers.getResultFromState(composerImpl, local);
                 String title = StringResources.getString(composer, 2132037595);
                 boolean navigatorChanged = composer.changed(navigator);

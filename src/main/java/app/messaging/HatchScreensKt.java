@@ -9,6 +9,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
@@ -39,7 +43,7 @@ public abstract class HatchScreensKt {
      * i carries the caller's per-parameter change flags and i2 is the default mask, where bit 1
      * means modifier2 was omitted and Modifier2.Companion is used instead.
      */
-    public static final void IdeasScreen(UiComposer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void IdeasScreen(Composer composer, Modifier2 modifier2, int i, int i2) {
         Modifier2 modifier23 = modifier2;
         composer.startRestartGroup(-2118342515);
         int i5 = i2 & 1;
@@ -61,7 +65,7 @@ public abstract class HatchScreensKt {
                 modifier23 = Modifier2.Companion;
             }
             ProvidableCompositionLocal staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
-            UiComposerImpl composerCompositionLocal = (UiComposerImpl) composer;
+            Composer composerCompositionLocal = (Composer) composer;
             // The screen needs an IdeaCardsComposable provided under IdeaCardsLocals.ideaCardsKey;
             // its model is the view model that every callback below is bound to.
             IdeaCardsComposable ideaCardsComposable = (IdeaCardsComposable) ComposeHelpers.getResultFromState(composerCompositionLocal, staticProvidableCompositionLocal);
@@ -129,7 +133,7 @@ public abstract class HatchScreensKt {
             Modifier2 taggedModifier = TestTagModifier.testTag(UiHelpers2.withDefault(modifier23), "hatch-ideas-screen");
             LayoutPolicy layoutPolicy = LayoutHelpers.visibleSpec(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
-            LocalValuesMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
+            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, taggedModifier);
             Function0 function0 = ColorDefaults.noOp;
             // A layout node can only be emitted through an applier; without one, this check throws
@@ -211,7 +215,7 @@ public abstract class HatchScreensKt {
      * rebuilds that handler only when the model changes. Only str's change bits (i4 & 14) are
      * forwarded to the effect.
      */
-    public static final void HatchTitle(UiComposer composer, String str, int i) {
+    public static final void HatchTitle(Composer composer, String str, int i) {
         Preconditions2.checkNotNull(str);
         composer.startRestartGroup(348949248);
         int i4;
@@ -222,7 +226,7 @@ public abstract class HatchScreensKt {
         }
         if (LayoutHelpers.flagBit(composer, i4, ColorUtils2.isNotSkippingFlag2(i4))) {
             ProvidableCompositionLocal staticProvidableCompositionLocal = IdeaCardsLocals.ideaCardsKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ViewModelState viewModelState = ((IdeaCardsComposable) ComposeHelpers.getResultFromState(composerImpl, staticProvidableCompositionLocal)).model;
             boolean zChanged = composer.changed(viewModelState);
             Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);

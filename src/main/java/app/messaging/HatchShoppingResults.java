@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.facebook.orca.sheul.R;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import redex.$StoreFenceHelper;
 
 public abstract class HatchShoppingResults {
-    public static final void ShoppingResultsSkeleton(UiComposer composer, Modifier2 modifier2, float f, int i, int i2) {
+    public static final void ShoppingResultsSkeleton(Composer composer, Modifier2 modifier2, float f, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(-932808616);
         int i3 = i;
@@ -27,7 +29,7 @@ public abstract class HatchShoppingResults {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.currentEnvironment(composerImpl, EnvironmentLocals.LOCAL);
             BrowserEvents browserEvents = BrowserHelpers.currentEvents(composerImpl);
             Modifier2 paddedModifier = PaddingModifier.wrapContentHeight(PaddingModifier.padding(UiHelpers2.fillMaxWidth(modifier22), 0.0f, f, 0.0f, 0.0f));
@@ -59,7 +61,7 @@ public abstract class HatchShoppingResults {
         }
     }
 
-    public static final void ShoppingResultsHeader(UiComposer composer, Modifier2 modifier2, float f, int i, int i2) {
+    public static final void ShoppingResultsHeader(Composer composer, Modifier2 modifier2, float f, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         composer.startRestartGroup(1903256585);
         int i3 = i;
@@ -78,7 +80,7 @@ public abstract class HatchShoppingResults {
             String label = StringResources.getString(composer, 2132025312);
             Modifier2 paddedModifier = PaddingModifier.paddingAll(UiHelpers2.fillMaxWidth(modifier22), f);
             boolean changed = composer.changed(label);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object obj = remembered;
             if (changed || remembered == SlotSentinel.EMPTY) {
@@ -107,7 +109,7 @@ public abstract class HatchShoppingResults {
         }
     }
 
-    public static final void ShoppingResultsContent(UiComposer composer, Modifier2 modifier2, HatchShoppingResultsKey hatchShoppingResultsKey, int i, int i2) {
+    public static final void ShoppingResultsContent(Composer composer, Modifier2 modifier2, HatchShoppingResultsKey hatchShoppingResultsKey, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Preconditions2.checkNotNullParameter(hatchShoppingResultsKey, 0);
         composer.startRestartGroup(-1223083807);
@@ -124,7 +126,7 @@ public abstract class HatchShoppingResults {
             if ((i2 & 2) != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ShoppingStore shoppingStore = ((ActionSink) ComposeHelpers.currentValue(composerImpl, HatchLocals.ACTIONS)).shoppingStore;
             Object scope = HatchChatUtils.currentScope(composerImpl);
             boolean changed = ComposeHelpers.changedAny(composer, hatchShoppingResultsKey, shoppingStore);

@@ -8,6 +8,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.facebook.auth.usersession.FbUserSession;
 
 import kotlin.Unit;
@@ -32,11 +38,11 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer;
-        UiComposerImpl composerImpl;
+        Composer composer;
+        Composer composerImpl;
         switch (variant) {
             case 0:
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 // The skip check here is written out inline: the group is skipped only when the
                 // masked flags equal 16 and the composer also reports it may skip.
                 if ((Unboxing.toInt(third) & 17) == 16 && composer.shouldSkip()) {
@@ -57,7 +63,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 return new RecentItemsSupplier(session, title, $text, null, enabled);
             }
             case 2: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = $text;
@@ -70,14 +76,14 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                         composer.startGroup(1569720190);
                         ShoppingCartSummary.CartDismissibleMessage(composer, null, text, 0, 2);
                     }
-                    UiComposerImpl.setFlag((UiComposerImpl) composer, false);
+                    UiComposerImpl.setFlag((Composer) composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             }
             case 3: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ShoppingCartSummary.CartNoteText(composer, null, $text, 0, 2);
@@ -87,24 +93,24 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 4: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // The width is filled, with a minimum of 120, before the remembered focus
                     // callback is attached.
-                    UiModifier withWidth = Sizes.minWidth(Sizes.FILL_WIDTH, 120.0f);
+                    Modifier withWidth = Sizes.minWidth(Sizes.FILL_WIDTH, 120.0f);
                     String text = $text;
                     // The label callback is rebuilt when the text has changed or nothing has been
                     // remembered yet, so a new text always reaches the callback.
                     boolean changedValue = composer.changedValue(text);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
-                    UiModifier modifier = LayoutHelpers.focusModifier(withWidth,
+                    Modifier modifier = LayoutHelpers.focusModifier(withWidth,
                             changedValue || rememberedValue == RememberSentinel.EMPTY ? LabelFunction.create(composerImpl, text, 30) : rememberedValue, false);
                     LayoutPolicy policy = UiHelpers2.boxPolicy(false);
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                    LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier composeModifier = ModifierChain.composeModifier(composer, modifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier composeModifier = ModifierChain.composeModifier(composer, modifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
                         ConnectorGuard.reportError();
@@ -121,7 +127,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
             }
             case 5: {
                 ContentBlock content = (ContentBlock) first;
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 Checks.checkParamAt(content, 0);
                 if ((changed & 6) == 0) {
@@ -129,12 +135,12 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 }
                 if (LayoutHelpers.flagBit(composer, changed, UiHelpers2.isUnmatchedMaskThree(changed))) {
                     LocalKey environmentLocal = EnvironmentLocals.LOCAL;
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal);
-                    ModifierRoot root = UiModifier.ROOT;
+                    ModifierRoot root = Modifier.Companion;
                     // The corner radius follows the environment: radiusLarge when isRounded is
                     // set, otherwise radiusSmall, and the card then gets 10 by 8 of padding.
-                    UiModifier cardModifier = Modifiers.withPadding(
+                    Modifier cardModifier = Modifiers.withPadding(
                             Cards.createAppCard(Sizes.FILL_WIDTH, 10.0f, browserEnvironment.isRounded ? browserEnvironment.radiusLarge : browserEnvironment.radiusSmall),
                             10.0f, 8.0f);
                     AlignmentValue alignment = Alignments.VERTICAL_CENTER;
@@ -142,8 +148,8 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                     String text = $text;
                     LayoutPolicy rowPolicy = RowPolicies.create(arrangement, composer, alignment);
                     int keyHash = LayoutHelpers.hashOf(composerImpl.groupKey);
-                    LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier rowModifier = ModifierChain.composeModifier(composer, cardModifier);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
                         ConnectorGuard.reportError();
@@ -164,11 +170,11 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                             BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, environmentLocal).labelColor);
                     // The column takes all the row width left after the icon, through a fill
                     // weight of true.
-                    UiModifier weighted = rowScope.fillWeight(root, true);
+                    Modifier weighted = rowScope.fillWeight(root, true);
                     LayoutPolicy columnPolicy = LayoutHelpers.columnPolicy(false);
                     int innerKeyHash = LayoutHelpers.compositeKeyHash(composerImpl);
-                    LocalValues innerLocals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier innerModifier = ModifierChain.composeModifier(composer, weighted);
+                    CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier innerModifier = ModifierChain.composeModifier(composer, weighted);
                     UiHelpers2.ensureCallback(composer, composerImpl, factory);
                     LayoutHelper.update(composer, columnPolicy, policyUpdate);
                     LayoutHelper.update(composer, innerLocals, localsUpdate);
@@ -196,7 +202,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
             }
             case 6: {
                 boolean active = Unboxing.toBoolean(first);
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if ((changed & 6) == 0) {
                     changed |= BrowserHelpers.changedBooleanFlagBit1(composer, active);
@@ -225,19 +231,19 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 7: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     ArrangementSpec arrangement = Arrangements.defaultSpacing();
                     String text = $text;
-                    ModifierRoot root = UiModifier.ROOT;
+                    ModifierRoot root = Modifier.Companion;
                     // The row uses the default spacing and the root modifier, so its children are
                     // just the resource title followed by the captured text as the body.
                     LayoutPolicy policy = UiHelpers2.rowPolicy(arrangement, composer);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int keyHash = ComposeHelpers.hashLongField(composerImpl);
-                    LocalValues locals = UiComposerImpl.currentLocals(composerImpl);
-                    UiModifier rowModifier = ModifierChain.composeModifier(composer, root);
+                    CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+                    Modifier rowModifier = ModifierChain.composeModifier(composer, root);
                     Function0 factory = NodeOps.CREATE;
                     if (composerImpl.pendingError == null) {
                         ConnectorGuard.reportError();
@@ -260,7 +266,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 BookmarkRow.BookmarkCardHeader(LayoutHelpers.prepareComposer(second, third), null, $text, 0, 2);
                 break;
             case 9: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     BrowserContent.SearchEntry(composer, $text, 0);
@@ -270,7 +276,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 10: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlagBit4(changed))) {
                     String text = $text;
@@ -283,14 +289,14 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                         composer.startGroup(-1347849383);
                         BrowserContent.CategoryHeader(composer, null, text, 0, 2);
                     }
-                    UiComposerImpl.setFlag((UiComposerImpl) composer, false);
+                    UiComposerImpl.setFlag((Composer) composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             }
             case 11: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     // Cases 11, 12, 13 and the default render the same header and differ only in
@@ -303,7 +309,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 12: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     SettingsHeaders.DeviceSettingsHeader(composer, null, StringResources.string(composer, 2132022395), $text, 0, 4);
@@ -313,7 +319,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
                 break;
             }
             case 13: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     SettingsHeaders.DeviceSettingsHeader(composer, null, StringResources.string(composer, 2132022400), $text, 0, 4);
@@ -325,7 +331,7 @@ public final class HeaderBuilder extends BaseLambda implements Function3 {
             // The default catches every variant not listed, including 14 and up and any negative
             // value.
             default: {
-                composer = (UiComposer) second;
+                composer = (Composer) second;
                 int changed = Unboxing.toInt(third);
                 if (LayoutHelpers.flagBit(composer, changed, MessagingHelpers2.notEqual(changed & 17, 16))) {
                     SettingsHeaders.DeviceSettingsHeader(composer, null, StringResources.string(composer, 2132022399), $text, 0, 4);

@@ -7,6 +7,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +33,7 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
    public Object invoke(Object topArg, Object bottomArg, Object composerArg, Object changedArg) {
       float topPadding = ((FloatComparator)topArg).value;
       float bottomPadding = ((FloatComparator)bottomArg).value;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = CollectionFactory.unboxInt(changedArg);
       int dirty;
       // Bits 1–2 (mask 6) carry the top padding's change state, and bits 4–5 (mask 48) carry the
@@ -48,14 +52,14 @@ public final class HelpSupportFooter extends LambdaBase implements QuadFunction 
       // For example, both paddings unchanged gives 2 and 16, and with bit 128 set, dirty & 147
       // equals 146. That result is passed as false, and the else branch then skips this group.
       if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
-         Modifier3 companion = Modifier2.companion;
+         Modifier companion = Modifier2.companion;
          Modifier2 modifier = PaddingModifiers.padding(OffsetBuilder.modify(composer, Modifiers.fillModifier, 0), 16.0F, 0.0F, 16.0F, 16.0F);
          String helpTitle = this.$helpTitle;
          AnalyticsLogger logger = this.$logger;
          SuspendFunction2 onOpenHelpCenter = this.$onOpenHelpCenter;
          Function0 onContactSupport = this.$onContactSupport;
          LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          int hash = ComposeHelpers.hashLongField(composerImpl);
          ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
          Modifier2 materialized = ModifierCompositor.chain(composer, modifier);

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
@@ -60,7 +62,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         int changed = CollectionFactory.unboxInt(p2);
         // Unlike the masked check in the chat screen, the whole changed int goes to
         // isNotSkippingFlag. When flagBit is false the group is skipped and nothing is remembered
@@ -68,7 +70,7 @@ public final class HtmlFileEditorContent extends BaseLambda implements Composabl
         if (LayoutHelpers.flagBit(composer, changed, BrowserHelpers.isNotSkippingFlag(changed))) {
             ChatNavigator chatNavigator = this.$navigator;
             boolean invalid = composer.hasChanged(chatNavigator);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.readRemembered(composerImpl);
             // The back action is recreated when the navigator changed or nothing was remembered yet
             Function0 onBack = (Function0) (invalid || remembered == ComposerEmpty.empty ? LambdaMemoizer.rememberAction(composerImpl, chatNavigator, 9) : remembered);

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.content.res.Resources;
@@ -60,7 +64,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutMeasurable c = (LayoutMeasurable) obj;
-        UiComposer s = (UiComposer) obj2;
+        Composer s = (Composer) obj2;
         int i = CollectionFactory.unboxInt(obj3);
         Preconditions2.checkParam(c, 0);
         // When the caller passed no changed bits for the first argument, they are derived from the
@@ -398,7 +402,7 @@ public final class IdeaImageContent extends BaseLambda implements Function3 {
             IdeaImageState w5 = this.$state;
             LayoutPolicy xm = LayoutHelpers.boxMeasurePolicy(false);
             int hash = ComposeHelpers.currentHash(sa);
-            LayoutNodeState zd = ComposeContext.currentNodeState(sa);
+            CompositionLocalMap zd = ComposeContext.currentNodeState(sa);
             Modifier2 yg3 = ModifierChain.materialize(s, yg2);
             Function0 function0 = ColorDefaults.factory;
             // A node can only be emitted when an applier is present. Without one this fails and

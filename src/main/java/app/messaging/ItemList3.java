@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.AbstractCollection;
 import java.util.Iterator;
 
@@ -12,8 +16,8 @@ public abstract class ItemList3 {
      * Renders items through the feature picker when one is present. Otherwise it shows PickerSheet
      * only while visible. allEnabled comes from checkArgs.
      */
-    public static final void ItemList(ComposerHandle $composer, UiModifier modifier, Function0 onDismiss, ItemCollection items, int $changed, int $default, boolean visible) {
-        UiModifier modifier2 = modifier;
+    public static final void ItemList(Composer $composer, Modifier modifier, Function0 onDismiss, ItemCollection items, int $changed, int $default, boolean visible) {
+        Modifier modifier2 = modifier;
         boolean allEnabled = ArgPairChecks.checkArgs(onDismiss, items);
         $composer.startRestartGroup(1289790859);
         int $dirty;
@@ -41,18 +45,18 @@ public abstract class ItemList3 {
         // 0x493 equals 1170.
         if (ComposerSupport.shouldExecute($composer, $dirty, IntChecks.notEqual($dirty & 0x493, 1170))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             LocalKey featuresKey = ThemeLocals.FEATURES;
-            ComposerState state = (ComposerState) $composer;
+            Composer state = (Composer) $composer;
             PickerDelegate picker = ((FeatureSet) ComposerUtils.consumeLocal(state, featuresKey)).picker;
-            Object rememberedValue = ComposerState.rememberedValue(state);
+            Object rememberedValue = UiComposerImpl.rememberedValue(state);
             Object empty = RememberSentinel.EMPTY;
             // PickerState is remembered without keys and kept for as long as this call site stays
             // composed.
             if (rememberedValue == empty) {
                 rememberedValue = new PickerState();
-                ComposerState.storeRememberedValue(state, rememberedValue);
+                UiComposerImpl.storeRememberedValue(state, rememberedValue);
             }
             PickerState pickerState = (PickerState) rememberedValue;
             if (picker != null) {
@@ -62,11 +66,11 @@ public abstract class ItemList3 {
                 // itemsBits equal to 256 means items reported changed. onSelect is rebuilt then,
                 // or when visible's field is dirty.
                 boolean invalid = RuntimeUtils.isEqual(itemsBits, 256) | DirtyChecks.slot0Dirty($dirty);
-                Object selectValue = ComposerState.rememberedValue(state);
+                Object selectValue = UiComposerImpl.rememberedValue(state);
                 Function1 onSelect = (Function1) (invalid || selectValue == empty ? SelectionLambdas.create(state, onDismiss, items, 133) : selectValue);
                 ScrollPosition listState = ListStates.remember($composer, 0);
                 int itemsChanged = itemsBits != 256 ? 0 : itemsChangedFlag;
-                Object rows = ComposerState.rememberedValue(state);
+                Object rows = UiComposerImpl.rememberedValue(state);
                 // Rows are rebuilt only when items' field says changed (256) or on first
                 // composition; otherwise the earlier list is reused.
                 if (itemsChanged != 0 || rows == empty) {
@@ -91,7 +95,7 @@ public abstract class ItemList3 {
                         index = nextIndex;
                     }
                     rows = ImmutableLists.copyOf(collection);
-                    ComposerState.updateRememberedValue(state, rows);
+                    UiComposerImpl.updateRememberedValue(state, rows);
                 }
                 // Flag remap: visible keeps 0xe. Slot 3 (modifier) shifts to 0x380 and slot 1
                 // (onDismiss) shifts to 0x1c00.
@@ -110,7 +114,7 @@ public abstract class ItemList3 {
                 // keeps the structure consistent.
                 $composer.startReplaceGroup(1385881559);
             }
-            ComposerState.endGroup(state, false);
+            UiComposerImpl.endGroup(state, false);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -9,10 +9,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ItemRow {
-    public static final int getIconResId(UiComposer composer, ActionLabel actionLabel) {
+    public static final int getIconResId(Composer composer, ActionLabel actionLabel) {
         TextFieldState state = ((TextFieldContext) BrowserHelpers.getContextFromValue(EnvironmentLocals.TEXT_FIELD, composer)).state;
         // z selects the first id of each two-way case below whenever the size class equals
         // LazyMode.DEFAULT.
@@ -92,7 +94,7 @@ public abstract class ItemRow {
         }
     }
 
-    public static final void drawIcon(UiComposer composer, Modifier2 modifier2, ActionLabel actionLabel, float f, int i, int i2, long j) {
+    public static final void drawIcon(Composer composer, Modifier2 modifier2, ActionLabel actionLabel, float f, int i, int i2, long j) {
         int $dirty;
         Modifier2 modifier3 = modifier2;
         Preconditions2.checkNotNullParam(actionLabel, 0);
@@ -123,7 +125,7 @@ public abstract class ItemRow {
             }
             int iconResId = getIconResId(composer, actionLabel);
             ProvidableCompositionLocal textFieldKey = EnvironmentLocals.TEXT_FIELD;
-            UiComposerImpl composer2 = (UiComposerImpl) composer;
+            Composer composer2 = (Composer) composer;
             // The text field state is read again so the mirroring decision uses the same override
             // and size-class rules as getIconResId.
             TextFieldState state = ((TextFieldContext) ComposeHelpers.getResultFromState(composer2, textFieldKey)).state;

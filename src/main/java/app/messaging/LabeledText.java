@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 // === app.messaging.LabeledText
@@ -8,8 +14,8 @@ public abstract class LabeledText {
      * A full-width column with an optional icon, a title, an optional subtitle and an optional
      * detail. A null or defaulted optional skips its line.
      */
-    public static final void LabeledText(ComposerHandle $composer, UiModifier modifier, String title, String icon, String subtitle, String detail, int $changed, int $default, long iconTint) {
-        UiModifier modifier2 = modifier;
+    public static final void LabeledText(Composer $composer, Modifier modifier, String title, String icon, String subtitle, String detail, int $changed, int $default, long iconTint) {
+        Modifier modifier2 = modifier;
         String icon2 = icon;
         String subtitle2 = subtitle;
         String detail2 = detail;
@@ -61,7 +67,7 @@ public abstract class LabeledText {
         }
         if (ComposerSupport.shouldExecute($composer, $dirty, BrowserHelpers.anySixChanged($dirty))) {
             if (modifierDefault != 0) {
-                modifier2 = UiModifier.NONE;
+                modifier2 = Modifier.Companion;
             }
             // shownDetail stays null when detail is defaulted, which hides the detail line.
             String shownDetail = null;
@@ -79,12 +85,12 @@ public abstract class LabeledText {
             }
             ThemeValues tokens = ThemeTokens.current($composer);
             FillModifier fillWidth = FillModifiers.WIDTH;
-            UiModifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
+            Modifier columnModifier = LayoutModifiers.wrapHeight(modifier2.then(fillWidth));
             LayoutPolicy policy = ComposerUtils.columnMeasurePolicy($composer, 0);
-            ComposerState state = (ComposerState) $composer;
+            Composer state = (Composer) $composer;
             int keyHash = ComposerUtils.compositeKeyHash(state);
-            LocalValues locals = ComposerState.currentLocals(state);
-            UiModifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(state);
+            Modifier materialized = ModifierMaterializer.materialize($composer, columnModifier);
             Function0 factory = NodeFactories.CONSTRUCTOR;
             if (state.applier == null) {
                 ApplierChecks.invalidApplier();
@@ -102,10 +108,10 @@ public abstract class LabeledText {
                 TintedIcon.show($composer, LayoutModifiers.padding(ComposerSupport.startGroupWithModifier($composer, -832645256), 0.0F, 0.0F, 0.0F, 12.0F), icon2, $dirty >> 6 & 0x70 | 0x180, 8, iconTint,
                         0L);
             }
-            ComposerState.endGroup(state, false);
-            Object semantics = ComposerState.rememberedValue(state);
+            UiComposerImpl.endGroup(state, false);
+            Object semantics = UiComposerImpl.rememberedValue(state);
             // The semantics block has no keys; it is built on first composition and then reused.
-            UiModifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
+            Modifier titleModifier = ComposerSupport.withSemantics(fillWidth, semantics == RememberSentinel.EMPTY ? SemanticsLambdas.create(state, 163) : semantics, false);
             PageStyle pageStyle = tokens.pageStyle;
             ButtonStyle rowStyle = pageStyle.rowStyle;
             IconModel titleStyle = rowStyle.titleStyle;
@@ -122,7 +128,7 @@ public abstract class LabeledText {
                 // The subtitle reuses the page header's text style at weight FIRST.
                 TextViews.plainText($composer, fillWidth, IconModel.withWeightAndColor(pageStyle.headerStyle.textStyle, IntHolder.FIRST, primaryText), subtitle2);
             }
-            ComposerState.endGroup(state, false);
+            UiComposerImpl.endGroup(state, false);
             if (shownDetail == null) {
                 $composer.startReplaceGroup(-831930800);
             } else {

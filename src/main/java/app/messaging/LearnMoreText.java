@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public abstract class LearnMoreText {
             flags |= BrowserHelpers.changedObjectFlagBit14(composer, onLinkClick);
         }
         if (LayoutHelpers.flagBit(composer, flags, ComposeSupport.hasChangesIn2Slots(flags))) {
-            UiModifier padding = Paddings.padding(Modifiers.FULL_WIDTH, 16.0F, 0.0F, 16.0F, 4.0F);
+            Modifier padding = Paddings.padding(Modifiers.FULL_WIDTH, 16.0F, 0.0F, 16.0F, 4.0F);
             int relevantFlags = flags & 0x7e;
             composer.startReplaceGroup(1694875603);
             String url = info.linkUrl;
@@ -58,11 +60,11 @@ public abstract class LearnMoreText {
                     boolean clickChanged = ComposeSupport.changedStringOr(composer, url,
                             (relevantFlags & 0x70 ^ 0x30) > 32 && composer.changed(onLinkClick)
                             || (relevantFlags & 0x30) == 32 ? true : fallback);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Object slot = ComposerImpl.nextSlot(composerImpl);
+                    Composer composerImpl = (Composer) composer;
+                    Object slot = UiComposerImpl.nextSlot(composerImpl);
                     if (clickChanged || slot == ComposerEmpty.EMPTY) {
                         slot = new LinkClickHandler(url, onLinkClick, 0);
-                        ComposerImpl.updateSlot(composerImpl, slot);
+                        UiComposerImpl.updateSlot(composerImpl, slot);
                     }
                     LinkListener listener = (LinkListener) slot;
                     int linkIndex = v.pushLink(new LinkAnnotation(listener, linkStyles, "learn_more"));

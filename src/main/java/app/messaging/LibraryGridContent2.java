@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
@@ -54,7 +56,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object padding, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = Unboxing.toInt(changedArg);
         // padding is passed to NullChecks.checkParameter and not used further. The insets below
         // come only from captured values.
@@ -104,7 +106,7 @@ public final class LibraryGridContent2 extends LambdaBase implements Function3 {
             AnalyticsLogger interactionLogger = $interactionLogger;
             CoroutineScope scope = $scope;
             SheetCallbacks environment = $environment;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object content = UiComposerImpl.rememberedValue(composerImpl);
             // Reuses the stored renderer unless an input changed or the slot is empty. A freshly
             // built renderer is stored immediately, so the next recomposition can reuse it.

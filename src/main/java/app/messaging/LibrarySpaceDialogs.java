@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,7 +32,7 @@ public abstract class LibrarySpaceDialogs {
      * i10 carries the caller's change flags and i11 its default flags. Bit 2 of i11 means no
      * modifier was given, so Modifier2.INSTANCE is used.
      */
-    public static final void DeleteSpaceDialog(UiComposer composer, final Modifier2 _modifier, final HatchLibraryDeleteSpaceKey deleteSpaceKey, int i10, final int i11) {
+    public static final void DeleteSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryDeleteSpaceKey deleteSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
         final Modifier2 _modifier2;
         composer.startRestartGroup(227242875);
@@ -53,7 +55,7 @@ public abstract class LibrarySpaceDialogs {
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The repository comes from the value read through SheetCallbacksKeys.KEY. Its
             // spaceState is observed, so a change to the spaces reaches this dialog.
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
@@ -109,7 +111,7 @@ public abstract class LibrarySpaceDialogs {
     /**
      * Uses the same flag handling and restart wiring as DeleteSpaceDialog, with its own group key.
      */
-    public static final void MoveSpaceDialog(UiComposer composer, final Modifier2 _modifier, final HatchLibraryMoveSpaceKey moveSpaceKey, int i10, final int i11) {
+    public static final void MoveSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryMoveSpaceKey moveSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
         final Modifier2 _modifier2;
         composer.startRestartGroup(1071032135);
@@ -126,7 +128,7 @@ public abstract class LibrarySpaceDialogs {
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);
@@ -159,7 +161,7 @@ public abstract class LibrarySpaceDialogs {
         }
     }
 
-    public static final void RenameSpaceDialog(UiComposer composer, final Modifier2 _modifier, final HatchLibraryRenameSpaceKey renameSpaceKey, int i10, final int i11) {
+    public static final void RenameSpaceDialog(Composer composer, final Modifier2 _modifier, final HatchLibraryRenameSpaceKey renameSpaceKey, int i10, final int i11) {
         int isUnmatchedMaskThree;
         final Modifier2 _modifier2;
         composer.startRestartGroup(1138841441);
@@ -176,7 +178,7 @@ public abstract class LibrarySpaceDialogs {
         if (LayoutHelpers.flagBit(composer, isUnmatchedMaskThree, UiHelpers2.isUnmatchedMaskThree(isUnmatchedMaskThree))) {
             _modifier2 = (i11 & 2) != 0 ? Modifier2.INSTANCE : _modifier;
             ProvidableCompositionLocal clockHolder2 = SheetCallbacksKeys.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchLibraryRepository hatchLibraryRepositoryInvoke = ((SheetCallbacks) ComposeHelpers.getResultFromState(composerImpl, clockHolder2)).repository;
             ConnectorStateHolder connectorStateHolderObserveFlow = StateFlowHelper.observeFlow(composer, hatchLibraryRepositoryInvoke.spaceState);
             Object sObjectChangedParent = HatchChatUtils.resolveOpaqueValue(composerImpl);

@@ -10,6 +10,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import android.text.BidiFormatter;
@@ -28,7 +32,7 @@ public abstract class ListContent {
      * a column containing a row (title over subtitle), a spacer, and a column (header, then a
      * small colored dot).
      */
-    public static final void DrawSummaryCard(UiComposer composer, Modifier2 mod, SummaryCardData summary, int rawChanged, int flags) {
+    public static final void DrawSummaryCard(Composer composer, Modifier2 mod, SummaryCardData summary, int rawChanged, int flags) {
         composer.startRestartGroup(1641178054);
         int changed;
         // Zero in bits 1–2 means no change state was passed in for summary, so the composer
@@ -56,7 +60,7 @@ public abstract class ListContent {
             // fixed constants through LayoutHelpers.shiftLeft32, ordinal 3 reads the theme content
             // color, and any other ordinal throws.
             int ordinal = summary.level.ordinal();
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             long bgColor;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -68,7 +72,7 @@ public abstract class ListContent {
                         // consistent when the level changes between passes.
                         composer.startReplaceGroup(919123410);
                         Companion colorsKey = EnvironmentLocals.COLORS;
-                        composerImpl = (UiComposerImpl) composer;
+                        composerImpl = (Composer) composer;
                         bgColor = BrowserHelpers.readColors(composerImpl, colorsKey).contentColor;
                         UiComposerImpl.endGroup(composerImpl, false);
                     } else {
@@ -97,7 +101,7 @@ public abstract class ListContent {
             // token is reused for the inner column further down.
             LayoutPolicy cm = ColumnMeasure.measureColumn(ArrangementTokens.CENTER, composer, alignment);
             int hashLong = LayoutHelpers.hashLong(composerImpl.compoundKey);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod2 = ModifierCompositor.materialize(composer, focusedCard);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             // A node cannot be created without an applier. ConnectorGuard reports the problem, and
@@ -122,7 +126,7 @@ public abstract class ListContent {
 
             LayoutPolicy rowMeasure = HatchChatUtils.createSpacedLayout(composer);
             int hashLongField = LayoutHelpers.hashLongField(composerImpl);
-            LayoutNodeState rowState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap rowState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowMod = ModifierCompositor.materialize(composer, row1);
             UiHelpers2.createNode(composer, composerImpl, function0);
             // The updates run in a fixed order: policy, locals, hash key, then modifier. This
@@ -159,7 +163,7 @@ public abstract class ListContent {
             // arrangement.
             LayoutPolicy columnMeasure = ColumnMeasure.measureColumnTop(ArrangementTokens.TOP, composer, alignment);
             int hashLongField2 = LayoutHelpers.hashLongField(composerImpl);
-            LayoutNodeState columnState = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnState = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnMod = ModifierCompositor.materialize(composer, row2);
             UiHelpers2.createNode(composer, composerImpl, function0);
             LayoutHelper.update(composer, columnMeasure, policyUpdater);
@@ -201,7 +205,7 @@ public abstract class ListContent {
      * holds a tinted badge, a weighted spacer, and a 48-minimum icon button whose callback carries
      * the record and a label built from its title.
      */
-    public static final void DrawFileName(UiComposer composer, Modifier2 mod, ListenerRecord record, int rawChanged, int flags) {
+    public static final void DrawFileName(Composer composer, Modifier2 mod, ListenerRecord record, int rawChanged, int flags) {
         Modifier2 modifier = mod;
         composer.startRestartGroup(-1556598492);
         int changed;
@@ -221,7 +225,7 @@ public abstract class ListContent {
                 modifier = Modifier2.EMPTY;
             }
             Companion handlerKey = ActionLocals.HANDLER;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // onAction is read from the ActionHandler stored under ActionLocals.HANDLER. It is one
             // of the keys that decides whether the button callback is rebuilt.
             Function1 onAction = ((ActionHandler) ComposeHelpers.readLocal(composerImpl, handlerKey)).onAction;
@@ -234,7 +238,7 @@ public abstract class ListContent {
             Modifier2 mod2 = LayoutHelpers.withDefaultPadding(modifier);
             LayoutPolicy centered = HatchChatUtils.createCenteredLayout(composer);
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
@@ -301,7 +305,7 @@ public abstract class ListContent {
      * lambda.
      */
     public static final void DrawActionDialog(
-            UiComposer composer,
+            Composer composer,
             Modifier2 modifier,
             ListenerRecord record,
             Function0 onDismiss,
@@ -358,7 +362,7 @@ public abstract class ListContent {
             }
 
             Companion companion = BackStackRemember.backStackKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The navigator comes from the composition local under BackStackRemember.backStackKey,
             // and the DialogBody lambda captures it along with the resolved logger.
             ChatNavigator navigator = (ChatNavigator) ComposeHelpers.readLocal(composerImpl, companion);
@@ -392,7 +396,7 @@ public abstract class ListContent {
      * then the list-or-empty card keyed by record id.
      */
     public static final void DrawFileStatus(
-            UiComposer composer,
+            Composer composer,
             Modifier2 modifier,
             ListenerRecord record,
             ImmutableList content,
@@ -441,9 +445,9 @@ public abstract class ListContent {
                     LayoutHelpers.withDefaultPadding(effectiveModifier), 0.0F, 0.0F, 0.0F, 16.0F);
 
             LayoutPolicy stackPolicy = ComposeHelpers.createStackPolicy(composer, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 mod3 = ModifierCompositor.materialize(composer, mod2);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {
@@ -596,7 +600,7 @@ public abstract class ListContent {
      * the title. The function draws a spaced list through LazyListComposable, capped at a height
      * of 320.
      */
-    public static final void DrawTitledList(UiComposer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags) {
+    public static final void DrawTitledList(Composer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags) {
         Modifier2 effectiveModifier = modifier;
         composer.startRestartGroup(445026037);
         int changed;
@@ -633,7 +637,7 @@ public abstract class ListContent {
             // The key array is empty, so the saved state built from StateInitializer is never
             // reset by a key change. It is only recreated when the slot is empty.
             Object[] identityKey = new Object[0];
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object existingTag = UiComposerImpl.rememberedValue(composerImpl);
             Object emptyMarker = ComposerEmpty.EMPTY;
             if (existingTag == emptyMarker) {
@@ -680,7 +684,7 @@ public abstract class ListContent {
      * and bit 3 for the title. The function draws a rounded card that shows a loading box, an
      * empty message, or DrawTitledList.
      */
-    public static final void DrawListOrEmpty(UiComposer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags, boolean isLoading) {
+    public static final void DrawListOrEmpty(Composer composer, Modifier2 modifier, String title, ImmutableList content, int rawChanged, int flags, boolean isLoading) {
         Modifier2 effectiveModifier = modifier;
         String effectiveTitle = title;
         composer.startRestartGroup(-584053752);
@@ -722,14 +726,14 @@ public abstract class ListContent {
                     LayoutHelpers.withDefaultPadding(effectiveModifier),
                     SnowfallStyles.current(composer).card.cornerRadius);
 
-            UiComposerImpl composerImpl;
+            Composer composerImpl;
             long cardColor;
             // A tinted style uses the theme surface color; otherwise the card uses
             // ColorConstants.OVERLAY.
             if (SnowfallStyles.current(composer).card.tinted) {
                 composer.startReplaceGroup(1365073615);
                 Companion companion = EnvironmentLocals.COLORS;
-                composerImpl = (UiComposerImpl) composer;
+                composerImpl = (Composer) composer;
                 cardColor = BrowserHelpers.readColors(composerImpl, companion).surfaceColor;
                 UiComposerImpl.endGroup(composerImpl, false);
             } else {
@@ -750,7 +754,7 @@ public abstract class ListContent {
                 Modifier2 paddedMod = PaddingModifier.paddingDefault(focusedMod);
                 LayoutPolicy cm = UiHelpers2.createBoolState(false);
                 int hashLong = ComposeHelpers.hashLongField(composerImpl);
-                LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 mod2 = ModifierCompositor.materialize(composer, paddedMod);
                 Function0 function0 = ColorDefaults.CREATE_NODE;
                 if (composerImpl.applier == null) {
@@ -796,7 +800,7 @@ public abstract class ListContent {
      * Slots are action 0, secondaryAction 1 and modifier 2, with flags bit 2 for the modifier. The
      * function draws two equal-width buttons in one row.
      */
-    public static final void DrawConfirmButtons(UiComposer composer, Modifier2 modifier, Function0 action, Function0 secondaryAction, int rawChanged, int flags) {
+    public static final void DrawConfirmButtons(Composer composer, Modifier2 modifier, Function0 action, Function0 secondaryAction, int rawChanged, int flags) {
         Modifier2 effectiveModifier = modifier;
         composer.startRestartGroup(704077842);
 
@@ -824,9 +828,9 @@ public abstract class ListContent {
             Modifier2 row = LayoutHelpers.withDefaultPadding(effectiveModifier);
             // The row places its children with 16 units of spacing between them.
             LayoutPolicy rowMeasure = HatchMessageHelpers.createSizedModifierFloatAlt(composer, 16.0F);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int hashLongField = ComposeHelpers.hashLongField(composerImpl);
-            LayoutNodeState state = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap state = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 rowMod = ModifierCompositor.materialize(composer, row);
             Function0 function0 = ColorDefaults.CREATE_NODE;
             if (composerImpl.applier == null) {

@@ -5,8 +5,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class LoadingSpinner3 {
-    public static final void renderLoadingSpinner(UiComposer $composer, Modifier2 modifier2, int $changed, int i) {
+    public static final void renderLoadingSpinner(Composer $composer, Modifier2 modifier2, int $changed, int i) {
         Modifier2 modifier22 = modifier2;
         $composer.startRestartGroup(-287514645);
         // Bit 1 of i marks the modifier as defaulted. Its slot is then set to 6 and it is not
@@ -33,7 +35,7 @@ public abstract class LoadingSpinner3 {
             AnimatedFloatState animatedFloatState2 = InfiniteAnimations.animateFloat(new InfiniteTransitionSpec(tweenConfig, repeatMode, 0L), transitionState, $composer, 0.0F, 360.0F);
             IconPainter painter = Resolver.resolveIcon($composer, 2132542170, 0);
             boolean changed = $composer.changed(animatedFloatState2);
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             // The rotation lambda reads the animated angle. It is rebuilt only when that state
             // object changes or the slot is empty.

@@ -8,6 +8,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,7 +29,7 @@ import redex.$StoreFenceHelper;
 public abstract class MathContentRenderer {
     public static final ProvidableCompositionLocal mathKey = MutableStateFactory.createLocal(15);
 
-    public static final void renderMath(UiComposer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
+    public static final void renderMath(Composer composer, Modifier2 modifier2, String str, float f, int i, int i2, int i3, long j, boolean z) {
         Modifier2 modifier = modifier2;
         Preconditions2.requireNonNullParam(str, 0);
         composer.startRestartGroup(1661365466);
@@ -181,7 +185,7 @@ public abstract class MathContentRenderer {
             }
             BoxMeasurePolicy measurePolicy = UiHelpers2.createBoolState(false);
             int keyHash = CompositionHelpers.compositeKeyHash(impl);
-            LocalValuesMap localMap = ClockImpl.currentLocalMap(impl);
+            CompositionLocalMap localMap = ClockImpl.currentLocalMap(impl);
             Modifier2 materialized = ModifierCompositor.materialize(composer, boxModifier);
             Function0 function0 = ColorDefaults.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here with an

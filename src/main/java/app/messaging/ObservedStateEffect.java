@@ -6,12 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ObservedStateEffect {
     public static final ProvidableCompositionLocal stateKey = MessageRow3.createLocal(26);
 
-    public static final void observeState(UiComposer composer, int i) {
+    public static final void observeState(Composer composer, int i) {
         composer.startRestartGroup(1556175970);
         // The body runs only when the bits in i or the composer call for it; otherwise the whole
         // group is skipped.

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.view.HatchChatViewModel;
 import com.meta.hatch.ui.onboarding.HatchOnboardingGateScreenKey;
@@ -62,11 +64,11 @@ public abstract class OnboardingRevealTransition {
         return new PairedAnimation(tween, exitSpec);
     }
 
-    public static final void ReplyProductComposer(UiComposer composer, int i) {
+    public static final void ReplyProductComposer(Composer composer, int i) {
         composer.startRestartGroup(-1284677399);
         if (LayoutHelpers.shouldRecompose(composer, i, CollectionFactory.hasChanges(i))) {
             ProvidableCompositionLocal clockHolder2 = ChatAgentScreens.viewModelKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel resolveChatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, clockHolder2);
             ConnectorStateHolder connectorStateHolder = FlowStates.collectAsState(composer, resolveChatViewModel.uiState.stateFlow);
             // The launcher is rebuilt on first composition or when the view model instance

@@ -4,6 +4,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -20,7 +24,7 @@ public final class PaddingLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         int changed = Unboxing.toInt(third);
         // The render-or-skip decision is taken once, before the switch, so every variant follows
         // the same rule and only the spacer size differs.
@@ -30,7 +34,7 @@ public final class PaddingLambda extends BaseLambda implements Function3 {
             case 0:
             case 6:
                 if (shouldRender) {
-                    SpacerComposable.spacer(composer, UiModifier.ROOT, padding + 16.0f);
+                    SpacerComposable.spacer(composer, Modifier.Companion, padding + 16.0f);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,7 +43,7 @@ public final class PaddingLambda extends BaseLambda implements Function3 {
             // the padding unchanged.
             default:
                 if (shouldRender) {
-                    SpacerComposable.spacer(composer, UiModifier.ROOT, padding);
+                    SpacerComposable.spacer(composer, Modifier.Companion, padding);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,6 +7,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -34,7 +38,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
     @Override
     public Object invoke(Object enabledArg, Object composerArg, Object changedArg) {
         boolean booleanValue = CollectionUtils2.unboxBoolean(enabledArg);
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = CollectionUtils2.unboxInt(changedArg);
         // When the low bits (mask 6) carry no change state for the boolean argument, it is
         // computed from the composer.
@@ -42,7 +46,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             intValue |= ColorUtils2.changedBooleanFlag(composer, booleanValue);
         }
         if (ComposerUtils.flagBit(composer, intValue, ComposeFlags.isChangedMask(intValue))) {
-            Modifier3 paddingXy = ModifierBuilder.paddingXy(ModifierDefaults.BASE, 16.0f, 0.0f);
+            Modifier paddingXy = ModifierBuilder.paddingXy(ModifierDefaults.BASE, 16.0f, 0.0f);
             boolean disabled = !booleanValue;
             ArrangementSpec vertical = Arrangements.defaultArrangement();
             ContentPadding paddingValues = new ContentPadding(0.0f, 16.0f, 0.0f, this.$contentBottomPadding);
@@ -58,7 +62,7 @@ public final class PagedContentLoader extends LambdaBase implements Function3 {
             PdfDocumentHolder renderer = this.$renderer;
             TaskDispatcher ioDispatcher = this.$ioDispatcher;
             MutableState loadError = this.$loadError$delegate;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // An empty slot on first composition also builds the handler. The new instance is
             // written back so later passes reuse it.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import com.meta.hatch.shopping.model.PdpAttribute;
@@ -25,8 +27,8 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpAttributesSection {
-    public static final void pdpAttributesSection(Composer composer, Modifier3 modifier3, String str, ImmutableList itemState, int i, int i2) {
-        Modifier3 modifier = modifier3;
+    public static final void pdpAttributesSection(Composer composer, Modifier modifier3, String str, ImmutableList itemState, int i, int i2) {
+        Modifier modifier = modifier3;
         Preconditions2.checkNotNullAt(itemState, 0);
         composer.startRestartGroup(-1708101931);
         int changedStableIfMasked;
@@ -53,10 +55,10 @@ public abstract class PdpAttributesSection {
             // differ from 146.
             if (LayoutHelpers.flagBit(composer, changedStableIfMasked, RuntimeHelpers.notEqual(changedStableIfMasked & 147, 146))) {
                 if (i3 != 0) {
-                    modifier = Modifier3.Companion;
+                    modifier = Modifier.Companion;
                 }
                 PdpAttribute pdpAttribute = null;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 // The two branches open groups with different keys (708135227 and 708135226), so
                 // the composer keeps the with-extra and without-extra layouts apart.
                 if (str != null && !StringUtils.isBlank(str)) {
@@ -99,11 +101,11 @@ public abstract class PdpAttributesSection {
                 BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironment(composerImpl);
                 AppTypography appTypography = ThemeProvider4.getAppTypography(composer);
                 FillModifier fill = Modifiers.FILL;
-                Modifier3 then = modifier.then(fill);
+                Modifier then = modifier.then(fill);
                 MeasurePolicy measurePolicy = ComposerValues.createSizeModifier(composer);
                 int hashLongField = LayoutHelpers.hashLong(composerImpl.keyHash);
-                CompositionContext compositionContext = ComposerImpl.compositionContext(composerImpl);
-                Modifier3 compose = ModifierCompositor.compose(composer, then);
+                CompositionContext compositionContext = UiComposerImpl.compositionContext(composerImpl);
+                Modifier compose = ModifierCompositor.compose(composer, then);
                 Function0 function0 = ColorDefaults.defaultLambda;
                 if (composerImpl.applier == null) {
                     ConnectorGuard.fail();
@@ -118,8 +120,8 @@ public abstract class PdpAttributesSection {
                 Function1 modifierSetter = ColorDefaults.defaultModifier;
                 NodeSetter modifierNodeSetter = LayoutHelper.createModifierFn(composer, compose, modifierSetter);
                 String header = StringResources.getString(composer, 2132024858);
-                ModifierCompanion companion = Modifier3.Companion;
-                Object rememberedValue = ComposerImpl.rememberedValue(composerImpl);
+                ModifierCompanion companion = Modifier.Companion;
+                Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
                 long timestamp;
                 // The header uses the title style. Its focus object is created through
                 // createAndRegister only when the remembered slot is EMPTY.
@@ -133,8 +135,8 @@ public abstract class PdpAttributesSection {
                     // arrangement, and it fills the width like the section.
                     MeasurePolicy rowMeasurePolicy = ColumnMeasure.rememberPadding(ArrangementTokens.TOP, composer, alignment);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    CompositionContext rowContext = ComposerImpl.compositionContext(composerImpl);
-                    Modifier3 rowModifier = ModifierCompositor.compose(composer, fill);
+                    CompositionContext rowContext = UiComposerImpl.compositionContext(composerImpl);
+                    Modifier rowModifier = ModifierCompositor.compose(composer, fill);
                     UiHelpers2.attachCallback(composer, composerImpl, function0);
                     LayoutHelper.bind(composer, rowMeasurePolicy, measureSetter);
                     LayoutHelper.bind(composer, rowContext, placementSetter);

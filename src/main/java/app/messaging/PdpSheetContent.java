@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Alignment;
@@ -92,9 +96,9 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
     }
 
     /** Attaches remembered per-section state, keyed by {@code key}, to {@code modifier}. */
-    public static final Modifier2 sectionModifier(UiComposer composer, Modifier2 modifier, Object key) {
+    public static final Modifier2 sectionModifier(Composer composer, Modifier2 modifier, Object key) {
         boolean keyChanged = composer.changed(key);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object floatState = UiComposerImpl.rememberedValue(composerImpl);
         // The float state is rebuilt when the key changes or its slot is still empty, so a new key
         // resets it to 0.
@@ -128,7 +132,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // The changed argument arrives boxed and is read as an int bitmask.
         int changed = ((Number) changedArg).intValue();
         // Runs the body only when the composer reports work to do; only the 0x01 and 0x10 bits of
@@ -148,7 +152,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
             } else {
                 // This group encloses every node emitted in the loaded path. Each start below must
                 // be matched by an end on every branch.
-                UiComposerImpl composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
+                Composer composerImpl = HatchChatUtils.startGroup(composer, -53843178, false);
                 EmptyModifier emptyModifier = Modifier2.EMPTY;
                 FillModifier fillWidth = Modifiers.FILL_WIDTH;
                 HatchOrigin origin = HatchOrigin.SHOPPING;
@@ -195,7 +199,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 // The outer column uses the composer's group key hash, while the nested nodes read
                 // the current key hash at their own position.
                 int keyHash = LayoutHelpers.toKeyHash(composerImpl.groupKeyHash);
-                LocalsMap locals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 materialized = ModifierMaterializer.materialize(composer, sheetModifier);
                 Function0 nodeFactory = ColorDefaults.CONSTRUCTOR;
                 // A node cannot be emitted without an applier, so composition stops here with an
@@ -214,7 +218,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 SuspendFunction2 setModifier = NodeUpdater.setModifier(composer, materialized, updateKeyHash);
                 LayoutPolicy boxPolicy = LayoutHelpers.boxPolicy(false);
                 int boxKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap boxLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 boxModifier = ModifierMaterializer.materialize(composer, fillWidth);
                 // The hero box fills the width and holds only the hero image and the header
                 // overlay.
@@ -243,7 +247,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier2 contentPadding = PaddingModifier.symmetric(fillWidth, 20.0F, 0.0F);
                 LayoutPolicy contentPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int contentKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap contentLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, contentPolicy, setPolicy);
@@ -311,7 +315,7 @@ public final class PdpSheetContent extends LambdaBase implements Function3 {
                 Modifier2 variantsModifier = LayoutHelpers.animateContentSize(clipped, sizeAnimation).then(!noVariants ? PaddingModifier.only(emptyModifier, 0.0F, 16.0F, 0.0F, 0.0F) : emptyModifier);
                 LayoutPolicy variantsPolicy = ColumnLayouts.policy(arrangement, composer, startAlignment, 0);
                 int variantsKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalsMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
+                CompositionLocalMap variantsLocals = UiComposerImpl.currentLocals(composerImpl);
                 Modifier2 variantsMaterialized = ModifierMaterializer.materialize(composer, variantsModifier);
                 ComposeHelpers.startNode(composer, composerImpl, nodeFactory);
                 NodeUpdater.set(composer, variantsPolicy, setPolicy);

@@ -10,6 +10,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
@@ -34,7 +38,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
     public final int variant;
     /**
      * Used as the retry and switch-row target when the variant is nonzero, and cast to the panel's
-     * Modifier3 when it is zero.
+     * Modifier when it is zero.
      */
     public final Object target;
     /**
@@ -109,7 +113,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 // A null item means the connector data has not loaded, and the screen then shows a
                 // placeholder or a retry button in place of the detail column.
                 ItemCollector itemCollector = ConnectorStateHolder.stateOf(stateHolder).item;
-                ComposerImpl composerImpl;
+                Composer composerImpl;
                 if (itemCollector == null) {
                     // The placeholder state decides between a plain background and a retry button;
                     // both options are padded by the top inset.
@@ -123,8 +127,8 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         String retryLabel = StringResources.getString(composer, 2132024897);
                         Object retryTarget = this.target;
                         boolean changed = composer.changed(retryTarget);
-                        ComposerImpl retryComposer = (ComposerImpl) composer;
-                        Object rememberedValue = ComposerImpl.rememberedValue(retryComposer);
+                        Composer retryComposer = (Composer) composer;
+                        Object rememberedValue = UiComposerImpl.rememberedValue(retryComposer);
                         // The retry action is rebuilt only when the target changed or nothing has
                         // been remembered yet; otherwise the remembered lambda is reused, so
                         // recomposition passes the same instance.
@@ -132,23 +136,23 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         ButtonRow2.RetryButton(composer, PaddingModifier.paddingTop(Modifiers.full, floatValue), retryLabel, retryAction);
                     }
                     // closeGroup ends the group that either sub-branch opened and returns the
-                    // ComposerImpl used by the final endGroup below.
+                    // Composer used by the final endGroup below.
                     composerImpl = LayoutHelpers.closeGroup(composer, false);
                 } else {
-                    ModifierScope observeScope = LayoutHelpers.observeScope(composer, -860675027);
+                    Modifier observeScope = LayoutHelpers.observeScope(composer, -860675027);
                     // The bottom padding is the bottom inset plus 24; an inset of 16, for example,
                     // gives 40.
-                    Modifier3 paddingSides = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);
+                    Modifier paddingSides = PaddingModifier.paddingEdges(OffsetBuilder.offsetOf(composer, Modifiers.full, 0), 0.0f, 0.0f, 0.0f, floatValue2 + 24.0f);
                     String str = this.id;
                     Object connectorKey = this.key;
                     Object connectorNavigator = this.navigator;
                     PageArgs pageArgs = (PageArgs) this.logger;
                     Object model = this.target;
                     AlignmentSpec measurePolicy = ComposeHelpers.createMeasurePolicy(composer, 0);
-                    composerImpl = (ComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int nodeIndexOf = LayoutHelpers.nodeIndexOf(composerImpl.compoundKey);
-                    LayoutNodeState layoutNodeState = ComposerImpl.layoutNodeState(composerImpl);
-                    Modifier3 chain = ModifierChain.chain(composer, paddingSides);
+                    CompositionLocalMap layoutNodeState = UiComposerImpl.layoutNodeState(composerImpl);
+                    Modifier chain = ModifierChain.chain(composer, paddingSides);
                     Function0 function0 = ColorDefaults.none;
                     // Emitting a layout node needs an applier, and without one this branch ends in
                     // a throw instead of composing half of a node.
@@ -166,12 +170,12 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         ModifierElement baseModifier = Modifiers.plain;
                         // The header row is indented 24 from the start, and it gets its own
                         // measure policy, key and modifier updates below.
-                        Modifier3 paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);
+                        Modifier paddingStart = PaddingModifier.paddingStart(baseModifier, 24.0f);
                         Arranger arranger = AlignmentTokens.start;
                         AlignmentSpec rememberSpec = MeasurePolicyFactory.rememberSpec(ArrangementTokens.top(), composer, arranger);
                         int rememberKey = LayoutHelpers.rememberKey(composerImpl);
-                        LayoutNodeState layoutNodeState2 = ComposerImpl.layoutNodeState(composerImpl);
-                        Modifier3 chain2 = ModifierChain.chain(composer, paddingStart);
+                        CompositionLocalMap layoutNodeState2 = UiComposerImpl.layoutNodeState(composerImpl);
+                        Modifier chain2 = ModifierChain.chain(composer, paddingStart);
                         UiHelpers2.registerCallback(composer, composerImpl, function0);
                         // The row's node updates are applied in the same order the column used:
                         // measure policy, layout state, compose key and then the modifier chain.
@@ -185,11 +189,11 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         String title = itemCollector.title;
                         // Fall back to the name when there is no title
                         String str2 = StringUtils.isNullOrEmpty(title) ? itemCollector.name : title;
-                        Object focusKey = ComposerImpl.rememberedValue(composerImpl);
+                        Object focusKey = UiComposerImpl.rememberedValue(composerImpl);
                         Object empty = ComposerEmpty.EMPTY;
                         // The focus key is created once and then reused from the remembered slot
                         // on later compositions.
-                        Modifier3 focusModifier = LayoutHelpers.focusModifier(baseModifier, focusKey == empty ? KeyFactory2.create(composerImpl, 1) : focusKey, false);
+                        Modifier focusModifier = LayoutHelpers.focusModifier(baseModifier, focusKey == empty ? KeyFactory2.create(composerImpl, 1) : focusKey, false);
                         CompositionKey textStyles = LocalKeys.textStyles;
                         IconModel bodyStyle = BrowserHelpers.getBrowserEventsFromLocal(composerImpl, textStyles).style;
                         CompositionKey palette = LocalKeys.palette;
@@ -206,7 +210,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             str3 = StringResources.getStringWithContext(composer, composerImpl, 2132025390);
                         } else {
                             composer.startReplaceGroup(-399163744);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                             String str4 = itemCollector.description;
                             if (!StringUtils.isNullOrEmpty(str4)) {
                                 str3 = str4;
@@ -218,14 +222,14 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         if (str3 != null) {
                             composer.startReplaceGroup(-399161090);
                             TextComposable.textWithStyle(composer, baseModifier, IconModel.tint(StyleLookup.secondaryStyle(composerImpl, textStyles), UuidUtils.lookupColor(composerImpl, palette)), str3);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceGroup(511238684);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         // Passing true closes the header row's node, and passing false closes a
                         // plain group.
-                        ComposerImpl.endGroup(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                         // The platform config is looked up by id; when it is null, the item's own
                         // flags decide which rows appear.
                         FieldGroup platformConfig = ItemFilter.getPlatformConfig(str);
@@ -236,60 +240,60 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         if (platformConfig != null ? platformConfig.connected || platformConfig.pending || platformConfig.editable : itemCollector.enabled) {
                             composer.startReplaceGroup(694797885);
                             ComposableBlock icon = ViewConstants.icon;
-                            Modifier3 paddingAll = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll = PaddingModifier.paddingAll(observeScope);
                             // The switch lambda is rebuilt when the config, key, id, state holder
                             // instance or navigator changed.
                             boolean changed2 = LayoutHelpers.orChangedObjectX(composer, connectorNavigator, HatchBridge.changedAll(composer, platformConfig, connectorKey, str, composer.changedInstance(stateHolder)));
-                            Object rememberedValue3 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue3 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changed2 || rememberedValue3 == empty) {
                                 // The new lambda is stored with updateRemembered so that the next
                                 // composition can reuse it.
                                 rememberedValue3 = new ConnectorToggleLambda(platformConfig, stateHolder, connectorNavigator, connectorKey, str, 7);
-                                ComposerImpl.updateRemembered(composerImpl, rememberedValue3);
+                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue3);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll, (Function1) rememberedValue3, icon, 24966, 21, false);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceGroup(700568690);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         // The divider and its action appear only when a config exists and is
                         // connected.
                         if (platformConfig == null || !platformConfig.connected) {
                             composer.startReplaceGroup(701113298);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceGroup(700635681);
                             boolean changed3 = HatchBridge.changedThree(composer, connectorKey, str, pageArgs);
-                            Object rememberedValue4 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue4 = UiComposerImpl.rememberedValue(composerImpl);
                             // The divider action is rebuilt when the key, the id or the PageArgs
                             // changed.
                             Divider.renderDivider(composer, title, (Function0) (changed3 || rememberedValue4 == empty ? ActionFactory.create(composerImpl, pageArgs, connectorKey, str, 22) : rememberedValue4), 0);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         // This extra switch row appears only for an item that is available but not
                         // enabled; it has no icon, unlike the first switch row.
                         if (!itemCollector.available || itemCollector.enabled) {
                             composer.startReplaceGroup(702375122);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         } else {
                             composer.startReplaceGroup(701224805);
-                            Modifier3 paddingAll2 = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll2 = PaddingModifier.paddingAll(observeScope);
                             boolean changedStable = BrowserHelpers.changedStableInstance(composer, str, connectorNavigator, ComposeHelpers.hasEitherValue(composer, stateHolder, connectorKey));
-                            Object rememberedValue5 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue5 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changedStable || rememberedValue5 == empty) {
                                 rememberedValue5 = new ConnectorActionLambda(connectorKey, connectorNavigator, stateHolder, str, 6);
-                                ComposerImpl.updateRemembered(composerImpl, rememberedValue5);
+                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue5);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll2, (Function1) rememberedValue5, null, 221190, 7, true);
-                            ComposerImpl.endGroup(composerImpl, false);
+                            UiComposerImpl.endGroup(composerImpl, false);
                         }
                         Preconditions2.require(title, 1);
                         composer.startReplaceGroup(-1329360066);
                         // The permission groups are drawn for this connector id and title inside
                         // their own group.
                         RecipientPermissionsGroups.render(composer, observeScope, str, title, 384, 0);
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // Details are drawn by PageArgs only for inactive items; active items get
                         // an empty group so the structure stays balanced.
                         if (!z) {
@@ -298,7 +302,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                         } else {
                             composer.startReplaceGroup(702549714);
                         }
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // The last switch row is left out when the config is connected, or, when
                         // there is no config, when the item has no account and is not active; with
                         // no config, no account and an active item, it is shown.
@@ -306,27 +310,27 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                             composer.startReplaceGroup(704098226);
                         } else {
                             composer.startReplaceGroup(702754748);
-                            Modifier3 paddingAll3 = PaddingModifier.paddingAll(observeScope);
+                            Modifier paddingAll3 = PaddingModifier.paddingAll(observeScope);
                             boolean changed4 = LayoutHelpers.orChangedObjectX(composer, model, HatchBridge.changedThree(composer, connectorKey, str, connectorNavigator));
-                            Object rememberedValue6 = ComposerImpl.rememberedValue(composerImpl);
+                            Object rememberedValue6 = UiComposerImpl.rememberedValue(composerImpl);
                             if (changed4 || rememberedValue6 == empty) {
                                 // This lambda captures the target in place of the state holder, so
                                 // the check above includes the target.
                                 rememberedValue6 = new ConnectorActionLambda(connectorKey, model, connectorNavigator, str, 7);
-                                ComposerImpl.updateRemembered(composerImpl, rememberedValue6);
+                                UiComposerImpl.updateRemembered(composerImpl, rememberedValue6);
                             }
                             ListComposable.switchRow(iconResources, composer, paddingAll3, (Function1) rememberedValue6, null, 221190, 7, true);
                         }
-                        ComposerImpl.endGroup(composerImpl, false);
+                        UiComposerImpl.endGroup(composerImpl, false);
                         // Closes the column node opened with the measure policy above.
-                        ComposerImpl.endGroup(composerImpl, true);
+                        UiComposerImpl.endGroup(composerImpl, true);
                     } else {
                         ConnectorGuard.fail();
                         throw ExceptionFactory.createAndThrow();
                     }
                 }
                 // Ends the outermost group opened when flagBit allowed composition.
-                ComposerImpl.endGroup(composerImpl, false);
+                UiComposerImpl.endGroup(composerImpl, false);
             } else {
                 composer.skipCurrentGroup();
             }
@@ -346,8 +350,8 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
             boolean changed5 = HatchChatUtils.changedTwoObjects(composer2, hatchAgentPermissionsRepository, approvalId);
             String str5 = this.id;
             boolean changedObject = LayoutHelpers.orChangedObject(composer2, str5, changed5);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-            Object rememberedValue7 = ComposerImpl.rememberedValue(composerImpl2);
+            Composer composerImpl2 = (Composer) composer2;
+            Object rememberedValue7 = UiComposerImpl.rememberedValue(composerImpl2);
             if (changedObject || rememberedValue7 == ComposerEmpty.EMPTY) {
                 String approvalId2 = hatchApprovalSheetKey.getApprovalId();
                 Preconditions2.require(hatchAgentPermissionsRepository, flag);
@@ -362,7 +366,7 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                 // recordRemembered stores the new arguments so that later compositions with the
                 // same inputs reuse them.
-                ComposerImpl.recordRemembered(composerImpl2, rememberedValue7);
+                UiComposerImpl.recordRemembered(composerImpl2, rememberedValue7);
             }
             ViewModelInstance viewModelInstance = (ViewModelInstance) rememberedValue7;
             // The view model needs a store owner from the composition; if none is found, an error
@@ -380,11 +384,11 @@ public final class PermissionApprovalContent extends LambdaBase implements QuadF
                 boolean changed6 = composer2.changedInstance(connectorStateHolder);
                 ChatNavigator chatNavigator = (ChatNavigator) this.navigator;
                 boolean changedInstancePairWithBool = BrowserHelpers.changedInstancePairWithBool(composer2, chatNavigator, hatchApprovalSheetKey, changed6);
-                Object rememberedValue8 = ComposerImpl.rememberedValue(composerImpl2);
+                Object rememberedValue8 = UiComposerImpl.rememberedValue(composerImpl2);
                 // The dispatch lambda, which captures the sheet key, navigator and state holder,
                 // is rebuilt only when one of them changed.
                 LayoutHelpers.setStateValue(composer2, changedInstancePairWithBool || rememberedValue8 == ComposerEmpty.EMPTY ? DispatchLambda3.create(composerImpl2, hatchApprovalSheetKey, chatNavigator, connectorStateHolder, 20) : rememberedValue8, bool);
-                Modifier3 modifier = (Modifier3) this.target;
+                Modifier modifier = (Modifier) this.target;
                 ScrollPosition scrollPosition = OffsetBuilder.rememberScrollState(composer2, flag);
                 EmptyContent emptyContent = EmptyContent.instance;
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) this.logger;

@@ -8,6 +8,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.runtime.MutableState;
@@ -43,7 +47,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
          case 0: {
             float topPadding = ((FloatComparator)topArg).value;
             float bottomPadding = ((FloatComparator)bottomArg).value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = CollectionFactory.unboxInt(changedArg);
             int dirty;
             // Same flag handling as the other padding lambdas: mask 6 holds topPadding's bits and
@@ -65,12 +69,12 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // The editor is shown only when the config is neither loading nor failed and holds
                // a request. Any other combination falls to the empty-state branch below.
                if (!((Config2)holder.getValue()).loading && !((Config2)holder.getValue()).failed && ((Config2)holder.getValue()).request != null) {
-                  Modifier3 scopeModifier = ComposeUtils.applyIntAndGetUnit(composer, -552215720);
+                  Modifier scopeModifier = ComposeUtils.applyIntAndGetUnit(composer, -552215720);
                   Modifier2 modifier = OffsetBuilder.modify(composer, Modifiers.fillModifier, 0);
                   HatchPermissionMessageEditorViewModel model = (HatchPermissionMessageEditorViewModel)this.viewModel;
                   String title = this.title;
                   LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
-                  UiComposerImpl composerImpl = (UiComposerImpl)composer;
+                  Composer composerImpl = (Composer)composer;
                   int hash = ComposeHelpers.hashLongField(composerImpl);
                   ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                   Modifier2 materialized = ModifierCompositor.chain(composer, modifier);
@@ -127,7 +131,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
          case 1: {
             float topPadding = ((FloatComparator)topArg).value;
             float bottomPadding = ((FloatComparator)bottomArg).value;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = CollectionFactory.unboxInt(changedArg);
             int dirty;
             if ((changed & 6) == 0) {
@@ -141,7 +145,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
             }
 
             if (ComposeUtils.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 147, 146))) {
-               Modifier3 companion = Modifier2.companion;
+               Modifier companion = Modifier2.companion;
                FillModifier fill = Modifiers.fillModifier;
                Object viewModel = this.viewModel;
                String title = this.title;
@@ -149,7 +153,7 @@ public final class PermissionMessageEditorContent extends LambdaBase implements 
                // This body lays out in a box-style layout, with the policy coming from
                // visibleSpec(false) and not from the column policy used in case 0.
                LayoutPolicy policy = ComposeUtils.visibleSpec(false);
-               UiComposerImpl composerImpl = (UiComposerImpl)composer;
+               Composer composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                Modifier2 materialized = ModifierCompositor.chain(composer, fill);

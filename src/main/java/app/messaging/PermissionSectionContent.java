@@ -7,6 +7,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
@@ -35,20 +39,20 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             // In case 0 the second argument is a boxed boolean: true selects the title, and false
             // selects the two-line item.
             boolean asTitle = CollectionFactory.unboxBoolean(second);
-            UiComposer composer = ComposeUtils.composerOf(third, fourth);
-            UiComposerImpl composerImpl;
+            Composer composer = ComposeUtils.composerOf(third, fourth);
+            Composer composerImpl;
             if (asTitle) {
                composer.startReplaceableGroup(386308547);
                ListItemTitle.standard.render(composer, null, StringResources.getString(composer, 2132023936), 0, 6, false);
-               composerImpl = (UiComposerImpl)composer;
+               composerImpl = (Composer)composer;
             } else {
                composer.startReplaceableGroup(386419527);
                String primary = this.primaryText;
                String secondary = this.secondaryText;
                ImmutableList entries = (ImmutableList)this.data;
-               Modifier3 companion = Modifier2.companion;
+               Modifier companion = Modifier2.companion;
                LayoutPolicy policy = ComposeHelpers.createCxmWithIndex(composer, 0);
-               composerImpl = (UiComposerImpl)composer;
+               composerImpl = (Composer)composer;
                int hash = ComposeHelpers.hashLongField(composerImpl);
                ParentContext context = UiComposerImpl.getCompositionContext(composerImpl);
                Modifier2 materialized = ModifierCompositor.chain(composer, companion);
@@ -72,7 +76,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
          }
          case 1: {
             AttachmentItem item = (AttachmentItem)first;
-            UiComposer composer = (UiComposer)third;
+            Composer composer = (Composer)third;
             // flags is 1 or 0 from combineFlagsABC on the change argument and item, and it is
             // passed to the row unchanged.
             int flags = LayoutHelpers.combineFlagsABC(fourth, item) ? 1 : 0;
@@ -84,7 +88,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             // The click lambda captures both the data object and the item, so either one changing
             // rebuilds it. An unchanged pair reuses the stored lambda.
             boolean changedInputs = BrowserHelpers.changedInstancePair(composer, target, item);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             if (changedInputs || slot == ComposerEmpty.EMPTY) {
                slot = HatchPairLambda.create(composerImpl, target, item, 85);
@@ -97,7 +101,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
          }
          default: {
             ListState5 state = (ListState5)second;
-            UiComposer composer = (UiComposer)third;
+            Composer composer = (Composer)third;
             int changed = CollectionFactory.unboxInt(fourth);
             // The list state must be non-null before the header and the list use it.
             Preconditions2.checkSecondNotNull(state);
@@ -106,7 +110,7 @@ public final class PermissionSectionContent extends LambdaBase implements QuadFu
             ConnectorSections.header(composer, null, state, this.primaryText, this.secondaryText, changed << 3 & 896, 8);
             Object target = this.data;
             boolean changedTarget = composer.changedInstance(target);
-            UiComposerImpl composerImpl = (UiComposerImpl)composer;
+            Composer composerImpl = (Composer)composer;
             Object slot = UiComposerImpl.nextSlot(composerImpl);
             // changed >> 3 & 14 moves the same bits down instead, so 16 becomes 2. The item lambda
             // is rebuilt only when the data object's instance changes.

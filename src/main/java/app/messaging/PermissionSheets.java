@@ -1,7 +1,7 @@
 /*
  * Renders the permission and checkout approval sheets of a chat screen as restartable UI functions
  * that all end in ApprovalSheetContainer. Each public sheet packs its parameters' change bits into
- * a dirty mask and swaps in UiModifier.EMPTY when the modifier's default bit is set. It then
+ * a dirty mask and swaps in Modifier.Companion when the modifier's default bit is set. It then
  * either draws or calls skipToGroupEnd, always between a matching startRestartGroup and
  * endRestartGroup. The checkout sheets pass through ApprovalSheetWithMessage, while the action,
  * message, decision and task-details sheets each wrap their own content lambda in the container.
@@ -9,6 +9,10 @@
  * collects its state, and shows a title panel, nothing, or the caller's content.
  */
 package app.messaging;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,8 +31,8 @@ public abstract class PermissionSheets {
     * Bit 1 of defaults means no modifier was given, and the slot of changed under mask 6 holds the
     * modifier's change bits.
     */
-   public static final void SheetTitleButton(UiComposer composer, UiModifier modifier, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void SheetTitleButton(Composer composer, Modifier modifier, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       composer.startRestartGroup(-607625494);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -46,7 +50,7 @@ public abstract class PermissionSheets {
       // group drew before.
       if(LayoutHelpers.shouldExecute(composer, dirty, BrowserHelpers.isUnmatchedMaskOne(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          String title = StringResources.getString(composer, 2132025210);
@@ -70,8 +74,8 @@ public abstract class PermissionSheets {
     * The change slots are key 6, action 48, index 384 (defaults bit 4) and modifier 3072 (defaults
     * bit 8).
     */
-   public static final void ApprovalSheetForAction(UiComposer composer, UiModifier modifier, ApprovalAction action, HatchApprovalSheetKey key, int index, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void ApprovalSheetForAction(Composer composer, Modifier modifier, ApprovalAction action, HatchApprovalSheetKey key, int index, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       // Both null checks run before the restart group opens, so a null argument fails without
       // leaving a group half-started.
       Preconditions2.checkNotNull(key);
@@ -109,11 +113,11 @@ public abstract class PermissionSheets {
          // is what both the content lambda and the restart lambda capture.
          index = MiscUtils.selectIfZero(index, indexDefault);
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          // The back stack and the local object are read from composition at this level and
          // captured into LibraryItemsContent rather than read inside it.
          Object backStack = ComposeHelpers.getResultFromState(composerImpl, backStackLocal);
@@ -138,8 +142,8 @@ public abstract class PermissionSheets {
     * The change slots are key 6, message 48 and modifier 384 (defaults bit 4); message may be
     * null, as CheckoutWalletSheet passes.
     */
-   public static final void ApprovalSheetWithMessage(UiComposer composer, UiModifier modifier, HatchApprovalSheetKey key, String message, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void ApprovalSheetWithMessage(Composer composer, Modifier modifier, HatchApprovalSheetKey key, String message, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       composer.startRestartGroup(1309922111);
       int dirty;
       if((changed & 6) == 0) {
@@ -161,11 +165,11 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskFive(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          ProvidableCompositionLocal backStackLocal = BackStackRemember.backStackKey;
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          Object backStack = ComposeHelpers.getResultFromState(composerImpl, backStackLocal);
          // The repository is read here only to capture it in PermissionApprovalContent;
          // ApprovalSheetContainer reads the same local again for its factory.
@@ -186,8 +190,8 @@ public abstract class PermissionSheets {
    /**
     * Shows the approval sheet with the key's paymentMethod as the message.
     */
-   public static final void CheckoutWalletCardSelectionSheet(UiComposer composer, UiModifier modifier, HatchCheckoutWalletCardSelectionSheetKey key, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void CheckoutWalletCardSelectionSheet(Composer composer, Modifier modifier, HatchCheckoutWalletCardSelectionSheetKey key, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       Preconditions2.checkNotNullAt(key, 0);
       composer.startRestartGroup(-1676283976);
       int dirty;
@@ -206,7 +210,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          // This call moves the bits into ApprovalSheetWithMessage's slots. The key bits stay as
@@ -228,8 +232,8 @@ public abstract class PermissionSheets {
    /**
     * Same as the card-selection sheet but with no message.
     */
-   public static final void CheckoutWalletSheet(UiComposer composer, UiModifier modifier, HatchCheckoutWalletSheetKey key, int changed, int defaults) {
-      UiModifier resolvedModifier = modifier;
+   public static final void CheckoutWalletSheet(Composer composer, Modifier modifier, HatchCheckoutWalletSheetKey key, int changed, int defaults) {
+      Modifier resolvedModifier = modifier;
       Preconditions2.checkNotNullAt(key, 0);
       composer.startRestartGroup(1669576772);
       int dirty;
@@ -248,7 +252,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            resolvedModifier = UiModifier.EMPTY;
+            resolvedModifier = Modifier.Companion;
          }
 
          // The remap is the same as above, but | 48 fills the message slot, so the null message is
@@ -269,7 +273,7 @@ public abstract class PermissionSheets {
     * Unlike the sheets above, the modifier parameter itself is replaced by EMPTY, so the restart
     * lambda receives the resolved value.
     */
-   public static final void PermissionDecisionSheet(UiComposer composer, UiModifier modifier, HatchPermissionDecisionSheetKey key, int changed, int defaults) {
+   public static final void PermissionDecisionSheet(Composer composer, Modifier modifier, HatchPermissionDecisionSheetKey key, int changed, int defaults) {
       Preconditions2.checkNotNull(key);
       composer.startRestartGroup(-1728476476);
       int dirty;
@@ -288,7 +292,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            modifier = UiModifier.EMPTY;
+            modifier = Modifier.Companion;
          }
 
          // The back stack is read through getContextFromValue here, not getResultFromState, and
@@ -306,7 +310,7 @@ public abstract class PermissionSheets {
 
    }
 
-   public static final void PermissionTaskDetailsSheet(UiComposer composer, UiModifier modifier, HatchPermissionTaskDetailsSheetKey key, int changed, int defaults) {
+   public static final void PermissionTaskDetailsSheet(Composer composer, Modifier modifier, HatchPermissionTaskDetailsSheetKey key, int changed, int defaults) {
       Preconditions2.checkNotNull(key);
       composer.startRestartGroup(-1513723370);
       int dirty;
@@ -325,7 +329,7 @@ public abstract class PermissionSheets {
 
       if(LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.isUnmatchedMaskThree(dirty))) {
          if(modifierDefault != 0) {
-            modifier = UiModifier.EMPTY;
+            modifier = Modifier.Companion;
          }
 
          // The content lambda captures only the modifier; the key is used only by the container.
@@ -345,7 +349,7 @@ public abstract class PermissionSheets {
     * Change slots are key 6 and content 48. The repository, the view model and all branching on
     * details live here, shared by every sheet above.
     */
-   public static final void ApprovalSheetContainer(UiComposer composer, HatchApprovalSheetKey key, QuadFunction content, int changed) {
+   public static final void ApprovalSheetContainer(Composer composer, HatchApprovalSheetKey key, QuadFunction content, int changed) {
       composer.startRestartGroup(-1937662740);
       int dirty;
       if((changed & 6) == 0) {
@@ -363,7 +367,7 @@ public abstract class PermissionSheets {
       // with dirty 16 it is true.
       if(LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 19, 18))) {
          ProvidableCompositionLocal repositoryLocal = AssistantActionCardContent.permissionsRepositoryKey;
-         UiComposerImpl composerImpl = (UiComposerImpl)composer;
+         Composer composerImpl = (Composer)composer;
          HatchAgentPermissionsRepository repository = (HatchAgentPermissionsRepository)ComposeHelpers.getResultFromState(composerImpl, repositoryLocal);
          // expanded feeds the request handler and also the key under which the content is later
          // applied.

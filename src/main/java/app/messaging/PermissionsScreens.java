@@ -11,6 +11,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -82,9 +86,9 @@ public abstract class PermissionsScreens {
      * "connector-permissions:a1" and each id gets its own instance. changedFlags holds only the
      * id's flag slice: ConnectorSaveButton and ConnectorPermissionsList pass dirty & 14.
      */
-    public static final ListRefresher getConnectorViewModel(UiComposer composer, String str, int changedFlags) {
+    public static final ListRefresher getConnectorViewModel(Composer composer, String str, int changedFlags) {
         ProvidableCompositionLocal key = repositoryKey;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
         Object options = ComposeHelpers.getResultFromState(composerImpl, permissionsKey);
         String viewModelKey = StringUtil.concatStrings("connector-permissions:", str);
@@ -128,10 +132,10 @@ public abstract class PermissionsScreens {
      * the per-id helpers, it passes no key string. Its factory is rebuilt only when the repository
      * argument changes.
      */
-    public static final PermissionRefreshViewModel getRecipientPermissionsState(UiComposer composer, HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository) {
+    public static final PermissionRefreshViewModel getRecipientPermissionsState(Composer composer, HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository) {
         // Only the repository is compared. The caller's own flags play no part here.
         boolean simpleChanged = HatchBridge.changedSingle(composer, hatchPermissionsSettingsRepository);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         if (simpleChanged || slot == ComposerEmpty.EMPTY) {
             // RepositoryAction gets the repository and the number 21; the same class with 19 and
@@ -147,7 +151,7 @@ public abstract class PermissionsScreens {
     }
 
     // Wraps the factory lambda and stores it in the current composition slot.
-    public static DeferredViewModelFactory rememberFunction(UiComposerImpl composerImpl, Function0 function0) {
+    public static DeferredViewModelFactory rememberFunction(Composer composerImpl, Function0 function0) {
         // The factory field is set before the volatile write and before recordUsage places the
         // object in the slot, so the lambda is already assigned when the object becomes reachable
         // from the composition. Callers create it only when their slot is empty or one of their
@@ -166,7 +170,7 @@ public abstract class PermissionsScreens {
      * defaultFlags means showDivider was omitted, and MiscUtils.applyDefault then settles its
      * value.
      */
-    public static final void PermissionItemRow(RowContext rowContext, UiComposer composer, EventName eventName, PermissionPolicy permissionPolicy, PairedTokens pairedTokens, String str, Function1 function1, int changedFlags, int defaultFlags, boolean selected, boolean showDivider) {
+    public static final void PermissionItemRow(RowContext rowContext, Composer composer, EventName eventName, PermissionPolicy permissionPolicy, PairedTokens pairedTokens, String str, Function1 function1, int changedFlags, int defaultFlags, boolean selected, boolean showDivider) {
         int dirty;
         // Each block below checks one parameter's slice of changedFlags. When the caller left a
         // slice at zero, the composer is asked whether that value changed and the answer is ORed
@@ -214,7 +218,7 @@ public abstract class PermissionsScreens {
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 4793491, 4793490))) {
             showDivider = MiscUtils.applyDefault(dividerDefault, showDivider);
             ProvidableCompositionLocal localKey = ThemeKey2.local;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object themeValue = ComposeHelpers.getResultFromState(composerImpl, localKey);
             CompositeHandle content = ComposableHelpers.composableLambda(composer, LambdaDispatcher4.create(pairedTokens, 74), 1189422908);
             Modifier2 modifier = PaddingModifier.fillMaxWidth(Modifier2.companion);
@@ -249,7 +253,7 @@ public abstract class PermissionsScreens {
      * show. Every caller in this class passes 0 for changedFlags, so both parameters are always
      * compared through the composer.
      */
-    public static final void PermissionSwitchItem(UiComposer composer, int messageRes, int changedFlags, boolean show) {
+    public static final void PermissionSwitchItem(Composer composer, int messageRes, int changedFlags, boolean show) {
         int dirty;
         composer.startGroup(317330055);
         if ((changedFlags & 6) == 0) {
@@ -262,7 +266,7 @@ public abstract class PermissionsScreens {
         }
         if (LayoutHelpers.flagBit(composer, dirty, MessagingHelpers2.notEqual(dirty & 19, 18))) {
             ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerImpl, contextKey);
             // The message is resolved on every composition, so it follows configuration changes.
             // It is then used as one of the keys for the action.
@@ -294,7 +298,7 @@ public abstract class PermissionsScreens {
      * ActivePermissionsSection inside a button-style container. The 1 bit of defaultFlags means
      * the modifier was omitted, and Modifier2.companion is used instead.
      */
-    public static final void ConnectorPermissionsScreen(UiComposer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
+    public static final void ConnectorPermissionsScreen(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int dirty;
         composer.startGroup(238963021);
@@ -313,7 +317,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             ProvidableCompositionLocal key = repositoryKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository hatchPermissionsSettingsRepository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(hatchPermissionsSettingsRepository);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
@@ -438,7 +442,7 @@ public abstract class PermissionsScreens {
      * view model to StepContentBlock. The view model is observed on the lifecycle with a callback
      * rebuilt only when its instance changes.
      */
-    public static final void PermissionSettingsContent(UiComposer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
+    public static final void PermissionSettingsContent(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int dirty;
         composer.startGroup(242965320);
@@ -455,7 +459,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             ProvidableCompositionLocal key = repositoryKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // The repository comes straight from repositoryKey, so this page shares the refresh
             // view model that the other screens get for the same repository.
             final PermissionRefreshViewModel recipientPermissionsState = getRecipientPermissionsState(composer, (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key));
@@ -492,7 +496,7 @@ public abstract class PermissionsScreens {
      * refresh view model are collected, two switch items report load and update status, and
      * DefaultPolicySection receives the policy together with both states and both view models.
      */
-    public static final void DefaultPolicyScreen(UiComposer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
+    public static final void DefaultPolicyScreen(Composer composer, Modifier2 modifier2, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int dirty;
         composer.startGroup(-1885703626);
@@ -511,7 +515,7 @@ public abstract class PermissionsScreens {
                 modifier = Modifier2.companion;
             }
             ProvidableCompositionLocal key = repositoryKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) ComposeHelpers.getResultFromState(composerImpl, key);
             boolean repositoryChanged = composer.changed(repository);
             Object slot = UiComposerImpl.nextSlot(composerImpl);
@@ -573,7 +577,7 @@ public abstract class PermissionsScreens {
      * The 2 bit of defaultFlags marks the modifier as omitted. The button is enabled unless the
      * state is submitting, and saving is passed as its last argument.
      */
-    public static final void ConnectorSaveButton(UiComposer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags) {
+    public static final void ConnectorSaveButton(Composer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         composer.startGroup(-693759579);
         int dirty;
@@ -598,7 +602,7 @@ public abstract class PermissionsScreens {
                     modifier = Modifier2.companion;
                 }
                 ProvidableCompositionLocal key = ThemeKey2.local;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object themeValue = ComposeHelpers.getResultFromState(composerImpl, key);
                 // Only the id's flag slice is handed on, which is what getConnectorViewModel
                 // expects.
@@ -668,7 +672,7 @@ public abstract class PermissionsScreens {
      * typography and colors. ConnectorPermissionsList uses it as the fallback when no item has
      * options.
      */
-    public static final void SectionHeader(UiComposer composer, Modifier2 modifier2, String text, int changedFlags, int defaultFlags) {
+    public static final void SectionHeader(Composer composer, Modifier2 modifier2, String text, int changedFlags, int defaultFlags) {
         composer.startGroup(99842599);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -688,7 +692,7 @@ public abstract class PermissionsScreens {
             }
             Modifier2 padded = PaddingModifier.paddingAll(LayoutHelpers.fullWidth(modifier2), 24.0F);
             ProvidableCompositionLocal key = TextStyleKeys.local;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Only the text's flag slice is passed on, because the modifier is built here and not
             // taken from the caller.
             TextBlocks.styledText(composer, padded, TextStyleSpec.withColors(Typography2.current(composerImpl, key), ColorPalette.current(composerImpl)), text, dirty & 14);
@@ -708,7 +712,7 @@ public abstract class PermissionsScreens {
      * origin switch item always follows. When visible is false, which is only possible when the 4
      * bit of defaultFlags is clear, it emits nothing.
      */
-    public static final void ConnectorPermissionsList(UiComposer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags, boolean visible, boolean showDivider) {
+    public static final void ConnectorPermissionsList(Composer composer, Modifier2 modifier2, String connectorId, int changedFlags, int defaultFlags, boolean visible, boolean showDivider) {
         Modifier2 modifier = modifier2;
         // The id is checked for null before the group starts, so a null id throws before anything
         // is composed.
@@ -760,7 +764,7 @@ public abstract class PermissionsScreens {
             ListRefresher connectorViewModel = getConnectorViewModel(composer, connectorId, idFlags);
             ConnectorStateHolder state = StateFlowHelper.collect(composer, connectorViewModel.uiState);
             ProvidableCompositionLocal key = connectorKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object connectorValue = ComposeHelpers.getResultFromState(composerImpl, key);
             // recipientFlag comes from recipientKey, so its value depends on which
             // PermissionDetailRow, if any, encloses this list.
@@ -775,7 +779,7 @@ public abstract class PermissionsScreens {
             Modifier2 columnModifier = modifier.then(fillWidth);
             MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
             int keyHash = ComposeHelpers.compositeKeyHash(composerImpl);
-            LocalValueMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Function0 nodeFactory = NodeFactory.factory;
             // Nodes need an applier, and without one the code throws before startNode is called.
@@ -925,7 +929,7 @@ public abstract class PermissionsScreens {
      * repository or the id changes. enabledFlag from ComposeFlags.checkToggleArgs goes into the
      * row action and also into the last argument of RowBuilder.build.
      */
-    public static final void RecipientAvailabilityToggle(UiComposer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
+    public static final void RecipientAvailabilityToggle(Composer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int enabledFlag = ComposeFlags.checkToggleArgs(recipientId, recipientName) ? 1 : 0;
         composer.startGroup(1624911434);
@@ -955,7 +959,7 @@ public abstract class PermissionsScreens {
                     modifier = Modifier2.companion;
                 }
                 ProvidableCompositionLocal key = repositoryKey;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object repository = ComposeHelpers.getResultFromState(composerImpl, key);
                 String viewModelKey = StringUtil.concatStrings("RecipientPermissionsAvailability:", recipientId);
                 boolean repositoryChanged = composer.changed(repository);
@@ -991,7 +995,7 @@ public abstract class PermissionsScreens {
                 Object localValue = HatchMessageHelpers.resolveLocalObject(composerImpl);
                 MeasurePolicy2 measurePolicy = ComposeHelpers.columnMeasurePolicy(composer, 0);
                 int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
-                LocalValueMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier2 materialized = ModifierMaterializer.materialize(composer, modifier);
                 Function0 nodeFactory = NodeFactory.factory;
                 if (composerImpl.applier == null) {
@@ -1041,7 +1045,7 @@ public abstract class PermissionsScreens {
      * RecipientPermissionsSection receives the insets, layout direction, logger, model, id, name,
      * state and the grouped map.
      */
-    public static final void RecipientPermissionsScreen(UiComposer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
+    public static final void RecipientPermissionsScreen(Composer composer, Modifier2 modifier2, String recipientId, String recipientName, int changedFlags, int defaultFlags) {
         Modifier2 modifier = modifier2;
         int enabledFlag = ComposeFlags.checkScreenArgs(recipientId, recipientName) ? 1 : 0;
         composer.startGroup(-1673400354);
@@ -1066,7 +1070,7 @@ public abstract class PermissionsScreens {
             }
             Insets2 insets = SystemInsets.current(composer);
             ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             Object repository = ComposeHelpers.getResultFromState(composerImpl, repositoryKey);
             String viewModelKey = StringUtil.concatStrings("recipient-permissions:", recipientId);
@@ -1128,7 +1132,7 @@ public abstract class PermissionsScreens {
      * horizontal padding comes from the theme's content insets, the bottom padding is 8, and
      * indented adds 32 at the top.
      */
-    public static final void PermissionHeader(UiComposer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
+    public static final void PermissionHeader(Composer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean indented) {
         Modifier2 modifier = modifier2;
         composer.startGroup(-1530193344);
         int dirty;
@@ -1155,7 +1159,7 @@ public abstract class PermissionsScreens {
             }
             Insets2 insets = DesignTokens.current(composer).dimens.insets.content;
             ProvidableCompositionLocal directionKey = LocalKeys.layoutDirection;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             LayoutDirection2 layoutDirection = (LayoutDirection2) ComposeHelpers.getResultFromState(composerImpl, directionKey);
             ColorPalette palette = BrowserHelpers.currentColors(composerImpl);
             Typography2 typography = BrowserHelpers.currentTypography(composerImpl);
@@ -1166,7 +1170,7 @@ public abstract class PermissionsScreens {
             Modifier2 paddedModifier = PaddingModifier.padding(fullWidthModifier, PaddingModifier.startPadding(insets, layoutDirection), topPadding, PaddingModifier.endPadding(insets, layoutDirection), 8.0F);
             MeasurePolicy2 measurePolicy = HatchChatUtils.rowMeasurePolicy(composer);
             int keyHash = LayoutHelpers.hashOf(composerImpl.compositeKeyHolder);
-            LocalValueMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, paddedModifier);
             Function0 nodeFactory = NodeFactory.factory;
             if (composerImpl.applier == null) {
@@ -1213,7 +1217,7 @@ public abstract class PermissionsScreens {
      * inside that scope, so composables inside read that boolean through recipientKey. selected is
      * defaulted through the 4 bit of defaultFlags and the modifier through the 16 bit.
      */
-    public static final void PermissionDetailRow(UiComposer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
+    public static final void PermissionDetailRow(Composer composer, Modifier2 modifier2, String title, String subtitle, int changedFlags, int defaultFlags, boolean selected, boolean highlighted) {
         Modifier2 modifier = modifier2;
         boolean providedFlag = ComposeFlags.checkRowArgs(title, subtitle);
         composer.startGroup(904429026);
@@ -1267,7 +1271,7 @@ public abstract class PermissionsScreens {
      * here read them back through the same keys. The 4, 8, 16 and 32 bits of defaultFlags select
      * ItemLists.empty, DefaultCallbacks.primary, DefaultCallbacks.secondary and null options.
      */
-    public static final void PermissionsProvider(UiComposer composer, HatchPermissionsSettingsRepository repository, ComposableContent connector, ComposableContent content, Callback2 primaryCallback,
+    public static final void PermissionsProvider(Composer composer, HatchPermissionsSettingsRepository repository, ComposableContent connector, ComposableContent content, Callback2 primaryCallback,
             Callback2 secondaryCallback, ImmutableItems items, SettingsOptions options, int changedFlags, int defaultFlags) {
         Callback2 primary = primaryCallback;
         Callback2 secondary = secondaryCallback;

@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class PhoneNumberActionsKt {
-    public static final void ShowPhoneNumberActions(UiComposer composer, Modifier2 modifier2, HatchPhoneNumberActionsKey key, int changed, int defaults) {
+    public static final void ShowPhoneNumberActions(Composer composer, Modifier2 modifier2, HatchPhoneNumberActionsKey key, int changed, int defaults) {
         Modifier2 modifier = modifier2;
         Preconditions2.checkParameter(key, 0);
         composer.startRestartGroup(-490714335);
@@ -37,7 +39,7 @@ public abstract class PhoneNumberActionsKt {
                 modifier = Modifier2.DEFAULT;
             }
             ProvidableCompositionLocal transform = ThemeKeyHolder.KEY;
-            UiComposerImpl view = (UiComposerImpl) composer;
+            Composer view = (Composer) composer;
             Object palette = ComposeHelpers.getResultFromState(view, transform);
             Object state = HatchChatUtils.resolveOpaqueValue(view);
             Object hub = HatchMessageHelpers.resolveLocalObject(view);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -35,18 +37,18 @@ public abstract class PlaceholderContent {
         }
 
         if (LayoutHelpers.flagBit(composer, bitMask, UiHelpers2.isUnmatchedMaskThree(bitMask))) {
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
 
             // Remembered once per call site and starts as null; the same state goes to
             // FlowMapper.create and to PlaceholderLambda.
-            Object source = ComposerImpl.rememberedValue(impl);
+            Object source = UiComposerImpl.rememberedValue(impl);
             if (source == ComposerEmpty.EMPTY) {
                 source = LayoutHelpers.newMutableState(MutableDefaults.Default, null);
-                ComposerImpl.updateRememberedValue(impl, source);
+                UiComposerImpl.updateRememberedValue(impl, source);
             }
             MutableState mutableState = (MutableState) source;
 
-            Object rememberedValue2 = ComposerImpl.rememberedValue(impl);
+            Object rememberedValue2 = UiComposerImpl.rememberedValue(impl);
             if (rememberedValue2 == ComposerEmpty.EMPTY) {
                 rememberedValue2 = FlowMapper.create(impl, mutableState, 46);
             }
@@ -105,7 +107,7 @@ public abstract class PlaceholderContent {
             }
 
             LocalKey firstKey = LoadingLocals.first;
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Object loadingState = ComposeHelpers.getResultFromState(impl, firstKey);
             boolean shouldShowLoading = CollectionUtils2.isTrue(loadingState);
 
@@ -122,7 +124,7 @@ public abstract class PlaceholderContent {
                     boolean containsWeight = true;
                     MeasurePolicy measurePolicy = LayoutHelpers.createBoxPolicy(containsWeight);
                     int compositeKeyHash = ComposeHelpers.hashLongField(impl);
-                    LocalValueMap localMap = ComposerImpl.currentLocalMap(impl);
+                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
 
                     Modifier2 composedModifier = ModifierCompositor.compose(composer, modifier2);
                     Function0 factory = LayoutNodeFactory.LAYOUT_NODE_CONSTRUCTOR;
@@ -151,7 +153,7 @@ public abstract class PlaceholderContent {
             }
 
             // One endGroup closes whichever replaceable group the chosen branch opened.
-            ComposerImpl.endGroup(impl, false);
+            UiComposerImpl.endGroup(impl, false);
 
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -12,7 +18,7 @@ public abstract class PrivacySettingsKt {
     /**
      * Draws the image for imageRes with padding, tinted with the owner entry's image tint.
      */
-    public static final void PrivacyLabel(UiComposer composer, Modifier2 modifier2, int imageRes, int changed, int defaults) {
+    public static final void PrivacyLabel(Composer composer, Modifier2 modifier2, int imageRes, int changed, int defaults) {
         composer.startRestartGroup(1494468981);
         int dirty;
         // Bits 6 hold imageRes's change state; they are computed here only when the caller left
@@ -44,7 +50,7 @@ public abstract class PrivacySettingsKt {
         }
     }
 
-    public static final void AiTrainingToggle(UiComposer composer, Modifier2 modifier2, HatchAiTrainingApi hatchAiTrainingApi, int changed, int defaults) {
+    public static final void AiTrainingToggle(Composer composer, Modifier2 modifier2, HatchAiTrainingApi hatchAiTrainingApi, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(hatchAiTrainingApi, 0);
         composer.startRestartGroup(873327854);
@@ -67,7 +73,7 @@ public abstract class PrivacySettingsKt {
             if (modifierDefault != 0) {
                 resolvedModifier = Modifier2.DEFAULT;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.INSTANCE;
             Object orElse = BrowserHelpers.rememberOrElse(composer, composerImpl, remembered, empty, remembered);
@@ -169,7 +175,7 @@ public abstract class PrivacySettingsKt {
     /**
      * Row with an icon, a title and body text whose trailing link calls function0.
      */
-    public static final void PrivacyInfoRow(UiComposer composer, Modifier2 modifier2, Function0 function0, int changed, int defaults) {
+    public static final void PrivacyInfoRow(Composer composer, Modifier2 modifier2, Function0 function0, int changed, int defaults) {
         Modifier2 resolvedModifier = modifier2;
         Preconditions2.checkNotNullParam(function0, 0);
         composer.startRestartGroup(682888552);
@@ -190,7 +196,7 @@ public abstract class PrivacySettingsKt {
                 resolvedModifier = Modifier2.DEFAULT;
             }
             ProvidableCompositionLocal densityKey = DensityKey.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object localValue = ComposeHelpers.currentLocal(composerImpl, densityKey);
             ProvidableCompositionLocal colorsKey = EnvironmentLocals.COLORS;
             long linkColor = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).accent;
@@ -228,7 +234,7 @@ public abstract class PrivacySettingsKt {
             Modifier2 rowModifier = PaddingModifier.standard(LayoutHelpers.withDefaultPadding(resolvedModifier));
             LayoutPolicy rowPolicy = HatchChatUtils.createCenteredLayout(composer);
             int rowKeyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyHash);
-            LocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap rowLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 rowMaterialized = ModifierCompositor.materialize(composer, rowModifier);
             Function0 nodeFactory = ColorDefaults.NODE_FACTORY;
             // Nodes can only be created with an applier. Without one, this reports and throws
@@ -247,14 +253,14 @@ public abstract class PrivacySettingsKt {
             NodeSetter modifierSetter = LayoutHelper.modifierSetter(composer, rowMaterialized, keyHashUpdater);
             RowLayoutScope rowScope = RowLayoutScope.INSTANCE;
             ImagePainter iconPainter = Resolver.painter(composer, 2132542056, 0);
-            ModifierScope modifierScope = Modifier2.DEFAULT;
+            Modifier modifierScope = Modifier2.DEFAULT;
             ImageComposable.icon(composer, Modifiers.iconSize(modifierScope), iconPainter, BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, colorsKey).iconTint);
             SpacerComposable.horizontal(composer, modifierScope, 12.0F);
             // The column takes the width left after the icon and the 12 spacer.
             Modifier2 columnModifier = rowScope.fillRemaining(modifierScope, true);
             LayoutPolicy columnPolicy = ComposeHelpers.defaultLayoutPolicy(composer, 0);
             int columnKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             UiHelpers2.createNode(composer, composerImpl, nodeFactory);
             // The column node receives the same four settings in the same order as the row.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -17,7 +19,7 @@ import com.meta.hatch.ui.chat.client.HatchChatClient;
 import redex.$StoreFenceHelper;
 
 public abstract class ProductDetailsKt2 {
-    public static final void ShowProductDetails(UiComposer composer, Modifier2 modifier2, HatchProductDetailsKey key, int changed, int defaults) {
+    public static final void ShowProductDetails(Composer composer, Modifier2 modifier2, HatchProductDetailsKey key, int changed, int defaults) {
         Modifier2 modifier = modifier2;
         Preconditions2.checkNotNull(key);
         composer.startRestartGroup(-1863332404);
@@ -40,7 +42,7 @@ public abstract class ProductDetailsKt2 {
                 modifier = Modifier2.DEFAULT;
             }
             ProvidableCompositionLocal sinkKey = ActionSinkKeyHolder.KEY;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             ActionSink curr = (ActionSink) ComposeHelpers.getResultFromState(composerImpl, sinkKey);
             Object chatUtils = HatchChatUtils.resolveOpaqueValue(composerImpl);
             AnalyticsLogger logger = HatchMessageHelpers.resolveLogger(composerImpl);

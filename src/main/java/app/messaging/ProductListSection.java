@@ -6,10 +6,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ProductListSection {
-    public static final void renderProductListSection(UiComposer $composer, SKU sKU, MarkdownStyle markdownStyle, Function0 function0, int $changed, int i, boolean z) {
+    public static final void renderProductListSection(Composer $composer, SKU sKU, MarkdownStyle markdownStyle, Function0 function0, int $changed, int i, boolean z) {
         Function0 showMore = function0;
         // argsFlag is derived from sKU and markdownStyle and is passed as a boolean to several of
         // the calls below.
@@ -62,11 +66,11 @@ public abstract class ProductListSection {
             }
             Modifier2 modifier2 = SizeModifiers.sized(Modifier2.Companion, DefaultSizes.standard());
             LocalKey localKey = EnvironmentLocals.localKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             Modifier2 backgroundModifier = ModifierChain.applyBackground(modifier2, ChangeTracking.currentEnvironment(composerImpl, localKey).backgroundLevel2Color);
             MeasureRules measureRules = RuntimeHelpers.measureRules($composer, argsFlag);
             int keyHash = RuntimeHelpers.currentKeyHash(composerImpl);
-            LocalValues localValues = UiComposerImpl.currentLocalMap(composerImpl);
+            CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize($composer, backgroundModifier);
             Function0 constructor = NodeFactories.CONSTRUCTOR;
             // Without an applier no node can be created, so composition aborts here.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -114,9 +116,9 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
         mutableState = this.$menuExpanded$delegate;
         floatSink = this.$menuAnchorHeightPx$delegate;
         MeasurePolicy zeroSized3Layout = LayoutHelpers.visibleSpec(checkIntAndReturnFalse);
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         int hashLong = LayoutHelpers.hashLong(composer2.contextKey);
-        LocalValueMap compositionContext = ComposerImpl.getCompositionContext(composer2);
+        CompositionLocalMap compositionContext = UiComposerImpl.currentLocals(composer2);
         Modifier2 composed = ModifierCompositor.composeModifier(composer, modifier3);
         Function0 defaultFabCornerRadius2 = ColorDefaults.EMPTY_ACTION;
         // Content is emitted only while the composer has a pending node. Otherwise
@@ -142,7 +144,7 @@ public final class ProductRowContent extends LambdaBase implements Function3 {
                         Modifiers.offset(Modifiers.DEFAULT, browserSettings.pxToDp(floatSink.getValue())), 0.0f, f);
                 // The dismiss callback is created only when the slot is empty on first
                 // composition. Later passes reuse whatever the slot holds.
-                Object pendingNode3 = ComposerImpl.nextSlot(composer2);
+                Object pendingNode3 = UiComposerImpl.nextSlot(composer2);
                 // The menu sits offset by the anchor height in dp and padded by the top padding.
                 // It receives !isCompleted, so a completed row passes false.
                 ProductMenu.render(

@@ -8,6 +8,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -19,7 +23,7 @@ public abstract class ProductRowHolder {
      * Modifier2.Companion, a size of 48, a shape value of 14, and no image. str has no default bit
      * and is always compared.
      */
-    public static final void LabeledIcon(UiComposer composer, Modifier2 modifier2, Integer num, String str, float f, float f2, int i, int i2) {
+    public static final void LabeledIcon(Composer composer, Modifier2 modifier2, Integer num, String str, float f, float f2, int i, int i2) {
         Modifier2 modifier22 = modifier2;
         Integer num2 = num;
         composer.startRestartGroup(-2062787783);
@@ -71,7 +75,7 @@ public abstract class ProductRowHolder {
                 num2 = null;
             }
             ProvidableCompositionLocal staticProvidableCompositionLocal = EnvironmentLocals.localEnvironment;
-            UiComposerImpl composerCompositionLocal = (UiComposerImpl) composer;
+            Composer composerCompositionLocal = (Composer) composer;
             BrowserEnvironment browserEnvironment = ColorUtils2.getBrowserEnvironmentFromLocal(composerCompositionLocal, staticProvidableCompositionLocal);
             // f2 is converted once and reused as the shape for the shadow, the background and the
             // padding.
@@ -95,7 +99,7 @@ public abstract class ProductRowHolder {
             Modifier2 modifier2PadModifier = Boxing.padding(CardShapeUtils.backgroundWithShape(ShadowModifiers.shadow(modifier2SizeModifier, new ShadowDrawLambda(messageShapeDp, j)), messageShapeDp, (str == null && num2 == null) ? browserEnvironment.surfaceColor : browserEnvironment.borderColor), messageShapeDp);
             LayoutPolicy layoutPolicy = UiHelpers2.createBoolState(false);
             int iHashLongField = ComposeHelpers.hashLongField(composerCompositionLocal);
-            LocalValuesMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
+            CompositionLocalMap localValuesMap = UiComposerImpl.currentLocalMap(composerCompositionLocal);
             Modifier2 modifier2Compose = ModifierCompositor.compose(composer, modifier2PadModifier);
             Function0 function0 = ColorDefaults.noOp;
             if (composerCompositionLocal.applier == null) {
@@ -149,7 +153,7 @@ public abstract class ProductRowHolder {
      * formatted result, so unchanged text reuses the same lambda. Bit 2 of i2 defaults modifier2
      * to Modifier2.Companion.
      */
-    public static final void TextLabel(UiComposer composer, Modifier2 modifier2, String str, int i, int i2) {
+    public static final void TextLabel(Composer composer, Modifier2 modifier2, String str, int i, int i2) {
         Preconditions2.checkNotNullParam(str, 0);
         composer.startRestartGroup(1432585657);
         int i3;
@@ -170,7 +174,7 @@ public abstract class ProductRowHolder {
             }
             String formatString = StringResources.formatString(composer, str, 2132024961);
             boolean zChangedInstance = composer.changedInstance(formatString);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
             WrappedContentRow.WrappedContent(composer, modifier2, zChangedInstance || objNextSlot == ComposerEmpty.EMPTY ? LabelFunction.create(composerImpl, formatString, 87) : objNextSlot);
         } else {
@@ -187,7 +191,7 @@ public abstract class ProductRowHolder {
      * typography. The copy is built from a style carrying the typography's color and the fixed
      * values 32, 32 and 12, and is recomputed only when the typography instance changes.
      */
-    public static final void ThemedIcon(UiComposer composer, SuspendFunction2 content, int i) {
+    public static final void ThemedIcon(Composer composer, SuspendFunction2 content, int i) {
         Preconditions2.checkNotNullParam(content, 0);
         composer.startRestartGroup(-1325798627);
         int i1;
@@ -200,7 +204,7 @@ public abstract class ProductRowHolder {
             ThemeHolder2 themeHolder2RememberSnowfallColors = SnowfallStyles.rememberSnowfallColors(composer);
             TextStyleHolder3 textStyleHolder3 = themeHolder2RememberSnowfallColors.typography;
             boolean zChangedInstance = composer.changedInstance(textStyleHolder3);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object objNextSlot = UiComposerImpl.nextSlot(composerImpl);
             if (zChangedInstance || objNextSlot == ComposerEmpty.EMPTY) {
                 objNextSlot = TextStyleHolder3.copy(TextStyle4.create(null, null, textStyleHolder3.color, null, null, 32.0f, 32.0f, 12.0f, 0.0f, 65507, false), textStyleHolder3);

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -13,8 +17,8 @@ public abstract class ProfileHeaderComponents {
     * Header row with the avatar, the formatted name and a status dot with caption. In `defaults`,
     * bit 2 means `modifier` was not passed.
     */
-   public static final void ProfileHeader(Composer composer, Modifier3 modifier, SpaceItem character, int changed, int defaults) {
-      Modifier3 currentModifier = modifier;
+   public static final void ProfileHeader(Composer composer, Modifier modifier, SpaceItem character, int changed, int defaults) {
+      Modifier currentModifier = modifier;
       composer.startRestartGroup(1111666910);
       // Collect which parameters changed since the last composition
       int dirty;
@@ -35,21 +39,21 @@ public abstract class ProfileHeaderComponents {
       // means both are unchanged and the body may be skipped.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 0x13, 18))) {
          if (modifierDefault != 0) {
-            currentModifier = Modifier3.Companion;
+            currentModifier = Modifier.Companion;
          }
 
          LocalKey colorsKey = ThemeLocals.COLORS;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          ThemeTypography typography = ComposeFlagCalls.currentTypography(composerImpl);
-         Modifier3 backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
-         Object rememberedSemantics = ComposerImpl.rememberedValueOf(composerImpl);
+         Modifier backgroundModifier = Paddings.defaultPadding(Backgrounds.background(ComposeNodeCalls.fillMaxWidth(currentModifier), colors.primaryColor));
+         Object rememberedSemantics = UiComposerImpl.rememberedValueOf(composerImpl);
          // This semantics lambda has no keys, so it is built once.
-         Modifier3 headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
+         Modifier headerModifier = ComposeCalls.semantics(backgroundModifier, rememberedSemantics == ComposerSlots.EMPTY ? ConstantLambda.remember(composerImpl, 122) : rememberedSemantics, false);
          MeasurePolicyRef headerPolicy = RowPolicies.of(Arrangements.START, composer, Alignments.CENTER_VERTICALLY);
          int headerKeyHash = ComposeCalls.compositeKeyHash(composerImpl.compositionKeys);
-         LocalMap headerLocals = ComposerImpl.currentLocalMap(composerImpl);
-         Modifier3 headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
+         CompositionLocalMap headerLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier);
          Function0 nodeConstructor = NodeSetters.CONSTRUCTOR;
          if (composerImpl.applier == null) {
             ApplierChecks.reportInvalidApplier();
@@ -65,7 +69,7 @@ public abstract class ProfileHeaderComponents {
          // Only the character's slot bits (0xe) are passed, so the avatar reuses this change check
          // instead of repeating it.
          ProfileAvatar(composer, character, dirty & 0xe);
-         EmptyModifier emptyModifier = Modifier3.Companion;
+         EmptyModifier emptyModifier = Modifier.Companion;
          Spacers.gap(composer, emptyModifier, 16.0F);
          String nameText = StringResources.getFormattedString(composer, character.name, 2132025396);
          Texts.plain(composer, ThemeColors.styled(typography.titleStyle, colors), nameText);
@@ -73,14 +77,14 @@ public abstract class ProfileHeaderComponents {
          Spacers.fillGap(composer, emptyModifier);
          MeasurePolicyRef statusPolicy = ComposeLayoutCalls.rowMeasurePolicy(composer);
          int statusKeyHash = ComposeCalls.currentKeyHash(composerImpl);
-         LocalMap statusLocals = ComposerImpl.currentLocalMap(composerImpl);
-         Modifier3 statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
+         CompositionLocalMap statusLocals = UiComposerImpl.currentLocalMap(composerImpl);
+         Modifier statusMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
          ComposeNodeCalls.createOrReuseNode(composer, composerImpl, nodeConstructor);
          NodeBuilders.set(composer, statusPolicy, policyUpdater);
          NodeBuilders.set(composer, statusLocals, localsSetter);
          NodeBuilders.setKeyHash(composer, keyHashSetter, keyHashUpdater, statusKeyHash);
          NodeBuilders.set(composer, statusMaterialized, modifierUpdater);
-         Modifier3 dotModifier = SizeModifiers.dotSize(emptyModifier);
+         Modifier dotModifier = SizeModifiers.dotSize(emptyModifier);
          long statusColor = colors.secondaryColor;
          Dots.draw(composer, dotModifier, 6, statusColor);
          Spacers.smallGap(composer, emptyModifier, 6.0F);
@@ -109,7 +113,7 @@ public abstract class ProfileHeaderComponents {
       // Only bit 0 and the character slot's low bit are kept; 2 means unchanged.
       if (ComposeCalls.shouldExecute(composer, dirty, KtHelpers.differs(dirty & 3, 2))) {
          LocalKey colorsKey = ThemeLocals.COLORS;
-         ComposerImpl composerImpl = (ComposerImpl) composer;
+         Composer composerImpl = (Composer) composer;
          ThemeColors colors = ComposeFlagCalls.currentColors(composerImpl, colorsKey);
          TextStyleSpec baseStyle = ComposeFlagCalls.currentTypography(composerImpl).headlineStyle;
          long fontSize = TextUnitKt.getSp(22);
@@ -117,7 +121,7 @@ public abstract class ProfileHeaderComponents {
          ShapeSpec circle = Shapes.circle();
          String imageUrl = character.imageUrl;
          boolean urlChanged = composer.changed(imageUrl);
-         Object rememberedState = ComposerImpl.rememberedValueOf(composerImpl);
+         Object rememberedState = UiComposerImpl.rememberedValueOf(composerImpl);
          // Remembers whether loading the image failed, reset when the URL changes
          MutableState loadFailed = (MutableState) (urlChanged || rememberedState == ComposerSlots.EMPTY ? MutableStates.remember(composerImpl, false) : rememberedState);
          // The image is tried only while a URL exists and no failure is recorded. After a failure
@@ -125,10 +129,10 @@ public abstract class ProfileHeaderComponents {
          if (imageUrl != null && !MutableState.A0Z(loadFailed)) {
             // This modifier call opens the group that the `endGroup` below closes for the image
             // branch. The else branch opens its own group instead.
-            Modifier3 imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
+            Modifier imageModifier = Clips.clip(SizeModifiers.size(ComposeCalls.startGroupModifier(composer, -109549537), 72.0F), circle);
             ImagePlaceholder placeholder = ImageDefaults.PLACEHOLDER;
             boolean stateChanged = composer.changed(loadFailed);
-            Object rememberedError = ComposerImpl.rememberedValueOf(composerImpl);
+            Object rememberedError = UiComposerImpl.rememberedValueOf(composerImpl);
             // The error callback is keyed on the failure flag it captures, so a new flag gets a
             // new callback.
             Function0 onError = (Function0) (stateChanged || rememberedError == ComposerSlots.EMPTY ? CapturingLambda.remember(composerImpl, loadFailed, 130) : rememberedError);
@@ -141,11 +145,11 @@ public abstract class ProfileHeaderComponents {
             // " gives "S".
             String shownInitial = initial.length() == 0 ? "S" : initial;
             TextStyleSpec coloredStyle = TextStyleSpec.withColor(initialStyle, colors.onPlaceholderColor);
-            Modifier3 avatarModifier = Backgrounds.background(Clips.clip(SizeModifiers.size(Modifier3.Companion, 72.0F), circle), colors.placeholderColor);
+            Modifier avatarModifier = Backgrounds.background(Clips.clip(SizeModifiers.size(Modifier.Companion, 72.0F), circle), colors.placeholderColor);
             Texts.withModifier(composer, SizeModifiers.wrapContentSize(Alignments.CENTER, avatarModifier, false), coloredStyle, shownInitial);
          }
 
-         ComposerImpl.endGroup(composerImpl, false);
+         UiComposerImpl.endGroup(composerImpl, false);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.MutableState;
@@ -26,7 +30,7 @@ public abstract class ReactionBarKt {
         ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
-    public static final void ReactionBar(FormState formState, UiComposer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
+    public static final void ReactionBar(FormState formState, Composer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         boolean shouldRefresh = AnimationFinisher.shouldRefresh(formState, itemState, onReaction);
         // onAction must not be null; the check runs before the restart group opens, so a null
@@ -64,7 +68,7 @@ public abstract class ReactionBarKt {
                 actualModifier = Modifier2.EMPTY;
             }
             ProvidableCompositionLocal clockKey = BrowserLocals.clockKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object clock = ChangeHelpers.readLocal(composerImpl, clockKey);
             Object context = BrowserHelpers.currentContext(composerImpl);
             String label = StringResources.getString(composer, 2132025239);
@@ -173,7 +177,7 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void IconReactionItem(UiComposer composer, Modifier2 modifier, String description, Function0 onClick, int index, int changed, int defaults) {
+    public static final void IconReactionItem(Composer composer, Modifier2 modifier, String description, Function0 onClick, int index, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         composer.startRestartGroup(-45019954);
         int dirty;
@@ -201,7 +205,7 @@ public abstract class ReactionBarKt {
                 actualModifier = Modifier2.EMPTY;
             }
             boolean descriptionChanged = BrowserHelpers.isFirstChanged(dirty);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
             // The index (0x70) and onClick (0x380) slots pass straight through. 0x6006 marks
             // selected (always false here) and the shared CONTENT as fixed. The modifier slot
@@ -217,7 +221,7 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void TextReactionItem(UiComposer composer, Modifier2 modifier, String text, Function0 onClick, int index, int changed, int defaults, boolean selected) {
+    public static final void TextReactionItem(Composer composer, Modifier2 modifier, String text, Function0 onClick, int index, int changed, int defaults, boolean selected) {
         Modifier2 actualModifier = modifier;
         composer.startRestartGroup(-1677854339);
         int dirty;
@@ -255,7 +259,7 @@ public abstract class ReactionBarKt {
             } else {
                 ModifierCompanion companion = LayoutHelpers.startModifierGroup(composer, -128810557);
                 boolean labelChanged = composer.changed(label);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object semanticsBlock = UiComposerImpl.rememberedValue(composerImpl);
                 semanticsModifier = SemanticsModifiers.semantics(companion, (Function1) (labelChanged || semanticsBlock == ComposerEmpty.EMPTY ? SemanticsLambdas.create(composerImpl, label, 53) : semanticsBlock), false);
             }
@@ -279,7 +283,7 @@ public abstract class ReactionBarKt {
         }
     }
 
-    public static final void ReactionItem(UiComposer composer, Modifier2 modifier, Function0 onClick, ItemContent content, int index, int changed, int defaults, boolean selected) {
+    public static final void ReactionItem(Composer composer, Modifier2 modifier, Function0 onClick, ItemContent content, int index, int changed, int defaults, boolean selected) {
         Modifier2 actualModifier = modifier;
         composer.startRestartGroup(1555121860);
         int dirty;
@@ -310,7 +314,7 @@ public abstract class ReactionBarKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier2.EMPTY;
             }
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             Object animatable = HatchBridge.rememberAnimatable(composerImpl, remembered, empty, remembered);
@@ -348,7 +352,7 @@ public abstract class ReactionBarKt {
             Modifier2 withBackground = BackgroundModifiers.background(clickable, background);
             MeasurePolicy2 policy = HatchMessageHelpers.boxPolicy(false);
             int keyHash = LayoutHelpers.currentCompositeKeyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
             Function0 nodeFactory = NodeConstructors.NODE_FACTORY;
             // A node cannot be created without an applier, so composition stops here instead.

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 
 import redex.$StoreFenceHelper;
@@ -15,7 +17,7 @@ import redex.$StoreFenceHelper;
  */
 public abstract class SceneStateRemember {
     public static final SceneStateHolder rememberSceneState(
-        UiComposer composer,
+        Composer composer,
         Function1 function1,
         int changed,
         boolean isFullscreen) {
@@ -25,7 +27,7 @@ public abstract class SceneStateRemember {
             isFullscreen = true;
         }
         if ((changed & 2) != 0) {
-            UiComposerImpl sceneComposer = (UiComposerImpl) composer;
+            Composer sceneComposer = (Composer) composer;
             Object functionLambda = UiComposerImpl.nextSlot(sceneComposer);
 
             function1 = (Function1) (functionLambda == EmptySlot.EMPTY
@@ -34,7 +36,7 @@ public abstract class SceneStateRemember {
         }
 
         composer.startReplaceableGroup(1887533325);
-        UiComposerImpl localsComposer = (UiComposerImpl) composer;
+        Composer localsComposer = (Composer) composer;
         UiComposerImpl.setFlag(localsComposer, false);
 
         DeferredTask2 snapshot = SnapshotHelpers.rememberSnapshot(composer, function1, 0, isFullscreen);

@@ -9,6 +9,12 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.TextUnit;
 
@@ -51,7 +57,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
     public final Object options;
     /**
      * Holds a ConnectorStateHolder in kind 0, a CountPair in kind 3, a PublishSheetModel in kind
-     * 4, a ConnectorHandle in kind 5 and a UiModifier in kind 8. In kinds 1, 2, 6, 7 and 9 it is a
+     * 4, a ConnectorHandle in kind 5 and a Modifier in kind 8. In kinds 1, 2, 6, 7 and 9 it is a
      * remember key.
      */
     public final Object stateHolder;
@@ -72,18 +78,18 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer;
-        UiComposerImpl composerImpl;
+        Composer composer;
+        Composer composerImpl;
         switch (this.kind) {
             case 0: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue = BoxHelpers.intValue(obj3);
                 // The body runs only when shouldExecute accepts, given the test (intValue & 0x11)
                 // != 16. A rejected call goes to skipToGroupEnd, so the group's slots stay in
                 // place without re-emitting anything.
                 if (LayoutHelpers.shouldExecute(composer, intValue, MessagingHelpers2.notEqual(intValue & 0x11, 16))) {
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.stateHolder;
-                    UiComposerImpl impl;
+                    Composer impl;
                     // When the Config2 value is enabled, a box with a progress indicator replaces
                     // the action button. Each branch opens a replace group with its own key, so
                     // switching between them swaps the whole group, and the shared endGroup below
@@ -91,15 +97,15 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     if (((Config2) connectorState.getValue()).enabled) {
                         composer.startReplaceGroup(554731785);
                         String string = StringResources.getString(composer, 2132024739);
-                        UiModifierCompanion companion = UiModifier.COMPANION;
-                        UiModifier scopeModifier = Modifiers.fromScope(companion);
+                        UiModifierCompanion companion = Modifier.Companion;
+                        Modifier scopeModifier = Modifiers.fromScope(companion);
                         boolean changed = composer.changed(string);
-                        impl = (UiComposerImpl) composer;
+                        impl = (Composer) composer;
                         Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                         // The focus modifier's lambda is remembered keyed on the resolved string:
                         // it is rebuilt only when that string changed or the slot is still EMPTY
                         // on first composition, and otherwise the stored lambda is reused.
-                        UiModifier focusModifier = LayoutHelpers.focusModifier(scopeModifier,
+                        Modifier focusModifier = LayoutHelpers.focusModifier(scopeModifier,
                                 changed || rememberedValue == ComposerCompanion.EMPTY
                                         ? StringKeyedLambda.remember(impl, string, 23)
                                         : rememberedValue,
@@ -108,8 +114,8 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         // single progress-indicator child.
                         AlignmentSpec boxAlignment = UiHelpers2.createBoolState(false);
                         int keyHash = ComposeHelpers.compoundKeyHash(impl);
-                        LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, focusModifier);
+                        CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(impl);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, focusModifier);
                         Function0 factory = NodeDefaults.factory;
                         // Without an applier no node can be inserted, so the branch throws before
                         // registering the node factory.
@@ -138,7 +144,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                         boolean changedTitle = LayoutHelpers.changedOr(composer, title, changedAnchor);
                         Object options = this.options;
                         boolean changedOptions = LayoutHelpers.changedInstanceOr(composer, options, changedTitle);
-                        impl = (UiComposerImpl) composer;
+                        impl = (Composer) composer;
                         Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                         // The button's last argument comes from Config2.isPending(), read from the
                         // same state that chose this branch.
@@ -163,7 +169,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // text to InlineContent, sizing each pill by its entity's weight, and returns that
                 // map instead of Unit.
                 List list = (List) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = BoxHelpers.intValue(obj3);
                 Preconditions2.checkArgument(list, 0);
                 composer3.startReplaceGroup(-132045239);
@@ -184,7 +190,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     rememberedValue = EmptyMaps.empty();
                 } else {
                     LocalKey densityKey = BrowserLocals.density;
-                    UiComposerImpl impl = (UiComposerImpl) composer3;
+                    Composer impl = (Composer) composer3;
                     // Density and the markdown text style come from composition locals. The
                     // style's font size falls back to fontSize16 when it equals TextUnit.Unspecified.
                     FloatConverter floatConverter = (FloatConverter) ComposeHelpers.getResultFromState(impl, densityKey);
@@ -275,15 +281,15 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 return rememberedValue;
             }
             case 2: {
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 // flag is 1 or 0 from the boolean argument. It feeds the spacer, the focus
                 // modifier and both alignment specs below.
                 int flag = StateHelpers.booleanArg(obj3, obj) ? 1 : 0;
-                UiModifierCompanion companion = UiModifier.COMPANION;
+                UiModifierCompanion companion = Modifier.Companion;
                 // The scroll-to-bottom button carries the test tag "hatch-scroll-to-bottom" on top
                 // of the scope modifier.
-                UiModifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
-                composerImpl = (UiComposerImpl) composer4;
+                Modifier tag = Modifiers.fromScope(TestTagModifier.tag(companion, "hatch-scroll-to-bottom"));
+                composerImpl = (Composer) composer4;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Object empty = ComposerCompanion.EMPTY;
                 // The interaction state is created once and then reused from its remembered slot.
@@ -296,7 +302,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 // below is keyed only on title.
                 boolean changedOptions = LayoutHelpers.changedOr(composer4, options, changedHolder);
                 Object remembered2 = UiComposerImpl.rememberedValue(composerImpl);
-                UiModifier create2 = ButtonContent.create(null, interactionState, tag, spacer, null,
+                Modifier create2 = ButtonContent.create(null, interactionState, tag, spacer, null,
                         (Function0) (changedOptions || remembered2 == empty
                                 ? PairKeyedLambda.remember(composerImpl, holder, options, 126)
                                 : remembered2),
@@ -304,7 +310,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 String title = this.title;
                 boolean changedTitle = composer4.changed(title);
                 Object remembered3 = UiComposerImpl.rememberedValue(composerImpl);
-                UiModifier semantics = LayoutHelpers.focusModifier(create2,
+                Modifier semantics = LayoutHelpers.focusModifier(create2,
                         changedTitle || remembered3 == empty
                                 ? StringKeyedLambda.remember(composerImpl, title, 61)
                                 : remembered3,
@@ -313,8 +319,8 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
                 AlignmentSpec alignmentSpec = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                UiModifier materialized = ModifierMaterializer.materialize(composer4, semantics);
+                CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                Modifier materialized = ModifierMaterializer.materialize(composer4, semantics);
                 Function0 factory = NodeDefaults.factory;
                 // The same applier guard as in kind 0 runs before the outer node is created.
                 if (composerImpl.applier == null) {
@@ -332,11 +338,11 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer4, materialized, modifierUpdater);
                 // The inner node is a 36 dp square with a 4 dp card border in the shared message
                 // shape, using shadowColor for both border colors.
-                UiModifier size = Modifiers.sizeModifier(companion, 36.0F);
+                Modifier size = Modifiers.sizeModifier(companion, 36.0F);
                 MessageShape messageShape = DimensionDp.shape;
                 boolean clip = FloatComparator.checkThreshold(4.0F);
                 long shadowColor = TimeHolder.time;
-                UiModifier shapedCardBorder = CardBorder.create(size, messageShape, 4.0F, shadowColor, shadowColor, clip);
+                Modifier shapedCardBorder = CardBorder.create(size, messageShape, 4.0F, shadowColor, shadowColor, clip);
                 long background = browserEnvironment.primaryColor;
                 // A primaryColor equal to 16L is replaced by fallbackColor before the background
                 // is painted. The icon tint below follows the same rule, using secondaryColor and
@@ -345,11 +351,11 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     background = browserEnvironment.fallbackColor;
                     long unspecified = ColorUtil.defaultColor;
                 }
-                UiModifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
+                Modifier applyShape = CardShapeUtils.applyShape(shapedCardBorder, messageShape, background);
                 AlignmentSpec innerAlignment = AlignmentSpecs.alignmentFor(alignment, flag != 0);
                 int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                LocalValueMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composer4, applyShape);
+                CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composer4, applyShape);
                 UiHelpers2.registerCallback(composer4, composerImpl, factory);
                 LayoutHelper.applyMeasure(composer4, innerAlignment, measureUpdater);
                 LayoutHelper.applyMeasure(composer4, innerLocalMap, localMapUpdater);
@@ -357,7 +363,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 LayoutHelper.applyMeasure(composer4, innerMaterialized, modifierSetter);
                 // The icon fills the inner square.
                 PainterResource icon = IconPainterFactory.resolveTextStyle(composer4, FileTypeValue.defaultType);
-                UiModifier fill = Modifiers.fillModifier(companion);
+                Modifier fill = Modifiers.fillModifier(companion);
                 long iconTint = browserEnvironment.secondaryColor;
                 ImageComposable.imageLayer(composer4, fill, icon, iconTint == 16L ? browserEnvironment.secondaryFallback : iconTint);
                 // These two calls close the inner shaped node and then the outer aligned node, the
@@ -367,18 +373,18 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 3: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue3 = BoxHelpers.intValue(obj3);
                 // Kind 3 runs its body only when shouldExecute accepts the mask test built from
                 // intValue3 and obj; otherwise it skips to the group end.
                 if (LayoutHelpers.shouldExecute(composer, intValue3, UiHelpers2.isUnmatchedMaskEleven(intValue3, obj))) {
-                    UiModifierCompanion companion = UiModifier.COMPANION;
+                    UiModifierCompanion companion = Modifier.Companion;
                     // The card starts from the base modifier with paddingValues(14, 14, 0, 0),
                     // adds a border in the environment tint at 0.08 alpha, then inner padding of
                     // 12 and 10.
-                    UiModifier clipped = Boxing.withPadding(Modifiers.base, DimensionDp.paddingValues(14.0F, 14.0F, 0.0F, 0.0F));
+                    Modifier clipped = Boxing.withPadding(Modifiers.base, DimensionDp.paddingValues(14.0F, 14.0F, 0.0F, 0.0F));
                     BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
-                    UiModifier paddingHorizontalVertical = PaddingModifier.paddingHorizontalVertical(
+                    Modifier paddingHorizontalVertical = PaddingModifier.paddingHorizontalVertical(
                             CardShapeUtils.alphaBorder(clipped, 0.08F, browserEnvironment.tint), 12.0F, 10.0F);
                     HorizontalAlignment startAlignment = AlignmentTokens.defaultFont;
                     VerticalArrangement arrangement = ArrangementTokens.startOption;
@@ -388,10 +394,10 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // A column policy with the start arrangement and default alignment holds the
                     // title and, below it, the row of counts.
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(arrangement, composer, startAlignment);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                    LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
+                    CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, paddingHorizontalVertical);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.applier == null) {
                         ConnectorGuard.checkMessagingTarget();
@@ -405,7 +411,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     ComposableBlock modifierSetter = LayoutHelper.rememberLayoutBlock(composer, materialized, modifierUpdater);
                     // The title takes the remaining width through the weight modifier and is drawn
                     // in the body style in iconColor.
-                    UiModifier weighted = WeightScope.INSTANCE.weightedModifier(companion, true);
+                    Modifier weighted = WeightScope.INSTANCE.weightedModifier(companion, true);
                     TextStyleSpec bodyStyle = typeScale.body;
                     FontWeightSpec weight = FontWeights.weight;
                     TextComposable.text(composer, weighted, TextStyleSpec.styleFor(bodyStyle, weight, browserEnvironment.iconColor), title);
@@ -413,8 +419,8 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // the second prefixed with - in downColor, both in the caption style.
                     AlignmentSpec rowPolicy = HatchChatUtils.createFixedLayout(ArrangementTokens.spacingOf(10.0F), composer);
                     int rowKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    LocalValueMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+                    CompositionLocalMap rowLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, rowPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, rowLocalMap, localMapUpdater);
@@ -434,7 +440,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 4: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue4 = BoxHelpers.intValue(obj3);
                 // Kinds 4, 8 and 9 share the isNotSkippingFlagBit4 test on the mask to decide
                 // whether to run or skip.
@@ -447,7 +453,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     String str = this.title;
                     Object anchor = this.anchor;
                     boolean changedInstance = composer.changedInstance(anchor);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                     FieldHelper.renderField(composer, null, publishSheetModel, publishState, str,
                             (Function0) (changedInstance || rememberedValue == ComposerCompanion.EMPTY
@@ -460,12 +466,12 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 5: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue5 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue5, UiHelpers2.shouldRunWithArg(intValue5, obj))) {
                     String label = StringResources.getString(composer, 2132024999);
                     LocalKey colorsKey = ThemeLocals.colors;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     long color = ComposeFlags.currentColors(impl, colorsKey).textColor;
                     ConnectorStateHolder connectorState = (ConnectorStateHolder) this.options;
                     boolean enabled;
@@ -483,7 +489,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     }
                     // The reconnect row carries the test tag "hatch-connector-reconnect" and is
                     // tinted with the theme's text color.
-                    UiModifier tag = TestTagModifier.tag(UiModifier.COMPANION, "hatch-connector-reconnect");
+                    Modifier tag = TestTagModifier.tag(Modifier.Companion, "hatch-connector-reconnect");
                     ColorUtil tint = LayoutHelpers.colorOf(color);
                     InteractionLogger logger = (InteractionLogger) this.anchor;
                     boolean changedLogger = composer.changedInstance(logger);
@@ -505,12 +511,12 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 6: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue6 = BoxHelpers.intValue(obj3);
                 Preconditions2.checkArgument(obj, 0);
                 if (LayoutHelpers.shouldExecute(composer, intValue6, MessagingHelpers2.notEqual(intValue6 & 0x11, 16))) {
                     String label = StringResources.getString(composer, 2132024963);
-                    UiModifier tag = TestTagModifier.tag(UiModifier.COMPANION, "hatch-connector-disconnect");
+                    Modifier tag = TestTagModifier.tag(Modifier.Companion, "hatch-connector-disconnect");
                     Object anchor = this.anchor;
                     boolean changedAnchor = composer.changedInstance(anchor);
                     String title = this.title;
@@ -519,7 +525,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     boolean changedOptions = LayoutHelpers.changedInstanceOr(composer, options, changedTitle);
                     Object holder = this.stateHolder;
                     boolean changedHolder = LayoutHelpers.changedInstanceOr(composer, holder, changedOptions);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object onClick = UiComposerImpl.rememberedValue(impl);
                     // Unlike the other kinds, the disconnect lambda is constructed and stored
                     // directly here. It is keyed on anchor, title, options and holder, which it
@@ -537,7 +543,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
             }
             case 7: {
                 ComposableBlock content = (ComposableBlock) obj;
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue7 = BoxHelpers.intValue(obj3);
                 Preconditions2.checkArgument(content, 0);
                 // When the caller supplied no change state for content (both bits of 6 clear), the
@@ -547,12 +553,12 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     intValue7 |= ComposeFlags.changedFlag(composer, content);
                 }
                 if (LayoutHelpers.shouldExecute(composer, intValue7, UiHelpers2.isNotSkippingFlag(intValue7))) {
-                    UiModifierCompanion companion = UiModifier.COMPANION;
-                    UiModifier filled = Modifiers.fillWidth(Modifiers.base);
+                    UiModifierCompanion companion = Modifier.Companion;
+                    Modifier filled = Modifiers.fillWidth(Modifiers.base);
                     BrowserEnvironment browserEnvironment = (BrowserEnvironment) this.anchor;
                     // The surface color switches to alternateSurface whenever useAlternate is set.
                     long surface = browserEnvironment.useAlternate ? browserEnvironment.alternateSurface : browserEnvironment.surface;
-                    UiModifier padded = PaddingModifier.padding(
+                    Modifier padded = PaddingModifier.padding(
                             CardShapeUtils.applyShape(filled, DimensionDp.defaultShape(), surface), 16.0F, 0.0F, 0.0F, 0.0F);
                     SpacedArrangement spacing = ArrangementTokens.spacingOf(12.0F);
                     HorizontalAlignment startAlignment = AlignmentTokens.defaultFont;
@@ -560,10 +566,10 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     Object options = this.options;
                     Object holder = this.stateHolder;
                     AlignmentSpec columnPolicy = ColumnMeasure.rememberDefaultPadding(spacing, composer, startAlignment);
-                    composerImpl = (UiComposerImpl) composer;
+                    composerImpl = (Composer) composer;
                     int keyHash = LayoutHelpers.keyHashOf(composerImpl.compoundKeyState);
-                    LocalValueMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                    CompositionLocalMap localMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     Function0 factory = NodeDefaults.factory;
                     if (composerImpl.applier == null) {
                         ConnectorGuard.checkMessagingTarget();
@@ -579,14 +585,14 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     // A wrapped icon tinted with the environment tint sits to the left of a
                     // weighted box padded 12 vertically.
                     PainterResource icon = Resolver.resolve(composer, 2132542069, 0);
-                    UiModifier wrapped = Modifiers.wrapModifier(companion);
+                    Modifier wrapped = Modifiers.wrapModifier(companion);
                     long tint = browserEnvironment.tint;
                     ImageComposable.tintedImage(composer, wrapped, ColorFilters.tint(tint), icon);
-                    UiModifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
+                    Modifier rowModifier = PaddingModifier.paddingHorizontalVertical(weightScope.weightedModifier(companion, true), 0.0F, 12.0F);
                     AlignmentSpec boxPolicy = LayoutHelpers.boxMeasurePolicy(false);
                     int innerKeyHash = LayoutHelpers.currentKeyHash(composerImpl);
-                    LocalValueMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
-                    UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    CompositionLocalMap innerLocalMap = UiComposerImpl.currentCompositionLocalMap(composerImpl);
+                    Modifier innerMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiHelpers2.registerCallback(composer, composerImpl, factory);
                     LayoutHelper.applyMeasure(composer, boxPolicy, measureUpdater);
                     LayoutHelper.applyMeasure(composer, innerLocalMap, localMapUpdater);
@@ -632,7 +638,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 8: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue8 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue8, ComposeFlags.isNotSkippingFlagBit4(intValue8))) {
                     SheetContent sheetContent = (SheetContent) this.anchor;
@@ -640,7 +646,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     SheetController controller = (SheetController) this.options;
                     // The goal sheet receives stateHolder as its modifier, with the test tag
                     // "hatch-goal-bottom-sheet" added.
-                    GoalSheet.render(composer, TestTagModifier.tag((UiModifier) this.stateHolder, "hatch-goal-bottom-sheet"),
+                    GoalSheet.render(composer, TestTagModifier.tag((Modifier) this.stateHolder, "hatch-goal-bottom-sheet"),
                             controller, sheetContent, title, 0, 0);
                     break;
                 }
@@ -648,7 +654,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                 break;
             }
             case 9: {
-                composer = (UiComposer) obj2;
+                composer = (Composer) obj2;
                 int intValue9 = BoxHelpers.intValue(obj3);
                 if (LayoutHelpers.shouldExecute(composer, intValue9, ComposeFlags.isNotSkippingFlagBit4(intValue9))) {
                     EventListModel model = (EventListModel) this.options;
@@ -659,7 +665,7 @@ public final class SectionBuilderA extends LambdaBase implements Function3 {
                     boolean changedAnchor = composer.changedInstance(anchor);
                     Object holder = this.stateHolder;
                     boolean changedHolder = LayoutHelpers.changedOr(composer, holder, changedAnchor);
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object rememberedValue = UiComposerImpl.rememberedValue(impl);
                     // The item callback is a Function1 remembered on the anchor and holder
                     // instances.

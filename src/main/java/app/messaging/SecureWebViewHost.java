@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.facebook.secure.securewebview.SecureWebView;
 
 /**
@@ -15,7 +17,7 @@ import com.facebook.secure.securewebview.SecureWebView;
  */
 public abstract class SecureWebViewHost {
   public static final void renderSecureWebView(
-      UiComposer composer,
+      Composer composer,
       SecureWebView secureWebView,
       ClassResolver r,
       String appDir,
@@ -73,7 +75,7 @@ public abstract class SecureWebViewHost {
           | CollectionFactory.intEquals(paramChanged & 0x380, 256)
           | (paramChanged & 0x1c00) == 2048;
 
-      UiComposerImpl cmp = (UiComposerImpl) composer;
+      Composer cmp = (Composer) composer;
       Object remembered = UiComposerImpl.nextSlot(cmp);
 
       // A slot still holding EmptySlot.EMPTY was never written, so the first composition always

@@ -7,6 +7,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -16,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public abstract class SelectedItemsList {
-    public static final void renderSelectedItems(TextInputState textInputState, UiComposer $composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int $changed, int i2) {
+    public static final void renderSelectedItems(TextInputState textInputState, Composer $composer, Modifier2 modifier2, ComposeStateHolder composeStateHolder, int $changed, int i2) {
         Modifier2 modifier22 = modifier2;
         int argsFlag = ArgChecks.checkArgs(textInputState, composeStateHolder) ? 1 : 0;
         $composer.startRestartGroup(497167493);
@@ -43,7 +47,7 @@ public abstract class SelectedItemsList {
             // matching reruns.
             String text = MutableState.A0C(textInputState).A02.toString();
             LocalKey localKey = LinkLocals.LOCAL;
-            UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+            Composer composerImpl = (Composer) $composer;
             Object localValue = RuntimeHelpers.currentValue(composerImpl, localKey);
             // Matches are recomputed only when the text or the local value changes, or on first
             // use.
@@ -90,7 +94,7 @@ public abstract class SelectedItemsList {
                 $composer.startReplaceGroup(2070264728);
                 MeasureRules measureRules = GroupFlags.rowRules(ArrangementTokens.arrangement(), $composer);
                 int keyHash = CoreHelpers.currentKeyHash(composerImpl);
-                LocalValues localValues = UiComposerImpl.currentLocalMap(composerImpl);
+                CompositionLocalMap localValues = UiComposerImpl.currentLocalMap(composerImpl);
                 Modifier2 materialized = ModifierMaterializer.materialize($composer, modifier22);
                 Function0 constructor = NodeFactories.CONSTRUCTOR;
                 if (composerImpl.applier == null) {

@@ -10,6 +10,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.material3.SnackbarHostState;
@@ -18,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds only static functions. Every composable takes the UiComposer explicitly and a changed int
+ * Holds only static functions. Every composable takes the Composer explicitly and a changed int
  * whose 2-bit slots start at bit 1 and advance 3 bits per parameter (masks 6, 0x30, 0x180, 0xc00,
  * 0x6000, ...).
  */
@@ -28,7 +32,7 @@ public abstract class SettingsComposables {
      * primary color only when isChecked is true. Slots: settingsItem 0, title 1, description 2,
      * isChecked 3, isEnabled 4, onToggle 5, onClick 6.
      */
-    public static final void settingsSwitchRow(SettingsItem settingsItem, UiComposer composer, String title, String description,
+    public static final void settingsSwitchRow(SettingsItem settingsItem, Composer composer, String title, String description,
             Function1 onToggle, Function1 onClick, int changed, boolean isChecked, boolean isEnabled) {
         // Every path, including the skip branch, reaches endRestartGroup below, which this start
         // requires.
@@ -76,7 +80,7 @@ public abstract class SettingsComposables {
                 composer.startReplaceableGroup(-737158670);
                 String hint = StringResources.getString(composer, 2132021479);
                 Modifier2 padded = PaddingModifier.padding(Modifier2.Companion, 4.0F);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // On first composition the slot holds ComposerEmpty.EMPTY, so a semantics lambda
                 // is made through RememberedLambdas.create; later passes reuse the stored value.
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
@@ -107,7 +111,7 @@ public abstract class SettingsComposables {
      * formatted with the argument 1800 in the primary color. Slots: settingsItem 0, title 1,
      * isEnabled 2, showHint 3, onClick 4.
      */
-    public static final void settingsActionRow(SettingsItem settingsItem, UiComposer composer, String title, Function1 onClick, int changed,
+    public static final void settingsActionRow(SettingsItem settingsItem, Composer composer, String title, Function1 onClick, int changed,
             boolean isEnabled, boolean showHint) {
         composer.startRestartGroup(217067123);
         int dirty;
@@ -137,7 +141,7 @@ public abstract class SettingsComposables {
                 composer.startReplaceableGroup(-1573292199);
                 String hint = StringResources.getFormattedString(composer, BoxHelpers.formatArgs(1800), 2132021477);
                 Modifier2 padded = PaddingModifier.padding(SizeModifiers.FILL_WIDTH, 4.0F);
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 Object remembered = UiComposerImpl.rememberedValue(composerImpl);
                 Modifier2 hintModifier = LayoutHelpers.semanticsOf(padded,
                         remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 38) : remembered, false);
@@ -164,7 +168,7 @@ public abstract class SettingsComposables {
      * SuspendBlocks.EMPTY. Slots: settingsItem 0, selectedItemState 1, title 2, isEnabled 3,
      * onItemSelected 4.
      */
-    public static final void settingsDropdownRow(SettingsItem settingsItem, UiComposer composer, String title, Function1 onItemSelected,
+    public static final void settingsDropdownRow(SettingsItem settingsItem, Composer composer, String title, Function1 onItemSelected,
             ImmutableList selectedItemState, int changed, boolean isEnabled) {
         composer.startRestartGroup(-2116599326);
         int dirty;
@@ -198,7 +202,7 @@ public abstract class SettingsComposables {
             boolean invalid = ((dirty & 0x70) == 32 || (dirty & 0x40) != 0 && composer.changed(selectedItemState))
                     | BoxHelpers.isEqual(dirty & 0x380, 256)
                     | BoxHelpers.isEqual(dirty & 0x1c00, 2048) | ((0xe000 & dirty) == 16384 ? true : fallback);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             if (invalid || remembered == ComposerEmpty.EMPTY) {
                 remembered = new DropdownSelectHandler(selectedItemState, onItemSelected, title, 2, isEnabled);
@@ -224,7 +228,7 @@ public abstract class SettingsComposables {
      * onActionClick. modifier, isEnabled, lineCount and textFieldState are optional, selected by
      * defaults bits 0x40, 0x80, 0x100 and 0x200.
      */
-    public static final void settingsCard(TextFieldState textFieldState, UiComposer composer, Modifier2 modifier, FrameBinder frameBinder,
+    public static final void settingsCard(TextFieldState textFieldState, Composer composer, Modifier2 modifier, FrameBinder frameBinder,
             String title, String label, Function1 onActionClick, int lineCount, int changed, int defaults, boolean isFocused,
             boolean isError, boolean isEnabled) {
         Modifier2 resolvedModifier = modifier;
@@ -347,7 +351,7 @@ public abstract class SettingsComposables {
      * color 3, alignment 4. Defaults bit 4 marks the modifier as omitted, 8 the color and 0x10 the
      * alignment.
      */
-    public static final void settingsText(UiComposer composer, Modifier2 modifier, IconModel style, IntPair alignment, String text,
+    public static final void settingsText(Composer composer, Modifier2 modifier, IconModel style, IntPair alignment, String text,
             int changed, int defaults, long color) {
         Modifier2 resolvedModifier = modifier;
         IntPair resolvedAlignment = alignment;
@@ -432,7 +436,7 @@ public abstract class SettingsComposables {
      * onSwitchClick 3, onDropdownSelected 4, onActionClick 5, onButtonClick 6, topPadding 7,
      * bottomPadding 8, modifier 9 (defaults bit 0x200).
      */
-    public static final void settingsSection(UiComposer composer, Modifier2 modifier, SectionModel section, Function0 onButtonClick,
+    public static final void settingsSection(Composer composer, Modifier2 modifier, SectionModel section, Function0 onButtonClick,
             Function1 onSwitchChange, Function1 onSwitchClick, Function1 onDropdownSelected, Function1 onActionClick, float topPadding,
             float bottomPadding, int changed, int defaults, boolean showFooter) {
         Modifier2 resolvedModifier = modifier;
@@ -485,9 +489,9 @@ public abstract class SettingsComposables {
             ArrangementSpec arrangement = Arrangements.TOP;
             AlignmentSpec alignment = Alignments.START;
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = LayoutHelpers.compoundKeyHash(composerImpl.keyState);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             // A node can be emitted only when the composer has an applier; otherwise an error is
@@ -512,7 +516,7 @@ public abstract class SettingsComposables {
             Modifier2 innerModifier = PaddingModifier.paddingSymmetric(OffsetBuilder.offset(composer, column.weight(companion, true), 0), 16.0F, 0.0F);
             LayoutPolicy innerPolicy = ColumnPolicies.columnPolicy(arrangement, composer, alignment, 0);
             int innerKeyHash = LayoutHelpers.compoundKeyHashOf(composerImpl);
-            LocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap innerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 innerMaterialized = ModifierCompositor.materializeModifier(composer, innerModifier);
             UiHelpers2.startNode(composer, composerImpl, nodeFactory);
             Updater.update(composer, innerPolicy, policyUpdate);
@@ -579,7 +583,7 @@ public abstract class SettingsComposables {
      * snackbar built from two string resources. Slots: onClearAll 0, draftViewModel 1, modifier 2
      * (defaults bit 4).
      */
-    public static final void settingsWithSnackbar(UiComposer composer, Modifier2 modifier, DraftViewModel draftViewModel, Function0 onClearAll,
+    public static final void settingsWithSnackbar(Composer composer, Modifier2 modifier, DraftViewModel draftViewModel, Function0 onClearAll,
             int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         // The box's layout flag is computed from both arguments before the restart group opens, so
@@ -606,7 +610,7 @@ public abstract class SettingsComposables {
                 resolvedModifier = Modifier2.Companion;
             }
             StateFlowConnector draftState = StateFlowHelper.collectState(composer, draftViewModel.scope);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Object empty = ComposerEmpty.EMPTY;
             // The SnackbarHostState is created once and kept with updateCachedValue, so the
@@ -632,7 +636,7 @@ public abstract class SettingsComposables {
             Modifier2 boxModifier = UiHelpers2.orEmpty(resolvedModifier);
             LayoutPolicy boxPolicy = LayoutHelpers.visibleSpec(boxFlag);
             int keyHash = FlagBits.keyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, boxModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -668,7 +672,7 @@ public abstract class SettingsComposables {
      * weighted space and, when showAction is true, an icon tinted with the secondary color. Slots:
      * title 0, showAction 1, isExternalLinkIcon 2, onClick 3, modifier 4 (defaults bit 0x10).
      */
-    public static final void settingsLinkRow(UiComposer composer, Modifier2 modifier, String title, Function0 onClick, int changed,
+    public static final void settingsLinkRow(Composer composer, Modifier2 modifier, String title, Function0 onClick, int changed,
             int defaults, boolean showAction, boolean isExternalLinkIcon) {
         Modifier2 resolvedModifier = modifier;
         composer.startRestartGroup(-1866478860);
@@ -702,9 +706,9 @@ public abstract class SettingsComposables {
             Modifier2 rowModifier = PaddingModifier.padding(SizeModifiers.height(SurfaceModifiers.clickableSurface(LayoutHelpers.fillWidth(resolvedModifier),
                     RowDefaults.interactionSource(), onClick, showAction, isExternalLinkIcon), 56.0F), 8.0F);
             LayoutPolicy rowPolicy = RowDefaults.createCenteredLayout(composer);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             int keyHash = FlagBits.keyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, rowModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {
@@ -740,7 +744,7 @@ public abstract class SettingsComposables {
      * lines, then a full-width button that calls onClick and a bottom spacer. Slots: onClick 0,
      * topPadding 1, bottomPadding 2, modifier 3 (defaults bit 8).
      */
-    public static final void settingsFooter(UiComposer composer, Modifier2 modifier, Function0 onClick, float topPadding, float bottomPadding,
+    public static final void settingsFooter(Composer composer, Modifier2 modifier, Function0 onClick, float topPadding, float bottomPadding,
             int changed, int defaults) {
         Modifier2 resolvedModifier = modifier;
         composer.startRestartGroup(1442279306);
@@ -768,13 +772,13 @@ public abstract class SettingsComposables {
                 resolvedModifier = Modifier2.Companion;
             }
             Modifier2 paddedModifier = PaddingModifier.paddingAll(UiHelpers2.orEmpty(resolvedModifier), 16.0F);
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object remembered = UiComposerImpl.rememberedValue(composerImpl);
             Modifier2 columnModifier = LayoutHelpers.semanticsOf(paddedModifier,
                     remembered == ComposerEmpty.EMPTY ? RememberedLambdas.create(composerImpl, 37) : remembered, false);
             LayoutPolicy columnPolicy = ChangeFlagsExt.columnPolicy(composer);
             int keyHash = FlagBits.keyHash(composerImpl);
-            LocalMap locals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap locals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 materialized = ModifierCompositor.materializeModifier(composer, columnModifier);
             Function0 nodeFactory = NodeOps.NODE_FACTORY;
             if (composerImpl.applier == null) {

@@ -1,5 +1,9 @@
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -86,14 +90,14 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     ToggleModel model = (ToggleModel) this.extra;
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The callback is rebuilt only when the target changed or nothing was
                     // remembered yet. Otherwise the same instance is passed on, so the toggle row
                     // sees a stable callback.
                     if (targetChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new ToggleCallback(target, 0);
-                        ComposerImpl.updateRememberedValue(impl, remembered);
+                        UiComposerImpl.updateRememberedValue(impl, remembered);
                     }
                     ToggleRow.row(composer, model, (Function1) (FunctionBase) remembered, 0);
                     break;
@@ -118,17 +122,17 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // Window insets padding is applied first, then the scope's content padding,
                     // then 20 dp horizontally. Reordering these changes which padding sits outside
                     // the others.
-                    Modifier3 modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
-                            SizeModifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier3.EMPTY, 0),
+                    Modifier modifier = ComposedModifiers.composed(composer, LayoutModifiers.paddingHorizontal(
+                            SizeModifiers.contentPadding(InsetModifiers.windowInsetsPadding(composer, Modifier.Companion, 0),
                                     content.getPadding()), 20.0F));
                     AlignmentSpec alignment = AlignmentTokens.CENTER_VERTICALLY;
                     ArrangementSpec arrangement = (ArrangementSpec) this.extra;
                     Function3 rowContent = (Function3) this.primary;
                     MeasurePolicySpec measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, composer, alignment, 48);
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     int hash = ComposeHelpers.currentHash(impl);
-                    LayoutNodeState localMap = ComposerImpl.currentLocalMap(impl);
-                    Modifier3 materialized = ModifierChain.materialize(composer, modifier);
+                    CompositionLocalMap localMap = UiComposerImpl.currentLocalMap(impl);
+                    Modifier materialized = ModifierChain.materialize(composer, modifier);
                     Function0 factory = ColorDefaults.NODE_FACTORY;
                     // The check must come before createNode, so a missing applier throws before
                     // any node is started. After it, createNode, setNodeProperties, the row
@@ -141,7 +145,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     UiHelpers2.createNode(composer, impl, factory);
                     LayoutHelper.setNodeProperties(composer, measurePolicy, localMap, materialized, hash);
                     LayoutHelpers.invokeScoped(RowScopeHolder.INSTANCE, composer, rowContent, 6);
-                    ComposerImpl.endNode(impl, true);
+                    UiComposerImpl.endNode(impl, true);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -165,14 +169,14 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesWith(changed, first))) {
                     CompositionLocalKey scopeKey = DensityKey.LOCAL_SCOPE;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Object scope = ComposeHelpers.consume(impl, scopeKey);
                     ModuleState module = (ModuleState) this.extra;
                     String moduleName = module.name;
                     boolean moduleChanged = composer.changed(module);
                     Object target = this.primary;
                     boolean effectChanged = LayoutHelpers.changedOr(composer, target, moduleChanged);
-                    Object effect = ComposerImpl.rememberedValue(impl);
+                    Object effect = UiComposerImpl.rememberedValue(impl);
                     // The effect is keyed on the module name, so it restarts when the name
                     // changes. Its remembered body is rebuilt when the module or the target
                     // changed.
@@ -180,9 +184,9 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                             ? StateCaptureLambda.remember(impl, target, module, 42) : effect, moduleName);
                     String label = StringResources.stringResource(composer, 2132024752);
                     boolean busy = module.busy;
-                    Modifier3 modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
+                    Modifier modifier = SizeModifiers.wrapContentHeight(LayoutModifiers.fillMaxWidth(SizeModifiers.FULL_WIDTH));
                     boolean clickChanged = ChangeChecks.changedAny(composer, scope, target);
-                    Object onClick = ComposerImpl.rememberedValue(impl);
+                    Object onClick = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.textButton(composer, modifier, label, (Function0) (clickChanged || onClick == ComposerEmpty.EMPTY
                             ? DualCaptureLambda.remember(impl, scope, target, 72) : onClick), 12583296, 32560, !busy, busy, false);
                     break;
@@ -196,8 +200,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, BrowserHelpers.hasChanges(changed))) {
                     ConnectorItem connector = (ConnectorItem) this.extra;
                     ConnectorViewModel viewModel = (ConnectorViewModel) this.primary;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // With no key, this callback is created once and then reused for the life of
                     // this slot.
                     Function0 onBack = (Function0) (remembered == ComposerEmpty.EMPTY ? ComposerLambda.remember(impl, 9) : remembered);
@@ -220,7 +224,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     float width = density.toDp(image.getWidth());
                     float height = density.toDp(image.getHeight());
                     ImageBitmapPainter painter = new ImageBitmapPainter(image);
-                    ImageComposables.image(composer, null, SizeModifiers.size(Modifier3.EMPTY, width, height), painter,
+                    ImageComposables.image(composer, null, SizeModifiers.size(Modifier.Companion, width, height), painter,
                             ContentScales.FIT, null, 24624, 232);
                     break;
                 }
@@ -254,14 +258,14 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 String label = StringResources.stringResource(composer, 2132024797);
                 Object target = this.extra;
                 boolean targetChanged = composer.changedInstance(target);
-                ComposerImpl impl = (ComposerImpl) composer;
-                Object remembered = ComposerImpl.rememberedValue(impl);
+                Composer impl = (Composer) composer;
+                Object remembered = UiComposerImpl.rememberedValue(impl);
                 // The outlined row's click callback is rebuilt only when the target instance
                 // changes.
                 Function0 onClick = (Function0) (targetChanged || remembered == ComposerEmpty.EMPTY
                         ? SingleCaptureLambda.remember(impl, target, 52) : remembered);
-                ModifierCompanion companion = Modifier3.EMPTY;
-                Modifier3 modifier = LayoutModifiers.fillMaxWidth(
+                ModifierCompanion companion = Modifier.Companion;
+                Modifier modifier = LayoutModifiers.fillMaxWidth(
                         BackgroundModifiers.background(AppTheme.current(composer).backgroundColor, companion));
                 Logout1SettingsLogic logic = (Logout1SettingsLogic) this.primary;
                 Preconditions2.checkNotNullValue(modifier);
@@ -475,14 +479,14 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String query = ((QueryState) uiState.getValue()).query;
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The value-change callback is rebuilt only when the target changes, which
                     // keeps typing from allocating a new lambda on each recomposition.
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 51) : remembered);
                     String placeholder = StringResources.stringResource(composer, 2132019330);
-                    Modifier3 modifier = LayoutModifiers.padding(Modifier3.EMPTY, 8.0F);
+                    Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 8.0F);
                     CornerShape shape = DpSizeFactory.roundedCorners(8.0F);
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
                     long focusedColor = BrowserHelpers.colorScheme(impl, colorsKey).focusedColor;
@@ -521,15 +525,15 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     String title = StringResources.stringResource(composer, 2132025255);
                     String subtitle = StringResources.stringResource(composer, 2132025254);
-                    ModifierCompanion companion = Modifier3.EMPTY;
-                    Modifier3 modifier = LayoutModifiers.paddingAll(companion, 4.0F);
+                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier modifier = LayoutModifiers.paddingAll(companion, 4.0F);
                     Object target = this.primary;
                     boolean targetChanged = composer.changedInstance(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     // The click callback is remembered against the target instance. The spacer
                     // follows the card inside the same group.
-                    Modifier3 clickableModifier = ModifierSelector.clickable(modifier, targetChanged || remembered == ComposerEmpty.EMPTY
+                    Modifier clickableModifier = ModifierSelector.clickable(modifier, targetChanged || remembered == ComposerEmpty.EMPTY
                             ? CaptureLambda.remember(impl, target, 160) : remembered);
                     SettingsCards.card((CardIcon) this.extra, composer, clickableModifier, title, subtitle, 930, 8 << 12 | 0xc00, 0);
                     Spacers.spacer(composer, companion);
@@ -542,17 +546,17 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 Composer composer = (Composer) second;
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
-                    ModifierCompanion companion = Modifier3.EMPTY;
+                    ModifierCompanion companion = Modifier.Companion;
                     CompositionLocalKey colorsKey = EnvironmentLocals.LOCAL_COLORS;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Modifier3 modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
+                    Composer impl = (Composer) composer;
+                    Modifier modifier = ColorModifiers.background(companion, BrowserHelpers.colorScheme(impl, colorsKey).surfaceColor);
                     IconPainter icon = IconResources.painterResource(composer, 2132542030, 0);
                     String description = StringResources.stringResource(composer, 2132019303);
                     Object extraTarget = this.extra;
                     boolean extraChanged = composer.changed(extraTarget);
                     Object primaryTarget = this.primary;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, primaryTarget, extraChanged);
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     SettingsButtons.iconButton(composer, modifier, icon, description, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 33) : remembered), 8, 240, false);
                     break;
@@ -579,8 +583,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     String website = ((CredentialFormState) uiState.getValue()).website;
                     Object target = this.primary;
                     boolean targetChanged = composer.changed(target);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     Function1 onValueChange = (Function1) (FunctionBase) (targetChanged || remembered == ComposerEmpty.EMPTY
                             ? RememberedLambdas.remember(impl, target, 63) : remembered);
                     TextInputs.outlinedField(composer, null, null, null, website, StringResources.stringResource(composer, 2132021925),
@@ -603,12 +607,12 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // The click callback captures both values and is rebuilt when either one
                     // changes.
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     Function0 onClick = (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 58) : remembered);
                     // The tag string identifies this button in UI tests.
-                    SettingsButtons.iconButton(composer, TestTags.testTag(Modifier3.EMPTY, "hatch-credentials-add"), icon, label,
+                    SettingsButtons.iconButton(composer, TestTags.testTag(Modifier.Companion, "hatch-credentials-add"), icon, label,
                             onClick, 3080, 240, false);
                     break;
                 }
@@ -625,8 +629,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.item(composer, null, title, null, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 62) : remembered),
                             trailing, null, 3072, 3062, false, false);
@@ -641,8 +645,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 if (LayoutHelpers.shouldCompose(composer, changed, IteratorUtil.differs(changed & 0x11, 16))) {
                     PermissionState permissions = (PermissionState) this.primary;
                     Function1 onToggle = (Function1) this.extra;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     PermissionList.list(composer, null, permissions, onToggle, (Function1) (remembered == ComposerEmpty.EMPTY
                             ? ComposerFunctionLambda.remember(impl, 29) : remembered), 3120, 16, false);
                     break;
@@ -687,8 +691,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedInstanceOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 77) : remembered));
                     break;
@@ -701,15 +705,15 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, UiHelpers2.hasChangesFor(changed, first))) {
                     String title = StringResources.stringResource(composer, 2132037141);
-                    Modifier3 modifier = LayoutModifiers.fillMaxWidth(Modifier3.EMPTY);
+                    Modifier modifier = LayoutModifiers.fillMaxWidth(Modifier.Companion);
                     LayoutDirectionValue layoutDirection = (LayoutDirectionValue) this.extra;
                     PaddingSpec padding = (PaddingSpec) this.primary;
                     // Start and end come from the captured padding resolved for the layout
                     // direction, so they swap in right-to-left layouts.
-                    Modifier3 padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
+                    Modifier padded = LayoutModifiers.paddingEdges(modifier, LayoutModifiers.startPadding(layoutDirection, padding),
                             0.0F, LayoutModifiers.endPadding(layoutDirection, padding), 24.0F);
                     CompositionLocalKey typographyKey = EnvironmentLocals.LOCAL_TYPOGRAPHY;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     Texts.header(composer, padded, TextStyleMerge.withColor(TextStyles.style(impl, typographyKey),
                             TextColors.secondary(impl)), title);
                     break;
@@ -727,8 +731,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 79) : remembered));
                     break;
@@ -745,8 +749,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     boolean primaryChanged = composer.changed(primaryTarget);
                     Object extraTarget = this.extra;
                     boolean anyChanged = LayoutHelpers.changedOr(composer, extraTarget, primaryChanged);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     ListItems.actionItem(composer, label, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, primaryTarget, extraTarget, 90) : remembered));
                     break;
@@ -759,7 +763,7 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                 int changed = CollectionUtils2.toInt(third);
                 if (LayoutHelpers.shouldCompose(composer, changed, BrowserHelpers.hasChanges(changed))) {
                     ConnectorHeader header = (ConnectorHeader) this.primary;
-                    HeaderViews.header(composer, (Modifier3) this.extra, header, 0, 0);
+                    HeaderViews.header(composer, (Modifier) this.extra, header, 0, 0);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -774,8 +778,8 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // The click callback is rebuilt when either the account or the target changes,
                     // so it never acts on a stale account.
                     boolean anyChanged = ComposeHelpers.changedEither(composer, target, account);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     AccountRows.row(composer, null, account, (Function0) (anyChanged || remembered == ComposerEmpty.EMPTY
                             ? PairCaptureLambda.remember(impl, account, target, 98) : remembered), 0, 4);
                     break;
@@ -791,11 +795,11 @@ public final class SettingsLambda extends LambdaBase implements Function3 {
                     // The footer callback is wrapped again only when the click function instance
                     // changes.
                     boolean callbackChanged = ComposeHelpers.changedInstanceEither(composer, onClick, null);
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    Object remembered = ComposerImpl.rememberedValue(impl);
+                    Composer impl = (Composer) composer;
+                    Object remembered = UiComposerImpl.rememberedValue(impl);
                     if (callbackChanged || remembered == ComposerEmpty.EMPTY) {
                         remembered = new PairCaptureLambda(onClick);
-                        ComposerImpl.updateRememberedValue(impl, remembered);
+                        UiComposerImpl.updateRememberedValue(impl, remembered);
                     }
                     FooterRows.row(composer, null, (Function0) remembered, 0, 4);
                     break;

@@ -4,6 +4,10 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -19,7 +23,7 @@ public final class SettleLambda extends BaseLambda implements Function3 {
 
     @Override
     public Object invoke(Object first, Object second, Object third) {
-        UiComposer composer = (UiComposer) second;
+        Composer composer = (Composer) second;
         // The third argument carries the change flags as a boxed integer, and the skip decision
         // below is based on them.
         int changed = Unboxing.toInt(third);
@@ -28,7 +32,7 @@ public final class SettleLambda extends BaseLambda implements Function3 {
             boolean animateSettle = $animateSettle;
             // The modifier fixes the animation's height at 28 on the root modifier, so the two
             // captured booleans are the only inputs that vary between instances.
-            SettleAnimation.render(composer, Sizes.height(UiModifier.ROOT, 28.0f), 384, 0, settled, animateSettle);
+            SettleAnimation.render(composer, Sizes.height(Modifier.Companion, 28.0f), 384, 0, settled, animateSettle);
         } else {
             composer.skipToGroupEnd();
         }

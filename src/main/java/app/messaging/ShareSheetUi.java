@@ -1,5 +1,11 @@
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -35,9 +41,9 @@ public abstract class ShareSheetUi {
      * body 0x1c00, label 0xe000 and modifier 0x70000. A slot is only compared here when the caller
      * left its bits clear in changed.
      */
-    public static final void previewPager(PagerState state, ComposerHandle composer, UiModifier modifier, String title,
+    public static final void previewPager(PagerState state, Composer composer, Modifier modifier, String title,
             String body, String label, PreviewList pages, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(1410555425);
         // Collect the change flags of every parameter that the caller has not already resolved.
         int dirty;
@@ -72,15 +78,15 @@ public abstract class ShareSheetUi {
         }
         if (ComposeGroups.shouldCompose(composer, dirty, UiHelpers2.isActiveWide(dirty))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
-            UiModifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
+            Modifier padded = Paddings.padding(actualModifier, 4.0F, 12.0F);
             HorizontalAlignment horizontal = Alignments.HORIZONTAL;
             LayoutPolicy policy = MeasurePolicyFactory.create(Arrangements.spacedBy(12.0F), composer, horizontal);
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            LayoutNodeState nodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier composed = ModifierCompositor.compose(composer, padded);
+            CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
+            Modifier composed = ModifierCompositor.compose(composer, padded);
             Function0 function0 = ColorDefaults.noopAction;
             // Nodes can only be emitted by a composer that has an applier; without one this always
             // throws.
@@ -120,8 +126,8 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void shareSheet(ComposerHandle composer, UiModifier modifier, int changed, int defaults) {
-        UiModifier actualModifier = modifier;
+    public static final void shareSheet(Composer composer, Modifier modifier, int changed, int defaults) {
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-911520626);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -136,10 +142,10 @@ public abstract class ShareSheetUi {
         // Recomposition runs whenever the low two bits of dirty are anything other than 2.
         if (ComposeGroups.shouldCompose(composer, dirty, KotlinSupport.notEqual(dirty & 3, 2))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Context context = ComposeFlags.consumeContext(composerState, contextKey);
             HatchEnvironment environment = (HatchEnvironment) ComposeHelpers.getResultFromState(composerState,
                     HatchLocals.ENVIRONMENT);
@@ -147,7 +153,7 @@ public abstract class ShareSheetUi {
             HatchChatClient client = environment.chatClient;
             AvatarShareHandler shareHandler = client.shareHandler;
             boolean inputsChanged = ComposeHelpers.hasEitherValueBoth(composer, environment, analytics);
-            Object factoryValue = ComposerState.rememberedValue(composerState);
+            Object factoryValue = UiComposerImpl.rememberedValue(composerState);
             // The factory is rebuilt on first composition or when the environment or analytics
             // change; otherwise the remembered one is reused.
             if (inputsChanged || factoryValue == ComposerEmpty.EMPTY) {
@@ -176,7 +182,7 @@ public abstract class ShareSheetUi {
                 // The volatile write comes after every field store, so the stores are ordered
                 // before the factory is published as the remembered value.
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerState.updateRemembered(composerState, factoryValue);
+                UiComposerImpl.updateRemembered(composerState, factoryValue);
             }
             ViewModelFactory viewModelFactory = (ViewModelFactory) factoryValue;
             ViewModelStoreOwner owner = ViewModelStoreProvider.current(composer);
@@ -190,7 +196,7 @@ public abstract class ShareSheetUi {
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);
             ConnectorStateHolder chatState = StateOf.observe(composer, client.uiState);
             boolean videosChanged = composer.changed(ConnectorStateHolder.chatStateOf(chatState).avatarVideos);
-            Object pagesValue = ComposerState.rememberedValue(composerState);
+            Object pagesValue = UiComposerImpl.rememberedValue(composerState);
             // Pages are rebuilt only when the avatarVideos map changes, not on every chat-state
             // update.
             if (videosChanged || pagesValue == ComposerEmpty.EMPTY) {
@@ -215,7 +221,7 @@ public abstract class ShareSheetUi {
             }
             PreviewList pages = (PreviewList) pagesValue;
             boolean pagesChanged = composer.changed(pages);
-            Object pageCountValue = ComposerState.rememberedValue(composerState);
+            Object pageCountValue = UiComposerImpl.rememberedValue(composerState);
             // The page-count provider is rebuilt when the pages change, and the pager starts at
             // page 0 with no offset.
             SharePagerState pagerState = PagerStates.rememberPagerState(composer,
@@ -225,7 +231,7 @@ public abstract class ShareSheetUi {
                     0, 0, 3);
             ShareSheetEffects.bindModel(composer, model, 0);
             fileShareEffect(composer, model, 0);
-            Object targetValue = ComposerState.rememberedValue(composerState);
+            Object targetValue = UiComposerImpl.rememberedValue(composerState);
             // The share target has no keys, so it is created once per composition slot and never
             // rebuilt.
             if (targetValue == ComposerEmpty.EMPTY) {
@@ -234,7 +240,7 @@ public abstract class ShareSheetUi {
                 targetValue = target;
                 target.shareType = shareType;
                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
-                ComposerState.updateRemembered(composerState, targetValue);
+                UiComposerImpl.updateRemembered(composerState, targetValue);
             }
             ShareTarget shareTarget = (ShareTarget) targetValue;
             ShareItemFactory itemFactory = ShareItemFactory.INSTANCE;
@@ -253,7 +259,7 @@ public abstract class ShareSheetUi {
             Preconditions2.checkNotNull(formattedName);
             Preconditions2.checkNotNull(formattedDefault);
             String joinTitle = StringResources.resolveWithArgs(composer, formattedName, formattedDefault, 2132025362);
-            ComposerState.endGroups(composerState, false);
+            UiComposerImpl.endGroups(composerState, false);
             // The body text is built from the resolved title plus the join link.
             String joinBody = StringResources.resolveWithArgs(composer, joinTitle, "https://app.example/join",
                     2132025360);
@@ -278,7 +284,7 @@ public abstract class ShareSheetUi {
             TargetParams targetParams = ShareItemFactory.buildTargetParams(shareTarget);
             // An empty parameter set is passed as null, so the impression carries no target
             // parameters.
-            UiModifier loggedModifier = ImpressionLoggerKt.logImpression(composer, actualModifier, eventName, origin,
+            Modifier loggedModifier = ImpressionLoggerKt.logImpression(composer, actualModifier, eventName, origin,
                     screen, null, surface, null, null, targetParams.isEmpty() ? null : targetParams, 0.0F,
                     modifierFlags & 0xe | 0x361b0, 4004);
             Preconditions2.checkNotNullAt(sheetTitle, 0);
@@ -302,10 +308,10 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void previewCard(ComposerHandle composer, UiModifier modifier, PreviewStyle style,
+    public static final void previewCard(Composer composer, Modifier modifier, PreviewStyle style,
             String videoUrl, String imageUrl, String linkUrl, String caption, int changed, int defaults,
             boolean playing) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(595041459);
         int dirty;
         if ((changed & 6) == 0) {
@@ -345,41 +351,41 @@ public abstract class ShareSheetUi {
         // the seven parameter slots.
         if (ComposeGroups.shouldCompose(composer, dirty, KotlinSupport.notEqual(0x92493 & dirty, 599186))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
             // The gradient is rebuilt only when the style slot (0x1c00) reads exactly 0x800.
             boolean styleChanged = BasicSupport.equalInts(dirty & 0x1c00, 2048);
-            Object colorsValue = ComposerState.rememberedValue(composerState);
+            Object colorsValue = UiComposerImpl.rememberedValue(composerState);
             if (styleChanged || colorsValue == ComposerEmpty.EMPTY) {
                 colorsValue = ListSupport.listOf(new ColorValue[]{UiHelpers2.colorOf(style.gradientTop),
                         UiHelpers2.colorOf(style.gradientBottom)});
-                ComposerState.updateRememberedValue(composerState, colorsValue);
+                UiComposerImpl.updateRememberedValue(composerState, colorsValue);
             }
             List colors = (List) colorsValue;
             RoundedShape outerShape = outerFrameShape;
             // The 10-wide outline border is clipped to the same outer shape, so the gradient
             // cannot draw past its rounded corners.
-            UiModifier framed = Clips.clip(Borders.border(actualModifier, outerShape, 10.0F, outline, outline,
+            Modifier framed = Clips.clip(Borders.border(actualModifier, outerShape, 10.0F, outline, outline,
                     DpMath.compare(10.0F, 0.0F) > 0), outerShape);
             GradientBrush brush = Brushes.gradient(colors);
             BasicShape rectangle = BasicShapes.RECTANGLE;
-            UiModifier filled = Paddings.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
+            Modifier filled = Paddings.paddingSymmetric(Backgrounds.brushBackground(framed, brush, rectangle), 0.0F,
                     28.0F);
             // The click handler is rebuilt only when the link slot reports a change.
             boolean linkChanged = ComposeExtras.isLinkChanged(dirty);
-            Object clickValue = ComposerState.rememberedValue(composerState);
-            UiModifier clickableModifier = ComposeGroups.clickable(filled,
+            Object clickValue = UiComposerImpl.rememberedValue(composerState);
+            Modifier clickableModifier = ComposeGroups.clickable(filled,
                     linkChanged || clickValue == ComposerEmpty.EMPTY
                             ? ClickLambdas.forLink(composerState, linkUrl, 13)
                             : clickValue,
                     false);
             LayoutPolicy outerPolicy = ComposeGroups.boxPolicy(false);
             int outerKeyHash = ComposeGroups.compoundKeyOf(composerState.reader);
-            LayoutNodeState outerNodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
+            CompositionLocalMap outerNodeState = UiComposerImpl.nodeStateOf(composerState);
+            Modifier outerComposed = ModifierCompositor.compose(composer, clickableModifier);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();
@@ -392,12 +398,12 @@ public abstract class ShareSheetUi {
                     outerKeyHash);
             Function1 keyHashAction = ColorDefaults.keyHashAction;
             NodeSetter modifierSetter = LayoutHelper.modifierSetterFor(composer, outerComposed, keyHashAction);
-            UiModifier empty = UiModifier.EMPTY;
+            Modifier empty = Modifier.Companion;
             FillSpec fill = SizeModifiers.FILL_SIZE;
             LayoutPolicy innerPolicy = ComposeNodes.defaultBoxPolicy(composer);
             int innerKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            LayoutNodeState innerNodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier innerComposed = ModifierCompositor.compose(composer, fill);
+            CompositionLocalMap innerNodeState = UiComposerImpl.nodeStateOf(composerState);
+            Modifier innerComposed = ModifierCompositor.compose(composer, fill);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, innerPolicy, policySetter);
             LayoutHelper.apply(composer, innerNodeState, localsSetter);
@@ -406,16 +412,16 @@ public abstract class ShareSheetUi {
             Integer fillAxes = FillAxes.BOTH;
             // The inner card fills 0.86 of both axes and is then forced square by the 1.0 aspect
             // ratio.
-            UiModifier cardBase = AspectRatios.aspectRatio(empty.then(FillSpec.of(fillAxes, 0.86F)), 1.0F);
+            Modifier cardBase = AspectRatios.aspectRatio(empty.then(FillSpec.of(fillAxes, 0.86F)), 1.0F);
             RoundedShape innerShape = innerFrameShape;
             // The inner border uses the outline color at 0.2 alpha.
-            UiModifier card = Backgrounds.background(Clips.clip(Borders.border(cardBase, innerShape, 12.0F,
+            Modifier card = Backgrounds.background(Clips.clip(Borders.border(cardBase, innerShape, 12.0F,
                     ColorValue.withAlpha(0.2F, outline), ColorValue.withAlpha(0.2F, outline),
                     DpMath.isPositive(12.0F)), innerShape), rectangle, ColorValue.BASE);
             LayoutPolicy cardPolicy = UiHelpers2.stackPolicy(false);
             int cardKeyHash = ComposeGroups.currentCompoundKey(composerState);
-            LayoutNodeState cardNodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier cardComposed = ModifierCompositor.compose(composer, card);
+            CompositionLocalMap cardNodeState = UiComposerImpl.nodeStateOf(composerState);
+            Modifier cardComposed = ModifierCompositor.compose(composer, card);
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.apply(composer, cardPolicy, policySetter);
             LayoutHelper.apply(composer, cardNodeState, localsSetter);
@@ -437,8 +443,8 @@ public abstract class ShareSheetUi {
             }
             // The first call closes the media replace group and the second closes the card box;
             // the two calls must stay in this order.
-            ComposerState.endGroups(composerState, false);
-            ComposerState.endGroups(composerState, true);
+            UiComposerImpl.endGroups(composerState, false);
+            UiComposerImpl.endGroups(composerState, true);
             // The int color goes into the high 32 bits and the low 32 bits are zero. For example,
             // 0xFF112233 becomes 0xFF11223300000000. Sign extension from the cast is shifted out,
             // so a negative int packs the same way.
@@ -458,9 +464,9 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void messageBubble(ComposerHandle composer, UiModifier modifier, String text, int changed,
+    public static final void messageBubble(Composer composer, Modifier modifier, String text, int changed,
             int defaults, long textColor) {
-        UiModifier actualModifier = modifier;
+        Modifier actualModifier = modifier;
         composer.startRestartGroup(-2116253433);
         int dirty;
         if ((changed & 6) == 0) {
@@ -481,18 +487,18 @@ public abstract class ShareSheetUi {
         // 7 set for text, color and modifier.
         if (ComposeGroups.shouldCompose(composer, dirty, KotlinSupport.notEqual(dirty & 0x93, 146))) {
             if (modifierDefault != 0) {
-                actualModifier = UiModifier.EMPTY;
+                actualModifier = Modifier.Companion;
             }
             CompositionLocalKey colorsKey = ThemeLocals.COLORS;
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             long outline = ComposeFlags.consumeColors(composerState, colorsKey).outline;
             // The whole bubble group, including its circles, is tilted 3 degrees
             // counter-clockwise.
-            UiModifier rotated = Rotations.rotate(actualModifier, -3.0F);
+            Modifier rotated = Rotations.rotate(actualModifier, -3.0F);
             LayoutPolicy policy = AlignmentSpecs.alignmentFor(Alignments.START, false);
             int keyHash = ComposeHelpers.hashLongField(composerState);
-            LayoutNodeState nodeState = ComposerState.nodeStateOf(composerState);
-            UiModifier composed = ModifierCompositor.compose(composer, rotated);
+            CompositionLocalMap nodeState = UiComposerImpl.nodeStateOf(composerState);
+            Modifier composed = ModifierCompositor.compose(composer, rotated);
             Function0 function0 = ColorDefaults.noopAction;
             if (composerState.applier == null) {
                 ConnectorGuard.reportError();
@@ -500,14 +506,14 @@ public abstract class ShareSheetUi {
             }
             UiHelpers2.recordFunction(composer, composerState, function0);
             LayoutHelper.bindLayout(composer, policy, nodeState, composed, keyHash);
-            EmptyModifier empty = UiModifier.EMPTY;
+            EmptyModifier empty = Modifier.Companion;
             // Two small "thought" circles lead up to the bubble.
-            UiModifier smallCircle = SizeModifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
+            Modifier smallCircle = SizeModifiers.size(Offsets.offset(empty, 24.0F, -14.0F), 14.0F);
             RoundedShape fullShape = RoundedShapes.FULL;
             // The sign of the 8-wide border is computed once and reused by all three borders
             // below.
             int borderWidthSign = DpMath.compare(8.0F, 0.0F);
-            UiModifier smallBordered = Borders.border(smallCircle, fullShape, 8.0F, outline, outline,
+            Modifier smallBordered = Borders.border(smallCircle, fullShape, 8.0F, outline, outline,
                     borderWidthSign > 0);
             long background = ColorValue.BASE;
             AlignmentSpecs.drawAlignedBox(composer, Backgrounds.background(smallBordered, fullShape, background), 0);
@@ -518,7 +524,7 @@ public abstract class ShareSheetUi {
                             28.0F), fullShape, 8.0F, outline, outline, NumberSupport.isPositive(borderWidthSign)),
                             fullShape, background),
                     0);
-            UiModifier bubbleBase = Paddings.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
+            Modifier bubbleBase = Paddings.paddingEach(empty, 0.0F, 16.0F, 0.0F, 0.0F);
             RoundedShape shape = bubbleShape;
             Texts.text(composer,
                     Paddings.paddingSymmetric(Backgrounds.background(Borders.border(bubbleBase, shape, 8.0F, outline,
@@ -537,7 +543,7 @@ public abstract class ShareSheetUi {
         }
     }
 
-    public static final void fileShareEffect(ComposerHandle composer, HatchShareSheetViewModel model, int changed) {
+    public static final void fileShareEffect(Composer composer, HatchShareSheetViewModel model, int changed) {
         composer.startRestartGroup(-1591619422);
         int dirty;
         if ((changed & 6) == 0) {
@@ -548,24 +554,24 @@ public abstract class ShareSheetUi {
         }
         if (ComposeGroups.shouldCompose(composer, dirty, ComposeFlags.isActive(dirty))) {
             CompositionLocalKey contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
-            ComposerState composerState = (ComposerState) composer;
+            Composer composerState = (Composer) composer;
             Object context = ComposeHelpers.getResultFromState(composerState, contextKey);
             ConnectorStateHolder sheetState = StateOf.observe(composer, model.uiState);
             SharedFile file = ((ShareSheetState) sheetState.getValue()).pendingFile;
             boolean mimeTypeChanged = composer.changed(file != null ? file.mimeType : null);
-            Object contractValue = ComposerState.rememberedValue(composerState);
+            Object contractValue = UiComposerImpl.rememberedValue(composerState);
             // The contract is rebuilt only when the pending file's MIME type changes.
             if (mimeTypeChanged || contractValue == ComposerEmpty.EMPTY) {
                 // With no pending file, the document contract uses the generic
                 // "application/octet-stream" type.
                 String mimeType = file != null ? file.mimeType : "application/octet-stream";
                 contractValue = new CreateDocumentContract(mimeType);
-                ComposerState.updateRemembered(composerState, contractValue);
+                UiComposerImpl.updateRemembered(composerState, contractValue);
             }
             ResultContract contract = (ResultContract) contractValue;
             // The save callback is rebuilt when the model or the context changes.
             boolean callbackChanged = ComposeFlags.changedEither(composer, model, context);
-            Object callbackValue = ComposerState.rememberedValue(composerState);
+            Object callbackValue = UiComposerImpl.rememberedValue(composerState);
             ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, composer,
                     (Function1) (callbackChanged || callbackValue == ComposerEmpty.EMPTY
                             ? ResultCallbacks.saveCallback(composerState, context, model, 29)
@@ -573,10 +579,10 @@ public abstract class ShareSheetUi {
             Boolean launchRequested = ((ShareSheetState) sheetState.getValue()).launchRequested;
             boolean effectChanged = ComposeGroups.changedAny(composer, launcher,
                     ComposeExtras.changedAll(composer, file, sheetState, model));
-            Object effectValue = ComposerState.rememberedValue(composerState);
+            Object effectValue = UiComposerImpl.rememberedValue(composerState);
             if (effectChanged || effectValue == ComposerEmpty.EMPTY) {
                 effectValue = new LaunchFileEffect(launcher, model, sheetState, file, null, 25);
-                ComposerState.updateRememberedValue(composerState, effectValue);
+                UiComposerImpl.updateRememberedValue(composerState, effectValue);
             }
             // The effect restarts whenever the pending file or the launch request changes.
             UiHelpers2.launchedEffect(composer, effectValue, file, launchRequested);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +25,7 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
 
     @Override
     public Object invoke(Object arg, Object arg2) {
-        UiComposer skipWrappedComposer = (UiComposer) arg;
+        Composer skipWrappedComposer = (Composer) arg;
         int lastFlags = CollectionFactory.asInt(arg2);
         // Skips only when the low two flag bits equal 2 and the composer reports skipping; every
         // other case recomposes.
@@ -50,12 +52,12 @@ public final class SnackbarActionLambda extends LambdaBase implements SuspendFun
             $StoreFenceHelper.DUMMY_VOLATILE = 0;
 
             boolean dataChanged = skipWrappedComposer.changed(this.snackbarData);
-            Object remembered = UiComposerImpl.rememberedValue((UiComposerImpl) skipWrappedComposer);
+            Object remembered = UiComposerImpl.rememberedValue((Composer) skipWrappedComposer);
             // The dismiss callback is rebuilt only when snackbarData changed or nothing was
             // remembered yet; otherwise the stored one is reused.
             if (dataChanged || remembered == ComposerEmpty.EMPTY) {
                 remembered = SwitchedLambda2.create(this.snackbarData, 7);
-                UiComposerImpl.updateRemembered((UiComposerImpl) skipWrappedComposer, remembered);
+                UiComposerImpl.updateRemembered((Composer) skipWrappedComposer, remembered);
             }
 
             SnackbarComposables.showSnackbar(null, null, n, null, skipWrappedComposer, null, null, (Function0) remembered, ComposableHelpers.rememberLambda(skipWrappedComposer, new HeaderBuilder(this.actionLabel, 0), 521110564), 805306368, 494, false);

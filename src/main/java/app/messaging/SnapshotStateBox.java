@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -26,7 +28,7 @@ import redex.$StoreFenceHelper;
 public abstract class SnapshotStateBox {
   public static final void animateStateBox(
       SnapshotSpec snapshotSpec,
-      UiComposer composer,
+      Composer composer,
       Modifier2 modifier2,
       SceneStateHolder sceneStateHolder,
       Function0 onDismissRequest,
@@ -137,7 +139,7 @@ public abstract class SnapshotStateBox {
       composer.endDefaults();
 
       composer.startReplaceableGroup(2014633481);
-      UiComposerImpl cmp = (UiComposerImpl) composer;
+      Composer cmp = (Composer) composer;
       WindowProperties windowProps = (WindowProperties)
           ComposeHelpers.getResultFromState(cmp, TextFieldPadding.densityLocal);
       Object densityCtx =

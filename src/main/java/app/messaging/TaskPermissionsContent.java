@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
 
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = CollectionUtils2.unboxInt(changedArg);
         // Content is skipped only when flags & 17 equals 16 and the composer allows skipping. For
         // example, flags 16 skips and flags 17 composes.
@@ -60,7 +62,7 @@ public final class TaskPermissionsContent extends LambdaBase implements Function
             TaskPermissionsViewModel viewModel = this.$viewModel;
             String connectorId = this.$connectorId;
             String taskName = this.$taskName;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object rememberedValue = UiComposerImpl.rememberedValue(composerImpl);
             // An empty slot on first composition also builds the handler. It is then stored for
             // reuse.

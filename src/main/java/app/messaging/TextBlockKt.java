@@ -8,6 +8,10 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
@@ -20,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class TextBlockKt {
-    public static final void ShowTextBlock(UiComposer composer, Modifier2 modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
+    public static final void ShowTextBlock(Composer composer, Modifier2 modifier2, IconPainter painter, TextBlockInput input, MarkdownStyle style, Function0 function0, int changed, int defaults) {
         Modifier2 modifier = modifier2;
         IconPainter icon = painter;
         Function0 onExpand = function0;
@@ -72,7 +76,7 @@ public abstract class TextBlockKt {
                 onExpand = null;
             }
             ProvidableCompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             // Context, logger and text strings come from composition locals; copyLabel is read
             // once and shared by the click handler and the button label.
             Context context = BrowserHelpers.readContext(composerImpl, contextKey);
@@ -131,7 +135,7 @@ public abstract class TextBlockKt {
             Modifier2 columnModifier = clipped.then(fillWidth);
             LayoutPolicy columnPolicy = ComposeHelpers.rememberColumnPolicy(composer, 0);
             int columnKey = LayoutHelpers.keyHash(composerImpl.compoundKey);
-            LocalValues columnLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap columnLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 columnMaterialized = ModifierCompositor.materialize(composer, columnModifier);
             Function0 nodeConstructor = LayoutNodeOps.CONSTRUCTOR;
             // Emitting a node requires an applier; without one an error is thrown before any node
@@ -168,7 +172,7 @@ public abstract class TextBlockKt {
             // at the end, both centered vertically.
             LayoutPolicy headerPolicy = RowPolicies.rememberRowPolicy(Arrangements.SPACE_BETWEEN, composer, centerVertically);
             int headerKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalValues headerLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap headerLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 headerMaterialized = ModifierCompositor.materialize(composer, headerModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, headerPolicy, setPolicy);
@@ -218,7 +222,7 @@ public abstract class TextBlockKt {
                     4.0F);
             LayoutPolicy buttonPolicy = RowPolicies.rememberSpacedRowPolicy(Arrangements.spacedBy(Alignments.START, 8.0F), composer, centerVertically);
             int buttonKey = LayoutHelpers.currentKeyHash(composerImpl);
-            LocalValues buttonLocals = UiComposerImpl.currentLocals(composerImpl);
+            CompositionLocalMap buttonLocals = UiComposerImpl.currentLocals(composerImpl);
             Modifier2 buttonMaterialized = ModifierCompositor.materialize(composer, buttonModifier);
             UiHelpers2.emitNode(composer, composerImpl, nodeConstructor);
             NodeUpdater.apply(composer, buttonPolicy, setPolicy);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
@@ -78,14 +80,14 @@ public abstract class UiHelpers2 {
         return (i2 | (3670016 & i)) | (i & 29360128);
     }
 
-    public static int startAndMask(UiComposer composer, int i, int i2) {
+    public static int startAndMask(Composer composer, int i, int i2) {
         composer.startGroup(i);
         // The group is started before the bits are read. Bits 4-6 of i2 move down to bits 1-3, so
         // i2=112 gives 14.
         return (i2 >> 3) & 14;
     }
 
-    public static int enumChangeBits(UiComposer composer, Enum<?> enumR) {
+    public static int enumChangeBits(Composer composer, Enum<?> enumR) {
         // Compares the ordinal, so reordering the enum's constants changes which values count as
         // changed.
         return composer.changedInt(enumR.ordinal()) ? 4 : 2;
@@ -152,7 +154,7 @@ public abstract class UiHelpers2 {
         return bundle;
     }
 
-    public static ColorTokens defaultSizeAt(UiComposer composer, int i) {
+    public static ColorTokens defaultSizeAt(Composer composer, int i) {
         composer.startGroup(i);
         return Modifiers.DEFAULT_SIZE;
     }
@@ -161,12 +163,12 @@ public abstract class UiHelpers2 {
         return (LazyItemInfo) lazyListState.A03();
     }
 
-    public static ScopeUpdate currentScopeAfter(UiComposer composer, UiComposerImpl composerImpl, boolean z) {
+    public static ScopeUpdate currentScopeAfter(Composer composer, Composer composerImpl, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return composer.currentScope();
     }
 
-    public static Modifier2 recordAndReturn(UiComposerImpl composerImpl, Modifier2 modifier2) {
+    public static Modifier2 recordAndReturn(Composer composerImpl, Modifier2 modifier2) {
         UiComposerImpl.recordUpdate(composerImpl, true);
         return modifier2;
     }
@@ -199,11 +201,11 @@ public abstract class UiHelpers2 {
         return typedHolder;
     }
 
-    public static LayoutMeasurePolicy horizontalMeasure(HorizontalArrangement horizontalArrangement, UiComposer composer) {
+    public static LayoutMeasurePolicy horizontalMeasure(HorizontalArrangement horizontalArrangement, Composer composer) {
         return ColumnMeasure.measurePolicy(horizontalArrangement, composer, AlignmentTokens.HORIZONTAL);
     }
 
-    public static LayoutMeasurePolicy verticalMeasure(VerticalArrangement verticalArrangement, UiComposer composer) {
+    public static LayoutMeasurePolicy verticalMeasure(VerticalArrangement verticalArrangement, Composer composer) {
         return MeasurePolicyFactory.create(verticalArrangement, composer, AlignmentTokens.VERTICAL);
     }
 
@@ -220,7 +222,7 @@ public abstract class UiHelpers2 {
     }
 
     public static BrowserEnvironment lookupOwnerEntry(Object obj) {
-        return (BrowserEnvironment) CompositionLocals.findEntry(EnvironmentLocals.OWNER_KEY, UiComposerImpl.ownerOf((UiComposerImpl) obj));
+        return (BrowserEnvironment) CompositionLocals.findEntry(EnvironmentLocals.OWNER_KEY, UiComposerImpl.ownerOf((Composer) obj));
     }
 
     public static InputStreamReader openRawTextReader(Resources resources, int i) {
@@ -230,7 +232,7 @@ public abstract class UiHelpers2 {
         return new InputStreamReader(openRawResource, CharsetConstants.DEFAULT_CHARSET);
     }
 
-    public static Boolean recordBoolean(UiComposerImpl composerImpl, boolean z) {
+    public static Boolean recordBoolean(Composer composerImpl, boolean z) {
         Boolean bool = z;
         UiComposerImpl.recordValue(composerImpl, bool);
         return bool;
@@ -240,7 +242,7 @@ public abstract class UiHelpers2 {
         return (Boolean) elementDecoder.decodeElementValue(obj, decodeInput, serialDescriptor, i);
     }
 
-    public static Float recordFloat(UiComposerImpl composerImpl, float f, boolean z) {
+    public static Float recordFloat(Composer composerImpl, float f, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return Float.valueOf(f);
     }
@@ -249,7 +251,7 @@ public abstract class UiHelpers2 {
         return new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
     }
 
-    public static Object invokeFunction0(UiComposer composer, Object obj, Object[] objArr) {
+    public static Object invokeFunction0(Composer composer, Object obj, Object[] objArr) {
         return FunctionInvoker.invoke(composer, (Function0) obj, objArr);
     }
 
@@ -310,9 +312,9 @@ public abstract class UiHelpers2 {
         return (List) it.next();
     }
 
-    public static GroupScope createGroupScope(UiComposer composer, int i) {
+    public static GroupScope createGroupScope(Composer composer, int i) {
         composer.startGroup(i);
-        UiComposerImpl.recordUpdate((UiComposerImpl) composer, false);
+        UiComposerImpl.recordUpdate((Composer) composer, false);
         return new GroupScope(0);
     }
 
@@ -367,9 +369,9 @@ public abstract class UiHelpers2 {
         textView.setTextColor(colorResolver6.resolve(backgroundType));
     }
 
-    public static void runOnce(UiComposer composer, UiComposerImpl composerImpl, Function0 function0) {
-        UiComposerImpl.startRestartGroup((UiComposerImpl) composer, null, null, 125, 2);
-        ((UiComposerImpl) composer).needsRecompose = true;
+    public static void runOnce(Composer composer, Composer composerImpl, Function0 function0) {
+        UiComposerImpl.startRestartGroup((Composer) composer, null, null, 125, 2);
+        ((Composer) composer).needsRecompose = true;
         // function0 is recorded only while the group is being inserted. On later passes the group
         // is skipped, so the effect is not recorded again.
         if (composerImpl.isInserting) {
@@ -379,19 +381,19 @@ public abstract class UiHelpers2 {
         }
     }
 
-    public static void rememberFunction2(UiComposer composer, Object obj, Object obj2, Object obj3) {
+    public static void rememberFunction2(Composer composer, Object obj, Object obj2, Object obj3) {
         Remember.remember2(composer, obj2, obj3, (Function1) obj);
     }
 
-    public static void rememberSuspend2(UiComposer composer, Object obj, Object obj2, Object obj3) {
+    public static void rememberSuspend2(Composer composer, Object obj, Object obj2, Object obj3) {
         Remember.remember2Suspend(composer, obj2, obj3, (SuspendBlock) obj);
     }
 
-    public static void rememberFunction3(UiComposer composer, Object obj, Object obj2, Object obj3, Object obj4) {
+    public static void rememberFunction3(Composer composer, Object obj, Object obj2, Object obj3, Object obj4) {
         Remember.remember3(composer, obj2, obj3, obj4, (Function1) obj);
     }
 
-    public static void rememberSuspend3(UiComposer composer, Object obj, Object obj2, Object obj3, Object obj4) {
+    public static void rememberSuspend3(Composer composer, Object obj, Object obj2, Object obj3, Object obj4) {
         Remember.remember3Suspend(composer, obj2, obj3, obj4, (SuspendBlock) obj);
     }
 
@@ -511,24 +513,24 @@ public abstract class UiHelpers2 {
         return (i & 17) != 16;
     }
 
-    public static boolean changedWithFlag(UiComposer composer, float f, boolean z) {
+    public static boolean changedWithFlag(Composer composer, float f, boolean z) {
         // Uses | rather than ||, so each changed call always runs whatever the flags are.
         return composer.changedFloat(f) | z;
     }
 
-    public static boolean changedAll3(UiComposer composer, Object obj, Object obj2, Object obj3) {
+    public static boolean changedAll3(Composer composer, Object obj, Object obj2, Object obj3) {
         return composer.changedObject(obj) | composer.changedObject(obj2) | composer.changedObject(obj3);
     }
 
-    public static boolean changedAll4Flag(UiComposer composer, Object obj, Object obj2, Object obj3, boolean z) {
+    public static boolean changedAll4Flag(Composer composer, Object obj, Object obj2, Object obj3, boolean z) {
         return composer.changedObject(obj) | z | composer.changedObject(obj2) | composer.changedObject(obj3);
     }
 
-    public static boolean changedTwoFlags(UiComposer composer, Object obj, Object obj2, boolean z, boolean z2) {
+    public static boolean changedTwoFlags(Composer composer, Object obj, Object obj2, boolean z, boolean z2) {
         return composer.changedValue(obj) | z | composer.changedValue(obj2) | z2;
     }
 
-    public static boolean changedAllPlusFlag(UiComposer composer, Object obj, boolean z) {
+    public static boolean changedAllPlusFlag(Composer composer, Object obj, boolean z) {
         return composer.changedObject(obj) | z;
     }
 

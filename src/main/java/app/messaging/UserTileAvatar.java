@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -23,9 +25,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class UserTileAvatar {
     @kotlin.Deprecated(message = "Compose based MDS components are not supported by the MDS team. Use at your own risk. Consider using the Litho components instead.")
-    public static final void renderUserTile(Composer composer, Modifier3 modifier, TileShape shape, UriImageSource uriImageSource, IconConfig iconConfig, String contentDescription, float size, int changed, int defaults,
+    public static final void renderUserTile(Composer composer, Modifier modifier, TileShape shape, UriImageSource uriImageSource, IconConfig iconConfig, String contentDescription, float size, int changed, int defaults,
             long backgroundColor) {
-        Modifier3 resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         TileShape resolvedShape = shape;
         IconConfig resolvedConfig = iconConfig;
         // argsFlag is 1 when checkTileArgs accepts the image source and description, and 0
@@ -102,7 +104,7 @@ public abstract class UserTileAvatar {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = Modifier3.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (sizeDefault != 0) {
                     // The default size of 50 is converted to pixels further down, using the
@@ -124,7 +126,7 @@ public abstract class UserTileAvatar {
             }
             composer.endDefaults();
             CompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
-            ComposerImpl impl = (ComposerImpl) composer;
+            Composer impl = (Composer) composer;
             Context context = ComposeFlags.consumeContext(impl, contextLocal);
             Density density = ComposeFlags.consumeDensity(impl);
             // The request is rebuilt when the config, context, density, image source or the dirty
@@ -132,7 +134,7 @@ public abstract class UserTileAvatar {
             // field.
             boolean inputsChanged = ComposeUtil.changedAny(composer, resolvedConfig, ComposeChecks.changedAll(composer, context, density, uriImageSource) | FlagChecks.changedBits(dirty) | ComposeChecks.changedFlag(dirty),
                     ChangeFlags.hasChangedBits(458752, dirty));
-            Object remembered = ComposerImpl.rememberedValue(impl);
+            Object remembered = UiComposerImpl.rememberedValue(impl);
             // ComposerConstants.EMPTY means no request has been remembered yet, which forces the
             // first build.
             if (inputsChanged || remembered == ComposerConstants.EMPTY) {
@@ -173,11 +175,11 @@ public abstract class UserTileAvatar {
                 }
                 // Storing the new request makes later compositions reuse it until an input change
                 // rebuilds it.
-                ComposerImpl.updateRememberedValue(impl, remembered);
+                UiComposerImpl.updateRememberedValue(impl, remembered);
             }
             DrawableRequest request = (DrawableRequest) remembered;
             boolean requestChanged = composer.changed(request);
-            Object disposer = ComposerImpl.rememberedValue(impl);
+            Object disposer = UiComposerImpl.rememberedValue(impl);
             // The effect is keyed on the request. Its remembered lambda is rebuilt whenever the
             // request instance changes, so the effect always follows the current request.
             ComposeSupport.disposableEffect(composer, requestChanged || disposer == ComposerConstants.EMPTY ? RememberedLambdas.remember(impl, request, 108) : disposer, request);

@@ -8,11 +8,13 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 public abstract class VoiceActionButtons {
-    public static final void showActionButton(UiComposer composer, ObjectValue objectValue, int i) {
+    public static final void showActionButton(Composer composer, ObjectValue objectValue, int i) {
         int pairCountFor;
         Preconditions2.checkNotNullParam(objectValue, 0);
         composer.startRestartGroup(-63169279);
@@ -27,7 +29,7 @@ public abstract class VoiceActionButtons {
         // the previous output.
         if (LayoutHelpers.flagBit(composer, pairCountFor, BrowserHelpers.isNotSkippingFlag2(pairCountFor))) {
             ProvidableCompositionLocal dimensKey = BackStackRemember.backStackKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             Object elapsedRealtimeNanos = ComposeHelpers.getResultFromState(composerImpl, dimensKey);
             Object dims = ComposeHelpers.getResultFromState(composerImpl, EnvironmentLocals.DIMENS);
             String clickableLabel = StringResources.getString(composer, 2132025447);
@@ -53,7 +55,7 @@ public abstract class VoiceActionButtons {
         }
     }
 
-    public static final void showToggleButton(UiComposer ci, ContentBlock content, int i, boolean z) {
+    public static final void showToggleButton(Composer ci, ContentBlock content, int i, boolean z) {
         int iChangedObjectFlagBit5;
         Preconditions2.checkNotNullParam(content, 1);
         ci.startRestartGroup(2142788028);
@@ -72,7 +74,7 @@ public abstract class VoiceActionButtons {
             int i2 = iChangedObjectFlagBit5;
             int $dirty = i2 & 14;
             ProvidableCompositionLocal dimensKey = BackStackRemember.backStackKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) ci;
+            Composer composerImpl = (Composer) ci;
             Object dims = ComposeHelpers.getResultFromState(composerImpl, dimensKey);
             // changed is true when z's bits are unset and the composer reports z changed, or when
             // the bits already equal 4; for example $dirty 0 asks the composer, $dirty 4 gives

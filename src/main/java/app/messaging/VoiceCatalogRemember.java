@@ -6,13 +6,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import com.meta.hatch.analytics.HatchOrigin;
 
 import java.util.Map;
 import kotlin.collections.builders.MapBuilder;
 
 public abstract class VoiceCatalogRemember {
-    public static final Modifier2 rememberVoiceCatalog(UiComposer composer, Modifier2 modifier, AnalyticsEventName analyticsEventName, VoiceSource voiceSource, VoiceCatalogState voiceCatalogState, int changed, int defaults) {
+    public static final Modifier2 rememberVoiceCatalog(Composer composer, Modifier2 modifier, AnalyticsEventName analyticsEventName, VoiceSource voiceSource, VoiceCatalogState voiceCatalogState, int changed, int defaults) {
         Preconditions2.checkNotNull(modifier);
         Preconditions2.requireNonNull(voiceCatalogState);
         VoiceSource source = null;
@@ -23,7 +25,7 @@ public abstract class VoiceCatalogRemember {
         // The source is compared by ordinal, with -1 standing for null. Switching to or from null
         // therefore invalidates the map too.
         boolean stateChanged = composer.changed(voiceCatalogState) | ComposeHelpers.isNonZero(composer.changedInt(source != null ? source.ordinal() : -1) ? 1 : 0);
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         Object slot = UiComposerImpl.nextSlot(composerImpl);
         if (stateChanged || slot == ComposerEmpty.EMPTY) {
             Map sourceParams;

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
@@ -23,7 +25,7 @@ import com.meta.hatch.ui.chat.view.HatchVoicePreviewController;
 import redex.$StoreFenceHelper;
 
 public abstract class VoicePreviewScreen {
-    public static final void bindVoicePreview(UiComposer composer, Modifier2 modifier2, int i, int i2) {
+    public static final void bindVoicePreview(Composer composer, Modifier2 modifier2, int i, int i2) {
         Modifier2 modifier3 = modifier2;
         composer.startRestartGroup(-212041495);
         int $dirty = i;
@@ -44,7 +46,7 @@ public abstract class VoicePreviewScreen {
                     modifier3 = Modifier2.EMPTY;
                 }
                 ProvidableCompositionLocal selectedKey = ControllerLocalHolder.value;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                Composer composer2 = (Composer) composer;
                 Object controller = ComposeHelpers.getResultFromState(composer2, selectedKey);
                 HatchVoicePreviewController hatchVoicePreviewController;
                 // Without a preview controller in scope nothing is drawn; only the restart is scheduled.
@@ -111,7 +113,7 @@ public abstract class VoicePreviewScreen {
         LayoutHelpers.updateScope(endRestartGroup, new PreviewRecomposeLambda(modifier3, i, i2, restartIndex));
     }
 
-    public static final void showVoicePreview(UiComposer composer, ContentBlock content, int i) {
+    public static final void showVoicePreview(Composer composer, ContentBlock content, int i) {
         int $dirty;
         Preconditions2.checkNotNullParam(content, 0);
         composer.startRestartGroup(-1020095746);
@@ -122,7 +124,7 @@ public abstract class VoicePreviewScreen {
         }
         if (LayoutHelpers.flagBit(composer, $dirty, BrowserHelpers.isNotSkippingFlag2($dirty))) {
             ProvidableCompositionLocal chatKey = ChatAgentScreens.viewModelKey;
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             HatchChatViewModel chatViewModel = HatchMessageHelpers.resolveChatViewModel(composerImpl, chatKey);
             Context context2 = BrowserHelpers.getContext(composerImpl);
             String previewContentDesc2 = StringResources.getString(composer, 2132025503);
