@@ -336,4 +336,42 @@ public abstract class ResultWrapper {
     public static Pair of(boolean verdict, String reason) {
         return new Pair(verdict, reason);
     }
+
+    // The header of a Thrift struct's field: its name, wire type and id.
+    public static FieldHeader fieldHeader(String name, byte type, short id) {
+        return new FieldHeader(name, type, id);
+    }
+
+    public static FieldHeader newField(String name, byte type, short id) {
+        return new FieldHeader(name, type, id);
+    }
+
+    public static FieldHeader newFieldHeader(String name, byte type, short id) {
+        return new FieldHeader(name, type, id);
+    }
+
+    public static FieldHeader createFieldHeader(String name, byte type, short id) {
+        return new FieldHeader(name, type, id);
+    }
+
+    public static FieldHeader createField(String name, byte type, short id) {
+        return new FieldHeader(name, type, id);
+    }
+
+    public static FieldHeader createHeader(String name, byte type, short id) {
+        return new FieldHeader(name, type, id);
+    }
+
+    // A Thrift struct's i64 field value.
+    public static void writeLong(ProtocolBase protocol, Long value) {
+        protocol.writeInt64(value);
+    }
+
+    public static void writeLongValue(ProtocolBase protocol, Long value) {
+        protocol.writeInt64(value);
+    }
+
+    public static void writeI64(ProtocolBase protocol, Number value) {
+        protocol.writeInt64(value.longValue());
+    }
 }
