@@ -124,6 +124,14 @@ public class ElementNode extends GraphQlTree implements CachedTreeNode, Reinterp
         return getBooleanValue(key);
     }
 
+    public boolean getBoolField(int key) {
+        return getBooleanValue(key);
+    }
+
+    public boolean hasField(int key) {
+        return hasFieldValue(key);
+    }
+
     public int getInt(int key) {
         return getIntValue(key);
     }
@@ -145,6 +153,10 @@ public class ElementNode extends GraphQlTree implements CachedTreeNode, Reinterp
     }
 
     public long getLongField(int key) {
+        return getLongValue(key);
+    }
+
+    public long getFieldValue(int key) {
         return getLongValue(key);
     }
 

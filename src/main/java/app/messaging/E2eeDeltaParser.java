@@ -901,7 +901,7 @@ public final class E2eeDeltaParser implements DeltaParser {
             AttachmentProto msg = DeltaMessageFactory.createMessage(null, delta, armadillo, null, null,
                     metadata2 == null ? MsgApplication$MessageApplication$Metadata.DEFAULT_INSTANCE : metadata2,
                     null, transactionId, messageIdToUpdate, otid, ExtrasResolver.INSTANCE.resolve(armadillo, null));
-            ApprovalFields approvalFields = msg.approvalFields;
+            ElementNode approvalFields = msg.approvalFields;
             // The transaction is cached only when the built message carries this approval field
             // and the gate is on.
             if (approvalFields.hasFieldValue(-2143264736)

@@ -106,7 +106,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
     if (cachedEntry != null && cachedEntry.message == attachmentProto && cachedEntry.needsResolution == needsResolution) {
       return cachedEntry;
     }
-    ApprovalFields itemData = attachmentProto.data;
+    ElementNode itemData = attachmentProto.data;
     ResultWrapper4 resultWrapper4;
     if (itemData.hasFieldValue(435771122)) {
       FbUserSession session = enricher.userSession;
@@ -297,7 +297,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
         AbstractCollection kinds = CollectionFactory.newArrayList();
         Iterator rangeIterator = ranges.iterator();
         while (rangeIterator.hasNext()) {
-          ApprovalFields range = FieldIterators.nextApproval(rangeIterator);
+          ElementNode range = FieldIterators.nextApproval(rangeIterator);
           ReplyKind replyKind = (ReplyKind) range.getEnumField(-1473862318, ReplyKind.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
           if (replyKind != null) {
             // This mapping depends on ReplyKind's declaration order. Reordering that enum silently
@@ -964,7 +964,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
         mentionItems = ListBuilders.newArrayListWithCapacity(mentionFields);
         Iterator mentionIterator = mentionFields.iterator();
         while (mentionIterator.hasNext()) {
-          ApprovalFields mention = FieldIterators.nextApproval(mentionIterator);
+          ElementNode mention = FieldIterators.nextApproval(mentionIterator);
           String mentionName = mention.getStringField(2078038526);
           if (mentionName == null) {
             mentionName = "";
@@ -1234,7 +1234,7 @@ public final class E2eeMessageListEnricher implements MessageListEnricher {
       for (AttachmentProto message : (List<AttachmentProto>) messageList) {
         RepliedMessage repliedMessage = message.getRepliedMessage();
         if (repliedMessage != null && MessageFilters.isFiltered(repliedMessage)) {
-          ApprovalFields metaField = repliedMessage.fields;
+          ElementNode metaField = repliedMessage.fields;
           if (!metaField.getBoolField(-1607407868)) {
             manager.requestResolution(invoke, metaField.getStringValue(-1690722221));
           }

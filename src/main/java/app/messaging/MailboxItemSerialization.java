@@ -1264,7 +1264,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
      * builder.message. A null value fails checkNotNullValue before ensureMutable runs, so an
      * absent required field stops serialization instead of writing an empty default.
      */
-    public static String getMutableString(ApprovalFields fields, AbstractMessageBuilder builder, int fieldId) {
+    public static String getMutableString(ElementNode fields, AbstractMessageBuilder builder, int fieldId) {
         String value = fields.getString(fieldId);
         Preconditions2.checkNotNullValue(value);
         builder.ensureMutable();
@@ -1391,7 +1391,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 // Fills the folder reference oneof: case 1 holds a system folder reference and
                 // case 2 a user-created one. These case numbers must match the item case checks in
                 // deserializeFromBytes.
-                ApprovalFields systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
+                ElementNode systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
                 if (systemFields != null) {
                     AbstractMessageBuilder systemBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
                     Preconditions2.checkNotNull(systemBuilder);
@@ -1415,7 +1415,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 // When the reference node has both a system and a user-created part, this block
                 // runs second and overwrites item_ and itemCase_. The oneof holds only one member,
                 // so the user-created reference wins.
-                ApprovalFields userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
+                ElementNode userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
                 if (userFields != null) {
                     AbstractMessageBuilder userBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
                     Preconditions2.checkNotNull(userBuilder);
@@ -1441,7 +1441,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 Preconditions2.checkNotNullValue(referenceNode);
                 AbstractMessageBuilder referenceBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
                 Preconditions2.checkNotNull(referenceBuilder);
-                ApprovalFields systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
+                ElementNode systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
                 if (systemFields != null) {
                     AbstractMessageBuilder systemBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
                     Preconditions2.checkNotNull(systemBuilder);
@@ -1461,7 +1461,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     mutableReference.item_ = built;
                     mutableReference.itemCase_ = 1;
                 }
-                ApprovalFields userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
+                ElementNode userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
                 if (userFields != null) {
                     AbstractMessageBuilder userBuilder = AppThreadModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
                     Preconditions2.checkNotNull(userBuilder);
@@ -1566,7 +1566,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.bitField0_ |= 0x200000;
                 mutableFragment.cannotReplyReason_ = value;
             }
-            ApprovalFields ctmAdFields = node.getOptionalNode(-1350211290);
+            ElementNode ctmAdFields = node.getOptionalNode(-1350211290);
             if (ctmAdFields != null) {
                 AbstractMessageBuilder adBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentCtmAd.newBuilder();
                 Preconditions2.checkNotNull(adBuilder);
@@ -1605,7 +1605,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             for (BaseModel2 nicknameModel : (ArrayList<BaseModel2>) nicknameModels) {
                 AbstractMessageBuilder nicknameBuilder = AppThreadModelFragmentProto$ParticipantNicknameFragment.newBuilder();
                 Preconditions2.checkNotNull(nicknameBuilder);
-                ApprovalFields nicknameFields = nicknameModel.fields;
+                ElementNode nicknameFields = nicknameModel.fields;
                 String participantFbid = nicknameFields.getOptionalString(319892579);
                 if (participantFbid != null) {
                     AppThreadModelFragmentProto$ParticipantNicknameFragment nicknameFragment = (AppThreadModelFragmentProto$ParticipantNicknameFragment) getMutableMessage(nicknameBuilder);
@@ -1643,7 +1643,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             for (BaseModel2 magicWordModel : (ArrayList<BaseModel2>) magicWordModels) {
                 AbstractMessageBuilder magicWordBuilder = AppThreadModelFragmentProto$MagicWordFragment.newBuilder();
                 Preconditions2.checkNotNull(magicWordBuilder);
-                ApprovalFields magicWordFields = magicWordModel.fields;
+                ElementNode magicWordFields = magicWordModel.fields;
                 String magicWord = magicWordFields.getOptionalString(1570560604);
                 if (magicWord != null) {
                     AppThreadModelFragmentProto$MagicWordFragment magicWordFragment = (AppThreadModelFragmentProto$MagicWordFragment) getMutableMessage(magicWordBuilder);
@@ -1692,7 +1692,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             for (BaseModel2 receiptModel : (ArrayList<BaseModel2>) readReceiptModels) {
                 AbstractMessageBuilder receiptBuilder = AppThreadModelFragmentProto$ReadReceiptFragment.newBuilder();
                 Preconditions2.checkNotNull(receiptBuilder);
-                ApprovalFields receiptFields = receiptModel.fields;
+                ElementNode receiptFields = receiptModel.fields;
                 String participantFbid = receiptFields.getOptionalString(319892579);
                 if (participantFbid != null) {
                     AppThreadModelFragmentProto$ReadReceiptFragment receiptFragment = (AppThreadModelFragmentProto$ReadReceiptFragment) getMutableMessage(receiptBuilder);
@@ -1720,7 +1720,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragment) fragmentBuilder.message).deliveryReceipts_);
                 AbstractMessageBuilder deliveryBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentDeliveryReceipts.newBuilder();
                 Preconditions2.checkNotNull(deliveryBuilder);
-                ApprovalFields deliveryFields = deliveryModel.fields;
+                ElementNode deliveryFields = deliveryModel.fields;
                 String participantFbid = deliveryFields.getOptionalString(319892579);
                 if (participantFbid != null) {
                     AppThreadModelFragmentProto$AppThreadModelFragmentDeliveryReceipts receipts = (AppThreadModelFragmentProto$AppThreadModelFragmentDeliveryReceipts) getMutableMessage(deliveryBuilder);
@@ -1795,7 +1795,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     BaseModel2 imageModel = new ThreadImageView(imageNode).toBaseModel();
                     AbstractMessageBuilder imageBuilder = AppThreadModelFragmentProto$ThreadImageWithFallbackFragment.newBuilder();
                     Preconditions2.checkNotNull(imageBuilder);
-                    ApprovalFields imageFields = imageModel.fields;
+                    ElementNode imageFields = imageModel.fields;
                     String uri = imageFields.getOptionalString(116076);
                     if (uri != null) {
                         AppThreadModelFragmentProto$ThreadImageWithFallbackFragment imageFragment = (AppThreadModelFragmentProto$ThreadImageWithFallbackFragment) getMutableMessage(imageBuilder);
@@ -1829,7 +1829,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 for (BaseModel2 adminModel : (ArrayList<BaseModel2>) adminModels) {
                     AbstractMessageBuilder adminBuilder = AppThreadModelFragmentProto$GroupAdminFragment.newBuilder();
                     Preconditions2.checkNotNull(adminBuilder);
-                    ApprovalFields adminFields = adminModel.fields;
+                    ElementNode adminFields = adminModel.fields;
                     String adminId = adminFields.getOptionalString(-969115637);
                     if (adminId != null) {
                         AppThreadModelFragmentProto$GroupAdminFragment adminFragment = (AppThreadModelFragmentProto$GroupAdminFragment) getMutableMessage(adminBuilder);
@@ -1852,7 +1852,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     adminsGroup.groupAdmins_ = groupAdmins_;
                 }
                 ListCopier.copyInto(adminFragments, groupAdmins_);
-                ApprovalFields joinableFields = groupThreadNode.getOptionalNode(380434302);
+                ElementNode joinableFields = groupThreadNode.getOptionalNode(380434302);
                 if (joinableFields != null) {
                     AbstractMessageBuilder joinableBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadJoinableMode.newBuilder();
                     Preconditions2.checkNotNull(joinableBuilder);
@@ -1877,7 +1877,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 ElementNode pauseNode = groupThreadNode.getOptionalNode(-1714683269);
                 if (pauseNode != null) {
                     // When a pause node exists, its nested fields are required.
-                    ApprovalFields pauseFields = pauseNode.getNode(1044857927);
+                    ElementNode pauseFields = pauseNode.getNode(1044857927);
                     Preconditions2.checkNotNullValue(pauseFields);
                     AbstractMessageBuilder pauseBuilder = AppThreadModelFragmentProto$PauseStateEntryFragment.newBuilder();
                     Preconditions2.checkNotNull(pauseBuilder);
@@ -1923,7 +1923,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message).participantJoinInfo_);
                     AbstractMessageBuilder joinInfoBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo.newBuilder();
                     Preconditions2.checkNotNull(joinInfoBuilder);
-                    ApprovalFields joinInfoFields = joinInfo.fields;
+                    ElementNode joinInfoFields = joinInfo.fields;
                     String participantFbid = joinInfoFields.getOptionalString(319892579);
                     if (participantFbid != null) {
                         AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo mutableInfo = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadParticipantJoinInfo) getMutableMessage(joinInfoBuilder);
@@ -1956,7 +1956,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     Collections.unmodifiableList(((AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThread) groupBuilder.message).groupApprovalQueue_);
                     AbstractMessageBuilder approvalBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadGroupApprovalQueue.newBuilder();
                     Preconditions2.checkNotNull(approvalBuilder);
-                    ApprovalFields approvalFields = approvalModel.fields;
+                    ElementNode approvalFields = approvalModel.fields;
                     String requesterId = approvalFields.getOptionalString(1308743870);
                     if (requesterId != null) {
                         AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadGroupApprovalQueue queue = (AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupThreadGroupApprovalQueue) getMutableMessage(approvalBuilder);
@@ -1983,7 +1983,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.messagingGroupThreadFacet_ = builtGroup;
                 mutableFragment.bitField0_ |= 0x800000;
             }
-            ApprovalFields e2eeFields = node.getNestedFields(StringTable.lookupString(38), -1790492613);
+            ElementNode e2eeFields = node.getNestedFields(StringTable.lookupString(38), -1790492613);
             if (e2eeFields != null) {
                 AbstractMessageBuilder e2eeBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingE2EEThread.newBuilder();
                 Preconditions2.checkNotNull(e2eeBuilder);
@@ -1998,7 +1998,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.messagingE2EeThreadFacet_ = thread;
                 mutableFragment.bitField0_ |= 0x1000000;
             }
-            ApprovalFields groupE2eeFields = node.getNestedFields(StringTable.lookupString(39), -284125550);
+            ElementNode groupE2eeFields = node.getNestedFields(StringTable.lookupString(39), -284125550);
             if (groupE2eeFields != null) {
                 AbstractMessageBuilder groupE2eeBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingGroupE2EEThread.newBuilder();
                 Preconditions2.checkNotNull(groupE2eeBuilder);
@@ -2029,7 +2029,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.messagingViewerE2EeThreadMetadataFacet_ = builtMetadata;
                 mutableFragment.bitField0_ |= 0x4000000;
             }
-            ApprovalFields centricFields = node.getNestedFields("MessagingViewerGroupThreadCentricThread", 520959707);
+            ElementNode centricFields = node.getNestedFields("MessagingViewerGroupThreadCentricThread", 520959707);
             if (centricFields != null) {
                 AbstractMessageBuilder centricBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewerGroupThreadCentricThread.newBuilder();
                 Preconditions2.checkNotNull(centricBuilder);
@@ -2044,7 +2044,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.messagingViewerGroupThreadCentricThreadFacet_ = thread;
                 mutableFragment.bitField0_ |= 0x8000000;
             }
-            ApprovalFields sharingFields = node.getNestedFields(StringTable.lookupString(63), -1568943472);
+            ElementNode sharingFields = node.getNestedFields(StringTable.lookupString(63), -1568943472);
             if (sharingFields != null) {
                 AbstractMessageBuilder sharingBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBWithGlobalThreadLimitSharing.newBuilder();
                 Preconditions2.checkNotNull(sharingBuilder);
@@ -2063,7 +2063,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             if (oneToOneNode != null) {
                 AbstractMessageBuilder oneToOneBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1Thread.newBuilder();
                 Preconditions2.checkNotNull(oneToOneBuilder);
-                ApprovalFields connectivityFields = oneToOneNode.getOptionalNode(1737163325);
+                ElementNode connectivityFields = oneToOneNode.getOptionalNode(1737163325);
                 if (connectivityFields != null) {
                     AbstractMessageBuilder connectivityBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingViewer1To1ThreadThreadConnectivityData.newBuilder();
                     Preconditions2.checkNotNull(connectivityBuilder);
@@ -2090,7 +2090,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.messagingViewer1To1ThreadFacet_ = thread;
                 mutableFragment.bitField0_ |= 0x20000000;
             }
-            ApprovalFields takedownFields = node.getNestedFields(StringTable.lookupString(40), -1466416956);
+            ElementNode takedownFields = node.getNestedFields(StringTable.lookupString(40), -1466416956);
             if (takedownFields != null) {
                 AbstractMessageBuilder takedownBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentMessagingThreadCanBeTakenDown.newBuilder();
                 Preconditions2.checkNotNull(takedownBuilder);
@@ -2110,7 +2110,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
             if (marketplaceNode != null) {
                 AbstractMessageBuilder marketplaceBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThread.newBuilder();
                 Preconditions2.checkNotNull(marketplaceBuilder);
-                ApprovalFields threadDataFields = marketplaceNode.getOptionalNode(1934729419);
+                ElementNode threadDataFields = marketplaceNode.getOptionalNode(1934729419);
                 if (threadDataFields != null) {
                     AbstractMessageBuilder threadDataBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThreadMarketplaceThreadData.newBuilder();
                     Preconditions2.checkNotNull(threadDataBuilder);
@@ -2137,7 +2137,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                     thread.marketplaceThreadData_ = data;
                     thread.bitField0_ |= 1;
                 }
-                ApprovalFields ratingFields = marketplaceNode.getOptionalNode(-1576559176);
+                ElementNode ratingFields = marketplaceNode.getOptionalNode(-1576559176);
                 if (ratingFields != null) {
                     AbstractMessageBuilder ratingBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerMarketplaceThreadOtherParticipantRating.newBuilder();
                     Preconditions2.checkNotNull(ratingBuilder);
@@ -2163,7 +2163,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                 mutableFragment.fbMessagingViewerMarketplaceThreadFacet_ = thread;
                 mutableFragment.bitField0_ |= 0x80000000;
             }
-            ApprovalFields communityFields = node.getNestedFields(StringTable.lookupString(36), -1753264178);
+            ElementNode communityFields = node.getNestedFields(StringTable.lookupString(36), -1753264178);
             if (communityFields != null) {
                 AbstractMessageBuilder communityBuilder = AppThreadModelFragmentProto$AppThreadModelFragmentFBMessagingViewerGroupCommunityThread.newBuilder();
                 Preconditions2.checkNotNull(communityBuilder);
@@ -2254,7 +2254,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                         Preconditions2.checkNotNullValue(referenceNode);
                         AbstractMessageBuilder referenceBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragment.newBuilder();
                         Preconditions2.checkNotNull(referenceBuilder);
-                        ApprovalFields systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
+                        ElementNode systemFields = referenceNode.getNestedFields("MessagingSystemFolderReference", 2084179914);
                         if (systemFields != null) {
                             AbstractMessageBuilder systemBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingSystemFolderReference.newBuilder();
                             Preconditions2.checkNotNull(systemBuilder);
@@ -2274,7 +2274,7 @@ public final class MailboxItemSerialization implements AppModelSerializer {
                             mutableReference.item_ = built;
                             mutableReference.itemCase_ = 1;
                         }
-                        ApprovalFields userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
+                        ElementNode userFields = referenceNode.getNestedFields("MessagingUserCreatedFolderReference", -244308444);
                         if (userFields != null) {
                             AbstractMessageBuilder userBuilder = AppFolderModelFragmentProto$MessagingFolderReferenceFragmentMessagingUserCreatedFolderReference.newBuilder();
                             Preconditions2.checkNotNull(userBuilder);

@@ -14,7 +14,7 @@ public final class MentionedUserInput extends PollVoteBuilder {
         BaseModel2 m = (BaseModel2) i.next();
         GraphQLTreeUpdater updater = new GraphQLTreeUpdater("MessagingMentionedUsers");
         PollVoteBuilder builder = new MentionedUserInput(updater);
-        ApprovalFields f = m.fields;
+        ElementNode f = m.fields;
         String userFbid = f.getString(339103435);
         GraphQlFieldWriter w = builder.writer;
         w.setObjectNamed(userFbid, "user_fbid", "user_fbid");

@@ -23,7 +23,7 @@ public final class MessageEditBuilderFactory extends BaseModel2 {
     // that element must be a BaseModel2 or the cast fails.
     BaseModel2 source2 = (BaseModel2) source.next();
     MessageBodyInput item = createEditBuilder();
-    ApprovalFields input = source2.runtime;
+    ElementNode input = source2.runtime;
     item.setBody(input.getString(3029410));
     // The timestamp is read and set as a string, not as a number.
     item.setTimestampMs(input.getString(1590012271));

@@ -20,7 +20,7 @@ public abstract class OptimisticMessageBuilder {
             AttachmentPayload nextValue = (AttachmentPayload) RuntimeHelpers.nextValue(valuesIterator);
             MessageMetadata messageMetadata = nextValue.getMetadata();
             if (messageMetadata != null && MessageFilters.isEligible(messageMetadata)) {
-                ApprovalFields fields = messageMetadata.fields;
+                ElementNode fields = messageMetadata.fields;
                 if (messageId.equals(fields.getStringField(-1690722221))) {
                     // In confirmed mode, an entry that already has the flag is left out of the
                     // result.

@@ -247,10 +247,10 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
         AbstractCollection hasMoreAnnotationList = ListCopier2.copyToArrayList(workingMultimap);
         final Iterator threadIt5 = workingMultimap.iterator();
         while (threadIt5.hasNext()) {
-          final ApprovalFields range = AppointmentEventHelper.nextNode(threadIt5).getChild(-1598423640);
+          final ElementNode range = AppointmentEventHelper.nextNode(threadIt5).getChild(-1598423640);
 
           final boolean hasRange;
-          final ApprovalFields rangeField;
+          final ElementNode rangeField;
           if (range == null) {
             hasRange = false;
             rangeField = range;
@@ -289,10 +289,10 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
         ArrayList nextTimestampList = ListCopier2.copyToArrayList(workingMultimap);
         final Iterator threadIt6 = workingMultimap.iterator();
         while (threadIt6.hasNext()) {
-          final ApprovalFields range = AppointmentEventHelper.nextNode(threadIt6).getChild(-1598423640);
+          final ElementNode range = AppointmentEventHelper.nextNode(threadIt6).getChild(-1598423640);
 
           final boolean hasRange;
-          final ApprovalFields rangeField;
+          final ElementNode rangeField;
           if (range == null) {
             hasRange = false;
             rangeField = range;
@@ -387,7 +387,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
             throw CollectionFactory.illegalArgument("Required value was null.");
           }
 
-          final ApprovalFields viewerThread =
+          final ElementNode viewerThread =
               user.getFieldByName("FBMessagingViewerE2EEThread", -298790991);
           if (viewerThread == null) {
             throw CollectionFactory.illegalArgument("Required value was null.");
@@ -405,7 +405,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           if (participant == null) {
             throw CollectionFactory.illegalArgument("Required value was null.");
           }
-          final ApprovalFields projection =
+          final ElementNode projection =
               MessengerHelpers.getE2eeThreadMetadataField(participant);
           if (projection == null) {
             throw CollectionFactory.illegalArgument("Required value was null.");
@@ -540,7 +540,7 @@ public final class RangeQueryFetchCallback implements ResponseHandler4 {
           // Both bounds are captured whatever the direction, unlike the annotations. rangeStart is
           // set only when flag -1209572988 is true and string 2000115915 is non-empty. Otherwise
           // it is null.
-          final ApprovalFields rangeInfo = threadNode.getChild(-1598423640);
+          final ElementNode rangeInfo = threadNode.getChild(-1598423640);
           final boolean hasRangeInfo;
           final Long rangeStart;
           if (rangeInfo != null) {

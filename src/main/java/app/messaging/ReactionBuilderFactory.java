@@ -14,7 +14,7 @@ public final class ReactionBuilderFactory extends BaseModel2 {
 
 
   public static void fillReactionBuilder(
-      ApprovalFields params,
+      ElementNode params,
       ReactionInput builder,
       ReactionBuilderFactory source) {
     builder.setSenderId(params.getString(870027937));

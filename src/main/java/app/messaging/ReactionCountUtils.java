@@ -42,7 +42,7 @@ public abstract class ReactionCountUtils extends LambdaBase implements Function1
             } while (!AtomicFlags.nextReaction(it).getBooleanField(-2042105382));
             ArrayList adjusted = CollectionFactory.newArrayList();
             for (ReactionCount reactionCount : (List<ReactionCount>) list) {
-                ApprovalFields fields = reactionCount.fields;
+                ElementNode fields = reactionCount.fields;
                 boolean booleanField = fields.getBooleanField(-2042105382);
                 int readIntSettingB = MessengerUtils.readIntSettingB(reactionCount);
                 boolean viewerIsReactor;
@@ -71,7 +71,7 @@ public abstract class ReactionCountUtils extends LambdaBase implements Function1
      * equal one of the two other string fields. A null exactMatch skips the first test.
      */
     public static final boolean matchesReactionType(ReactionCount reactionCount, String candidate, String exactMatch) {
-        ApprovalFields fields = reactionCount.fields;
+        ElementNode fields = reactionCount.fields;
         if (!(exactMatch != null && exactMatch.equals(fields.getStringField(-1647400147)))) {
             if (!Preconditions2.areEqual(fields.getStringField(-867509719), candidate)) {
                 if (!Preconditions2.areEqual(fields.getStringField(1888064389), candidate)) {

@@ -39,7 +39,7 @@ public final class ReadReceiptDeltaApplicator extends DeltaApplicatorBase {
         if (threadFlags4.participantUpdatesEnabled) {
             dispatchLambda.invoke(threadState);
         }
-        ApprovalFields approvalFields = baseModel2.fields;
+        ElementNode approvalFields = baseModel2.fields;
         String readTimestamp = approvalFields.getString(235498858);
         // A missing or non-numeric timestamp becomes null and skips the update.
         Number timestamp = readTimestamp != null ? LongParser.toLongOrNull(readTimestamp) : null;

@@ -161,7 +161,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                 ElementNode threadNode = node.getNode(3242771);
                 // The E2EE view of the thread drives the thread type, the business type and the
                 // string list. Each lookup yields null when the node or field is absent.
-                ApprovalFields e2eeNode = threadNode != null ? threadNode.getField("FBMessagingViewerE2EEThread", -298790991) : null;
+                ElementNode e2eeNode = threadNode != null ? threadNode.getField("FBMessagingViewerE2EEThread", -298790991) : null;
                 ThreadType2 threadType = e2eeNode != null ? (ThreadType2) e2eeNode.getEnum(1931046991, ThreadType2.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) : null;
                 // Yields null when no usable type can be resolved; that null is what triggers the
                 // unresolvable_thread_type failure below.
@@ -195,7 +195,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                 // Reads the same child node again, here through the metadata-field helper, to get
                 // the thread id string.
                 ElementNode e2eeMetadata = node.getNode(3242771);
-                ApprovalFields metadataField = e2eeMetadata != null ? MessengerHelpers.getE2eeThreadMetadataField(e2eeMetadata) : null;
+                ElementNode metadataField = e2eeMetadata != null ? MessengerHelpers.getE2eeThreadMetadataField(e2eeMetadata) : null;
                 String actThreadId = metadataField != null ? metadataField.getStringField(454857731) : null;
                 // Without a thread id there is nothing to key the merge on, so the method reports
                 // no_act_thread_id and stops.
@@ -269,7 +269,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                         // missing. When present, the sender device id and encryption type are
                         // required, and a missing one aborts the whole build.
                         if (participantNode != null) {
-                            ApprovalFields participantData = MessagingHelpers2.getChild(participantNode, -2003068904);
+                            ElementNode participantData = MessagingHelpers2.getChild(participantNode, -2003068904);
                             String senderDeviceId = participantData.getString(966065563);
                             if (senderDeviceId == null) throw CollectionFactory.illegalArgument("Required value was null.");
                             EncryptionType encryptionType = (EncryptionType) participantData.getEnum(1642176540, EncryptionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
@@ -298,7 +298,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                             // holds the other values.
                             if (protobufContainer != null) {
                                 ElementNode protoTypeWrapper = MessagingHelpers2.getChild(protobufContainer, 596490130);
-                                ApprovalFields protoFields = MessagingHelpers2.getChild(protoTypeWrapper, 1273627203);
+                                ElementNode protoFields = MessagingHelpers2.getChild(protoTypeWrapper, 1273627203);
                                 String caption = protoTypeWrapper.getString(1408023343);
                                 String protoId = protoFields.getString(-1134448466);
                                 if (protoId == null) throw CollectionFactory.illegalArgument("Required value was null.");
@@ -346,7 +346,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                             // Base64 text and are decoded; either becomes null when absent.
                             if (minosContainer != null) {
                                 ElementNode minosWrapper = MessagingHelpers2.getChild(minosContainer, -415259218);
-                                ApprovalFields minosData = MessagingHelpers2.getChild(minosWrapper, 1773406239);
+                                ElementNode minosData = MessagingHelpers2.getChild(minosWrapper, 1773406239);
                                 String minosId = minosData.getString(44711846);
                                 if (minosId == null) throw CollectionFactory.illegalArgument("Required value was null.");
                                 long actThreadId3 = MpsReadService.readLong(minosData, 810548578);
@@ -391,7 +391,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                             }
                             Map toplevelFields = MapFactory2.toMap(toplevelPairs);
                             UnencryptedToplevelProtobuf unencryptedProtobuf = null;
-                            ApprovalFields unencryptedNode = threadMetadataNode.getNode(226909084);
+                            ElementNode unencryptedNode = threadMetadataNode.getNode(226909084);
                             // The unencrypted part needs an id; a missing id throws through
                             // ProviderFactory.nullRequiredValue, which the outer catch turns into
                             // the build failure.
@@ -423,7 +423,7 @@ public final class ThreadReadHandler implements ResponseHandler4 {
                         Iterator iterator21 = memberCopy.iterator();
                         while (iterator21.hasNext()) {
                             MemberEdgeWrapper memberWrapper = (MemberEdgeWrapper) iterator21.next();
-                            ApprovalFields attachmentNode = MessagingHelpers2.getChild(memberWrapper.node, -934850011);
+                            ElementNode attachmentNode = MessagingHelpers2.getChild(memberWrapper.node, -934850011);
                             String attachmentId = attachmentNode.getString(-1374153217);
                             if (attachmentId == null) throw CollectionFactory.illegalArgument("Required value was null.");
                             String dataUri = ApprovalFields.getDataUri(attachmentNode);

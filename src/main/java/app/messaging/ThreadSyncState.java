@@ -92,7 +92,7 @@ public final class ThreadSyncState implements DeltaWriter {
         if (linkInfo == null) {
             GraphModel model = c.source.getMessagingGroupThread();
             LinkMode linkMode = null;
-            ApprovalFields synced;
+            ElementNode synced;
             String str;
             if (model != null && (synced = model.node.getChildField(380434302)) != null) {
                 str = synced.getStringField(3321850);
@@ -155,7 +155,7 @@ public final class ThreadSyncState implements DeltaWriter {
                 Iterator iterator = joinStatuses.iterator();
                 while (iterator.hasNext()) {
                     JoinStatusEntry participantJoinStatusEntryFragment = (JoinStatusEntry) iterator.next();
-                    ApprovalFields node = participantJoinStatusEntryFragment.node;
+                    ElementNode node = participantJoinStatusEntryFragment.node;
                     String stringField3 = node.getStringField(319892579);
                     String stringField6 = node.getStringField(-1522212688);
                     JoinState joinState = participantJoinStatusEntryFragment.getJoinState();
@@ -187,7 +187,7 @@ public final class ThreadSyncState implements DeltaWriter {
         AbstractMap newMap = CoroutineUtils.newMap();
         Iterator iterator = ProviderFactory.toIterator(threadSyncState.source.getSubThreads());
         while (iterator.hasNext()) {
-            ApprovalFields node = ((GraphModel) iterator.next()).node;
+            ElementNode node = ((GraphModel) iterator.next()).node;
             String stringField3 = node.getStringField(319892579);
             if (stringField3 != null) {
                 Number participantFbid = LongParser.parseNumber(stringField3);
@@ -255,7 +255,7 @@ public final class ThreadSyncState implements DeltaWriter {
             if (approvalEntries != null) {
                 Iterator iterator = approvalEntries.iterator();
                 while (iterator.hasNext()) {
-                    ApprovalFields node = ((GraphModel) iterator.next()).node;
+                    ElementNode node = ((GraphModel) iterator.next()).node;
                     String stringField3 = node.getStringField(1308743870);
                     if (stringField3 != null) {
                         String stringField6 = node.getStringField(-1522212688);
@@ -562,7 +562,7 @@ public final class ThreadSyncState implements DeltaWriter {
             ThreadBuilder.sendDeliveryReceipts(threadBuilder, deliveryReceipts);
         }
         GraphModel thread = this.pendingEdits.getThread();
-        ApprovalFields element = thread.node;
+        ElementNode element = thread.node;
         String name = element.getString(-1184643414);
         // Unlike the constructor, this has no fallback: a field that does not parse as a long
         // throws here.

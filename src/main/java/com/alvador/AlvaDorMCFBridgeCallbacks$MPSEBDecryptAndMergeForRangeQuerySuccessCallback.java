@@ -1,6 +1,5 @@
 package com.alvador;
 
-import app.messaging.ApprovalFields;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.AttachmentProto;
 import app.messaging.CollectionFactory;
@@ -127,7 +126,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             if (child == null) {
                 continue;
             }
-            final ApprovalFields metadata = MessengerHelpers.getE2eeThreadMetadataField(child);
+            final ElementNode metadata = MessengerHelpers.getE2eeThreadMetadataField(child);
             if (metadata == null) {
                 continue;
             }
@@ -169,7 +168,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForRangeQuer
             if (child == null) {
                 continue;
             }
-            final ApprovalFields metadata = MessengerHelpers.getE2eeThreadMetadataField(child);
+            final ElementNode metadata = MessengerHelpers.getE2eeThreadMetadataField(child);
             if (metadata == null) {
                 continue;
             }

@@ -1,6 +1,5 @@
 package com.alvador;
 
-import app.messaging.ApprovalFields;
 import app.messaging.AppointmentEventHelper;
 import app.messaging.AttachmentProto;
 import app.messaging.CollectionFactory;
@@ -122,7 +121,7 @@ public abstract class AlvaDorMCFBridgeCallbacks$MPSEBDecryptAndMergeForSurroundi
         if (hasThread) {
             final ElementNode child2 = thread.getChild(3242771);
             if (child2 != null) {
-                final ApprovalFields e2eeThreadMetadataField = MessengerHelpers.getE2eeThreadMetadataField(child2);
+                final ElementNode e2eeThreadMetadataField = MessengerHelpers.getE2eeThreadMetadataField(child2);
                 if (e2eeThreadMetadataField != null) {
                     final String rawFieldValue = e2eeThreadMetadataField.getFieldValue(-2127800072);
                     if (rawFieldValue != null) {

@@ -15,7 +15,7 @@ import app.messaging.RunComparator;
 import app.messaging.AttachmentProto;
 import app.messaging.SuspendTaskLambda;
 import app.messaging.SuspendWorkerLambda;
-import app.messaging.ApprovalFields;
+import app.messaging.ElementNode;
 import app.messaging.SharedSuspendContinuation;
 import app.messaging.MessageFilters;
 import app.messaging.SnapshotHelpers;
@@ -1408,7 +1408,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
             AttachmentProto message = Utils.nextMessage(iterator);
             BaseModel2 replyInfo = message.getReplyInfo();
             if (replyInfo != null) {
-                ApprovalFields replyFields = replyInfo.fields;
+                ElementNode replyFields = replyInfo.fields;
                 ReplyModel reply;
                 MessageBuilder builder;
                 // A replied message that is on the same page takes priority over the fetched copy.
@@ -1708,7 +1708,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
             AttachmentProto message = Utils.nextMessage(iterator);
-            ApprovalFields fields = message.fields;
+            ElementNode fields = message.fields;
             if (fields.hasFieldValue(-857869776)) {
                 long expiration = fields.getLongField(-857869776);
                 if (expiration > 0L) {
@@ -1726,7 +1726,7 @@ public final class MessengerE2eeMpsNetworkFetcher implements MDCoreNetworkFetche
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
             AttachmentProto message = Utils.nextMessage(iterator);
-            ApprovalFields fields = message.fields;
+            ElementNode fields = message.fields;
             if (fields.hasFieldValue(-2143264736)) {
                 ((PaymentTransactionIdCache) ServiceLocator7.resolve(paymentTransactionIdCacheProvider))
                         .cacheTransaction(fields.getLongField(-2143264736), threadId, message.getMessageId());
