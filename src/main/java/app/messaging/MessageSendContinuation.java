@@ -189,7 +189,7 @@ public final class MessageSendContinuation extends SuspendLambda implements Susp
                         params.setString("story_id", this.messageId);
                         GraphQlRequestDescriptor descriptor = new GraphQlRequestDescriptor(ContentPreferenceMutationResult.class, "CloseFriendsFeedContentPreferenceMutation", null, null, "fbandroid", -192257779, 0, 1146408787L, 1146408787L, false, true);
                         GraphQlRequestFactory factory = (GraphQlRequestFactory) descriptor;
-                        factory.paramSet = params;
+                        factory.params = params;
                         GraphQlRequest2 request = new GraphQlRequest2(descriptor);
                         GraphQlExecutor executor = (GraphQlExecutor) ServiceLocator4.get((FbUserSession) this.payload, 65630);
                         AtomicBoolean cancelledFlag = (AtomicBoolean) this.cancelled;

@@ -238,7 +238,7 @@ public abstract class ProviderHelpers {
    public static ListItemBuilder2 bindQueryParams(GraphQlQueryParamSet params, GraphQlRequestFactory factory) {
       // Assigning queryParams changes the factory that was passed in. The returned builder is new
       // and holds no reference to either argument.
-      factory.queryParams = params;
+      factory.params = params;
       return new ListItemBuilder2();
    }
 

@@ -151,7 +151,7 @@ public abstract class ThreadViewHelper {
             com.facebook.graphql.query.GraphQlQueryParamSet params,
             app.messaging.GraphQlRequestFactory factory) {
         // Overwrites any param set already on the factory before the request is created from it.
-        factory.paramSet = params;
+        factory.params = params;
         return app.messaging.GraphQlRequest.create(factory);
     }
 

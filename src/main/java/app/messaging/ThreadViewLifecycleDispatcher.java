@@ -2082,7 +2082,7 @@ public final class ThreadViewLifecycleDispatcher extends BaseActivityResultListe
                                     false,
                                     true
                                 );
-                            requestFactory.queryParams = queryParams;
+                            requestFactory.params = queryParams;
                             GraphQlRequest request = GraphQlRequest.from(requestFactory);
                             // The request completes on a direct executor, while the callback is
                             // dispatched on the executor resolved above.

@@ -93,7 +93,7 @@ public final class TabbarAnimationManagerAppJob {
          Class<TabMetadataQueryModel> modelClass = TabMetadataQueryModel.class;
          TabMetadataProcessor processor = TabMetadataProcessor.DEFAULT;
          GraphQlRequestFactory requestFactory = new GraphQlRequestFactory(modelClass, "TabMetadataQuery", null, "fbandroid", processor, 711495026, 0, 746716240L, 746716240L, false, true);
-         requestFactory.queryParams = params;
+         requestFactory.params = params;
          ListItemBuilder2 builder = new ListItemBuilder2();
          builder.add(109250890);
          builder.build();
