@@ -45,6 +45,16 @@ public class GraphQlRequestFactory {
         this.flag = flag;
     }
 
+    /** A request of the query with these variables. */
+    public static GraphQlRequest create(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        query.params = params;
+        return new GraphQlRequest(query);
+    }
+
+    public static GraphQlRequest createRequest(GraphQlQueryParamSet params, GraphQlRequestFactory query) {
+        return create(params, query);
+    }
+
     public static GraphQlQueryParamSet newParamSet() {
         return new GraphQlQueryParamSet();
     }

@@ -686,7 +686,7 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
                     GraphQlQueryParamSet newQueryParamSet = ThreadViewHelper.newQueryParamSet();
                     newQueryParamSet.setParam(mutationInput, "input");
                     GraphQlRequestDescriptor requestDescriptor = new GraphQlRequestDescriptor(RecordVariant122.class, "MontageArchiveDeletionMutation", null, "input", "fbandroid", 1804994690, 96, 794883354L, 794883354L, false, true);
-                    requestDescriptor.paramSet = newQueryParamSet;
+                    requestDescriptor.params = newQueryParamSet;
                     SettableFuture future = ContinuationHelper.submit(requestDescriptor, session);
                     // The result is delivered through ArchiveDeletionCallback on
                     // mutationExecutor's executor, not on the clicking thread.
