@@ -31,6 +31,22 @@ public class ProtocolException extends RuntimeException {
         return missingThreadKey(struct);
     }
 
+    public static ProtocolException createThreadKeyMissingException(Object struct) {
+        return missingThreadKey(struct);
+    }
+
+    public static ProtocolException newException(Object struct) {
+        return missingThreadKey(struct);
+    }
+
+    public static ProtocolException createMissing(Object struct) {
+        return missingThreadKey(struct);
+    }
+
+    public static ProtocolException createException(Object struct, String message) {
+        return missingRequiredField(struct, message);
+    }
+
     public static ProtocolException protocolError(Object struct, String message) {
         return missingRequiredField(struct, message);
     }
