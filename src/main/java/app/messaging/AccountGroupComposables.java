@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 
 import java.util.Iterator;
@@ -88,7 +90,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda carries modifier2, that is, Empty when it was defaulted.
             LayoutHelpers.setBVRContent(endRestartGroup, new AccountItemLambda(modifier2, fieldEntry, function1, i, i2, z, z2, z3, z4));
@@ -231,7 +233,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new AccountGroupRowLambda(accountGroup, function0, modifier2, i, i2, 10, z2, z));
         }
@@ -343,7 +345,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda keeps function02, so a defaulted callback is reused rather than
             // recreated.
@@ -419,7 +421,7 @@ public abstract class AccountGroupComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda gets the possibly defaulted modifier and callback along with the
             // original flags.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,7 +49,7 @@ public abstract class ActionButtonKt {
         }
         // Registers the restart lambda with the original masks, so a recomposition repeats this
         // call with the same arguments.
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.updateScope();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new ActionButtonUpdate(suspendBlock, function0, modifier2, i, i2, 22, z));
         }

@@ -7,12 +7,14 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionButtonsRenderer {
     public static final void renderActionButtons(GroupComposer composer, Modifier2 modifier, Function0 function0, Function0 function1, int i, int i2, boolean z) {
         int i3;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         Modifier2 resolvedModifier = modifier;
         composer.openRestartGroup(-1127451736);
         // A changed state is computed only where a parameter's bits in i are zero: function0,

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class ActionIconKt {
@@ -45,7 +47,7 @@ public abstract class ActionIconKt {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, action, flagAndChecksum, sourceMask, 8));
         }
@@ -106,7 +108,7 @@ public abstract class ActionIconKt {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             // The restart is built with the modifier after defaulting, so a replay does not fall
             // back to the passed-in value.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -333,7 +335,7 @@ public abstract class ActionMenu {
         } else {
             compose.skipToGroupEnd();
         }
-        ScopeUpdate scope = compose.endRestartGroup();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             // Resolved values are recorded, so defaulted arguments are already null or EMPTY on
             // restart.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -155,7 +157,7 @@ public abstract class ActionSectionKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // On restart, the section is called again with the resolved modifier and label and the
         // original flags.
         if (endRestartGroup != null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,7 @@ public abstract class ActivityListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartScopeLambda.attach(scopeUpdate, changed, 16);
         }
@@ -124,7 +126,7 @@ public abstract class ActivityListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures modifier22, which may already hold the Companion
             // default, along with the original changed and defaults masks.

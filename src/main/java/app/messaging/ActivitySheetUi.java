@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.superclass.DataClassSuper;
@@ -69,7 +71,7 @@ public abstract class ActivitySheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ConnectorHelper.setScopeContent(scopeUpdate, new RowActionFunction(changed, 3, onDismiss, dataSource, z));
         }
@@ -206,7 +208,7 @@ public abstract class ActivitySheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda reruns this sheet with the same actionId, z and changed flags.
             ConnectorHelper.setScopeContent(scopeUpdate, new GoalActionLambda(actionId, z, changed));

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
@@ -100,7 +102,7 @@ public abstract class AiTrainingExportUi {
         }
         // A non-null scope means the group can be recomposed. The lambda receives the original
         // changed value so a rerun starts from the same parameter flags.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartScopeLambda.attach(scopeUpdate, changed, 14);
         }
@@ -142,7 +144,7 @@ public abstract class AiTrainingExportUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartScopeLambda.attach(scopeUpdate, changed, 15);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
@@ -90,7 +92,7 @@ public abstract class AlignmentSpecs {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ModifierRestartScopes.update(changed, 1, modifier, endRestartGroup);
         }

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -93,7 +95,7 @@ public abstract class AnimationDrawers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps the resolved modifier and size, so recomposing this scope
             // alone replays the same call.
@@ -151,7 +153,7 @@ public abstract class AnimationDrawers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.changedObjectAndBoolean(scopeUpdate, new TintedLayerRestartLambda(modifier2, fraction, size, changed, defaults, fillColor, trackColor));
         }

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.ui.chat.permissions.HatchApprovalHistoryRepository;
 
 public abstract class ApprovalHistoryContent {
@@ -31,7 +33,7 @@ public abstract class ApprovalHistoryContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RestartLambdas.updateScope(i, 4, hatchApprovalHistoryRepository, fr, scope);
         }

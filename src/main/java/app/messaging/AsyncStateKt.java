@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.CoroutineContext;
@@ -22,7 +24,7 @@ public abstract class AsyncStateKt {
         if ((i & 48) == 0) {
             i2 |= ComposeChanges.instanceBits32(composer, coroutineContext2);
         }
-        ScopeUpdate updateScope;
+        ScopeUpdateScope updateScope;
         int key;
         if (ComposeScopes.shouldExecute(composer, i2, UiHelpers2.hasChanges2(i2))) {
             ComposerCore composerCore = (ComposerCore) composer;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -235,7 +237,7 @@ public abstract class AttachmentComposables {
         } else {
             composeNetworkState.skipToGroupEnd();
         }
-        ScopeUpdate scope = composeNetworkState.endRestartGroup();
+        ScopeUpdateScope scope = composeNetworkState.endRestartGroup();
         if (scope != null) {
             // Reruns AttachmentPreview with the original arguments, including disabled.
             MapperUtil.updateScope(scope,
@@ -279,7 +281,7 @@ public abstract class AttachmentComposables {
         } else {
             composeNetworkState.skipToGroupEnd();
         }
-        ScopeUpdate scope = composeNetworkState.endRestartGroup();
+        ScopeUpdateScope scope = composeNetworkState.endRestartGroup();
         if (scope != null) {
             MapperUtil.updateScope(scope, new ProviderRestartLambda(str, str2, str3, content, changed));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.model.HatchAttachmentFile;
 
 import kotlin.jvm.functions.Function0;
@@ -93,7 +95,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The replay gets the resolved combiner and callback plus the original masks, so a
             // restarted scope can redraw without its caller recomposing.
@@ -165,7 +167,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeSupport.updateScope(endRestartGroup, new AttachmentMediaLambda(modifier, function12, actions, imagePreviewCombiner2, attachmentId, i, i2, 4, z));
         }
@@ -211,7 +213,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeSupport.updateScope(endRestartGroup, new HatchComposeLambda3(actions, file, modifier2, i, i2, 43));
         }
@@ -259,7 +261,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeSupport.updateScope(endRestartGroup, new HatchComposeLambda3(actions, file, modifier2, i, i2, 44));
         }
@@ -333,7 +335,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeSupport.updateScope(endRestartGroup, new ItemListContent(function02, modifier, actions, function12, attachmentId, str, i, i2, 1, z));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Alignment;
 
 import com.meta.hatch.model.HatchAttachmentFile;
@@ -254,7 +256,7 @@ public abstract class AttachmentSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The lambda reruns AttachmentItem with the entry, modifier, changed and defaults it
             // was given.
@@ -317,7 +319,7 @@ public abstract class AttachmentSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             MapperUtil.updateScope(scope, HatchComposeLambda.create(entry, currentModifier, changed, defaults, 36));
         }
@@ -344,7 +346,7 @@ public abstract class AttachmentSection {
         } else if ((changed & 48) == 0) {
             dirty |= IteratorUtil.changedStableFlagBit5(composer, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         HatchComposeLambda hatchComposeLambda;
         if (MapperUtil.shouldExecute(composer, dirty, TextUtil.differs(dirty & 19, 18))) {
             if (modifierDefault != 0) {

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -77,7 +79,7 @@ public abstract class AvatarContent {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setUpdateBlock(scope, new ColorRenderer(j, i));
         }
@@ -179,7 +181,7 @@ public abstract class AvatarContent {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             // On recomposition the restarter calls back with the original i, not the widened i2,
             // so change bits are recomputed each time.
@@ -304,7 +306,7 @@ public abstract class AvatarContent {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the possibly defaulted modifier together with the
             // original i and i2.

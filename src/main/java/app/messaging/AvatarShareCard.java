@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.model.AvatarSharePresentationData;
 
 import kotlin.jvm.functions.Function0;
@@ -140,7 +142,7 @@ public abstract class AvatarShareCard {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Registers recomposition with onClick, data, the resolved modifier and the original
             // changed and defaults values.

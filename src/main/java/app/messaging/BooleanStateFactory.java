@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -150,9 +152,9 @@ public abstract class BooleanStateFactory {
         return holder.provide(colorUtil);
     }
 
-    public static ScopeUpdate getNodeAfterBoolean(Composer composer, Object node, boolean value) {
+    public static ScopeUpdateScope getNodeAfterBoolean(Composer composer, Object node, boolean value) {
         ComposerImpl.A16((ComposerImpl) node, value);
-        ScopeUpdate result = composer.endRestartGroup();
+        ScopeUpdateScope result = composer.endRestartGroup();
         return result;
     }
 

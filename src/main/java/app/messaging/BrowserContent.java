@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -225,7 +227,7 @@ public abstract class BrowserContent {
         // endRestartGroup returns null when there is no scope to restart. Otherwise the update
         // lambda captures the original i and arguments so that a recomposition replays this exact
         // call.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setScopeUpdate(scopeUpdate,
                 new LazyCatalogUpdate(i, 18, snapshot, function0, listState));
@@ -273,7 +275,7 @@ public abstract class BrowserContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // By now modifier2 may already be Companion. Since i2 still has bit 0 set, the replay
             // substitutes Companion again and the result is the same.
@@ -325,7 +327,7 @@ public abstract class BrowserContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             IndexedDispatchLambda.attach(modifier2, i, scopeUpdate, i2, 52);
         }
@@ -370,7 +372,7 @@ public abstract class BrowserContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             IndexedDispatchLambda.attach(modifier2, i, scopeUpdate, i2, 53);
         }
@@ -492,7 +494,7 @@ public abstract class BrowserContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             IndexedDispatchLambda.attach(modifier3, i, scopeUpdate, i2, 54);
         }
@@ -553,7 +555,7 @@ public abstract class BrowserContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda gets the original i and i2, not the re-packed flags.
             LayoutHelpers.setScopeUpdate(scopeUpdate, new CatalogRowScopeLambda(entry, modifier3, i, i2, 4, z, z2));
@@ -613,7 +615,7 @@ public abstract class BrowserContent {
             modifier |= avatarBits;
         }
         boolean showAvatar;
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         BrowserLambda scopeLambda;
         if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.paramsChanged6(modifier))) {
             if (modifierDefault != 0) {
@@ -863,7 +865,7 @@ public abstract class BrowserContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
@@ -893,7 +895,7 @@ public abstract class BrowserContent {
         } else if ((i & 0x30) == 0) {
             modifier |= BrowserHelpers.changedSlot1(composer, modifier2);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         NamedDispatchLambda scopeLambda;
         if (LayoutHelpers.shouldRun(composer, modifier, UiHelpers2.paramsChanged2(modifier))) {
             if (flag != 0) {
@@ -1099,7 +1101,7 @@ public abstract class BrowserContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setScopeUpdate(scopeUpdate, NamedDispatchLambda.create(modifier3, source, i, i2, 31));
         }
@@ -1171,7 +1173,7 @@ public abstract class BrowserContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ActionLambda5.attach(scopeUpdate, source, i, 5);
         }
@@ -1246,7 +1248,7 @@ public abstract class BrowserContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setScopeUpdate(scopeUpdate, new SearchHeaderScopeLambda(onNavigateToSearch, categoryTitle, i, 3));
         }
@@ -1307,7 +1309,7 @@ public abstract class BrowserContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda captures the original i, onTabSelected and z.
             TabsScopeLambda.attach(i, 8, onTabSelected, scopeUpdate, z);

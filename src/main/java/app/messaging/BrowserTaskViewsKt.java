@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.facebook.orca.sheul.R;
@@ -52,7 +54,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart replays with the original i and i2, not the adjusted i3, so the flags
             // are recomputed on the next pass.
@@ -191,7 +193,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original i and i2 are captured so a restart recomputes its flags the same way.
             LayoutHelpers.updateScope(scopeUpdate, new RestartLambda(browserTaskPresentation, function0, modifier22, i, i2, 25, z));
@@ -351,7 +353,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new PanelRestartLambda(modifier22, computerViewModel2, f, f2, i, i2));
         }
@@ -434,7 +436,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new RestartLambda(function0, modifier22, screenshotInfo, i, i2, 26, z));
         }
@@ -486,7 +488,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, HatchComposeLambda2.create(modifier22, function0, i, i2, 147));
         }
@@ -549,7 +551,7 @@ public abstract class BrowserTaskViewsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new PopupLayout(function0, modifier22, i2, i3, i, 0, z));
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -76,7 +78,7 @@ public abstract class BugReportImagePreviews {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A null scope means nothing read inside needs a restart. Otherwise the update re-invokes
         // drawLabel with the same arguments.
         if (endRestartGroup != null) {
@@ -121,7 +123,7 @@ public abstract class BugReportImagePreviews {
         } else if ((changedFlags & 0x6000) == 0) {
             flags |= BrowserHelpers.changedBits4(composer, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int updateId;
         // Both branches end with the restart scope being updated with their own id.
         finished: {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.facebook.orca.sheul.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +75,7 @@ public abstract class ButtonRow2 {
         }
         // `Ago` may return null, and then no restart is registered. The captured `changed` and
         // `defaults` are the caller's originals, not `adjusted`.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             IndexedDispatchLambda.attach(modifier, changed, scopeUpdate, defaults, 49);
         }
@@ -139,7 +141,7 @@ public abstract class ButtonRow2 {
             composer.endReplaceGroup();
         }
         // The restart captures the modifier, the original flags and the tint.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ColorSelectLambda(modifier, flags, 1, tint));
         }
@@ -287,7 +289,7 @@ public abstract class ButtonRow2 {
         }
         // The restart holds the parameters after default replacement, together with the caller's
         // original `flags` and `defaults`.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             AlignedTextContent textContent = new AlignedTextContent(
                     onRetry, screen, subsurface, surface, retryModifier, modifier,
@@ -418,7 +420,7 @@ public abstract class ButtonRow2 {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart captures the possibly replaced parameters together with the original
             // `flags` and `defaults`.

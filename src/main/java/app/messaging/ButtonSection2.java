@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -95,7 +97,7 @@ public abstract class ButtonSection2 {
         // endRestartGroup returns null when there is nothing to restart. Otherwise the lambda
         // captures the resolved modifier and showImage along with the original changed and
         // defaults words, so a replay resolves defaults in the same way.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new IndicatorRestart(actualModifier, changed, defaults, 8, actualShowImage));
         }
@@ -437,7 +439,7 @@ public abstract class ButtonSection2 {
         // On the compose path the captured values are the resolved ones, and on the skip path they
         // are the values passed in. The original changed and defaults words go along in both
         // cases.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SettingsRowContent2(actualModifier, actualTitleColor, actualSubtitleColor, title, actualSubtitle, actualOnClick, actualOnLongClick, actualLeading, actualTrailing, changed, changed1, defaults, enabled, monochrome, showEndIcon));
         }
@@ -501,7 +503,7 @@ public abstract class ButtonSection2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, NamedDispatchLambda.create(actualModifier, text, changed, defaults, 27));
         }

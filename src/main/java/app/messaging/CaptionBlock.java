@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -94,7 +96,7 @@ public abstract class CaptionBlock {
             // to 15 up to bits 19 to 21.
             TextComposable.compose(composer, bodyModifier, IconModel.withLongValue(resolvedIcon, textColor), stringWrapper, minLinesValue, maxLinesValue, LayoutHelpers.mergeSizeBits(changed1 >> 3, changed1 & 126) | changed1 << 6 & 3670016, 936);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The callback captures the resolved modifier, icon model, flags and color together
             // with the caller's original masks.
@@ -195,7 +197,7 @@ public abstract class CaptionBlock {
             IconBox.renderIcon(composer, null, fileTypeValue, 24.0F, changed1 & 14 | 384, 8, iconTint);
             ComposeHelpers.setStateTwice(composerImpl, false);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The callback captures the resolved modifier and flags along with the caller's
             // original masks.
@@ -276,7 +278,7 @@ public abstract class CaptionBlock {
             // callback below captures.
             outerModifier2 = UiHelpers2.rememberModifier(composerImpl, outerModifier2);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new TextCallbackC(outerModifier2, contentDescription, onClick, changed, defaults, argFlag, enabled, isActive));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
@@ -71,7 +73,7 @@ public abstract class CaptionStrip {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // i is the resolved threshold at this point, so a replay after a left-out threshold
             // passes 5 with the default bit still set in i3.
@@ -102,7 +104,7 @@ public abstract class CaptionStrip {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ModifierRestartLambda.attach(modifier, i, endRestartGroup, i2, 43);
         }
@@ -131,7 +133,7 @@ public abstract class CaptionStrip {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ModifierRestartLambda.attach(modifier, i, endRestartGroup, i2, 44);
         }
@@ -190,7 +192,7 @@ public abstract class CaptionStrip {
             i3 |= i9;
         }
         boolean z = true;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         SellerItemLambda sellerItemLambda;
         // 0x12493 picks bit 0 and the lowest bit of every field. The result is compared with
         // 74898, which is the same pattern without bit 0.
@@ -335,7 +337,7 @@ public abstract class CaptionStrip {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposeSupport.updateScope(endRestartGroup, new ScopeUpdateLambda2(modifier2, painter, label, iconSize, i, i2, 0, iconTint));
         }
@@ -445,7 +447,7 @@ public abstract class CaptionStrip {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The replay gets the resolved modifier, style, i, i2 and tint together with the
             // original masks i3 and i4.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -91,7 +93,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // The restart lambda gets the caller's original changed mask, not dirty, so a restarted
          // run compares its arguments again.
@@ -119,7 +121,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          RestartScopes.update(scopeUpdate, changed, 6);
       }
@@ -164,7 +166,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          RestartScopes.update(scopeUpdate, changed, 7);
       }
@@ -218,7 +220,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          // currentModifier may already be EMPTY, but defaults is passed unchanged, so a restart
          // still takes the default path.
@@ -266,7 +268,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, new EmptyStateRestart(currentModifier, changed, defaults, 1, enabled));
       }
@@ -352,7 +354,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, new ConversationRestart(currentModifier, sessionState, presentation, label, onScroll, topPadding, bottomPadding, changed, defaults));
       }
@@ -452,7 +454,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, RestartLambdas.create(messageState, currentModifier, changed, defaults, 49));
       }
@@ -697,7 +699,7 @@ public abstract class ChatAgentScreens {
       } else {
          composer.skipToGroupEnd();
       }
-      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
          ComposeHelpers.updateScope(scopeUpdate, new ScreenRestart(currentModifier, onDismiss, changed, defaults, 7, expanded));
       }
@@ -717,7 +719,7 @@ public abstract class ChatAgentScreens {
       if ((changed & 0x180) == 0) {
          dirty |= ViewModelHelpers.changedInt2(composer, footerHeight);
       }
-      ScopeUpdate scopeUpdate;
+      ScopeUpdateScope scopeUpdate;
       int restartId;
       // Both branches close the restart group before registering. When no restart scope comes
       // back, the method returns without registering.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.util.LruCache;
 
@@ -560,7 +562,7 @@ public abstract class ChatComposeKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the caller's original i, not the computed flags, so a
             // restart compares every argument again.
@@ -629,7 +631,7 @@ public abstract class ChatComposeKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ChatPanelUpdater.update(i, 21, content, endRestartGroup);
         }
@@ -652,7 +654,7 @@ public abstract class ChatComposeKt {
             i2 |= BrowserHelpers.changedObjectFlagBit5(composer, content);
         }
         boolean z2 = false;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int updateKey;
         if (LayoutHelpers.flagBit(composer, i2, UiHelpers.requireTriple(i2 & 19, 18))) {
             // The lifecycle flag is read only when z is true. With z false, z2 stays false and the

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.Alignment;
@@ -315,7 +317,7 @@ public abstract class ChatComposeUtils {
         // endRestartGroup returns null when nothing in the group can trigger recomposition;
         // otherwise the restart object captures the current, already defaulted, argument values
         // together with the original flags.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new RenderChatMessageRestart(alignment, modifier, modifier2, fileTypeValue, title, onClick, actions, spacing, iconSize, iconPadding, changedFlags, changedFlags2, defaultMask, backgroundColor, contentColor, isClickable));
         }
@@ -365,7 +367,7 @@ public abstract class ChatComposeUtils {
         }
         // On restart the lambda receives the possibly defaulted modifier along with the original
         // flags and color.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new SwitchableLongLambda(modifier, changedFlags, defaultMask, 0, color));
         }
@@ -452,7 +454,7 @@ public abstract class ChatComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // The restart object captures the five switches and the current modifier so a later
         // recomposition can re-run the same call.
         if (endRestartGroup != null) {

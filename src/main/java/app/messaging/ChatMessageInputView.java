@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.view.autofill.AutofillValue;
 
@@ -139,7 +141,7 @@ public abstract class ChatMessageInputView {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the defaulted modifier along with i, i2,
             // composeStateHolder and z.

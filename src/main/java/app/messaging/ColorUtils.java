@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
@@ -62,7 +64,7 @@ public abstract class ColorUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda receives the resolved modifier, so a rerun sees Modifier2.EMPTY
             // rather than the original null argument.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeContainers {
@@ -35,7 +37,7 @@ public abstract class ComposeContainers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A non-null scope re-invokes hostContainer with the original flags on restart.
         if (endRestartGroup != null) {
             LayoutHelpers.updateScope(endRestartGroup,
@@ -58,7 +60,7 @@ public abstract class ComposeContainers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             HatchSceneLambda.updateScope(changedFlags, 0, quadFunction, endRestartGroup);
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.view.View;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -79,7 +81,7 @@ public abstract class ComposeHostKt {
         }
         // The restart lambda captures the arguments and both flag ints, so a restart recomposes
         // with the same inputs and defaults.
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.getUpdateScope();
         if (updateScope != null) {
             ComposeGroups.ensureAnchor(updateScope, HatchComposeLambda2.create(content, modifier, i, i2, 2));
         }
@@ -161,7 +163,7 @@ public abstract class ComposeHostKt {
         }
         // The restart lambda captures config after defaulting, together with the original flag
         // ints.
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.getUpdateScope();
         if (updateScope != null) {
             ComposeGroups.ensureAnchor(updateScope, new HatchComposeLambda3(config, content, function0, i, i2, 4));
         }

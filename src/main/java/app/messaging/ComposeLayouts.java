@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -62,7 +64,7 @@ public abstract class ComposeLayouts {
         }
         // A scope comes back only when this group can be recomposed on its own; the lambda replays
         // the call with the original changed and defaults so the mask is rebuilt the same way.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             IconRestartLambda.register(modifier, changed, scope, defaults, 42);
         }
@@ -211,7 +213,7 @@ public abstract class ComposeLayouts {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The lambda captures the values after default substitution together with the original
             // changed and defaults, so a replay applies the same defaults again.
@@ -300,7 +302,7 @@ public abstract class ComposeLayouts {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setUpdateScope(scope, HatchComposeLambda2.create(card, sectionModifier, changed, defaults, 108));
         }
@@ -398,7 +400,7 @@ public abstract class ComposeLayouts {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The replay reuses the post-default modifier with the original changed and defaults.
             LayoutHelpers.setUpdateScope(scope, new ActionRowRestartLambda(rowModifier, onAction, secondaryAction, state, actionLabel, changed, defaults, 6, secondaryEnabled));

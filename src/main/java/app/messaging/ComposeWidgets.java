@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -101,7 +103,7 @@ public abstract class ComposeWidgets {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved modifier together with the original changed
             // and defaults masks, so the next invocation repeats the same default handling.
@@ -281,7 +283,7 @@ public abstract class ComposeWidgets {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The loading lambda receives the content description and the possibly defaulted
             // background, so a restart draws the same bubble.

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function0;
@@ -77,7 +79,7 @@ public abstract class CompositionProviderUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ConnectorHelper.setScopeContent(scopeUpdate, new HatchComposeLambda3(holder, content, modifier2, changed, defaults, 2));
         }
@@ -120,7 +122,7 @@ public abstract class CompositionProviderUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ConnectorHelper.setScopeContent(scopeUpdate, HatchComposeLambda2.create(content, modifier2, changed, defaults, 1));
         }

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.status.browser.data.HatchComputerRepository;
@@ -59,7 +61,7 @@ public abstract class ComputerListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ConnectorHelper.setScopeContent(scopeUpdate, new ComputerItemLambda(modifier22, painter, str, f, changed, defaults));
         }
@@ -107,7 +109,7 @@ public abstract class ComputerListUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ConnectorHelper.setScopeContent(scopeUpdate, new ComputerListLambda(changed, 9, presenter, repository, coroutineScope, onOpenBrowser));
         }

@@ -13,6 +13,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -223,7 +225,7 @@ public abstract class ConnectorSheetComposable {
         }
         // endRestartGroup returns a scope only when this call can be recomposed on its own;
         // registering it with the same changedFlags lets the function rerun without its parent.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RecomposeScopes.update(scope, changedFlags, 12);
         }
@@ -266,7 +268,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the current modifier together with the original flags, so a
             // defaulted modifier is defaulted again on the next run.
@@ -467,7 +469,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the resolved modifier and every original argument and flag, so
             // recomposing this scope alone repeats the same call.
@@ -532,7 +534,7 @@ public abstract class ConnectorSheetComposable {
             // even though the body did not run.
             onClickValue = onClick;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeEffects.updateScope(scope, new ButtonRecompose(modifierValue, onClickValue, labelRes, changedFlags,
                     defaultFlags, 6));
@@ -831,7 +833,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes resolved values for defaulted arguments together with the
             // original defaultFlags, so those arguments are resolved again on the next run.
@@ -874,7 +876,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart reattaches this function through KeyedRecompose with the key and the
             // original flags.
@@ -960,7 +962,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 41, key, scope);
         }
@@ -1019,7 +1021,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 42, key, scope);
         }
@@ -1165,7 +1167,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 43, key, scope);
         }
@@ -1222,7 +1224,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 44, key, scope);
         }
@@ -1265,7 +1267,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             KeyedRecompose.attach(changedFlags, 39, error, scope);
         }
@@ -1420,7 +1422,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart keeps the resolved error, label and onImeAction together with the
             // original flags.
@@ -1461,7 +1463,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ErrorActionRecompose.attach(changedFlags, 22, onDismiss, error, scope);
         }
@@ -1553,7 +1555,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the resolved cancel and dismiss values with the original
             // defaultFlags, so defaulted callbacks are resolved again on the next run.
@@ -1616,7 +1618,7 @@ public abstract class ConnectorSheetComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeEffects.updateScope(scope, new VisibilityToggleLambdaAlt(onCheckedChange, changedFlags, checked, enabled));
         }

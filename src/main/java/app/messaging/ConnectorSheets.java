@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -368,7 +370,7 @@ public abstract class ConnectorSheets {
             composer.endReplaceGroup();
         }
         // Registers the block that restarts this function on recomposition.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block gets the substituted modifier, callback and origin, together with
             // the caller's original flags.
@@ -398,7 +400,7 @@ public abstract class ConnectorSheets {
         } else if ((changedFlags & 0x30) == 0) {
             reusingCount |= BrowserHelpers.modifierChangedBitsSlot1(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int restartId;
         if (LayoutHelpers.shouldExecute(composer, reusingCount, UiHelpers2.paramsChangedShort(reusingCount))) {
             if (modifierDefault != 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -71,7 +73,7 @@ public abstract class ConnectorText {
         } else {
             changed |= clickBits;
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         TextRestarter restarter;
         if (LayoutHelpers.shouldExecute(composer, changed, UiHelpers2.paramsChangedLong(changed))) {
             composer.skipToGroupEnd();
@@ -197,7 +199,7 @@ public abstract class ConnectorText {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setRestartBlock(scopeUpdate, new TitleRestarter(modifier2, changedFlags, function0, defaultFlags, 4));
         }

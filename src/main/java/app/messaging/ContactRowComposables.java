@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.telephony.PhoneNumberUtils;
@@ -203,7 +205,7 @@ public abstract class ContactRowComposables {
         }
         // The restart lambda captures the resolved modifier and selected value along with the
         // original changed and defaults flags.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new BoolDispatchLambda(changed, defaults, 19, hatchTitledText, modifier, selected));
         }

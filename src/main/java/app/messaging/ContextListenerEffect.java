@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -149,7 +151,7 @@ public abstract class ContextListenerEffect {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdate scopeUpdate = composer.endRestartGroup();
+    ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 
     if (scopeUpdate == null) return;
     // The replay holds the caller's original flags, so recomposition starts from the same change

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -225,7 +227,7 @@ public abstract class CrossfadeList {
         }
 
         // A null scope means there is nothing to restart, so no restart lambda is registered.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 
         if (scopeUpdate == null) {
             return;
@@ -321,7 +323,7 @@ public abstract class CrossfadeList {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate composerUpdate = composer.endRestartGroup();
+        ScopeUpdateScope composerUpdate = composer.endRestartGroup();
 
         if (composerUpdate == null) {
             return;

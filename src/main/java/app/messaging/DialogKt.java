@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.Alignment;
@@ -72,7 +74,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new SpacerRestartLambda(modifier1, height, changed, defaults, 4));
         }
@@ -126,7 +128,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda gets the original changed and defaults, so defaults are reapplied
             // on every restart.
@@ -223,7 +225,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new ButtonRestartLambda(modifier1, fileType, function, text, height, changed, defaults, 0));
         }
@@ -273,7 +275,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new SlideRestartLambda(modifier1, function, offset, height, changed, defaults, 0));
         }
@@ -362,7 +364,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, ModifierCallbackLambda.create(modifier1, function, changed, defaults, 46));
         }
@@ -406,7 +408,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, ModifierCallbackLambda.create(modifier1, function, changed, defaults, 47));
         }
@@ -449,7 +451,7 @@ public abstract class DialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, ModifierCallbackLambda.create(modifier1, function, changed, defaults, 48));
         }

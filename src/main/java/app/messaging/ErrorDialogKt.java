@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.text.BidiFormatter;
 
@@ -37,7 +39,7 @@ public abstract class ErrorDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.updateScope();
         if (updateScope != null) {
             ErrorDialogUpdate.schedule(updateScope, i, 13);
         }

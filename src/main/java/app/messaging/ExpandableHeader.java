@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 
@@ -152,7 +154,7 @@ public abstract class ExpandableHeader {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Registers recomposition with the original changed, defaults and enabled values.
             LayoutHelpers.updateScope(scopeUpdate, new BoolDispatchLambda(changed, defaults, 13, conversationItem, currentModifier, enabled));

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.MutableState;
@@ -68,7 +70,7 @@ public abstract class FilePreviewComposables2 {
             composer.skipCurrentGroup();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original changedFlags and defaultFlags go into the restart scope, so a re-run
             // starts from the caller's flags, not the merged ones.
@@ -146,7 +148,7 @@ public abstract class FilePreviewComposables2 {
                 // The return below skips the endSection and endRestartGroup at the bottom of the
                 // method. This branch therefore closes its own groups and registers its own
                 // restart update here.
-                ScopeUpdate largeFileScope = HatchChatUtils.endGroupAndRestart(
+                ScopeUpdateScope largeFileScope = HatchChatUtils.endGroupAndRestart(
                         composer, composer, checkFileContext
                 );
                 if (largeFileScope != null) {
@@ -311,7 +313,7 @@ public abstract class FilePreviewComposables2 {
 
         // A non-null scope means the composer may re-invoke this function. The update object
         // carries the original arguments and flags for that re-run.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(
                     scopeUpdate,
@@ -476,7 +478,7 @@ public abstract class FilePreviewComposables2 {
             composer.skipCurrentGroup();
         }
 
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart update keeps the original changedFlags, so a re-run repeats the same
             // per-slot change checks.

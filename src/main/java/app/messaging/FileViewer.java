@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -63,7 +65,7 @@ public abstract class FileViewer {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new FileViewerRestart(modifier1, file, heightRatio, changed, defaults, 10));
         }
@@ -188,7 +190,7 @@ public abstract class FileViewer {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original changed and defaults are passed on, so the restart redoes the change
             // checks.

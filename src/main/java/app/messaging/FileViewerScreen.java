@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.view.autofill.AutofillValue;
 
 import androidx.compose.ui.unit.TextUnitKt;
@@ -79,7 +81,7 @@ public abstract class FileViewerScreen {
         } else if ((changed & 0x180) == 0) {
             flags |= BrowserHelpers.changedStableFlagBit8(composer, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int restartKind;
         // The labelled block lets every early exit that gets a restart scope share the single
         // registration call after the block. Each exit sets restartKind to its own value first.
@@ -311,7 +313,7 @@ public abstract class FileViewerScreen {
         } else {
             flags |= controllerFlag;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         HtmlSourceEditorContent restartLambda;
         if (LayoutHelpers.flagBit(composer, flags, UiHelpers2.isUnmatchedMaskTen(flags))) {
             if (modifierDefault != 0) {
@@ -761,7 +763,7 @@ public abstract class FileViewerScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new HtmlSourceEditorContent(resolvedModifier, key, state, controller,
                     callback, callback2, bottomInsetDp, changed, defaults, 3));
@@ -845,7 +847,7 @@ public abstract class FileViewerScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The lambda keeps the resolved mode label, so a later call uses the same label rather
             // than reading it again.
@@ -901,7 +903,7 @@ public abstract class FileViewerScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers the restart with the original changed value and the key, so a later call
             // rebuilds the prompt for the same key.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -65,7 +67,7 @@ public abstract class FileViewerWithLabel {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new LabeledFileViewerRestart(modifier1, file, fileLabel, heightRatio, changed, defaults, argsFlag));
         }
@@ -192,7 +194,7 @@ public abstract class FileViewerWithLabel {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The original changed and defaults are passed on, so the restart redoes the change
             // checks.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -65,7 +67,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
         if (nextUpdateScope != null) {
             // The restart lambda re-invokes this card with the original modifier and both flag
             // words.
@@ -119,7 +121,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
         if (nextUpdateScope != null) {
             LayoutHelpers.setBVRContent(nextUpdateScope, NamedDispatchLambda.create(modifier, segmentTitle, i, i2, 16));
         }
@@ -189,7 +191,7 @@ public abstract class FlightCardComposables {
             boolean visible = resolvedLinkState.visible;
             // nothing to show: finish the group without drawing
             if (!visible && !z) {
-                ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+                ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
                 if (nextUpdateScope != null) {
                     // A restart lambda is registered even when nothing is drawn, so a later change
                     // in visibility or z can recompose the card.
@@ -234,7 +236,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope2 = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope2 = composer.endRestartGroup();
         if (nextUpdateScope2 != null) {
             ComposableLambdaWrapper adapter2 = new ComposableLambdaWrapper(cardModifier, str, str2, str3, str4, onSelectSegment, customerSegments, i, i2, z);
             LayoutHelpers.setBVRContent(nextUpdateScope2, adapter2);
@@ -300,7 +302,7 @@ public abstract class FlightCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+        ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
         if (nextUpdateScope != null) {
             // The restart lambda captures lineClickAction and modifier3 after default
             // substitution, together with the original flag words.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import X._0SA;
 
@@ -127,7 +129,7 @@ public abstract class FlightOfferSheetComposable {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate diff = composer.endRestartGroup();
+        ScopeUpdateScope diff = composer.endRestartGroup();
         if (diff != null) {
             // The restart lambda captures key, the resolved modifier, and the original changed and
             // defaultFlags.

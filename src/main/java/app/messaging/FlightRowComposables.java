@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.model.FlightRowData;
 import com.meta.hatch.model.FlightRowSegment;
 import com.meta.hatch.model.FlightRowSlice;
@@ -94,7 +96,7 @@ public abstract class FlightRowComposables {
 
       // endRestartGroup returns null when nothing in the group needs restarting. In that case no
       // recompose lambda is registered.
-      ScopeUpdate nextUpdateScope = composer.endRestartGroup();
+      ScopeUpdateScope nextUpdateScope = composer.endRestartGroup();
       if (nextUpdateScope != null) {
          // The lambda captures displayModifier. After a default substitution that is
          // Modifier2.Companion, so a restart sees the resolved modifier.
@@ -167,7 +169,7 @@ public abstract class FlightRowComposables {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate composeHelperSkipToGroup = composer.endRestartGroup();
+      ScopeUpdateScope composeHelperSkipToGroup = composer.endRestartGroup();
       if (composeHelperSkipToGroup != null) {
          // On restart the title is re-invoked with the original modifier and flag arguments, not
          // the substituted default.
@@ -456,7 +458,7 @@ public abstract class FlightRowComposables {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
          LayoutHelpers.setBVRContent(updateScope, new RowActionFunction(recomposeFlags, 1, model, onHeaderClick, selected));
       }
@@ -553,7 +555,7 @@ public abstract class FlightRowComposables {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
          // The restart lambda receives the resolved selected and primaryColor values together with
          // the original flag words.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.foundation.lazy.LazyListState;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -241,7 +243,7 @@ public abstract class FriendsListSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter receives the resolved loadMore and requestsCheck lambdas together with
             // the original defaults mask.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
@@ -91,7 +93,7 @@ public abstract class HatchCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures resolvedModifier, so a restarted call keeps the
             // already-substituted default.
@@ -161,7 +163,7 @@ public abstract class HatchCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposeUtils.updateScope(scope, RestartLambdas.create(modifier, label, flag0, parameterDefaultsMask, 22));
         }
@@ -289,7 +291,7 @@ public abstract class HatchCardComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This captures the resolved modifier, so restarts keep the default.
             ComposeUtils.updateScope(scope, new TitleCardRestartLambda(modifier, role, initialsName, placeholder,

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.analytics.HatchSkillOAuthOrigin;
@@ -63,7 +65,7 @@ public abstract class HatchChatComposables {
         } else if ((defaultsStarted & 0x30) == 0) {
             dirty |= ChangeHelpers.changedModifierFlag1(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         HatchComposeLambda2 restartLambda;
         if (ComposeEffects.shouldCompose(composer, dirty, UiHelpers2.hasChanges2(dirty))) {
             if (modifierDefault != 0) {
@@ -344,7 +346,7 @@ public abstract class HatchChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new HatchComposableLambda(modifier, label, onClick, defaultsStarted, defaultMask, 4, alerting));
         }
@@ -582,7 +584,7 @@ public abstract class HatchChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new AttachmentsLambda(changedFlags, 3, onShare, attachmentItem, onVoiceSelected, actionSink));
         }
@@ -636,7 +638,7 @@ public abstract class HatchChatComposables {
             // the default bit, false is recorded instead.
             primaryColor = colorVar;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new TextTitleLambda(changed, defaultMask, message, primaryColor));
         }
@@ -683,7 +685,7 @@ public abstract class HatchChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             ComposeEffects.updateScope(scopeUpdateEndRestartGroup, new HatchStringLambda(label, onClick, changed, defaultMask, animationDuration, showBorder));
         }

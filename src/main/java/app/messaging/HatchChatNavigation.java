@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -477,7 +479,7 @@ public abstract class HatchChatNavigation {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda carries textFieldContext2, which may be the defaulted context,
             // along with the original i and i2.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.navigation3.runtime.NavBackStack;
 
@@ -111,7 +113,7 @@ public abstract class HatchChatScreen {
             dirty |= handlersEnabledFlags;
         }
         boolean handlersValue;
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         ChatScreenRestart restart;
         // The body runs unless every slot reports unchanged and the composer allows skipping.
         if (ComposeCalls.shouldExecute(compose, dirty, ComposeMasks.notSkippable9(dirty))) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -65,7 +67,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A null scope means nothing read here can trigger a recomposition, so no restart is
         // registered.
         if (scope != null) {
@@ -128,7 +130,7 @@ public abstract class HatchConnectorUi {
         } else {
             dirty |= modifierFlags;
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         ConnectorFlowRestart restart;
         // The body runs only if a slot reports a change or a recomposition is forced. Otherwise
         // the whole group is skipped.
@@ -521,7 +523,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, new ApiKeyInputRestart(origin, onSubmit, resolvedModifier, logoUrl, name,
                     connectorId, changed, defaults, 2));
@@ -837,7 +839,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, new InfoSectionsRestart(onLinkClick, info, resolvedModifier, changed,
                     defaults, 12));
@@ -901,7 +903,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, TitleBlock.create(resolvedModifier, iconUrl, changed, defaults, 0));
         }
@@ -985,7 +987,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, new AlreadyConnectedRestart(resolvedModifier, name, iconUrl, onDone,
                     changed, defaults, 0));
@@ -1064,7 +1066,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-invokes with the resolved values, so defaulted arguments are replayed
             // as already resolved.
@@ -1118,7 +1120,7 @@ public abstract class HatchConnectorUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             ComposerUtil.setRestart(scope, LookupErrorRestart.create(resolvedModifier, onRetry, changed, defaults, 16));
         }

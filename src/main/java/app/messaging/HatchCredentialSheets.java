@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchCredentialSheetKey;
@@ -65,7 +67,7 @@ public abstract class HatchCredentialSheets {
                 // Nothing loaded yet: show the plain scaffold instead.
                 composer.startReplaceGroup(-1658330868);
                 CredentialSheetScaffold(composer, modifier22, function0, i3 & 112, 0);
-                ScopeUpdate scopeUpdate = UiHelpers2.endRestartScope(composer, composerImpl, false);
+                ScopeUpdateScope scopeUpdate = UiHelpers2.endRestartScope(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     LayoutHelpers.setUpdateLambda(scopeUpdate, HatchComposeLambda2.create(hatchCredentialSheetKey, modifier22, i, i2, 17));
                     return;
@@ -75,7 +77,7 @@ public abstract class HatchCredentialSheets {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate2 = composer.endRestartGroup();
         if (scopeUpdate2 != null) {
             LayoutHelpers.setUpdateLambda(scopeUpdate2, HatchComposeLambda2.create(hatchCredentialSheetKey, modifier22, i, i2, 18));
         }
@@ -110,7 +112,7 @@ public abstract class HatchCredentialSheets {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setUpdateLambda(scopeUpdate, HatchComposeLambda2.create(modifier22, function0, i, i2, 19));
         }
@@ -137,7 +139,7 @@ public abstract class HatchCredentialSheets {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             HatchSceneLambda.attach(i, 11, mediaViewerResult, scopeUpdate);
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -180,7 +182,7 @@ public abstract class HatchFileViewerScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A non-null scope means the group can restart. The lambda re-invokes the screen with the
         // same viewModel, the resolved modifier and the original flags.
         if (endRestartGroup != null) {

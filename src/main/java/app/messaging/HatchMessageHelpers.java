@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.os.Parcel;
 
 import com.meta.hatch.model.HatchTranscriptMetadata;
@@ -172,7 +174,7 @@ public abstract class HatchMessageHelpers {
         return obj4;
     }
 
-    public static ScopeUpdate finishLayoutState(ComposerApi composer, ComposerCore composerImpl) {
+    public static ScopeUpdateScope finishLayoutState(ComposerApi composer, ComposerCore composerImpl) {
         // Closes two groups, each with false, and only then ends the scope, returning its result.
         ComposerCore.endGroup(composerImpl, false);
         ComposerCore.endGroup(composerImpl, false);

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -57,7 +59,7 @@ public abstract class HatchNavigationDialog {
     } else {
       composer.skipToGroupEnd();
     }
-    ScopeUpdate composerScopeUpdate = composer.endRestartGroup();
+    ScopeUpdateScope composerScopeUpdate = composer.endRestartGroup();
 
     if (composerScopeUpdate != null) {
       HatchSceneLambda.attach(startArgs, 34, rootContent, composerScopeUpdate);

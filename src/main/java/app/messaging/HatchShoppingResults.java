@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.facebook.orca.sheul.R;
@@ -53,7 +55,7 @@ public abstract class HatchShoppingResults {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setUpdateLambda(scopeUpdate, new PaddedSectionLambda(modifier22, f, i, i2, 1));
         }
@@ -101,7 +103,7 @@ public abstract class HatchShoppingResults {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setUpdateLambda(scopeUpdate, new PaddedSectionLambda(modifier22, f, i, i2, 2));
         }
@@ -180,7 +182,7 @@ public abstract class HatchShoppingResults {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setUpdateLambda(scopeUpdate, HatchComposeLambda2.create(hatchShoppingResultsKey, modifier22, i, i2, 26));
         }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -98,7 +100,7 @@ public abstract class HatchThreadDetailsComposables {
             // When nothing changed, the whole group is skipped and the previous output is kept.
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A non-null scope means the group read observable state. It is re-run with the original i
         // and i2, so defaults are resolved again on restart.
         if (endRestartGroup != null) {
@@ -225,7 +227,7 @@ public abstract class HatchThreadDetailsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart the original modifier2 argument and i2 are passed back, so an omitted
             // modifier is defaulted again.

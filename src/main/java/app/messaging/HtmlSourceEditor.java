@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.MutableState;
@@ -162,7 +164,7 @@ public abstract class HtmlSourceEditor {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart gets the original changed and defaults, not dirty, so the next run
             // repeats the change checks and default substitution.

@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -37,7 +39,7 @@ public abstract class IconBox {
         } else if ((changed & 0xc00) == 0) {
             dirty |= ComposeFlags.changedFlags3(compose, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         IconRestart restart;
         if (ComposeCalls.shouldExecute(compose, dirty, ComposeGroups.notSkippable4(dirty))) {
             if (modifierDefault != 0) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class IconButtonComposable implements ContentComposable {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A null scope means no restart hook is registered for recomposition.
         if (endRestartGroup != null) {
             RestartScopes.update(i, 6, this, endRestartGroup);

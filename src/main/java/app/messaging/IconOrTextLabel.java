@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -38,7 +40,7 @@ public abstract class IconOrTextLabel {
         if ((i & 3072) == 0) {
             dirty |= CompositionHelpers.slot3Flag(composer.changedLong(j) ? 1 : 0);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         IconOrTextLabelRestart restart;
         if (LayoutHelpers.shouldExecute(composer, dirty, UiHelpers2.fourParamsChanged(dirty))) {
             if (defaultModifier != 0) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Resources;
 import android.net.Uri;
 
@@ -60,7 +62,7 @@ public abstract class IdeaImageView {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartLambdas.updateScope(modifier, changed, scopeUpdate, defaults, 45);
         }
@@ -138,7 +140,7 @@ public abstract class IdeaImageView {
             flags |= callbackFlag;
         }
         boolean supported = false;
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         IdeaImageLambda restartLambda;
         // Mask 4793491 covers bit 0 and the low bit of all eight slots; only when it equals
         // 4793490 can the body be skipped.

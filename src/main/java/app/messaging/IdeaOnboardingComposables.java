@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -56,7 +58,7 @@ public abstract class IdeaOnboardingComposables {
         }
         // The scope is null when nothing read here can change. Otherwise this registers a
         // re-invocation with the same arguments so the function can be recomposed on its own.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ConnectorScopeRecomposer.updateScope(modifier, i, endRestartGroup, i2, 48);
         }
@@ -109,7 +111,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, HatchComposeLambda2.create(modifier, labelState, i, i2, 118));
         }
@@ -238,7 +240,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new IdeaCardBlock(function0, step, ideaImageLoader, modifier2, i, i2, 10, z));
         }
@@ -352,7 +354,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new OnboardingBlock(modifier2, ideaImageLoader, str, str3, function0, function03, function1, itemState, i, i2, 0, z));
         }
@@ -490,7 +492,7 @@ public abstract class IdeaOnboardingComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new OnboardingBlock(modifier2, ideaImageLoader, str, str3, function0, function03, function1, itemState, i, i2, 1, z));
         }

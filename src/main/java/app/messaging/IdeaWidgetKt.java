@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.model.IdeaSharing;
 import com.meta.hatch.model.IdeaWidgetData;
 
@@ -174,7 +176,7 @@ public abstract class IdeaWidgetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // On restart, the widget is called again with the same data, the resolved modifier and
             // the original flags.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ItemRow {
     public static final int getIconResId(UiComposer composer, ActionLabel actionLabel) {
         TextFieldState state = ((TextFieldContext) BrowserHelpers.getContextFromValue(EnvironmentLocals.TEXT_FIELD, composer)).state;
@@ -150,7 +152,7 @@ public abstract class ItemRow {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter captures modifier3, which may already be Modifier2.EMPTY, together
             // with the original i and i2.

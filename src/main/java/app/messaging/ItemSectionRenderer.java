@@ -8,13 +8,15 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Iterator;
 
 public abstract class ItemSectionRenderer {
     public static final void renderItemSection(GroupComposer composer, Modifier2 modifier, String id, String componentId, int i, int i2) {
         int i3;
         Object obj2;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         Modifier2 resolvedModifier = modifier;
         Preconditions2.checkNotNullAt(id, 0);
         composer.openRestartGroup(-1505420429);

@@ -5,6 +5,8 @@
  * shortcut at size 12 with the modifier defaulted.
  */
 package app.messaging;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public abstract class LabelComposables {
@@ -62,7 +64,7 @@ public abstract class LabelComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.updateScope(endRestartGroup, new ScopeUpdateLambda2(modifier22, painter, str, f, i, i2, 1, j));
         }

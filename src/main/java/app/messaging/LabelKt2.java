@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class LabelKt2 {
@@ -80,7 +82,7 @@ public abstract class LabelKt2 {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             ComposerUtils.setBVRContent(endRestartGroup, RestartLambdas.create(currentModifier, label, changed, sourceMask, 9));
         }
@@ -145,7 +147,7 @@ public abstract class LabelKt2 {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate endRestartGroup = composer.finishRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.finishRestartGroup();
         if (endRestartGroup != null) {
             // The restart keeps the resolved modifier along with the caller's original changed and
             // sourceMask values.

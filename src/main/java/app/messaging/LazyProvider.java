@@ -302,6 +302,11 @@ default:return null;
 }
 }
 
+  /** What the provider hands out: the value its lambda makes. */
+  public Object get() {
+    return invoke();
+  }
+
   @Override
   public Object invoke() {
     switch(kind) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Arrays;
 
 import kotlin.jvm.functions.Function1;
@@ -86,7 +88,7 @@ public abstract class LearnMoreText {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Registered with the original changed value, so the restart is invoked with the same
             // flags.

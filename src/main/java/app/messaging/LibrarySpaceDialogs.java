@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -99,7 +101,7 @@ public abstract class LibrarySpaceDialogs {
         }
         // When the composer returns a scope, it is given a lambda that reruns this dialog with the
         // same key, modifier and both flag ints.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.setBVRContent(scopeUpdateEndRestartGroup, HatchComposeLambda2.create(deleteSpaceKey, _modifier2, i10, i11, 109));
         }
@@ -152,7 +154,7 @@ public abstract class LibrarySpaceDialogs {
             composer.skipToGroupEnd();
             _modifier2 = _modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.setBVRContent(scopeUpdateEndRestartGroup, HatchComposeLambda2.create(moveSpaceKey, _modifier2, i10, i11, 110));
         }
@@ -245,7 +247,7 @@ public abstract class LibrarySpaceDialogs {
             composer.skipToGroupEnd();
             _modifier2 = _modifier;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.setBVRContent(scopeUpdateEndRestartGroup, HatchComposeLambda2.create(renameSpaceKey, _modifier2, i10, i11, 111));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -114,7 +116,7 @@ public abstract class LifecycleEffects {
         }
         // scope is null when this call cannot be restarted. Otherwise a callback holding the
         // resolved owner and the caller's original changed and defaults is registered on it.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ComposeCallback(lifecycleOwner2, event, function, changed, defaults, 6));
         }
@@ -156,7 +158,7 @@ public abstract class LifecycleEffects {
             // on every pass that is not skipped.
             UiHelpers2.bindLifecycleEffect(composer, it, owner, holder);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The registered callback carries the caller's own changed value, not the mask built
             // above.
@@ -233,7 +235,7 @@ public abstract class LifecycleEffects {
             // owner different is 2048, and 2048 >> 9 is 4.
             observeLifecycle(composer, lifecycleOwner2, viewModelHolder, function, changed1 >> 6 & 896 | changed1 >> 9 & 14);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The resolved owner is captured, so a restarted call no longer needs
             // LocalLifecycleOwner unless defaults says so.
@@ -299,7 +301,7 @@ public abstract class LifecycleEffects {
             // different 2048 becomes 256.
             observeLifecycle(composer, lifecycleOwner2, viewModelHolder, function, changed1 >> 3 & 896 | changed1 >> 6 & 14);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ObservedUpdateC(changed, defaults, 2, function, lifecycleOwner2, key2, key1));
         }
@@ -355,7 +357,7 @@ public abstract class LifecycleEffects {
             // bits 7 to 9 and keeps its place.
             observeLifecycle(composer, lifecycleOwner2, viewModelHolder, function, changed1 >> 3 & 14 | changed1 & 896);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ComposeCallback(lifecycleOwner2, key, function, changed, defaults, 5));
         }
@@ -429,7 +431,7 @@ public abstract class LifecycleEffects {
             // Function stays in bits 7 to 9, and owner bits 4 to 6 shift right 3 into bits 1 to 3.
             observeLifecycle(composer, lifecycleOwner2, viewModelHolder, function, changed2 & 896 | changed2 >> 3 & 14);
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The keys array itself is captured, not the dependencies array built from it.
             LayoutHelpers.setBVRContent(scope, new ComposeCallback(lifecycleOwner2, keys, function, changed, defaults, 7));

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -75,7 +77,7 @@ public abstract class LinkPreviewComposables {
         // A non-null scope update means this call can be recomposed on its own; the attached
         // lambda keeps the modifier after default substitution, plus the caller's original flags
         // and defaults, so a restart repeats this call.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             IndexedDispatchLambda.attach(modifier, flags, scopeUpdate, defaults, 18);
         }
@@ -162,7 +164,7 @@ public abstract class LinkPreviewComposables {
         } else {
             composer.endReplaceableGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new HatchTextLambda(modifier1, str, str2, flags, defaults, 5));
         }
@@ -465,7 +467,7 @@ public abstract class LinkPreviewComposables {
         } else {
             composer.endReplaceableGroup();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda takes modifier1, onClick and str, so a recomposition of this
             // scope alone calls the card again with the same inputs.
@@ -496,7 +498,7 @@ public abstract class LinkPreviewComposables {
         } else if ((flags & 0x180) == 0) {
             changed |= BrowserHelpers.changedBits256(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         HatchActionLambda3 restartLambda;
         if (LayoutHelpers.shouldRender(composer, changed, UiHelpers2.isTripleArgDirty(changed))) {
             if (defaultsBit != 0) {

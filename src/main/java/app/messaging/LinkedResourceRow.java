@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import redex.$StoreFenceHelper;
 import androidx.compose.runtime.Composer;
 
@@ -58,7 +60,7 @@ public abstract class LinkedResourceRow {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             HatchComposeLambda.attach(i, 20, mode, content, scope);
         }
@@ -87,7 +89,7 @@ public abstract class LinkedResourceRow {
         } else {
             s.endReplaceableGroup();
         }
-        ScopeUpdate scope = s.endRestartGroup();
+        ScopeUpdateScope scope = s.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setUpdateBlock(scope, new ColorSelectLambda(content, i, 0, j));
         }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.text.BidiFormatter;
 
 import kotlin.jvm.functions.Function0;
@@ -188,7 +190,7 @@ public abstract class ListContent {
         }
         // A non-null scope gets a lambda holding mod, summary, the raw mask and the flags, so this
         // card can redraw on its own.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, RecomposeLambdaFactory.create(mod, summary, rawChanged, flags, 149));
         }
@@ -286,7 +288,7 @@ public abstract class ListContent {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, RecomposeLambdaFactory.create(modifier, record, rawChanged, flags, 148));
         }
@@ -375,7 +377,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps both ints unchanged, so a rerun sees the same defaults and
             // change state as this pass.
@@ -583,7 +585,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ComposeLambdaHolder(record, content, effectiveModifier, changed, rawChanged, 27, isLoading));
         }
@@ -667,7 +669,7 @@ public abstract class ListContent {
             effectiveTitle = title;
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new HatchActionLambda3(effectiveModifier, effectiveTitle, content, rawChanged, flags, 35));
         }
@@ -784,7 +786,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ListOrEmptyLambda(effectiveModifier, content, effectiveTitle, rawChanged, flags, 17, isLoading));
         }
@@ -852,7 +854,7 @@ public abstract class ListContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new HatchComposeLambda3(
                     effectiveModifier, action, secondaryAction, rawChanged, flags, 58));

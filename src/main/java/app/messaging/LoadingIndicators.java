@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -88,7 +90,7 @@ public abstract class LoadingIndicators {
         }
         // endRestartGroup returns null when nothing read state inside this scope; only a non-null
         // result needs a restarter.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // RestartLambda captures the resolved modifier and the original flags and defaults, so
             // a later re-run goes through the same checks with the same inputs.
@@ -140,7 +142,7 @@ public abstract class LoadingIndicators {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeCalls.updateScope(scopeUpdate, TextRestartLambda.create(modifier2, label, changed, defaults, 25));
         }
@@ -172,7 +174,7 @@ public abstract class LoadingIndicators {
         } else if ((changed & 0x180) == 0) {
             dirty |= ChangeFlags.changedAt2(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int lambdaId;
         finish: {
             // 0x93 keeps bit 0 and the low bits of slots 0 to 2; 146 (0x92) is all three low bits
@@ -186,7 +188,7 @@ public abstract class LoadingIndicators {
                 if (label != null && showLabel) {
                     composer.startReplaceableGroup(-1700229223);
                     CaptionStrip.renderListItem(composer, ColumnsKt.fillWidth(modifier2), null, AttachmentPreviewContent.placeholder, label, null, 0, dirty & 0xe | 0xc00, 52);
-                    // This branch gets its ScopeUpdate from endGroupAndRestart and jumps past the
+                    // This branch gets its ScopeUpdateScope from endGroupAndRestart and jumps past the
                     // endRestartGroup call below with break finish; when no update is returned it
                     // simply returns.
                     scopeUpdate = ComposeScopes.endGroupAndRestart(composer, composer, false);
@@ -241,7 +243,7 @@ public abstract class LoadingIndicators {
                 return;
             }
             // Both exits share the restarter construction below; lambdaId tells which path
-            // produced the ScopeUpdate: 5 for the list-item branch, 6 for the box branch or a
+            // produced the ScopeUpdateScope: 5 for the list-item branch, 6 for the box branch or a
             // skip.
             lambdaId = 6;
         }
@@ -404,7 +406,7 @@ public abstract class LoadingIndicators {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeCalls.updateScope(scopeUpdate, new InfoCardRestarter(modifier2, title, detail, label, changed, defaults, verified, showChevron));
         }
@@ -568,7 +570,7 @@ public abstract class LoadingIndicators {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeCalls.updateScope(scopeUpdate,
                     new ExpandableSectionRestarter(modifier2, label, detail, description, actionLabel, onClick, onSecondaryClick, onToggle, onVisibilityChanged, onValueChanged, onSelected,
@@ -776,7 +778,7 @@ public abstract class LoadingIndicators {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Receives the resolved callbacks but the original changed and defaults, so a re-run
             // resolves defaults again exactly as the first run did.

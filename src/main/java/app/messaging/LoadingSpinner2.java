@@ -1,4 +1,6 @@
 package app.messaging;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -47,7 +49,7 @@ public abstract class LoadingSpinner2 {
         } else {
             compose.skipToGroupEnd();
         }
-        ScopeUpdate scope = compose.endRestartGroup();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             // Recomposition runs again with the original modifier, changed and defaults.
             ModifierRestart.register(modifier, changed, scope, defaults, 20);

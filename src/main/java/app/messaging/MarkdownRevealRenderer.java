@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -201,7 +203,7 @@ public abstract class MarkdownRevealRenderer {
         } else {
             shouldRun = true;
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         RevealTextRestartLambda restartLambda;
         if (ComposeRuntime.shouldExecute(composer, dirty, shouldRun)) {
             composer.startDefaults();

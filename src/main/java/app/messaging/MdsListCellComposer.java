@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.facebook.common.callercontext.ContextChain;
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +41,7 @@ public abstract class MdsListCellComposer {
             // When the body is skipped, the previously emitted content is kept as is.
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps all arguments, including str and str2, so this cell can be
             // recomposed on its own later.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -62,7 +64,7 @@ public abstract class MessageGesturesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= BrowserHelpers.changedObjectFlagBit11(composer, content);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         HatchDestinationLambda restart;
         // The body runs only when the dirty mask shows a change or skipping is not allowed;
         // otherwise skipToEnd reuses the previous output.
@@ -297,7 +299,7 @@ public abstract class MessageGesturesKt {
         }
         // The restart lambda keeps the resolved modifier, so a restarted call does not need to
         // resolve the default again.
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope,
                     new HatchComposeLambda3(resolvedModifier, onReset, onTap, changed, defaults, 35));

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -66,7 +68,7 @@ public abstract class ModalWrapper {
         }
         // endRestartGroup yields null when there is nothing to re-run; otherwise the lambda gets
         // the possibly defaulted modifier and the original i and i2.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             IndexedDispatchLambda.register(modifier, i, endRestartGroup, i2, 47);
         }
@@ -118,7 +120,7 @@ public abstract class ModalWrapper {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda captures modifier and iconModel after any default substitution,
             // together with the original flags.
@@ -194,7 +196,7 @@ public abstract class ModalWrapper {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // iconModel2 is the substituted default when bit 2 of i2 was set, so a re-run reuses
             // that model.
@@ -230,7 +232,7 @@ public abstract class ModalWrapper {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The re-run lambda gets modifier2, so a defaulted modifier is passed on as Empty.
             LayoutHelpers.setBVRContent(endRestartGroup, HatchComposeLambda2.createWithAction(modifier2, function0, i, i2, 116));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.facebook.user.model.UserKey;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public abstract class MutualFriendsSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets the composer re-run this function with the same itemState and change bits.
             HatchSceneLambda.attach(changedBits, 7, itemState, endRestartGroup);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.navigation3.runtime.NavBackStack;
 
 import java.util.Arrays;
@@ -214,7 +216,7 @@ public abstract class NavBackStackHost {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 
         if (scopeUpdate != null) {
             // The replay carries the caller's original flags and value, so defaulted parameters

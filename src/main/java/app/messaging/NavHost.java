@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import X.FrI;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -135,7 +137,7 @@ public final class NavHost implements NavScene {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // When the composer returns a scope, it is given a lambda holding navHost and the original
         // flags i.
         if (endRestartGroup != null) {

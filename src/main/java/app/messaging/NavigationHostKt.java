@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
@@ -74,7 +76,7 @@ public abstract class NavigationHostKt {
             composer.skipToGroupEnd();
             z3 = z;
         }
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.getUpdateScope();
         if (updateScope != null) {
             ComposeGroups.ensureAnchor(updateScope, new NavigationHostUpdate(handler, navigator, function02, i, i2, 1, z3));
         }
@@ -219,7 +221,7 @@ public abstract class NavigationHostKt {
         }
         // The restart lambda captures the resolved handlers and flags together with the original
         // bit ints.
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.getUpdateScope();
         if (updateScope != null) {
             NavigationEventHandlerUpdate navigationEventHandlerUpdate = new NavigationEventHandlerUpdate(navigator, handler, handler2, handler3, handler4, i, i2, z, z2);
             ComposeGroups.ensureAnchor(updateScope, navigationEventHandlerUpdate);

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import java.text.DateFormat;
@@ -63,7 +65,7 @@ public abstract class NotificationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // ActionPromptScope re-invokes this function with the same str, str2 and i when it
             // recomposes.
@@ -144,7 +146,7 @@ public abstract class NotificationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures obj and z after defaulting, together with the original i
             // and i2.
@@ -213,7 +215,7 @@ public abstract class NotificationComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.updateScope(endRestartGroup, HatchComposeLambda2.create(hatchPayload, modifier, i, i2, 97));
         }

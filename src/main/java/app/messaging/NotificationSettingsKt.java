@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -83,7 +85,7 @@ public abstract class NotificationSettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.updateScope();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, ScreenUpdates.create(modifier2, function0, i, i2, 125));
         }

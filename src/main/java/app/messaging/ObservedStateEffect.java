@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ObservedStateEffect {
     public static final ClockHolder2 stateKey = MessageRow3.createLocal(26);
 
@@ -39,7 +41,7 @@ public abstract class ObservedStateEffect {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             RestartScopes.updateScope(scope, i, 2);
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.webkit.WebView;
 
 import androidx.compose.runtime.MutableState;
@@ -56,7 +58,7 @@ public abstract class ObservedWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.updateScope();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new StepBlock(i, i2, 27, html, baseUrl, onPageStarted, onPageFinished));
         }

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X.cXM;
@@ -74,7 +76,7 @@ public abstract class OptionalContentComposable {
                 // This branch registers its restart lambda itself and returns, so the registration
                 // at the end of the function never runs for the empty case. Its lambda captures
                 // modifier_local, changed and defaultFlags but not content.
-                ScopeUpdate scopeUpdate = UiHelpers2.currentScopeUpdate(composer, composerImpl, false);
+                ScopeUpdateScope scopeUpdate = UiHelpers2.currentScopeUpdate(composer, composerImpl, false);
                 if (scopeUpdate != null) {
                     HatchComposeLambda2 update = new HatchComposeLambda2(modifier_local, changed, defaultFlags, 13);
                     LayoutHelpers.setBVRContent(scopeUpdate, update);
@@ -130,7 +132,7 @@ public abstract class OptionalContentComposable {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }

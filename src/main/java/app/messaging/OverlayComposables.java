@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -85,7 +87,7 @@ public abstract class OverlayComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda gets the original i and i2, so a recomposition repeats the
             // defaulting step; the captured modifier may already be COMPANION, which gives the
@@ -96,7 +98,7 @@ public abstract class OverlayComposables {
 
     public static final void ExpandableSection(Composer composer, Modifier2 modifier, String str, String str2, String str3, Function3 function3, int i, int i2, boolean z, boolean z2) {
         int i3;
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         ExpandableSectionScope expandableSectionScope;
         // str and function3 are checked before the restart group opens, so a null fails without
         // touching composer state.
@@ -283,7 +285,7 @@ public abstract class OverlayComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.updateScope(endRestartGroup, new SwitchableFloatLambda(modifier, f, i, i2, 6));
         }

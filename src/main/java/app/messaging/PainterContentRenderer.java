@@ -7,6 +7,8 @@
  * alone.
  */
 package app.messaging;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 
 public abstract class PainterContentRenderer {
@@ -121,7 +123,7 @@ public abstract class PainterContentRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The lambda captures the values after defaults were applied; because i2 is passed
             // along too, a restart applies the same defaults again.

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.shopping.model.PdpAttribute;
 
 import java.util.AbstractCollection;
@@ -43,7 +45,7 @@ public abstract class PdpAttributesSection {
         } else if ((i & 384) == 0) {
             changedStableIfMasked |= BrowserHelpers.changedStableFlagBit8(composer, modifier3);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaId;
         restart: {
             // The body runs only when flagBit allows it, given whether the flags masked with 147

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -304,7 +306,7 @@ public abstract class PdpLocationSection {
         // endRestartGroup returns a scope only when this call can be recomposed. The lambda
         // captures the original arguments and flags, so recomposition calls showLocation again
         // with them.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope,
                     new LocationSectionLambda(currentModifier, location, productId, loggingData, changedFlags, defaultFlags, 2));
@@ -417,7 +419,7 @@ public abstract class PdpLocationSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda carries the original arguments and flags, so recomposition calls
             // showLocationLabel again unchanged.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.shopping.model.PdpSellerReview;
 
 import java.util.Iterator;
@@ -190,7 +192,7 @@ public abstract class PdpReviewsSection {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda calls showSellerReview again with the same review and flags,
             // using kind value 88.
@@ -220,7 +222,7 @@ public abstract class PdpReviewsSection {
         } else if ((changedFlags & 0x30) == 0) {
             flags |= BrowserHelpers.changedSlot1(composer, modifier);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int lambdaKind;
         restart: {
             if (LayoutHelpers.shouldExecute(composer, flags, UiHelpers2.shouldRunTwoParams(flags))) {

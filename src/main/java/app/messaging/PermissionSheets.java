@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
@@ -56,7 +58,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       // A null scope needs no restart; otherwise the scope gets the resolved modifier together
       // with the original changed and defaults.
       if(scope != null) {
@@ -124,7 +126,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          // The restart lambda keeps the adjusted index and resolved modifier, so a re-run does not
          // repeat the defaulting.
@@ -175,7 +177,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, new HatchActionLambda3(key, resolvedModifier, message, changed, defaults, 3));
       }
@@ -217,7 +219,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, resolvedModifier, changed, defaults, 38));
       }
@@ -257,7 +259,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, resolvedModifier, changed, defaults, 39));
       }
@@ -298,7 +300,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, modifier, changed, defaults, 40));
       }
@@ -333,7 +335,7 @@ public abstract class PermissionSheets {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
          LayoutHelpers.updateScope(scope, HatchComposeLambda2.create(key, modifier, changed, defaults, 41));
       }
@@ -357,7 +359,7 @@ public abstract class PermissionSheets {
          dirty |= BrowserHelpers.changedObjectFlagBit5(composer, content);
       }
 
-      ScopeUpdate scope;
+      ScopeUpdateScope scope;
       // The comparison is false only when dirty & 19 is exactly 18: with dirty 18 it is false, and
       // with dirty 16 it is true.
       if(LayoutHelpers.shouldExecute(composer, dirty, IteratorUtil.notEqual(dirty & 19, 18))) {

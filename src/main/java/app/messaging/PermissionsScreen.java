@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.ui.chat.permissions.HatchAgentPermissionsRepository;
 
 import java.util.List;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 public abstract class PermissionsScreen {
     public static final void renderPermissions(GroupComposer composer, Modifier2 modifier, HatchAgentPermissionsRepository hatchAgentPermissionsRepository, String str, Function1 function1, Function3 function3, int i, int i2) {
         int i3;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         Modifier2 resolvedModifier = modifier;
         int changedPair = AnimationUtils2.isChangedPair(hatchAgentPermissionsRepository, function1) ? 1 : 0;
         Preconditions2.checkArgument(function3);

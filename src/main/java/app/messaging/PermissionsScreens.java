@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -234,7 +236,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda holds the original flags and the arguments, so this row can be
             // recomposed by itself with the same inputs.
@@ -280,7 +282,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new ChatEntryLambda(show, messageRes, changedFlags));
         }
@@ -423,7 +425,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Restart registration with the tag 58; the sibling screens use 59 and 60 with the
             // same argument shape.
@@ -480,7 +482,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 59);
         }
@@ -560,7 +562,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             HatchTaggedLambda.create(modifier, changedFlags, endRestartGroup, defaultFlags, 60);
         }
@@ -587,7 +589,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 48) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit5(composer, modifier2);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         // A labelled block: break shown leaves it after drawing the button and reaches the shared
         // restart registration at the end. The no-button path registers its own restart and
         // returns.
@@ -694,7 +696,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, SectionLambda.create(modifier2, text, changedFlags, defaultFlags, 41));
         }
@@ -737,7 +739,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 3072) == 0) {
             dirty |= BrowserHelpers.changedBooleanFlagBit11(composer, showDivider);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         if (LayoutHelpers.flagBit(composer, dirty, UiHelpers2.hasChangesFourParams(dirty))) {
             if (modifierDefault != 0) {
                 modifier = Modifier2.companion;
@@ -943,7 +945,7 @@ public abstract class PermissionsScreens {
         } else if ((changedFlags & 384) == 0) {
             dirty |= BrowserHelpers.changedStableFlagBit8(composer, modifier2);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaKind;
         // A labelled block: the hidden path (lambda kind 13) and the drawn or skipped path (kind
         // 14) both reach the one restart registration at the end, and they differ only in the
@@ -1115,7 +1117,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new RecipientLambda(modifier, recipientId, recipientName, changedFlags, defaultFlags, 15));
         }
@@ -1200,7 +1202,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new HeaderLambda(modifier, title, subtitle, changedFlags, defaultFlags, indented));
         }
@@ -1254,7 +1256,7 @@ public abstract class PermissionsScreens {
             composer.skipToGroupEnd();
             highlightedValue = highlighted;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setContent(endRestartGroup, new DetailLambda(modifier, title, subtitle, changedFlags, defaultFlags, selected, highlightedValue));
         }
@@ -1337,7 +1339,7 @@ public abstract class PermissionsScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the values as resolved here, together with the original
             // flags and defaultFlags.

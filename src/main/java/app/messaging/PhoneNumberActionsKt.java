@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.ui.chat.actions.HatchPhoneNumberActionsKey;
 
 import kotlin.jvm.functions.Function0;
@@ -50,7 +52,7 @@ public abstract class PhoneNumberActionsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // A non-null scope gets a lambda that calls this function again with the same key,
         // modifier and masks.
         if (scopeUpdate != null) {

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
@@ -67,7 +69,7 @@ public abstract class PlaceholderContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda re-invokes with the caller's original flags.
             ComposeLambdaWrapper.attachLambda(flags, 11, content, modifier, scopeUpdate);
@@ -156,7 +158,7 @@ public abstract class PlaceholderContent {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restarts with the resolved modifier2 but the original flags and defaultFlags.
             PlaceholderRestart block = new PlaceholderRestart(content, flags, modifier2, defaultFlags, 1);

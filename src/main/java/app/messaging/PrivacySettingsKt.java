@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 
 import com.meta.hatch.ui.settings.privacy.data.HatchAiTrainingApi;
@@ -37,7 +39,7 @@ public abstract class PrivacySettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ImageRestartLambda(modifier2, imageRes, changed, defaults));
         }
@@ -60,7 +62,7 @@ public abstract class PrivacySettingsKt {
         } else if ((changed & 0x30) == 0) {
             dirty |= BrowserHelpers.changedModifierFlags(composer, modifier2);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         RestartLambda restartLambda;
         if (LayoutHelpers.shouldCompose(composer, dirty, UiHelpers2.hasChangedBit(dirty))) {
             if (modifierDefault != 0) {
@@ -270,7 +272,7 @@ public abstract class PrivacySettingsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restart re-enters with the same modifier, callback and masks.
             LayoutHelpers.updateScope(scopeUpdate, RestartLambda.ofCallback(resolvedModifier, function0, changed, defaults, 128));

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.os.SystemClock;
 
 import androidx.compose.runtime.MutableState;
@@ -156,7 +158,7 @@ public abstract class ProductDetailRenderer {
         }
         // A scope is returned only when this function may need to run again. The registered lambda
         // calls it again with the same modifier, changed and defaults values.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 33);
         }
@@ -195,7 +197,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ModifierRestartLambda.register(modifier, changed, scopeUpdate, defaults, 34);
         }
@@ -300,7 +302,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda keeps the original comparePrice, not the filtered one, so a rerun
             // repeats the equality test itself.
@@ -505,7 +507,7 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.skipToGroupEnd();
             }
-            ScopeUpdate scopeUpdate = composer.endRestartGroup();
+            ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                 ComposeSupport.updateScope(scopeUpdate,
                         new RestartLambda(rating, currentModifier, title, imageUrl, changed, defaults, 6));
@@ -828,7 +830,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda stores the raw arguments rather than the derived ones, so a rerun
             // repeats all variant lookups.
@@ -862,7 +864,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0x30) == 0) {
             dirty |= ComposeParams.changedSlot1(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         ShippingRestartLambda restartLambda;
         if (ComposeSupport.shouldCompose(composer, dirty, CommonHelpers.notEqual(dirty & 0x13, 18))) {
             if (modifierDefault != 0) {
@@ -1056,7 +1058,7 @@ public abstract class ProductDetailRenderer {
         } else if ((changed & 0xc00) == 0) {
             dirty |= ComposeParams.changedSlot3(composer, modifier);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int restartKind;
         restart: {
             composed: {
@@ -1215,7 +1217,7 @@ public abstract class ProductDetailRenderer {
         } else {
             needsCompose = true;
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int restartKind;
         restart: {
             if (ComposeSupport.shouldCompose(composer, dirty, needsCompose)) {
@@ -1518,7 +1520,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 17));
         }
@@ -1555,7 +1557,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 18));
         }
@@ -1596,7 +1598,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, TextRestartLambda.create(currentModifier, text, changed, defaults, 19));
         }
@@ -1685,7 +1687,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate,
                     new TitleBlock(currentModifier, title, subtitle, iconRes, changed, defaults));
@@ -1726,7 +1728,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeSupport.updateScope(scopeUpdate, new ActionLambda(currentModifier, onClick, text, changed, defaults, 14));
         }
@@ -1781,7 +1783,7 @@ public abstract class ProductDetailRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart lambda stores enabled and active as they are after the body, which may
             // have replaced them when the defaults bits were set.
@@ -1932,7 +1934,7 @@ public abstract class ProductDetailRenderer {
             } else {
                 composer.skipToGroupEnd();
             }
-            ScopeUpdate scopeUpdate = composer.endRestartGroup();
+            ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                 ComposeSupport.updateScope(scopeUpdate,
                         new DisclaimerRestartLambda(currentModifier, logParams, onLinkClick, linkTarget, changed,

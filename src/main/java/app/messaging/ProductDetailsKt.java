@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -28,7 +30,7 @@ public abstract class ProductDetailsKt {
         } else if ((i & 48) == 0) {
             i3 |= ComposeChanges.changedBits32(composer, modifier);
         }
-        ScopeUpdate updateScope;
+        ScopeUpdateScope updateScope;
         int key;
         if (ComposeScopes.shouldExecute(composer, i3, UiHelpers2.hasChanges2(i3))) {
             if (i4 != 0) {

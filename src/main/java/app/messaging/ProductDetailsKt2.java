@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.actions.HatchProductDetailsKey;
@@ -122,7 +124,7 @@ public abstract class ProductDetailsKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         // The restart lambda re-invokes this function with the same key, modifier and masks.
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, HatchComposeLambda2.create(key, modifier, changed, defaults, 22));

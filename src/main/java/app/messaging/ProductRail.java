@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 
 import kotlin.jvm.functions.Function0;
@@ -71,7 +73,7 @@ public abstract class ProductRail {
         } else {
             changedStableIfMasked |= subtitleFlag;
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         ProductRailRestart restartLambda;
         // shouldExecute reads the folded flags and flagBit decides whether the body runs. When it
         // does not, only the replaceable group is ended.

@@ -12,6 +12,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -157,7 +159,7 @@ public abstract class ProvidedValueSource {
 
         // The scope update is non-null only when this invocation can be restarted; the registered
         // action calls back with the same modifier, file, index and original masks.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new RenderItemAction(modifier, attachmentFile, itemIndex, localChanged, defaultsMask, 1));
         }
@@ -598,7 +600,7 @@ public abstract class ProvidedValueSource {
 
         // The restart action keeps the possibly cleared iconLambda, the resolved modifier and the
         // original masks, so a restart reproduces this call.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.setBVRContent(scopeUpdate, new ButtonTextRecomposeAction(iconLambda, modifier, attachmentFile, contentDescription, changed, defaultsMask, 9, uploading));
         }
@@ -779,7 +781,7 @@ public abstract class ProvidedValueSource {
             composer.endGroup();
         }
 
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-invokes with the resolved modifier, list and aspect, but with the original masks.
             LayoutHelpers.setBVRContent(scopeUpdate, new RenderListAction(modifier, attachmentFile, placeholder, aspect, changed, defaultsMask, 0));
@@ -810,7 +812,7 @@ public abstract class ProvidedValueSource {
             finalChanged |= BrowserHelpers.changedStableFlagBit5(composer, outerModifier);
         }
 
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         if (LayoutHelpers.flagBit(composer, finalChanged, MiscHelpers.notEqual((finalChanged & 19), 18))) {
             if (modifierDefaulted) {
                 modifier = Modifier2.empty;

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -62,7 +64,7 @@ public abstract class RageShakeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the resolved modifier22 alongside the raw flags i and i2.
             LayoutHelpers.updateScope(endRestartGroup, new HatchDestinationLambda(i, i2, 25, suspendFunction2, modifier22, function0, function02));
@@ -123,7 +125,7 @@ public abstract class RageShakeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns with the resolved modifier and the original flags i and i2.
             ToggleRestartLambda.attach(modifier22, i, endRestartGroup, i2, 62);

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -163,7 +165,7 @@ public abstract class ReactionBarKt {
             composer.skipToGroupEnd();
         }
         // Lets the runtime restart this composable with the same arguments
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original changed and defaults, not dirty, so a restart
             // re-runs the comparisons from scratch.
@@ -209,7 +211,7 @@ public abstract class ReactionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new IconReactionItemRestart(onClick, actualModifier, description, index, changed, defaults, 1));
         }
@@ -271,7 +273,7 @@ public abstract class ReactionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new TextReactionItemRestart(actualModifier, text, onClick, index, changed, defaults, selected));
         }
@@ -362,7 +364,7 @@ public abstract class ReactionBarKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ReactionItemRestart(actualModifier, onClick, content, index, changed, defaults, 0, selected));
         }

@@ -6,6 +6,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -42,7 +44,7 @@ public abstract class RelatedProductsRail {
             i3 |= BrowserHelpers.changedStableFlagBit14(composer, modifier3);
         }
         boolean z = true;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaId;
         restart: {
             // The body runs only when flagBit allows it, given whether i3 & 9363 differs from

@@ -562,6 +562,11 @@ public abstract class RuntimeHelpers {
         return a != b;
     }
 
+    /** A boolean flag of the server-side config (see MobileConfigUnsafeContext). */
+    public static boolean readConfigFlag(ExperimentConfig config, long key) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(key);
+    }
+
     public static boolean copyArrayAndFalse(Object src, Object dest) {
         // This copies the first 27 elements. It throws IndexOutOfBoundsException if either array
         // is shorter and ArrayStoreException if the element types are incompatible.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import redex.$StoreFenceHelper;
@@ -135,7 +137,7 @@ public abstract class SecureFlagEffect {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda captures the resolved placement2 with the original $default. A restart
             // after a defaulted call therefore passes LabelStart and resolves it to LabelStart
@@ -307,7 +309,7 @@ public abstract class SecureFlagEffect {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures all three arguments and the original $changed.
             ComposeSupport.updateScope(endRestartGroup, new ChevronListItemLambda($changed, 3, content, environment, context));
@@ -326,7 +328,7 @@ public abstract class SecureFlagEffect {
         } else {
             $dirty = $changed;
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int lambdaKind;
         if (ComposeSupport.shouldExecute($composer, $dirty, DirtyFlags.anyParamChanged($dirty))) {
             LocalKey contextLocal = EnvironmentLocals.LocalTextFieldContext;

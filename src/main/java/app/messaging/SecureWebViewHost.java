@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.facebook.secure.securewebview.SecureWebView;
 
 /**
@@ -88,7 +90,7 @@ public abstract class SecureWebViewHost {
       composer.skipToGroupEnd();
     }
 
-    ScopeUpdate scopeUpdate = composer.endRestartGroup();
+    ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
 
     if (scopeUpdate == null) return;
     LayoutHelpers.setBVRContent(scopeUpdate, new SecureWebViewUpdate(secureWebView, r, appDir, bundleName, userId, isDebug, flags));

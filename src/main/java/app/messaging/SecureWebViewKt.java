@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -81,7 +83,7 @@ public abstract class SecureWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.updateScope();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new SecureWebViewUpdate(modifier2, str, str2, function0, i, i2, 19));
         }

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.shopping.model.PdpRating;
 import com.meta.hatch.shopping.model.PdpSeller;
 
@@ -294,7 +296,7 @@ public abstract class SellerComposables {
         }
         // endRestartGroup returns null when nothing read in this scope can invalidate it; only
         // then is no restart lambda registered.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Lets the runtime call this section again with the same arguments.
             LayoutHelpers.updateScope(scopeUpdate, new BrowserSheetLambda(modifier, analyticsContext, pdpSeller, function1,

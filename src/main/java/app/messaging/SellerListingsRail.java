@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.shopping.model.ShoppingFormat;
 import com.meta.hatch.shopping.model.ShoppingResultProduct;
 
@@ -57,7 +59,7 @@ public abstract class SellerListingsRail {
             changedFlags |= modifierFlag;
         }
         boolean z = true;
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         DialogActionLambda restartLambda;
         // The body runs only when flagBit allows it, given whether the masked flags differ from
         // 599186. Otherwise only the replaceable group is ended, and the restart scope is still

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.material3.SnackbarHostState;
 
 import kotlin.jvm.functions.Function0;
@@ -94,7 +96,7 @@ public abstract class SettingsComposables {
         }
         // When a scope is returned, it gets an object holding this call's arguments and the
         // caller's original changed, not dirty, so a rerun repeats the change checks.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SwitchRowRecompose(settingsItem, title, description, onToggle, onClick, changed, isChecked, isEnabled));
         }
@@ -151,7 +153,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new ActionRowRecompose(settingsItem, title, onClick, changed, isEnabled, showHint));
         }
@@ -208,7 +210,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // VoiceWidgetHandler receives the same arguments as this call, with the original
             // changed value.
@@ -330,7 +332,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // resolvedState and resolvedModifier may already hold substituted defaults, while
             // changed and defaults are passed on unchanged so a rerun applies the same
@@ -417,7 +419,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SettingsTextRecompose(resolvedModifier, style, resolvedAlignment, text, changed, defaults, 1, color));
         }
@@ -565,7 +567,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new FeedbackFormLambda(resolvedModifier, section, onButtonClick, onSwitchChange, onSwitchClick,
                     onDropdownSelected, onActionClick, topPadding, bottomPadding, changed, defaults, showFooter));
@@ -655,7 +657,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new SnackbarScreenRecompose(draftViewModel, resolvedModifier, onClearAll, changed, defaults, 52));
         }
@@ -727,7 +729,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new TextCallbackC(resolvedModifier, title, onClick, changed, defaults, 6, showAction, isExternalLinkIcon));
         }
@@ -813,7 +815,7 @@ public abstract class SettingsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setBVRContent(scope, new FooterRecompose(resolvedModifier, onClick, topPadding, bottomPadding, changed, defaults, 1));
         }

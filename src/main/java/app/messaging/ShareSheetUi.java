@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.graphics.Typeface;
 
@@ -113,7 +115,7 @@ public abstract class ShareSheetUi {
         }
         // When the scope is non-null it is re-run later with the same arguments and the resolved
         // modifier, keeping the caller's original changed and defaults bits.
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeGroups.updateScope(scopeUpdate,
                     new PreviewPagerRestart(state, actualModifier, pages, title, body, label, changed, defaults, 1));
@@ -296,7 +298,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             RestartScopes.updateWithModifier(actualModifier, changed, scopeUpdate, defaults, 1);
         }
@@ -451,7 +453,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeGroups.updateScope(scopeUpdate, new PreviewCardRestart(actualModifier, style, videoUrl, imageUrl,
                     linkUrl, caption, changed, defaults, playing));
@@ -530,7 +532,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeGroups.updateScope(scopeUpdate,
                     new MessageBubbleRestart(actualModifier, text, changed, defaults, 0, textColor));
@@ -583,7 +585,7 @@ public abstract class ShareSheetUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             ModelRestartScopes.update(changed, 10, model, scopeUpdate);
         }

@@ -11,6 +11,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.os.SystemClock;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -177,7 +179,7 @@ public abstract class ShoppingResultsUi {
         }
         // A non-null scope means this group can be invalidated, so a lambda that calls productItem
         // again is stored for the composer.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The lambda receives the resolved modifier together with the original i and i2, so
             // defaults resolve the same way on restart.
@@ -235,7 +237,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda carries the resolved modifier and z together with the original
             // masks.
@@ -379,7 +381,7 @@ public abstract class ShoppingResultsUi {
             // the caller's argument unchanged.
             context = screenContext;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new ProductDetailsRestartLambda(modifier2, shoppingResultProduct, context, anchor, str, function1, i, i2, i3, z, z2));
         }
@@ -458,7 +460,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda carries the resolved modifier and the original masks.
             LayoutHelpers.setBVRContent(endRestartGroup, AttributionRestartLambda.create(shoppingResultsAttribution, modifier2, i, i2, 93));
@@ -735,7 +737,7 @@ public abstract class ShoppingResultsUi {
             // Skip path, taken when no input changed and the composer can skip.
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new ResultsListRestartLambda(modifier2, shoppingResultsPresentation, str, str2, str3, i, i2, 1));
         }
@@ -772,7 +774,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, NamedDispatchLambda.create(modifier2, str, i, i2, 21));
         }
@@ -954,7 +956,7 @@ public abstract class ShoppingResultsUi {
         } else {
             composer.skipGroup();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda passes the resolved strings and paddings with the original masks,
             // so defaults resolve the same way on restart.

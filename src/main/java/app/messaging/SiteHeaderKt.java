@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -304,7 +306,7 @@ public abstract class SiteHeaderKt {
         } else {
             composer.skipToEnd();
         }
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             // The restart lambda stores the resolved values, so defaulted colours stay null on
             // restart and are resolved again from theme or locals.
@@ -393,7 +395,7 @@ public abstract class SiteHeaderKt {
         } else {
             composer.skipToEnd();
         }
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdateScope scope = composer.finishRestartGroup();
         if (scope != null) {
             LayoutHelpers.updateScope(scope,
                     new SiteIconRestart(resolvedModifier, iconUrl, fallbackHost, changed, defaults, 10));

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function3;
 
 public abstract class SlotContainer {
@@ -24,7 +26,7 @@ public abstract class SlotContainer {
         if ((changed & 384) == 0) {
             dirty |= BrowserHelpers.changedObjectFlagBit8(composer, content);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int variant;
         // The body is skipped only when dirty & 147 equals 146, that is, all three slots are
         // marked same and the force bit is clear.

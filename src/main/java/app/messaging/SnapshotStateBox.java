@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -98,7 +100,7 @@ public abstract class SnapshotStateBox {
       paramChanged |= HatchMessageHelpers.pickFlag8388608Or4194304Object(composer, content);
     }
 
-    ScopeUpdate scopeUpdate;
+    ScopeUpdateScope scopeUpdate;
     SnapshotStateBoxUpdate bvrContent;
     if (LayoutHelpers.flagBit(composer, paramChanged, HatchBridge.lacksPatternA(paramChanged))) {
       composer.startDefaults();

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import redex.$StoreFenceHelper;
@@ -135,7 +137,7 @@ public abstract class SnowfallStyles {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composer.getUpdateScope();
+        ScopeUpdateScope updateScope = composer.getUpdateScope();
         if (updateScope != null) {
             // Registers a restarter that recomposes this call later with the same arguments.
             LayoutHelpers.setBVRContent(updateScope, new SnowfallRestarter(i, 17, textStyleHolder3, content, snowfallColors));

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class SpinnerKt {
     public static final void Spinner(UiComposer composer) {
         // The 0L colour is never drawn, because defaults bit 2 makes the body read the theme icon
@@ -105,7 +107,7 @@ public abstract class SpinnerKt {
         } else {
             composer.skipGroupToEnd();
         }
-        ScopeUpdate scopeUpdate = composer.finishRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.finishRestartGroup();
         if (scopeUpdate != null) {
             // The restart carries the resolved modifier, size, progress and colour, but the
             // original changed and defaults.

@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class StatusBannerComposables {
     public static final void renderStatusBanner(ComposerHandle composer, Modifier3 modifier3, int changed, int defaults,
             boolean animated) {
@@ -55,7 +57,7 @@ public abstract class StatusBannerComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             LayoutHelpers.updateScope(scopeUpdate, new ModifierBoolRestartLambda(modifier, changed, defaults, 3, animated));
         }

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.text.BidiFormatter;
 
 import androidx.compose.runtime.MutableState;
@@ -222,7 +224,7 @@ public abstract class TaskPermissionsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart passes the raw flags i and i2, so a defaulted onDismiss or modifier is
             // resolved again on the rerun.
@@ -290,7 +292,7 @@ public abstract class TaskPermissionsComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns with the resolved modifier, all four strings and the original flags.
             LayoutHelpers.updateScope(endRestartGroup, new TaskPermissionsItemLambda(modifier22, str, str2, str3, str4, i, i2));

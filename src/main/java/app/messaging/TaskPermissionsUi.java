@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
@@ -59,7 +61,7 @@ public abstract class TaskPermissionsUi {
         } else if ((i & 0xc00) == 0) {
             flags |= BrowserHelpers.changedStableFlagBit11(composer, modifier2);
         }
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         int blockKind;
         restart: {
             // 1170 is 0x492. The check gets true when the lowest bit is set or when any of the
@@ -303,7 +305,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setScopeContent(scope, new PermissionItemBlock(permissionEntry, modifier22, itemCollector, str2, str, i, i2, 7));
         }
@@ -365,7 +367,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setScopeContent(scope, new BrowserSheetLambda(modifier, quadFunction, listState5, function0, str, str2, i, i2, 4));
         }
@@ -415,7 +417,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             LayoutHelpers.setScopeContent(scope, new SiteIconBlock(modifier, str, str2, i, i2, 18));
         }
@@ -458,7 +460,7 @@ public abstract class TaskPermissionsUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block receives the modifier after defaulting along with the original
             // masks.

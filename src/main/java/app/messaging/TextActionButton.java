@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -54,7 +56,7 @@ public abstract class TextActionButton {
         } else {
             compose.skipToGroupEnd();
         }
-        ScopeUpdate scope = compose.endRestartGroup();
+        ScopeUpdateScope scope = compose.endRestartGroup();
         if (scope != null) {
             // The restart holds the resolved modifier, so a defaulted modifier comes back as
             // EMPTY.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import com.meta.hatch.model.OptionWidgetButtonStyle;
 
 import java.util.Iterator;
@@ -207,7 +209,7 @@ public abstract class TextBlock {
         }
         // The restart renderer receives the resolved modifier, callback and subtitle together with
         // the original i and i2.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new OptionGroupRenderer(function02, optionWidgetButtonStyle, suspendFunction2, itemState, modifier22, str, str3, i, i2, 2));
         }
@@ -247,7 +249,7 @@ public abstract class TextBlock {
         } else {
             i3 |= flagBit17;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup;
+        ScopeUpdateScope scopeUpdateEndRestartGroup;
         OptionItemRenderer optionItemRenderer;
         // When the masked comparison yields false and flagBit agrees, the cell is skipped and its
         // previous output is kept.
@@ -461,7 +463,7 @@ public abstract class TextBlock {
         }
         // The restart renderer replays the label with the same string, callback, flags, color and
         // state.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new OptionLabelRenderer(str, function0, i, j, z, z2));
         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.unit.TextUnit;
 
 import java.util.Map;
@@ -253,7 +255,7 @@ public abstract class TextComponents {
             composer.skipToGroupEnd();
             softWrap2 = softWrap;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // Only a non-null result gets a restart record. It receives the resolved values together
         // with the original changed, changed1 and defaults masks.
         if (endRestartGroup != null) {
@@ -468,7 +470,7 @@ public abstract class TextComponents {
             composer.skipToGroupEnd();
             softWrap2 = softWrap;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             LayoutHelpers.setBVRContent(endRestartGroup, new StyledTextContent(modifier2, shadow, iconModel, text, content, textAlign, overflow, minLines, maxLines, changed, changed1, defaults, textSize, softWrap2));
         }

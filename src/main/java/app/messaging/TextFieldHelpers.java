@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.TextUnit;
 
@@ -519,7 +521,7 @@ public abstract class TextFieldHelpers {
         }
         // The restart callback gets the resolved values together with the original change and
         // default masks.
-        ScopeUpdate restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             LayoutHelpers.updateScope(restartScope,
                     new RecomposeCallback(activeScope, activeFieldState, activeModifier, activeShader, activeParams,

@@ -4,9 +4,11 @@
  * placed at the bottom right. It returns IconConfig.EMPTY when the status is NONE. DrawTileBadge
  * records which of its four parameters changed and keeps one BadgeDrawable in the composer's slot.
  * It fills that drawable through createTileBadge and paints it, or draws nothing for NONE. Every
- * exit that gets a ScopeUpdate registers a TileBadgeRestart so the call can be replayed.
+ * exit that gets a ScopeUpdateScope registers a TileBadgeRestart so the call can be replayed.
  */
 package app.messaging;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -65,7 +67,7 @@ public abstract class TileBadgeKt {
             flags |= ComposerChanges.changedStringFlag2048(composer, contentDescription);
         }
         boolean statusChanged = true;
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         // 0 when the group ended early because there is no badge, 1 otherwise
         int restartKind;
         body: {

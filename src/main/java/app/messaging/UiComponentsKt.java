@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
@@ -141,7 +143,7 @@ public abstract class UiComponentsKt {
         }
         // Ago can return null, and then no restarter is registered. The restarter receives
         // modifier11 after default substitution, so an omitted modifier restarts as EMPTY.
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // Lets the runtime call this composable again with the same arguments.
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new CardRestarter(eventContext, modifier11, function1, function0, actionList, str, i, i2, 2, z));
@@ -259,7 +261,7 @@ public abstract class UiComponentsKt {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // modifier32 here is already Modifier3.EMPTY when the caller omitted it.
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new DetailsRestarter(i2, i, 6, function1, actionList, eventContext, modifier32));
@@ -312,7 +314,7 @@ public abstract class UiComponentsKt {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, HeaderRestarter.create(modifier, str, i, i2, 9));
         }
@@ -450,7 +452,7 @@ public abstract class UiComponentsKt {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restarter keeps the substituted values, so omitted str2 and function0 restart as
             // null.
@@ -518,7 +520,7 @@ public abstract class UiComponentsKt {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             LayoutHelpers.updateScope(scopeUpdateEndRestartGroup, new LabeledTextRestarter(modifier32, str, content, i, i2, 4));
         }

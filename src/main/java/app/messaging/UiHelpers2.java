@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +160,7 @@ public abstract class UiHelpers2 {
         return (LazyItemInfo) lazyListState.A03();
     }
 
-    public static ScopeUpdate currentScopeAfter(UiComposer composer, UiComposerImpl composerImpl, boolean z) {
+    public static ScopeUpdateScope currentScopeAfter(UiComposer composer, UiComposerImpl composerImpl, boolean z) {
         UiComposerImpl.recordUpdate(composerImpl, z);
         return composer.currentScope();
     }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
@@ -309,7 +311,7 @@ public abstract class VitoPainterUtil {
             }
             // The restart lambda captures the resolved values with the original changed and
             // defaults, so recomposition replays the same call.
-            ScopeUpdate scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 RestartHelpers.updateScope(scope, new VitoPainterRestartScope(currentModifier, currentEffect,
                         currentPlaceholder, currentChain, currentListener, currentOptions, source, callerContext,

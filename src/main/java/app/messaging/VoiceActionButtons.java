@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class VoiceActionButtons {
@@ -44,7 +46,7 @@ public abstract class VoiceActionButtons {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate updateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope updateScopeEndRestartGroup = composer.endRestartGroup();
         // A restarter is attached only when a scope is returned, and it receives the original i
         // rather than the computed mask.
         if (updateScopeEndRestartGroup != null) {
@@ -91,7 +93,7 @@ public abstract class VoiceActionButtons {
         } else {
             ci.skipToGroupEnd();
         }
-        ScopeUpdate compositionHook$runtime_release = ci.endRestartGroup();
+        ScopeUpdateScope compositionHook$runtime_release = ci.endRestartGroup();
         if (compositionHook$runtime_release != null) {
             // The restarter keeps content and z so a later recomposition of this scope redraws
             // with the same inputs.

@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -32,7 +34,7 @@ public abstract class VoicePreviewScreen {
         } else if ((i & 6) == 0) {
             $dirty |= BrowserHelpers.changedStableFlagBit1(composer, modifier2);
         }
-        ScopeUpdate endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         int restartIndex;
         // The labeled block lets both the early exit and the normal end reach the single
         // updateScope call below, with restartIndex 29 for the early exit and 28 otherwise.
@@ -181,7 +183,7 @@ public abstract class VoicePreviewScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter re-invokes with the original i and content when this scope is
             // invalidated.

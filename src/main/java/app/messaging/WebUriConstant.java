@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -618,7 +620,7 @@ public abstract class WebUriConstant {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // On restart the function is called again with the same arguments and masks, passing
             // the modifier actually used in this run.

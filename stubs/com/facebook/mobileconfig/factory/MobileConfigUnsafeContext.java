@@ -11,6 +11,7 @@ import app.messaging.ConfigContext;
 import app.messaging.ExperimentConfig;
 import app.messaging.MobileConfig;
 import app.messaging.MobileConfigContext;
+import app.messaging.MobileConfigOptions;
 
 public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfig, MobileConfig, MobileConfigContext {
     public MobileConfigUnsafeContext() {
@@ -186,5 +187,50 @@ public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfi
 
     public String getStringValue(Resources resources, int defaultResId, long key) {
         return resources.getString(defaultResId);
+    }
+
+    /** The reads that take options: no server is read, so the options change nothing. */
+    public boolean B1c(MobileConfigOptions options, long key) {
+        return false;
+    }
+
+    public boolean B1d(MobileConfigOptions options, long key, boolean defaultValue) {
+        return defaultValue;
+    }
+
+    public boolean getBoolean(MobileConfigOptions options, long key) {
+        return false;
+    }
+
+    public boolean getBooleanWithOptions(MobileConfigOptions options, long key) {
+        return false;
+    }
+
+    public boolean readWithOptions(MobileConfigOptions options, long key) {
+        return false;
+    }
+
+    public boolean fetchValue(MobileConfigOptions options, long key) {
+        return false;
+    }
+
+    public long Bok(MobileConfigOptions options, long key) {
+        return 0L;
+    }
+
+    public long getLongWithOptions(MobileConfigOptions options, long key) {
+        return 0L;
+    }
+
+    public String getStringParam(MobileConfigOptions options, long key) {
+        return "";
+    }
+
+    public String getStringWithOptions(MobileConfigOptions options, long key) {
+        return "";
+    }
+
+    public boolean readFlag(long key) {
+        return false;
     }
 }

@@ -72,6 +72,27 @@ public final class LazyMode {
     public static final Integer CONST_15 = Integer.valueOf(15);
     public static final Integer TOKEN_15 = Integer.valueOf(15);
     public static final Integer ORDINAL_23 = Integer.valueOf(23);
+    // kotlin.LazyThreadSafetyMode, whose ordinals the lazies take (see LazyFactory2): SYNCHRONIZED,
+    // PUBLICATION, NONE. A lazy's default mode is kotlin's, SYNCHRONIZED, the first; serializer
+    // lazies are made under PUBLICATION, as kotlinx.serialization makes them.
+    public static final Integer SYNCHRONIZED = Integer.valueOf(0);
+    public static final Integer PUBLICATION = Integer.valueOf(1);
+    public static final Integer NONE = Integer.valueOf(2);
+    public static final Integer SHARED = PUBLICATION;
+    public static final Integer SERIALIZER_MODE = PUBLICATION;
+    // The default of an enum is its first value; primary and secondary (alternate) the first two.
+    public static final Integer DEFAULT = Integer.valueOf(0);
+    public static final Integer DEFAULT_MODE = Integer.valueOf(0);
+    public static final Integer DEFAULT_VALUE = Integer.valueOf(0);
+    public static final Integer MODE_DEFAULT = Integer.valueOf(0);
+    public static final Integer defaultMode = Integer.valueOf(0);
+    public static final Integer PRIMARY = Integer.valueOf(0);
+    public static final Integer MODE_PRIMARY = Integer.valueOf(0);
+    public static final Integer modeFirst = Integer.valueOf(0);
+    public static final Integer SECONDARY = Integer.valueOf(1);
+    public static final Integer MODE_SECONDARY = Integer.valueOf(1);
+    public static final Integer ALTERNATE = Integer.valueOf(1);
+    public static final Integer modeSecond = Integer.valueOf(1);
     // A thread's channel flag (ThreadKey.getChannelFlag): two states, INACTIVE the default that a
     // null or non-channel key gets, so it is taken as the first ordinal.
     public static final Integer INACTIVE = Integer.valueOf(0);

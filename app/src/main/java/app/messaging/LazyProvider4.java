@@ -6,7 +6,7 @@
 package app.messaging;
 
 @SuppressWarnings("unchecked")
-public class LazyProvider4 implements Provider4, LazyValue4 {
+public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
   public final Provider4 lazyService;
   public final int id;
   public final Object scope;

@@ -3,12 +3,31 @@ package app.messaging;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Keeps the factory without invoking it.
+ * Keeps the factory without invoking it until the value is first asked for; the value is then
+ * kept.
  */
 public final class LazyValue {
     public final Function0 factory;
+    private Object value;
+    private boolean initialized;
 
     public LazyValue(Function0 function0) {
         this.factory = function0;
+    }
+
+    public synchronized Object getValue() {
+        if (!initialized) {
+            value = factory.invoke();
+            initialized = true;
+        }
+        return value;
+    }
+
+    public Object get() {
+        return getValue();
+    }
+
+    public synchronized boolean isInitialized() {
+        return initialized;
     }
 }

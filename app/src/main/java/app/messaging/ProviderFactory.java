@@ -8,6 +8,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
+import com.facebook.user.model.UserKey;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -15,6 +19,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -363,5 +368,246 @@ public final class ProviderFactory {
 
     public static ArrayList listOf(Object... items) {
         return new ArrayList(Arrays.asList(items));
+    }
+
+    /** The hash of a nullable value, 0 for null (as Kotlin hashes a data class's nullable field). */
+    public static int nullableHash(Object value) {
+        return value == null ? 0 : value.hashCode();
+    }
+
+    public static int nullableObjectHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int nullableHashCode(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashCodeOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int boxedHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int boxedBooleanHash(Boolean value) {
+        return nullableHash(value);
+    }
+
+    public static int booleanHashOrZero(Boolean value) {
+        return nullableHash(value);
+    }
+
+    public static int hashIntegerOrZero(Integer value) {
+        return nullableHash(value);
+    }
+
+    public static int hashNullableLong(Long value) {
+        return nullableHash(value);
+    }
+
+    public static int listHash(List list) {
+        return nullableHash(list);
+    }
+
+    /** A boolean flag of the server-side config (see MobileConfigUnsafeContext). */
+    public static boolean readConfigFlag(Object config, long key) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(key);
+    }
+
+    public static UserKey toUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyOf(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyFromId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey parseUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    /** The error of Kotlin's requireNotNull. */
+    public static IllegalArgumentException newRequiredError(String message) {
+        return new IllegalArgumentException(message);
+    }
+
+    public static long parseId(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long parseLongId(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long parseLongValue(String value) {
+        return Long.parseLong(value);
+    }
+
+    public static long toLongValue(String value) {
+        return Long.parseLong(value);
+    }
+
+    /** The number, or null when the text is none (Kotlin's toLongOrNull). */
+    public static Long parseLongOrNull(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Long.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public static String numberToString(Number value) {
+        return String.valueOf(value);
+    }
+
+    public static String numberToText(Number value) {
+        return String.valueOf(value);
+    }
+
+    public static int lowInt(long value) {
+        return (int) value;
+    }
+
+    public static Boolean toBoolean(boolean value) {
+        return Boolean.valueOf(value);
+    }
+
+    /** True for the one caller that sets the flag first. */
+    public static boolean tryClaim(AtomicBoolean flag) {
+        return flag.compareAndSet(false, true);
+    }
+
+    public static boolean tryAcquire(AtomicBoolean flag) {
+        return flag.compareAndSet(false, true);
+    }
+
+    public static Object nextElement(Iterator iterator) {
+        return iterator.next();
+    }
+
+    public static Iterator iterate(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator toIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator iteratorFor(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator participantIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator getParticipantIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    /** An iterator that starts after the last element, to walk the list backwards. */
+    public static ListIterator reverseIterator(List list) {
+        return list.listIterator(list.size());
+    }
+
+    public static Object elementAt(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object getItem(List list, int index) {
+        return list.get(index);
+    }
+
+    public static Object getMapValue(Map map, int key) {
+        return map.get(key);
+    }
+
+    public static boolean addLong(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static boolean addLongValue(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static boolean addValue(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static boolean addTimestamp(ArrayList list, long value) {
+        return list.add(value);
+    }
+
+    public static Object putBoolean(String key, AbstractMap map, boolean value) {
+        return map.put(key, value);
+    }
+
+    public static Object putCount(String key, Map map, int value) {
+        return map.put(key, value);
+    }
+
+    public static Object putValue(String key, Map map, int value) {
+        return map.put(key, value);
+    }
+
+    public static List listOfStrings(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static List listOfTwo(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static long currentTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    public static String generateRequestId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static String nextId() {
+        return UUID.randomUUID().toString();
+    }
+
+    public static Context getViewContext(View view) {
+        return view.getContext();
+    }
+
+    public static Object deliver(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object applyFlag(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object checkCondition(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWithBoolean(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static ImmutableMap.Builder newMapBuilder() {
+        return ImmutableMap.builder();
+    }
+
+    public static ImmutableMap.Builder newImmutableMapBuilder() {
+        return ImmutableMap.builder();
     }
 }

@@ -17,7 +17,7 @@ import app.messaging.MessagingHelpers2;
 import app.messaging.MiscUtils;
 import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
-import X.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.SheetStyle;
 import X.UiHelpers2;
 import androidx.compose.runtime.Composer;
@@ -155,7 +155,7 @@ public abstract class BottomSheetSceneStrategyKt {
         } else {
             i2 = i;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup;
+        ScopeUpdateScope scopeUpdateEndRestartGroup;
         if (LayoutHelpers.flagBit(composer, i2, MessagingHelpers2.notEqual(i2 & 3, 2))) {
             // A null or DEFAULT style ends the restart group early and returns, so none of the
             // window work is composed.

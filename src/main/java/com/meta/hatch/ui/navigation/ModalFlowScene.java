@@ -35,7 +35,7 @@ import X.ModalContentLambda;
 import X.NavigationFlow;
 import X.PagingCoroutine;
 import app.messaging.ResultUnwrapper2;
-import X.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import X.SeekableTransitionHolder;
 import X.SheetConfig;
 import X.SheetHost;
@@ -179,7 +179,7 @@ public final class ModalFlowScene implements FlowScene {
         } else {
             composer.endReplaceGroup();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             HatchComposeLambda.attach(i, 21, modalFlowScene, itemState, scopeUpdateEndRestartGroup);
         }

@@ -37,7 +37,7 @@ import app.messaging.Preconditions2;
 import app.messaging.PresentationState2;
 import app.messaging.RepositorySuspendDispatch;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.messaging.ScrollAwaitLambda;
 import app.messaging.ScrollSource;
 import app.messaging.ScrollStateHolder;
@@ -394,7 +394,7 @@ public abstract class HatchConversationViewportKt {
      * name seen from f. On a new offset, if A0Z of presentationState.isLoadingState holds and both
      * the old and new names are non-null, it may call A05 to land on the first laid-out item whose
      * key starts with "message:" and is present in f.extras. Every exit ends the restart group,
-     * and when a ScopeUpdate comes back it attaches HatchComposeLambda with a restartKey from 10
+     * and when a ScopeUpdateScope comes back it attaches HatchComposeLambda with a restartKey from 10
      * to 16 that marks which exit was taken.
      */
     public static final void HighlightScrollEffect(Composer s, VoiceSessionState f, PresentationState2 presentationState, int i) {
@@ -412,7 +412,7 @@ public abstract class HatchConversationViewportKt {
         if ((i & 0x30) == 0) {
             dirty |= BrowserHelpers.changedObjectFlagBit5(s, f);
         }
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         int restartKey;
         attach: {
             finish: {
