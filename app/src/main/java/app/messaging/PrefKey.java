@@ -4,7 +4,7 @@
  */
 package app.messaging;
 
-public final class PrefKey implements Comparable<PrefKey> {
+public class PrefKey implements Comparable<PrefKey> {
     public static final PrefKey ROOT = new PrefKey("/");
 
     public final String key;

@@ -32,6 +32,7 @@ public final class ServiceTable {
 
     /** The service bound to id in the scope, or null when the id has no binding. */
     public static synchronized Object find(int id, Object scope) {
+        id = sameServiceAs(id);
         Map<Integer, Object> instances = scope == null || scope instanceof Context
                 ? APPLICATION : SESSIONS.computeIfAbsent(scope, key -> new HashMap<>());
         Object service = instances.get(id);
@@ -80,6 +81,14 @@ public final class ServiceTable {
             throw new IllegalStateException("Cannot make " + className, e);
         }
         throw new IllegalStateException("No constructor of " + className + " fits scope " + scope);
+    }
+
+    /** The id that an id stands beside for the same service (both give one instance). */
+    static int sameServiceAs(int id) {
+        switch (id) {
+            case 147677: return 98331;
+            default: return id;
+        }
     }
 
     static String className(int id) {
@@ -169,6 +178,7 @@ public final class ServiceTable {
             case 83767: return "app.messaging.ProviderHolderI2";
             case 83828: return "app.messaging.UserSessionAndMapHolder";
             case 83890: return "com.facebook.messaging.cuckoo.apimanager.CuckooApiManager";
+            case 98331: return "com.facebook.prefs.shared.impl.FbSharedPreferencesImpl";
             case 98379: return "app.messaging.ViewRegistry";
             case 98386: return "app.messaging.ReservedHandlerA";
             case 98509: return "com.facebook.messaging.wearable.warp.plugins.interfaces.warp.WarpMessengerPluginManager";
