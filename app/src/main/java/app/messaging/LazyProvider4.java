@@ -5,6 +5,8 @@
  */
 package app.messaging;
 
+import com.facebook.prefs.shared.FbSharedPreferences;
+
 @SuppressWarnings("unchecked")
 public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
   public final Provider4 lazyService;
@@ -285,5 +287,79 @@ public class LazyProvider4 implements Provider4, LazyValue4, LazyService {
 
     public static <T> T preferences(LazyProvider4 handle) {
         return (T) LazyProvider4.resolveHandle(handle);
+    }
+
+    /** An editor of the shared preferences behind a handle (see FbSharedPreferences). */
+    public static PrefsEditor2 getEditor(LazyProvider4 handle) {
+        return ((FbSharedPreferences) handle.get()).edit();
+    }
+
+    public static PrefsEditor2 edit(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    public static PrefsEditor2 editor(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    public static PrefsEditor2 editorOf(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    public static PrefsEditor2 resolveEditor(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    public static PrefsEditor2 editPrefs(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    public static PrefsEditor2 prefsEditor(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    public static PrefsEditor2 openEditor(LazyProvider4 handle) {
+        return getEditor(handle);
+    }
+
+    /** The time of the clock behind a handle: the clock of the ids is the wall clock, in ms. */
+    public static long currentTimeMs(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long currentTimeMillis(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long currentTime(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long now(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long nowMillis(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long nowOf(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long getNow(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long getTime(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long getTimeMillis(LazyProvider4 handle) {
+        return System.currentTimeMillis();
+    }
+
+    public static long getTimestamp(LazyProvider4 handle) {
+        return System.currentTimeMillis();
     }
 }

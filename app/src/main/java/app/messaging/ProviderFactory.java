@@ -610,4 +610,17 @@ public final class ProviderFactory {
     public static ImmutableMap.Builder newImmutableMapBuilder() {
         return ImmutableMap.builder();
     }
+
+    /** Puts the value in the editor's changes and commits them. */
+    public static void putBoolean(PrefsEditor2 editor, PrefKey prefKey, boolean value) {
+        editor.putBoolean(prefKey, value).commit();
+    }
+
+    public static void putBooleanAndCommit(PrefsEditor2 editor, PrefKey prefKey, boolean value) {
+        editor.putBoolean(prefKey, value).commit();
+    }
+
+    public static void putInt(PrefsEditor2 editor, PrefKey prefKey, int value) {
+        editor.putInt(prefKey, value).commit();
+    }
 }
