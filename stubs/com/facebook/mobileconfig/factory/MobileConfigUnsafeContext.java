@@ -233,4 +233,13 @@ public class MobileConfigUnsafeContext implements ConfigContext, ExperimentConfi
     public boolean readFlag(long key) {
         return false;
     }
+
+    /** A string parameter of the config that the caller holds: no server, so "". */
+    public static String A00(Object config, long key) {
+        return "";
+    }
+
+    public static String readString(ExperimentConfig config, long key) {
+        return "";
+    }
 }

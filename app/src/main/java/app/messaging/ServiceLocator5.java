@@ -189,4 +189,27 @@ public final class ServiceLocator5 {
     public static <T> T getConfig(int id) {
         return (T) ServiceTable.get(id, null);
     }
+
+    /*
+     * The marks of a component's lookups, from push (enterScope, acquire) to pop (exitScope,
+     * release): the table's services are those of the application, which a Context's scope is
+     * too, so the lookups in between find the same services as any other.
+     */
+    public static void push(Object scope) {
+    }
+
+    public static void pop() {
+    }
+
+    public static void enterScope(Object scope) {
+    }
+
+    public static void exitScope() {
+    }
+
+    public static void acquire(Object scope) {
+    }
+
+    public static void release() {
+    }
 }
