@@ -80,12 +80,16 @@ public final class LazyMode {
     public static final Integer NONE = Integer.valueOf(2);
     public static final Integer SHARED = PUBLICATION;
     public static final Integer SERIALIZER_MODE = PUBLICATION;
-    // The default of an enum is its first value; primary and secondary (alternate) the first two.
+    // The default (unset, initial) value of an enum is its first; primary and secondary (alternate)
+    // the first two.
     public static final Integer DEFAULT = Integer.valueOf(0);
     public static final Integer DEFAULT_MODE = Integer.valueOf(0);
     public static final Integer DEFAULT_VALUE = Integer.valueOf(0);
     public static final Integer MODE_DEFAULT = Integer.valueOf(0);
     public static final Integer defaultMode = Integer.valueOf(0);
+    public static final Integer DEFAULT_INDEX = Integer.valueOf(0);
+    public static final Integer UNSET = Integer.valueOf(0);
+    public static final Integer INITIAL = Integer.valueOf(0);
     public static final Integer PRIMARY = Integer.valueOf(0);
     public static final Integer MODE_PRIMARY = Integer.valueOf(0);
     public static final Integer modeFirst = Integer.valueOf(0);
