@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
 
+import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.user.model.UserKey;
 import com.google.common.collect.ImmutableMap;
@@ -622,5 +623,49 @@ public final class ProviderFactory {
 
     public static void putInt(PrefsEditor2 editor, PrefKey prefKey, int value) {
         editor.putInt(prefKey, value).commit();
+    }
+
+    /*
+     * The server-side config of a user session (the int is the caller's flag): there is no config
+     * server here, so every session reads the one stand-in that MobileConfigProvider hands out.
+     */
+    public static <T> T mobileConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T configFor(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionConfigAt(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T createConfigWithDefault(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T sessionConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionConfig(FbUserSession session, int flag) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T forSession(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getSessionConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T getExperimentConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
+    }
+
+    public static <T> T createConfig(FbUserSession session) {
+        return MobileConfigProvider.get();
     }
 }
