@@ -71,7 +71,7 @@ public final class ContactAutofillHandler implements ErrorCallback3 {
                             // autofillContext must be an AutofillFlags, whose account decides the
                             // phone format below.
                             PaymentAccount account = ((AutofillFlags) autofillContext).account;
-                            GatekeeperId gatekeeperId = FlagKey2.PHONE_FORMAT;
+                            ExperimentId gatekeeperId = FlagKey2.PHONE_FORMAT;
                             ExperimentGroup experimentGroup = ExperimentGroup.ACTIVE;
                             // With the account in the ACTIVE group of PHONE_FORMAT, formatPhone
                             // builds the phone string from country code, area code and local

@@ -1,8 +1,8 @@
 /*
- * Holds one shared GatekeeperId constant for the thread module.
+ * Holds one shared ExperimentId constant for the thread module.
  */
 package app.messaging;
 
 public abstract class MobileConfigIds {
-    public static final GatekeeperId THREAD_MODULE_ID = new GatekeeperId(54324683390058573L);
+    public static final ExperimentId THREAD_MODULE_ID = new ExperimentId(54324683390058573L);
 }

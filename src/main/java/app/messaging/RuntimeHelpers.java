@@ -567,6 +567,19 @@ public abstract class RuntimeHelpers {
         return ((MobileConfigUnsafeContext) config).getBoolean(key);
     }
 
+    public static boolean flagEnabled(Object config, long key) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(key);
+    }
+
+    public static boolean getBooleanParam(Object config, long key) {
+        return ((MobileConfigUnsafeContext) config).getBoolean(key);
+    }
+
+    /** A string parameter of the server-side config. */
+    public static String readString(Object config, long key) {
+        return ((MobileConfigUnsafeContext) config).getString(key);
+    }
+
     public static boolean copyArrayAndFalse(Object src, Object dest) {
         // This copies the first 27 elements. It throws IndexOutOfBoundsException if either array
         // is shorter and ArrayStoreException if the element types are incompatible.
