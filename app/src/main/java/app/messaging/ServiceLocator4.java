@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import android.app.Application;
+
 import com.google.common.base.Optional;
 
 @SuppressWarnings("unchecked")
@@ -349,5 +351,21 @@ public final class ServiceLocator4 {
 
     public static <T> T warmUp(Object scope, int id) {
         return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T setFor(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T initialize(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static <T> T getFlag(Object scope, int id) {
+        return (T) ServiceTable.get(id, scope);
+    }
+
+    public static Application getApplication() {
+        return AppContextProvider.get();
     }
 }
