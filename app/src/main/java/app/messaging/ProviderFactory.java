@@ -668,4 +668,21 @@ public final class ProviderFactory {
     public static <T> T createConfig(FbUserSession session) {
         return MobileConfigProvider.get();
     }
+
+    /** The error of Kotlin's !! on a null value. */
+    public static NullPointerException missingValue() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException missingValueException() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException createNullValueException() {
+        return new NullPointerException();
+    }
+
+    public static NullPointerException nullValueException() {
+        return new NullPointerException();
+    }
 }
