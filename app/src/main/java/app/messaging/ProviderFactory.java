@@ -4,22 +4,31 @@
  */
 package app.messaging;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 import com.facebook.user.model.UserKey;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -684,5 +693,245 @@ public final class ProviderFactory {
 
     public static NullPointerException nullValueException() {
         return new NullPointerException();
+    }
+
+    public static int hashObject(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfNullable(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfObject(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashNullable(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int objectHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int objectHashOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int integerHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int nullableLongHash(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashBooleanObject(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashSetOrZero(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfNumber(Object value) {
+        return nullableHash(value);
+    }
+
+    public static int hashOfJson(Object value) {
+        return nullableHash(value);
+    }
+
+    public static Object callWithFlag(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object completeWith(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object dispatch(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object dispatchIfNeeded(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeIfSuccess(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object invokeWhen(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyIfDone(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyListener(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object notifyResult(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object observe(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static Object runCallback(boolean value, Function1 callback) {
+        return callback.invoke(value);
+    }
+
+    public static UserKey userKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyFrom(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey userKeyFromString(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey createUserKey(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey forUserId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static UserKey fromUserId(String id) {
+        return UserKey.fromFbId(id);
+    }
+
+    public static long userIdAsLong(String id) {
+        return Long.parseLong(id);
+    }
+
+    public static long toLongId(String id) {
+        return Long.parseLong(id);
+    }
+
+    /** The manager of the fragments that the fragment is among. */
+    public static FragmentManager getFragmentManager(Fragment fragment) {
+        return fragment.getParentFragmentManager();
+    }
+
+    /** The manager of the fragments that the fragment is among. */
+    public static FragmentManager fragmentManagerOf(Fragment fragment) {
+        return fragment.getParentFragmentManager();
+    }
+
+    /** The manager of the fragments that the fragment is among. */
+    public static FragmentManager getFragmentManagerOf(Fragment fragment) {
+        return fragment.getParentFragmentManager();
+    }
+
+    public static FragmentManager getChildFragmentManager(Fragment fragment) {
+        return fragment.getChildFragmentManager();
+    }
+
+    public static FragmentManager childFragmentManagerOf(Fragment fragment) {
+        return fragment.getChildFragmentManager();
+    }
+
+    public static Context contextFor(View view) {
+        return view.getContext();
+    }
+
+    public static Context contextOfView(View view) {
+        return view.getContext();
+    }
+
+    public static Context fromView(View view) {
+        return view.getContext();
+    }
+
+    public static Context getContextOf(View view) {
+        return view.getContext();
+    }
+
+    public static Resources resourcesOf(Context context) {
+        return context.getResources();
+    }
+
+    public static Resources resolveResources(Context context) {
+        return context.getResources();
+    }
+
+    public static Context getApplicationContext(Context context) {
+        return context.getApplicationContext();
+    }
+
+    public static Context getActivityContext(FragmentActivity activity) {
+        return activity;
+    }
+
+    /** The activity that the view's context is, or wraps; null when there is none. */
+    public static Activity getActivity(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static Locale getLocale(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    public static boolean getAndResetFlag(AtomicBoolean flag) {
+        return flag.getAndSet(false);
+    }
+
+    public static boolean isFlagSet(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static boolean testFlag(AtomicBoolean flag) {
+        return flag.get();
+    }
+
+    public static List listOf2(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static List listOfPair(String first, String second) {
+        return Arrays.asList(first, second);
+    }
+
+    public static ImmutableList immutableCopy(Collection collection) {
+        return ImmutableList.copyOf(collection);
+    }
+
+    public static Iterator iterateList(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Iterator collectionIterator(Iterable iterable) {
+        return iterable.iterator();
+    }
+
+    public static Object nextItem(Iterator iterator) {
+        return iterator.next();
+    }
+
+    /** Puts the value under the key (the arguments in the callers' order: value, key, map). */
+    public static Object putEntry(Object value, Object key, Map map) {
+        return map.put(key, value);
     }
 }
