@@ -178,7 +178,7 @@ public final class ServiceTable {
             case 83767: return "app.messaging.ProviderHolderI2";
             case 83828: return "app.messaging.UserSessionAndMapHolder";
             case 83890: return "com.facebook.messaging.cuckoo.apimanager.CuckooApiManager";
-            case 98331: return "com.facebook.prefs.shared.impl.FbSharedPreferencesImpl";
+            case 98331: return "app.messaging.SharedPreferencesImpl";
             case 98379: return "app.messaging.ViewRegistry";
             case 98386: return "app.messaging.ReservedHandlerA";
             case 98509: return "com.facebook.messaging.wearable.warp.plugins.interfaces.warp.WarpMessengerPluginManager";
