@@ -72,6 +72,20 @@ public final class LazyMode {
     public static final Integer CONST_15 = Integer.valueOf(15);
     public static final Integer TOKEN_15 = Integer.valueOf(15);
     public static final Integer ORDINAL_23 = Integer.valueOf(23);
+    public static final Integer INT_0 = Integer.valueOf(0);
+    public static final Integer VALUE_00 = Integer.valueOf(0);
+    public static final Integer CONST_00 = Integer.valueOf(0);
+    public static final Integer INT_1 = Integer.valueOf(1);
+    public static final Integer VALUE_01 = Integer.valueOf(1);
+    public static final Integer CONST_01 = Integer.valueOf(1);
+    public static final Integer INT_2 = Integer.valueOf(2);
+    public static final Integer INT_3 = Integer.valueOf(3);
+    public static final Integer INT_4 = Integer.valueOf(4);
+    public static final Integer INT_5 = Integer.valueOf(5);
+    public static final Integer INT_6 = Integer.valueOf(6);
+    public static final Integer INT_7 = Integer.valueOf(7);
+    public static final Integer INT_12 = Integer.valueOf(12);
+    public static final Integer INT_23 = Integer.valueOf(23);
     // kotlin.LazyThreadSafetyMode, whose ordinals the lazies take (see LazyFactory2): SYNCHRONIZED,
     // PUBLICATION, NONE. A lazy's default mode is kotlin's, SYNCHRONIZED, the first; serializer
     // lazies are made under PUBLICATION, as kotlinx.serialization makes them.
