@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -77,6 +79,7 @@ import kotlin.jvm.functions.Function3;
 import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts one of many zero-argument actions to Function0, chosen by actionId. describe() supplies
@@ -85,7 +88,7 @@ import redex.$StoreFenceHelper;
  * any other type fails with ClassCastException in invoke(). describe() and invoke() must stay in
  * step whenever an id is added or renumbered.
  */
-public final class ActionFunctionAdapter extends FunctionReferenceBase implements Function0<Object> {
+public final class ActionFunctionAdapter extends FunctionReferenceImpl implements Function0<Object> {
     public final int actionId;
 
     public ActionFunctionAdapter(Object receiver, int actionId) {
@@ -557,11 +560,11 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
         switch (this.actionId) {
             case 0: {
                 FriendsSelectionState y = ViewModelHolder3.getViewModel((ViewModelHolder3) this.receiver);
-                StateFlowHolder syncState = y.selectedFlow;
+                MutableStateFlow syncState = y.selectedFlow;
                 // Only moves the selection flow to SYNCING when it currently holds null. A flow
                 // that already carries a status is left as it is.
                 MutableStateBox.compareAndSet(null, SyncStatus.SYNCING, (MutableStateBox) syncState);
-                StateFlowHolder resultFlow = y.resultFlow;
+                MutableStateFlow resultFlow = y.resultFlow;
                 Set value = (Set) resultFlow.getValue();
                 Set set = y.baseSet;
                 // The diff is computed in both directions against the base set. Example: base {a,
@@ -569,7 +572,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 // empty sets, and the coroutine still launches with them.
                 Set removedIds = SetUtils.minus(set, value);
                 Set addedIds = SetUtils.minus((Iterable) resultFlow.getValue(), set);
-                CoroutineScope2 scope = ViewModelKt.getViewModelScope(y);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(y);
                 CoroutineLauncher2.launch(new ReceiverCoroutine(removedIds, addedIds, y, null, 2), scope);
                 break;
             }
@@ -592,7 +595,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 DigestViewModel digestViewModel = DigestSettingsSheet.getState(settingsSheet);
                 Context context = fragment.requireContext();
                 FbUserSession fbUserSession2 = UserScope21.getUserSession(settingsSheet.userSessionLazy);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(digestViewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(digestViewModel);
                 CoroutineLauncher2.launch(new CoroutineTask2(context, fbUserSession2, digestViewModel, null), viewModelScope);
                 break;
             }
@@ -671,7 +674,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                 // Opens a thread keyed by the viewer's own user id.
                 ThreadKey mediaGalleryThreadKey = ThreadKey.forUserId(ThreadSettingsHelpers.getViewerId(UserScope21.getUserSession(chatsViewModel.sessionLazy)));
                 LazyProvider4.ensureOpen(chatsViewModel.intentFactoryLazy);
-                Intent intent = ChatIntentFactory.createIntent(context, mediaGalleryThreadKey, ParcelableSecondaryData.DEFAULT, null, null, 6, true, true);
+                Intent intent = ChatIntentFactory.createIntent(context, mediaGalleryThreadKey, ParcelableSecondaryData.EMPTY, null, null, 6, true, true);
                 ((ActivityRouter) chatsViewModel.activityRouterLazy.getValue()).getLauncher().launchActivity(context, intent);
                 break;
             }
@@ -1445,7 +1448,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                     if (sharingState != null && sharingState.canToggle && sharingState.getPendingChange() == null) {
                         boolean sharingActive = sharingState.sharingActive;
                         ThreadKey threadKey = settingsFragment.threadKey;
-                        int encrypted = threadKey != null && threadKey.isEncrypted() ? 1 : 0;
+                        int encrypted = threadKey != null && threadKey.isEncryptedLike() ? 1 : 0;
                         // 0: pause indefinitely, 1: ask for a pause duration, 2: resume sharing
                         int action = (!sharingActive ? IntConstants.TWO : encrypted != 0 ? IntConstants.ZERO : IntConstants.ONE).intValue();
                         if (action != 0) {
@@ -1455,7 +1458,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                                     // A resume request on an encrypted thread whose type is not
                                     // supported is logged and dropped, so the sharing state stays
                                     // paused.
-                                    if (sharedThreadKey.isEncrypted() && !sharedThreadKey.isSupportedEncryptedType()) {
+                                    if (sharedThreadKey.isEncryptedLike() && !sharedThreadKey.isSupportedEncryptedType()) {
                                         Logger4.error("HomebaseThreadSettingsFragment", "Ignoring Homebase sharing resume for unsupported encrypted thread type");
                                     } else {
                                         HomebaseThreadSettingsFragment.updateSharing(settingsFragment, null, new ResumeSharingTask(null, sharedThreadKey, 1), true);
@@ -1632,7 +1635,7 @@ public final class ActionFunctionAdapter extends FunctionReferenceBase implement
                         Boolean falseValue = CollectionFactory.booleanFalse();
                         mediaContent.galleryUpsellVisible = falseValue;
                         MomentsGalleryUpsellStore momentsGalleryUpsellStore = (MomentsGalleryUpsellStore) LazyProvider4.getService(mediaContent.upsellStoreLazy);
-                        StateFlowHolder upsellState = momentsGalleryUpsellStore.upsellVisibleState;
+                        MutableStateFlow upsellState = momentsGalleryUpsellStore.upsellVisibleState;
                         // The upsell flag is persisted only when the state moves to false from
                         // true or from the NULL_VALUE sentinel. If it already holds false, neither
                         // exchange succeeds, no store coroutine is launched, and only the local

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -8,6 +9,6 @@ import androidx.lifecycle.ViewModel;
 public final class ActionStateViewModel extends ViewModel {
 
     public DetailsState actionHandler;
-    public ActionFlow scope;
-    public StateFlowHolder stateFlow;
+    public MutableStateFlow scope;
+    public MutableStateFlow stateFlow;
 }

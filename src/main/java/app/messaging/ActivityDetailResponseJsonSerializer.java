@@ -6,7 +6,7 @@
  * serialize alike, and the file list uses position 5 of ActivityDetailResponseJson.serializers.
  * deserialize builds the object inside the -1 case of its switch and returns from there, filling
  * absent fields from a six-bit mask. serialize omits null fields and an empty hash unless
- * output.F79() is true.
+ * output.shouldEncodeElementDefault is true.
  */
 package app.messaging;
 
@@ -22,6 +22,9 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.KSerializer;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ActivityDetailResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -54,7 +57,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
         // One serializer per element in descriptor order; reusing
         // ActivityDetailNoteJsonSerializer.INSTANCE ties the nested note to that class's own
         // element layout.
-        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(ActivityDetailNoteJsonSerializer.INSTANCE), NullableSerializers.nullableList(serializers, 5)};
+        return new kotlinx.serialization.KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ActivityDetailNoteJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue())};
     }
 
     @Override
@@ -158,9 +161,9 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
         SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue4[] serializers = ActivityDetailResponseJson.serializers;
-        boolean encodeDefaults = output.F79();
-        // An empty hash is dropped when F79() is false. The timestamp is written in either branch
-        // when non-null, and in the first branch also whenever F79() is true.
+        boolean encodeDefaults = output.shouldEncodeElementDefault(desc, 0);
+        // An empty hash is dropped when shouldEncodeElementDefault is false. The timestamp is written in either branch
+        // when non-null, and in the first branch also whenever shouldEncodeElementDefault is true.
         if (encodeDefaults || !LayoutHelpers.isEmptyString(value.hash)) {
             output.encodeStringElement(desc, 0, value.hash);
             if (encodeDefaults || value.timestampMs != null) {
@@ -197,7 +200,7 @@ public final class ActivityDetailResponseJsonSerializer implements kotlinx.seria
     @Override
     public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
         // No type-parameter serializers are supplied.
-        return EmptySerializers.INSTANCE;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     /**

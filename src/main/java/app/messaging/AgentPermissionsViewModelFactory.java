@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -42,7 +44,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
         // pagingFlow is shared the same way and starts with an empty selection.
         Holder2 emptyPageFlow = (Holder2) (viewModel.pagingFlow = FlowFactory.of(emptySelection));
 
-        ActionFlow approvalUpdates = permissionsRepository.updates;
+        MutableStateFlow approvalUpdates = permissionsRepository.updates;
         HistoryTransform transform = new HistoryTransform(0, null);
         CombinedFlow searchStateFlow = ChannelFlowBuilder.combine(
                 transform,
@@ -51,7 +53,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
                 emptyPageFlow
         );
 
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         EmptyState8 emptyHistory = EmptyState8.EMPTY;
         RuntimeHelpers.checkNotNullTriple(emptyHistory, emptyHistory, idleStatus);
         Preconditions2.checkNotNullItem(emptySelection);
@@ -74,7 +76,7 @@ public final class AgentPermissionsViewModelFactory extends ViewModelFactoryBase
                 IoDispatcherProvider.INSTANCE
         );
 
-        CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(viewModel);
         // Launched only after scope is assigned.
         HatchSuspendWork.launch(viewModel, viewModelScope2, 78);
         return viewModel;

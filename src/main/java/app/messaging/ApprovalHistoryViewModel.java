@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -11,9 +12,9 @@ public final class ApprovalHistoryViewModel extends ViewModel {
 
     public HatchAgentPermissionsRepository agentPermissionsRepository;
     public HatchApprovalHistoryRepository historyRepository;
-    public StateFlowHolder pagingFlow;
-    public StateFlowHolder stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow pagingFlow;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow scope;
 
     public final void loadHistory(boolean z) {
         ApprovalHistoryState approvalHistoryState = (ApprovalHistoryState) this.stateFlow.getValue();

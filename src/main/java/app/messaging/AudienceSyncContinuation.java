@@ -1,5 +1,10 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.runtime.MutableState;
 
@@ -20,7 +25,7 @@ import redex.$StoreFenceHelper;
  * One two-argument suspend lambda whose body is chosen by tag; the three Object fields mean
  * different things per tag, so read each case for its own casts.
  */
-public final class AudienceSyncContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AudienceSyncContinuation extends SuspendLambda implements SuspendFunction2 {
   /**
    * Resume point of the state machine; each body sets it before a suspending call so a resumed run
    * continues after that call instead of repeating it.
@@ -40,7 +45,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
     return ((AudienceSyncContinuation) CoroutineUtils.createCoroutine(obj, coroutineScope, this)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public AudienceSyncContinuation(AnchorAnimator animation, MutableState mutableState, SuspendContinuation continuation, boolean z4) {
+  public AudienceSyncContinuation(AnchorAnimator animation, MutableState mutableState, Continuation continuation, boolean z4) {
     super(2, continuation);
     this.tag = 1;
     this.firstArg = mutableState;
@@ -52,7 +57,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
    * The first parameter lands in thirdArg and the second in firstArg; create() passes them back in
    * that order, so the swap must stay symmetric.
    */
-  public AudienceSyncContinuation(Object firstArg, Object thirdArg, Object secondArg, SuspendContinuation continuation, int i2, boolean z4) {
+  public AudienceSyncContinuation(Object firstArg, Object thirdArg, Object secondArg, Continuation continuation, int i2, boolean z4) {
     super(2, continuation);
     this.tag = i2;
     this.thirdArg = firstArg;
@@ -61,7 +66,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
     this.secondArg = secondArg;
   }
 
-  public AudienceSyncContinuation(Object obj, Object obj2, SuspendContinuation continuation, int tag, boolean z) {
+  public AudienceSyncContinuation(Object obj, Object obj2, Continuation continuation, int tag, boolean z) {
     super(2, continuation);
     this.tag = tag;
     this.secondArg = obj;
@@ -72,7 +77,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
   /**
    * isEnabled is left unset here; create() fills it from the lambda argument.
    */
-  public AudienceSyncContinuation(FbUserSession userSession, ThreadKey threadKey, SuspendContinuation continuation) {
+  public AudienceSyncContinuation(FbUserSession userSession, ThreadKey threadKey, Continuation continuation) {
     super(2, continuation);
     this.tag = 4;
     this.thirdArg = userSession;
@@ -80,7 +85,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
   }
 
   @Override
-  public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     switch (this.tag) {
       case 2:
         AudienceSyncContinuation copy = new AudienceSyncContinuation(this.secondArg, this.thirdArg, continuation, 2, this.isEnabled);
@@ -185,7 +190,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
         int stage = this.stateIndex;
         if (stage == 0) {
           ResultUnwrapper2.throwOnFailure(obj);
-          CoroutineScope2 coroutineScope2 = (CoroutineScope2) this.firstArg;
+          CoroutineScope coroutineScope2 = (CoroutineScope) this.firstArg;
           Integer num = LazyMode.defaultKey;
           TextFieldSelectionState textFieldSelectionState = (TextFieldSelectionState) this.secondArg;
           SelectionSource selectionSource = (SelectionSource) this.thirdArg;
@@ -266,7 +271,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
           }
         }
         // Failures are passed through wrapped; any other value is dispatched and replaced by Unit.
-        if (!(lookupResult instanceof FailureMarker)) {
+        if (!(lookupResult instanceof Result.Failure)) {
           DrawableFactory.dispatchValue(lookupResult);
           lookupResult = Unit.INSTANCE;
         }
@@ -371,7 +376,7 @@ public final class AudienceSyncContinuation extends SuspendLambdaBase implements
 
         ApprovalRequestHandler aprHandler = (ApprovalRequestHandler) this.secondArg;
 
-        StateFlowHolder updatedSet = aprHandler.stateFlow;
+        MutableStateFlow updatedSet = aprHandler.stateFlow;
         updatedSet.getValue();
         Set set = ((SelectionState) ((ApprovalRequestHandler) this.secondArg).stateFlow.getValue()).selected;
 

@@ -2,6 +2,9 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -50,6 +53,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Small shared helpers for Compose, serialization and collection code.
@@ -147,7 +152,7 @@ public abstract class BooleanStateFactory {
         return state;
     }
 
-    public static ProvidedValue wrapLongValue(ClockHolder2 holder, long value) {
+    public static ProvidedValue wrapLongValue(ProvidableCompositionLocal holder, long value) {
         ColorUtil colorUtil = new ColorUtil(value);
         return holder.provide(colorUtil);
     }
@@ -330,8 +335,8 @@ public abstract class BooleanStateFactory {
         return holder;
     }
 
-    public static ItemState createAndRegisterList(ComposerImpl composer, Iterable items) {
-        ItemState list = ImmutableList3.copyOf(items);
+    public static ImmutableList createAndRegisterList(ComposerImpl composer, Iterable items) {
+        ImmutableList list = ImmutableList3.copyOf(items);
         ComposerImpl.A10(composer, list);
         return list;
     }
@@ -506,7 +511,7 @@ public abstract class BooleanStateFactory {
     }
 
     @NeverInline
-    public static void setBooleanOnHolder(StateFlowHolder handler, boolean newValue) {
+    public static void setBooleanOnHolder(MutableStateFlow handler, boolean newValue) {
         ChangeDispatcher2 holder = (ChangeDispatcher2) handler;
         ChangeDispatcher2.update(null, newValue, holder);
     }
@@ -578,7 +583,7 @@ public abstract class BooleanStateFactory {
 
     public static boolean encodeAndCheckField(Object target, TypedSerializer serializer, SerialDescriptor descriptor, CompositeEncoder encoder) {
         encoder.encodeSerializableElement(descriptor, 0, serializer, target);
-        return encoder.F79();
+        return encoder.shouldEncodeElementDefault(descriptor, 1);
     }
 
     public static boolean isCharacterAt(String text, int index) {
@@ -591,7 +596,7 @@ public abstract class BooleanStateFactory {
     public static KSerializer[] createDefaultSerializers() {
         KSerializer[] slots = new KSerializer[2];
         // Slot 0 holds the plain descriptor and slot 1 the nullable form of that same instance.
-        slots[1] = NullableSerializers.nullable(slots[0] = StringSerializer.INSTANCE);
+        slots[1] = BuiltinSerializersKt.getNullable(slots[0] = StringSerializer.INSTANCE);
         return slots;
     }
 
@@ -605,30 +610,30 @@ public abstract class BooleanStateFactory {
         slots[0] = descriptor;
         slots[1] = descriptor;
         // The first two slots share one instance, and only the last slot accepts null.
-        slots[2] = NullableSerializers.nullable(descriptor);
+        slots[2] = BuiltinSerializersKt.getNullable(descriptor);
         return slots;
     }
 
     public static KSerializer[] wrapSerializer(KSerializer serializer) {
-        return new KSerializer[] {NullableSerializers.nullable(serializer)};
+        return new KSerializer[] {BuiltinSerializersKt.getNullable(serializer)};
     }
 
     public static KSerializer[] pairWithSerializer(KSerializer first, KSerializer second) {
         // The first argument moves to the end and becomes nullable, while the rest keep their
         // order. (a, b) gives [b, nullable(a)], and the longer variants below follow the same
         // pattern.
-        return new KSerializer[] {second, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, BuiltinSerializersKt.getNullable(first)};
     }
 
     public static KSerializer[] tripleWithSerializer(KSerializer first, KSerializer second, KSerializer third) {
-        return new KSerializer[] {second, third, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, third, BuiltinSerializersKt.getNullable(first)};
     }
 
     public static KSerializer[] quadWithSerializer(KSerializer first, KSerializer second, KSerializer third, KSerializer fourth) {
-        return new KSerializer[] {second, third, fourth, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, third, fourth, BuiltinSerializersKt.getNullable(first)};
     }
 
     public static KSerializer[] quintWithSerializer(KSerializer first, KSerializer second, KSerializer third, KSerializer fourth, KSerializer fifth) {
-        return new KSerializer[] {second, third, fourth, fifth, NullableSerializers.nullable(first)};
+        return new KSerializer[] {second, third, fourth, fifth, BuiltinSerializersKt.getNullable(first)};
     }
 }

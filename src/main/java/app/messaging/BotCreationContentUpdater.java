@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 
 import com.facebook.auth.usersession.FbUserSession;
@@ -15,6 +16,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.collections.EmptyList;
 
 /**
  * Coroutine body for two creation steps. A nonzero variant renders and logs the name step, and
@@ -22,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * every 200 ms while it is loading. savedIndex, fragment and label carry the frame across that
  * suspension.
  */
-public final class BotCreationContentUpdater extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BotCreationContentUpdater extends SuspendLambda implements SuspendFunction2 {
     public int savedIndex;
     public int label;
     public Object state;
@@ -260,7 +262,7 @@ public final class BotCreationContentUpdater extends SuspendLambdaBase implement
                     List suggestions;
                     // A missing list state or null suggestions become the shared empty list.
                     if (listState == null || (suggestions = listState.suggestions) == null) {
-                        suggestions = EmptyListHolder.EMPTY;
+                        suggestions = EmptyList.INSTANCE;
                     }
                     CreationStep creationStep = CreationStep.INTRO;
                     String sessionId = AiBotCreationViewModel.getCreationSessionId(introFragment.viewModelLazy);
@@ -328,7 +330,7 @@ public final class BotCreationContentUpdater extends SuspendLambdaBase implement
                             texts.add(text);
                         }
                     } else {
-                        suggestionTexts = EmptyListHolder.EMPTY;
+                        suggestionTexts = EmptyList.INSTANCE;
                     }
                     ParameterChecks.checkParameter(session, 0);
                     AnalyticsLogger5 logger = AnalyticsHelpers.getLogger(session);

@@ -9,6 +9,9 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -47,7 +50,7 @@ import redex.$StoreFenceHelper;
  * The 2 passed to the superclass matches the two-argument invoke that SuspendFunction2 requires.
  * All per-run state lives in resumeLabel, so one instance serves one run of one body.
  */
-public final class BranchingSuspendContinuation extends SuspendLambdaBase implements
+public final class BranchingSuspendContinuation extends SuspendLambda implements
         SuspendFunction2 {
     /**
      * Starts at 0. Each body that suspends sets it to 1 just before its suspending call, so the
@@ -73,7 +76,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
     public final Object receiver;
 
     @NeverInline
-    public BranchingSuspendContinuation(Object receiver, String argument, CoroutineContinuation continuation, int caseIndex) {
+    public BranchingSuspendContinuation(Object receiver, String argument, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
@@ -85,7 +88,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
      * 0, so runs never share resume state with this instance.
      */
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object receiver = this.receiver;
         String argument = this.argument;
         int nextCase = this.caseIndex;
@@ -152,7 +155,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                 CreationDraft draft = (CreationDraft) result;
                 AiBotCreationViewModel model = (AiBotCreationViewModel) this.receiver;
                 model.creationDraft = draft;
-                StateFlowHolder stateFlow = model.draftVersionState;
+                MutableStateFlow stateFlow = model.draftVersionState;
                 Object current;
                 int version;
                 // Compare-and-set retry loop: it re-reads the flow whenever another writer changed
@@ -197,7 +200,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                 }
                 Preconditions2.checkNotNull(existing);
                 String name = existing.name;
-                StateFlowHolder stateFlow = model.draftState;
+                MutableStateFlow stateFlow = model.draftState;
                 Object current;
                 CreationState next;
                 do {
@@ -242,7 +245,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                         next = null;
                     }
                 } while (!stateFlow.compareAndSet(current, next));
-                StateFlowHolder nameState = model.nameScreenState;
+                MutableStateFlow nameState = model.nameScreenState;
                 Object currentName;
                 String botId;
                 String greeting;
@@ -278,7 +281,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                 // The saved state reuses botId, tagline, prompt, title and greeting from the last
                 // pass of the loop above, so this loop must run after it. Only the per-profile
                 // fields are re-read here.
-                StateFlowHolder savedState = model.savedNameState;
+                MutableStateFlow savedState = model.savedNameState;
                 Object currentSaved;
                 String savedPrincipal;
                 String savedPictureUrl;
@@ -296,7 +299,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                 } while (!savedState.compareAndSet(currentSaved, new BotProfileState(
                         botId, savedPrincipal, tagline, prompt, title, greeting,
                         savedPictureUrl, savedUsername, savedCode, savedRestricted)));
-                StateFlowHolder responseState = model.personalityState;
+                MutableStateFlow responseState = model.personalityState;
                 Object currentResponse;
                 List primaryItems;
                 List addedItems;
@@ -526,7 +529,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                     ResultUnwrapper2.throwOnFailure(result);
                     MailboxFeature mailbox = CuckooApiManager.getMailboxFeature((CuckooApiManager) this.receiver);
                     String threadId = this.argument;
-                    MailboxApiHandle api = mailbox.mMailboxApiHandleMetaProvider.AhA(0);
+                    MailboxApiHandle api = mailbox.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     // Two futures are created on the same API handle, and both are passed to the
                     // submitted CalendarRefreshTask along with the mailbox and thread id. Only
                     // completionFuture is awaited.
@@ -730,7 +733,7 @@ public final class BranchingSuspendContinuation extends SuspendLambdaBase implem
                     result = result5;
                 }
                 PlaceResult richDetails = (PlaceResult) result;
-                StateFlowHolder stateFlow = ((PlaceRequest) this.receiver).stateHolder;
+                MutableStateFlow stateFlow = ((PlaceRequest) this.receiver).stateHolder;
                 Object current;
                 UiState next;
                 // Retry loop like case 0. It keeps the current place, which must be non-null,

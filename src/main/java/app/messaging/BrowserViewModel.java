@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 
 import com.meta.hatch.ui.chat.actions.HatchBrowserController;
@@ -12,8 +13,8 @@ public final class BrowserViewModel extends ViewModel {
     public HatchBrowserScreenKey screenKey;
     public HatchWidgetDestinationRepository destinationRepository;
     public TaskHandle job;
-    public StateFlowHolder stateFlow;
-    public ActionFlow scope;
+    public MutableStateFlow stateFlow;
+    public MutableStateFlow scope;
 
     @Override
     public void onCleared() {

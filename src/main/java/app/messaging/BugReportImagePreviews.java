@@ -2,6 +2,7 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 /**
  * Composable entry points for bug report previews. Remembered values are read from composer slots
@@ -173,7 +175,7 @@ public abstract class BugReportImagePreviews {
                         // A present uri gives a one-element list of the parsed Uri.
                         uris = Collections.singletonList(Uri.parse(currentUri));
                     } else {
-                        uris = EmptyListHolder.EMPTY;
+                        uris = EmptyList.INSTANCE;
                     }
                     UiComposerImpl.updateRememberedValue(composerImpl, uris);
                 }
@@ -193,7 +195,7 @@ public abstract class BugReportImagePreviews {
                 Object nullableValue = UiComposerImpl.rememberedValue(composerImpl);
                 MutableState nullableState = (MutableState) (nullableValue == empty
                         ? StateFactory.rememberMutable(composerImpl, null) : nullableValue);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) HatchBridge.rememberOnce(composer, composerImpl, empty);
+                CoroutineScope coroutineScope2 = (CoroutineScope) HatchBridge.rememberOnce(composer, composerImpl, empty);
                 DragState dragState = new DragState(0);
                 boolean urisStateChanged = composer.changedInstance(urisState);
                 Object onDrag = UiComposerImpl.rememberedValue(composerImpl);

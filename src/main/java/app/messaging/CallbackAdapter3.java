@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +27,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import redex.$StoreFenceHelper;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each instance is a bound no-argument callback. The variant chooses the receiver type, method
  * name and signature passed to the base, and the branch that invoke takes.
  */
-public final class CallbackAdapter3 extends FunctionReferenceBase implements Function0 {
+public final class CallbackAdapter3 extends FunctionReferenceImpl implements Function0 {
     public final int variant;
 
     public CallbackAdapter3(Object obj, int i) {
@@ -434,7 +436,7 @@ public final class CallbackAdapter3 extends FunctionReferenceBase implements Fun
                         // current text.
                         EditSnapshot snapshot = (EditSnapshot) aiEditHolder3.undoStack.pop();
                         if (snapshot != null) {
-                            StateFlowHolder textState = xappRecordingControlsDialogFragment3.textState;
+                            MutableStateFlow textState = xappRecordingControlsDialogFragment3.textState;
                             textState.updateValue(snapshot.text);
                             String str2 = (String) textState.getValue();
                             VoiceEffectState voiceEffectState = renderState.voiceEffectState;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Camera roll picker whose selection is capped at maxItemCountState items. Photos from the camera
@@ -29,7 +31,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
     public final List queuedItems;
     public String pendingCapturePath;
     public PictureLauncher cameraLauncher;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final LazyValue4 maxItemCountState;
     public final LazyValue4 titleState;
     public final LazyValue4 subtitleState;
@@ -115,7 +117,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
                             onClick,
                             hasSelection));
         } else {
-            headerItems = EmptyListHolder.EMPTY;
+            headerItems = EmptyList.INSTANCE;
         }
         return ScreenModel.create(
                 null,
@@ -284,7 +286,7 @@ public final class CanvasCameraRollFragment extends MetaAiBaseContentFragment {
         this.sourceState = DeferredValueFactory.deferredValue(this, 83);
         // Both lists start as the shared empty list. refreshItems replaces selectedItems and never
         // changes it in place. queuedItems is the only list that is added to.
-        this.displayedItems = this.selectedItems = EmptyListHolder.EMPTY;
+        this.displayedItems = this.selectedItems = EmptyList.INSTANCE;
         this.queuedItems = CollectionFactory.newArrayList();
         FlowConfig job = new FlowConfig(null, 0);
         DispatcherContext dispatcher = DispatcherProvider.defaultDispatcher();

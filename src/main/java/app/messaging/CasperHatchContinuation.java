@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.messaging.quicksnap.usecase.archive.MsgrQuicksnapVideoRecordReconciler;
 import com.meta.casper.Casper;
 import com.meta.casper.CasperPredictionRequest;
@@ -26,6 +27,7 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Triple;
 
 /**
  * One continuation class runs three coroutine bodies, and kind selects which one. Kind 0 repeats
@@ -33,7 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * fields hold a different meaning in each kind, so the constructors and create must agree on which
  * field carries what.
  */
-public final class CasperHatchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CasperHatchContinuation extends SuspendLambda implements SuspendFunction2 {
     public final int kind;
     public final Object owner;
     public Object host;
@@ -115,9 +117,9 @@ public final class CasperHatchContinuation extends SuspendLambdaBase implements 
                     WorkerWrapperSettingAwaiter.throwOnFailure(result);
                 } else {
                     WorkerWrapperSettingAwaiter.throwOnFailure(result);
-                    list2 = (List) triple.first;
-                    list3 = (List) triple.second;
-                    list = (List) triple.third;
+                    list2 = (List) triple.getFirst();
+                    list3 = (List) triple.getSecond();
+                    list = (List) triple.getThird();
                 }
                 // A resume from reconcile (label 1) already carries its result; otherwise reconcile now.
                 if (i2 != 1) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.chat.appearance.HatchChatThemeColors;
@@ -10,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import X.HeK;
-import X.ZTJ;
 import X.Zgu;
 import androidx.compose.runtime.Composer;
 import X._0SA;
 import X._5lh;
 import X.bF6;
 import X.cYg;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatThemeStyles {
     /**
@@ -52,7 +53,7 @@ public abstract class ChatThemeStyles {
      */
     public static final void renderThemedSection(Composer composer, cYg modifier, Function0 onClick, int changed, int defaults) {
         cYg resolvedModifier = modifier;
-        ZTJ.A0l(onClick, 0);
+        Intrinsics.checkNotNull(onClick);
         composer.startRestartGroup(-925313101);
         int dirty;
         if ((changed & 6) == 0) {
@@ -75,7 +76,7 @@ public abstract class ChatThemeStyles {
             Object density = ComposeHelpers.getResultFromState(composerImpl, densityLocal);
             HatchChatViewModel model = ComposeLocals.viewModelOf(composerImpl, ChatAgentScreens.viewModelKey);
             ComposerSession session = model.composerSession;
-            ActionFlow surfaceTypeFlow = model.surfaceTypeFlow;
+            MutableStateFlow surfaceTypeFlow = model.surfaceTypeFlow;
             boolean modelChanged = composer.changedInstance(model);
             Object remembered = _0SA.A0L(composerImpl);
             // The callback is rebuilt only when the model changes or nothing is remembered yet.

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
@@ -32,6 +34,7 @@ import androidx.compose.runtime.ProvidedValue;
 import kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Static helpers; none of them keeps state between calls.
@@ -152,7 +155,7 @@ public abstract class ComposeHelpers {
 
     public static ModifierScope runAndReturnUnit(Composer composer, ComposerImpl impl, int key) {
         // The group opened here is not closed here, and skipping is switched off.
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         ComposerImpl.setSkipping(impl, false);
         return Modifier3.EMPTY;
     }
@@ -243,7 +246,7 @@ public abstract class ComposeHelpers {
     }
 
     public static Object getObjectFromState(Composer source, ComposerImpl target, int group) {
-        source.startGroup(group);
+        source.startReplaceGroup(group);
         return ComposerImpl.nextSlot(target);
     }
 
@@ -272,7 +275,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Object resumeOrUnit(Object first, Continuation2 second, CallEventSource third, SuspendFunction2 fourth) {
+    public static Object resumeOrUnit(Object first, Continuation second, CallEventSource third, SuspendFunction2 fourth) {
         // first must be the suspension marker: a suspended launch is passed through unchanged, and
         // any other result becomes Unit.
         Object result = CoroutineLauncher2.launch(second, third, fourth);
@@ -362,7 +365,7 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static Continuation2 detachState(JobHandle handle) {
+    public static Continuation detachState(JobHandle handle) {
         // A null handle is a no-op; the method returns null either way.
         if (handle != null) {
             handle.cancel(null);
@@ -496,9 +499,9 @@ public abstract class ComposeHelpers {
     }
 
     @NeverInline
-    public static void resumeWithError(Throwable throwable, Continuation2 obj) {
+    public static void resumeWithError(Throwable throwable, Continuation obj) {
         // resumeWith receives a FailureMarker wrapping the throwable, not the raw throwable.
-        FailureMarker failureMarker = new FailureMarker(throwable);
+        Result.Failure failureMarker = new Result.Failure(throwable);
         obj.resumeWith(failureMarker);
     }
 
@@ -537,12 +540,12 @@ public abstract class ComposeHelpers {
     }
 
     public static boolean hasValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 
     public static boolean hasOtherValueAfterInt(Composer composer, Object value, int key) {
-        composer.startGroup(key);
+        composer.startReplaceGroup(key);
         return composer.changed(value);
     }
 

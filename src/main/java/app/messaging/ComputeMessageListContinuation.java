@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.messaging.closefriendsfeed.graphql.CloseFriendsFeedCommentsDataSource;
@@ -22,12 +23,13 @@ import java.util.NoSuchElementException;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves two coroutine bodies picked by kind. Kind 0 fetches close-friends feed
  * comments; any other kind builds the E2EE message list. L$0 to L$3 hold the four call arguments.
  */
-public final class ComputeMessageListContinuation extends SuspendLambdaBase implements QuintFunction {
+public final class ComputeMessageListContinuation extends SuspendLambda implements QuintFunction {
     public int label;
     public Object L$0;
     public Object L$1;
@@ -108,7 +110,7 @@ public final class ComputeMessageListContinuation extends SuspendLambdaBase impl
         return continuation.invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // X.SuspendLambdaBase
+    @Override // SuspendLambda
     public final Object invokeSuspend(Object obj) {
         if (this.kind != 0) {
             Pair2 pair = (Pair2) this.L$0;
@@ -265,16 +267,16 @@ public final class ComputeMessageListContinuation extends SuspendLambdaBase impl
                                 rebuilt.add(wrapper);
                             }
                         } else {
-                            pendingResolved = EmptyListHolder.INSTANCE;
+                            pendingResolved = EmptyList.INSTANCE;
                         }
                     } else {
-                        pendingResolved = EmptyListHolder.INSTANCE;
+                        pendingResolved = EmptyList.INSTANCE;
                     }
                 } else {
-                    pendingResolved = EmptyListHolder.INSTANCE;
+                    pendingResolved = EmptyList.INSTANCE;
                 }
             } else {
-                pendingResolved = EmptyListHolder.INSTANCE;
+                pendingResolved = EmptyList.INSTANCE;
             }
             ArrayList cancelled = CollectionFactory.newArrayList();
             for (Object mutation : mutations) {
@@ -297,12 +299,12 @@ public final class ComputeMessageListContinuation extends SuspendLambdaBase impl
                     if (cached != null) {
                         List cachedList = cached.listB;
                         if (cachedList == null) {
-                            cachedList = EmptyListHolder.INSTANCE;
+                            cachedList = EmptyList.INSTANCE;
                         }
                         int cachedSize = cachedList.size();
                         List newList = wrapper.listB;
                         if (newList == null) {
-                            newList = EmptyListHolder.INSTANCE;
+                            newList = EmptyList.INSTANCE;
                         }
                         // A cached entry with more listB items than the new one is kept. Null
                         // lists count as empty, and on equal sizes the new entry replaces it.

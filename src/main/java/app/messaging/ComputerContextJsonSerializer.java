@@ -22,6 +22,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = kotlin.DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class ComputerContextJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -105,7 +106,7 @@ public final class ComputerContextJsonSerializer implements kotlinx.serializatio
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazyArr = ComputerContextJson.childDescriptors;
         // when set, every element is written, default values included
-        boolean forceEncode = beginStructure.F79();
+        boolean forceEncode = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // tasks are written when forced or when UiHelpers2.isDefaultValue reports a non-default
         // list. They go through AgP rather than the AgO used for the image.
         if (forceEncode || !UiHelpers2.isDefaultValue(computercontextjson.tasks)) {
@@ -130,6 +131,6 @@ public final class ComputerContextJsonSerializer implements kotlinx.serializatio
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.net.Uri;
 
 import com.facebook.messaging.quicksnap.creation.audiencedial.listeditor.ui.MsgrQuicksnapListEditorCandidatePages;
@@ -26,7 +28,7 @@ import kotlinx.serialization.json.JsonObject;
  * held in listenState depends on $arity, and each case casts it back. talkState is the string
  * argument that body works on.
  */
-public final class ConnectorActionContinuation extends SuspendLambdaBase implements Function1 {
+public final class ConnectorActionContinuation extends SuspendLambda implements Function1 {
     public int label;
     public final int $arity;
     public final String talkState;
@@ -279,7 +281,7 @@ public final class ConnectorActionContinuation extends SuspendLambdaBase impleme
                 // A failed state lookup is rethrown here. A successful one is not used past this
                 // point.
                 ResultUnwrapper2.throwOnFailure(state);
-                StateFlowHolder stateFlowHolder = ((HatchConnectorCatalogRepository) this.listenState).stateFlowHolder;
+                MutableStateFlow stateFlowHolder = ((HatchConnectorCatalogRepository) this.listenState).stateFlowHolder;
                 while (!UiHelpers2.isControllerFlagSet(stateFlowHolder)) {
                 }
                 return Unit.INSTANCE;

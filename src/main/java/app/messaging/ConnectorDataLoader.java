@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.meta.hatch.ui.settings.connectors.data.HatchConnectorCatalogRepository;
 import com.meta.hatch.ui.settings.credentials.HatchCredentialsRepository;
 
@@ -16,7 +18,7 @@ import kotlinx.serialization.json.JsonObject;
  * Two suspend lambdas in one class. Variant 0 fetches a page of the connector catalog. Variant 1
  * updates a credential and confirms the agent permission the server reports.
  */
-public final class ConnectorDataLoader extends SuspendLambdaBase implements Function1 {
+public final class ConnectorDataLoader extends SuspendLambda implements Function1 {
     public int label;
     public final int variant;
     public final String query;
@@ -25,7 +27,7 @@ public final class ConnectorDataLoader extends SuspendLambdaBase implements Func
     public Object updateAgentPermission;
     public final String category;
 
-    public ConnectorDataLoader(HatchConnectorCatalogRepository hatchConnectorCatalogRepository, String str, String str2, String str3, SuspendContinuation continuation) {
+    public ConnectorDataLoader(HatchConnectorCatalogRepository hatchConnectorCatalogRepository, String str, String str2, String str3, Continuation continuation) {
         super(1, continuation);
         this.variant = 0;
         this.repository = hatchConnectorCatalogRepository;
@@ -38,7 +40,7 @@ public final class ConnectorDataLoader extends SuspendLambdaBase implements Func
      * In this variant, query and cursor hold the two field labels and category holds the
      * credential id.
      */
-    public ConnectorDataLoader(AgentPermission agentPermission, HatchCredentialsRepository hatchCredentialsRepository, String str, String str2, String str3, SuspendContinuation continuation) {
+    public ConnectorDataLoader(AgentPermission agentPermission, HatchCredentialsRepository hatchCredentialsRepository, String str, String str2, String str3, Continuation continuation) {
         super(1, continuation);
         this.variant = 1;
         this.query = str;
@@ -49,7 +51,7 @@ public final class ConnectorDataLoader extends SuspendLambdaBase implements Func
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new ConnectorDataLoader((HatchConnectorCatalogRepository) this.repository, this.category, this.cursor, this.query, continuation);

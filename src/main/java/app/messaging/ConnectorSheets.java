@@ -2,6 +2,7 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -28,7 +29,7 @@ public abstract class ConnectorSheets {
      * Default source for the suspend callback of showOAuthSheet, read only when bit 8 of
      * defaultFlags is set.
      */
-    public static final ClockHolder2 viewModelFactory;
+    public static final ProvidableCompositionLocal viewModelFactory;
 
     static {
         ObjectFactory defaultFactory = new ObjectFactory(112);
@@ -124,9 +125,9 @@ public abstract class ConnectorSheets {
                     reusingCount &= ~0xe000;
                 }
             }
-            composer.Agl();
+            composer.endDefaults();
             ConnectorStoreFactory hatchConnectorViewModelFactory = new ConnectorStoreFactory(0);
-            ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
+            ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
             ComposerImpl.A16(composerImpl, false);
@@ -407,7 +408,7 @@ public abstract class ConnectorSheets {
                 modifier2 = Modifier2.EMPTY;
             }
             ConnectorStoreFactory sessionResolver = new ConnectorStoreFactory(0);
-            ClockHolder2 viewModelStoreOwner = StoreOwnerLocals.value;
+            ProvidableCompositionLocal viewModelStoreOwner = StoreOwnerLocals.value;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ViewModelStoreOwner storeOwner = HatchBridge.currentStoreOwner(composer, composerImpl, viewModelStoreOwner);
             ComposerImpl.A16(composerImpl, false);

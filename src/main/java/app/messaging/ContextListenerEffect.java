@@ -12,6 +12,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -61,12 +63,12 @@ public abstract class ContextListenerEffect {
     // With four parameters the check covers 0x493, which is bit 0 plus one bit per field, and
     // compares it with 1170 (0x492).
     if (LayoutHelpers.flagBit(composer, paramChanged, MessagingHelpers2.notEqual(paramChanged & 0x493, 1170))) {
-      ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+      ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
       UiComposerImpl cmp = (UiComposerImpl) composer;
       Context appCtx = BrowserHelpers.getContextFromLocal(cmp, contextLocal);
       Object scopeRef = UiComposerImpl.nextSlot(cmp);
       Object empty = EmptySlot.EMPTY;
-      CoroutineScope2 cfe = (CoroutineScope2) BrowserHelpers.rememberOrElse(composer, cmp, scopeRef, empty, scopeRef);
+      CoroutineScope cfe = (CoroutineScope) BrowserHelpers.rememberOrElse(composer, cmp, scopeRef, empty, scopeRef);
       MutableState onFinishState = RememberedState.remember(composer, onFinish);
       Object intentVm = ComposeHelpers.getResultFromState(cmp, ViewModelLookupHelper.LocalViewModelProvider);
 

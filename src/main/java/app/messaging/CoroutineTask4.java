@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
@@ -34,13 +35,14 @@ import redex.$StoreFenceHelper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * One class hosts fifteen unrelated suspend bodies of arity two, chosen by taskId (0 to 13, and
  * every other value runs the default body). create, invoke and invokeSuspend must all agree on
  * which field each body keeps its captured values in.
  */
-public final class CoroutineTask4 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class CoroutineTask4 extends SuspendLambda implements SuspendFunction2 {
     public Object extra;
     public final Object input;
     public final int taskId;
@@ -461,7 +463,7 @@ public final class CoroutineTask4 extends SuspendLambdaBase implements SuspendFu
                             EmojiPongScoreAvatar avatar3 = EmojiPongScoreAvatar.DEFAULT;
                             this.extra = repository3;
                             this.label = 1;
-                            suspendResult = repository3.fetchArtifacts(avatar3, null, EmptyListHolder.INSTANCE, this, 500);
+                            suspendResult = repository3.fetchArtifacts(avatar3, null, EmptyList.INSTANCE, this, 500);
                             if (suspendResult == obj6) {
                                 return obj6;
                             }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class DeviceStatusSection extends Lambda implements QuadFunction {
   public final boolean $needsRepair;
@@ -89,12 +90,12 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       // The captured $needsRepair flag, not the device's own state, decides whether the effect and
       // its 16 spacer are shown.
       if(needsRepair) {
-        helper.startGroup(966369025);
+        helper.startReplaceGroup(966369025);
         DeviceComposablesKt.ConnectedDevicesEffect(iconResources, helper, 6);
         SpacerComposable.spacer(helper, companion, 16.0f);
       }
       else {
-        helper.startGroup(966452632);
+        helper.startReplaceGroup(966452632);
       }
 
       ComposerImpl.setInserting(composerImpl, false);
@@ -113,7 +114,7 @@ public final class DeviceStatusSection extends Lambda implements QuadFunction {
       SpacerComposable.endSpacer(helper, composerImpl, companion, bottom, true);
     }
     else {
-      helper.endGroup();
+      helper.endReplaceGroup();
     }
 
     return Unit.INSTANCE;

@@ -8,6 +8,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
 
@@ -24,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.EmptyList;
 
 public final class Emitter implements FlowEmitter2 {
     /**
@@ -200,7 +203,7 @@ public final class Emitter implements FlowEmitter2 {
                         }
                         // No matching rule gives the empty list, so the listener is not called.
                         if (list == null) {
-                            list = EmptyListHolder.INSTANCE;
+                            list = EmptyList.INSTANCE;
                         }
                         SyncEventRecord e = (SyncEventRecord)ListHelpers.firstOrNull(list);
                         Integer n = e == null ? null : Integer.valueOf(e.id);
@@ -209,7 +212,7 @@ public final class Emitter implements FlowEmitter2 {
                         // record 2 is dropped, while a first-ever null id compared against an
                         // unset lastEmittedId depends on that field's initial value.
                         if (Preconditions2.areEqual(n, mutationSubscriptionSet.lastEmittedId)) {
-                            list = EmptyListHolder.INSTANCE;
+                            list = EmptyList.INSTANCE;
                         }
                         SyncEventRecord eventType65 = (SyncEventRecord)ListHelpers.firstOrNull(list);
                         if (eventType65 != null) {
@@ -286,7 +289,7 @@ public final class Emitter implements FlowEmitter2 {
                 // cancelled, so the callback fires at most once per scope.
                 if (((EventType6)value).state != SyncState8.SYNC_COMPLETE) break;
                 ((Function0)argument).invoke();
-                ContextRunner.cancel(null, (CoroutineScope2)delegate);
+                ContextRunner.cancel(null, (CoroutineScope)delegate);
                 break;
             }
             case 6: {
@@ -311,7 +314,7 @@ public final class Emitter implements FlowEmitter2 {
                     // On resume a failure result is rethrown, and the catch records it in the
                     // shared reference before it propagates.
                     try {
-                        if (r instanceof FailureMarker) {
+                        if (r instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(r);
                         }
                         break;
@@ -321,7 +324,7 @@ public final class Emitter implements FlowEmitter2 {
                         throw throwable;
                     }
                 }
-                if (r instanceof FailureMarker) {
+                if (r instanceof Result.Failure) {
                     ResultUnwrapper2.throwOnFailure(r);
                 }
                 Object emitted;
@@ -399,7 +402,7 @@ public final class Emitter implements FlowEmitter2 {
                         if (frame.label != 2) {
                             throw CoroutineUtils.createIllegalStateException();
                         }
-                        if (r instanceof FailureMarker) {
+                        if (r instanceof Result.Failure) {
                             ResultUnwrapper2.throwOnFailure(r);
                         }
                         break;
@@ -409,11 +412,11 @@ public final class Emitter implements FlowEmitter2 {
                     n = frame.savedIndex;
                     flowEmitter2 = (FlowEmitter2)frame.savedEmitter;
                     returnValue = frame.savedValue;
-                    if (r instanceof FailureMarker) {
+                    if (r instanceof Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(r);
                     }
                 } else {
-                    if (r instanceof FailureMarker) {
+                    if (r instanceof Result.Failure) {
                         ResultUnwrapper2.throwOnFailure(r);
                     }
                     flowEmitter2 = (FlowEmitter2)argument;

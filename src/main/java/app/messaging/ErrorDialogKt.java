@@ -39,7 +39,7 @@ public abstract class ErrorDialogKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ErrorDialogUpdate.schedule(updateScope, i, 13);
         }

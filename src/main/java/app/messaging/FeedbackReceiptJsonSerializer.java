@@ -18,6 +18,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer {
@@ -51,7 +53,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
       KSerializer stringSerializer = StringSerializer.INSTANCE;
       // The array order must match the descriptor: nullable wrappers appear only at indexes 3 and
       // 4.
-      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
@@ -179,7 +181,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
       int output = RuntimeHelpers.isSyntheticRequired(encoder, self) ? 1 : 0;
       SerialDescriptor desc = descriptor;
       CompositeEncoder enc = encoder.beginStructure(desc);
-      boolean encodeDefaults = enc.encodeDefaults();
+      boolean encodeDefaults = enc.shouldEncodeElementDefault(desc, 0);
       // When defaults are requested, entityType and entityId are both written and the break skips
       // the emptiness check. Otherwise entityId is written only when it is not empty, whatever
       // happened to entityType.
@@ -234,7 +236,7 @@ public final class FeedbackReceiptJsonSerializer implements GeneratedSerializer 
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.empty;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public FeedbackReceiptJsonSerializer(int i) {

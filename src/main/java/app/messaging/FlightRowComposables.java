@@ -11,6 +11,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import com.meta.hatch.model.FlightRowData;
 import com.meta.hatch.model.FlightRowSegment;
 import com.meta.hatch.model.FlightRowSlice;
@@ -22,6 +24,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Abstract holder of static functions with no fields, so each call depends only on its arguments
@@ -201,7 +204,7 @@ public abstract class FlightRowComposables {
       if (LayoutHelpers.flagBit(composer, changedFlags, UiHelpers2.isUnmatchedMaskFive(changedFlags))) {
          // The value read from LOCAL_A is kept for the secondary action, whose remembered callback
          // is rebuilt when it changes.
-         ClockHolder2 clockHolder = ThemeKeyHolder.LOCAL_A;
+         ProvidableCompositionLocal clockHolder = ThemeKeyHolder.LOCAL_A;
 
          ComposerImpl hatchComposer = (ComposerImpl) composer;
          Object clockHolderResultFromState = ComposeHelpers.getResultFromState(hatchComposer, clockHolder);
@@ -244,7 +247,7 @@ public abstract class FlightRowComposables {
 
                   // Carrier ids are copied into an immutable list before resolution, so the
                   // resolver never sees the mutable collection.
-                  ItemState immutableSubjectLines = ImmutableList3.copyOf(ListUtils.toList(allSubjects));
+                  ImmutableList immutableSubjectLines = ImmutableList3.copyOf(ListUtils.toList(allSubjects));
                   sliceSubjectLine = ClickableSpec.resolve(composer, model.defaultTitle, immutableSubjectLines);
                   groupFlag = 0;
 
@@ -505,7 +508,7 @@ public abstract class FlightRowComposables {
          selected = FlagUtils.boolIfZeroOf(selectedDefault, selected);
          primaryColor = LayoutHelpers.boolIfZeroOf(primaryColorDefault, primaryColor);
 
-         ClockHolder2 colorsLocal = ThemeLocals.COLORS;
+         ProvidableCompositionLocal colorsLocal = ThemeLocals.COLORS;
          ComposerImpl hatchComposer = (ComposerImpl) composer;
          BrowserEnvironment environment = BrowserHelpers.getBrowserEnvironmentFromLocal(hatchComposer, colorsLocal);
          ModeSetter modeSetter = (ModeSetter) ComposeNodeHelpers.resolveSnapshotValue(hatchComposer);

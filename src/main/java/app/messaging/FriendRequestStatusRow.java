@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.collections.immutable.ImmutableList;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
@@ -11,6 +13,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Row showing friend request status: a label, then either an empty compact box or the request list
@@ -21,7 +24,7 @@ public abstract class FriendRequestStatusRow {
      * changedBits holds three bits per parameter slot with the caller's change state. Bit 64 of
      * defaultsBits means onSecondaryClick was omitted.
      */
-    public static final void renderFriendRequestStatus(Composer composer, FbUserSession session, PrimarySeeAllHandler primarySeeAll, MigColorScheme scheme, Function0 onPrimaryClick, Function0 onSecondaryClick, ActionFlow actionFlow, int changedBits, int defaultsBits, boolean enabled) {
+    public static final void renderFriendRequestStatus(Composer composer, FbUserSession session, PrimarySeeAllHandler primarySeeAll, MigColorScheme scheme, Function0 onPrimaryClick, Function0 onSecondaryClick, MutableStateFlow actionFlow, int changedBits, int defaultsBits, boolean enabled) {
         Function0 secondaryCallback = onSecondaryClick;
         // The returned flag is reused below as the key of the start effect and as the value of the
         // incoming-request flag.
@@ -128,7 +131,7 @@ public abstract class FriendRequestStatusRow {
             } else {
                 boolean shouldShowClose = false;
                 composer.startReplaceableGroup(-1175204208);
-                ItemState friendItems = itemState.items;
+                ImmutableList friendItems = itemState.items;
                 boolean hasActiveRequest;
                 // True if any item is INCOMING_REQUEST or ACCEPTED. An empty collection gives
                 // false without iterating.

@@ -9,6 +9,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.Alignment;
 
 import com.facebook.orca.sheul.R;
@@ -515,7 +517,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                             ChatDispatcherHolder dispatcherHolder = (ChatDispatcherHolder) client.dispatcherHolder;
                             AsyncStateKt.AsyncStateHandler(composer, dispatcherHolder.stateFlow, dispatcherHolder.errorFlow, 0);
                             HatchPermissionsSettingsRepository repository = (HatchPermissionsSettingsRepository) client.permissionsState.getValue();
-                            ActionFlow actionFlow = ComposeHelpers.getConnectorRepository(client).actionFlow;
+                            MutableStateFlow actionFlow = ComposeHelpers.getConnectorRepository(client).actionFlow;
                             ConnectorStateHolder holder = (ConnectorStateHolder) shopKey;
                             // The item list is remembered until the holder's value changes by
                             // equality. For an empty value list, both loops are skipped and the
@@ -540,7 +542,7 @@ public final class HatchComposeLambda5 extends LambdaBase implements SuspendFunc
                                 items = ImmutableList3.immutableCopyOf(ids);
                                 ComposerImpl.updateSlot(composerImpl, items);
                             }
-                            ItemState itemState = (ItemState) items;
+                            ImmutableList itemState = (ImmutableList) items;
                             Object navigatorValue = navigator;
                             boolean navigatorChanged = composer.changedInstance(navigatorValue);
                             Object dispatchCached = ComposerImpl.nextSlot(composerImpl);

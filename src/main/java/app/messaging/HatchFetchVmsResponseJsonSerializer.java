@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level=kotlin.DeprecationLevel.HIDDEN, message="This synthesized declaration should not be used directly")
 public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -37,9 +38,9 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer vmEntriesSerializer = NullableSerializers.nullableAt(HatchFetchVmsResponseJson.childSerializers, 0);
+        KSerializer vmEntriesSerializer = BuiltinSerializersKt.getNullable((KSerializer) HatchFetchVmsResponseJson.childSerializers[0].getValue());
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return SerializerArrays.of(stringSerializer, vmEntriesSerializer, NullableSerializers.nullable(stringSerializer));
+        return SerializerArrays.of(stringSerializer, vmEntriesSerializer, BuiltinSerializersKt.getNullable(stringSerializer));
     }
 
     @Override
@@ -116,7 +117,7 @@ public final class HatchFetchVmsResponseJsonSerializer implements kotlinx.serial
         SerialDescriptor descriptor = HatchFetchVmsResponseJsonSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = HatchFetchVmsResponseJson.childSerializers;
-        boolean encodeDefaults = composite.F79();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 0);
         if (encodeDefaults || response.vmEntries != null) {
             // Resolves the same lazy slot 0 that deserialize uses, so both directions share one
             // list format.

@@ -10,12 +10,16 @@
  */
 package app.messaging;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class HatchIdeaComposables {
 
@@ -114,9 +118,9 @@ public abstract class HatchIdeaComposables {
             LayoutHelper.setKeyHash(composer, keyHashApplier, setKeyHash, keyHash2);
             LayoutHelper.set(composer, chainedModifier2, setModifier);
             String title = ideaItem.title;
-            ClockHolder2 textStyleKey = EnvironmentLocals.COLOR_KEY;
+            ProvidableCompositionLocal textStyleKey = EnvironmentLocals.COLOR_KEY;
             IconModel titleStyle = BrowserHelpers.getBrowserEventsFromLocal(composerCore, textStyleKey).icon;
-            ClockHolder2 colorKey = EnvironmentLocals.DIM_KEY;
+            ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             CaptionStrip.renderTextButton(composer, null, titleStyle, title, 0, 0, 0, 50, BrowserEnvironment.readLongLocal(composerCore, colorKey));
             String subtitle = ideaItem.subtitle;
             // Only an empty subtitle skips the second text; length() is called directly, so a null
@@ -169,7 +173,7 @@ public abstract class HatchIdeaComposables {
      * (0xc00000). Bit 0x80 of changed1 marks a defaulted modifier. ideas is iterated as IdeaItem
      * values, and selectedIds is queried with contains on each item id.
      */
-    public static final void IdeaSection(Composer composer, Modifier2 modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ItemState ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
+    public static final void IdeaSection(Composer composer, Modifier2 modifier, String title, String subtitle, SuspendFunction2 onIdeaClick, ImmutableList ideas, Action4 selectedIds, int changed, int changed1, boolean enabled,
             boolean loading) {
         Modifier2 currentModifier = modifier;
         // These checks run before the restart group starts, so bad arguments throw without leaving
@@ -238,14 +242,14 @@ public abstract class HatchIdeaComposables {
             SuspendFunction2 setKeyHash = LayoutHelper.nodeBlock(composer, nodeState, setLocals, keyHash);
             Function1 keyHashApplier = ColorDefaults.KEY_HASH_APPLIER;
             SuspendFunction2 setModifier = LayoutHelper.modifierBlock(composer, chainedModifier, keyHashApplier);
-            ClockHolder2 textStyleKey = EnvironmentLocals.COLOR_KEY;
+            ProvidableCompositionLocal textStyleKey = EnvironmentLocals.COLOR_KEY;
             IconModel baseStyle = BrowserEvents.readIconModelAlt(composerCore, textStyleKey);
             long fontSize = TextUnitKt.getSp(20);
             long lineHeight = TextUnitKt.getSp(25);
             // The title style copies the ambient base style and overrides four things: bold
             // weight, 20sp size, a 0.005em value and 25sp line height.
             IconModel titleStyle = IconModel.copy(baseStyle, FontWeights.BOLD, fontSize, TextUnitKt.getEm(0.005), lineHeight);
-            ClockHolder2 colorKey = EnvironmentLocals.DIM_KEY;
+            ProvidableCompositionLocal colorKey = EnvironmentLocals.DIM_KEY;
             long titleColor = BrowserEnvironment.readLongLocal(composerCore, colorKey);
             ModifierCompanion companion = Modifier2.COMPANION;
             Modifier2 titlePadding = PaddingModifier.paddingEdges(companion, 20.0F, 0.0F, 20.0F, 10.0F);

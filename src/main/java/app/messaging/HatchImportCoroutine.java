@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A two-argument suspend function, hence super(2, completion) in every constructor; kinds 0 to 6
  * each have their own body, and any higher kind runs the document import body.
  */
-public final class HatchImportCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchImportCoroutine extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point inside the current body; it is 0 on a fresh instance, and each body sets it
      * just before a call that may suspend so the next invokeSuspend continues after that call.
@@ -176,7 +178,7 @@ public final class HatchImportCoroutine extends SuspendLambdaBase implements Sus
      * swaps it in only if the flow still holds expectedState. Callers loop, re-reading the value
      * each time, so the new state is always built from the value it actually replaces.
      */
-    public static boolean compareAndSetState(ImportFailureReason failureReason, HatchRef failureMarker, ImportUiState currentState, Object expectedState, StateFlowHolder stateFlow) {
+    public static boolean compareAndSetState(ImportFailureReason failureReason, HatchRef failureMarker, ImportUiState currentState, Object expectedState, MutableStateFlow stateFlow) {
         return stateFlow.compareAndSet(expectedState, ImportUiState.withFailure(failureReason, failureMarker, currentState.progress, currentState.message));
     }
 
@@ -877,7 +879,7 @@ public final class HatchImportCoroutine extends SuspendLambdaBase implements Sus
                             if (displayName == null) {
                                 displayName = "ai-export.zip";
                             }
-                            StateFlowHolder stateFlowHolder = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder = ((ImportViewModel) this.owner).stateFlow;
                             Object current;
                             ImportUiState currentState;
                             HatchTitleBox newState;
@@ -961,7 +963,7 @@ public final class HatchImportCoroutine extends SuspendLambdaBase implements Sus
                         } catch (CancellationException e7) {
                             throw e7;
                         } catch (ImportTooLargeException limitError) {
-                            StateFlowHolder stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
                             Object current2b;
                             ImportUiState currentState2;
                             ImportFailureMarker marker;
@@ -973,7 +975,7 @@ public final class HatchImportCoroutine extends SuspendLambdaBase implements Sus
                             break;
                         } catch (Exception ioError) {
                             Logger4.logError("HatchImportMemoryToHatchVM", ioError, "uploadChatsZip: staging failed");
-                            StateFlowHolder stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder2 = ((ImportViewModel) this.owner).stateFlow;
                             Object current3;
                             ImportUiState currentState2;
                             ImportFailureMarker marker2;
@@ -1040,7 +1042,7 @@ public final class HatchImportCoroutine extends SuspendLambdaBase implements Sus
                         // the returned key, retrying until the CAS succeeds. Both precondition
                         // checks run inside the retry loop, before the state is built.
                         String remoteKey = (String) upRes;
-                        StateFlowHolder stateFlowHolder3 = ((ImportViewModel) this.owner).stateFlow;
+                        MutableStateFlow stateFlowHolder3 = ((ImportViewModel) this.owner).stateFlow;
                         while (true) {
                             Object rawState = stateFlowHolder3.getValue();
                             ImportUiState importUiState = (ImportUiState) rawState;
@@ -1064,7 +1066,7 @@ public final class HatchImportCoroutine extends SuspendLambdaBase implements Sus
                         // deleted.
                         try {
                             Logger4.logError("HatchImportMemoryToHatchVM", e9, "uploadChatsZip: unexpected failure");
-                            StateFlowHolder stateFlowHolder4 = ((ImportViewModel) this.owner).stateFlow;
+                            MutableStateFlow stateFlowHolder4 = ((ImportViewModel) this.owner).stateFlow;
                             Object current4;
                             ImportUiState currentState4;
                             ImportFailureMarker marker3;

@@ -4,7 +4,7 @@
  * and 2 hold the strings vmType and expires. The descriptor comes from HatchBridge.vmEventSchema
  * with an element count of 3, and both directions must use the indices in that order. Every
  * element is optional: a missing one is read back as null, and a null field is omitted on write
- * unless out.F79() returns true.
+ * unless out.shouldEncodeElementDefault returns true.
  */
 package app.messaging;
 
@@ -26,6 +26,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerializer {
@@ -44,9 +46,9 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
     public final KSerializer[] childSerializers() {
         // Resolves slot 0 of the model's lazy serializer table for the list element, the same
         // entry that deserialize and serialize use for ports.
-        KSerializer required = NullableSerializers.nullableElementAt(HatchLeaseVmResponseJson.childSerializers, 0);
+        KSerializer required = BuiltinSerializersKt.getNullable((KSerializer) HatchLeaseVmResponseJson.childSerializers[0].getValue());
         StringSerializer optionalString = StringSerializer.INSTANCE;
-        return HatchChatUtils.tripleWithSerializer(optionalString, required, NullableSerializers.nullable(optionalString));
+        return HatchChatUtils.tripleWithSerializer(optionalString, required, BuiltinSerializersKt.getNullable(optionalString));
     }
 
     @Override
@@ -121,9 +123,9 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
         SerialDescriptor descriptor = DESCRIPTOR;
         CompositeEncoder out = encoder.beginStructure(descriptor);
         Lazy[] serializers = HatchLeaseVmResponseJson.childSerializers;
-        // One F79 result governs all three elements: true writes every field, and false writes
+        // One shouldEncodeElementDefault result governs all three elements: true writes every field, and false writes
         // only the non-null ones.
-        boolean encodeDefaults = out.F79();
+        boolean encodeDefaults = out.shouldEncodeElementDefault(descriptor, 0);
         boolean needsEncoding = encodeDefaults;
         if (!needsEncoding) {
             if (self.ports == null) {
@@ -158,7 +160,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
                 needsEncoding3 = true;
             }
         }
-        // Example: with F79 false and expires set, needsEncoding3 is true and index 2 is written.
+        // Example: with shouldEncodeElementDefault false and expires set, needsEncoding3 is true and index 2 is written.
         // A null expires is left out and reads back as null.
         if (needsEncoding3) {
             StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
@@ -169,7 +171,7 @@ public final class HatchLeaseVmResponseJsonSerializer implements GeneratedSerial
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchLeaseVmResponseJsonSerializer(int i) {

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,8 +40,8 @@ public final class HatchOnboardingViewModelFactory2 extends ViewModelFactoryBase
         Preconditions2.checkNotNullValue(stateSink);
         HatchOnboardingStateManager stateManager = new HatchOnboardingStateManager();
         stateManager.sink = stateSink;
-        ActionFlow primaryJob = ComposeHelpers.getConnectorRepository(client).primaryJob;
-        ActionFlow secondaryJob = ComposeHelpers.getConnectorRepository(client).secondaryJob;
+        MutableStateFlow primaryJob = ComposeHelpers.getConnectorRepository(client).primaryJob;
+        MutableStateFlow secondaryJob = ComposeHelpers.getConnectorRepository(client).secondaryJob;
         // onError gets the state flow's value as read here, not the flow itself.
         OptionParser onError = new OptionParser(client.stateFlow.getValue(), 58);
         ChatDispatchLambda onFinished = ChatDispatchLambda.create(client, 154);
@@ -98,24 +100,24 @@ public final class HatchOnboardingViewModelFactory2 extends ViewModelFactoryBase
 
         // Every field is assigned before the first coroutine starts, so each task sees a fully
         // wired view model.
-        CoroutineScope2 startupScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope startupScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendTask2 loadStep = new HatchSuspendTask2(onStart, viewModel, null, 36);
         // The start task runs on the client's dispatcher. The state updater and the last task run
         // on the default dispatcher.
         CoroutineLauncher2.launch(startMode, dispatcher, loadStep, startupScope);
 
-        CoroutineScope2 initialScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope initialScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendLambda3 stateUpdater = new HatchSuspendLambda3(primaryJob, viewModel, null, 21);
         CoroutineLauncher2.launch(startMode, DispatcherHolder2.DEFAULT, stateUpdater, initialScope);
 
-        CoroutineScope2 progressScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope progressScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendTask sendTask = HatchSuspendTask.newInstance(viewModel, null, 74);
         CoroutineLauncher2.launch(startMode, viewModel.dispatcher, sendTask, progressScope);
 
         // finishFlow runs after three tasks are launched and before the fourth.
         HatchOnboardingUiFlowViewModel.finishFlow(viewModel);
 
-        CoroutineScope2 completionScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope completionScope = ViewModelKt.getViewModelScope(viewModel);
         HatchSuspendTask loadTask = HatchSuspendTask.newInstance(viewModel, null, 72);
         CoroutineLauncher2.launch(startMode, DispatcherHolder2.DEFAULT, loadTask, completionScope);
         return viewModel;

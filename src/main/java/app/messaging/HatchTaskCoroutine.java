@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.collections.immutable.ImmutableList;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -33,7 +36,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One suspend lambda covers six tasks selected by kind. The shared fields are reused with a
  * different meaning per kind, and label records where a suspended run resumes.
  */
-public final class HatchTaskCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class HatchTaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int label;
     public final int kind;
     public Object payload;
@@ -98,7 +101,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
      * flow first, so callers must loop and re-read. The stage must be non-null.
      */
     public static boolean compareAndSetState(HatchState current, Object expected,
-                                             StateFlowHolder flow) {
+                                             MutableStateFlow flow) {
         HatchStateDetail detail = current.detail;
         ActivationStage stage = current.stage;
         boolean flagA = current.flagA;
@@ -177,7 +180,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                         case 0: {
                             ResultUnwrapper2.throwOnFailure(rawResult);
                             AiBotCreationViewModel vm = (AiBotCreationViewModel) ((UgcKnowledgeItemEditFlowFragment) this.target).viewModelHandle.getValue();
-                            ActionFlow flow = vm.lifecycleFlagA;
+                            MutableStateFlow flow = vm.lifecycleFlagA;
                             StepFlow collector = new StepFlow(this.target, this.source, null, 2);
                             // The flow must be non-null before collecting starts.
                             Preconditions2.checkNotNullWithMessage(flow, StringTable2.lookupString(3));
@@ -344,7 +347,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                                     }
                                     if (joined != 0) {
                                         vm.qplLogger.markStep("waitlist_joined");
-                                        StateFlowHolder stateFlow = vm.stateFlow;
+                                        MutableStateFlow stateFlow = vm.stateFlow;
                                         boolean updated;
                                         // The count is incremented with a compare-and-set retry,
                                         // so a concurrent state write between the read and the set
@@ -426,7 +429,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                             }
                         }
                     } catch (Throwable t) {
-                        StateFlowHolder stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                        MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
                         while (true) {
                             Object expected = stateFlow.getValue();
                             HatchState state = (HatchState) expected;
@@ -436,7 +439,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                     }
                     // On normal completion flagB is cleared the same way. The loop re-reads the
                     // state until its own write lands.
-                    StateFlowHolder stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
+                    MutableStateFlow stateFlow = ((HatchActivationViewModel) this.target).stateFlow;
                     while (true) {
                         Object expected = stateFlow.getValue();
                         HatchState state = (HatchState) expected;
@@ -513,7 +516,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                     TaskPermissionsViewModel vm = (TaskPermissionsViewModel) this.target;
                     String itemId = this.source;
                     Throwable err = ErrorExtractor.extractError(taskResult);
-                    StateFlowHolder stateFlow = vm.state;
+                    MutableStateFlow stateFlow = vm.state;
                     // A null error means the permissions load succeeded.
                     if (err == null) {
                         Object expected;
@@ -534,9 +537,9 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                                     // duplicates. If no id matches, the list is copied unchanged.
                                     InternalHelpers.addIfNotEqual(ti.taskId, itemId, obj, kept);
                                 }
-                                ItemState newItems = ImmutableList3.copyOf(kept);
+                                ImmutableList newItems = ImmutableList3.copyOf(kept);
                                 String title = sec.title;
-                                ItemState defaults = sec.defaultItems;
+                                ImmutableList defaults = sec.defaultItems;
                                 // The title, the defaults and the new item list must all be
                                 // non-null before the section is built.
                                 Preconditions2.checkNotNull(title);
@@ -552,7 +555,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                                 $StoreFenceHelper.DUMMY_VOLATILE = 0;
                                 updatedSec = local;
                             }
-                            ItemState actions = st.items;
+                            ImmutableList actions = st.items;
                             // On success the pending task is kept. The failure path below clears
                             // it.
                             merged = TaskScreenState.copyWith(
@@ -573,7 +576,7 @@ public final class HatchTaskCoroutine extends SuspendLambdaBase implements Suspe
                         expected = stateFlow.getValue();
                         TaskScreenState st = (TaskScreenState) expected;
                         TaskSection sec = st.section;
-                        ItemState actions = st.items;
+                        ImmutableList actions = st.items;
                         // On failure the section and items stay as they were. Only the pending
                         // task is cleared before the toast.
                         merged = TaskScreenState.copyWith(

@@ -4,7 +4,7 @@
  * seq, chatEventSeq, presentationEventId, supportedClients and fallbackText. Decoding records each
  * element read in the seen1 mask, requires six of them, and leaves the four others null when
  * absent. Encoding writes the six required elements every time, and writes the four optional ones
- * only when they are set or when the encoder's F79 flag is true.
+ * only when they are set or when the encoder's shouldEncodeElementDefault flag is true.
  */
 package app.messaging;
 
@@ -29,6 +29,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchWidgetPresentationSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -69,14 +70,14 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     Lazy[] lazySerializers = HatchWidgetPresentation.typeSerializers;
     StringSerializer t1 = StringSerializer.INSTANCE;
     HatchPresentationDataSerializer t2 = HatchPresentationDataSerializer.INSTANCE;
-    KSerializer t3 = NullableSerializers.nullable(t1);
-    KSerializer t4 = NullableSerializers.nullable(t1);
+    KSerializer t3 = BuiltinSerializersKt.getNullable(t1);
+    KSerializer t4 = BuiltinSerializersKt.getNullable(t1);
     LongSerializer t5 = LongSerializer.INSTANCE;
-    KSerializer t6 = NullableSerializers.nullable(t5);
-    KSerializer t7 = NullableSerializers.nullable(t5);
-    KSerializer t8 = NullableSerializers.nullable(t1);
-    KSerializer t9 = NullableSerializers.nullableLazy(lazySerializers, 8);
-    KSerializer t10 = NullableSerializers.nullable(t1);
+    KSerializer t6 = BuiltinSerializersKt.getNullable(t5);
+    KSerializer t7 = BuiltinSerializersKt.getNullable(t5);
+    KSerializer t8 = BuiltinSerializersKt.getNullable(t1);
+    KSerializer t9 = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue());
+    KSerializer t10 = BuiltinSerializersKt.getNullable(t1);
     serializers[0] = t1;
     serializers[1] = t1;
     serializers[2] = t2;
@@ -229,11 +230,11 @@ public final class HatchWidgetPresentationSerializer implements kotlinx.serializ
     enc.encodeStringElement(descriptor, 0, value.presentationId);
     enc.encodeStringElement(descriptor, index1, value.kind);
     enc.encodeSerializableElement(descriptor, 2, HatchPresentationDataSerializer.INSTANCE, value.data);
-    // encodeAll comes from F79 on the element encoder. When it is true the optional elements are
+    // encodeAll comes from shouldEncodeElementDefault on the element encoder. When it is true the optional elements are
     // written even if null, and otherwise each is written only when non-null. hostMessageId, seq
     // and chatEventSeq are written every time regardless of the flag, matching their place in the
     // required mask.
-    boolean encodeAll = enc.F79();
+    boolean encodeAll = enc.shouldEncodeElementDefault(descriptor, 3);
     if (encodeAll || value.displayText != null) {
       enc.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.displayText);
     }

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public final class IabViewModelHolder implements ViewModelHolderBase{
     public IabSender sender;
     public IabNavigator navigator;
-    public ActionFlow telemetry;
-    public StateFlowHolder scheduler;
+    public MutableStateFlow telemetry;
+    public MutableStateFlow scheduler;
     public Function1 onResult;
 }

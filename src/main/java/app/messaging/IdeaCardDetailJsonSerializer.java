@@ -31,6 +31,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /* Synthesized class */
 @kotlin.Deprecated(
@@ -58,7 +60,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
     StringSerializer stringSerializer = StringSerializer.INSTANCE;
     return new KSerializer[] {
-      stringSerializer, NullableSerializers.nullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), StateUtils.listSerializer(lazySerializers, 6)
+      stringSerializer, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), IdeaCardContentJsonSerializer.INSTANCE, IdeaCardPresentationJsonSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), StateUtils.listSerializer(lazySerializers, 6)
     };
   }
 
@@ -177,7 +179,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
     SerialDescriptor serialDesc = descriptor;
     CompositeEncoder output = encoder.beginStructure(serialDesc);
     Lazy[] lazySerializers = IdeaCardDetailJson.typeParametersSerializers;
-    boolean encodeDefaults = output.shouldEncodeDefaults();
+    boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
     // Without defaults requested, id is omitted when LayoutHelpers.isEmptyString accepts it.
     if (encodeDefaults || !LayoutHelpers.isEmptyString(ideaCardDetailJson.id)) {
       output.encodeStringElement(serialDesc, 0, ideaCardDetailJson.id);
@@ -213,7 +215,7 @@ public final class IdeaCardDetailJsonSerializer implements GeneratedSerializer {
 
   @Override
   public KSerializer[] typeParametersSerializers() {
-    return EmptySerializers.EMPTY;
+    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
   }
 
   public IdeaCardDetailJsonSerializer(int i) {}

@@ -16,7 +16,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
 
-import X.ZTJ;
 import X._0U9;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -25,6 +24,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.Deprecated(level = _0U9.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
@@ -58,7 +58,7 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
 
     @Override
     public Object deserialize(Decoder decoder) {
-        ZTJ.A0l(decoder, 0);
+        Intrinsics.checkNotNull(decoder);
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         String shareableIdeaId = null;
@@ -119,7 +119,7 @@ public final class IdeaCardShareResponseJsonSerializer implements kotlinx.serial
         int needsSelfEncoding = RuntimeHelpers.needsSelfEncoding(encoder, ideaCardShareResponseJson) ? 1 : 0;
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        boolean shouldEncodeDefaults = compositeEncoder.F79();
+        boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor2, 0);
         // When the flag is true, the id and the URL are both written and the break skips the null
         // check. Otherwise the id is written only if it is not empty and the URL only if it is
         // non-null.

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Shows the remote image while a URL exists and loading has not failed; otherwise shows the tinted
@@ -36,7 +37,7 @@ public final class ImageOrGlyph extends LambdaBase implements Function3 {
                 composer.startReplaceGroup(-1450514610);
                 String imageUrl = $imageUrl;
                 ColorTokens tokens = Modifiers.defaultTokens;
-                boolean stateChanged = composer.changedState($imageFailed$delegate);
+                boolean stateChanged = composer.changed($imageFailed$delegate);
                 MutableState imageFailed = $imageFailed$delegate;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 Object remembered = ComposerImpl.nextSlot(composerImpl);

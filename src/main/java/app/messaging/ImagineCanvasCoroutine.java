@@ -36,6 +36,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One suspend lambda serves many separate bodies. caseId picks the body, captured is the single
@@ -242,7 +243,7 @@ public final class ImagineCanvasCoroutine extends SuspendLambda implements Funct
                             HandshakeTask task = new HandshakeTask(handler, inSeconds, flagValue);
                             // The same handle backs both the future and the callback, so both
                             // refer to one mailbox.
-                            MailboxApiHandle apiHandle = mbx.mMailboxApiHandleMetaProvider.getHandle(0);
+                            MailboxApiHandle apiHandle = mbx.mMailboxApiHandleMetaProvider.getApiHandle(0);
                             MailboxFutureImpl future = MailboxFutures.create(apiHandle, task);
                             // The body ends without waiting on the future; completion is seen only
                             // by the attached logger.

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.collections.immutable.ImmutableList;
 import android.app.Application;
 import android.graphics.Bitmap;
 
@@ -25,7 +28,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public InputState inputState;
     public ImagineUiState uiState;
     public MEmuNetworkService networkService;
-    public ItemState itemState;
+    public ImmutableList itemState;
     public MEmuNavigationManager navigationManager;
     public ImagineMEmuParams launchParams;
     public String errorMessage;
@@ -38,17 +41,17 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public TaskHandle startupJob;
     public TaskHandle refreshJob;
     public TaskHandle delayJob;
-    public StateFlowHolder phaseState;
-    public StateFlowHolder loadingState;
-    public StateFlowHolder errorState;
-    public StateFlowHolder navigatingState;
-    public StateFlowHolder imageState;
-    public ActionFlow errorFlow;
-    public ActionFlow promptFlow;
-    public ActionFlow navigationFlow;
-    public ActionFlow toastFlow;
-    public ActionFlow dialogFlow;
-    public ActionFlow resultFlow;
+    public MutableStateFlow phaseState;
+    public MutableStateFlow loadingState;
+    public MutableStateFlow errorState;
+    public MutableStateFlow navigatingState;
+    public MutableStateFlow imageState;
+    public MutableStateFlow errorFlow;
+    public MutableStateFlow promptFlow;
+    public MutableStateFlow navigationFlow;
+    public MutableStateFlow toastFlow;
+    public MutableStateFlow dialogFlow;
+    public MutableStateFlow resultFlow;
     public boolean isGenerating;
     public boolean isNavigating;
     public boolean hasAutoNavigated;
@@ -61,10 +64,10 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
      * phase to IDLE and relaunches the canvas coroutine, in that order.
      */
     public static final void resetGenerationState(ImagineMEmuViewModel viewModel) {
-        StateFlowHolder statusState = viewModel.baseState;
+        MutableStateFlow statusState = viewModel.baseState;
         // retry until the compare-and-set succeeds
         while (!statusState.compareAndSet(statusState.getValue(), ImagineStatus.VOICE_CLONING_ERROR)) {}
-        StateFlowHolder imageState = viewModel.imageState;
+        MutableStateFlow imageState = viewModel.imageState;
         Object expected;
         ProfileImageState current;
         // The CAS uses the object just read as "expected". A concurrent write makes it fail and
@@ -75,7 +78,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
             current = (ProfileImageState) expected;
         } while (!imageState.compareAndSet(expected, ProfileImageState.of(current.bitmap, current.url, current.path, current.caption, true, false, false, current.hasResult)));
         InputState.submitInput(viewModel.inputState, viewModel, null);
-        StateFlowHolder phaseState = viewModel.phaseState;
+        MutableStateFlow phaseState = viewModel.phaseState;
         while (!phaseState.compareAndSet(phaseState.getValue(), UiPhase.IDLE)) {}
         ImagineCanvasCoroutine.launchDetached(viewModel, ViewModelKt.getViewModelScope(viewModel), 98);
     }
@@ -87,9 +90,9 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
     public static final void handleRegenerateClick(ImagineMEmuViewModel viewModel) {
         ErrorReporter3 reporter = viewModel.reporter;
         ErrorReporter3.logEvent(LogEventKey.EVENT_RESET, reporter);
-        StateFlowHolder statusState = viewModel.baseState;
+        MutableStateFlow statusState = viewModel.baseState;
         while (!statusState.compareAndSet(statusState.getValue(), ImagineStatus.VOICE_CLONING_ERROR)) {}
-        StateFlowHolder imageState = viewModel.imageState;
+        MutableStateFlow imageState = viewModel.imageState;
         Object expected;
         ProfileImageState current;
         do {
@@ -113,7 +116,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         NavigationState state = navigationManager.state;
         if (!(state instanceof NavigationIdle) && (!(state instanceof NavigationReady) || !onlyMe)) {
             if (state instanceof NavigationPending) {
-                StateFlowHolder navigatingState = viewModel.navigatingState;
+                MutableStateFlow navigatingState = viewModel.navigatingState;
                 // Repeats until the helper returns true for the value false.
                 while (!SharedUtils.checkStateValue(navigatingState, false)) {}
                 return;
@@ -166,12 +169,12 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         // Launches a separate task only before the first auto-navigation, for audiences other than
         // ONLY_ME, when no primary photo is set.
         if (!viewModel.hasAutoNavigated && viewModel.launchParams.audience != LazyMode.ONLY_ME && viewModel.inputState.photos.primary == null) {
-            CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
             AppDispatcher dispatcher = DispatcherHolder3.DEFAULT;
             ViewModelTask.launch(viewModel, LaunchContext.INSTANCE, viewModelScope, 7);
             return;
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         viewModel.autoNavigateJob = ImagineCoroutineTask.startOnDispatcher(DispatcherHolder3.DEFAULT, new ViewModelBlock(viewModel, null, 50), viewModelScope);
     }
 
@@ -191,7 +194,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
             navigationManager.onEvent(viewModel.audienceParams);
             return;
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         viewModel.generationJob = ImagineCoroutineTask.startOnDispatcher(DispatcherHolder3.DEFAULT, ViewModelLambdas.create(delay, viewModel, previousJob, 61), viewModelScope);
     }
 
@@ -216,7 +219,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
      * first so only one of each remains.
      */
     public final void restartGeneration() {
-        StateFlowHolder imageState = this.imageState;
+        MutableStateFlow imageState = this.imageState;
         Object expected;
         ProfileImageState current;
         do {
@@ -228,7 +231,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         ViewModelTask task = new ViewModelTask(this, null, 6);
         NoContext context = NoContext.INSTANCE;
         this.canvasJob = ImagineCoroutineTask.startOnDispatcher(context, task, viewModelScope);
@@ -236,7 +239,7 @@ public final class ImagineMEmuViewModel extends DraftViewModel {
         if (job2 != null) {
             job2.cancel(null);
         }
-        CoroutineScope2 viewModelScope2 = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope2 = ViewModelKt.getViewModelScope(this);
         this.refreshJob = ImagineCoroutineTask.startOnDispatcher(context, new RefreshTask(this, null), viewModelScope2);
         ErrorReporter3 reporter = super.reporter;
         ErrorReporter3.logEvent(LogEventKey.EVENT_RETRY, reporter);

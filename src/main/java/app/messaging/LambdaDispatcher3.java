@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -91,7 +92,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
     public Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                StateFlowHolder stateFlowHolder = ((ContentHolder) this.target).stateFlow;
+                MutableStateFlow stateFlowHolder = ((ContentHolder) this.target).stateFlow;
                 ContentPayload obj = ((ContentState) stateFlowHolder.getValue()).content;
                 ContentState contentState = new ContentState(0);
                 contentState.content = obj;
@@ -805,7 +806,7 @@ public final class LambdaDispatcher3 extends LambdaBase implements Function0 {
                 Preconditions2.requireInitialized("viewModel");
                 throw ExceptionFactory.createAndThrow();
             case 99:
-                ((Fragment) this.target).getParentFragmentManager().A0v();
+                ((Fragment) this.target).getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 100:
                 BaseMetaFragment baseMetaFragment5 = (BaseMetaFragment) this.target;

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
 import com.facebook.mobileconfig.factory.MobileConfigUnsafeContext;
@@ -159,7 +160,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                 if (notificationName != null) {
                     String stringValue;
                     long bytesUploaded;
-                    StateFlowHolder stateFlowFor;
+                    MutableStateFlow stateFlowFor;
                     LabelSource2 labelSource;
                     long fileSize;
                     long totalBytes;
@@ -225,7 +226,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                                 Object fileSizeItem = fileSizeList.get(index);
                                                 if (fileSizeItem instanceof Long) {
                                                     long totalFileSize = ((Number) fileSizeItem).longValue();
-                                                    StateFlowHolder itemStateFlow = AttachmentProgressStore.stateFlowFor(attachmentProgressStore3, attachmentId);
+                                                    MutableStateFlow itemStateFlow = AttachmentProgressStore.stateFlowFor(attachmentProgressStore3, attachmentId);
                                                     Object currentState = itemStateFlow.getValue();
                                                     if (currentState instanceof UploadPending) {
                                                         // compareAndSet against the value just read. If
@@ -252,7 +253,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                 Long attachmentPk4 = attachmentPkValue4 instanceof Long ? (Long) attachmentPkValue4 : null;
                                 if (attachmentPk4 != null) {
                                     String stringValue4 = ProviderFactory.toStringValue(attachmentPk4);
-                                    StateFlowHolder stateFlowFor3 = AttachmentProgressStore.stateFlowFor(attachmentProgressStore4, stringValue4);
+                                    MutableStateFlow stateFlowFor3 = AttachmentProgressStore.stateFlowFor(attachmentProgressStore4, stringValue4);
                                     LabelSource2 labelSource3 = (LabelSource2) stateFlowFor3.getValue();
                                     if (labelSource3 instanceof UploadComplete) {
                                         stateFlowFor3.compareAndSet(labelSource3, labelSource3);
@@ -339,7 +340,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                                 MailboxFuture mailboxFuture = new MailboxFutureImpl(apiHandle);
                                 // When submit is refused the future is cancelled, but the callback
                                 // is still attached below.
-                                if (!apiHandle.submit(new ContactsFetchTask(4, mailboxFeature, contactIds, mailboxFuture))) {
+                                if (!apiHandle.dispatch(new ContactsFetchTask(4, mailboxFeature, contactIds, mailboxFuture))) {
                                     mailboxFuture.cancel(false);
                                 }
                                 mailboxFuture.addCallback(new MailboxResultHandler5(tableUpdateHolder, 2));
@@ -365,7 +366,7 @@ public final class MailboxNotificationObserver implements NotificationCenterInte
                         long trackedId = clientAttachmentsObserver.trackedId.get();
                         MailboxApiHandle attachmentsApiHandle = attachmentsFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                         MailboxFuture attachmentsFuture = new MailboxFutureImpl(attachmentsApiHandle);
-                        if (!attachmentsApiHandle.submit(new MailboxQueryTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
+                        if (!attachmentsApiHandle.dispatch(new MailboxQueryTask(18, trackedId, attachmentsFeature, attachmentsFuture))) {
                             attachmentsFuture.cancel(false);
                         }
                         Executor executor = clientAttachmentsObserver.executor;

@@ -3,7 +3,7 @@
  * altText in the descriptor but stored in the type field. Index 1 is a list named variants, whose
  * serializer is slot 1 of MediaRefJson.lazySerializers. deserialize tracks both indices in a bit
  * mask and defaults a missing string to null and a missing list to EmptyList.INSTANCE. serialize
- * skips each field while it holds that default, unless F79() on the composite encoder returns
+ * skips each field while it holds that default, unless shouldEncodeElementDefault on the composite encoder returns
  * true.
  */
 package app.messaging;
@@ -23,6 +23,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.DeprecationLevel;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class MediaRefJsonSerializer implements GeneratedSerializer {
@@ -96,8 +97,8 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         LazyValue4[] lazySerializers = MediaRefJson.lazySerializers;
-        boolean shouldEncodeElementDefault = beginStructure.F79();
-        // Null is the decode default, so a null type is omitted unless F79() is true.
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
+        // Null is the decode default, so a null type is omitted unless shouldEncodeElementDefault is true.
         if (shouldEncodeElementDefault || mediaRefJson.type != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, mediaRefJson.type);
         }
@@ -112,7 +113,7 @@ public final class MediaRefJsonSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // The type takes no type parameters, so there are no serializers to supply for them.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public MediaRefJsonSerializer(int i) {

@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 
@@ -37,7 +38,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend lambda shared by several call sites; the tag selects which body runs.
-public final class MessagingCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MessagingCoroutine extends SuspendLambda implements SuspendFunction2 {
    public int label;
    public Object arg1;
    public Object arg2;
@@ -530,7 +531,7 @@ public final class MessagingCoroutine extends SuspendLambdaBase implements Suspe
                     String path = downloadedUri.getPath();
                     // A downloaded URI without a path gets size 0.
                     builder.fileSize = path != null ? new File(path).length() : 0L;
-                    builder.type = MediaResourceType.ANIMATED_PHOTO;
+                    builder.type = MediaType3.ANIMATED_PHOTO;
                     String mimeType = resource.mimeType;
                     // A resource without a MIME type is labelled as GIF.
                     builder.mimeType = mimeType == null ? ImageFormat.GIF.value : mimeType;
@@ -544,7 +545,7 @@ public final class MessagingCoroutine extends SuspendLambdaBase implements Suspe
                     }
 
                     PhotoBuilder photoBuilder = new PhotoBuilder();
-                    photoBuilder.mediaId = gifResource.getMediaId();
+                    photoBuilder.mediaId = gifResource.mediaId;
                     String gifMimeType = gifResource.mimeType;
                     // Empty string rather than null when the built resource has no thumbnail URI
                     // or its text form is null.

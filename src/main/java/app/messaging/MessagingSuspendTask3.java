@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -61,12 +64,13 @@ import org.json.JSONObject;
 
 import redex.$StoreFenceHelper;
 import androidx.core.util.LogWriter;
+import kotlin.collections.EmptyList;
 
 /**
  * Several suspend lambdas merged into one class; {@code taskId} selects which body runs.
  */
 public final class MessagingSuspendTask3
-extends SuspendLambdaBase
+extends SuspendLambda
 implements SuspendFunction2 {
     /**
      * 0 means first entry and 1 means resumed after the first suspension; only task 37 also uses
@@ -536,7 +540,7 @@ implements SuspendFunction2 {
                 return AlphaMath.wrapResult(loaded);
             }
             case 2: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -556,7 +560,7 @@ implements SuspendFunction2 {
                     ResultUnwrapper2.throwIfFailed(result);
                 } else {
                     DogfoodBotThreadListProviderImpl provider = (DogfoodBotThreadListProviderImpl) unwrapResult(result, this);
-                    ThreadType3 threadType = (ThreadType3) this.firstArg;
+                    ThreadFolder threadType = (ThreadFolder) this.firstArg;
                     this.resumeState = 1;
                     PendingContinuation continuation = ContinuationFactory.getContinuation(this, 1);
                     loadThreads: {
@@ -566,7 +570,7 @@ implements SuspendFunction2 {
                             ThreadListLoader loader;
                             String label;
                             Long count;
-                            ThreadType3 inbox;
+                            ThreadFolder inbox;
                             try {
                                 // Anything thrown while reading the source, wrapping the callback
                                 // or reading threadType is caught. The error goes to the
@@ -580,12 +584,12 @@ implements SuspendFunction2 {
                                 // A threadType without a count passes null to the loader; a count
                                 // of 5 is passed as 5L.
                                 count = limit != null ? NumberHelpers.toLong(limit) : null;
-                                inbox = ThreadType3.INBOX;
+                                inbox = ThreadFolder.INBOX;
                             } catch (Throwable e) {
                                 error = e;
                                 break prepare;
                             }
-                            // isInbox is true only when threadType equals ThreadType3.INBOX. It is
+                            // isInbox is true only when threadType equals ThreadFolder.INBOX. It is
                             // passed on as one of the loader's positional flags.
                             boolean isInbox = CollectionFactory.areEqual(threadType, inbox);
                             try {
@@ -1173,7 +1177,7 @@ implements SuspendFunction2 {
                 MomentViewerModel model = (MomentViewerModel) this.secondArg;
                 // A successful save and a failed save set the same state flags. Only a success
                 // updates the moment and logs event 36.
-                if (!(saved instanceof FailureMarker)) {
+                if (!(saved instanceof Result.Failure)) {
                     SavedMoment moment = (SavedMoment) saved;
                     MutableStateHolder stateHolder = model.state;
                     Object current;
@@ -1250,7 +1254,7 @@ implements SuspendFunction2 {
                             request = (MomentRemoveRequest) this.firstArg;
                             // A failure result skips the success block. It is handled further down
                             // by extracting its cause.
-                            if (removed instanceof FailureMarker) {
+                            if (removed instanceof Result.Failure) {
                                 break onSuccess;
                             }
                             MutableStateHolder stateHolder = model.state;
@@ -1372,7 +1376,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 29: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -1717,7 +1721,7 @@ implements SuspendFunction2 {
                 return Unit.INSTANCE;
             }
             case 43: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -1763,7 +1767,7 @@ implements SuspendFunction2 {
                         try {
                             EventFlow events = MomentEventBus.events;
                             ThreadSettingsData data = (ThreadSettingsData) this.secondArg;
-                            CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                            CoroutineScope scope = (CoroutineScope) this.firstArg;
                             FlowEmitter emitter = new FlowEmitter(scope, data, 15);
                             this.resumeState = 1;
                             Object collected = events.collect(new FlowMapper(emitter, 46), this);
@@ -1843,7 +1847,7 @@ implements SuspendFunction2 {
                         // Invalid JSON is caught here and handled the same way as a missing value.
                         parsed = ResultHelpers.failure(e);
                     }
-                    String extracted = (String) (!(parsed instanceof FailureMarker) ? parsed : fallback);
+                    String extracted = (String) (!(parsed instanceof Result.Failure) ? parsed : fallback);
                     if (extracted != null) {
                         return ((ValueResolver) LazyRef.get(((ShareLinkHandler) this.secondArg).resolverRef)).resolve(new ResolveRequest(extracted));
                     }
@@ -1907,7 +1911,7 @@ implements SuspendFunction2 {
                         fragment.mutualCount = mutualCount;
                         List mutualFriends;
                         if (info == null || (mutualFriends = info.mutualFriends) == null) {
-                            mutualFriends = EmptyListHolder.INSTANCE;
+                            mutualFriends = EmptyList.INSTANCE;
                         }
                         fragment.mutualFriends = mutualFriends;
                         fragment.connectionType = info != null ? info.connectionType : null;
@@ -1997,7 +2001,7 @@ implements SuspendFunction2 {
                 return suspended;
             }
             case 51: {
-                CoroutineScope2 scope = (CoroutineScope2) this.firstArg;
+                CoroutineScope scope = (CoroutineScope) this.firstArg;
                 if (this.resumeState != 0) {
                     throw CoroutineErrors.illegalStateOfResume();
                 }
@@ -2080,7 +2084,7 @@ implements SuspendFunction2 {
                 if (friends == null) {
                     Object[] args = new Object[0];
                     LogWriter.warn(TagTable.get(61), "fetchFriends: Operation timed out", args);
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return friends;
             }
@@ -2106,7 +2110,7 @@ implements SuspendFunction2 {
                 // As in task 56, null counts as a timeout and becomes an empty list, here without
                 // a warning.
                 if (fetched == null) {
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 return fetched;
             }
@@ -2126,7 +2130,7 @@ implements SuspendFunction2 {
                 return FlowAwaiter.first(this, flow);
             }
             case 59: {
-                CoroutineScope2 scope = (CoroutineScope2) this.secondArg;
+                CoroutineScope scope = (CoroutineScope) this.secondArg;
                 CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
                 int state = this.resumeState;
                 if (state != 0) {
@@ -2182,7 +2186,7 @@ implements SuspendFunction2 {
                         // yields an empty list.
                         DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                 } else {
                     ResultUnwrapper2.throwIfFailed(result);
@@ -2206,7 +2210,7 @@ implements SuspendFunction2 {
                     } catch (Exception e) {
                         DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                                 StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                 }
                 try {
@@ -2245,7 +2249,7 @@ implements SuspendFunction2 {
                                 return list;
                             }
                         }
-                        return EmptyListHolder.INSTANCE;
+                        return EmptyList.INSTANCE;
                     }
                     // Only success and ConsentFailure are expected. Anything else throws, is
                     // caught below and yields an empty list.
@@ -2254,11 +2258,11 @@ implements SuspendFunction2 {
                     }
                     DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringFormatter3.format("Failed to fetch friendly formats profiles: ", ((ConsentFailure) graphResult).cause));
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 } catch (Exception e) {
                     DebugLog.logMessage("MsgrFaceSwapMEmuProfileFetcher",
                             StringHelpers.concat("Exception fetching friendly formats profiles: ", e.getMessage()));
-                    return EmptyListHolder.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
             }
         }

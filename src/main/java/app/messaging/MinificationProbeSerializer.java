@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MinificationProbeSerializer implements GeneratedSerializer {
@@ -88,7 +89,7 @@ public final class MinificationProbeSerializer implements GeneratedSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // 0 is the default, so probe is written only when it is nonzero or when defaults are
         // requested.
-        if (beginStructure.encodeDefaults() || minificationProbe.probe != 0) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || minificationProbe.probe != 0) {
             beginStructure.encodeIntElement(descriptor, 0, minificationProbe.probe);
         }
         beginStructure.endStructure(descriptor);
@@ -97,7 +98,7 @@ public final class MinificationProbeSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // No type parameters, so the shared empty array is returned.
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     public MinificationProbeSerializer(int ignored) {

@@ -1,16 +1,18 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import android.os.Looper;
 import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class serves three references chosen by kind. Kind 0 is set membership, kind 1 waits for
  * main-thread idle, and any other value is a click.
  */
-public final class ModeSwitchingFunction extends FunctionReferenceBase implements Function1 {
+public final class ModeSwitchingFunction extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**
@@ -35,7 +37,7 @@ public final class ModeSwitchingFunction extends FunctionReferenceBase implement
             case 1: {
                 // Here p1 is the caller's continuation. The call returns COROUTINE_SUSPENDED while
                 // waiting, otherwise Unit.
-                ResumableContinuation continuation = ContinuationFactory.create((CoroutineContinuation) p1);
+                ResumableContinuation continuation = ContinuationFactory.create((Continuation) p1);
                 // Resume once the main looper has no more pending work
                 Looper.myQueue().addIdleHandler(new IdleResumeHandler(continuation, 0));
                 Object result = continuation.getResult();

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Fields:
  *   scope: ActionScope
@@ -13,8 +16,8 @@ public final class ModelQuintHolder {
      * All five references start null until a caller assigns them.
      */
     public ActionScope scope;
-    public CoroutineScope2 coroutine;
+    public CoroutineScope coroutine;
     public Job job;
-    public StateFlowHolder state;
-    public ActionFlow action;
+    public MutableStateFlow state;
+    public MutableStateFlow action;
 }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.webkit.MimeTypeMap;
 
 import com.facebook.messaging.aiagent.messagingconsent.MobiClawE2EESearchRunner;
@@ -27,7 +29,7 @@ import kotlin.coroutines.Continuation;
  * media source, 2 adds participants and shares a moment, 3 uploads a photo file. The Object fields
  * mean different things for each kind, so read a field's role together with kind and state.
  */
-public final class MomentShareCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MomentShareCoroutine extends SuspendLambda implements SuspendFunction2 {
     public int state;
     public final int kind;
     public final String tag;
@@ -456,7 +458,7 @@ public final class MomentShareCoroutine extends SuspendLambdaBase implements Sus
                 case 2: {
                     SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
                     int label = this.state;
-                    StateFlowHolder stateHolder;
+                    MutableStateFlow stateHolder;
                     String message;
                     ShareEvent event;
                     failed: {
@@ -636,7 +638,7 @@ public final class MomentShareCoroutine extends SuspendLambdaBase implements Sus
                                         break failed;
                                     }
                                     case 1: {
-                                        StateFlowHolder progressHolder;
+                                        MutableStateFlow progressHolder;
                                         ShareProgress progress;
                                         try {
                                             try {

@@ -172,7 +172,7 @@ public final class MqttSender {
                 // A one-to-one thread is addressed by the other user's id as a decimal string. Any
                 // other thread uses its thread fbid prefixed with tfbid_.
                 String to = ThreadKey.isOneToOne(threadKey) ? Long.toString(threadKey.userId)
-                        : StringConcat.concatWithValue("tfbid_", threadKey.threadFbId);
+                        : StringConcat.concatWithValue("tfbid_", threadKey.getCanonicalId());
                 String body = MessageOutlines.getBody(outgoing);
                 Long offlineId = ValueOutlines.toLong(outgoing.offlineThreadingId);
                 Number timeToLive = outgoing.timeToLive;
@@ -276,7 +276,7 @@ public final class MqttSender {
                                     ContentAppAttribution attribution = resource.appAttribution;
                                     if (attribution != null) {
                                         externalAttachmentUrl = uri.toString();
-                                        attributionAppId = Long.valueOf(attribution.attributionAppId);
+                                        attributionAppId = Long.valueOf(attribution.appId);
                                         // When the resource asks to skip the hash check, only that
                                         // flag is sent and androidKeyHash stays null. Otherwise
                                         // the attribution's key hash is sent and

@@ -23,6 +23,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerializer {
@@ -121,7 +122,7 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 
 	@Override
 	public KSerializer[] typeParametersSerializers() {
-		return EmptySerializers.EMPTY;
+		return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 	}
 
 	/**
@@ -139,7 +140,7 @@ public final class MsgrQuicksnapOwedDeletesSerializer implements GeneratedSerial
 		LazyValue4[] childSerializers = MsgrQuicksnapOwedDeletes.childSerializers;
 		compositeEncoder.encodeIntElement(descriptor, 0, deletes.retryCount);
 		compositeEncoder.encodeLongElement(descriptor, ownerUserIdIndex, deletes.timestampMillis);
-		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeDefaults();
+		boolean shouldEncodeDefaults = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
 		if (shouldEncodeDefaults || !Preconditions2.areEqual(deletes.deletedIds, EmptyImmutableSet.EMPTY)) {
 			ValueSerializer serializer = MessagingHelpers2.valueAt(childSerializers, 2);
 			compositeEncoder.encodeSerializableElement(deletes.deletedIds, serializer, descriptor, 2);

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlin.Result;
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.messaging.analytics.ttrc.surface.inbox.event.CloseConnectionError;
 import com.facebook.messaging.analytics.ttrc.surface.inbox.event.PrefetchCloseConnectionFetchRankingScoreEnd;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
 
 public final class MultiTypeResultCallback implements FutureCallback2 {
 
@@ -87,7 +89,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				// list, freeing the coordinator for its next batch.
 				synchronized (lock) {
 					coordinator.pending = null;
-					PrefetchCoordinator2.dispatch(coordinator, EmptyListHolder.INSTANCE);
+					PrefetchCoordinator2.dispatch(coordinator, EmptyList.INSTANCE);
 					return;
 				}
 			}
@@ -149,7 +151,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				// A null list is treated as empty; the request keeps the list itself while the
 				// pager gets an immutable copy.
 				if (itemList == null) {
-					itemList = EmptyListHolder.INSTANCE;
+					itemList = EmptyList.INSTANCE;
 				}
 				Preconditions2.validate(itemList, 0);
 				request.items = itemList;
@@ -190,7 +192,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 				Object lock = coordinator.lock;
 				synchronized (lock) {
 					coordinator.pending = null;
-					PrefetchCoordinator2.dispatch(coordinator, EmptyListHolder.INSTANCE);
+					PrefetchCoordinator2.dispatch(coordinator, EmptyList.INSTANCE);
 					return;
 				}
 			}
@@ -274,7 +276,7 @@ public final class MultiTypeResultCallback implements FutureCallback2 {
 					// escaping the callback.
 					terminal = manager.execute(updateEvent);
 				} catch (Throwable e) {
-					terminal = new FailureMarker(e);
+					terminal = new Result.Failure(e);
 				}
 
 				// fail is called only when an error can be extracted from the terminal value; a

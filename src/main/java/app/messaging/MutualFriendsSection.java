@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import com.facebook.user.model.UserKey;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public abstract class MutualFriendsSection {
     /**
      * Draws a facepile of mutual friends, tagged "mutual_friends_facepile" for lookup in tests.
      */
-    public static final void renderMutualFriendsFacepile(Composer composer, ItemState itemState, int changedBits) {
+    public static final void renderMutualFriendsFacepile(Composer composer, ImmutableList itemState, int changedBits) {
         Preconditions2.checkNotNullAt(itemState, 0);
         composer.startRestartGroup(-1940570179);
         int effectiveChanged = changedBits;

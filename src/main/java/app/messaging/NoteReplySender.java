@@ -294,9 +294,9 @@ public final class NoteReplySender implements HighlightsMessageSender {
                 if (threadSummary != null && (summaryThreadId = threadSummary.threadFbId) != null) {
                     threadId = summaryThreadId.longValue();
                 } else if (threadKey.isOneToOne()) {
-                    threadId = threadKey.otherUserFbId;
+                    threadId = threadKey.firstUserId;
                 } else {
-                    threadId = threadKey.getThreadFbId();
+                    threadId = threadKey.getCanonicalId();
                 }
                 long otherUserId;
                 // For one-to-one threads the other user's id is -1 whenever the summary,
@@ -324,7 +324,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                         otherUserId = -1L;
                     }
                 } else {
-                    otherUserId = threadKey.getThreadFbId();
+                    otherUserId = threadKey.getCanonicalId();
                 }
                 boolean hasStory;
                 // JSON overrides rpCode with "rp", which is -1 when missing. hasStory is then true
@@ -390,7 +390,7 @@ public final class NoteReplySender implements HighlightsMessageSender {
                             mentionRanges.add(new MentionJsonEntry(mentionRange));
                         }
                         NoteBuilder noteBuilder = new NoteJsonBuilder();
-                        noteBuilder.putLong("expiration_timestamp_ms", BoxingHelpers.box(note.expirationTimestampMs));
+                        noteBuilder.putLong("expiration_timestamp_ms", BoxingHelpers.box(note.expiresAt));
                         noteBuilder.putList("mentions", mentionRanges);
                         noteBuilder.putType(NoteMessageType.REPLY, "message_type");
                         noteBuilder.putValue("note_type", note.noteType.value);
@@ -443,12 +443,12 @@ public final class NoteReplySender implements HighlightsMessageSender {
                                         }
                                     }
                                     String noteIdText = String.valueOf(noteIdValue);
-                                    String authorIdText = String.valueOf(note.authorId);
+                                    String authorIdText = String.valueOf(note.ownerId);
                                     String noteUrl = Strings2.concatTwoStrings("https://facebook.com/notes/", noteIdText);
                                     String noteText = note.text;
                                     // An empty note text gets the title "Status".
                                     String title = noteText.length() == 0 ? "Status" : noteText;
-                                    Long expirationTimestampMs = note.expirationTimestampMs;
+                                    Long expirationTimestampMs = note.expiresAt;
                                     SentShareAttachment attachment = SentShareAttachment.create(null, null,
                                             new SendTamXMAMessageParams(null, null, null, null, expirationTimestampMs, "none", noteUrl, null,
                                             authorIdText, noteIdText, statusEmoji, title, null, null, null, null, null, null, null, null, null, null,

@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
@@ -22,12 +25,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Suspend lambda shared by the thread search, AiBotThreadNullStateCreator and HatchFilePreviewCache.
  * The variant set in the constructor selects which body create and invokeSuspend run.
  */
-public final class NullStatePrefetchContinuation extends SuspendLambdaBase implements SuspendFunction2 {
+public final class NullStatePrefetchContinuation extends SuspendLambda implements SuspendFunction2 {
   /**
    * These fields are shared between variants and mean different things in each. In variant 0,
    * owner is only a spill slot, while variants 1 and 2 keep their creator or cache in it.
@@ -54,7 +58,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
    * Variant 2 loads and decodes one preview for key, with function3 turning the file contents into
    * a Bitmap or null.
    */
-  public NullStatePrefetchContinuation(HatchFilePreviewCache hatchfilepreviewcache, String string, SuspendContinuation continuation, Function3 function3) {
+  public NullStatePrefetchContinuation(HatchFilePreviewCache hatchfilepreviewcache, String string, Continuation continuation, Function3 function3) {
     super(2, continuation);
     this.variant = 2;
     this.owner = hatchfilepreviewcache;
@@ -65,7 +69,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
   /**
    * Variant 1 uses i to cap the number of prompts in the final null state.
    */
-  public NullStatePrefetchContinuation(AiBotThreadNullStateCreator aibotthreadnullstatecreator, String string, SuspendContinuation continuation, int i) {
+  public NullStatePrefetchContinuation(AiBotThreadNullStateCreator aibotthreadnullstatecreator, String string, Continuation continuation, int i) {
     super(2, continuation);
     this.variant = 1;
     this.owner = aibotthreadnullstatecreator;
@@ -76,7 +80,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
   /**
    * Variant 0 runs the thread search while holding resourcehandle.
    */
-  public NullStatePrefetchContinuation(RepositoryProxy repositoryproxy, LongStringHolderC longstringholdero, String string, SuspendContinuation continuation, ResourceHandle resourcehandle) {
+  public NullStatePrefetchContinuation(RepositoryProxy repositoryproxy, LongStringHolderC longstringholdero, String string, Continuation continuation, ResourceHandle resourcehandle) {
     super(2, continuation);
     this.variant = 0;
     this.resource = resourcehandle;
@@ -86,7 +90,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
   }
 
   @Override
-  public final SuspendContinuation create(Object object, SuspendContinuation continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     // Each variant rebuilds a fresh instance from its constructor arguments. Only variant 1 keeps
     // the receiver argument, storing it in function.
     switch (this.variant) {
@@ -217,7 +221,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
         case 1: {
           // create stores the receiver argument in function, so this is the scope that launches
           // the final update.
-          CoroutineScope2 scope = (CoroutineScope2) this.function;
+          CoroutineScope scope = (CoroutineScope) this.function;
           coroutinesingletons = SuspendState.COROUTINE_SUSPENDED;
           int currentLabel = this.label;
           PromptPayload payload = null;
@@ -345,7 +349,7 @@ public final class NullStatePrefetchContinuation extends SuspendLambdaBase imple
           // A missing payload or prompt list counts as an empty list, so the thread's own prompts
           // are still passed on.
           if (payload == null || (fetchedPrompts = payload.prompts) == null) {
-            fetchedPrompts = EmptyListHolder.INSTANCE;
+            fetchedPrompts = EmptyList.INSTANCE;
           }
           ArrayList combined;
           if (useFallback) {

@@ -58,7 +58,7 @@ public abstract class ObservedWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new StepBlock(i, i2, 27, html, baseUrl, onPageStarted, onPageFinished));
         }

@@ -11,6 +11,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.content.Context;
 import android.provider.Settings;
 
@@ -22,6 +24,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public abstract class OverlayComposables {
     public static final void AnimatedPulse(Composer composer, Modifier2 modifier, int i, int i2) {
@@ -44,7 +48,7 @@ public abstract class OverlayComposables {
             if (i4 != 0) {
                 modifier = Modifier2.COMPANION;
             }
-            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.A01;
+            CompositionLocalKey localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composer2 = (ComposerImpl) composer;
             Context context = BrowserHelpers.consumeContext(composer2, localContext);
             // The scale is cached in a slot and read again only when the Context changes or the
@@ -160,7 +164,7 @@ public abstract class OverlayComposables {
                 }
                 ComposerImpl.updateValue(composer2, nextSlot);
             }
-            ItemState itemState = (ItemState) nextSlot;
+            ImmutableList itemState = (ImmutableList) nextSlot;
             int i6 = i3 >> 3;
             LinkActionState rememberLinkState = LinkStateResolver.rememberLinkState(composer, str, str3, null, itemState, ComposeHelpers.combineFlags(i6, i3 & 14), 16, z);
             FlaggedItem2 flaggedItem2 = rememberLinkState.source;

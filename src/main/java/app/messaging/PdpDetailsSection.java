@@ -9,9 +9,11 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpDetailsSection {
     /**
@@ -33,7 +35,7 @@ public abstract class PdpDetailsSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             SwipeGestureState2 shimmer = AnimationHelpers.createAnimation(composer, null, 0.0F, 252,
                     BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal).shimmerBase,

@@ -12,6 +12,7 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.net.Uri;
 import android.os.SystemClock;
 
@@ -27,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PdpLocationSection {
     /**
@@ -69,7 +71,7 @@ public abstract class PdpLocationSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 colorsLocal = EnvironmentLocals.COLORS;
+            ProvidableCompositionLocal colorsLocal = EnvironmentLocals.COLORS;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment colors = BrowserHelpers.getBrowserEnvironment(composerImpl, colorsLocal);
             TextStyles textStyles = ThemeProvider4.getTextStyles(composer);
@@ -361,7 +363,7 @@ public abstract class PdpLocationSection {
             if (modifierDefault != 0) {
                 currentModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 contextLocal = ThemeKeyHolder.CONTEXT;
+            ProvidableCompositionLocal contextLocal = ThemeKeyHolder.CONTEXT;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // The context and the resolved local object are captured by the click action below; a
             // new instance of either rebuilds it.

@@ -9,6 +9,7 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -20,6 +21,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class PeopleSuggestionViewModel extends ViewModel {
     public FbUserSession userSession;
@@ -38,7 +40,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
      * repeated type is what stops a second log.
      */
     public java.util.Set loggedImpressionTypes;
-    public StateFlowHolder state;
+    public MutableStateFlow state;
     public ReadOnlyStateHolder stateFlow;
     /**
      * When false, requests are treated as an empty list, inboxReady can only come from a missing
@@ -55,7 +57,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
     public static final List getItemsOfType(PeopleSuggestionType type, PeopleSuggestionViewModel viewModel) {
         List result;
         if (!viewModel.sectionConfig.types.contains(type)) {
-            result = EmptyListHolder.INSTANCE;
+            result = EmptyList.INSTANCE;
         } else {
             // Every unit's items are flattened into one list first, so a type spread across
             // several units is collected in full before filtering.
@@ -110,7 +112,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
         if (requestsEnabled) {
             requests = viewModel.friendRequestsDataProvider.getRequests();
         } else {
-            requests = EmptyListHolder.INSTANCE;
+            requests = EmptyList.INSTANCE;
         }
         // Requests are capped when more than one section type is shown
         boolean capRequests = requestsEnabled && viewModel.sectionConfig.types.size() > 1;
@@ -121,7 +123,7 @@ public final class PeopleSuggestionViewModel extends ViewModel {
         if (capRequests) {
             shownRequests = ListUtils.take(requests, 5);
         }
-        StateFlowHolder stateHolder = viewModel.state;
+        MutableStateFlow stateHolder = viewModel.state;
         // Only the first unit for the surface supplies the tracking token; with no units the token
         // stays null.
         PromotionUnit unit = (PromotionUnit) ListUtils.firstOrNull(viewModel.growthPromotionUnitRepository.getUnits(viewModel.surface));

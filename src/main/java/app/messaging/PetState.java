@@ -4,6 +4,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.messaging.gadget.engine.PetSimulation;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +19,7 @@ public final class PetState {
 
     public Function0 onStop;
 
-    public CoroutineScope2 logger;
-    public StateFlowHolder itemState;
-    public ActionFlow itemPlugin;
+    public CoroutineScope logger;
+    public MutableStateFlow itemState;
+    public MutableStateFlow itemPlugin;
 }

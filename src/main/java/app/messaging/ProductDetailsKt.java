@@ -37,7 +37,7 @@ public abstract class ProductDetailsKt {
                 modifier2 = Modifier.Companion;
             }
             ComposerCore composerCore = (ComposerCore) composer;
-            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.A01);
+            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty = ComposerCompanion.Empty;
             // The state starts as null and is remembered without a key, so it survives a change of
@@ -60,7 +60,7 @@ public abstract class ProductDetailsKt {
             // While the info is null this returns early, but it still registers a restart lambda
             // (key 130), so a later state change recomposes this function.
             if (productInfo == null) {
-                updateScope = composer.updateScope();
+                updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     key = 130;
                     ComposeScopes.setUpdateScope(updateScope, ScreenUpdates.create(cancellableJob, modifier2, i, i2, key));
@@ -78,7 +78,7 @@ public abstract class ProductDetailsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        updateScope = composer.updateScope();
+        updateScope = composer.endRestartGroup();
         if (updateScope == null) {
             return;
         }

@@ -14,6 +14,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
@@ -37,17 +39,17 @@ public abstract class ProvidedValueSource {
      * 16 dp shape, and renderAttachmentList provides DEFAULT_SHAPE through it to its nested
      * content.
      */
-    public static final ClockHolder2 localFeatureCapabilityFlags = HatchProviderLambda.wrap(43);
+    public static final ProvidableCompositionLocal localFeatureCapabilityFlags = HatchProviderLambda.wrap(43);
     /**
      * Composition local that renderAttachmentCard reads as a ColorValue for the bubble brush; when
      * it is absent, the browser environment's fallbackColor is used instead.
      */
-    public static final ClockHolder2 localHideFileSize = HatchProviderLambda.wrap(42);
+    public static final ProvidableCompositionLocal localHideFileSize = HatchProviderLambda.wrap(42);
     /**
      * Composition local that renderAttachmentCard reads as a boolean; when it is true, the card
      * gets no custom content at all, even if an explicit iconContent was passed.
      */
-    public static final ClockHolder2 localIsSendingLocation = HatchProviderLambda.wrap(44);
+    public static final ProvidableCompositionLocal localIsSendingLocation = HatchProviderLambda.wrap(44);
 
     /**
      * Shared card shape, used for every stacked item in renderAttachmentItem and provided to the
@@ -73,7 +75,7 @@ public abstract class ProvidedValueSource {
         Modifier2 modifier = outerModifier;
         int finalChanged = changed;
         boolean modifierDefaulted = (defaultsMask & 4) != 0;
-        composer.startGrowableGroup(-226239766);
+        composer.startRestartGroup(-226239766);
         // Each parameter owns a 3-bit slot of the mask: 6 covers attachmentFile, 48 covers
         // itemIndex, and 384 covers the modifier. A slot left at zero means the caller gave no
         // change information, so the composer is asked directly.
@@ -100,7 +102,7 @@ public abstract class ProvidedValueSource {
             if (modifierDefaulted) {
                 modifier = Modifier2.empty;
             }
-            ClockHolder2 browserEnvironmentLocalLocal = EnvironmentLocals.environmentLocal;
+            ProvidableCompositionLocal browserEnvironmentLocalLocal = EnvironmentLocals.environmentLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             BrowserEnvironment browserEnvironment = BrowserHelpers.getBrowserEnvironmentFromLocal(composerImpl, browserEnvironmentLocalLocal);
             float factor = 0.05f;
@@ -143,18 +145,18 @@ public abstract class ProvidedValueSource {
             // Both branches use cardModifier, so a placeholder keeps the same size and shape in
             // the pile as a real preview.
             if (attachmentFile.placeholder) {
-                composer.startNamedGroup(-1104344945);
+                composer.startReplaceGroup(-1104344945);
                 SpacerComposable.spacer(composer, cardModifier);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             } else {
-                composer.startNamedGroup(-1104298042);
+                composer.startReplaceGroup(-1104298042);
                 // finalChanged & 14 forwards only attachmentFile's slot bits, so the preview can
                 // skip on its own when the file is unchanged.
                 AttachmentPreviews.renderAttachmentContent(composer, cardModifier, attachmentFile, null, finalChanged & 14, 4);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             }
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         // The scope update is non-null only when this invocation can be restarted; the registered
@@ -189,7 +191,7 @@ public abstract class ProvidedValueSource {
         // A null attachmentFile fails here, before any group is opened.
         Preconditions2.requireNotNullArg(attachmentFile, 0);
 
-        composer.startGrowableGroup(1220839121);
+        composer.startRestartGroup(1220839121);
         if (((finalChanged & 6) == 0)) {
             finalChanged |= ComposeHelpers.pairCountFor((BrowserHelpers.changedStableIfMasked(composer, attachmentFile, finalChanged) ? 1 : 0));
         }
@@ -242,7 +244,7 @@ public abstract class ProvidedValueSource {
             // The conversation name is preferred over the file name for the key. For example,
             // conversation "Team" and file "a.pdf" give "hatch-file:Team:a.pdf"; with no
             // conversation local, the key becomes "hatch-file:a.pdf:a.pdf".
-            ClockHolder2 conversationLocal = ProvidedValueLocal.conversationLocal;
+            ProvidableCompositionLocal conversationLocal = ProvidedValueLocal.conversationLocal;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             ConversationItem conversationItem = (ConversationItem) ComposeHelpers.getResultFromState(composerImpl, conversationLocal);
             String conversationName = conversationItem != null ? conversationItem.displayName : null;
@@ -254,11 +256,11 @@ public abstract class ProvidedValueSource {
             // and for files whose name is in the deleted-file set, and false when no deleted set
             // is provided.
             if (attachmentFile.placeholder) {
-                composer.startNamedGroup(235612247);
+                composer.startReplaceGroup(235612247);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 filePlaceholder = true;
             } else {
-                composer.startNamedGroup(700337420);
+                composer.startReplaceGroup(700337420);
                 DeletedSet deletedSet = (DeletedSet) ComposeHelpers.getResultFromState(composerImpl, DeletedFilesLocal.value);
                 if (deletedSet != null) {
                     boolean isDeleted = deletedSet.contains(fallbackName);
@@ -343,10 +345,10 @@ public abstract class ProvidedValueSource {
             // While uploading, the header comes from a string resource; otherwise it comes from
             // fileName, or else from the file's preview text, or else "".
             if (uploading) {
-                composer.startNamedGroup(700365152);
+                composer.startReplaceGroup(700365152);
                 headerTitle = StringResources.resolveString(composer, composerImpl, 2132025224);
             } else {
-                composer.startNamedGroup(700369148);
+                composer.startReplaceGroup(700369148);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 String nameForHeader = fileName;
                 if (StringUtils.isEmpty(fileName)) {
@@ -374,20 +376,20 @@ public abstract class ProvidedValueSource {
             // explicit iconContent wins; then a media lambda is built only for media matches;
             // otherwise there is none.
             if (previewEnabled) {
-                composer.startNamedGroup(237132652);
+                composer.startReplaceGroup(237132652);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 customContent = null;
             } else {
-                composer.startNamedGroup(237168551);
+                composer.startReplaceGroup(237168551);
                 if (iconLambda == null) {
                     if (isMediaExtension) {
-                        composer.startNamedGroup(700389094);
+                        composer.startReplaceGroup(700389094);
                         customContent = ComposableHelpers.composableLambda(composer,
                                 ChatContentLambda.create(attachmentFile, diskUriState, 17),
                                 -757872035);
                         ComposerImpl.endGroupFlag(composerImpl, false);
                     } else {
-                        composer.startNamedGroup(237481836);
+                        composer.startReplaceGroup(237481836);
                         ComposerImpl.endGroupFlag(composerImpl, false);
                         customContent = null;
                     }
@@ -471,7 +473,7 @@ public abstract class ProvidedValueSource {
             // on the top and sides, made full size, shaped like the bubble, and bordered with the
             // environment borderColor.
             if (customContent != null && !filePlaceholder) {
-                composer.startNamedGroup(1008469151);
+                composer.startReplaceGroup(1008469151);
                 MessageShape bubbleShape = BubbleShapeMapper.toShape(storedShape);
                 Modifier2 padded = Paddings.paddingEdges(innerModifier, 4.0f, 4.0f, 4.0f, 0.0f);
                 FillModifier fillModifier = Modifiers.fullSize;
@@ -499,7 +501,7 @@ public abstract class ProvidedValueSource {
                 // after the branch closes the surrounding named group.
                 ComposerImpl.endGroupFlag(composerImpl, true);
             } else {
-                composer.startNamedGroup(1008999623);
+                composer.startReplaceGroup(1008999623);
             }
             ComposerImpl.endGroupFlag(composerImpl, false);
 
@@ -530,11 +532,11 @@ public abstract class ProvidedValueSource {
             LayoutHelper.setBlock(composer, compositeKeyUpdater, stateSetter, compCtx);
             LayoutHelper.setValue(composer, mergedRowModifier, modifierSetter);
             if (filePlaceholder) {
-                composer.startNamedGroup(639767112);
+                composer.startReplaceGroup(639767112);
                 IconBox.renderIcon(composer, null, FileTypeValue.defaultType, 24.0f, 390, 8, browserEnvironment.textColor);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             } else {
-                composer.startNamedGroup(639769320);
+                composer.startReplaceGroup(639769320);
                 VideoExtensions.renderFileIcon(composer, Modifiers.sizeHeight(innerModifier, 40.0f), attachmentFile,
                         changedMask | 48 | finalChanged & 896, 0, uploading);
                 ComposerImpl.endGroupFlag(composerImpl, false);
@@ -566,15 +568,15 @@ public abstract class ProvidedValueSource {
             // The subtitle is omitted only for a live file with an empty header title.
             // Placeholders always show it, with their header replaced by a fixed string resource.
             if (subtitleBlank && !filePlaceholder) {
-                composer.startNamedGroup(1691779233);
+                composer.startReplaceGroup(1691779233);
                 ComposerImpl.endGroupFlag(composerImpl, false);
             } else {
-                composer.startNamedGroup(1578586706);
+                composer.startReplaceGroup(1578586706);
                 if (filePlaceholder) {
-                    composer.startNamedGroup(1578587797);
+                    composer.startReplaceGroup(1578587797);
                     headerTitle = StringResources.stringResource(composer, 2132025226);
                 } else {
-                    composer.startNamedGroup(1578589609);
+                    composer.startReplaceGroup(1578589609);
                 }
                 ComposerImpl.endGroupFlag(composerImpl, false);
 
@@ -587,15 +589,15 @@ public abstract class ProvidedValueSource {
             // Only live files get the trailing file row. It receives the same forwarded
             // attachmentFile and uploading bits as the icon.
             if (!filePlaceholder) {
-                composer.startNamedGroup(-2075367261);
+                composer.startReplaceGroup(-2075367261);
                 int rowInputChanged = changedMask | finalChanged & 896;
                 ProvidedValueLocal.renderFileRow(composer, null, attachmentFile, rowInputChanged, 2, uploading);
             } else {
-                composer.startNamedGroup(88166635);
+                composer.startReplaceGroup(88166635);
             }
             HatchChatUtils.setBooleanPatternTwo(composerImpl, false, true);
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         // The restart action keeps the possibly cleared iconLambda, the resolved modifier and the
@@ -616,7 +618,7 @@ public abstract class ProvidedValueSource {
             Composer composer,
             Modifier2 outerModifier,
             HatchAttachmentFile attachmentFile,
-            ItemState mediaItems,
+            ImmutableList mediaItems,
             float aspectRatio,
             int changed,
             int defaultsMask) {
@@ -629,7 +631,7 @@ public abstract class ProvidedValueSource {
 
         Preconditions2.requireNotNullArg(attachmentFile, 0);
 
-        composer.startGrowableGroup(1158962332);
+        composer.startRestartGroup(1158962332);
         if (((finalChanged & 6) == 0)) {
             finalChanged |= ComposeHelpers.pairCountFor((BrowserHelpers.changedStableIfMasked(composer, attachmentFile, finalChanged) ? 1 : 0));
         }
@@ -691,7 +693,7 @@ public abstract class ProvidedValueSource {
             }
             composer.endDefaults();
 
-            ClockHolder2 imageLoaderLocal = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal imageLoaderLocal = BackStackRemember.backStackKey;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Object imageLoaderInstance = ComposeHelpers.getResultFromState(composerImpl, imageLoaderLocal);
 
@@ -735,11 +737,11 @@ public abstract class ProvidedValueSource {
             // Same placeholder rule as the card: a flagged file, or a name present in the
             // deleted-file set.
             if (attachmentFile.placeholder) {
-                composer.startNamedGroup(-594660308);
+                composer.startReplaceGroup(-594660308);
                 ComposerImpl.endGroupFlag(composerImpl, false);
                 isPlaceholder = true;
             } else {
-                composer.startNamedGroup(1366291095);
+                composer.startReplaceGroup(1366291095);
                 DeletedSet deletedSet = (DeletedSet) ComposeHelpers.getResultFromState(composerImpl, DeletedFilesLocal.value);
                 if (deletedSet != null && deletedSet.contains(attachmentFile.name)) {
                     isPlaceholder = true;
@@ -778,7 +780,7 @@ public abstract class ProvidedValueSource {
                     196608,
                     24);
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
@@ -795,12 +797,12 @@ public abstract class ProvidedValueSource {
      * provided. An empty list emits nothing and only registers a restart.
      */
     public static final void renderAttachmentList(
-            Composer composer, Modifier2 outerModifier, ItemState files, int changed, int defaultsMask) {
+            Composer composer, Modifier2 outerModifier, ImmutableList files, int changed, int defaultsMask) {
         Modifier2 modifier = outerModifier;
         int finalChanged = changed;
         Preconditions2.requireNotNullArg(files, 0);
 
-        composer.startGrowableGroup(1261532943);
+        composer.startRestartGroup(1261532943);
         if (((finalChanged & 6) == 0)) {
             finalChanged |= ComposeHelpers.pairCountFor((BrowserHelpers.changedStableIfMasked(composer, files, finalChanged) ? 1 : 0));
         }
@@ -860,7 +862,7 @@ public abstract class ProvidedValueSource {
             UiHelpers2.emitNode(composer, composerImpl, rootNodeFactory);
             LayoutHelper.createNode(composer, rootPolicy, currentState, composedModifier, currentContext);
 
-            composer.startNamedGroup(1760089486);
+            composer.startReplaceGroup(1760089486);
             int totalAttachments = IterationGuard.sizeOf(unwrapped);
             // Each card is composed under a data group keyed by its file name, so its cached slots
             // follow the file rather than its position. The loop counts down and passes each index
@@ -882,7 +884,7 @@ public abstract class ProvidedValueSource {
             // Passing true closes the box node emitted above.
             ComposerImpl.endGroupFlag(composerImpl, true);
         } else {
-            composer.endGroup();
+            composer.endReplaceGroup();
         }
 
         scopeUpdate = composer.endRestartGroup();

@@ -7,6 +7,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.quicksnap.data.model.MsgrQuicksnapArchive;
 import com.facebook.messaging.quicksnap.repository.archive.MsgrQuicksnapArchiveRepositoryImpl;
 import com.google.common.collect.ImmutableList;
@@ -50,7 +52,7 @@ public final class QuicksnapArchivePageCollector implements FlowEmitter2 {
     }
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         ArchiveGridMapper rb = (ArchiveGridMapper) obj;
 
         // Only plain results count as fresh. Refresh-style results still apply items but never
@@ -165,7 +167,7 @@ public final class QuicksnapArchivePageCollector implements FlowEmitter2 {
                     }
 
                     if (!handled) {
-                        StateFlowHolder cursorFlow = repository2.cursorFlow;
+                        MutableStateFlow cursorFlow = repository2.cursorFlow;
                         String endCursor = pageInfo != null ? pageInfo.getEndCursor() : null;
                         boolean hasNextPage = pageInfo != null && pageInfo.hasNextPage();
                         // The cursor becomes the end cursor only when another page exists. For

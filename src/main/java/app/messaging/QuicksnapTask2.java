@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -126,7 +128,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         QuicksnapGate gate = (QuicksnapGate) ServiceLocator.getService(fbUserSession, 164229);
         // The gate is refreshed before its stateSource is turned into a flow.
         gate.refresh();
-        ActionFlow actionFlow = LambdaFactories.toFlow(gate.stateSource);
+        MutableStateFlow actionFlow = LambdaFactories.toFlow(gate.stateSource);
 
         ViewerStateParams params = new ViewerStateParams();
         params.session = fbUserSession;
@@ -229,7 +231,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
         ArchiveEligibility eligibility = (ArchiveEligibility) eligibilityLazy.getValue();
         FbUserSession fbUserSession = fragment.userSession;
         ViewerLambda archiveCreationEntryPoint = LambdaFactories.viewerCallback(eligibilityLazy.getValue(), 82);
-        ActionFlow archivePromptStore = PromptDefaults.DEFAULT_FLOW;
+        MutableStateFlow archivePromptStore = PromptDefaults.DEFAULT_FLOW;
         TraceUtils.checkNotNullPair(viewerStateModel, eligibility);
         return viewerStateModel.promptEnabled && eligibility.isEligible(fbUserSession)
                 && AtomicFlags.isCreationAllowed(fbUserSession, archiveCreationEntryPoint);
@@ -377,7 +379,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                     activityLauncher.startActivity(getActivity, setIntent);
                 }
             } else if (getActivity != null) {
-                FragmentRegistry fm = getActivity.Chf();
+                FragmentRegistry fm = getActivity.getSupportFragmentManager();
                 if (fm != null) {
                     // The archive is dismissed only when the launcher exists and reports true.
                     // Otherwise it stays open and a warning is logged.
@@ -860,7 +862,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
             case 122: {
                 HomebaseState qs2 = ((MsgrQuicksnapViewerFragment) p.target).getHomebaseState();
                 boolean show = !StateReaders.readBoolean(qs2.reactionBarReady);
-                CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(qs2);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(qs2);
                 CoroutineLauncher2.launch(new ToggleReactionBarCoroutine(qs2, null, 5, show), viewModelScope);
                 return Unit.INSTANCE;
             }
@@ -930,7 +932,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 ViewPager2 pager = fragment.viewPager;
                 int position;
                 if (pager != null) {
-                    position = pager.A00;
+                    position = pager.getCurrentItem();
                 } else {
                     // -1 marks a missing pager.
                     position = -1;
@@ -1245,7 +1247,7 @@ public final class QuicksnapTask2 extends LambdaBase implements Function0 {
                 // Paging starts once a full first page is shown
                 if (rgj.archives.size() >= 12) {
                     MsgrQuicksnapArchiveGridViewModel msgrQuicksnapArchiveGridViewModel = rgj.viewModel;
-                    CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(msgrQuicksnapArchiveGridViewModel);
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(msgrQuicksnapArchiveGridViewModel);
                     ArchiveLambdaFactory.launchPaging(msgrQuicksnapArchiveGridViewModel,
                             DispatcherProvider.defaultDispatcher(), viewModelScope, 56);
                 }

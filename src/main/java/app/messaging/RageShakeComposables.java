@@ -11,6 +11,7 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -89,7 +90,7 @@ public abstract class RageShakeComposables {
             if (defaultModifier != 0) {
                 modifier22 = Modifier2.EMPTY;
             }
-            ClockHolder2 contextLocal = AndroidCompositionLocals_androidKt.A01;
+            ProvidableCompositionLocal contextLocal = AndroidCompositionLocals_androidKt.getLocalContext();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             Context context = BrowserHelpers.getContextFromLocal(composerImpl, contextLocal);
             boolean changed = composer.changed(context);

@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -26,7 +28,7 @@ public abstract class ReactionBarKt {
         ReversedColors = HatchBridge.pairList(LayoutHelpers.newColor(secondColor), firstColor);
     }
 
-    public static final void ReactionBar(FormState formState, UiComposer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ItemState itemState, int changed, int defaults) {
+    public static final void ReactionBar(FormState formState, UiComposer composer, Modifier2 modifier, Function0 onAction, Function1 onReaction, ImmutableList itemState, int changed, int defaults) {
         Modifier2 actualModifier = modifier;
         boolean shouldRefresh = AnimationFinisher.shouldRefresh(formState, itemState, onReaction);
         // onAction must not be null; the check runs before the restart group opens, so a null
@@ -63,7 +65,7 @@ public abstract class ReactionBarKt {
             if (modifierDefault != 0) {
                 actualModifier = Modifier2.EMPTY;
             }
-            ClockHolder2 clockKey = BrowserLocals.clockKey;
+            ProvidableCompositionLocal clockKey = BrowserLocals.clockKey;
             UiComposerImpl composerImpl = (UiComposerImpl) composer;
             Object clock = ChangeHelpers.readLocal(composerImpl, clockKey);
             Object context = BrowserHelpers.currentContext(composerImpl);

@@ -4,7 +4,7 @@
  * strings, 7 is a boolean that defaults to false, and 8 and 9 are nested objects. The nested
  * objects are handled by RecipientPermissionDisplayJsonSerializer and
  * RecipientPermissionTargetJsonSerializer, and the latter in turn reaches the connector and its
- * actions list. Encoding omits every element equal to its default unless F79 returns true.
+ * actions list. Encoding omits every element equal to its default unless shouldEncodeElementDefault returns true.
  * Decoding records present elements in a ten-bit mask and restores defaults for the rest, so
  * omitted values and default values read back the same.
  */
@@ -25,6 +25,8 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class RecipientPermissionJsonSerializer implements GeneratedSerializer {
@@ -67,12 +69,12 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The array follows descriptor order: three plain strings, four nullable strings, the
         // boolean, then the nullable display and target serializers.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), booleanSerializer, NullableSerializers.nullable(RecipientPermissionDisplayJsonSerializer.INSTANCE), NullableSerializers.nullable(RecipientPermissionTargetJsonSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(RecipientPermissionDisplayJsonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(RecipientPermissionTargetJsonSerializer.INSTANCE)};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -84,7 +86,7 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Read once and reused for all ten checks. Either every element is written, or each one is
         // tested against its own default.
-        boolean encodeDefaults = beginStructure.F79();
+        boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         // The three leading strings are skipped when equal to "", matching the "" defaults that
         // deserialize restores.
         if (encodeDefaults || !"".equals(value.permissionId)) {
@@ -110,7 +112,7 @@ public final class RecipientPermissionJsonSerializer implements GeneratedSeriali
         if (encodeDefaults || value.source != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, value.source);
         }
-        // The boolean is written only when it is true or F79 returns true. Because false is its
+        // The boolean is written only when it is true or shouldEncodeElementDefault returns true. Because false is its
         // default, a clear bit 128 restores false on decode.
         if (encodeDefaults || value.revocable) {
             beginStructure.encodeBooleanElement(serialDescriptor, 7, value.revocable);

@@ -24,6 +24,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Dispatches by kind. Kind 0 is a bug report from the share menu, 1 is an upload result, 2 is a
@@ -151,7 +152,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                     // Long.parseLong throws NumberFormatException when the upload id is not
                     // numeric.
                     long parsedUploadId = Long.parseLong(uploadId);
-                    ApiHandleMeta handleMeta = mailboxFeature.mMailboxApiHandleMetaProvider.getHandleMeta(0);
+                    ApiHandleMeta handleMeta = mailboxFeature.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxFutures.create(handleMeta);
                     RuntimeHelpers.dispatch(mailboxFuture, handleMeta, new MailboxCallbackTask(1, parsedUploadId, threadKey, mailboxFeature, mailboxFuture), false);
                     EventLogger17 highlightsService = UiHelpers.getHighlightsService();
@@ -190,7 +191,7 @@ public final class ResultDispatchCallback implements ResultCallback {
                 }
                 try {
                     if (list == null) {
-                        list = EmptyListHolder.EMPTY;
+                        list = EmptyList.INSTANCE;
                     }
                     List<CallLog> callLogs = (List<CallLog>) ListLimiter.limit(list, Integer.MAX_VALUE, ServiceLocator7.resolve(missedCallDataSource.listLimiter));
                     ImmutableList.Builder builder = ImmutableList.builder();

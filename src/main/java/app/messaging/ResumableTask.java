@@ -1,5 +1,6 @@
 package app.messaging;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentResolver;
@@ -86,9 +87,10 @@ import redex.$StoreFenceHelper;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.builders.MapBuilder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 // Several coroutine bodies merged into one class; `variant` selects the body to run.
-public final class ResumableTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ResumableTask extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point of the state machine. 0 is the first run, and 1 or 2 names the suspension point
      * to continue from.
@@ -666,7 +668,7 @@ public final class ResumableTask extends SuspendLambdaBase implements SuspendFun
             Intrinsics2.checkNotNull(context);
             String sessionId = ((ThreadLogContext) j.target).sessionId;
             // Group threads are tagged 16 and all others 15.
-            long threadType = key.isGroupThread() ? 16L : 15L;
+            long threadType = key.isGroup() ? 16L : 15L;
             // Maps the entry point to a source code: 2 gives 120, 4 gives 119, 10 gives 118, and
             // any other value gives 999.
             long sourceCode = entryPoint == 2L ? 120L : entryPoint == 4L ? 119L : entryPoint == 10L ? 118L : 999L;

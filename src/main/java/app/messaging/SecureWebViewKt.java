@@ -46,7 +46,7 @@ public abstract class SecureWebViewKt {
                 modifier2 = Modifier.Companion;
             }
             ComposerCore composerCore = (ComposerCore) composer;
-            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.A01);
+            Context context = ComposeChanges.consumeContext(composerCore, AndroidCompositionLocals_androidKt.getLocalContext());
             String str3 = StringResources.stringResource(composer, 2132026841);
             Object rememberedValue = ComposerCore.rememberedValue(composerCore);
             Object empty = ComposerCompanion.Empty;
@@ -83,7 +83,7 @@ public abstract class SecureWebViewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope updateScope = composer.updateScope();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             ComposeScopes.setUpdateScope(updateScope, new SecureWebViewUpdate(modifier2, str, str2, function0, i, i2, 19));
         }

@@ -3,7 +3,7 @@
  * descriptor in which only "index" is required. Deserialization collects elements in any order,
  * tracks arrivals in a bitmask and rejects input that lacks index. Absent optional properties
  * become null, except kind, which becomes "shopping_results". Serialization always writes index
- * and writes every other property only when it differs from that same default or when F79()
+ * and writes every other property only when it differs from that same default or when shouldEncodeElementDefault
  * returns true.
  */
 package app.messaging;
@@ -22,6 +22,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @kotlin.Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
 public final class ShoppingProductSourceSerializer implements GeneratedSerializer {
@@ -56,7 +58,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
         // Order follows the descriptor. index uses the plain IntSerializer and kind the plain
         // StringSerializer because neither can be null, while wireIndex is a nullable Integer and
         // the other strings are nullable.
-        return new KSerializer[]{NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), IntSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(IntSerializer.INSTANCE), stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -156,7 +158,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -173,7 +175,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder encodeStructure = encoder.beginStructure(serialDescriptor);
         // Read once. When true, every optional element below is written regardless of its value.
-        boolean shouldEncodeElementDefault = encodeStructure.F79();
+        boolean shouldEncodeElementDefault = encodeStructure.shouldEncodeElementDefault(serialDescriptor, 0);
         if ((shouldEncodeElementDefault || shoppingProductSource.presentationId != null) == true) {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             encodeStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, shoppingProductSource.presentationId);
@@ -192,7 +194,7 @@ public final class ShoppingProductSourceSerializer implements GeneratedSerialize
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             encodeStructure.encodeNullableSerializableElement(serialDescriptor, 4, intSerializer, shoppingProductSource.wireIndex);
         }
-        // kind is skipped when it equals "shopping_results" and F79() is false. Decoding such
+        // kind is skipped when it equals "shopping_results" and shouldEncodeElementDefault is false. Decoding such
         // output restores the same value through the default in deserialize.
         if ((shouldEncodeElementDefault || !"shopping_results".equals(shoppingProductSource.kind)) == true) {
             encodeStructure.encodeStringElement(serialDescriptor, 5, shoppingProductSource.kind);

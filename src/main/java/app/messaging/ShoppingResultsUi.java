@@ -13,6 +13,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import android.os.SystemClock;
 
 import com.meta.hatch.analytics.HatchOrigin;
@@ -175,7 +177,7 @@ public abstract class ShoppingResultsUi {
             // Ends the column node opened by createNode.
             ComposeHelpers.endNode(composerImpl, false);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         // A non-null scope means this group can be invalidated, so a lambda that calls productItem
         // again is stored for the composer.
@@ -235,7 +237,7 @@ public abstract class ShoppingResultsUi {
             ProductRowContent.render(composer, modifier2, productTitle, detail, caption, ComposableLambdas.composableLambda(composer, new BooleanContentLambda(z, 0), -1125586154), changed << 12 & 0x70000 | 0x6000, 64, isBrowser,
                     false);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -376,7 +378,7 @@ public abstract class ShoppingResultsUi {
             // 4–6, which is how the card expects them.
             ProductCardLayout.render(composer, eventModifier, context, onClick, compose, 0x6000 | changed >> 24 & 0xe | changed >> 6 & 0x70, selectionCount, z);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
             // On the skip path the original screenContext is kept, so the restart lambda receives
             // the caller's argument unchanged.
             context = screenContext;
@@ -458,7 +460,7 @@ public abstract class ShoppingResultsUi {
             ComposerImpl.endGroup(composerImpl, false);
             ComposerImpl.endGroup(composerImpl, true);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -600,7 +602,7 @@ public abstract class ShoppingResultsUi {
                             // the whole products list, not only the five cards shown.
                             if (products.size() > 5) {
                                 composer.startReplaceGroup(1875743658);
-                                ItemState visibleProducts = ImmutableList3.ofList(products);
+                                ImmutableList visibleProducts = ImmutableList3.ofList(products);
                                 String imageUrl = shoppingResultsPresentation.imageUrl;
                                 String title = shoppingResultsPresentation.title;
                                 Preconditions2.checkParameter(visibleProducts, 0);
@@ -735,7 +737,7 @@ public abstract class ShoppingResultsUi {
                 throw RuntimeErrors.createAndThrow();
             }
             // Skip path, taken when no input changed and the composer can skip.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -772,7 +774,7 @@ public abstract class ShoppingResultsUi {
             // bits.
             TextContent2.styledText(composer, modifier2, textStyle, str, 0, 1, 2, UiHelpers2.shiftedFlags(changed) | changed & 0x70, 16, color);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -787,7 +789,7 @@ public abstract class ShoppingResultsUi {
      * values. Eight arguments can be defaulted through i2: the modifier, both paddings (0), str
      * through str4 (null) and str5 ("shopping_results").
      */
-    public static final void productGrid(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, String str5, ItemState itemState, float f, float f2, int i, int i2) {
+    public static final void productGrid(Composer composer, Modifier2 modifier, String str, String str2, String str3, String str4, String str5, ImmutableList itemState, float f, float f2, int i, int i2) {
         String str6 = str;
         String str7 = str2;
         String str8 = str3;
@@ -954,7 +956,7 @@ public abstract class ShoppingResultsUi {
             }
             ProductGridLayout.render(null, null, verticalArrangement, horizontalArrangement, contentPadding, flowLayoutSpacingScopeImpl, null, composer, gridModifier, (Function1) rememberedValue4, 1769472, 0, 916, false, false);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

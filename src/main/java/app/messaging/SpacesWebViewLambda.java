@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.collections.immutable.ImmutableList;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -260,7 +263,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     if (bool2.booleanValue() && !bool.booleanValue()) {
                         MutableState.A0V(this.target);
                     } else {
-                        HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope2) this.dataSource, 3);
+                        HatchUiSuspendLambda.launchCoroutine(this.context, (CoroutineScope) this.dataSource, 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -291,7 +294,7 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     // The selection is stored and A0P is applied before the coroutine starts, so
                     // the coroutine sees both.
                     MutableState.A0P(mutableState2);
-                    CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope2) this.context);
+                    CoroutineLauncher2.launch(new HatchActionCoroutine(mutableState2, (ItemActionHandler) this.target, null, 8), (CoroutineScope) this.context);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -320,20 +323,20 @@ public final class SpacesWebViewLambda extends LambdaBase implements Function1 {
                     for (Object run : taskRuns) {
                         ListHelpers.addIfMatches(((TaskRunItem) run).taskId, run, taskId, matchingRuns);
                     }
-                    ItemState itemState = DetailController.buildItemState(detailController, matchingRuns);
+                    ImmutableList itemState = DetailController.buildItemState(detailController, matchingRuns);
                     // No live runs for this task falls back to the cached state, which may itself
                     // be null.
                     if (itemState.isEmpty()) {
-                        itemState = (ItemState) detailController.cachedStates.get(taskId);
+                        itemState = (ImmutableList) detailController.cachedStates.get(taskId);
                     }
-                    StateFlowHolder stateFlowHolder = detailController.state;
+                    MutableStateFlow stateFlowHolder = detailController.state;
                     // This is a compare-and-set loop. If another writer changes the state between
                     // the read and the set, the copy is rebuilt from the fresh value and retried.
                     // A null item shows EmptyState8.EMPTY with the flag set to true.
                     while (true) {
                         Object value = stateFlowHolder.getValue();
                         DetailState detailState = (DetailState) value;
-                        ItemState shownState = itemState == null ? EmptyState8.EMPTY : itemState;
+                        ImmutableList shownState = itemState == null ? EmptyState8.EMPTY : itemState;
                         if (stateFlowHolder.compareAndSet(value, DetailState.copy(detailState.source, taskId, detailState.config, shownState, itemState == null))) {
                             break;
                         }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.facebook.analytics.structuredlogger.enums.MsgrNoteEntryPoint;
@@ -44,7 +46,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
     public final Object holder;
 
     @Override
-    public Object emit(Object obj, Continuation2 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         int i = this.tag;
         if (i == 0) {
             Pair2 pair = (Pair2) obj;
@@ -133,7 +135,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
             // This is true only for a plain result that holds audiences. Errors and other states
             // leave the pending values below in place for a later emission.
             boolean loaded = (resource instanceof ArchiveGridMapperPlain) && AudienceListChecks.hasAudiences((List) ((ArchiveGridMapperPlain) resource).items);
-            List resolvedRows = (List) ResourceCoroutineExtKt.getDataOrNull(ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, StateFlowHolder.toStateFlow(shareWithAudienceViewModel.stateSource)));
+            List resolvedRows = (List) ResourceCoroutineExtKt.getDataOrNull(ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource)));
             // Auto-selection runs at most once per view model. autoSelected latches after the
             // first decision that is not deferred.
             if (!shareWithAudienceViewModel.autoSelected && resolvedRows != null && AudienceListChecks.hasAudiences(resolvedRows)) {
@@ -180,7 +182,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
                 }
                 if (shouldSelect) {
                     shareWithAudienceViewModel.autoSelected = true;
-                    StateFlowHolder stateFlowHolder = shareWithAudienceViewModel.selectedHolder;
+                    MutableStateFlow stateFlowHolder = shareWithAudienceViewModel.selectedHolder;
                     // This only fills an empty selection and never overwrites a value already
                     // chosen.
                     if (stateFlowHolder.getValue() == null) {
@@ -308,10 +310,10 @@ public final class StatusFlowCollector implements FlowEmitter2 {
             // With a type in args, a current selection that is no longer among the rows is
             // replaced by the first item row of that type. An empty selection is left alone here.
             if (audienceType != null) {
-                StateFlowHolder selectedHolder = shareWithAudienceViewModel.selectedHolder;
+                MutableStateFlow selectedHolder = shareWithAudienceViewModel.selectedHolder;
                 Object selectedValue = selectedHolder.getValue();
                 if (selectedValue != null) {
-                    ArchiveGridMapper resolved = ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, StateFlowHolder.toStateFlow(shareWithAudienceViewModel.stateSource));
+                    ArchiveGridMapper resolved = ShareWithAudienceViewModel.resolveAudiences(resource, shareWithAudienceViewModel, MutableStateFlow.toStateFlow(shareWithAudienceViewModel.stateSource));
                     if (resolved instanceof ArchiveGridMapperPlain) {
                         List resolvedItems = (List) ((ArchiveGridMapperPlain) resolved).items;
                         if (AudienceListChecks.hasAudiences(resolvedItems)) {
@@ -397,7 +399,7 @@ public final class StatusFlowCollector implements FlowEmitter2 {
         return handleStatusCreation((List) obj, continuation);
     }
 
-    public final Object handleStatusCreation(List list, Continuation2 continuation) {
+    public final Object handleStatusCreation(List list, Continuation continuation) {
         FeatureSuspendContinuation featureContinuation;
         // Tag 34 marks continuations created for this method
         if (continuation instanceof FeatureSuspendContinuation && ((FeatureSuspendContinuation) continuation).tag == 34) {

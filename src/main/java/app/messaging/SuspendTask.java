@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -61,7 +64,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * entry; each higher label means resumed after the matching suspension. Any label a body does not
  * expect throws illegalResumeState.
  */
-public final class SuspendTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask extends SuspendLambda implements SuspendFunction2 {
     public int label;
     // Selects which of the merged coroutine bodies this instance runs.
     public final int $$super$kotlin$coroutines$jvm$internal$SuspendLambda$arity;
@@ -494,7 +497,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                     }
                     CuckooApiManager.logEvent(code, "fetch_integrator_list_success", message);
                     CuckooMailboxApi api = CuckooApiManager.mailboxApi((CuckooApiManager) this.L$1);
-                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxHandle handle = api.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxFutures.create(handle);
                     MiscUtils.enqueue(mailboxFuture, handle, new MailboxTaskLambda(api, mailboxFuture, 7), false);
                     this.L$0 = null;
@@ -746,7 +749,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                     ((CrashReporter2) AppServices.get(131134)).softReport("PhotoBucketNux",
                             "PhotoBucketSetUserEnabledMutation failed", e);
                     EventLogger eventLogger = ComponentHelpers.eventLogger();
-                    long threadId = ((ThreadKey) this.L$1).threadId;
+                    long threadId = ((ThreadKey) this.L$1).getCanonicalId();
                     Long boxedThreadId = new Long(threadId);
                     String requestId = CollectionFactory.generateId();
                     eventLogger.log(new LogEvent(null, boxedThreadId, null, null, null, null, null, null, requestId,
@@ -788,7 +791,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // Launches three jobs in the scope from L$0: one directly and two through launchIn,
             // all with the default start.
             case 16: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalResumeState();
                 }
@@ -811,7 +814,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                 ResultKt.throwOnFailure(obj);
                 int index = item.index;
                 String query = (String) item.value;
-                StateFlowHolder state = ((SearchViewModel) this.L$1).state;
+                MutableStateFlow state = ((SearchViewModel) this.L$1).state;
                 Object current;
                 boolean expanded;
                 String title;
@@ -1044,7 +1047,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // Sets loading, runs two loads concurrently, stores their items deduplicated by id,
             // then clears loading.
             case 32: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i = this.label;
                 if (i != 0) {
@@ -1054,7 +1057,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    StateFlowHolder loading = ((ListLoaderViewModel) this.L$1).loading;
+                    MutableStateFlow loading = ((ListLoaderViewModel) this.L$1).loading;
                     // The compare-and-set loop retries until true is stored, whatever the previous
                     // value was.
                     while (!loading.compareAndSet(loading.getValue(), true)) {
@@ -1080,7 +1083,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                 List lists = (List) obj2;
                 Collection firstItems = (Collection) lists.get(0);
                 Iterable secondItems = (Iterable) lists.get(1);
-                StateFlowHolder items = ((ListLoaderViewModel) this.L$1).items;
+                MutableStateFlow items = ((ListLoaderViewModel) this.L$1).items;
                 Object current;
                 ArrayList distinctItems;
                 // The deduplicated list is rebuilt on every retry, so each attempt starts with a
@@ -1095,7 +1098,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                     }
                 } while (!items.compareAndSet(current, distinctItems));
                 // Loading is cleared only after the items have been stored.
-                StateFlowHolder loadingAfter = ((ListLoaderViewModel) this.L$1).loading;
+                MutableStateFlow loadingAfter = ((ListLoaderViewModel) this.L$1).loading;
                 while (!loadingAfter.compareAndSet(loadingAfter.getValue(), false)) {
                 }
                 return Unit.INSTANCE;
@@ -1222,7 +1225,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             }
             // Launches a single job in the scope from L$0 with the default start.
             case 37: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalResumeState();
                 }
@@ -1396,7 +1399,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
                         (MutableStateImpl) viewModel.mutableQueryModel);
                 // Loaded is set only after the query model has been updated, and refresh runs
                 // last.
-                StateFlowHolder loaded = ((PsiViewModel) ((PsiController) this.L$1).viewModel.getValue()).mutableLoaded;
+                MutableStateFlow loaded = ((PsiViewModel) ((PsiController) this.L$1).viewModel.getValue()).mutableLoaded;
                 MutableStateImpl.updateValue(null, true, (MutableStateImpl) loaded);
                 PsiController.refresh((PsiController) this.L$1);
                 return Unit.INSTANCE;
@@ -1502,7 +1505,7 @@ public final class SuspendTask extends SuspendLambdaBase implements SuspendFunct
             // Selector 50, and any other unlisted value, launches three jobs in the scope from L$0
             // with the default start.
             default: {
-                CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+                CoroutineScope scope = (CoroutineScope) this.L$0;
                 if (this.label != 0) {
                     throw CoroutineUtils.illegalResumeState();
                 }

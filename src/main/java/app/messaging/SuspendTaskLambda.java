@@ -1,5 +1,8 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -94,7 +97,7 @@ import redex.$StoreFenceHelper;
  * slot to carry state across a suspension. Instances are rebuilt by create for each invocation, so
  * label and slot changes belong to a single run.
  */
-public final class SuspendTaskLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTaskLambda extends SuspendLambda implements SuspendFunction2 {
     /**
      * Resume point within the current variant's body. It starts at 0, is set before each
      * suspending call, and a value a body does not expect throws.
@@ -552,7 +555,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                     return suspended;
                                                 }
                                             }
-                                            CoroutineScope2 scope = ((AutofillService2) capturedFirst).coroutineScope;
+                                            CoroutineScope scope = ((AutofillService2) capturedFirst).coroutineScope;
                                             Object third = capturedThird;
                                             MultiResumeContinuation.launchCoroutine(capturedSecond, third, scope, 6);
                                             break l1;
@@ -577,7 +580,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                     return suspended;
                                                 }
                                             }
-                                            CoroutineScope2 scope = ((AutofillService2) capturedFirst).coroutineScope;
+                                            CoroutineScope scope = ((AutofillService2) capturedFirst).coroutineScope;
                                             MultiResumeContinuation.launchCoroutine(capturedSecond, capturedThird, scope, 7);
                                             break l1;
                                         }
@@ -1308,7 +1311,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                         }
                                     case 19:
                                         {
-                                            CoroutineScope2 scope = (CoroutineScope2) capturedSecond;
+                                            CoroutineScope scope = (CoroutineScope) capturedSecond;
                                             if (label != 0) {
                                                 throw CoroutineUtils.unexpectedResume();
                                             }
@@ -1339,9 +1342,9 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                 Preconditions2.throwUninitialized("viewData");
                                                 throw ExceptionFactory.createAndThrow();
                                             }
-                                            StateFlowHolder viewDataFlow = viewData1.viewDataFlow;
+                                            MutableStateFlow viewDataFlow = viewData1.viewDataFlow;
                                             ModelFlow settingsModel = ViewDataFlows.toModelFlow(viewData1.settingsProvider);
-                                            StateFlowHolder unusedStateFlow = viewData1.unusedStateFlow;
+                                            MutableStateFlow unusedStateFlow = viewData1.unusedStateFlow;
                                             CombinedFlow combined = ChannelFlowBuilder.combineFour(new CombineFunction(), viewDataFlow, settingsModel, unusedStateFlow);
                                             Object third = capturedThird;
                                             ActionHandler stateHandler = new ActionHandler(third, 3);
@@ -1659,7 +1662,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                                     boolean noMore = !supplier.state.hasMore;
                                                     ThreadsCollection collection = new ThreadsCollection(copiedThreads, noMore);
                                                     ThreadSummary newest = (ThreadSummary) ListUtils.firstOrNull(currentThreads);
-                                                    long timestamp = newest != null ? newest.lastActivityTimestamp : 0L;
+                                                    long timestamp = newest != null ? newest.timestampMs : 0L;
                                                     ThreadListSource source = ThreadListSource.THREAD_LIST;
                                                     holder = ThreadDataHolder2.of(DataFetchDisposition.FROM_LOCAL, collection, source, timestamp);
                                                 }
@@ -1788,7 +1791,7 @@ public final class SuspendTaskLambda extends SuspendLambdaBase implements Suspen
                                         }
                                     case 24:
                                         {
-                                            CoroutineScope2 scope = (CoroutineScope2) capturedSecond;
+                                            CoroutineScope scope = (CoroutineScope) capturedSecond;
                                             if (label != 0) {
                                                 throw CoroutineUtils.unexpectedResume();
                                             }

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend lambda that bundles several coroutine bodies; {@link #caseId} selects which one runs.
  */
-public final class SuspendingTask extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendingTask extends SuspendLambda implements SuspendFunction2 {
 
     /**
      * 0 before the first suspension and 1 after it. Every body uses only these two states.
@@ -43,7 +45,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements SuspendFu
     /**
      * The meaning of arg1, arg2 and key depends on caseId.
      */
-    public SuspendingTask(Object arg1, Object arg2, String key, SuspendContinuation continuation, int caseId) {
+    public SuspendingTask(Object arg1, Object arg2, String key, Continuation continuation, int caseId) {
         // Arity 2 matches SuspendFunction2.
         super(2, continuation);
         this.caseId = caseId;
@@ -55,7 +57,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements SuspendFu
     /**
      * Fixed to caseId 1. arg2 stays null until create() stores the repository there.
      */
-    public SuspendingTask(FolderRequest folderRequest, String mode, SuspendContinuation continuation) {
+    public SuspendingTask(FolderRequest folderRequest, String mode, Continuation continuation) {
         super(2, continuation);
         this.caseId = 1;
         this.key = mode;
@@ -65,7 +67,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements SuspendFu
     /**
      * arg1 stays null here. Cases 4 and 23 fill it in later.
      */
-    public SuspendingTask(Object arg2, String key, SuspendContinuation continuation, int caseId) {
+    public SuspendingTask(Object arg2, String key, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.key = key;
@@ -92,7 +94,7 @@ public final class SuspendingTask extends SuspendLambdaBase implements SuspendFu
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Object secondArg;
         String taskKey;
         Object firstArg;

@@ -631,7 +631,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 return Unit.INSTANCE;
             case 44:
                 final MailboxApiSource source = (MailboxApiSource) ((SessionStoreTripleDelta) this.captured).source.getValue();
-                final MailboxApiHandle handle = source.mMailboxApiHandleMetaProvider.getHandle(0);
+                final MailboxApiHandle handle = source.mMailboxApiHandleMetaProvider.getApiHandle(0);
                 final CancellableTask runnable = CancellableTask.create(handle);
                 // The caller always receives the task. When submit refuses it, the task is already
                 // cancelled.
@@ -717,7 +717,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 return Strings2.concat(
                     "onLongPress entry e2ee=",
                     " e2eeGroup=",
-                    threadKey.isEncrypted(),
+                    threadKey.isEncryptedLike(),
                     threadKey.isEncryptedGroup()
                 );
             case 55:
@@ -752,7 +752,7 @@ public final class SwitchLambda4 extends LambdaBase implements Function0 {
                 return Strings2.concat(
                     "long-press detected -> reactions decorator e2ee=",
                     " e2eeGroup=",
-                    threadKey2.isEncrypted(),
+                    threadKey2.isEncryptedLike(),
                     threadKey2.isEncryptedGroup()
                 );
             case 60:

@@ -1,16 +1,18 @@
 package app.messaging;
 
+import kotlin.coroutines.Continuation;
 import com.facebook.messaging.modularsync.manager.impl.MessengerMsysBasedMDCoreSyncManagerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A two-argument callable reference whose target is fixed by $t. Index 0 runs a Room transaction
  * helper, 1 reports a native deserialize fallback, and any other index processes a sync engine
  * event.
  */
-public final class SyncCallableAdapter extends FunctionReferenceBase implements SuspendFunction2 {
+public final class SyncCallableAdapter extends FunctionReferenceImpl implements SuspendFunction2 {
    public final int $t;
 
    public SyncCallableAdapter(Object receiver, int index) {
@@ -50,7 +52,7 @@ public final class SyncCallableAdapter extends FunctionReferenceBase implements 
       switch($t) {
       case 0:
          Function1 block = (Function1)first;
-         Continuation2 transactionContinuation = (Continuation2)second;
+         Continuation transactionContinuation = (Continuation)second;
          Database database = (Database)super.receiver;
          // && binds tighter than ||. The block runs directly when the database is in compat mode,
          // open and already in a transaction, or when the context has no TransactionContextKey
@@ -103,7 +105,7 @@ public final class SyncCallableAdapter extends FunctionReferenceBase implements 
          return Unit.INSTANCE;
       default:
          SyncEngineEvent syncEvent = (SyncEngineEvent)first;
-         Continuation2 continuation = (Continuation2)second;
+         Continuation continuation = (Continuation)second;
          return ((MessengerMsysBasedMDCoreSyncManagerImpl)super.receiver).processSyncEngineEvent(syncEvent, continuation);
       }
    }

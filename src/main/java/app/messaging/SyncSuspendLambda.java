@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -23,13 +25,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.Deferred;
+import kotlin.collections.EmptyList;
 
 /**
  * Three merged suspend lambdas, selected by {@link #kind}: the contacts upload (0), the web session
  * preload (1) and the passkey assertion (2). The slot fields hold captured callbacks for the passkey
  * assertion and double as spill slots for the other two.
  */
-public final class SyncSuspendLambda extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SyncSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     public int savedInt;
     public int label;
     public final int kind;
@@ -135,7 +138,7 @@ public final class SyncSuspendLambda extends SuspendLambdaBase implements Suspen
             Object result = o;
             switch (kind) {
                 case 0: {
-                    CoroutineScope2 scope = (CoroutineScope2) scopeSlot;
+                    CoroutineScope scope = (CoroutineScope) scopeSlot;
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     int state = label;
                     ContactHashes serverHashes;
@@ -293,7 +296,7 @@ public final class SyncSuspendLambda extends SuspendLambdaBase implements Suspen
                                 // lags, so nothing is uploaded.
                                 if (EqualityChecks.areEqual(serverRoot, localRoot)) {
                                     logger.log("stored_data_outdated");
-                                    changes = EmptyListHolder.VALUE;
+                                    changes = EmptyList.INSTANCE;
                                     fullUpload = false;
                                     break compare;
                                 }
@@ -348,7 +351,7 @@ public final class SyncSuspendLambda extends SuspendLambdaBase implements Suspen
                             }
                         } else {
                             logger.log("no_changes");
-                            changes = EmptyListHolder.VALUE;
+                            changes = EmptyList.INSTANCE;
                             fullUpload = false;
                         }
                     }

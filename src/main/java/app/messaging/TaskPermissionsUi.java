@@ -10,6 +10,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.meta.hatch.ui.status.upcoming.TaskPermissionsViewModel;
@@ -177,7 +179,7 @@ public abstract class TaskPermissionsUi {
         sb.append("TaskPermissions:");
         sb.append(str);
         String obj = sb.toString();
-        ClockHolder2 clockHolder2 = StateKeys.key;
+        ProvidableCompositionLocal clockHolder2 = StateKeys.key;
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Reads the same local twice: onUpdated maps the task string to its repository, and
         // onFailed becomes the factory's callback.
@@ -262,11 +264,11 @@ public abstract class TaskPermissionsUi {
             if (defaultModifier != 0) {
                 modifier22 = Modifier2.companion;
             }
-            ClockHolder2 clockHolder2 = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             Object context = ComposeFlags.currentContext(composerImpl2);
-            ItemState itemState = permissionEntry.items;
+            ImmutableList itemState = permissionEntry.items;
             String string;
             resolved: {
                 noText: {
@@ -351,7 +353,7 @@ public abstract class TaskPermissionsUi {
             if (defaultModifier != 0) {
                 modifier = Modifier2.companion;
             }
-            ClockHolder2 clockHolder2 = BackStackRemember.backStackKey;
+            ProvidableCompositionLocal clockHolder2 = BackStackRemember.backStackKey;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             Object resultFromState = ComposeHelpers.readLocal(composerImpl2, clockHolder2);
             IconModel of = IconModel.of(BrowserHelpers.getBrowserEvents(composerImpl2).defaultIcon, FontWeights.weightValue);
@@ -447,7 +449,7 @@ public abstract class TaskPermissionsUi {
             if (defaultModifier != 0) {
                 modifier2 = Modifier2.companion;
             }
-            ClockHolder2 clockHolder2 = LocalKeys.key;
+            ProvidableCompositionLocal clockHolder2 = LocalKeys.key;
             ComposerImpl composerImpl2 = (ComposerImpl) composer;
             IconModel icon2 = BrowserEvents.resolveEvents(composerImpl2, clockHolder2);
             long resolveTimestamp = BrowserEnvironment.resolveTimestamp(composerImpl2);

@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TextEntitySegmentJsonSerializer implements GeneratedSerializer {
@@ -88,7 +89,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
         StructureEncoder composite = encoder.beginStructure(d);
         // Null is the default, so with defaults off a null segment writes nothing and the encoded
         // object has no elements.
-        if (composite.shouldEncodeDefaults() || entity.segment != null) {
+        if (composite.shouldEncodeElementDefault(d, 0) || entity.segment != null) {
             TextEntitySegmentOneofJsonSerializer segmentSerializer = TextEntitySegmentOneofJsonSerializer.INSTANCE;
             composite.encodeNullableSerializableElement(entity.segment, segmentSerializer, d, 0);
         }
@@ -97,7 +98,7 @@ public final class TextEntitySegmentJsonSerializer implements GeneratedSerialize
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public TextEntitySegmentJsonSerializer(int unused) {

@@ -18,6 +18,7 @@ import redex.$StoreFenceHelper;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlin.DeprecationLevel;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSerializer {
@@ -101,7 +102,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
         int one = SerializerChecks.checkArguments(encoder, entity) ? 1 : 0;
         SerialDescriptor d = descriptor;
         StructureEncoder composite = encoder.beginStructure(d);
-        boolean encodeDefaults = composite.shouldEncodeDefaults();
+        boolean encodeDefaults = composite.shouldEncodeElementDefault(d, 0);
         // With defaults off, only non-null members are written. For example, a segment with text
         // "hi" and no product produces just the text element.
         if (encodeDefaults || entity.text != null) {
@@ -119,7 +120,7 @@ public final class TextEntitySegmentOneofJsonSerializer implements GeneratedSeri
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public TextEntitySegmentOneofJsonSerializer(int unused) {

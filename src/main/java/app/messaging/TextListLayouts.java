@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import X.Gem;
 import androidx.compose.runtime.Composer;
 import X._0SA;
@@ -19,7 +21,7 @@ public abstract class TextListLayouts {
      * Font size used only for verticalList rows; horizontalList labels take their size from the
      * default icon style.
      */
-    public static final long DefaultTextSize = TextUnitKt.A03(18);
+    public static final long DefaultTextSize = TextUnitKt.getSp(18);
 
     // ==================== Public API ====================
 
@@ -31,8 +33,8 @@ public abstract class TextListLayouts {
             Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
-            ItemState items,
-            ItemState testTags,
+            ImmutableList items,
+            ImmutableList testTags,
             int selectedIndex,
             int $changed,
             int $default
@@ -128,8 +130,8 @@ public abstract class TextListLayouts {
             Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
-            ItemState items,
-            ItemState testTags,
+            ImmutableList items,
+            ImmutableList testTags,
             int selectedIndex,
             int $changed,
             int $default
@@ -283,8 +285,8 @@ public abstract class TextListLayouts {
             Composer $composer,
             Modifier2 modifier,
             Function1 onSelect,
-            ItemState items,
-            ItemState testTags,
+            ImmutableList items,
+            ImmutableList testTags,
             int selectedIndex,
             int $changed,
             int $default

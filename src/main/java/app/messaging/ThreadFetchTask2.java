@@ -10,6 +10,8 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CancellableContinuation;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -130,7 +132,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
          holder.hasMore = timeInfo != null && timeInfo.hasMore();
          holder.cursor = timeInfo != null ? timeInfo.getCursor() : null;
          holder.refreshing = false;
-         StateFlowHolder stateFlow = holder.stateFlow;
+         MutableStateFlow stateFlow = holder.stateFlow;
          Object current;
          SettingsState4 next;
          // Optimistic update loop. The merged list is rebuilt from whatever value is current at
@@ -159,7 +161,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             next.hidden = false;
          } while (!stateFlow.compareAndSet(current, next));
 
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          // The continuation is resumed with Unit only while it is still active, so a cancelled
          // caller is never resumed. In both cases run ends here.
          if (continuation.isActive()) {
@@ -425,7 +427,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             filters = EmptyItems.INSTANCE;
          }
 
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          if (continuation.isActive()) {
             continuation.resumeWith(filters);
             return;
@@ -649,7 +651,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
             page.hasMore = false;
          }
 
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          // The page is delivered only to an active continuation. Otherwise the built page is
          // discarded.
          if (continuation.isActive()) {
@@ -1066,7 +1068,7 @@ public final class ThreadFetchTask2 implements ResponseHandler4 {
       }
       case 11: {
          Preconditions2.checkNotNullAt(response, 0);
-         CoroutineContinuation continuation = (CoroutineContinuation) this.callback;
+         CancellableContinuation continuation = (CancellableContinuation) this.callback;
          // The shared AtomicBoolean lets only one response resume the continuation. The first call
          // flips it from false to true, and later responses find it true and are ignored. Because
          // the active check runs first, a cancelled continuation leaves the flag false.

@@ -148,7 +148,7 @@ public final class ThreadListItemCreator
 
                 // The folder thread's fbid must map back to a FolderItemType. If the two lists
                 // disagree, the row fails loudly here instead of rendering an unknown folder.
-                FolderItemType folderItemType = FolderItemType.fromThreadKeyId(thread.threadKey.threadFbId);
+                FolderItemType folderItemType = FolderItemType.fromThreadKeyId(thread.threadKey.getCanonicalId());
                 if (folderItemType == null) {
                     throw new IllegalStateException("folder thread key must map to a known FolderItemType");
                 }
@@ -201,7 +201,7 @@ public final class ThreadListItemCreator
             Number businessChats = ThreadFolder.BUSINESS_CHATS.getThreadKeyId();
             if (Arrays.asList(new Long[]{marketplaceId, jobsId, pendingId, overflowId, supportId,
                     businessChats != null ? Long.valueOf(businessChats.intValue()) : null})
-                    .contains(key.threadFbId)) {
+                    .contains(key.getCanonicalId())) {
                 return true;
             }
         }
@@ -304,7 +304,7 @@ public final class ThreadListItemCreator
                     FbUserSession factorySession = threadItemFactory.userSession;
                     ThreadKey threadKey = thread.threadKey;
                     // -1 marks an unknown other user on the key.
-                    long otherUserId = threadKey.otherUserFbId;
+                    long otherUserId = threadKey.firstUserId;
                     long montageUserId = -1L;
                     // When the key has no other-user id but the thread has exactly two
                     // participants, the id is taken from the other participant's user id string.
@@ -617,7 +617,7 @@ public final class ThreadListItemCreator
                                     }
                                     // One-to-one keys carry the other user's id, which is used to
                                     // look up the user and check whether that user is a game bot.
-                                    UserKey otherUserKey = UserKey.fromFbId(key.otherUserFbId);
+                                    UserKey otherUserKey = UserKey.fromFbId(key.firstUserId);
                                     User user = ((UserCache) ServiceLocator.getInstance(pluginSession, 65589)).getUser(otherUserKey);
                                     if (user == null || !user.isGameBot) {
                                         break gamesCta;
@@ -630,7 +630,7 @@ public final class ThreadListItemCreator
                                     // The key is rebuilt from the bot user's own id string, so the
                                     // lookup doesn't depend on the thread key's other fields. A
                                     // non-numeric id makes parseLong throw.
-                                    List list = ctaStore.getCallToActions(ThreadKey.forOneToOne(Long.parseLong(id), 0L));
+                                    List list = ctaStore.getCallToActions(ThreadKey.fromOneToOneIds(Long.parseLong(id), 0L));
                                     if (CollectionUtil.isNullOrEmpty(list)) {
                                         break gamesCta;
                                     }
@@ -800,7 +800,7 @@ public final class ThreadListItemCreator
                                                     break rtcCta;
                                                 }
                                                 long lastRead = thread.lastReadTimestampMs;
-                                                if (lastRead <= 0L || thread.lastActivityTimestamp <= lastRead) {
+                                                if (lastRead <= 0L || thread.timestampMs <= lastRead) {
                                                     break rtcCta;
                                                 }
                                             } else {
@@ -808,7 +808,7 @@ public final class ThreadListItemCreator
                                                     break rtcCta;
                                                 }
                                                 long lastRead = thread.lastReadTimestampMs;
-                                                if (lastRead <= 0L || thread.lastActivityTimestamp <= lastRead || !isOneToOne) {
+                                                if (lastRead <= 0L || thread.timestampMs <= lastRead || !isOneToOne) {
                                                     break rtcCta;
                                                 }
                                             }
@@ -880,7 +880,7 @@ public final class ThreadListItemCreator
                                         CallsiteImpressionLogger impressionLogger =
                                                 (CallsiteImpressionLogger) ServiceLocator.getInstance(pluginSession, 66331);
                                         String callsiteType = isGroupCall ? "GROUP" : "P2P";
-                                        long threadId = key.getId();
+                                        long threadId = key.getCanonicalId();
                                         CallsiteKey callsite = new CallsiteKey(callsiteType, threadId);
                                         // Logs one impression per distinct call site
                                         if (!callsite.equals(impressionLogger.lastCallsite)) {
@@ -1182,11 +1182,11 @@ public final class ThreadListItemCreator
                             && (folder == ThreadFolder.COMMUNITY_FOLDER
                             || folder == ThreadFolder.COMMUNITY_CHANNELS)) {
                         ThreadKey key = thread.threadKey;
-                        persistedExtras.put("thread_id", String.valueOf(key.threadFbId));
+                        persistedExtras.put("thread_id", String.valueOf(key.getCanonicalId()));
                         persistedExtras.put("group_id", String.valueOf(thread.groupId));
                         ThreadKey parentKey = thread.parentThreadKey;
                         if (parentKey != null) {
-                            persistedExtras.put("community_id", String.valueOf(parentKey.getId()));
+                            persistedExtras.put("community_id", String.valueOf(parentKey.getCanonicalId()));
                         }
                         if (ThreadKey.isCommunityGroup(key)) {
                             // "thread_type" set here may be replaced by the open-and-crypto plugin
@@ -1285,7 +1285,7 @@ public final class ThreadListItemCreator
                             // matching neither get only the enabled flag and parent folder.
                             if (canCreateFriendBump) {
                                 ThreadKey recipient = thread.threadKey;
-                                persistedExtras.put("new_friend_bump_other_recipient_id", String.valueOf(recipient.otherUserFbId));
+                                persistedExtras.put("new_friend_bump_other_recipient_id", String.valueOf(recipient.firstUserId));
                                 persistedExtras.put("new_friend_bump_has_seen", "0");
                                 persistedExtras.put("new_friend_bump_thread_id", KeyStrings.asString(recipient));
                             } else if (thread.isMessageRequest) {
@@ -1296,7 +1296,7 @@ public final class ThreadListItemCreator
                                     persistedExtras.put("new_friend_bump_other_recipient_id", participant.participantInfo.userKey.id);
                                 }
                                 persistedExtras.put("new_friend_bump_has_seen", "0");
-                                persistedExtras.put("new_friend_bump_thread_id", String.valueOf(thread.lastMessageTimestamp));
+                                persistedExtras.put("new_friend_bump_thread_id", String.valueOf(thread.timestampMs));
                             }
                             ThreadKey parentKey = thread.parentThreadKey;
                             // Without a parent key the folder is reported as "0".
@@ -1307,7 +1307,7 @@ public final class ThreadListItemCreator
                             // out entirely when the user config boolean is on. Otherwise the
                             // binding is ensured loaded only if no instance exists yet. Any other
                             // parent ensures it loaded unconditionally.
-                            if (parentKey != null && parentKey.threadFbId == -28L) {
+                            if (parentKey != null && parentKey.getCanonicalId() == -28L) {
                                 Object instance = ContextUtil.getInstanceOrNull(163913);
                                 if (ConfigHelpers.getBoolean(MobileConfigProvider.getUserConfig(), 72340305966732824L)) {
                                     break newFriendBumpCta;

@@ -815,7 +815,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         LateInit.throwThreadKey();
                         break;
                     }
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     ResultObservers.observe(chatCaptainInviteBottomSheetFragment, adminActionsApi.setRole(AdminRole.CHAT_CAPTAIN, decision, threadFbid), 24);
                     traceEndId = -1961731235;
                     break outer;
@@ -838,7 +838,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         LateInit.throwThreadKey();
                         break;
                     }
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     ResultObservers.observe(chatCaptainInviteBottomSheetFragment, adminActionsApi.setRole(AdminRole.CHAT_CAPTAIN, decision, threadFbid), 25);
                     traceEndId = 1719714886;
                     break outer;
@@ -941,12 +941,12 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     BumpApi bumpApi = (BumpApi) SessionScopedServices.get(threadSettingsBumpRow.fbUserSession, 65567);
                     ThreadKey threadKey = summary.threadKey;
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     String noParent = null;
                     // The bump task is submitted on the mailbox handle before the callbacks are
                     // attached. Result callbacks are then delivered on the UI executor and handled
                     // by the row with code 38.
-                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     CoreHelpers.submitMailbox(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 8, threadFbid), false);
                     mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsBumpRow.uiExecutorLazy));
@@ -987,11 +987,11 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     }
                     BumpApi bumpApi = CommunityHelpers.bumpApi(threadSettingsUnbumpRow.bumpApiLazy);
                     ThreadKey threadKey = summary.threadKey;
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     String noParent = null;
                     // Same flow as bumping, with a different task code and result callback code 39
                     // on the unbump row.
-                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getHandle(0);
+                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     CoreHelpers.submitMailbox(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 17, threadFbid), false);
                     mailboxFuture.setCallbackExecutor(Lazies.getAsExecutor(threadSettingsUnbumpRow.uiExecutorLazy));
@@ -1052,8 +1052,8 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         throw failure;
                     }
                     ThreadKey threadKey = summary.threadKey;
-                    long threadFbid = threadKey.getFbid();
-                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getHandle(0);
+                    long threadFbid = threadKey.getCanonicalId();
+                    MailboxHandle mailboxHandle = bumpApi.mMailboxApiHandleMetaProvider.getApiHandle(0);
                     MailboxFutureImpl mailboxFuture = MailboxHelpers.newFuture(mailboxHandle);
                     // The community bump is only submitted. No result callback is attached here.
                     CoreHelpers.submitMailbox(mailboxFuture, mailboxHandle, new MailboxTask(bumpApi, mailboxFuture, 26, threadFbid), false);
@@ -1224,7 +1224,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         throw failure;
                     }
                     ThreadKey threadKey = CommonUtils.threadKeyOf(summary);
-                    long threadFbid = threadKey.getFbid();
+                    long threadFbid = threadKey.getCanonicalId();
                     String fbGroupId = community.fbGroupId;
                     NullChecks.checkResult(fbGroupId);
                     Boolean joinFlag = Factories.defaultFlag();
@@ -1261,7 +1261,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     ThreadKey threadKey = summary.threadKey;
                     // Unlike bumping, the unbump goes through a single API call on the thread
                     // fbid.
-                    bumpApi.unbumpCommunity(threadKey.getFbid());
+                    bumpApi.unbumpCommunity(threadKey.getCanonicalId());
                     String threadId = CoreHelpers.keyToString(threadKey);
                     CommunityEventLogger eventLogger = Services.communityLogger();
                     FbUserSession fbUserSession = unbumpCommunityContainerRowImplementation.fbUserSession;
@@ -1368,7 +1368,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                     // There are three paths. Community threads log the click and show the pause
                     // sheet. Cutover threads pause directly. Other threads whose key supports it
                     // get a confirmation dialog first.
-                    if (summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunity()) {
+                    if (summary != null && (threadKey = summary.threadKey) != null && threadKey.isCommunityOrAnnouncement()) {
                         CommunityEventLogger eventLogger = Services.communityLogger();
                         FbUserSession fbUserSession = pauseChatThreadSettingRowImplementation.fbUserSession;
                         ThreadSummary currentSummary = pauseChatThreadSettingRowImplementation.threadSummary;
@@ -1443,7 +1443,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                             dialogBuilder.setNegativeButton(CancelListener.INSTANCE, 2132035654);
                             DialogHelpers.show(dialogBuilder);
                         } else {
-                            if (threadKey.isCommunity()) {
+                            if (threadKey.isCommunityOrAnnouncement()) {
                                 CommunityEventLogger eventLogger = Services.communityLogger();
                                 FbUserSession fbUserSession = unpauseChatThreadSettingRowImplementation.fbUserSession;
                                 // String.valueOf gives "null" when there is no parent key.
@@ -2233,7 +2233,7 @@ public final class ThreadSettingsClickListener implements View.OnClickListener {
                         Number threadPk;
                         // threadPk stays null when there is no summary or no thread key.
                         if (summary != null && (threadKey = summary.threadKey) != null) {
-                            threadPk = threadKey.threadPk;
+                            threadPk = threadKey.getCanonicalId();
                         } else {
                             threadPk = null;
                         }

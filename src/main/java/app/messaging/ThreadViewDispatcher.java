@@ -353,9 +353,9 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       controller.mediaServiceLazy = ServiceLocator8.getService(98315);
       // The bot flag is worked out once and reused for the scroll policy, the range source and the
       // paginator below.
-      boolean isBotThread = ThreadKey.isBotThread(threadKey);
+      boolean isBotThread = ThreadKey.isAiBot(threadKey);
       controller.isBotThread = isBotThread;
-      boolean isEncrypted = threadKey.isEncrypted();
+      boolean isEncrypted = threadKey.isEncryptedLike();
       boolean useAiScrollPolicy;
       boolean tracksAiState;
       // Outcomes of this branch: encrypted gives tracksAiState true and the AI scroll policy only
@@ -451,7 +451,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       }
       controller.aiBotHelper = aiBotHelper;
       GroupThreadHelper groupThreadHelper;
-      if (threadKey.isGroupThread()) {
+      if (threadKey.isGroup()) {
          groupThreadHelper = new GroupThreadHelper();
          groupThreadHelper.context = context;
          groupThreadHelper.threadKey = threadKey;
@@ -498,7 +498,7 @@ public final class ThreadViewDispatcher extends LambdaBase implements Function0 
       controller.threadStateAdapter = (ThreadStateAdapter) stateAdapter;
       ThreadSessionHolder sessionPlugin = new ThreadSessionHolder(context, session, messageStore);
       CommunityThreadPlugin communityPlugin;
-      if (threadKey.isCommunityThread()) {
+      if (threadKey.isCommunityOrAnnouncement()) {
          communityPlugin = new CommunityThreadPlugin(context);
          communityPlugin.session = session;
          communityPlugin.threadKey = threadKey;

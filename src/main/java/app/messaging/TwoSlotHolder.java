@@ -4,9 +4,11 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class TwoSlotHolder {
-    public final StateFlowHolder first;
-    public final ActionFlow second;
+    public final MutableStateFlow first;
+    public final MutableStateFlow second;
 
     public TwoSlotHolder() {
         this.first = ExperimentFactory.create(null);

@@ -2,6 +2,8 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public abstract class UiHelpers2 {
     @NeverInline
@@ -315,7 +318,7 @@ public abstract class UiHelpers2 {
         return new GroupScope(0);
     }
 
-    public static CoroutineContext2 withFlowConfig(CoroutineScope2 coroutineScope2) {
+    public static CoroutineContext2 withFlowConfig(CoroutineScope coroutineScope2) {
         CoroutineContext2 coroutineContext = coroutineScope2.getCoroutineContext();
         JobElement job = (JobElement) coroutineScope2.getCoroutineContext().get(JobElement.KEY);
         return coroutineContext.plus(new FlowConfig(job, 0));
@@ -326,7 +329,7 @@ public abstract class UiHelpers2 {
     }
 
     public static ValueSerializer createDefaultSerializer() {
-        return NullableSerializers.nullable(StringSerializer.INSTANCE);
+        return BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
     }
 
     @NeverInline
@@ -540,7 +543,7 @@ public abstract class UiHelpers2 {
         return elementEncoder.shouldEncodeDefault();
     }
 
-    public static boolean incrementLong(StateFlowHolder stateFlowHolder) {
+    public static boolean incrementLong(MutableStateFlow stateFlowHolder) {
         Object value = stateFlowHolder.getValue();
         long longValue = ((Number) value).longValue() + 1;
         // A single compare-and-set with no retry. It returns false if another writer changed the

@@ -8,6 +8,9 @@
  */
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -23,15 +26,15 @@ public final class ViewModelState extends ViewModel {
    public FlowCollector2 cardsRepository;
    public java.util.Set votedIdeaIds;
    public JobHandle refreshJob;
-   public ActionFlow loadJob;
+   public MutableStateFlow loadJob;
    public JobHandle pendingJob;
-   public StateFlowHolder uiState;
+   public MutableStateFlow uiState;
    public InvalidationObserver ideaEventSink;
 
    public final void runIdeaAction(ActionHandler handler, String ideaId, String payload, List items) {
       Preconditions2.requireNotNull(ideaId);
       Preconditions2.checkNotNull(handler);
-      StateFlowHolder state = this.uiState;
+      MutableStateFlow state = this.uiState;
       // An id with no entry in accounts is treated as IDLE, so the first action on any idea is
       // allowed.
       Object current = ((FlowState)state.getValue()).accounts.get(ideaId);
@@ -48,7 +51,7 @@ public final class ViewModelState extends ViewModel {
       FlowState flowState;
       MultiMapBase accounts;
       FlowStatus status;
-      ItemState items2;
+      ImmutableList items2;
       boolean isLoading;
       boolean hasError;
       do {
@@ -65,7 +68,7 @@ public final class ViewModelState extends ViewModel {
          hasError = flowState.hasError;
       } while(!state.compareAndSet(expected, FlowState.create(status, items2, accounts, flowState.count, isLoading, hasError)));
 
-      CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
       // The task is launched only after the state shows EXECUTING, so a repeat call for the same
       // id returns at the status check while that state remains.
       CoroutineLauncher2.launch(new HatchSuspendTask4(items, handler, this, payload, ideaId, null, 5), scope);
@@ -92,7 +95,7 @@ public final class ViewModelState extends ViewModel {
             dismissed = false;
          }
 
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          CoroutineLauncher2.launch(new MuteOwnerAction(this, direction, feedback, ideaId, null, 2, dismissed), scope);
       }
    }
@@ -100,7 +103,7 @@ public final class ViewModelState extends ViewModel {
    public final void onIdeaSelected(String ideaId) {
       Preconditions2.requireNotNull(ideaId);
       if (ideaId.length() != 0) {
-         CoroutineScope2 scope = ViewModelKt.getViewModelScope(this);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
          CoroutineLauncher2.launch(new PaypalLinkCoroutine(this, ideaId, "idea_list_row", null, 8), scope);
       }
    }
@@ -119,7 +122,7 @@ public final class ViewModelState extends ViewModel {
 
       viewModel.pendingJob = null;
       viewModel.pendingIdeaIds.clear();
-      StateFlowHolder state = viewModel.uiState;
+      MutableStateFlow state = viewModel.uiState;
       Object expected;
       FlowState flowState;
       MultiMapBase accounts;

@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -43,7 +45,7 @@ public final class ViewerActions implements ViewerCallbacks {
         Preconditions2.checkNotEmpty(authorId);
         // The send runs in the view model's scope, so it outlives this callback and is cancelled
         // when the view model is cleared.
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(vm);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(vm);
         CoroutineLauncher2.launch(
             new app.messaging.SuspendingTask(userSession, vm, authorId, null, 28),
             viewModelScope);
@@ -123,7 +125,7 @@ public final class ViewerActions implements ViewerCallbacks {
             recipientId = item.senderContact.id;
             vm.focusedId = recipientId;
             vm.selectedIds.add(recipientId);
-            StateFlowHolder state2 = vm.stateValue;
+            MutableStateFlow state2 = vm.stateValue;
             app.messaging.AudienceStateValue value = (app.messaging.AudienceStateValue) state2.getValue();
             List newItems = app.messaging.AudienceListUtils.reorderAudiences(
                 recipientId, value.items, mutableList);

@@ -6,11 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function1;
 
 import X._1H3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Returns the visible adapter positions as a range from first to last; otherwise returns _1H3.A00.
  */
-public final class VisibleAdapterPositions extends FunctionReferenceBase implements Function1 {
+public final class VisibleAdapterPositions extends FunctionReferenceImpl implements Function1 {
     public static final VisibleAdapterPositions INSTANCE = new VisibleAdapterPositions();
 
     public VisibleAdapterPositions() {
@@ -29,8 +30,8 @@ public final class VisibleAdapterPositions extends FunctionReferenceBase impleme
             listLayoutManager = (LinearLayoutManager) layoutManager;
         }
         if (listLayoutManager != null) {
-            int firstVisibleItemPosition = listLayoutManager.A1t();
-            int lastVisibleItemPosition = listLayoutManager.A1v();
+            int firstVisibleItemPosition = listLayoutManager.findFirstVisibleItemPosition();
+            int lastVisibleItemPosition = listLayoutManager.findLastVisibleItemPosition();
             // -1 means no position. A last position below the first would give a backwards range,
             // so both cases fall back. Example: 3 and 7 give positions 3 through 7.
             if (!(firstVisibleItemPosition == -1 || lastVisibleItemPosition < firstVisibleItemPosition)) {

@@ -12,6 +12,7 @@ package app.messaging;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.Result;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.webkit.WebResourceResponse;
@@ -88,7 +89,7 @@ public abstract class WebUriConstant {
         }
         // A FailureMarker result and a null result both end in notFoundResponse; any other result
         // must be a NamedStream, or the cast throws.
-        Object outcomeObject3 = result instanceof FailureMarker ? null : result;
+        Object outcomeObject3 = result instanceof Result.Failure ? null : result;
         NamedStream namedStream = (NamedStream) outcomeObject3;
         // Android's three-argument WebResourceResponse takes mime type, encoding and data, so
         // NamedStream.name is used as the mime type and the encoding is left null.
@@ -197,7 +198,7 @@ public abstract class WebUriConstant {
             MutableState stateRemember2 = RememberedState.remember(composer, function1);
             // Screen width in dp comes from the Android Configuration local, so the height key
             // differs per width, for example after a rotation.
-            int screenWidthDp = ((Configuration) ComposeHelpers.readLocal(composer5, AndroidCompositionLocals_androidKt.A00)).screenWidthDp;
+            int screenWidthDp = ((Configuration) ComposeHelpers.readLocal(composer5, AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
             int i6 = light & 14;
             int i7 = light & 896;
             // The height key is rebuilt when the width or any of the str, str2 or chatId slots

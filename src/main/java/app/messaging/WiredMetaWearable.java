@@ -1,5 +1,7 @@
 package app.messaging;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.facebook.wearable.airshield.securer.StreamSecurerImpl;
@@ -36,12 +38,12 @@ public final class WiredMetaWearable implements MetaWearable {
     public final String bleAddress;
     public final PublicKey publicKey;
     public final DeviceMetadata metadata;
-    public final CoroutineScope2 coroutineContext;
+    public final CoroutineScope coroutineContext;
     public final LinkEventSink linkEventSink;
     public final LeaseTracker leaseTracker;
     public final LinkStateReporter stateReporter;
     public final LinkEventLogger eventLogger;
-    public final StateFlowHolder connectFlag;
+    public final MutableStateFlow connectFlag;
     public final Function0 streamSecurerFactory;
     public final String logTag;
     public final AtomicBoolean disposed;
@@ -54,12 +56,12 @@ public final class WiredMetaWearable implements MetaWearable {
     public final Map leases;
     public final LinkPipeline pipeline;
     public final AtomicReference mainLink;
-    public final StateFlowHolder lowLinkFlow;
-    public final StateFlowHolder mediumLinkFlow;
-    public final StateFlowHolder highLinkFlow;
-    public final StateFlowHolder lowConnecting;
-    public final StateFlowHolder mediumConnecting;
-    public final StateFlowHolder highConnecting;
+    public final MutableStateFlow lowLinkFlow;
+    public final MutableStateFlow mediumLinkFlow;
+    public final MutableStateFlow highLinkFlow;
+    public final MutableStateFlow lowConnecting;
+    public final MutableStateFlow mediumConnecting;
+    public final MutableStateFlow highConnecting;
     public final CoroutineMutex lowLinkJob;
     public final CoroutineMutex mediumLinkJob;
     public final CoroutineMutex highLinkJob;
@@ -73,7 +75,7 @@ public final class WiredMetaWearable implements MetaWearable {
     public final Connection connection;
     public final WiredLinkSwitchJob switchJob;
 
-    public WiredMetaWearable(Context context, PublicKey publicKey, LocalHostSource localHostSource, LinkEventLogger eventLogger, LinkEventSink linkEventSink, DeviceMetadata metadata, LeaseTracker leaseTracker, LinkStateReporter stateReporter, MetaWearableLinkEventSink metaWearableLinkEventSink, String bleAddress, Function0 streamSecurerFactory, CoroutineScope2 coroutineScope, InvalidationObserver lowLinkStatus, InvalidationObserver mediumLinkStatus, StateFlowHolder connectFlag) {
+    public WiredMetaWearable(Context context, PublicKey publicKey, LocalHostSource localHostSource, LinkEventLogger eventLogger, LinkEventSink linkEventSink, DeviceMetadata metadata, LeaseTracker leaseTracker, LinkStateReporter stateReporter, MetaWearableLinkEventSink metaWearableLinkEventSink, String bleAddress, Function0 streamSecurerFactory, CoroutineScope coroutineScope, InvalidationObserver lowLinkStatus, InvalidationObserver mediumLinkStatus, MutableStateFlow connectFlag) {
         this.context = context;
         this.bleAddress = bleAddress;
         this.publicKey = publicKey;
@@ -234,15 +236,15 @@ public final class WiredMetaWearable implements MetaWearable {
         return wiredMetaWearable.linkStateFlow;
     }
 
-    public static final StateFlowHolder getHighConnecting(WiredMetaWearable wiredMetaWearable) {
+    public static final MutableStateFlow getHighConnecting(WiredMetaWearable wiredMetaWearable) {
         return wiredMetaWearable.highConnecting;
     }
 
-    public static final StateFlowHolder getMediumConnecting(WiredMetaWearable wiredMetaWearable) {
+    public static final MutableStateFlow getMediumConnecting(WiredMetaWearable wiredMetaWearable) {
         return wiredMetaWearable.mediumConnecting;
     }
 
-    public static final StateFlowHolder getConnectFlag(WiredMetaWearable wiredMetaWearable) {
+    public static final MutableStateFlow getConnectFlag(WiredMetaWearable wiredMetaWearable) {
         return wiredMetaWearable.connectFlag;
     }
 
@@ -457,7 +459,7 @@ public final class WiredMetaWearable implements MetaWearable {
                 LeaseTracker leaseTracker2 = this.leaseTracker;
                 LeaseState currentState = LeaseState.ACTIVE;
                 leaseTracker2.recordLeaseState(currentState, uuid, targetState, 5768271);
-                StateFlowHolder targetConnecting;
+                MutableStateFlow targetConnecting;
                 // Only targetState 1 selects the medium connecting flag. Any other value,
                 // including 0 and 2, selects the high one.
                 if (targetState != 1) {

@@ -3,11 +3,11 @@ package com.facebook.messaging.closefriendsfeed.data;
 import X.AwaitUnit2;
 import X.CacheEntry;
 import X.ComputeDispatcher;
-import X.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineErrors;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineState;
-import X.DispatcherProvider;
+import app.messaging.DispatcherProvider;
 import X.FollowStateMap;
 import X.FollowStatusData;
 import X.FollowStatusQuery;
@@ -16,7 +16,7 @@ import app.messaging.GraphQlFutureHelper;
 import X.GraphQlRequest;
 import X.GraphQlRequest2;
 import X.GraphQlRequestFactory;
-import X.GraphQlUtil;
+import app.messaging.GraphQlUtil;
 import X.LaunchedTask;
 import app.messaging.Logger4;
 import app.messaging.Preconditions2;
@@ -51,7 +51,7 @@ public final class CloseFriendsFeedFollowSender {
      * is logged with mutationName and gives false.
      */
     public static final Object sendFollowMutation(FbUserSession session, GraphQlRequest2 request,
-            CloseFriendsFeedFollowSender sender, String mutationName, Continuation2 continuation) {
+            CloseFriendsFeedFollowSender sender, String mutationName, Continuation continuation) {
         int matches;
         // caseId 2 marks a frame that belongs to this function. The same frame class is shared
         // with fetchFollowStatus, which uses 1.
@@ -128,7 +128,7 @@ public final class CloseFriendsFeedFollowSender {
      * caller.
      */
     public static final Object fetchFollowStatus(FbUserSession session, CloseFriendsFeedFollowSender sender,
-            String authorId, Continuation2 continuation) {
+            String authorId, Continuation continuation) {
         int matches;
         if (continuation instanceof SuspendContinuationBatch) {
             int caseId = ((SuspendContinuationBatch) continuation).caseId;

@@ -2,7 +2,7 @@ package com.facebook.messaging.modularsync.expiry;
 
 import X.AppContext2;
 import X.ChatHeadUtils;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.E2eeSyncProvider;
 import X.E2eeSyncWrapper;
 import X.EventLogger3;
@@ -11,10 +11,10 @@ import X.Logger7;
 import X.MDCoreManager;
 import app.messaging.Preconditions2;
 import X.RetryResult;
-import X.ServiceLocator4;
-import X.ServiceLocator6;
-import X.ServiceLocator7;
-import X.Strings2;
+import app.messaging.ServiceLocator4;
+import app.messaging.ServiceLocator6;
+import app.messaging.ServiceLocator7;
+import app.messaging.Strings2;
 import app.messaging.SuccessResult6;
 import X.SyncChannel;
 import app.messaging.TitleProvider;
@@ -48,7 +48,7 @@ public final class MDCoreExpiredMessageDeleteWorker extends CoroutineWorker {
     }
 
     @Override
-    public Object doWork(CoroutineContinuation completion) {
+    public Object doWork(Continuation completion) {
         // user_id, thread_id and message_id must all be present in the input data. Each missing
         // key is logged and fails the work.
         String userId = mWorkerParams.mInputData.getString("user_id");

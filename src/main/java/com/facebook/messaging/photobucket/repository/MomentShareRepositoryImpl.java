@@ -7,7 +7,7 @@ import app.messaging.CollectionFactory;
 import X.CompletableJobImpl;
 import X.ContentTemplate;
 import X.ContinuationImpl11;
-import X.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import X.CoroutineMarkers;
 import app.messaging.CoroutineUtils;
 import X.CrashReporter2;
@@ -27,10 +27,10 @@ import app.messaging.Preconditions2;
 import X.RequestExecutor;
 import X.ResultUtils;
 import X.SendOpenMomentXmaContinuation;
-import X.ServiceLocator;
+import app.messaging.ServiceLocator;
 import X.ServiceLocator2;
 import X.ServiceLocator3;
-import X.ServiceLocator8;
+import app.messaging.ServiceLocator8;
 import X.StringTable;
 import X.StringTable13;
 import X.StringTable4;
@@ -181,17 +181,17 @@ public final class MomentShareRepositoryImpl {
             Object savedPreviewUrl = momentPreviewUrl;
             Object savedMomentId = momentId;
             ThreadKey savedThreadKey = threadKey;
-            ContinuationImpl2 state;
+            ContinuationImpl state;
             resolve: {
-                if (continuation instanceof ContinuationImpl2) {
-                    state = (ContinuationImpl2) continuation;
+                if (continuation instanceof ContinuationImpl) {
+                    state = (ContinuationImpl) continuation;
                     int label = state.label;
                     if ((label & 0x80000000) != 0) {
                         state.label = label - Integer.MIN_VALUE;
                         break resolve;
                     }
                 }
-                state = new ContinuationImpl2(this, continuation);
+                state = new ContinuationImpl(this, continuation);
             }
             Object result = state.result;
             CoroutineMarkers suspended = CoroutineMarkers.COROUTINE_SUSPENDED;
@@ -364,7 +364,7 @@ public final class MomentShareRepositoryImpl {
                             JsonAttachmentData attachment = new JsonAttachmentData(attachmentJson);
                             // The thread's fbid is what addMomentAddedXma forwards as the last
                             // argument of sendMomentAttachment.
-                            long threadFbId = savedThreadKey.threadFbId;
+                            long threadFbId = savedThreadKey.getCanonicalId();
                             String previewUrl = preview != null ? preview.previewUrl : null;
                             String squarePreviewUrl = preview != null ? preview.squarePreviewUrl : null;
                             Bitmap bitmap = preview != null ? preview.bitmap : null;

@@ -1,7 +1,6 @@
 package com.facebook.messaging.photobucket.repository;
 
-import app.messaging.ActionFlow;
-import app.messaging.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.CoroutineMutex;
 import app.messaging.CoroutineRepository;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +11,7 @@ import app.messaging.PrefKeyFactory;
 import app.messaging.ProviderFactory;
 import app.messaging.ResultUnwrapper;
 import app.messaging.ServiceLocator;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.SyncContinuation;
 
 import java.util.concurrent.CancellationException;
@@ -27,12 +26,12 @@ public final class MomentsGalleryUpsellStore {
     public ServiceLocator prefsProvider;
     public ServiceLocator prefKeyFactory;
     public OptionalProvider discoveryRepository;
-    public ActionFlow actionFlow;
-    public StateFlowHolder stateFlowHolder;
+    public MutableStateFlow actionFlow;
+    public MutableStateFlow stateFlowHolder;
     public CoroutineMutex mutex;
 
     // Under the mutex, confirms the gallery dismissal with the server once and remembers it in prefs.
-    public static final Object syncGalleryUpsellDismissal(MomentsGalleryUpsellStore store, CoroutineContinuation vr) {
+    public static final Object syncGalleryUpsellDismissal(MomentsGalleryUpsellStore store, Continuation vr) {
         try {
             int reuseContinuation;
             // The continuation is reused only for methodId 3 with the sign bit set in its label.

@@ -1,5 +1,7 @@
 package com.facebook.messaging.encryptedbackups.setting.viewdata;
 
+import kotlinx.collections.immutable.ImmutableList;
+
 import app.messaging.Utils;
 import app.messaging.MessengerHelpers;
 import app.messaging.PasskeyType;
@@ -7,7 +9,7 @@ import app.messaging.ContentModel;
 import app.messaging.PairState;
 import app.messaging.ErrorState5;
 import app.messaging.ErrorReason;
-import app.messaging.ItemState;
+import app.messaging.ImmutableList;
 import app.messaging.FeatureStatus;
 import app.messaging.PasskeyState;
 import app.messaging.StringPairHolderX;
@@ -24,7 +26,7 @@ import app.messaging.MobileConfigOptions;
 import app.messaging.ValueSupplier5;
 import kotlin.coroutines.Continuation;
 import app.messaging.ConfigContext;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.ThresholdConfig;
 
 import com.facebook.messaging.encryptedbackups.infiniteretroactivebackups.setup.data.EbIrbBackupProgressApi;
@@ -37,7 +39,7 @@ import redex.$StoreFenceHelper;
  * Combines five flow values into one ContentModel. Each invoke builds a fresh instance that holds
  * its own arguments, so separate combinations do not share state.
  */
-public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambdaBase implements Function6Like {
+public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 extends SuspendLambda implements Function6Like {
    public Object L$0;
    public Object L$1;
    public Object L$2;
@@ -89,8 +91,8 @@ public final class EncryptedBackupsSettingFragmentViewData$createContentModel$1 
          status = viewData.backupStatus;
       }
       // A null pair leaves both items null.
-      ItemState primaryItem = itemPair != null ? itemPair.primary : null;
-      ItemState secondaryItem = itemPair != null ? itemPair.secondary : null;
+      ImmutableList primaryItem = itemPair != null ? itemPair.primary : null;
+      ImmutableList secondaryItem = itemPair != null ? itemPair.secondary : null;
       PasskeyState viewState = (PasskeyState) viewData.viewDataFlow.getValue();
       boolean hasError;
       // hasError is true only for an ErrorState5 whose reason is an ErrorReason. Other reasons

@@ -2,8 +2,8 @@ package com.facebook.messaging.modularsync.logging.consistency;
 
 import X.ChunkFlushTask;
 import app.messaging.CombinedListener;
-import X.CoroutineContinuation;
-import X.CoroutineLauncher2;
+import kotlin.coroutines.Continuation;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMarkers;
 import X.CoroutineMutex;
 import app.messaging.CoroutineUtils;
@@ -37,7 +37,7 @@ public final class BatchingThreadDeltaQueue$Companion$timeChunked$1$1 implements
     }
 
     @Override
-    public final Object emit(Object value, CoroutineContinuation completion) {
+    public final Object emit(Object value, Continuation completion) {
         ThreadSyncContinuation continuation;
         resume: {
             if (completion instanceof ThreadSyncContinuation && ((ThreadSyncContinuation) completion).stateKind == 0) {

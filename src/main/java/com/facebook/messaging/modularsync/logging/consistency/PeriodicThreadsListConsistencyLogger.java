@@ -11,9 +11,8 @@ import X.ConfigContext;
 import X.ConsistencyLog;
 import X.ConsistencyLoopBody;
 import X.ContinuationUtils;
-import X.CoroutineLauncher2;
-import X.DispatcherProvider;
-import X.EmptyListHolder;
+import app.messaging.CoroutineLauncher2;
+import app.messaging.DispatcherProvider;
 import app.messaging.ExceptionFactory;
 import X.FieldMismatch;
 import X.FolderLastSeenGate;
@@ -30,7 +29,7 @@ import X.LoggerLifecycle;
 import X.MapUtils;
 import X.MdCoreMissingThreadsInconsistency;
 import X.MiscHelpers;
-import X.MobileConfigs;
+import app.messaging.MobileConfigs;
 import X.MsysMissingThreadsInconsistency;
 import app.messaging.Pair2;
 import X.Pairs;
@@ -64,7 +63,7 @@ import X.ThreadRow;
 import app.messaging.ThrowHelper;
 import X.TraceSection2;
 import X.UserScopedProviders;
-import X.ValueChecks;
+import app.messaging.ValueChecks;
 
 import com.facebook.auth.usersession.FbUserSession;
 import com.facebook.auth.usersession.manager.FbUserSessionImpl;
@@ -83,6 +82,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import redex.$StoreFenceHelper;
+import kotlin.collections.EmptyList;
 
 /**
  * Periodically checks consistency between mdcore and msys thread listings.
@@ -544,7 +544,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
             mdCoreFolderCount = 0;
         }
         if (msysThreads == null) {
-            msysThreadsOrEmpty = EmptyListHolder.INSTANCE;
+            msysThreadsOrEmpty = EmptyList.INSTANCE;
         }
         countedMsys: {
             if (!(msysThreadsOrEmpty instanceof Collection) || !msysThreadsOrEmpty.isEmpty()) {
@@ -590,7 +590,7 @@ public final class PeriodicThreadsListConsistencyLogger implements LoggerLifecyc
         // thread comparison.
         boolean lastSeenEnabled = FolderLastSeenGate.isEnabled(perfLogger.userSession);
         if (msysThreads == null) {
-            msysThreads = EmptyListHolder.INSTANCE;
+            msysThreads = EmptyList.INSTANCE;
         }
         ArrayList inconsistencies = CollectionFactory.newArrayList();
         // A count mismatch is reported once, in addition to any per-key differences.

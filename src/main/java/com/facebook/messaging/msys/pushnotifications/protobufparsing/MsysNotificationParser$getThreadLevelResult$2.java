@@ -1,10 +1,10 @@
 package com.facebook.messaging.msys.pushnotifications.protobufparsing;
 
-import X.BlockState;
+import app.messaging.BlockState;
 import X.BrowserLaunchResult;
-import X.CoroutineContinuation;
-import X.CoroutineLauncher2;
-import X.CoroutineScope2;
+import kotlin.coroutines.Continuation;
+import app.messaging.CoroutineLauncher2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DecisionResult;
 import X.Dispatchers2;
@@ -16,10 +16,10 @@ import X.NotificationOutcome;
 import X.PendingResult2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.SuspendFunction2;
-import X.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendingTask;
 import X.SuspensionState;
-import X.ThreadType3;
+import app.messaging.ThreadFolder;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ import redex.$StoreFenceHelper;
  * Thread-level check run by ContextRunner.run. It returns null when a notification may go ahead,
  * IgnoreSentinel for an unread message outside the inbox, or a DecisionResult or FailureResult.
  */
-public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysNotificationParser$getThreadLevelResult$2 extends SuspendLambda implements SuspendFunction2 {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -51,7 +51,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
     public final Context $context;
 
     public MsysNotificationParser$getThreadLevelResult$2(Context context, FbUserSession fbUserSession,
-            ThreadKey threadKey, String senderId, CoroutineContinuation continuation, long messageTimestampMs) {
+            ThreadKey threadKey, String senderId, Continuation continuation, long messageTimestampMs) {
         super(2, continuation);
         this.$messageTimestampMs = messageTimestampMs;
         this.$threadKey = threadKey;
@@ -61,7 +61,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         long messageTimestampMs = $messageTimestampMs;
         ThreadKey threadKey = $threadKey;
         FbUserSession fbUserSession = $fbUserSession;
@@ -85,7 +85,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
      */
     @Override
     public final Object invokeSuspend(Object suspendResult) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) L$0;
+        CoroutineScope coroutineScope = (CoroutineScope) L$0;
         SuspensionState coroutineSuspendedMarker = SuspensionState.COROUTINE_SUSPENDED;
         int label = this.label;
         String failureReason;
@@ -154,11 +154,11 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
             if (user != null) {
                 // The first matching check decides, in this order: folder, restriction, mute,
                 // block, then read state.
-                ThreadType3 folder = (ThreadType3) Settings.notificationFolder(summary.threadFolder);
+                ThreadFolder folder = (ThreadFolder) Settings.notificationFolder(summary.threadFolder);
                 NotificationDecision decision;
                 // if it's spam, don't
-                if (folder != ThreadType3.OTHER && folder != ThreadType3.SPAM) {
-                    if (folder == ThreadType3.RESTRICTED) {
+                if (folder != ThreadFolder.OTHER && folder != ThreadFolder.SPAM) {
+                    if (folder == ThreadFolder.RESTRICTED) {
                         decision = NotificationDecision.RESTRICTED_USER;
                         // if it's muted, don't
                     } else if (!summary.getNotificationSetting().allowsNotifications()) {
@@ -172,7 +172,7 @@ public final class MsysNotificationParser$getThreadLevelResult$2 extends Suspend
                         // lastRead 1000 and a message at 1000, the result is THREAD_READ.
                         if ($messageTimestampMs > summary.lastReadTimestampMs) {
                             // outside the inbox the notification is ignored
-                            if (folder != ThreadType3.INBOX) {
+                            if (folder != ThreadFolder.INBOX) {
                                 return IgnoreSentinel.INSTANCE;
                             }
                             // null tells the caller to go on parsing the content and notify.

@@ -1,6 +1,5 @@
 package com.facebook.messaging.privacycheckup.privacycheckupsetting.viewmodel;
 
-import app.messaging.ActionFlow;
 import app.messaging.ApprovalDecisionContinuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
@@ -10,7 +9,7 @@ import app.messaging.InvalidationObserver;
 import app.messaging.ModeDescriptor;
 import app.PrivacyRepository;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Triple;
 
 import androidx.lifecycle.ViewModel;
@@ -32,10 +31,10 @@ public final class PrivacyCheckupSummaryViewModel extends ViewModel {
     public FlowCollector2 firstStateFlow;
     public InvalidationObserver secondUpdateFlow;
     public FlowCollector2 secondStateFlow;
-    public StateFlowHolder settingsMapper;
+    public MutableStateFlow settingsMapper;
     public Map settingValues;
     public PrivacyRepository repository;
-    public ActionFlow summaryJob;
+    public MutableStateFlow summaryJob;
 
     // Emits (key, old, new) for each setting whose value differs from the stored one, then stores the current values.
     public static final Object emitSettingChanges(PrivacyCheckupSummaryViewModel model, List list, Continuation continuation) {

@@ -17,10 +17,8 @@ import app.messaging.ConsistencyLoopBody;
 import app.messaging.ContinuationHandle;
 import app.messaging.CoroutineLauncher2;
 import app.messaging.CoroutineMarkers;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
-import app.messaging.EmptyListHolder;
-import app.messaging.EmptySetHolder;
 import app.messaging.ImageCache;
 import app.messaging.ImageRequestFactory;
 import app.messaging.LaunchedJob;
@@ -81,6 +79,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Reconciles quicksnap video archives with their completed mutation records: re-fetches the media
@@ -116,7 +116,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
      * Launches the consistency loop only when no job is held, so repeated calls while one runs are
      * no-ops; synchronized with cancelJob so the check and the assignment cannot interleave.
      */
-    public final synchronized void start(CoroutineScope2 coroutineScope2) {
+    public final synchronized void start(CoroutineScope coroutineScope2) {
         if (this.job == null) {
             this.job = CoroutineLauncher2.launch(new ConsistencyLoopBody(this, null, 8),
                     coroutineScope2);
@@ -831,7 +831,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                     Set cachedIds;
                     // No non-video archives means no cache lookups and no prefetches.
                     if (nonVideoArchives.isEmpty()) {
-                        cachedIds = EmptySetHolder.EMPTY;
+                        cachedIds = EmptySet.INSTANCE;
                     } else {
                         // Uncached images are prefetched only when the prefetch policy allows it;
                         // cached ones are recorded in cachedIds.
@@ -896,7 +896,7 @@ public final class MsgrQuicksnapVideoRecordReconciler implements SessionListener
                                 break collectTail;
                             }
                         }
-                        readyTail = EmptyListHolder.EMPTY;
+                        readyTail = EmptyList.INSTANCE;
                     }
                     // Ready tail cards are removed in one dispatch by card id.
                     if (!readyTail.isEmpty()) {

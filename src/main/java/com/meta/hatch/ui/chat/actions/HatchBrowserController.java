@@ -1,6 +1,5 @@
 package com.meta.hatch.ui.chat.actions;
 
-import X.ActionFlow;
 import X.AtomicHelpers;
 import X.BlockedOutcome;
 import X.BrowserHelpers;
@@ -16,19 +15,19 @@ import X.ClipboardPasteContinuation;
 import X.ClosableChannel;
 import app.messaging.CollectionFactory;
 import X.ComposeHelpers;
-import X.Continuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineHelpers;
 import X.CoroutineJobRef;
-import X.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import X.CoroutineMutex;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import X.DelayHelper;
 import X.EventChannel;
 import X.FeatureFlags;
 import X.FunctionHelpers;
 import app.messaging.HatchChatSuspendLambda;
-import X.HatchResumeContinuation;
+import app.messaging.HatchResumeContinuation;
 import app.messaging.HatchSessionCleanupCoroutine;
 import X.HatchSuspendWork;
 import X.HttpError;
@@ -52,7 +51,7 @@ import X.RenderSurface;
 import app.messaging.ResultUnwrapper;
 import X.RetryContinuation;
 import X.SpacingFactory;
-import X.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringUtils;
 import X.Strings;
 import X.SurfaceUpdateRunnable;
@@ -112,30 +111,30 @@ public final class HatchBrowserController implements Closeable {
   public AtomicInteger bridgeIdCounter;
   public AtomicInteger stateVersion;
   public AtomicInteger resizeEpoch;
-  public CoroutineScope2 scope;
+  public CoroutineScope scope;
   public CoroutineJobRef viewerJob;
   public CoroutineJobRef takeoverJob;
   public CoroutineJobRef resizeJob;
   public CoroutineJobRef leaseJob;
   public EventChannel viewerSubscription;
   public BrowserStateObserver stateObserver;
-  public StateFlowHolder interactionState;
-  public StateFlowHolder controllerState;
-  public StateFlowHolder lockSignal;
-  public StateFlowHolder unlockSignal;
-  public StateFlowHolder resumeSignal;
-  public StateFlowHolder interactionEnabled;
-  public StateFlowHolder leaseState;
-  public StateFlowHolder presentedTask;
+  public MutableStateFlow interactionState;
+  public MutableStateFlow controllerState;
+  public MutableStateFlow lockSignal;
+  public MutableStateFlow unlockSignal;
+  public MutableStateFlow resumeSignal;
+  public MutableStateFlow interactionEnabled;
+  public MutableStateFlow leaseState;
+  public MutableStateFlow presentedTask;
   public BrowserStateSource stateSource;
-  public ActionFlow rendererReady;
-  public ActionFlow webReadyFlow;
-  public ActionFlow attachedFlow;
-  public ActionFlow closingFlow;
-  public ActionFlow openedFlow;
-  public ActionFlow pendingFlow;
-  public ActionFlow pageReadyFlow;
-  public ActionFlow visibleFlow;
+  public MutableStateFlow rendererReady;
+  public MutableStateFlow webReadyFlow;
+  public MutableStateFlow attachedFlow;
+  public MutableStateFlow closingFlow;
+  public MutableStateFlow openedFlow;
+  public MutableStateFlow pendingFlow;
+  public MutableStateFlow pageReadyFlow;
+  public MutableStateFlow visibleFlow;
   public CoroutineMutex resizeMutex;
   public boolean releasePending;
   public CoroutineJobRef releaseRetryJob;
@@ -994,7 +993,7 @@ public final class HatchBrowserController implements Closeable {
       CoroutineJobRef job = controller.releaseRetryJob;
       if (job == null || !job.isActive()) {
         int get = controller.controlEpoch.get();
-        CoroutineScope2 coroutineScope = controller.scope;
+        CoroutineScope coroutineScope = controller.scope;
         controller.releaseRetryJob = CoroutineLauncher2.launchJob(
             new HatchBrowserController$scheduleReleaseRetry$1(controller, null, get), coroutineScope);
         return;
@@ -1011,7 +1010,7 @@ public final class HatchBrowserController implements Closeable {
         && !BrowserHelpers.readBooleanStateValue(controller.pendingFlow)) {
       CoroutineJobRef job = controller.takeoverJob;
       if (job == null || !job.isActive()) {
-        CoroutineScope2 coroutineScope = controller.scope;
+        CoroutineScope coroutineScope = controller.scope;
         controller.takeoverJob = CoroutineLauncher2.launchJob(HatchSuspendWork.create(controller, null, 41), coroutineScope);
         return;
       }
@@ -1027,7 +1026,7 @@ public final class HatchBrowserController implements Closeable {
     if (isEpochCurrent(controller, get) && controller.presented) {
       CoroutineJobRef job = controller.resizeJob;
       if (job == null || !job.isActive()) {
-        CoroutineScope2 coroutineScope = controller.scope;
+        CoroutineScope coroutineScope = controller.scope;
         controller.resizeJob = CoroutineLauncher2.launchJob(
             new HatchBrowserController$scheduleResize$1(controller, null, get), coroutineScope);
         return;
@@ -1095,7 +1094,7 @@ public final class HatchBrowserController implements Closeable {
     if (job != null) {
       job.cancel(null);
     }
-    CoroutineScope2 coroutineScope = controller.scope;
+    CoroutineScope coroutineScope = controller.scope;
     CoroutineLauncher2.launchDetached(new BrowserStoryContinuation(controller, null, z), coroutineScope);
   }
 
@@ -1300,7 +1299,7 @@ public final class HatchBrowserController implements Closeable {
   public final synchronized void suspendViewer() {
     if (!LayoutHelpers.isControllerFlagSet(this) && !BrowserHelpers.readBooleanStateValue(closingFlow)
         && !BrowserHelpers.isControllerFlagSet(this)) {
-      StateFlowHolder state = lockSignal;
+      MutableStateFlow state = lockSignal;
       MutableStateHolder.updateValue(null, true, (MutableStateHolder) state);
       // The resize epoch moves so that a resize job already running stops at its next check.
       resizeEpoch.incrementAndGet();
@@ -1311,7 +1310,7 @@ public final class HatchBrowserController implements Closeable {
       inputBlocked = false;
       pushInteractionState(this);
       int get = controlEpoch.get();
-      CoroutineScope2 coroutineScope = scope;
+      CoroutineScope coroutineScope = scope;
       syncJob = CoroutineLauncher2.launchJob(new ViewerSyncCoroutine(this, null, get), coroutineScope);
     }
   }
@@ -1355,7 +1354,7 @@ public final class HatchBrowserController implements Closeable {
       } else {
         handler.post(destroyRunnable);
       }
-      CoroutineScope2 coroutineScope = scope;
+      CoroutineScope coroutineScope = scope;
       CoroutineLauncher2.launchDetached(new HatchSessionCleanupCoroutine(this, null, 0), coroutineScope);
     }
   }

@@ -2,12 +2,11 @@ package com.meta.hatch.ui.chat.actions;
 
 import messaging.BooleanUtils2;
 import app.messaging.ComposeHelpers;
-import app.messaging.EmptySerializers;
 import app.messaging.HatchBridge;
 import app.messaging.HatchMessageHelpers;
 import app.messaging.KeyWriter;
 import app.messaging.LayoutHelpers;
-import messaging.Preconditions2;
+import app.messaging.Preconditions2;
 import kotlinx.serialization.internal.StringSerializer;
 import messaging.StructureDecoder;
 import messaging.StructureEncoder;
@@ -20,6 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(level = DeprecationLevel.HIDDEN, message = "This synthesized declaration should not be used directly")
 public final class HatchCredentialDetailsScreenKey$$serializer implements GeneratedSerializer {
@@ -96,7 +96,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
         SerialDescriptor desc = descriptor;
         StructureEncoder structure = encoder.beginStructure(desc);
         // A null field is left out unless the format asks for defaults to be written.
-        boolean encodeDefaults = structure.shouldEncodeDefaults();
+        boolean encodeDefaults = structure.shouldEncodeElementDefault(desc, 0);
         if (encodeDefaults || key.origin != null) {
             StringSerializer serializer = StringSerializer.INSTANCE;
             structure.encodeNullableElement(key.origin, serializer, desc, 0);
@@ -110,7 +110,7 @@ public final class HatchCredentialDetailsScreenKey$$serializer implements Genera
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return EmptySerializers.EMPTY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     public HatchCredentialDetailsScreenKey$$serializer(int marker) {}

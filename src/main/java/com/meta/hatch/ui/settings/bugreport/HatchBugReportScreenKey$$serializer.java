@@ -8,7 +8,6 @@ package com.meta.hatch.ui.settings.bugreport;
 
 import app.messaging.ComposeHelpers;
 import kotlin.DeprecationLevel;
-import X.EmptySerializers;
 import app.messaging.GeneratedSerializer;
 import app.messaging.HatchMessageHelpers;
 import X.KeyWriter;
@@ -26,6 +25,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import redex.$StoreFenceHelper;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 @kotlin.Deprecated(
    level = DeprecationLevel.HIDDEN,
@@ -102,7 +102,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
       StructureEncoder composite = encoder.beginStructure(desc);
       // The element is left out when it equals the null default unless the encoder wants defaults
       // written, so a key with no screenshot encodes as an empty structure.
-      if (composite.shouldEncodeDefaults() || key.screenshotUri != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || key.screenshotUri != null) {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          composite.encodeNullableSerializableElement(key.screenshotUri, stringSerializer, desc, 0);
       }
@@ -112,7 +112,7 @@ public final class HatchBugReportScreenKey$$serializer implements GeneratedSeria
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return EmptySerializers.EMPTY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    public HatchBugReportScreenKey$$serializer(int marker) {

@@ -4,12 +4,11 @@ import X.ArchiveResource;
 import X.CallbackProvider;
 import app.messaging.CollectionFactory;
 import X.ContextualParser;
-import X.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import X.CoroutineState;
 import app.messaging.CoroutineUtils;
 import X.CreationRequest;
-import X.EmptyListHolder;
-import X.ExperimentConfig;
+import app.messaging.ExperimentConfig;
 import X.FeatureProvider;
 import X.GraphQlCallInputBuilder;
 import X.GraphQlInputBuilder;
@@ -20,8 +19,8 @@ import X.JsonParseExceptions;
 import X.JsonTreeReader;
 import app.messaging.ListCopier2;
 import app.messaging.ListUtils;
-import X.MediaType3;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
+import app.messaging.MediaType3;
 import X.MutationInput;
 import app.messaging.Preconditions2;
 import X.ProviderFactory;
@@ -29,7 +28,7 @@ import X.ProviderFactory2;
 import X.RectFactory;
 import app.messaging.ResultUnwrapper2;
 import X.RuntimeHelpers;
-import X.ServiceLocator7;
+import app.messaging.ServiceLocator7;
 import X.SheetMode;
 import X.StoryAudienceHelper;
 import X.StringTable10;
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class MessengerStoryCreationRepositoryImpl {
   public final ServiceLocator7 dataSourceProvider = ProviderFactory2.create(229391);
@@ -95,7 +95,7 @@ public final class MessengerStoryCreationRepositoryImpl {
       Context context,
       FbUserSession fbUserSession,
       CreationRequest creationRequest,
-      CoroutineContinuation continuation) {
+      Continuation continuation) {
     UploadStoryContinuation uploadStoryContinuation;
     // Reuse the continuation when resuming, otherwise start a new one.
     if ((continuation instanceof UploadStoryContinuation)) {
@@ -182,10 +182,10 @@ public final class MessengerStoryCreationRepositoryImpl {
             segmentInputs.add(new GraphQlInputBuilder(startTimeMs, segmentId, firstValue, secondValue));
           }
         } else {
-          list = EmptyListHolder.EMPTY;
+          list = EmptyList.INSTANCE;
         }
       } else {
-        list = EmptyListHolder.EMPTY;
+        list = EmptyList.INSTANCE;
       }
       // The music metadata upload runs only when there is at least one segment and the message
       // already has a media id. Otherwise it goes straight to the story payload.

@@ -1,6 +1,6 @@
 package com.facebook.xapp.messaging.feature.aimemes.fragment;
 
-import app.messaging.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.AiMemesTrayContent;
 import app.messaging.AnimationFinisher;
 import app.BottomSheetConfig;
@@ -16,7 +16,7 @@ import app.EntryType;
 import app.ErrorLogger;
 import app.EventEnqueuer;
 import app.EventLogger;
-import app.FailureMarker;
+import kotlin.Result;
 import app.GraphQlUtil;
 import app.HeaderIcon;
 import app.messaging.HeaderModel;
@@ -30,8 +30,8 @@ import app.LazyValue;
 import app.LoggingStrings;
 import app.messaging.MemoizeUtils;
 import app.MessagingHelpers;
-import app.MobileConfigProvider;
-import app.NullChecks;
+import app.messaging.NullChecks;
+import app.messaging.MobileConfigProvider;
 import app.ObserverCallback;
 import app.messaging.PlaceholderComponent;
 import app.messaging.ProviderFactory;
@@ -195,7 +195,7 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
 
         Object viewModel = memeTrayViewModel.getValue();
         MemeTrayViewModel tabVm = (MemeTrayViewModel) viewModel;
-        ActionFlow flow = tabVm.actionFlow;
+        MutableStateFlow flow = tabVm.actionFlow;
 
         ClickCallback selectCallback = ClickCallback.of(this, 15);
         ClickCallback swipeCallback = ClickCallback.of(this, 16);
@@ -263,10 +263,10 @@ public final class AiMemesFragment extends MigBottomSheetDialogFragment {
                 try {
                     parsed = SendSource.valueOf(enumName);
                 } catch (Throwable t) {
-                    parsed = new FailureMarker(t);
+                    parsed = new Result.Failure(t);
                 }
                 SendSource fallback = SendSource.DEFAULT;
-                if (parsed instanceof FailureMarker) {
+                if (parsed instanceof Result.Failure) {
                     parsed = fallback;
                 }
                 newSendSource = (SendSource) parsed;

@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.sticker.favorite.impl;
 import app.messaging.AbstractCqlRow;
 import app.messaging.BrowserLaunchResult;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import app.messaging.Dispatchers2;
 import app.messaging.EventLogger12;
@@ -16,9 +16,9 @@ import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.StickerPicker;
 import app.messaging.StickerRecordLookup;
-import app.messaging.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.messaging.SuspendFunction2;
-import app.messaging.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.messaging.SuspendState;
 import app.messaging.Unboxing;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
  * Runs the favorite check and the sticker record lookup concurrently. Reports (isFavorite,
  * existsOnDb) to the callback, or (false, false) if cancelled.
  */
-public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 extends SuspendLambda implements SuspendFunction2 {
   public Object L$0;
   public Object L$1;
   public Object L$2;
@@ -45,7 +45,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   public final /* synthetic */ String $stickerId;
   public final /* synthetic */ StickerPicker $mailboxStickerPicker;
 
-  public MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3(final StickerPicker stickerPicker, final EventLogger12 eventLogger12, final FavoriteCallback favoriteCallback, final MsysFavoriteStickerFetcher msysFavoriteStickerFetcher, final String s, final SuspendContinuation continuation, final boolean b) {
+  public MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3(final StickerPicker stickerPicker, final EventLogger12 eventLogger12, final FavoriteCallback favoriteCallback, final MsysFavoriteStickerFetcher msysFavoriteStickerFetcher, final String s, final Continuation continuation, final boolean b) {
     super(2, continuation);
     this.$mailboxStickerPicker = stickerPicker;
     this.$mailboxTam = eventLogger12;
@@ -56,7 +56,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   }
 
   @Override
-  public final SuspendContinuation create(final Object o, final SuspendContinuation continuation) {
+  public final Continuation create(final Object o, final Continuation continuation) {
     final MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 msysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 = new MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3(this.$mailboxStickerPicker, this.$mailboxTam, this.$callback, this.this$0, this.$stickerId, continuation, this.$isEncryptedThread);
     // L$0 carries the scope that state 0 needs to launch both lookups.
     msysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3.L$0 = o;
@@ -72,7 +72,7 @@ public final class MsysFavoriteStickerFetcher$isFavoriteStickerAndExistsOnDb$3 e
   @Override
   public final Object invokeSuspend(Object o) {
     // Only state 0 uses the scope; later states find L$0 cleared.
-    final CoroutineScope2 scope = (CoroutineScope2) this.L$0;
+    final CoroutineScope scope = (CoroutineScope) this.L$0;
     final SuspendState coroutine_SUSPENDED = SuspendState.COROUTINE_SUSPENDED;
     final int currentLabel = this.label;
     finished: {

@@ -8,7 +8,6 @@
  */
 package com.meta.hatch.ui.settings.privacy.data;
 
-import app.messaging.ActionFlow;
 import app.messaging.ChatDispatcherHolder;
 import app.messaging.ClassResolver;
 import kotlin.coroutines.Continuation;
@@ -21,15 +20,15 @@ import app.messaging.ExtractorLevel7;
 import app.messaging.FlagDispatchContinuation;
 import app.messaging.ResultPayload;
 import app.messaging.ResultUnwrapper2;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.UiLevelExtractor;
 
 import com.meta.hatch.ui.chat.client.HatchChatClient;
 
 public final class HatchAiTrainingApi {
     public ClassResolver chatClient;
-    public ActionFlow serializerHolder;
-    public StateFlowHolder consentStore;
+    public MutableStateFlow serializerHolder;
+    public MutableStateFlow consentStore;
 
     public final Object getTrainingStatus(Continuation completion) {
         DispatchContinuation continuation;

@@ -11,7 +11,6 @@
  */
 package com.meta.metaai.writewithai.creation.impl.viewmodel;
 
-import app.messaging.ActionFlow;
 import app.messaging.ActionItem2;
 import app.messaging.Analytics2;
 import app.messaging.AnalyticsEvent2;
@@ -21,10 +20,10 @@ import app.messaging.CollectionFactory;
 import app.messaging.CollectionHelpers;
 import app.messaging.ColorToken;
 import app.messaging.ContentAlignment;
-import app.messaging.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.messaging.ContinuationLambda;
 import app.messaging.CoroutineLauncher2;
-import app.messaging.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.DimensionToken;
@@ -60,7 +59,7 @@ import app.messaging.RefreshSuggestionsContinuation;
 import app.messaging.RequestParams;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ShowErrorPopUp;
-import app.messaging.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.StringTable11;
 import app.messaging.StringTable2;
 import app.messaging.StringUtils;
@@ -151,22 +150,22 @@ public final class WriteWithAICreationViewModel extends ViewModel {
     /**
      * Receives a ShowErrorPopUp when a failed response still has earlier suggestions to show.
      */
-    public StateFlowHolder contentStateFlow;
+    public MutableStateFlow contentStateFlow;
     /**
      * Holds the MWLHandle from buildSheetState; startRequest rebuilds it on every request.
      */
-    public StateFlowHolder sheetStateFlow;
+    public MutableStateFlow sheetStateFlow;
     /**
      * Central MREHandle state. Updates copy the current handle and change only a few parts, so the
      * other parts carry over unchanged.
      */
-    public StateFlowHolder resultStateFlow;
-    public ActionFlow retryScope;
-    public ActionFlow streamScope;
+    public MutableStateFlow resultStateFlow;
+    public MutableStateFlow retryScope;
+    public MutableStateFlow streamScope;
     /**
      * Read as an MREHandle by buildSheetState and dismissError.
      */
-    public ActionFlow uiStateFlow;
+    public MutableStateFlow uiStateFlow;
     public boolean isLoading;
     public boolean isRetrying;
     public boolean hasError;
@@ -205,7 +204,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             WriteWithAICreationViewModel self,
             LabelProvider label,
             String requestId,
-            Continuation2 continuation) {
+            Continuation continuation) {
         // These locals start from the arguments; on a resumed call they are reloaded from the
         // frame instead.
         SuggestionText savedState = currentState;
@@ -241,7 +240,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             WriteSuggestionsRepository repository = self.suggestionsRepository;
             RequestParams originalParams = self.requestParams;
             SuggestionInfo promptInfo = originalParams.promptInfo;
-            StateFlowHolder resultStateFlow = self.resultStateFlow;
+            MutableStateFlow resultStateFlow = self.resultStateFlow;
             // The prompt sent is the current text of the result state, not the prompt stored in
             // requestParams, so anything typed into the input reaches the request.
             SuggestionInfo patchedPromptInfo = copyWithPrompt(promptInfo, ProviderHelpers.getMRE(resultStateFlow).text);
@@ -385,7 +384,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
                 Suggestion lastSuggestion = (Suggestion) ListUtils.lastOrNull(truncated);
                 if (lastSuggestion != null) {
                     String text = lastSuggestion.text;
-                    StateFlowHolder resultHolder = self.resultStateFlow;
+                    MutableStateFlow resultHolder = self.resultStateFlow;
                     MREHandle.applyInputText(resultHolder.getValue(), text, resultHolder);
                 }
             }
@@ -400,7 +399,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             WriteWithAICreationViewModel self,
             LabelProvider label,
             String requestId,
-            Continuation2 continuation) {
+            Continuation continuation) {
         SuggestionText savedState = currentState;
         LabelProvider savedLabel = label;
         ViewModelCallContinuation cont;
@@ -436,7 +435,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             RequestParams originalParams = self.requestParams;
             WriteSuggestionsRepository repository = self.suggestionsRepository;
             SuggestionInfo promptInfo = originalParams.promptInfo;
-            StateFlowHolder resultStateFlow = self.resultStateFlow;
+            MutableStateFlow resultStateFlow = self.resultStateFlow;
             // As in loadSuggestions, the current input text replaces the stored prompt in the copy
             // sent to the repository.
             SuggestionInfo patchedPromptInfo = copyWithPrompt(promptInfo, ProviderHelpers.getMRE(resultStateFlow).text);
@@ -546,7 +545,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * list state, label, texts and both flags are kept.
      */
     public static final void applyResponseState(WriteWithAICreationViewModel self, ErrorInfo2 errorInfo) {
-        StateFlowHolder resultStateFlow = self.resultStateFlow;
+        MutableStateFlow resultStateFlow = self.resultStateFlow;
         MREHandle current = (MREHandle) resultStateFlow.getValue();
         LabelProvider label = current.label;
         String text = current.text;
@@ -589,7 +588,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             Analytics2.flush(errorLogger);
         }
 
-        StateFlowHolder holder;
+        MutableStateFlow holder;
         Object contentState;
         // When there are saved suggestions, the list stays visible: it is republished with isRetry
         // set to the opposite of errorInfo.isRetryable. The popup then goes to contentStateFlow
@@ -652,7 +651,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
             String inputText) {
         self.hasError = false;
         self.isEditing = false;
-        StateFlowHolder resultHolder = self.resultStateFlow;
+        MutableStateFlow resultHolder = self.resultStateFlow;
         // The prior suggestion state is kept only if it is a SuggestionText; it goes to the
         // launched task so a request that returns nothing can show it again. Any other kind of
         // state is passed on as null.
@@ -662,7 +661,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         }
         ProviderHelpers.getMRE(resultHolder).label.equals(label);
 
-        StateFlowHolder holder = self.resultStateFlow;
+        MutableStateFlow holder = self.resultStateFlow;
         MREHandle currentHandle = (MREHandle) holder.getValue();
         RequestParams params = self.requestParams;
         int count = params.count;
@@ -712,7 +711,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         // HatchMessageHelpers.addIfNotMatching. The filtered list replaces the list-state items,
         // with the third list value set to false.
         if (inputText != null) {
-            StateFlowHolder inputHolder = self.resultStateFlow;
+            MutableStateFlow inputHolder = self.resultStateFlow;
             MREHandle.applyInputText(inputHolder.getValue(), inputText, inputHolder);
             List promptItems = self.requestParams.promptItems;
             if (!promptItems.isEmpty()
@@ -749,7 +748,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
 
         // The request runs in the view-model scope, so it is cancelled when the view model is
         // cleared.
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(self);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(self);
         CoroutineLauncher2.launch(
                 new MediaTaskContinuation(currentState, self, label, requestId, null, 11),
                 viewModelScope);
@@ -792,7 +791,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         // placeholders used.
         boolean allowEdit = self.requestParams.allowEdit;
         SuggestionText newState = new SuggestionText(leadText, trailText, bodyText, finalSuggestions, allowEdit);
-        StateFlowHolder resultHolder = self.resultStateFlow;
+        MutableStateFlow resultHolder = self.resultStateFlow;
         MREHandle current = (MREHandle) resultHolder.getValue();
         SuggestionListState listState = ProviderHelpers.getMRE(resultHolder).listState;
         boolean hasMore = listState.hasMore;
@@ -839,7 +838,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
         if (((MREHandle) uiStateFlow.getValue()).loadFlags.isRetry) {
             actionsList = EmptyList.INSTANCE;
         } else {
-            StateFlowHolder resultStateFlow = this.resultStateFlow;
+            MutableStateFlow resultStateFlow = this.resultStateFlow;
             boolean shouldShowRetry;
             // The retry action is active only when the result state is non-empty and its errorInfo
             // is retryable. Otherwise it uses neutral colors and its last argument is false.
@@ -892,7 +891,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * without waiting for it.
      */
     public final void refresh() {
-        CoroutineScope2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         CoroutineLauncher2.launch(
             new RefreshSuggestionsContinuation(this, null, 2),
             viewModelScope);
@@ -904,7 +903,7 @@ public final class WriteWithAICreationViewModel extends ViewModel {
      * concurrent change to the result state makes the loop read both states again and rebuild.
      */
     public final void dismissError() {
-        StateFlowHolder stateFlow = resultStateFlow;
+        MutableStateFlow stateFlow = resultStateFlow;
         Object current;
         MREHandle currentUi;
         LabelProvider label;

@@ -2,7 +2,7 @@ package com.facebook.messaging.msys.advancedcrypto.plugins.threadsettingsrow.mes
 
 import app.messaging.ActionHandler;
 import X.ArgChecker;
-import X.BlockState;
+import app.messaging.BlockState;
 import X.CloseIcon;
 import app.messaging.CoroutineUtils;
 import X.EntryPoint4;
@@ -11,7 +11,7 @@ import app.messaging.InboxActionClickListener;
 import X.MessageRequestChecks;
 import app.messaging.MessagingHelpers;
 import X.MessengerUtils;
-import X.MobileConfigProvider;
+import app.messaging.MobileConfigProvider;
 import X.ParticipantUtil;
 import X.PaymentsRowConfig;
 import app.messaging.Preconditions2;
@@ -20,7 +20,7 @@ import X.Provider;
 import X.ProviderFactory;
 import X.RowBuilder;
 import X.RuntimeHelpers;
-import X.ServiceLocator5;
+import app.messaging.ServiceLocator5;
 import X.SettingsRowItem;
 import X.StartIconConfig;
 import X.ThreadAccessChecker;

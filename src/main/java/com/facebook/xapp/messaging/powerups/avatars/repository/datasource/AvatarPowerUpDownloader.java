@@ -3,7 +3,7 @@ package com.facebook.xapp.messaging.powerups.avatars.repository.datasource;
 import shared.AvatarPowerUpEntry;
 import shared.AvatarPowerUpRequest;
 import shared.CacheDirProvider;
-import shared.CoroutineLauncher2;
+import app.messaging.CoroutineLauncher2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import app.messaging.CollectionFactory;
@@ -17,7 +17,7 @@ import app.messaging.LazyMode;
 import app.messaging.LazyValue4;
 import app.messaging.MediaUrlResolver2;
 import app.messaging.PowerupType;
-import shared.Preconditions2;
+import app.messaging.Preconditions2;
 import app.messaging.ResultUnwrapper2;
 import app.messaging.ServiceLocator7;
 

@@ -1,9 +1,9 @@
 package xplat.wearable.comms.calling.hera.engine.base.kotlin;
 
-import X.ActionFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.messaging.BufferedFlow;
 import X.ContextRunner;
-import X.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.messaging.CoroutineUtils;
 import X.DispatcherGroup;
 import X.DispatcherHolder3;
@@ -50,8 +50,8 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     public final EngineExecutor delegate;
     public final Map cache;
     public final FlowCollector2 stateFlowOptNonConflated;
-    public final ActionFlow stateFlowOpt;
-    public final ActionFlow stateFlow;
+    public final MutableStateFlow stateFlowOpt;
+    public final MutableStateFlow stateFlow;
     public Engine nativeEngine;
 
     public WarpEngineBaseImpl() {
@@ -61,7 +61,7 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     /**
      * Field order matters: each state flow is built from the one assigned just before it.
      */
-    public WarpEngineBaseImpl(EngineState state, CoroutineScope2 coroutineScope, EngineExecutor coroutineHolder) {
+    public WarpEngineBaseImpl(EngineState state, CoroutineScope coroutineScope, EngineExecutor coroutineHolder) {
         this.delegate = coroutineHolder;
         this.cache = CoroutineUtils.newHashMap();
         ProducedFlow producedFlow = FlowProducers.create(new EngineStateProducer(this, null, 2));
@@ -134,12 +134,12 @@ public final class WarpEngineBaseImpl implements EngineStateSource, EngineDispat
     }
 
     @Override
-    public ActionFlow getStateFlowOpt() {
+    public MutableStateFlow getStateFlowOpt() {
         return this.stateFlowOpt;
     }
 
     @Override
-    public ActionFlow getStateFlow() {
+    public MutableStateFlow getStateFlow() {
         return this.stateFlow;
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.messaging.CoroutineUtils;
 import kotlin.collections.EmptyList;
 import app.messaging.ExecutorRegistry;
-import app.messaging.FailureMarker;
+import kotlin.Result;
 import app.messaging.FutureHelper;
 import app.messaging.HeaderFieldsSource;
 import app.messaging.JewelNotification;
@@ -124,7 +124,7 @@ public final class ReadReplyReminderJewelContentResolver {
             }
             ResultUnwrapper2.throwOnFailure(data);
         } else {
-            if (data instanceof FailureMarker) {
+            if (data instanceof Result.Failure) {
                 ResultUnwrapper2.throwOnFailure(data);
             }
             ArrayList destination = new ArrayList();
@@ -178,7 +178,7 @@ public final class ReadReplyReminderJewelContentResolver {
                 return MapFactory2.emptyMap();
             }
             ExecutorRegistry helper = this.mailboxHelper;
-            MailboxApiHandle mailboxHandle = helper.mMailboxApiHandleMetaProvider.getMailboxApiHandle(0);
+            MailboxApiHandle mailboxHandle = helper.mMailboxApiHandleMetaProvider.getApiHandle(0);
             MailboxFutureImpl asyncResult = CancellableTask.create(mailboxHandle);
             MailboxCallback callback = new MailboxCallback(5, asyncResult, items, helper);
             RuntimeHelpers.addCallback(asyncResult, mailboxHandle, callback, false);
