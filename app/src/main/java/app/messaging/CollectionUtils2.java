@@ -230,4 +230,15 @@ public final class CollectionUtils2 {
     public static String safeToString(Object value) { return String.valueOf(value); }
     public static ListIterator reverseIterator(Object[] items) { return Arrays.asList(items).listIterator(items.length); }
     public static int nextIndex(Iterator it) { return ((Number) it.next()).intValue(); }
+    public static String appendToString(String text, StringBuilder sb) { return sb.append(text).toString(); }
+    public static StringBuilder builderWith(String prefix, String value) { return new StringBuilder(prefix).append(value); }
+    public static StringBuilder builderWith(Object value, String prefix) { return new StringBuilder(prefix).append(value); }
+    public static Object newObject() { return new Object(); }
+    public static IllegalStateException missingValue() { return new IllegalStateException("Required value was null."); }
+    public static Object[] singletonArray(int value) { return new Object[] {value}; }
+    public static boolean sameValue(Integer first, Integer second) { return Objects.equals(first, second); }
+    public static Object asLogArg(Exception e) { return e; }
+    public static java.io.File toFile(String path) { return new java.io.File(path); }
+    public static String substringAfter(int index, String text) { return text.substring(index + 1); }
+    public static <T> T mobileConfigOf(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
 }

@@ -678,4 +678,40 @@ public final class CoroutineUtils {
     public static UnsupportedOperationException newUnsupportedOperation() { return new UnsupportedOperationException(); }
     public static <T extends android.view.View> T requireViewById(androidx.fragment.app.Fragment fragment, int id) { return androidx.core.view.ViewCompat.requireViewById(fragment.requireView(), id); }
     public static <T extends android.view.View> T findView(androidx.fragment.app.Fragment fragment, int id) { return fragment.requireView().findViewById(id); }
+    public static String formatField(String prefix, Object value) { return prefix + value + ')'; }
+    public static String formatWithLabel(String prefix, Object value) { return prefix + value + ')'; }
+    public static <E extends Enum<E>> kotlin.enums.EnumEntries<E> enumEntriesOf(E[] values) { return kotlin.enums.EnumEntriesKt.enumEntries(values); }
+    public static com.facebook.quicklog.QuickPerformanceLogger getQpl(Provider4 provider) { return (com.facebook.quicklog.QuickPerformanceLogger) provider.get(); }
+    public static Queue createQueue() { return new java.util.concurrent.ConcurrentLinkedQueue<>(); }
+    public static int finish(Object value, int hash) { return 31 * hash + Objects.hashCode(value); }
+    public static com.facebook.messaging.model.threadkey.ThreadKey threadKeyOf(com.facebook.messaging.model.threads.ThreadSummary summary) { return summary.threadKey; }
+    public static com.facebook.messaging.model.threadkey.ThreadKey getThreadKey(com.facebook.messaging.model.threads.ThreadSummary summary) { return summary.threadKey; }
+    public static Object getLazyValue(LazyValue4 value) { return value.getValue(); }
+    public static java.util.concurrent.atomic.AtomicInteger newSessionCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static void throwIllegalState() { throw new IllegalStateException(); }
+    public static java.util.concurrent.atomic.AtomicInteger incrementCallCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicInteger startAsyncTracking() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static Object unwrapLazy(LazyValue4 value) { return value.getValue(); }
+    public static Object resolve(LazyValue4 value) { return value.getValue(); }
+    public static LinkedHashMap A10() { return new LinkedHashMap(); }
+    public static com.facebook.messaging.model.threads.ThreadSummary nextThread(Iterator iterator) { return (com.facebook.messaging.model.threads.ThreadSummary) iterator.next(); }
+    public static java.util.concurrent.atomic.AtomicInteger getTraceCounter() { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static List getList(LazyValue4 value) { return (List) value.getValue(); }
+    public static java.util.concurrent.atomic.AtomicBoolean createFlag(boolean value) { return new java.util.concurrent.atomic.AtomicBoolean(value); }
+    public static void failNullCheck() { throw new NullPointerException(); }
+    public static Object resolveLazy(LazyValue4 value) { return value.getValue(); }
+    public static boolean isTracing() { return android.os.Build.VERSION.SDK_INT >= 29 && android.os.Trace.isEnabled(); }
+    public static org.json.JSONObject A1E(String json) throws org.json.JSONException { return new org.json.JSONObject(json); }
+    public static float A02(Object value) { return ((Number) value).floatValue(); }
+    public static <T> T getUserConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T getMobileConfig(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T configFor(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T getUserContext(com.facebook.auth.usersession.FbUserSession session) { return MobileConfigProvider.config(); }
+    public static <T> T getParams(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getConfigFrom(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getPreferences(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T getSharedPreferences(Provider4 provider) { return (T) provider.get(); }
+    public static <T> T prefsOf(Provider4 provider) { return (T) provider.get(); }
+    public static Object getValue(LazyValue4 value) { return value.getValue(); }
+    public static <T> T prefStoreOf(Provider4 provider) { return (T) provider.get(); }
 }
